@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -1478,7 +1479,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             long key = composer.getCompoundKeyHash();
             // The 64-bit key is folded to an int by XORing its high and low halves.
             int compositeKeyHash = (int) (key >>> 32 ^ key);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, modifier);
             i33.c0.getClass();
             xo7 constructor = h33.b;
@@ -1494,7 +1495,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             // The key hash is written when composer.getInserting() is true or when it differs from the stored
             // value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             zx6.S(materialized, composer, h33.d);
             composer.startReplaceGroup(1849434622);
@@ -1711,7 +1712,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             nx1 measurePolicy = mx1.a(j70.c, gv6.o, composer, 0);
             long key = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (key ^ key >>> 32);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 constructor = h33.b;
@@ -1725,7 +1726,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             zx6.S(localMap, composer, h33.e);
             g23 setCompositeKeyHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             zx6.S(materialized, composer, h33.d);
             composer.startReplaceGroup(573776257);
@@ -1852,7 +1853,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             kw8 boxPolicy = s21.d(gv6.c, false);
             long key = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (key ^ key >>> 32);
-            pba localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, boxModifier);
             i33.c0.getClass();
             xo7 constructor = h33.b;
@@ -1868,7 +1869,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             zx6.S(localMap, composer, setLocalMap);
             g23 setCompositeKeyHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                zz.v(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             g23 setModifier = h33.d;
             zx6.S(materialized, composer, setModifier);
@@ -1876,7 +1877,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             nx1 columnPolicy = mx1.a(j70.c, gv6.o, composer, 0);
             long columnKey = composer.getCompoundKeyHash();
             int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-            pba columnLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             j99 columnMaterialized = ns3.Y(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1887,7 +1888,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             zx6.S(columnPolicy, composer, setMeasurePolicy);
             zx6.S(columnLocalMap, composer, setLocalMap);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                zz.v(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
             }
             zx6.S(columnMaterialized, composer, setModifier);
             vd7 filters = state.j;

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -62,18 +70,18 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     TextUnitConverter converter = (TextUnitConverter) composer.consume(CompositionLocals.localTextUnits);
-                    HorizontalArrangement rowArrangement = Arrangements.start;
+                    Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                     VerticalBias rowAlignment = ComponentDispatcher.BIAS_START;
                     // Node tree: outer row holding a left column and a right column. The left
                     // column holds a header column and a footer column; the footer holds a source
                     // row with a badge box and a source column. Each node opens with
                     // startReusableNode and closes with endGroup(true) in reverse order, so moving
                     // a call across an endGroup moves it to another parent.
-                    RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int rowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = SearchIcons24Cache.materialize(composer, modifier);
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new node is created on first composition and the existing one is reused on
                     // recomposition. Every node below repeats this pattern.
@@ -82,18 +90,18 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeLambda11 setMeasurePolicy = NodeFactories.setMeasurePolicy;
-                    TypeChecks.setIfChanged(rowPolicy, composer, setMeasurePolicy);
-                    ComposeLambda11 setDensity = NodeFactories.setDensity;
-                    TypeChecks.setIfChanged(rowLocals, composer, setDensity);
-                    ComposeLambda11 setCompositeKeyHash = NodeFactories.setCompositeKeyHash;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Composers.update(rowPolicy, composer, setMeasurePolicy);
+                    Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Composers.update(rowLocals, composer, setDensity);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, which avoids redundant node updates.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                        ComposeUtils.setCompositeHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
                     }
-                    ComposeLambda11 setModifier = NodeFactories.setModifier;
-                    TypeChecks.setIfChanged(rowModifier, composer, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Composers.update(rowModifier, composer, setModifier);
                     Modifier noModifier = Modifier.Companion;
                     // state.timestampMillis is passed as the color of this background and later as
                     // the tint of the badge arrow.
@@ -113,23 +121,23 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // taking what it needs.
                     Modifier leftModifier = filled.then(new LayoutWeightElement(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : leftWeight, true));
                     HorizontalBias columnAlignment = ComponentDispatcher.HORIZONTAL_START;
-                    VerticalArrangement columnArrangement = Arrangements.top;
+                    Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
                     ColumnMeasurePolicy leftPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int leftKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap leftLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier leftMaterialized = SearchIcons24Cache.materialize(composer, leftModifier);
+                    CompositionLocalMap leftLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier leftMaterialized = ComposedModifierKt.materializeModifier(composer, leftModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.setIfChanged(leftPolicy, composer, setMeasurePolicy);
-                    TypeChecks.setIfChanged(leftLocals, composer, setDensity);
+                    Composers.update(leftPolicy, composer, setMeasurePolicy);
+                    Composers.update(leftLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), leftKeyHash)) {
-                        ComposeUtils.setCompositeHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(leftKeyHash, composer, leftKeyHash, setCompositeKeyHash);
                     }
-                    TypeChecks.setIfChanged(leftMaterialized, composer, setModifier);
+                    Composers.update(leftMaterialized, composer, setModifier);
                     float smallPadding = 12;
                     float largePadding = 24;
                     // The header column is limited to 80% of the left column's width, with padding
@@ -137,20 +145,20 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier headerModifier = UiHelpers7.widthFraction(app.core.ComposeBridge.padding(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
                     ColumnMeasurePolicy headerPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int headerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap headerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier headerMaterialized = SearchIcons24Cache.materialize(composer, headerModifier);
+                    CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.setIfChanged(headerPolicy, composer, setMeasurePolicy);
-                    TypeChecks.setIfChanged(headerLocals, composer, setDensity);
+                    Composers.update(headerPolicy, composer, setMeasurePolicy);
+                    Composers.update(headerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
-                        ComposeUtils.setCompositeHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(headerKeyHash, composer, headerKeyHash, setCompositeKeyHash);
                     }
-                    TypeChecks.setIfChanged(headerMaterialized, composer, setModifier);
+                    Composers.update(headerMaterialized, composer, setModifier);
                     ChartIcon chartIcon = ChartIcon.INSTANCE;
                     float iconSize = 16;
                     Modifier iconModifier = app.core.ComposeBridge.size(noModifier, iconSize);
@@ -160,7 +168,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // the same 16 dp as the chart icon's size.
                     Modifier positionModifier = app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(noModifier,
                             0.0F, iconSize, 0.0F, 0.0F, 13), 1.0F), 40);
-                    String positionText = StringResources.formatString(R.string.chart_position_text, new Object[]{state.key}, composer);
+                    String positionText = ComposeUtils.getFormattedString(R.string.chart_position_text, new Object[]{state.key}, composer);
                     TextStyle positionStyle = AppTheme.typography(composer).headline;
                     ComponentColors positionColors = AppTheme.colors(composer).primary;
                     // Text sizes pass through the local TextUnitConverter. They are 32 for the
@@ -170,7 +178,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     IndexKey2 positionMetrics = new IndexKey2(positionSize, 0L, 0L, 14);
                     ButtonComponent.text(positionText, positionModifier, positionStyle, positionColors.color, null, 0, false, null, 0, positionMetrics, composer, 0, 8, 1008);
                     Modifier kindModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
-                    String kindText = StringResources.getString(state.kind.nameRes, composer);
+                    String kindText = ComposeUtils.getString(state.kind.nameRes, composer);
                     // The kind label uses the primary color at 70% alpha.
                     long kindColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
                     TextStyle kindStyle = AppTheme.typography(composer).body;
@@ -182,38 +190,38 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // inside the left column.
                     composer.endNode();
                     // The footer uses spaceBetween, while every other column here uses top.
-                    ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangements.spaceBetween, columnAlignment, composer, 0);
+                    ColumnMeasurePolicy footerPolicy = LayoutDefaults.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), columnAlignment, composer, 0);
                     int footerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap footerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier footerMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.setIfChanged(footerPolicy, composer, setMeasurePolicy);
-                    TypeChecks.setIfChanged(footerLocals, composer, setDensity);
+                    Composers.update(footerPolicy, composer, setMeasurePolicy);
+                    Composers.update(footerLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerKeyHash)) {
-                        ComposeUtils.setCompositeHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(footerKeyHash, composer, footerKeyHash, setCompositeKeyHash);
                     }
-                    TypeChecks.setIfChanged(footerMaterialized, composer, setModifier);
-                    RowMeasurePolicy sourceRowPolicy = RowLayout.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
+                    Composers.update(footerMaterialized, composer, setModifier);
+                    MeasurePolicy sourceRowPolicy = RowKt.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 0);
                     int sourceRowKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sourceRowMaterialized = SearchIcons24Cache.materialize(composer, noModifier);
+                    CompositionLocalMap sourceRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sourceRowMaterialized = ComposedModifierKt.materializeModifier(composer, noModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.setIfChanged(sourceRowPolicy, composer, setMeasurePolicy);
-                    TypeChecks.setIfChanged(sourceRowLocals, composer, setDensity);
+                    Composers.update(sourceRowPolicy, composer, setMeasurePolicy);
+                    Composers.update(sourceRowLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceRowKeyHash)) {
-                        ComposeUtils.setCompositeHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
                     }
-                    TypeChecks.setIfChanged(sourceRowMaterialized, composer, setModifier);
+                    Composers.update(sourceRowMaterialized, composer, setModifier);
                     long badgeColor = ColorValue.withAlpha(0.7F, ColorValue.SHADE);
                     float noCorner = 0;
                     float cornerRadius = 8;
@@ -222,22 +230,22 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // rounded by 8 dp; the other three stay square.
                     Modifier badgeModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.background(noModifier, badgeColor,
                             new CornerShape(new DpCorner(noCorner), new DpCorner(cornerRadius), new DpCorner(noCorner), new DpCorner(noCorner))), 32);
-                    BoxMeasurePolicy badgePolicy = BoxDefaults.boxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
+                    MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.BOX_ALIGNMENT, false);
                     int badgeKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier badgeMaterialized = SearchIcons24Cache.materialize(composer, badgeModifier);
+                    CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.setIfChanged(badgePolicy, composer, setMeasurePolicy);
-                    TypeChecks.setIfChanged(badgeLocals, composer, setDensity);
+                    Composers.update(badgePolicy, composer, setMeasurePolicy);
+                    Composers.update(badgeLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKeyHash)) {
-                        ComposeUtils.setCompositeHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(badgeKeyHash, composer, badgeKeyHash, setCompositeKeyHash);
                     }
-                    TypeChecks.setIfChanged(badgeMaterialized, composer, setModifier);
+                    Composers.update(badgeMaterialized, composer, setModifier);
                     ArrowTopRightIcon arrowIcon = ArrowTopRightIcon.INSTANCE;
                     Modifier arrowModifier = app.core.ComposeBridge.padding(noModifier, 4);
                     int arrowFlags = ArrowTopRightIcon.STABILITY | 0x30;
@@ -249,20 +257,20 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier sourceColumnModifier = app.core.ComposeBridge.padding(noModifier, cornerRadius, 0.0F, 0.0F, 0.0F, 14);
                     ColumnMeasurePolicy sourceColumnPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int sourceColumnKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier sourceColumnMaterialized = SearchIcons24Cache.materialize(composer, sourceColumnModifier);
+                    CompositionLocalMap sourceColumnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier sourceColumnMaterialized = ComposedModifierKt.materializeModifier(composer, sourceColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.setIfChanged(sourceColumnPolicy, composer, setMeasurePolicy);
-                    TypeChecks.setIfChanged(sourceColumnLocals, composer, setDensity);
+                    Composers.update(sourceColumnPolicy, composer, setMeasurePolicy);
+                    Composers.update(sourceColumnLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), sourceColumnKeyHash)) {
-                        ComposeUtils.setCompositeHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(sourceColumnKeyHash, composer, sourceColumnKeyHash, setCompositeKeyHash);
                     }
-                    TypeChecks.setIfChanged(sourceColumnMaterialized, composer, setModifier);
+                    Composers.update(sourceColumnMaterialized, composer, setModifier);
                     TextStyle scopeStyle = AppTheme.typography(composer).label;
                     long scopeColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
                     long scopeSize = converter.toTextUnit(12);
@@ -294,20 +302,20 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                             > Float.MAX_VALUE ? Float.MAX_VALUE : rightWeight, true)), smallPadding);
                     ColumnMeasurePolicy rightPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int rightKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
-                    LocalValueMap rightLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rightMaterialized = SearchIcons24Cache.materialize(composer, rightModifier);
+                    CompositionLocalMap rightLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    TypeChecks.setIfChanged(rightPolicy, composer, setMeasurePolicy);
-                    TypeChecks.setIfChanged(rightLocals, composer, setDensity);
+                    Composers.update(rightPolicy, composer, setMeasurePolicy);
+                    Composers.update(rightLocals, composer, setDensity);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rightKeyHash)) {
-                        ComposeUtils.setCompositeHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
+                        ComposeBridge.applyKeyHash(rightKeyHash, composer, rightKeyHash, setCompositeKeyHash);
                     }
-                    TypeChecks.setIfChanged(rightMaterialized, composer, setModifier);
+                    Composers.update(rightMaterialized, composer, setModifier);
                     Modifier imageBackground = app.core.ComposeBridge.background(noModifier, ColorValue.SURFACE, CornerShapes.rounded(cornerRadius));
                     HorizontalBias centerAlignment = ComponentDispatcher.HORIZONTAL_CENTER;
                     Modifier imageModifier = imageBackground.then(new HorizontalAlignElement(centerAlignment));

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 
@@ -82,30 +88,30 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     ShapeValue shape = ShapeFactory.rounded(AppTheme.dimens(composer).radius.small);
                     Modifier background = app.core.ComposeBridge.background(tagged, surfaceColors.background, shape);
                     Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.dimens(composer).spacing.small, 0.0F, 2, background);
-                    LayoutPolicy policy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.DEFAULT, false);
                     long hashKey = composer.getCompoundKeyHash();
                     // XORs the two halves of the 64-bit key into an int, e.g. 0x0000000100000002
                     // gives 1 ^ 2 = 3.
                     int hash = (int) (hashKey ^ hashKey >>> 32);
-                    LocalValuesMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-                    UiNode.COMPANION.getClass();
-                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(policy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-                    HashSetter hashSetter = UiNodeSetters.SET_HASH;
+                    ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The hash is written when composer.getInserting() is set or when it differs from the last
                     // stored value, so an unchanged hash is not written again.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        HashUpdates.updateHash(hash, composer, hash, hashSetter);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
                     }
-                    NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+                    ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(composer, Integer.valueOf(0));
                     composer.endNode();
                 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -83,15 +89,15 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     VerticalAlignment alignment = AlignmentDefaults.CENTER_VERTICALLY;
                     ModifierCompanion materializedModifier = ModifierCompanion.INSTANCE;
                     // A row spaced by the theme's small dimension and centered vertically.
-                    MeasurePolicy2 measurePolicy = RowPolicies.rowPolicy(arrangement, alignment, composer5, 48);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer5, 48);
                     long keyHash = composer5.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int; for example, 0x0000000100000002 gives
                     // 3.
                     int helper = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap localMap = composer5.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer5.getCurrentCompositionLocalMap();
                     Modifier it2 = DrawingUtils.materializeModifier(composer5, materializedModifier);
-                    UiNode.COMPANION.getClass();
-                    ComposeNode composable = UiNodeCallbacks.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 composable = ComposeUiNode.Companion.getConstructor();
                     // The node is started before any property is set. A new node is created only
                     // while inserting; otherwise the existing one is reused.
                     composer5.startReusableNode();
@@ -100,15 +106,15 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     } else {
                         composer5.useNode();
                     }
-                    TypeChecks.setIfChanged(measurePolicy, composer5, UiNodeCallbacks.SET_MEASURE_POLICY);
-                    TypeChecks.setIfChanged(localMap, composer5, UiNodeCallbacks.SET_LOCALS);
-                    ComposeCallback composable4 = UiNodeCallbacks.SET_KEY_HASH;
+                    TypeChecks.setIfChanged(measurePolicy, composer5, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.setIfChanged(localMap, composer5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 composable4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is applied again only when inserting or when the remembered
                     // value differs.
                     if (composer5.getInserting() || !Intrinsics.areEqual(composer5.rememberedValue(), (Object) Integer.valueOf(helper))) {
-                        ComposeUtils.setCompositeHash(helper, composer5, helper, composable4);
+                        ComposeBridge.applyKeyHash(helper, composer5, helper, composable4);
                     }
-                    TypeChecks.setIfChanged(it2, composer5, UiNodeCallbacks.SET_MODIFIER);
+                    TypeChecks.setIfChanged(it2, composer5, ComposeUiNode.Companion.getSetModifier());
                     // The group key must stay fixed. The group wraps only the optional icon.
                     composer5.startReplaceGroup(-2144656653);
                     if (noteData.showIcon) {

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -133,15 +139,15 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 } else {
                     hv0 alignment = ComponentDispatcher.BIAS_CENTER;
                     ProcessorHub processorHub = RowSpacing.DEFAULT;
-                    RowPolicy a = RowPolicies.create(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer15).spacing.large), alignment, composer15, 0);
+                    MeasurePolicy a = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer15).spacing.large), alignment, composer15, 0);
                     // Folds the 64-bit T into an int by XOR of its high and low halves. For
                     // example, high 1 and low 2 give 1 ^ 2 = 3.
                     long l = composer15.getCompoundKeyHash();
                     int y = (int) (l ^ l >>> 32);
-                    CompositionValues m = composer15.getCurrentCompositionLocalMap();
-                    Modifier Y = SearchIcons24Cache.materialize(composer15, modifier);
+                    CompositionLocalMap m = composer15.getCurrentCompositionLocalMap();
+                    Modifier Y = ComposedModifierKt.materializeModifier(composer15, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    NodeFactory gVar = NodeOps.FACTORY;
+                    Function0 gVar = ComposeUiNode.Companion.getConstructor();
                     // The node is created with l(gVar) only when S is true. Otherwise l0() is
                     // called. The setters below run after either path.
                     composer15.startReusableNode();
@@ -150,15 +156,15 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                     } else {
                         composer15.useNode();
                     }
-                    TypeChecks.setIfChanged(a, composer15, NodeOps.SET_POLICY);
-                    TypeChecks.setIfChanged(m, composer15, NodeOps.SET_LOCALS);
-                    NodeUpdater gVar2 = NodeOps.SET_KEY_HASH;
+                    TypeChecks.setIfChanged(a, composer15, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    TypeChecks.setIfChanged(m, composer15, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 gVar2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when S is true or when the stored value differs from
                     // y, so an unchanged key is not reapplied.
                     if (composer15.getInserting() || !Intrinsics.areEqual(composer15.rememberedValue(), Integer.valueOf(y))) {
-                        ComposeUtils.setCompositeHash(y, composer15, y, gVar2);
+                        ComposeBridge.applyKeyHash(y, composer15, y, gVar2);
                     }
-                    TypeChecks.setIfChanged(Y, composer15, NodeOps.SET_MODIFIER);
+                    TypeChecks.setIfChanged(Y, composer15, ComposeUiNode.Companion.getSetModifier());
                     // Paired with composer15.endReplaceGroup() below. The conditional StatusText sits
                     // between the two calls, so keep them together around it.
                     composer15.startReplaceGroup(1523529938);

@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.flow.Flow
 
@@ -40,16 +45,16 @@ abstract class UiHelpers2 {
             defaults: Int,
             composer: Composer,
             onClick: Action0,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             enabled: Boolean
         ) {
             composer.startRestartGroup(503812891)
             // Bit 0 of defaults means modifier was omitted. Its slot is forced to 6, and it
-            // becomes EmptyModifier only when the body runs. On a skip the passed value is kept
+            // becomes Modifier only when the body runs. On a skip the passed value is kept
             // for the restart block.
             val useDefault = defaults and 1
             val dirty: Int
-            var resolvedModifier: Modifier2?
+            var resolvedModifier: Modifier?
             if (useDefault != 0) {
                 dirty = changed or 6
                 resolvedModifier = modifier
@@ -63,7 +68,7 @@ abstract class UiHelpers2 {
                 composer.skipToGroupEnd()
             } else {
                 if (useDefault != 0) {
-                    resolvedModifier = EmptyModifier.INSTANCE
+                    resolvedModifier = Modifier
                 }
                 composer.startReplaceGroup(-1167111499)
                 val density = composer.consume(ComposeCallback.density) as DensityProvider
@@ -119,7 +124,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun pollList(
-            b: Modifier2,
+            b: Modifier,
             c: PollScope,
             m: PollMeta,
             d: PaddingSpec,
@@ -182,7 +187,7 @@ abstract class UiHelpers2 {
             // 0x13 compared with 18.
             if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x13) != 18)) {
                 composer.startDefaults()
-                var itemModifier: Modifier2 = EmptyModifier.INSTANCE
+                var itemModifier: Modifier = Modifier
                 val empty = ComposerConstants.EMPTY
                 if ((i and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
@@ -271,7 +276,7 @@ abstract class UiHelpers2 {
                         beyond = BeyondBoundsState(c)
                         composer.updateRememberedValue(beyond)
                     }
-                    // When z is false, itemModifier stays EmptyModifier and the chain below adds
+                    // When z is false, itemModifier stays Modifier and the chain below adds
                     // nothing for beyond-bounds layout.
                     itemModifier = androidx.compose.foundation.lazy.layout.a.a(beyond as BeyondBoundsState, c.beyondBoundsInfo, orientation)
                     composer.end(false)
@@ -332,21 +337,21 @@ abstract class UiHelpers2 {
         @JvmStatic
         fun verticalList(
             items: ItemList,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             content: ComposableFn?,
             composer: Composer,
             changed: Int
         ) {
-            var resolvedModifier: Modifier2? = modifier
+            var resolvedModifier: Modifier? = modifier
             composer.startRestartGroup(1355698040)
             val resolvedContent: ComposableFn?
             if ((((if (composer.changed(items)) 4 else 2) or changed or 0x1b0) and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedContent = content
             } else {
-                // The body always uses EmptyModifier and DefaultContents.EMPTY. The passed
+                // The body always uses Modifier and DefaultContents.EMPTY. The passed
                 // modifier and content are kept only when skipping.
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 resolvedContent = DefaultContents.EMPTY
                 // Fewer than 2 items draws nothing. The restart group is closed before returning,
                 // so it stays balanced, and this restart block carries only changed and items.
@@ -361,10 +366,10 @@ abstract class UiHelpers2 {
                 val fillWidth = app.core.fillMaxWidth(resolvedModifier, 1.0f)
                 val padded = app.core.paddingSymmetric(AppTheme.dimens(composer).spacing.small, 0.0f, 2, fillWidth)
                 val arrangement = Arrangements.defaultArrangement
-                val vertical = Arrangements.spacedBy(AppTheme.dimens(composer).spacing.small)
+                val vertical = spacedBy(AppTheme.dimens(composer).spacing.small)
                 FlowLayouts.flowRow(
                     padded,
-                    Arrangements.spacedBy(AppTheme.dimens(composer).spacing.large),
+                    spacedBy(AppTheme.dimens(composer).spacing.large),
                     vertical,
                     null,
                     3,
@@ -732,7 +737,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun pollErrorAlert(onAction: Action0, composer: Composer, changed: Int) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             composer.startRestartGroup(1217552265)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -770,7 +775,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun pollDeleteAlert(onConfirm: Action0, onDismiss: Action0, composer: Composer, changed: Int) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             composer.startRestartGroup(-1374463287)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -812,19 +817,19 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun uploadCard(entry: UploadEntry, modifier: EmptyModifier?, onClick: Action1, composer: Composer, changed: Int) {
+        fun uploadCard(entry: UploadEntry, modifier: Modifier?, onClick: Action1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1596292992)
-            // 0x30 marks modifier static, and the body always uses EmptyModifier.
+            // 0x30 marks modifier static, and the body always uses Modifier.
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(entry)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val cardModifier = app.core.paddingSymmetric(
                     8.0f, 0.0f, 2,
                     app.core.fillMaxWidth(resolvedModifier, 1.0f)
@@ -867,43 +872,43 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun newEpisodeSection(group: UploadGroup, modifier: EmptyModifier?, onClick: Action1, composer: Composer, changed: Int) {
+        fun newEpisodeSection(group: UploadGroup, modifier: Modifier?, onClick: Action1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-272335172)
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(group)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val fillWidth = app.core.fillMaxWidth(resolvedModifier, 1.0f)
                 val gap = 16f
                 val columnModifier = app.core.padding(fillWidth, 0.0f, gap, 0.0f, 32.0f, 5)
-                val start = Alignments.start
-                val policy = Columns.columnPolicy(Arrangements.top, start, composer, 0)
+                val start = Alignment.Start
+                val policy = Columns.columnPolicy(Arrangement.Top, start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 // Same 32-bit fold as hashLong.
                 val hash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = Modifiers.materialize(composer, columnModifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_POLICY)
-                TypeChecks.setIfChanged(localMap, composer, NodeSetters.SET_LOCALS)
-                val setHash = NodeSetters.SET_HASH
+                Updaters.update(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                Updaters.update(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only on insert or when the stored int differs.
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
-                    ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
-                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER)
+                Updaters.update(materialized, composer, ComposeUiNode.SetModifier)
                 val titleModifier = app.core.padding(resolvedModifier, 0.0f, 0.0f, 0.0f, gap, 7)
                 ButtonComponent.text(
                     ResourceStrings.obtainString(R.string.new_episode_title, composer), titleModifier,
@@ -925,7 +930,7 @@ abstract class UiHelpers2 {
         @JvmStatic
         fun optionsSheet(
             items: ItemList,
-            modifier: Modifier2,
+            modifier: Modifier,
             key: Any?,
             onItemClick: Action1,
             itemContent: Action2,
@@ -991,7 +996,7 @@ abstract class UiHelpers2 {
             items: ItemList,
             order: SortOrder?,
             onSelect: Action1,
-            modifier: EmptyModifier?,
+            modifier: Modifier?,
             composer: Composer,
             changed: Int
         ) {
@@ -1000,12 +1005,12 @@ abstract class UiHelpers2 {
             val dirty = changed or (if (composer.changed(items)) 4 else 2) or
                 (if (composer.changedInt(if (order == null) -1 else order.ordinal)) 32 else 16) or
                 (if (composer.changedInstance(onSelect)) 256 else 128) or 0xc00
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val padded = app.core.padding(
                     app.core.fillMaxWidth(resolvedModifier, 1.0f), 0.0f, 0.0f,
                     0.0f, AppTheme.dimens(composer).spacing.large, 7
@@ -1033,18 +1038,18 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun pollAlert(state: PollAlertState, modifier: EmptyModifier?, onAction: Action1, composer: Composer, changed: Int) {
+        fun pollAlert(state: PollAlertState, modifier: Modifier?, onAction: Action1, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1455977984)
             var dirty = (if ((changed and 6) == 0) (if (if ((changed and 8) == 0) composer.changed(state) else composer.changedInstance(state)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onAction)) 256 else 128)
             }
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 // DeleteConfirm shows the delete dialog. LoadFailed and SaveFailed show the error
                 // dialog. Any other state throws.
                 val isDelete = state is DeleteConfirm
@@ -1106,14 +1111,14 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun detailsItem(entry: DetailsEntry, modifier: Modifier2?, composer: Composer, changed: Int) {
+        fun detailsItem(entry: DetailsEntry, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(443074557)
-            val resolvedModifier: Modifier2?
+            val resolvedModifier: Modifier?
             if (((changed or (if (composer.changed(entry)) 4 else 2) or 0x30) and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // The semantics block is the constant MERGE and is remembered once.
                 composer.startReplaceGroup(1849434622)
                 var semantics = composer.rememberedValue()
@@ -1142,18 +1147,18 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun uploadList(changed: Int, composer: Composer, onClick: Action1, items: ItemList, modifier: EmptyModifier?) {
+        fun uploadList(changed: Int, composer: Composer, onClick: Action1, items: ItemList, modifier: Modifier?) {
             composer.startRestartGroup(759627240)
             var dirty = (if ((changed and 6) == 0) (if (composer.changed(items)) 4 else 2) or changed else changed) or 0x30
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
             }
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val iterator = items.iterator()
                 var index = 0
                 while (iterator.hasNext()) {
@@ -1183,7 +1188,7 @@ abstract class UiHelpers2 {
 
         @JvmStatic
         fun singleTab(onSelect: Action0, content: ComposableFn, composer: Composer, changed: Int) {
-            val modifier = EmptyModifier.INSTANCE
+            val modifier = Modifier
             composer.startRestartGroup(-1351638295)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1214,25 +1219,25 @@ abstract class UiHelpers2 {
                 composer.end(false)
                 Effects.launchedEffect(done, composer, selectEffect)
                 val fillSize = app.core.fillMaxSize(modifier, 1.0f)
-                val policy = Boxes.boxPolicy(Alignments.topStart, false)
+                val policy = Boxes.boxPolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = Modifiers.materialize(composer, fillSize)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_POLICY)
-                TypeChecks.setIfChanged(localMap, composer, NodeSetters.SET_LOCALS)
-                val setHash = NodeSetters.SET_HASH
+                Updaters.update(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                Updaters.update(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
-                    ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
-                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER)
+                Updaters.update(materialized, composer, ComposeUiNode.SetModifier)
                 // (dirty shr 6) and 0xe moves content from slot 2 down to slot 0 for render.
                 ContentUtils.render((dirty shr 6) and 0xe, content, composer, true)
             }
@@ -1252,7 +1257,7 @@ abstract class UiHelpers2 {
             onPageChanged: Action1,
             onTabSelected: Action1,
             items: ItemList,
-            modifier: Modifier2
+            modifier: Modifier
         ) {
             composer.startRestartGroup(894706254)
             var dirty: Int
@@ -1374,7 +1379,7 @@ abstract class UiHelpers2 {
             tabContent: ComposableFn,
             onTabSelected: Action1,
             scrollToTab: Action1,
-            modifier: Modifier2,
+            modifier: Modifier,
             flags: Int,
             pageContent: ComposableFn,
             composer: Composer,
@@ -1434,18 +1439,18 @@ abstract class UiHelpers2 {
             onPageChanged: Action1,
             onTabSelected: Action1,
             items: ItemList,
-            modifier: Modifier2?
+            modifier: Modifier?
         ) {
             composer.startRestartGroup(1796199503)
             val dirty = (if (composer.changed(items)) 4 else 2) or changed or (if (composer.changedInt(selectedTab)) 32 else 16) or
                 (if (composer.changedInstance(onPageChanged)) 256 else 128) or
                 (if (composer.changedInstance(onTabSelected)) 16384 else 8192) or 0x180000
-            val resolvedModifier: Modifier2?
+            val resolvedModifier: Modifier?
             if ((0x92493 and dirty) == 599186 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 val size = items.size
                 // With no items nothing is drawn. The restart group is closed here before
                 // returning, so it stays balanced.
@@ -1498,7 +1503,7 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun tabPages(items: ItemList, pager: PagerState2, modifier: Modifier2, pageContent: ComposableFn, composer: Composer, changed: Int) {
+        fun tabPages(items: ItemList, pager: PagerState2, modifier: Modifier, pageContent: ComposableFn, composer: Composer, changed: Int) {
             composer.startRestartGroup(1420944487)
             var dirty: Int
             if ((changed and 6) == 0) {
@@ -1544,15 +1549,15 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun timeAgoText(timeAgo: TimeAgo, modifier: EmptyModifier?, composer: Composer, changed: Int) {
+        fun timeAgoText(timeAgo: TimeAgo, modifier: Modifier?, composer: Composer, changed: Int) {
             composer.startRestartGroup(-514732503)
             val dirty = (if ((changed and 6) == 0) changed or (if (if ((changed and 8) == 0) composer.changed(timeAgo) else composer.changedInstance(timeAgo)) 4 else 2) else changed) or 0x30
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 composer.startReplaceGroup(747076485)
                 val amount = timeAgo.amount
                 val text: String
@@ -1592,7 +1597,7 @@ abstract class UiHelpers2 {
         fun remoteImage(
             imageUrl: String?,
             contentDescription: String?,
-            modifier: Modifier2?,
+            modifier: Modifier?,
             scale: ContentScale2?,
             composer: Composer,
             changed: Int
@@ -1607,7 +1612,7 @@ abstract class UiHelpers2 {
             if ((changed and 0x30) == 0) {
                 dirty = dirty or (if (composer.changed(contentDescription)) 32 else 16)
             }
-            val resolvedModifier: Modifier2?
+            val resolvedModifier: Modifier?
             val resolvedScale: ContentScale2?
             if (((if ((changed and 0xc00) == 0) dirty or 0x580 else dirty or 0x180) and 0x493) == 1170 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
@@ -1615,9 +1620,9 @@ abstract class UiHelpers2 {
                 resolvedScale = scale
             } else {
                 composer.startDefaults()
-                val base = EmptyModifier.INSTANCE
+                val base = Modifier
                 // Bit 0 with valid defaults keeps the caller's modifier and scale. Otherwise
-                // ContentScales.DEFAULT and EmptyModifier replace them.
+                // ContentScales.DEFAULT and Modifier replace them.
                 if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
                     composer.skipToGroupEnd()
                     resolvedModifier = modifier
@@ -1627,25 +1632,25 @@ abstract class UiHelpers2 {
                     resolvedModifier = base
                 }
                 composer.endDefaults()
-                val policy = Boxes.boxPolicy(Alignments.center, false)
+                val policy = Boxes.boxPolicy(Alignment.Center, false)
                 val keyHash = composer.compoundKeyHash
                 val hash = ((keyHash ushr 32) xor keyHash).toInt()
                 val localMap = composer.currentLocalMap()
                 val materialized = Modifiers.materialize(composer, resolvedModifier)
-                val constructor = NodeSetters.CONSTRUCTOR
+                val constructor = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                TypeChecks.setIfChanged(policy, composer, NodeSetters.SET_POLICY)
-                TypeChecks.setIfChanged(localMap, composer, NodeSetters.SET_LOCALS)
-                val setHash = NodeSetters.SET_HASH
+                Updaters.update(policy, composer, ComposeUiNode.SetMeasurePolicy)
+                Updaters.update(localMap, composer, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || !ValueChecks.sameInt(composer.rememberedValue(), hash)) {
-                    ComposeSupport.updateCompositeHash(hash, composer, hash, setHash)
+                    applyKeyHash(hash, composer, hash, setHash)
                 }
-                TypeChecks.setIfChanged(materialized, composer, NodeSetters.SET_MODIFIER)
+                Updaters.update(materialized, composer, ComposeUiNode.SetModifier)
                 val defaults = ImageDefaults.DEFAULT
                 // The image fills the box built from resolvedModifier and does not get
                 // resolvedModifier itself.
@@ -1663,15 +1668,15 @@ abstract class UiHelpers2 {
         }
 
         @JvmStatic
-        fun secondaryText(changed: Int, text: String?, composer: Composer, modifier: EmptyModifier?) {
+        fun secondaryText(changed: Int, text: String?, composer: Composer, modifier: Modifier?) {
             composer.startRestartGroup(1050188189)
             val dirty = (if ((changed and 6) == 0) (if (composer.changed(text)) 4 else 2) or changed else changed) or 0x30
-            val resolvedModifier: EmptyModifier?
+            val resolvedModifier: Modifier?
             if ((dirty and 0x13) == 18 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = EmptyModifier.INSTANCE
+                resolvedModifier = Modifier
                 val style = AppTheme.typography(composer).body
                 val textColors = AppTheme.colors(composer).text
                 val maxLines = TextMaxLines(1)
