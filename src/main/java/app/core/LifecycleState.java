@@ -174,7 +174,7 @@ public abstract class LifecycleState
             // unchanged key causes no write.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
-                Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Weight must be above zero. With 1.0 and fill set, the section takes the rest of the
@@ -1013,7 +1013,7 @@ public abstract class LifecycleState
                 Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
                 {
-                    Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
+                    ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
                 }
                 TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // content's slot 1 bits are shifted into slot 0 for its own changed argument.
@@ -1187,7 +1187,7 @@ public abstract class LifecycleState
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
-                Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             SectionContainers.column(4, ComposableLambdas.rememberMemoized(2131943534,
@@ -1252,7 +1252,7 @@ public abstract class LifecycleState
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash))
             {
-                Strings2.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeUtils.setCompositeHash(hash, composer, hash, setKeyHash);
             }
             TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ImageAsset image = PainterResources.rememberRaw(new RawResource(R.raw.notification), composer);
