@@ -25,7 +25,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
-import org.json.JSONObject
 
 /**
  * Keys shared by the input Data, the progress Data and the output Data of this worker.
@@ -383,8 +382,6 @@ class EpisodeUploadWorker(
      * All work runs on the injected ioDispatcher.
      */
     override suspend fun doDaggerWork(): Result = withContext(ioDispatcher) {
-            // The enqueuer (EpisodeUploader) passes only INPUT_KEY_REQUEST, the path of an UploadRequest JSON file.
-            val inputData = this@EpisodeUploadWorker.inputData.getString("INPUT_KEY_REQUEST")?.let { requestData(readFile(it)) } ?: this@EpisodeUploadWorker.inputData
 
             // Only an absent key fails here. Unlike the keys read below, an empty value is
             // accepted. Failures caused by missing input carry only OUTPUT_KEY_FAILURE, with no
@@ -748,16 +745,6 @@ class EpisodeUploadWorker(
     }
 
     // Fails with UninitializedPropertyAccessException when the clock was not injected
-    /** Maps the UploadRequest JSON that EpisodeUploader writes onto the input keys doDaggerWork reads. */
-    private fun requestData(json: String): Data = JSONObject(json).let { request ->
-        workDataOf(
-            PodcasterWorkerConstants.WORKER_OPERATION_TYPE to FILE_UPLOAD_START_REQUEST,
-            EPISODE_URI to request.getString("episodeUri"), FILE_NAME to request.getString("fileName"),
-            "signedUrl" to request.getString("signedUrl"), "mediaType" to request.getString("fileMimeType"),
-            "localFilePath" to request.getString("fileUriString"),
-        )
-    }
-
     fun checkClock() {
         clock
     }
