@@ -38,7 +38,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                Modifier modifier = androidx.compose.foundation.layout.d.d(EmptyModifier.INSTANCE, 1.0F);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
                 String description = ComposeUtils.getStringResource(R.string.show_done_button_action_description, composer);
                 // The replace group holds the remembered click handler under a fixed call-site
                 // key. The handler is rebuilt only when onAction changes.
@@ -82,9 +82,9 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                androidx.compose.foundation.layout.b boxScope = androidx.compose.foundation.layout.b.a;
+                androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-                Modifier modifier = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.d.n(androidx.compose.foundation.layout.a.m(boxScope.a(emptyModifier,
+                Modifier modifier = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(boxScope.align(emptyModifier,
                         Alignments.bannerAlignment), AppTheme.dimens(composer).spacing.inset), AppTheme.dimens(composer).sizes.bannerSize), PillShapes.PILL_CORNERS);
                 long color;
                 // Each colour branch reads the theme inside its own keyed group. The two keys
@@ -100,7 +100,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     composer.endReplaceGroup();
                     color = surface.elevated;
                 }
-                Modifier background = androidx.compose.foundation.a.b(modifier, color, AnimatorUtils.defaultShape);
+                Modifier background = app.core.ComposeBridge.background(modifier, color, AnimatorUtils.defaultShape);
                 LayoutPolicy policy = BoxLayouts.rememberPolicy(Alignments.contentAlignment, false);
                 long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit key hash into an int by XORing its halves. 0x0000000100000002

@@ -79,7 +79,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                 Composer composer5 = (Composer) p1;
                 if ((((Number) p2).intValue() & 17) != 16 || !composer5.getSkipping()) {
                     ProcessorHub hub = Spacing.START;
-                    SpacedArrangement arrangement = Spacing.spacedBy(AppTheme.dimensions(composer5).small.value);
+                    SpacedArrangement arrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer5).small.value);
                     VerticalAlignment alignment = AlignmentDefaults.CENTER_VERTICALLY;
                     ModifierCompanion materializedModifier = ModifierCompanion.INSTANCE;
                     // A row spaced by the theme's small dimension and centered vertically.
@@ -115,7 +115,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                         IconSpec style = IconSpec.DEFAULT;
                         ColorHolder noColor = ColorHolder.NONE;
                         ColorScheme colorScheme = AppTheme.colors(composer5).scheme;
-                        Modifier materializedModifier2 = androidx.compose.foundation.layout.d.n(materializedModifier, AppTheme.dimensions(composer5).medium.value);
+                        Modifier materializedModifier2 = app.core.ComposeBridge.size(materializedModifier, AppTheme.dimensions(composer5).medium.value);
                         int $changed2 = IconSpec.FLAGS | 0x30030;
                         Strings.icon(style, noColor, materializedModifier2, colorScheme.accent, 0L, true, composer5, $changed2, 16);
                     }

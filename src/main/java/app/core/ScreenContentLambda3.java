@@ -190,7 +190,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         }
                         Function0 onClick = (Function0) L;
                         composer8.endReplaceGroup();
-                        y = androidx.compose.foundation.a.d(noModifier, false, description, null, onClick, 13);
+                        y = app.core.ComposeBridge.clickable(noModifier, false, description, null, onClick, 13);
                     } else {
                         y = noModifier;
                     }
@@ -200,7 +200,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     ArrangementSpec arrangement = LayoutArrangement.defaultSpec;
                     LayoutPolicy rememberBox =
                             RowLayout.policy(
-                                    LayoutArrangement.spaced(
+                                    app.core.ComposeBridge.spacedBy(
                                             AppTheme.spacing(composer8).values.medium),
                                     ComponentDispatcher.BIAS_CENTER,
                                     composer8,
