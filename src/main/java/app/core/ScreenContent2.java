@@ -87,7 +87,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             ComponentColors colors = AppTheme.getStartTime(composer).content;
             // A new ButtonStyleArgs(3) is built on each composition. The publish, RSS copy,
             // schedule and network-error labels pass the same argument.
-            ButtonStyleArgs styleArgs = new ButtonStyleArgs(3);
+            IndexKey3 styleArgs = new IndexKey3(3);
             ButtonComponent.Text(
                label,
                fillWidth,
@@ -119,7 +119,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             String label = ComposeUtils.getStringResource(R.string.publish, composer);
             ProcessingClass style = AppTheme.getYOffset(composer).titleStyle;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
-            ButtonStyleArgs styleArgs = new ButtonStyleArgs(3);
+            IndexKey3 styleArgs = new IndexKey3(3);
             ButtonComponent.Text(
                label,
                fillWidth,
@@ -228,7 +228,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
                null,
                AppTheme.getYOffset(composer).buttonStyle,
                0L,
-               new ButtonStyleArgs(3),
+               new IndexKey3(3),
                0,
                false,
                null,
@@ -298,7 +298,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
                null,
                null,
                0L,
-               new ButtonStyleArgs(3),
+               new IndexKey3(3),
                0,
                false,
                null,
@@ -389,7 +389,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             }
 
             // Icon size comes from the theme's medium icon size, not a fixed value.
-            Strings.Icon(
+            ButtonComponent.Icon(
                ChevronLeftIcon.INSTANCE,
                new ContentDescription(ComposeUtils.getStringResource(R.string.previous_arrow_button_content_description, composer)),
                app.core.ComposeBridge.size(baseModifier, AppTheme.getRate(composer).iconSizes.medium),
@@ -410,7 +410,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             }
 
             // Mirrors variant 17, with the right chevron and the next-arrow description.
-            Strings.Icon(
+            ButtonComponent.Icon(
                ChevronRightIcon.INSTANCE,
                new ContentDescription(ComposeUtils.getStringResource(R.string.next_arrow_button_content_description, composer)),
                app.core.ComposeBridge.size(baseModifier, AppTheme.getRate(composer).iconSizes.medium),
@@ -475,7 +475,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             CloseIcon icon = CloseIcon.instance;
             ColorHolder description = ColorHolder.INSTANCE;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
-            Strings.Icon(
+            ButtonComponent.Icon(
                icon,
                description,
                null,
@@ -545,7 +545,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
                null,
                null,
                0L,
-               new ButtonStyleArgs(3),
+               new IndexKey3(3),
                0,
                false,
                null,
@@ -577,7 +577,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             CloseIcon icon = CloseIcon.instance;
             ColorHolder description = ColorHolder.INSTANCE;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
-            Strings.Icon(
+            ButtonComponent.Icon(
                icon,
                description,
                null,

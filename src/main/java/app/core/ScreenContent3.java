@@ -76,11 +76,11 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     EnhanceIcon icon = EnhanceIcon.ENHANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     // This is the only icon row here that passes true for the boolean and 16 as
                     // the last argument. Keep both in step if the argument list changes.
                     int flags = EnhanceIcon.SIZE_DP | 0x30030;
-                    Strings.Icon(icon, description, modifier, components.container, 0L, true, composer, flags, 16);
+                    ButtonComponent.Icon(icon, description, modifier, components.container, 0L, true, composer, flags, 16);
                     return unit;
                 }
             case 1:
@@ -88,7 +88,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     BoxContentScope scope = (BoxContentScope) $this$item;
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.small);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.small);
                     SensitiveIcon sensitiveIcon = SensitiveIcon.instance;
                     ComponentColors components = AppTheme.colors(composer).components;
                     // Unlike the other icon rows, which pass ColorHolder.INSTANCE, this one builds
@@ -96,7 +96,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ContentDescription description = new ContentDescription(
                             ComposeUtils.getStringResource(R.string.comment_row_sensitive_comment_description, composer));
                     int flags = SensitiveIcon.size;
-                    Strings.Icon(sensitiveIcon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(sensitiveIcon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 2:
@@ -107,11 +107,11 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     // Cases 2, 21 and 23 build identical chevron icons. Editing one does not
                     // change the others.
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 3:
@@ -123,11 +123,11 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     PodcastsIcons podcastsIcons = PodcastsIcons.PODCASTS;
                     ColorHolder description = ColorHolder.INSTANCE;
-                    Modifier2 modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifierBase,
+                    Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifierBase,
                             AppTheme.dimens(composer).layout.padding), 1.0F);
                     StateColors states = AppTheme.colors(composer).states;
                     int flags = PodcastsIcons.SPACING_DP | 0x30;
-                    Strings.Icon(podcastsIcons, description, modifier, states.accent, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(podcastsIcons, description, modifier, states.accent, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 4:
@@ -137,7 +137,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     // The size literal 64 is fixed here rather than read from the theme dimensions
                     // used by the other rows.
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, 64);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, 64);
                     ColorTriple primary = AppTheme.colors(composer).triples.primary;
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);
                     // Cases 4, 8 and 9 share this render chain, with the primary base colour and
@@ -163,7 +163,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     // Passes 0L for the colour and 56 as the last argument, as cases 10 and 25 do.
                     // The other icon rows pass a theme colour with 48.
-                    Strings.Icon(DividerIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium), 0L, 0L, false, composer, DividerIcon.SIZE | 0x30, 56);
+                    ButtonComponent.Icon(DividerIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium), 0L, 0L, false, composer, DividerIcon.SIZE | 0x30, 56);
                     return unit;
                 }
             case 7:
@@ -181,7 +181,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     // Fixed literals of 200 and 20 shape this placeholder. They are not
                     // theme-driven.
-                    Modifier2 modifier = app.core.ComposeBridge.height(app.core.ComposeBridge.width(modifierBase, 200), 20);
+                    Modifier modifier = app.core.ComposeBridge.height(app.core.ComposeBridge.width(modifierBase, 200), 20);
                     ColorTriple primary = AppTheme.colors(composer).triples.primary;
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);
                     ShapeHost.Render(SearchIcons24Cache.clipped(app.core.ComposeBridge.background(modifier, primary.base, shape), ShapeSpec.ROUNDED), composer, 0);
@@ -194,7 +194,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     // Built from Modifier.Companion with the literals 4, 80 and 16. Changing them
                     // resizes only this row.
-                    Modifier2 modifier = app.core.ComposeBridge.height(app.core.ComposeBridge.width(app.core.ComposeBridge.padding(Modifier.Companion,
+                    Modifier modifier = app.core.ComposeBridge.height(app.core.ComposeBridge.width(app.core.ComposeBridge.padding(Modifier.Companion,
                             0.0F, 4, 0.0F, 0.0F, 13), 80), 16);
                     ColorTriple primary = AppTheme.colors(composer).triples.primary;
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);
@@ -207,8 +207,8 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     AddPodcastIcon addPodcastIcon = AddPodcastIcon.instance;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
-                    Strings.Icon(addPodcastIcon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    ButtonComponent.Icon(addPodcastIcon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
                     return unit;
                 }
             case 11:
@@ -241,13 +241,13 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     ComponentColors components = AppTheme.colors(composer).components;
                     ColorHolder description = ColorHolder.INSTANCE;
                     // Cases 12 and 15 are identical status icons coloured with components.content.
                     // Case 25 uses the same icon with no colour given.
                     int flags = StatusIcon.SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 13:
@@ -258,11 +258,11 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ActionIcon icon = ActionIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     // Cases 13 and 14 produce the same primary-coloured action icon. Editing one
                     // does not change the other.
                     int flags = ActionIcon.SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.primary, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.primary, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 14:
@@ -273,9 +273,9 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ActionIcon icon = ActionIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ActionIcon.SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.primary, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.primary, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 15:
@@ -284,11 +284,11 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     ComponentColors components = AppTheme.colors(composer).components;
                     ColorHolder description = ColorHolder.INSTANCE;
                     int flags = StatusIcon.SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 16:
@@ -346,9 +346,9 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 22:
@@ -368,9 +368,9 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
                     ColorHolder description = ColorHolder.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
-                    Strings.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
+                    ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
                 }
             case 24:
@@ -388,8 +388,8 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
-                    Modifier2 modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
-                    Strings.Icon(icon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, StatusIcon.SIZE | 0x30, 56);
+                    Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
+                    ButtonComponent.Icon(icon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, StatusIcon.SIZE | 0x30, 56);
                     return unit;
                 }
             case 26:
