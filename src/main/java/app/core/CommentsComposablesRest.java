@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
@@ -1161,7 +1162,7 @@ abstract class CommentsComposablesRest {
             // Folds the 64-bit key into an int the way Long.hashCode does. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int columnHash = (int) (columnKey ^ columnKey >>> 32);
-            pba columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             j99 columnMaterialized = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1177,7 +1178,7 @@ abstract class CommentsComposablesRest {
             zx6.S(columnLocals, composer, setLocals);
             g23 setHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                zz.v(columnHash, composer, columnHash, setHash);
+                ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setHash);
             }
             g23 setModifier = h33.d;
             zx6.S(columnMaterialized, composer, setModifier);
@@ -1188,7 +1189,7 @@ abstract class CommentsComposablesRest {
             tvb rowPolicy = rvb.a(rowArrangement, gv6.l, composer, 0);
             long rowKey = composer.getCompoundKeyHash();
             int rowHash = (int) (rowKey ^ rowKey >>> 32);
-            pba rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             j99 rowMaterialized = ns3.Y(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1199,7 +1200,7 @@ abstract class CommentsComposablesRest {
             zx6.S(rowPolicy, composer, setMeasurePolicy);
             zx6.S(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                zz.v(rowHash, composer, rowHash, setHash);
+                ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setHash);
             }
             zx6.S(rowMaterialized, composer, setModifier);
             LargeSpacer(null, composer, 0);
@@ -1246,7 +1247,7 @@ abstract class CommentsComposablesRest {
             nx1 columnPolicy = mx1.a(j70.g(AppTheme.dimensions(composer).spacing.medium), gv6.o, composer, 0);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            pba locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, padded);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1260,7 +1261,7 @@ abstract class CommentsComposablesRest {
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                zz.v(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
             // 48 (0x30) marks widthFraction as supplied and defaults 1 lacks bit 2, so 0.8 is
@@ -1658,7 +1659,7 @@ abstract class CommentsComposablesRest {
             kw8 multiContentPolicy = (kw8) cachedMeasure;
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            pba locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, modifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1672,7 +1673,7 @@ abstract class CommentsComposablesRest {
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                zz.v(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
             qk5.p(0, combinedContent, composer, true);
@@ -1905,7 +1906,7 @@ abstract class CommentsComposablesRest {
             nx1 columnPolicy = mx1.a(arrangement, centered, composer, 0);
             long key = composer.getCompoundKeyHash();
             int hash = (int) (key ^ key >>> 32);
-            pba locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             j99 materialized = ns3.Y(composer, columnModifier);
             i33.c0.getClass();
             xo7 nodeFactory = h33.b;
@@ -1919,7 +1920,7 @@ abstract class CommentsComposablesRest {
             zx6.S(locals, composer, h33.e);
             g23 setHash = h33.g;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                zz.v(hash, composer, hash, setHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setHash);
             }
             zx6.S(materialized, composer, h33.d);
             // dirty >> 9 & 0xe moves the title field from 0x1c00 to 0xe. The message field below

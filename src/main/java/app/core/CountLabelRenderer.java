@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxScope;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,14 +73,14 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             ProcessorHub hub = Arrangements.defaultHub;
             Spacing spacing = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.rowGap);
             Modifier modifier = Modifier.Companion;
-            RowPolicy policy = RowLayouts.rowPolicy(spacing, alignment, composer, 0);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(spacing, alignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit compound key into an int by XORing its two halves.
             int hash = (int)(keyHash ^ keyHash >>> 32);
-            LocalScopeMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = SearchIcons24Cache.materializeModifier(composer, modifier);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode factory = NodeSetters.nodeFactory;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only while inserting and reused otherwise; end(true) below closes
             // it.
             composer.startReusableNode();
@@ -85,14 +90,14 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
                composer.useNode();
             }
 
-            ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
-            Function2 setKeyHash = NodeSetters.setKeyHash;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-               Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
+               ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
 
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContextServiceKt.renderIcon((IconAsset)this.value, null, composer, 0);
             // The count uses the locale's integer format, so grouping separators follow the
             // locale.

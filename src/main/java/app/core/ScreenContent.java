@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -55,16 +60,16 @@ public final class ScreenContent extends Lambda implements Function2 {
             if ((((Number)arg2).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-               Modifier2 padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.verticalPadding, 1, fullWidth);
+               Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+               Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.verticalPadding, 1, fullWidth);
                ProcessorHub hub = Arrangements.defaultHub;
-               ColumnPolicy policy = ColumnLayouts.columnPolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.columnGap), ComponentDispatcher.COLUMN_ALIGNMENT, composer, 0);
+               MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.columnGap), ComponentDispatcher.COLUMN_ALIGNMENT, composer, 0);
                long keyHash = composer.getCompoundKeyHash();
                int hash = (int)(keyHash ^ keyHash >>> 32);
                LocalScopeMap locals = composer.currentCompositionLocalMap();
-               Modifier2 materialized = SearchIcons24Cache.materializeModifier(composer, padded);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                DefaultPolicyHolder.defaultPolicy.getClass();
-               ComposeNode factory = NodeSetters.nodeFactory;
+               Function0 factory = ComposeUiNode.Companion.getConstructor();
                // A node is created only while inserting and reused otherwise; the final end(true)
                // closes it.
                composer.startReusableNode();
@@ -74,14 +79,14 @@ public final class ScreenContent extends Lambda implements Function2 {
                   composer.useNode();
                }
 
-               ComposeHelpers4.setIfChanged(policy, composer, NodeSetters.setMeasurePolicy);
-               ComposeHelpers4.setIfChanged(locals, composer, NodeSetters.setLocalMap);
-               Function2 setKeyHash = NodeSetters.setKeyHash;
+               ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+               ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                  Strings2.updateKeyHash(hash, composer, hash, setKeyHash);
+                  ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                }
 
-               ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.setModifier);
+               ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                // Each optional section has its own keyed replace group, so showing or hiding one
                // leaves the other's slots in place.
                composer.startReplaceGroup(111723412);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -352,7 +354,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             // The spotify_only label and the location spec are both set only when
                             // spotifyOnly is true. Otherwise both are null.
                             Integer integer = spotifyOnly ? Integer.valueOf(R.string.spotify_only) : null;
-                            HorizontalArrangement arrangement = Arrangements.defaultArrangement;
+                            Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                             // The row spacing follows the theme's gap value.
                             SpacedArrangement spacing = app.core.ComposeBridge.spacedBy(AppTheme.themeOf(composer5).palette.gap);
                             UiUtils3.InfoSheetRow(R.string.geographic_location_title, null, 2, spotifyOnly ? EpisodeAudienceSpecs.locationSpec : null, null, spacing, integer, null, null, false, ComposableLambdas.rememberMemoized(-2124243641, new LocationSectionLambda(playerStateKey, br, location, 8), composer5), composer5, 384, 432, 1834);
@@ -363,7 +365,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             AgeStats trackGroup = playerStateKey.trackGroup;
                             boolean spotifyOnly2 = playerStateKey.spotifyOnly;
                             Integer integer2 = spotifyOnly2 ? Integer.valueOf(R.string.spotify_only) : null;
-                            HorizontalArrangement arrangement2 = Arrangements.defaultArrangement;
+                            Arrangement.Horizontal arrangement2 = Arrangement.INSTANCE.getStart();
                             SpacedArrangement spacing2 = app.core.ComposeBridge.spacedBy(AppTheme.themeOf(composer5).palette.gap);
                             // Age uses the episode-specific header here, not age_title as in kinds
                             // 0 and 1.
@@ -375,7 +377,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                             GenderStats format = playerStateKey.format;
                             boolean spotifyOnly3 = playerStateKey.spotifyOnly;
                             Integer integer3 = spotifyOnly3 ? Integer.valueOf(R.string.spotify_only) : null;
-                            HorizontalArrangement arrangement3 = Arrangements.defaultArrangement;
+                            Arrangement.Horizontal arrangement3 = Arrangement.INSTANCE.getStart();
                             SpacedArrangement spacing3 = app.core.ComposeBridge.spacedBy(AppTheme.themeOf(composer5).palette.gap);
                             UiUtils3.InfoSheetRow(R.string.episode_audience_tab_gender_section_header, null, 2, spotifyOnly3 ? EpisodeAudienceSpecs.genderSpec : null, null, spacing3, integer3, null, null, false, ComposableLambdas.rememberMemoized(-1077385281, new StatsContentLambda(28, format), composer5), composer5, 384, 384, 3882);
                             composer5.endReplaceGroup();
@@ -600,7 +602,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                     if (panelItem instanceof ActionItem) {
                         composer8.startReplaceGroup(-542944964);
                         PanelAdapter handler = ((ActionItem) panelItem).handler;
-                        ModifierChain modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier2.Companion, 1.0f), AppTheme.themeOf(composer8).palette.spacing);
+                        ModifierChain modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.themeOf(composer8).palette.spacing);
                         ThemeColor background = AppTheme.colorsOf(composer8).palette.background;
                         CornerShape shape = ShapeDefaults.allCorners(AppTheme.themeOf(composer8).shapes.corner);
                         handler.Content(app.core.ComposeBridge.background(modifier, background.value, shape), composer8, 0);

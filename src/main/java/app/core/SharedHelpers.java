@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -744,7 +752,7 @@ public abstract class SharedHelpers {
         return bytePos;
     }
 
-    public static final void adImpressionsContent(AdImpressionsState listState, Action1 onCropAndShareClicked, EmptyModifier modifier, Action1 onRetryClicked, Composer composer, int $changed) {
+    public static final void adImpressionsContent(AdImpressionsState listState, Action1 onCropAndShareClicked, Modifier modifier, Action1 onRetryClicked, Composer composer, int $changed) {
         composer.startRestartGroup(1003234186);
         // Change flags use three bits per parameter, starting at bit 1. The value 4 shifted by 3·i
         // means argument i changed, 2 shifted means it is the same, and both set means it is
@@ -755,14 +763,14 @@ public abstract class SharedHelpers {
         // static and never causes recomposition.
         $dirty |= 0x180;
         $dirty |= composer.changedInstance(onRetryClicked) ? 2048 : 1024;
-        EmptyModifier targetModifier;
+        Modifier targetModifier;
         // 1171 is 1 + 2 + 16 + 128 + 1024. The body is skipped only when bit 0 is clear and every
         // parameter carries the "same" bit.
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             targetModifier = modifier;
         } else {
-            targetModifier = EmptyModifier.INSTANCE;
+            targetModifier = Modifier.Companion;
             if (listState instanceof AdImpressionsLoaded) {
                 composer.startReplaceGroup(-1327520839);
                 // Masking with 0x1ff0 passes the flags for parameters 1 to 3 unchanged, because
@@ -846,7 +854,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void adImpressionsChart(ImpressionChartState chartData, Action1 onCropAndShareClicked, EmptyModifier modifier, Function0 bubbleTemplate, Composer composer, int $changed) {
+    public static final void adImpressionsChart(ImpressionChartState chartData, Action1 onCropAndShareClicked, Modifier modifier, Function0 bubbleTemplate, Composer composer, int $changed) {
         composer.startRestartGroup(35682302);
 
         int $dirty = $changed | (composer.changedInstance(chartData) ? 4 : 2);
@@ -854,12 +862,12 @@ public abstract class SharedHelpers {
         $dirty |= 0x180;
         $dirty |= composer.changedInstance(bubbleTemplate) ? 2048 : 1024;
 
-        EmptyModifier targetModifier;
+        Modifier targetModifier;
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             targetModifier = modifier;
         } else {
-            targetModifier = EmptyModifier.INSTANCE;
+            targetModifier = Modifier.Companion;
 
             // The usable width is the screen width in dp minus the xLarge spacing. The chart is
             // sized to this width below.
@@ -1089,7 +1097,7 @@ public abstract class SharedHelpers {
     }
 
     public static final void adImpressionsLoaded(AdImpressionsLoaded state, Action1 onCropAndShareClicked, Action1 onRetryClicked, Composer composer, int $changed) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         composer.startRestartGroup(1266448599);
 
         int $dirty = $changed;
@@ -1246,16 +1254,16 @@ public abstract class SharedHelpers {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
 
-            ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashCode = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier fullModifier = Modifiers.materialize(composer, baseModifier);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1267,17 +1275,17 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(alignment, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(alignment, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite hash is written only on insertion or when it differs from the stored
             // one. The compound key is folded to int as hash ^ (hash >>> 32).
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashCode)) {
-                ComposeUtils.setCompositeHash(hashCode, composer, hashCode, executor);
+                ComposeBridge.applyKeyHash(hashCode, composer, hashCode, executor);
             }
 
-            NodeUpdater.set(fullModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(fullModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             ArrayList tooltipItems = new ArrayList<>();
 
@@ -1326,18 +1334,18 @@ public abstract class SharedHelpers {
         return new ProviderRef(new ProviderImpl(context.getId(), ProviderRef.DEFAULTS.empty, context));
     }
 
-    public static final void optionsSheet(Action0 mobExpressAction, Action1 openSortOptionsAction, EmptyModifier modifier, Composer composer, int $changed) {
+    public static final void optionsSheet(Action0 mobExpressAction, Action1 openSortOptionsAction, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1913111601);
         int $dirty = $changed | (composer.changedInstance(mobExpressAction) ? 4 : 2);
         $dirty |= composer.changedInstance(openSortOptionsAction) ? 32 : 16;
         $dirty |= 0x180;
 
-        EmptyModifier baseModifier;
+        Modifier baseModifier;
         if (($dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             baseModifier = modifier;
         } else {
-            baseModifier = EmptyModifier.INSTANCE;
+            baseModifier = Modifier.Companion;
 
             SheetState scaffoldState = SheetStates.remember(6, 2, composer, null);
 
@@ -1415,7 +1423,7 @@ public abstract class SharedHelpers {
         $dirty |= ($changed & 0x30) == 0 ? (composer.changedInstance(onPlayToggled) ? 32 : 16) : 0;
         $dirty |= ($changed & 384) == 0 ? (composer.changedInstance(onQuickReaction) ? 256 : 128) : 0;
         // Bit 8 of $default marks the fourth parameter, modifier, as omitted. It is then flagged
-        // static (3072) and replaced with EmptyModifier.
+        // static (3072) and replaced with Modifier.
         int modifierDefault = $default & 8;
         Modifier modifier2 = modifier;
         if (modifierDefault != 0) {
@@ -1430,7 +1438,7 @@ public abstract class SharedHelpers {
         if (($dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier initialModifier = EmptyModifier.INSTANCE;
+            Modifier initialModifier = Modifier.Companion;
             if (modifierDefault != 0) {
                 modifier2 = initialModifier;
             }
@@ -1474,15 +1482,15 @@ public abstract class SharedHelpers {
             composer.endReplaceGroup();
 
             Modifier semanticsModifier = Semantics.semantics(widthModifier, semanticsBlock);
-            RowPolicy columnPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
 
             long version = composer.getCompoundKeyHash();
             int hashVal = (int) (version ^ (version >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1492,15 +1500,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             // isDarkTheme picks between the expanded and compact layouts.
             if (isDarkTheme) {
@@ -1546,7 +1554,7 @@ public abstract class SharedHelpers {
         }
         $dirty |= ($changed & 0x30) == 0 ? (composer.changed(isDefaultSet) ? 32 : 16) : 0;
         // The modifier slot is always static here. The row ignores the parameter and uses
-        // EmptyModifier.
+        // Modifier.
         $dirty |= 0x180;
         $dirty |= ($changed & 0xC00) == 0 ? (composer.changedInstance(onQuickReaction) ? 2048 : 1024) : 0;
 
@@ -1555,17 +1563,17 @@ public abstract class SharedHelpers {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            VerticalAlignment alignment = Alignments.CENTER_VERTICALLY;
-            HorizontalArrangement startArrangement = Arrangements.START;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), alignment, composer, 0);
+            Modifier baseModifier = Modifier.Companion;
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), alignment, composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, baseModifier);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1575,15 +1583,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
 
@@ -1629,17 +1637,17 @@ public abstract class SharedHelpers {
         return new WeightSpec(weight, 1.0f);
     }
 
-    public static final void clampedText(int i, String str, Composer composer, EmptyModifier modifier) {
+    public static final void clampedText(int i, String str, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1497975862);
 
         int $dirty = i | (composer.changed(str) ? 4 : 2) | 0x30;
 
-        EmptyModifier defaultModifier;
+        Modifier defaultModifier;
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             defaultModifier = modifier;
         } else {
-            defaultModifier = EmptyModifier.INSTANCE;
+            defaultModifier = Modifier.Companion;
 
             composer.startReplaceGroup(1849434622);
             Object valueObj = composer.rememberedValue();
@@ -1676,7 +1684,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void filterSheet(FilterSheetState modelRenderer, Action1 onStatusSelected, EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void filterSheet(FilterSheetState modelRenderer, Action1 onStatusSelected, Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1532425908);
         int $dirty = ($changed & 6) == 0 ? ((composer.changedInstance(modelRenderer) ? 4 : 2) | $changed) : $changed;
         $dirty = (($changed & 0x30) == 0 ? $dirty | (composer.changedInstance(onStatusSelected) ? 32 : 16) : $dirty) | 0x180;
@@ -1684,7 +1692,7 @@ public abstract class SharedHelpers {
         if (($dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            baseModifier = EmptyModifier.INSTANCE;
+            baseModifier = Modifier.Companion;
 
             ModalSheetController modelView = SheetControllers.remember(composer);
             // Runs on every pass and pushes the latest collected sheet position into the
@@ -1711,14 +1719,14 @@ public abstract class SharedHelpers {
             SheetHosts.host(modelView, onAction, null, contentLambda, composer, 3080, 4);
         }
 
-        EmptyModifier finalModifier = baseModifier;
+        Modifier finalModifier = baseModifier;
         androidx.compose.runtime.ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
             block.updateScope(new FilterSheetRestart(modelRenderer, onStatusSelected, finalModifier, $changed, 1));
         }
     }
 
-    public static final void paginationIndicator(EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void paginationIndicator(Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(1957754779);
         // 6 marks the only parameter as static, so only bit 0 can stop the body from being
         // skipped.
@@ -1727,7 +1735,7 @@ public abstract class SharedHelpers {
         if (($dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            baseModifier = EmptyModifier.INSTANCE;
+            baseModifier = Modifier.Companion;
 
             String loadingDesc = UiStrings.string(R.string.episode_pagination_indicator_description, composer);
 
@@ -1747,14 +1755,14 @@ public abstract class SharedHelpers {
             // announce a single loading item.
             Modifier semanticsModifier = Semantics.mergedSemantics(loadingMod, true, descAction);
 
-            ColumnPolicy alignment = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy alignment = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, semanticsModifier);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1764,15 +1772,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(alignment, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(alignment, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             composer.startReplaceGroup(1176015115);
             // Always draws exactly two placeholder rows.
@@ -1799,18 +1807,18 @@ public abstract class SharedHelpers {
         if (($dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier itemModifier = EmptyModifier.INSTANCE;
+            Modifier itemModifier = Modifier.Companion;
 
             AnimationResult shape = Animations.rememberComposition(new RawResSpec(i), composer);
 
-            BoxPolicy rowPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy rowPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -1820,15 +1828,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             AnimationViews.animation(
                     shape.getValue(),
@@ -1858,7 +1866,7 @@ public abstract class SharedHelpers {
                                             boolean dataReady,
                                             ListScroll uiState,
                                             Action1 episodeMetadataDescription,
-                                            EmptyModifier baseModifier,
+                                            Modifier baseModifier,
                                             MenuState listState,
                                             Composer composer,
                                             int $changed) {
@@ -1876,7 +1884,7 @@ public abstract class SharedHelpers {
                 | 0x6000000
                 | (composer.changed(listState) ? 536870912 : 268435456);
 
-        EmptyModifier modifier;
+        Modifier modifier;
         // 0x12492493 covers the force bit and the "same" bit of all ten parameters.
         if (($dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1889,7 +1897,7 @@ public abstract class SharedHelpers {
                 composer.skipToGroupEnd();
                 modifier = baseModifier;
             } else {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             }
             composer.endDefaults();
 
@@ -1985,23 +1993,23 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void podcastScreen(PodcastScreenState listState, Action1 onGoToPastPodcasts, EmptyModifier baseModifier, MenuState shareMenuState, Composer composer, int $changed) {
+    public static final void podcastScreen(PodcastScreenState listState, Action1 onGoToPastPodcasts, Modifier baseModifier, MenuState shareMenuState, Composer composer, int $changed) {
         composer.startRestartGroup(-1163761838);
         int $dirty = $changed | (composer.changedInstance(listState) ? 4 : 2);
         $dirty |= composer.changedInstance(onGoToPastPodcasts) ? 32 : 16;
         $dirty |= 384;
         $dirty |= composer.changed(shareMenuState) ? 2048 : 1024;
 
-        EmptyModifier modifier;
+        Modifier modifier;
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = baseModifier;
         } else {
             composer.startDefaults();
             // On first composition, or when defaults are invalid, the modifier falls back to
-            // EmptyModifier.
+            // Modifier.
             if (($changed & 1) == 0 || composer.getDefaultsInvalid()) {
-                modifier = EmptyModifier.INSTANCE;
+                modifier = Modifier.Companion;
             } else {
                 composer.skipToGroupEnd();
                 modifier = baseModifier;
@@ -2038,7 +2046,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void noEpisodesState(boolean isHost, boolean canManage, EmptyModifier modifier, Composer composer, int $changed) {
+    public static final void noEpisodesState(boolean isHost, boolean canManage, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(2116045061);
 
         int $dirty = $changed | (composer.changed(isHost) ? 4 : 2);
@@ -2048,7 +2056,7 @@ public abstract class SharedHelpers {
         if (($dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier targetModifier = EmptyModifier.INSTANCE;
+            Modifier targetModifier = Modifier.Companion;
 
             ResourceText titleRes = isHost ? new ResourceText(R.string.no_episodes_title) : new ResourceText(R.string.no_episodes_title_non_hosted);
 
@@ -2087,7 +2095,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void noFilteredResults(EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void noFilteredResults(Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1577068428);
 
         int $dirty = $changed | 6;
@@ -2095,7 +2103,7 @@ public abstract class SharedHelpers {
         if (($dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
 
             ResourceText titleRes = new ResourceText(R.string.no_results_filtered_title);
             ResourceText subtitleRes = new ResourceText(R.string.no_results_filtered_subtitle);
@@ -2121,25 +2129,25 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void episodesScaffold(EpisodesUiState uiState, Action1 onSortClicked, EmptyModifier modifier, MenuState shareMenuState, Composer composer, int $changed) {
+    public static final void episodesScaffold(EpisodesUiState uiState, Action1 onSortClicked, Modifier modifier, MenuState shareMenuState, Composer composer, int $changed) {
         composer.startRestartGroup(-806253956);
 
         int $dirty = ($changed & 6) == 0 ? ((composer.changed(uiState) ? 4 : 2) | $changed) : $changed;
         $dirty = (($changed & 0x30) == 0 ? $dirty | (composer.changedInstance(onSortClicked) ? 32 : 16) : $dirty) | 0x180;
         $dirty |= ($changed & 3072) == 0 ? (composer.changed(shareMenuState) ? 2048 : 1024) : 0;
 
-        EmptyModifier resultModifier;
+        Modifier resultModifier;
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            EmptyModifier baseModifier;
+            Modifier baseModifier;
             composer.startDefaults();
             if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 baseModifier = modifier;
             } else {
-                baseModifier = EmptyModifier.INSTANCE;
+                baseModifier = Modifier.Companion;
             }
             composer.endDefaults();
 
@@ -2268,29 +2276,29 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void welcomeHeader(EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void welcomeHeader(Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(162940671);
 
         int $dirty = $changed | 6;
 
-        EmptyModifier modifier;
+        Modifier modifier;
         if (($dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = baseModifier;
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
 
             Modifier matchRow = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
 
-            HorizontalAlignment alignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnPolicy rowPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, alignment, composer, 0);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy rowPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, matchRow);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -2300,19 +2308,19 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeSetter vectorFactory = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdater.set(rowPolicy, composer, vectorFactory);
+            Function2 vectorFactory = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(rowPolicy, composer, vectorFactory);
 
-            NodeSetter densityFactory = NodeSetters.SET_LOCALS;
-            NodeUpdater.set(density, composer, densityFactory);
+            Function2 densityFactory = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(density, composer, densityFactory);
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeSetter lineFactory = NodeSetters.SET_MODIFIER;
-            NodeUpdater.set(finalModifier, composer, lineFactory);
+            Function2 lineFactory = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(finalModifier, composer, lineFactory);
 
             Modifier bottomPadding = app.core.ComposeBridge.paddingSymmetric(
                     AppTheme.dimensions(composer).spacing.xxLarge,
@@ -2321,7 +2329,7 @@ public abstract class SharedHelpers {
                     modifier
             );
 
-            BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
             long boxHash = composer.getCompoundKeyHash();
             int boxHashVal = (int) (boxHash ^ (boxHash >>> 32));
             density = composer.currentCompositionLocalMap();
@@ -2337,14 +2345,14 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(boxPolicy, composer, vectorFactory);
-            NodeUpdater.set(density, composer, densityFactory);
+            ComposeBridge.updaterSet(boxPolicy, composer, vectorFactory);
+            ComposeBridge.updaterSet(density, composer, densityFactory);
 
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), boxHashVal)) {
-                ComposeUtils.setCompositeHash(boxHashVal, composer, boxHashVal, executor);
+                ComposeBridge.applyKeyHash(boxHashVal, composer, boxHashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, lineFactory);
+            ComposeBridge.updaterSet(finalModifier, composer, lineFactory);
 
             ImagePainter headerDrawable = PodcastUiHelpers2.painter(
                     2131232418,
@@ -2493,15 +2501,15 @@ public abstract class SharedHelpers {
             modifier2 = modifier;
         } else {
             if (modifierDefault != 0) {
-                modifier2 = EmptyModifier.INSTANCE;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
 
             Dimensions dimensions = AppTheme.dimensions(composer);
-            HorizontalArrangement startArrangement = Arrangements.START;
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             SpacedArrangement verticalArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.xxSmall);
-            CenterArrangement horizontalAlignment = Arrangements.CENTER;
+            Arrangement.HorizontalOrVertical horizontalAlignment = Arrangement.INSTANCE.getCenter();
 
             composer.startReplaceGroup(-1224400529);
             // The layout block is rebuilt when filterEnabled (32) or isLive (4) changes, when
@@ -2569,14 +2577,14 @@ public abstract class SharedHelpers {
         if (($dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy alignment = RowLayout.measurePolicy(Arrangements.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 0);
+            MeasurePolicy alignment = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -2586,15 +2594,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(alignment, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(alignment, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -2663,14 +2671,14 @@ public abstract class SharedHelpers {
         if (($dirty & 9363) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, modifier);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -2680,15 +2688,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(rowPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             String text = talkback.id;
             Insets contentPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
@@ -2766,22 +2774,22 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void aboutClipSheet(RichText text, Action0 onClick, Action1 onLearnMoreClick, EmptyModifier baseModifier, Composer composer, int $changed) {
+    public static final void aboutClipSheet(RichText text, Action0 onClick, Action1 onLearnMoreClick, Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(-7497715);
 
         int $dirty = ($changed & 6) == 0 ? ((composer.changedInstance(text) ? 4 : 2) | $changed) : $changed;
         $dirty |= ($changed & 0x30) == 0 ? (composer.changedInstance(onClick) ? 32 : 16) : 0;
         $dirty |= ($changed & 384) == 0 ? (composer.changedInstance(onLearnMoreClick) ? 256 : 128) : 0;
-        // 0x0C00 marks the modifier slot as static. The sheet always uses EmptyModifier.
+        // 0x0C00 marks the modifier slot as static. The sheet always uses Modifier.
         $dirty |= 0x0C00;
 
-        EmptyModifier modifier;
+        Modifier modifier;
 
         if (($dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             modifier = baseModifier;
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
 
             String titleText = UiStrings.string(R.string.about_clip_bottom_sheet_title, composer);
             String dismissText = UiStrings.string(R.string.dismiss_action, composer);
@@ -2795,16 +2803,16 @@ public abstract class SharedHelpers {
                     fillModifier
             );
 
-            HorizontalArrangement startHandle = Arrangements.START;
+            Arrangement.Horizontal startHandle = Arrangement.INSTANCE.getStart();
             float bottomMargin = AppTheme.dimensions(composer).spacing.small;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(app.core.ComposeBridge.spacedBy(bottomMargin), Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(bottomMargin), Alignment.Companion.getStart(), composer, 0);
             long hash = composer.getCompoundKeyHash();
             int hashVal = (int) (hash ^ (hash >>> 32));
             LocalValues density = composer.currentCompositionLocalMap();
             Modifier finalModifier = Modifiers.materialize(composer, horizontalPadding);
 
-            UiNodeFactory.COMPANION.getClass();
-            NodeFactory applier = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 applier = ComposeUiNode.Companion.getConstructor();
 
             composer.startReusableNode();
 
@@ -2814,15 +2822,15 @@ public abstract class SharedHelpers {
                 composer.useNode();
             }
 
-            NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdater.set(density, composer, NodeSetters.SET_LOCALS);
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-            NodeSetter executor = NodeSetters.SET_HASH;
+            Function2 executor = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !ValueChecks.isSame(composer.rememberedValue(), hashVal)) {
-                ComposeUtils.setCompositeHash(hashVal, composer, hashVal, executor);
+                ComposeBridge.applyKeyHash(hashVal, composer, hashVal, executor);
             }
 
-            NodeUpdater.set(finalModifier, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(finalModifier, composer, ComposeUiNode.Companion.getSetModifier());
 
             Modifier topPadding = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     app.core.ComposeBridge.padding(
@@ -2856,7 +2864,7 @@ public abstract class SharedHelpers {
                     408
             );
 
-            HorizontalAlignment horizontalAlignment = Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
 
             TextViews.text(
                     titleText,

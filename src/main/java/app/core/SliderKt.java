@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.util.MathHelpersKt;
@@ -305,8 +311,8 @@ public abstract class SliderKt {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             int currentCompositeKeyHash = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = SearchIcons24Cache.materializeModifier(composer, contentModifier);
-            ComposeLambda4 constructor = ComposeNodeOps.Constructor;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Three nested nodes follow: the outer layout, then the thumb box and the track box.
             // Each startReusableNode needs a matching endNode, with the outer one closed last.
             composer.startReusableNode();
@@ -317,17 +323,17 @@ public abstract class SliderKt {
             } else {
                 composer.useNode();
             }
-            WrappedComposables setMeasurePolicy = ComposeNodeOps.SetMeasurePolicy;
-            ComposeHelpers4.setIfChanged(measurePolicy, composer, setMeasurePolicy);
-            WrappedComposables setResolvedCompositionLocals = ComposeNodeOps.SetResolvedCompositionLocals;
-            ComposeHelpers4.setIfChanged(currentCompositionLocalMap, composer, setResolvedCompositionLocals);
-            WrappedComposables setCompositeKeyHash = ComposeNodeOps.SetCompositeKeyHash;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(measurePolicy, composer, setMeasurePolicy);
+            Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(currentCompositionLocalMap, composer, setResolvedCompositionLocals);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the remembered one differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                CompositeKeys.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            WrappedComposables setModifier = ComposeNodeOps.SetModifier;
-            ComposeHelpers4.setIfChanged(materializedModifier, composer, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(materializedModifier, composer, setModifier);
             Modifier thumbModifier = app.core.ComposeBridge.wrapContentWidth(androidx.compose.ui.layout.LayoutIdKt.layoutId(emptyModifier, Handle.THUMB), null, 3);
             boolean stateChanged3 = composer.changedInstance(sliderState);
             Object onPlaced = composer.rememberedValue();
@@ -337,44 +343,44 @@ public abstract class SliderKt {
             }
             Modifier placedThumbModifier = androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced(thumbModifier, (Function1) onPlaced);
             BoxAlignment topStart = ComponentDispatcher.TopStart;
-            MeasurePolicy thumbMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy thumbMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int currentCompositeKeyHash2 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier2 = SearchIcons24Cache.materializeModifier(composer, placedThumbModifier);
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, placedThumbModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(thumbMeasurePolicy, composer, setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
+            ComposeBridge.updaterSet(thumbMeasurePolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(currentCompositionLocalMap2, composer, setResolvedCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash2)) {
-                CompositeKeys.applyKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, setCompositeKeyHash);
             }
-            ComposeHelpers4.setIfChanged(materializedModifier2, composer, setModifier);
+            ComposeBridge.updaterSet(materializedModifier2, composer, setModifier);
             // The thumb and track lambdas get sliderState's slot moved to bits 1 to 3 and their
             // own slot moved to bits 4 to 6. For thumb, bits 13 to 15 shift right by 9.
             int stateFlags = dirtyAll >> 3 & 0xe;
             thumb.invoke(sliderState, composer, Integer.valueOf(dirtyAll >> 9 & 0x70 | stateFlags));
             composer.endNode();
             Modifier trackModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(emptyModifier, Handle.TRACK);
-            MeasurePolicy trackMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(topStart, false);
+            MeasurePolicy trackMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int currentCompositeKeyHash3 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier3 = SearchIcons24Cache.materializeModifier(composer, trackModifier);
+            Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, trackModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(trackMeasurePolicy, composer, setMeasurePolicy);
-            ComposeHelpers4.setIfChanged(currentCompositionLocalMap3, composer, setResolvedCompositionLocals);
+            ComposeBridge.updaterSet(trackMeasurePolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(currentCompositionLocalMap3, composer, setResolvedCompositionLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash3)) {
-                CompositeKeys.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
+                ComposeBridge.applyKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, setCompositeKeyHash);
             }
-            ComposeHelpers4.setIfChanged(materializedModifier3, composer, setModifier);
+            ComposeBridge.updaterSet(materializedModifier3, composer, setModifier);
             track.invoke(sliderState, composer, Integer.valueOf(dirtyAll >> 12 & 0x70 | stateFlags));
             composer.endNode();
             composer.endNode();

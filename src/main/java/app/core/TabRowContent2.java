@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +48,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
         ComposableFunction footerFn = this.footer;
         ComposableFunction indicatorFn = this.indicator;
         float weight = 1.0f;
-        Modifier2 modifier = Modifier.Companion;
+        Modifier modifier = Modifier.Companion;
         ComposableFunction contentFn = this.content;
         // 0: column with the content and indicator boxes, 1: tab measuring, else: full-width host
         switch (kind) {
@@ -52,12 +59,12 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULT_VERTICAL, ComponentDispatcher.WEIGHT_MIN, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.DEFAULT_VERTICAL, ComponentDispatcher.WEIGHT_MIN, composer, 6);
                     int keyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap locals = composer.currentLocals();
-                    Modifier2 columnModifier = SearchIcons24Cache.materialize(composer, modifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    ComposeNode nodeFactory = ComposeNodeOps.CONSTRUCTOR;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Three nodes open below: the column, the content box, then the slot box. Each
                     // needs its own endNode: one after the content, two at the end.
                     composer.startReusableNode();
@@ -66,18 +73,18 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    WrappedComposables wrappedComposables = ComposeNodeOps.SET_MEASURE_POLICY;
-                    ComposeHelpers4.setIfChanged(columnPolicy, composer, wrappedComposables);
-                    WrappedComposables wrappedComposables2 = ComposeNodeOps.SET_LOCALS;
-                    ComposeHelpers4.setIfChanged(locals, composer, wrappedComposables2);
-                    WrappedComposables wrappedComposables3 = ComposeNodeOps.SET_KEY_HASH;
+                    Function2 wrappedComposables = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(columnPolicy, composer, wrappedComposables);
+                    Function2 wrappedComposables2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(locals, composer, wrappedComposables2);
+                    Function2 wrappedComposables3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insert or when the remembered value
                     // differs.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                        Strings2.updateKeyHash(keyHash, composer, keyHash, wrappedComposables3);
+                        ComposeBridge.applyKeyHash(keyHash, composer, keyHash, wrappedComposables3);
                     }
-                    WrappedComposables wrappedComposables4 = ComposeNodeOps.SET_MODIFIER;
-                    ComposeHelpers4.setIfChanged(columnModifier, composer, wrappedComposables4);
+                    Function2 wrappedComposables4 = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(columnModifier, composer, wrappedComposables4);
                     ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
                     columnScope.getClass();
                     // The weight is fixed at 1.0, so this check passes and the clamp to
@@ -88,43 +95,43 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     LayoutWeightElement layoutWeightElement = new LayoutWeightElement(weight <= Float.MAX_VALUE ? weight : Float.MAX_VALUE, false);
                     modifier.then(layoutWeightElement);
                     ContentSlot topStart = ComponentDispatcher.TOP_START;
-                    BoxMeasurePolicy boxPolicy = BoxLayouts.boxPolicy(topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int boxKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap boxLocals = composer.currentLocals();
-                    Modifier2 boxModifier = SearchIcons24Cache.materialize(composer, layoutWeightElement);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(boxPolicy, composer, wrappedComposables);
-                    ComposeHelpers4.setIfChanged(boxLocals, composer, wrappedComposables2);
+                    ComposeBridge.updaterSet(boxPolicy, composer, wrappedComposables);
+                    ComposeBridge.updaterSet(boxLocals, composer, wrappedComposables2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                        Strings2.updateKeyHash(boxKeyHash, composer, boxKeyHash, wrappedComposables3);
+                        ComposeBridge.applyKeyHash(boxKeyHash, composer, boxKeyHash, wrappedComposables3);
                     }
-                    ComposeHelpers4.setIfChanged(boxModifier, composer, wrappedComposables4);
+                    ComposeBridge.updaterSet(boxModifier, composer, wrappedComposables4);
                     contentFn.invoke(columnScope, composer, 6);
                     composer.endNode();
                     // The slot box comes after the content box in the column. It is aligned with
                     // WEIGHT_MAX and padded by DefaultInsets.
-                    Modifier2 alignedModifier = androidx.compose.foundation.layout.PaddingKt.padding(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
-                    BoxMeasurePolicy slotPolicy = BoxLayouts.boxPolicy(topStart, false);
+                    Modifier alignedModifier = androidx.compose.foundation.layout.PaddingKt.padding(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
+                    MeasurePolicy slotPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int slotKeyHash = AnimatorUtils.currentKeyHash(composer);
                     LocalsMap slotLocals = composer.currentLocals();
-                    Modifier2 slotModifier = SearchIcons24Cache.materialize(composer, alignedModifier);
+                    Modifier slotModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(slotPolicy, composer, wrappedComposables);
-                    ComposeHelpers4.setIfChanged(slotLocals, composer, wrappedComposables2);
+                    ComposeBridge.updaterSet(slotPolicy, composer, wrappedComposables);
+                    ComposeBridge.updaterSet(slotLocals, composer, wrappedComposables2);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), slotKeyHash)) {
-                        Strings2.updateKeyHash(slotKeyHash, composer, slotKeyHash, wrappedComposables3);
+                        ComposeBridge.applyKeyHash(slotKeyHash, composer, slotKeyHash, wrappedComposables3);
                     }
-                    ComposeHelpers4.setIfChanged(slotModifier, composer, wrappedComposables4);
+                    ComposeBridge.updaterSet(slotModifier, composer, wrappedComposables4);
                     int stability = TabLayoutDefaults.STABILITY;
                     ThemeKey themeKey = ThemeKey.resolve(26, composer);
                     Spacing spacing = Spacing.of(10, composer);
@@ -200,7 +207,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                 if ((3 & ((Number) p2).intValue()) == 2 && rowComposer.getSkipping()) {
                     rowComposer.skipToGroupEnd();
                 } else {
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
                     // The measure lambda is rebuilt only on first composition or when one of the
                     // three functions changes, so the host gets the same instance across
                     // recompositions.
