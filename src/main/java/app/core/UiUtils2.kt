@@ -142,6 +142,8 @@ abstract class UiUtils2 : Dispatcher5 {
             return (newRed.toRawBits().toLong() shl 32) or (newGreen.toRawBits().toLong() and 0xffffffffL)
         }
 
+        @JvmStatic
+        @JvmName("colorFromInt")
         fun colorFromArgb(argb: Int): Long {
             // Shifting left by 32 drops the sign extension of a negative ARGB int and leaves the
             // low word zero, the sRGB layout packColor produces. Example: 0xFF00FF00 becomes
@@ -149,11 +151,15 @@ abstract class UiUtils2 : Dispatcher5 {
             return argb.toLong() shl 32
         }
 
+        @JvmStatic
+        @JvmName("shiftLeft32")
         fun colorFromArgbLong(argb: Long): Long {
             // Only the low 32 bits of argb survive the shift.
             return argb shl 32
         }
 
+        @JvmStatic
+        @JvmName("packRgb")
         fun colorFromRgb(red: Int, green: Int, blue: Int): Long {
             // Alpha is forced to 0xFF and each channel is cut to 8 bits, so 256 wraps to 0.
             // Example: (255, 128, 0) gives 0xFFFF8000.
