@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
@@ -126,7 +133,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     // Cases 2, 4 and 8 differ only in the string resource and all use the title
                     // style. Cases 5, 7 and 9 use the body style instead.
                     TextStyleSpec style = AppTheme.typography(composer).titleStyle;
-                    TextComposables.text(ComposeUtils.stringResource(R.string.personal_account_title, composer), null, style, 0L, null,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.personal_account_title, composer), null, style, 0L, null,
                             0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -137,8 +144,8 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ((Number) o2).intValue();
                     // The icons in cases 3, 6 and 10 are centered in the box and have no content
                     // description.
-                    IconComposables.icon(PersonalAccountGlyph.INSTANCE, IconDescription.NONE,
-                            scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
+                    ButtonComponent.icon(PersonalAccountGlyph.INSTANCE, ColorHolder.INSTANCE,
+                            scope.align(modifier, Alignment.Companion.getCenter()), 0L, 0L, false, composer,
                             PersonalAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
                 }
@@ -148,7 +155,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     TextStyleSpec style = AppTheme.typography(composer).titleStyle;
-                    TextComposables.text(ComposeUtils.stringResource(R.string.monetization_account_title, composer), null, style, 0L,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.monetization_account_title, composer), null, style, 0L,
                             null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -157,7 +164,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    TextComposables.text(ComposeUtils.stringResource(R.string.all_accounts_subtitle, composer), null,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.all_accounts_subtitle, composer), null,
                             AppTheme.typography(composer).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -166,8 +173,8 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    IconComposables.icon(MonetizationAccountGlyph.INSTANCE, IconDescription.NONE,
-                            scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
+                    ButtonComponent.icon(MonetizationAccountGlyph.INSTANCE, ColorHolder.INSTANCE,
+                            scope.align(modifier, Alignment.Companion.getCenter()), 0L, 0L, false, composer,
                             MonetizationAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
                 }
@@ -176,7 +183,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    TextComposables.text(ComposeUtils.stringResource(R.string.monetization_account_subtitle, composer), null,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.monetization_account_subtitle, composer), null,
                             AppTheme.typography(composer).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -186,7 +193,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     TextStyleSpec style = AppTheme.typography(composer).titleStyle;
-                    TextComposables.text(ComposeUtils.stringResource(R.string.all_accounts_title, composer), null, style, 0L, null, 0,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.all_accounts_title, composer), null, style, 0L, null, 0,
                             false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -195,7 +202,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    TextComposables.text(ComposeUtils.stringResource(R.string.personal_account_subtitle, composer), null,
+                    ButtonComponent.text(ComposeUtils.stringResource(R.string.personal_account_subtitle, composer), null,
                             AppTheme.typography(composer).bodyStyle, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     return unit;
                 }
@@ -204,8 +211,8 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    IconComposables.icon(AllAccountsGlyph.INSTANCE, IconDescription.NONE,
-                            scope.align(modifier, Alignments.center), 0L, 0L, false, composer,
+                    ButtonComponent.icon(AllAccountsGlyph.INSTANCE, ColorHolder.INSTANCE,
+                            scope.align(modifier, Alignment.Companion.getCenter()), 0L, 0L, false, composer,
                             AllAccountsGlyph.STABILITY | 0x30, 56);
                     return unit;
                 }
@@ -231,10 +238,10 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     // body text.
                     StyledText styledText = AnnotatedTextBuilder.build(titleSegment, new StyledSegment(bannerText, bodyStyle), composer);
                     long textColor = BannerColors.textColor(composer);
-                    TextOverflowOption overflow = new TextOverflowOption(2);
+                    IndexKey3 overflow = new IndexKey3(2);
                     // Blocks 11 and 12 both take their text and background colors from
                     // BannerColors, so the two blocks match.
-                    TextComposables.styledText(styledText,
+                    ButtonComponent.styledText(styledText,
                             app.core.ComposeBridge.background(modifier, BannerColors.backgroundColor(composer), SurfaceComposables.RECTANGLE),
                             null, textColor, null, null, 0, false, overflow, 0, null, null, composer, 0, 0, 3828);
                     return unit;
@@ -247,8 +254,8 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     String subtitle = ComposeUtils.stringResource(R.string.wrapped_for_creators_2025_subtitle, composer);
                     TextStyleSpec style = AppTheme.typography(composer).smallStyle;
                     long textColor = BannerColors.textColor(composer);
-                    TextOverflowOption overflow = new TextOverflowOption(2);
-                    TextComposables.text(subtitle,
+                    IndexKey3 overflow = new IndexKey3(2);
+                    ButtonComponent.text(subtitle,
                             app.core.ComposeBridge.background(modifier, BannerColors.backgroundColor(composer), SurfaceComposables.RECTANGLE),
                             style, textColor, null, 0, false, overflow, 0, null, composer, 0, 0, 1776);
                     return unit;
@@ -298,21 +305,21 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         composer.skipToGroupEnd();
                     } else {
                         Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
-                        ArrangementSpec startArrangement = Arrangements.START;
+                        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                         SpacingScale spacing = AppTheme.dimensions(composer).spacing;
-                        HorizontalAlign horizontalAlign = Alignments.start;
+                        Alignment.Horizontal horizontalAlign = Alignment.Companion.getStart();
                         // Children are spaced by the small spacing value, start-aligned
                         // horizontally and centered vertically.
-                        RowMeasurePolicy policy = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.small, horizontalAlign),
-                                Alignments.centerVertically, composer, 0);
+                        MeasurePolicy policy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.small, horizontalAlign),
+                                Alignment.Companion.getCenterVertically(), composer, 0);
                         long keyHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit key hash into an int by XOR of its halves; for
                         // 0x0000000100000002 the key is 1 ^ 2 = 3.
                         int key = (int) (keyHash ^ keyHash >>> 32);
                         LocalsMap locals = composer.currentLocals();
                         Modifier materialized = LayoutComposables.materializeModifier(composer, rowModifier);
-                        UiNode.COMPANION.getClass();
-                        NodeFactory factory = UiNodeSetters.nodeFactory;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Emits the row layout node
                         composer.startReusableNode();
                         // A new node is created only while inserting; on recomposition the
@@ -323,29 +330,29 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(policy, composer, UiNodeSetters.setMeasurePolicy);
-                        NodeUpdater.set(locals, composer, UiNodeSetters.setLocals);
-                        KeySetter keySetter = UiNodeSetters.setCompositeKeyHash;
+                        ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written only on insert or when it differs from the
                         // remembered value, not on every recomposition.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), key)) {
-                            KeyUpdates.applyKeyHash(key, composer, key, keySetter);
+                            ComposeBridge.applyKeyHash(key, composer, key, keySetter);
                         }
-                        NodeUpdater.set(materialized, composer, UiNodeSetters.setModifier);
+                        ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         LabelGlyph glyph = LabelGlyph.INSTANCE;
                         ContentColors iconColors = AppTheme.colors(composer).content;
-                        IconDescription description = IconDescription.NONE;
+                        ColorHolder description = ColorHolder.INSTANCE;
                         int iconFlags = LabelGlyph.STABILITY | 0x30;
                         // The icon and the text share the highlight content color.
-                        IconComposables.icon(glyph, description, iconModifier, iconColors.highlight, 0L, false, composer, iconFlags, 48);
+                        ButtonComponent.icon(glyph, description, iconModifier, iconColors.highlight, 0L, false, composer, iconFlags, 48);
                         TextStyleSpec style = AppTheme.typography(composer).smallStyle;
                         ContentColors textColors = AppTheme.colors(composer).content;
-                        TextAlignOption align = new TextAlignOption(5);
+                        IndexKey3 align = new IndexKey3(5);
                         // The label's change bits (changed & 0xe) are passed on so the text call
                         // can skip by itself.
-                        TextComposables.text(label, null, style, textColors.highlight, align, 0, false, null, 0, null, composer,
+                        ButtonComponent.text(label, null, style, textColors.highlight, align, 0, false, null, 0, null, composer,
                                 changed & 0xe, 0, 2018);
                         composer.endNode();
                     }
@@ -362,11 +369,11 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     } else {
                         StatusGlyph glyph = StatusGlyph.INSTANCE;
                         StatusColors statusColors = AppTheme.colors(composer).status;
-                        IconDescription description = IconDescription.NONE;
+                        ColorHolder description = ColorHolder.INSTANCE;
                         Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         int iconFlags = StatusGlyph.STABILITY | 0x30;
-                        IconComposables.icon(glyph, description, iconModifier, statusColors.secondary, 0L, false, composer, iconFlags, 48);
+                        ButtonComponent.icon(glyph, description, iconModifier, statusColors.secondary, 0L, false, composer, iconFlags, 48);
                     }
                     return unit;
                 }
@@ -378,7 +385,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     if ((((Number) o2).intValue() & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        TextComposables.text(ComposeUtils.stringResource(R.string.additional_details_row_title, composer), null,
+                        ButtonComponent.text(ComposeUtils.stringResource(R.string.additional_details_row_title, composer), null,
                                 AppTheme.typography(composer).bodyStyle, AppTheme.colors(composer).content.primary, null, 0, false, null,
                                 0, null, composer, 0, 0, 2034);
                     }
@@ -392,12 +399,12 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     DetailsGlyph glyph = DetailsGlyph.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = DetailsGlyph.STABILITY | 0x30;
                     // Icons in cases 17 and 19 have no alignment and differ in glyph and color
                     // source.
-                    IconComposables.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 20:
@@ -406,14 +413,14 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     ChevronGlyph glyph = ChevronGlyph.INSTANCE;
-                    IconDescription description = IconDescription.NONE;
-                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
+                    ColorHolder description = ColorHolder.INSTANCE;
+                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignment.Companion.getCenterEnd()),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     // Unlike the other icons here, this one passes true and a different flag and
                     // default mask.
                     int iconFlags = ChevronGlyph.STABILITY | 0x30030;
-                    IconComposables.icon(glyph, description, iconModifier, colors.secondary, 0L, true, composer, iconFlags, 16);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.secondary, 0L, true, composer, iconFlags, 16);
                     return unit;
                 }
             case 21:
@@ -431,14 +438,14 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     CheckGlyph glyph = CheckGlyph.INSTANCE;
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     // Cases 22 and 23 align the icon to the center end and differ only in the
                     // glyph.
-                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
+                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignment.Companion.getCenterEnd()),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
-                    IconComposables.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 23:
@@ -447,12 +454,12 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     WarningGlyph glyph = WarningGlyph.INSTANCE;
-                    IconDescription description = IconDescription.NONE;
-                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignments.centerEnd),
+                    ColorHolder description = ColorHolder.INSTANCE;
+                    Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignment.Companion.getCenterEnd()),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = WarningGlyph.STABILITY | 0x30;
-                    IconComposables.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.secondary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 24:
@@ -484,11 +491,11 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
                     // Cases 26 and 27 are identical. Unlike case 22, they use the primary color
                     // and no alignment.
-                    IconComposables.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 27:
@@ -500,9 +507,9 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
-                    IconDescription description = IconDescription.NONE;
+                    ColorHolder description = ColorHolder.INSTANCE;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
-                    IconComposables.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
+                    ButtonComponent.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
                     return unit;
                 }
             case 28:

@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -436,18 +444,18 @@ public abstract class AppHelpersRest extends AppHelpers {
             // The button's accessibility info switches to the loading label while the verification
             // state is loading.
             AccessibilityInfo accessibilityInfo = ((Boolean) verificationState.loading.getValue()).booleanValue()
-                    ? new LoadingAccessibility(StringResources.getStringResource(R.string.disabled_button_loading_accessibility_label, composer)) : NoAccessibility.INSTANCE;
+                    ? new LoadingAccessibility(ComposeUtils.getStringResource(R.string.disabled_button_loading_accessibility_label, composer)) : NoAccessibility.INSTANCE;
             composer.endReplaceGroup();
             HorizontalAlign boxAlignment = GradientDirection.centerHorizontally;
-            ColumnMeasurePolicy boxMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.centerArrangement, boxAlignment, composer, 0);
+            MeasurePolicy boxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), boxAlignment, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit composite key hash into an int by XORing its halves. Example:
             // 0x0000000100000002 gives 3.
             int compositeKeyHashCode = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifier23 = ComposeHelpersKt.applyModifier(composer, base);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting. Otherwise the existing node is reused and
             // its properties are updated in place below.
@@ -456,16 +464,16 @@ public abstract class AppHelpersRest extends AppHelpers {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(boxMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when the value remembered in the slot
             // differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHashCode)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
+                ComposeBridge.applyKeyHash(compositeKeyHashCode, composer, compositeKeyHashCode, getComposedBlock);
             }
-            ComposeHelpers4.set(modifier23, composer, ComposeNodes.SET_MODIFIER);
-            Buttons.button(new ButtonAction(StringResources.getStringResource(R.string.resend_button_accessibility_label, composer), onResend), ButtonVariant.secondary, null, accessibilityInfo, LaunchHelpers.defaultButtonStyle(composer), null,
+            ComposeBridge.updaterSet(modifier23, composer, ComposeUiNode.Companion.getSetModifier());
+            Buttons.button(new ButtonAction(ComposeUtils.getStringResource(R.string.resend_button_accessibility_label, composer), onResend), ButtonVariant.secondary, null, accessibilityInfo, LaunchHelpers.defaultButtonStyle(composer), null,
                     null, null, null, FieldContents.defaultTrailing, composer, 0, 6, 972);
             PollUiUtils.addSpacer(composer, app.core.ComposeBridge.height(base, AppTheme.dimens(composer).spacing.large));
             composer.startReplaceGroup(5004770);
@@ -590,7 +598,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             actualModifier = Modifier.Companion;
             String string = labelInfo.text;
             TextColors textColors = AppTheme.colors(composer).text;
-            TypeStyle labelStyle = TypeStyle.copy(AppTheme.typography(composer).label, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
+            TextStyle labelStyle = TypeStyle.copy(AppTheme.typography(composer).label, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
             composer.startReplaceGroup(-1633490746);
             // The click lambda is rebuilt when labelInfo or str was reported changed, or when bit
             // 3 is set and changedInstance reports a new labelInfo.
@@ -861,26 +869,26 @@ public abstract class AppHelpersRest extends AppHelpers {
             }
             Modifier modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F)).then(heightModifier);
             Modifier modifierO = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
-            BoxMeasurePolicy boxMeasurePolicy = BoxKit.boxMeasurePolicy(GradientDirection.bottomCenter, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(GradientDirection.bottomCenter, false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(boxMeasurePolicy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(boxMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, getComposedBlock);
             }
-            ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             int opOpIndex2 = stepState.ordinal();
             // Ordinals 1 and 2 show the indeterminate indicator, 3 shows the circular one, and 0
             // gets an empty group. Each branch uses its own group key, so the composer keeps their
@@ -925,43 +933,43 @@ public abstract class AppHelpersRest extends AppHelpers {
             actualModifier = Modifier.Companion;
             Modifier modifierO = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier,
                     1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
-            VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
+            Arrangement.Vertical defaultArrangement = Arrangement.INSTANCE.getTop();
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlign verticalAlignment = GradientDirection.centerHorizontally;
-            RowMeasurePolicy maxHeight = RowPolicies.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
+            MeasurePolicy maxHeight = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.xSmall, verticalAlignment), GradientDirection.centerVertically, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, modifierO);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(maxHeight, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, getComposedBlock);
             }
-            ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
-            String stringResource = StringResources.getStringResource(R.string.shows_list_header_part1, composer);
-            TypeStyle title = AppTheme.typography(composer).body;
+            ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
+            String stringResource = ComposeUtils.getStringResource(R.string.shows_list_header_part1, composer);
+            TextStyle title = AppTheme.typography(composer).body;
             TextColors textColor = AppTheme.colors(composer).text;
-            LineSpec lineSpec = new LineSpec(1);
+            IndexKey3 lineSpec = new IndexKey3(1);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill lets the first text take the row width left over after the second
             // text.
             ButtonComponent.text(stringResource, new LayoutWeightElement(1.0F, true), title, textColor.primary, null, 2, false, lineSpec, 0, null, composer, 0, 0, 1712);
-            String stringResource2 = StringResources.getStringResource(R.string.shows_list_header_part2, composer);
-            TypeStyle title2 = AppTheme.typography(composer).body;
+            String stringResource2 = ComposeUtils.getStringResource(R.string.shows_list_header_part2, composer);
+            TextStyle title2 = AppTheme.typography(composer).body;
             TextColors textColor2 = AppTheme.colors(composer).text;
-            LineSpec lineSpec2 = new LineSpec(1);
+            IndexKey3 lineSpec2 = new IndexKey3(1);
             ButtonComponent.text(stringResource2, actualModifier, title2, textColor2.primary, null, 0, false, lineSpec2, 0, null, composer, 48, 0, 1776);
             composer.endNode();
         }
@@ -1003,27 +1011,27 @@ public abstract class AppHelpersRest extends AppHelpers {
             }
             ReadableState selection = (StateValue) objRememberWithKey;
             composer.endReplaceGroup();
-            VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
-            ColumnMeasurePolicy maxHeight = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
+            Arrangement.Vertical defaultArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy maxHeight = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.medium), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap localsProvided = composer.currentCompositionLocals();
             Modifier modifierMaterialize = ComposeHelpersKt.applyModifier(composer, companion);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor wrappedNodeConstructor = ComposeNodes.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 wrappedNodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(wrappedNodeConstructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(maxHeight, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(localsProvided, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter getComposedBlock = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(maxHeight, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localsProvided, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 getComposedBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, getComposedBlock);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, getComposedBlock);
             }
-            ComposeHelpers4.set(modifierMaterialize, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(modifierMaterialize, composer, ComposeUiNode.Companion.getSetModifier());
             ShowTab selectedTab = (ShowTab) selection.getValue();
             composer.startReplaceGroup(1330241211);
             // Nothing is drawn while there is no selection, so a list that starts empty leaves the
@@ -1930,10 +1938,10 @@ public abstract class AppHelpersRest extends AppHelpers {
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
             composer.skipCurrentGroup();
         } else {
-            String title = StringResources.getStringResource(R.string.default_error_title, composer);
-            String message = StringResources.getStringResource(R.string.default_error_title, composer);
-            String cancelLabel = StringResources.getStringResource(R.string.cancel, composer);
-            String cancelDescription = StringResources.getStringResource(R.string.cancel, composer);
+            String title = ComposeUtils.getStringResource(R.string.default_error_title, composer);
+            String message = ComposeUtils.getStringResource(R.string.default_error_title, composer);
+            String cancelLabel = ComposeUtils.getStringResource(R.string.cancel, composer);
+            String cancelDescription = ComposeUtils.getStringResource(R.string.cancel, composer);
             composer.startReplaceGroup(5004770);
             int dismissFlags = flags & 0xe;
             // (flags & 0xe) == 4 means onDismiss was reported changed. Both the cancel lambda and
@@ -1947,8 +1955,8 @@ public abstract class AppHelpersRest extends AppHelpers {
             }
             ButtonAction cancel = ComposeHelpers.buttonAction(composer, false, cancelDescription, (Function0) cancelAction);
             DialogButton cancelButton = new DialogButton(cancelLabel, cancel);
-            String retryLabel = StringResources.getStringResource(R.string.retry, composer);
-            String retryDescription = StringResources.getStringResource(R.string.retry, composer);
+            String retryLabel = ComposeUtils.getStringResource(R.string.retry, composer);
+            String retryDescription = ComposeUtils.getStringResource(R.string.retry, composer);
             composer.startReplaceGroup(5004770);
             // onRetry's slot is 0x70; 32 means it was reported changed.
             int retryChanged = (flags & 0x70) == 32 ? 1 : 0;
@@ -2111,27 +2119,27 @@ public abstract class AppHelpersRest extends AppHelpers {
             modifier = Modifier.Companion;
             Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
                     AppTheme.dimens(composer).padding.content);
-            VerticalArrangement defaultArrangement = Arrangements.defaultArrangement;
-            ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
+            Arrangement.Vertical defaultArrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xLarge), GradientDirection.centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
             }
-            ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The placeholder shows one spacer block followed by six divider blocks.
             showSpacer(null, composer, 0);
             showDivider(null, composer, 0);
@@ -2183,7 +2191,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             composer.startReplaceGroup(-502408821);
             ButtonStyle style = LaunchHelpers.defaultButtonStyle(composer);
             ButtonVariant variant = ButtonVariant.secondary;
-            String label = StringResources.getStringResource(R.string.loads_more_shows_label, composer);
+            String label = ComposeUtils.getStringResource(R.string.loads_more_shows_label, composer);
             composer.startReplaceGroup(-1633490746);
             // The lambda is rebuilt when onLoadMore was reported changed (16384 in 0xe000) or the
             // items instance changed; it captures both.
@@ -2231,26 +2239,26 @@ public abstract class AppHelpersRest extends AppHelpers {
             Modifier base = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             Modifier padded = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.small, 1, filled);
-            BoxMeasurePolicy policy = BoxKit.boxMeasurePolicy(GradientDirection.center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(GradientDirection.center, false);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocals();
             Modifier materialized = ComposeHelpersKt.applyModifier(composer, padded);
-            UiNodeFactory.companion.getClass();
-            NodeConstructor constructor = ComposeNodes.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.set(policy, composer, ComposeNodes.SET_MEASURE_POLICY);
-            ComposeHelpers4.set(locals, composer, ComposeNodes.SET_COMPOSITION_LOCALS);
-            KeyHashSetter setKeyHash = ComposeNodes.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                ComposeHelpers.updateNodeIfChanged(compositeKey, composer, compositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
             }
-            ComposeHelpers4.set(materialized, composer, ComposeNodes.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ProgressIndicators.circular(app.core.ComposeBridge.size(base, AppTheme.dimens(composer).sizes.indicator), ((ColorScheme2) ((ThemeState) ColorTokens.state.value).scheme).primary, 0.0F, 0L, 0,
                     composer, 0, 28);
             composer.endNode();
@@ -2377,11 +2385,11 @@ public abstract class AppHelpersRest extends AppHelpers {
             // The error text is shown only for InvalidCodeStatus and ErrorStatus. A null
             // errorMessage falls back to the default error title.
             FieldMessage message = !(status instanceof InvalidCodeStatus) && !(status instanceof ErrorStatus) ? new NoFieldMessage()
-                    : new ErrorFieldMessage(errorMessage == null ? StringResources.getStringResource(R.string.default_error_title, composer) : error);
+                    : new ErrorFieldMessage(errorMessage == null ? ComposeUtils.getStringResource(R.string.default_error_title, composer) : error);
             composer.endReplaceGroup();
             String code = (String) state.code.getValue();
-            String codeLabel = StringResources.getStringResource(R.string.code, composer);
-            String codeDescription = StringResources.getStringResource(R.string.verification_code, composer);
+            String codeLabel = ComposeUtils.getStringResource(R.string.code, composer);
+            String codeDescription = ComposeUtils.getStringResource(R.string.verification_code, composer);
             KeyboardSpec keyboard = new KeyboardSpec(0, 3, 7, 112);
             composer.startReplaceGroup(-1633490746);
             boolean submitChanged = composer.changedInstance(state) | (allFlags & 0x380) == 256;
@@ -2439,7 +2447,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             float vertical = AppTheme.dimens(composer).spacing.medium;
             PaddingSpec padding = new PaddingSpec(zero, vertical, zero, vertical);
             Bounds bounds = new Bounds(1, null, 2, padding, null, null, 0, null, 498);
-            String actionLabel = StringResources.getStringResource(R.string.view_micro_site_button_action_label, composer);
+            String actionLabel = ComposeUtils.getStringResource(R.string.view_micro_site_button_action_label, composer);
             composer.startReplaceGroup(-1633490746);
             // The open lambda is rebuilt when onOpen was reported changed (256 in 0x380) or the
             // show instance changed.

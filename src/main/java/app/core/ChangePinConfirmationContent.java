@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -53,13 +58,13 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     Modifier base = Modifier.Companion;
                     Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(app.core.ComposeBridge.paddingSymmetric(insets.horizontal,
                             0.0F, 2, base), 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.bottomPadding, 7), 1.0F);
-                    MeasurePolicy2 measurePolicy = ColumnMeasure.policy(arrangement, alignment, composer, 0);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash to 32 bits: 0x0000000100000002 gives 0x00000003.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                    NodeFactory factory = NodeSetters.constructor;
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
                     // node is reused.
@@ -68,24 +73,24 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(measurePolicy, composer, NodeSetters.setMeasurePolicy);
-                    Updater.set(locals, composer, NodeSetters.setLocals);
-                    KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+                    ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        Strings2.applyKeyHash(hash, composer, hash, keyHashSetter);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
-                    Updater.set(materialized, composer, NodeSetters.setModifier);
+                    ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String title = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_title, composer);
                     TextColors titleColors = AppTheme.colors(composer).text;
                     Painter titleStyle = AppTheme.typography(composer).titleStyle;
-                    TextAlignSpec titleAlign = new TextAlignSpec(3);
+                    IndexKey3 titleAlign = new IndexKey3(3);
                     ButtonComponent.text(title, null, titleStyle, titleColors.primary, titleAlign, 0, false, null, 0, null, composer, 0, 0, 2018);
                     String description = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_description, composer);
                     TextColors descriptionColors = AppTheme.colors(composer).text;
                     Painter descriptionStyle = AppTheme.typography(composer).bodyStyle;
-                    TextAlignSpec descriptionAlign = new TextAlignSpec(3);
+                    IndexKey3 descriptionAlign = new IndexKey3(3);
                     ButtonComponent.text(description, null, descriptionStyle, descriptionColors.secondary, descriptionAlign, 0, false, null, 0, null, composer, 0, 0, 2018);
                     PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(base, AppTheme.dimensions(composer).spacing.spacerHeight));
                     Modifier confirmModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
@@ -57,7 +59,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.Companion;
-                    RowPolicy rowMeasurePolicy = RowPolicies.rememberRowPolicy(Arrangements.Default, ComponentDispatcher.WEIGHT_MIN, composer, 0);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.Default, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                     long key = composer.getCompoundKeyHash();
                     // Folds the 64-bit key to an int by xoring its halves; key 0x100000002 gives
                     // 3.
@@ -79,7 +81,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     // The key is updated only when inserting or when the stored slot differs from
                     // hash.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
-                        Strings2.updateKey(hash, composer, hash, updateBlock);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, updateBlock);
                     }
                     TypeChecks.setIfChanged(modifier2, composer, ComposeConstants.setModifier);
                     // This group must close before the node: endGroup(false) ends it, then

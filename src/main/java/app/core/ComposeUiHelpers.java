@@ -1,5 +1,16 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -759,20 +770,20 @@ public abstract class ComposeUiHelpers {
      * Shows "start - end", with placeholders for missing dates. It also sets a combined content
      * description that replaces the semantics of the text inside.
      */
-    public static final void DateRangeHeader(Long start, Long end, Locale locale, EmptyModifier modifier, ComposeContext composer,
+    public static final void DateRangeHeader(Long start, Long end, Locale locale, Modifier modifier, ComposeContext composer,
             int changed) {
         composer.startRestartGroup(-614178120);
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (((changed | (composer.changed(start) ? 4 : 2) | (composer.changed(end) ? 32 : 16)
                 | (composer.changedInstance(locale) ? 256 : 128) | 0xc00) & 0x493) == 1170
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
-            String startText = StringResources.string(R.string.poll_create_date_picker_start_placeholder, composer);
-            String endText = StringResources.string(R.string.poll_create_date_picker_end_placeholder, composer);
-            String noDateDescription = StringResources.string(R.string.poll_create_date_picker_no_date_content_description,
+            resolvedModifier = Modifier.Companion;
+            String startText = ComposeUtils.string(R.string.poll_create_date_picker_start_placeholder, composer);
+            String endText = ComposeUtils.string(R.string.poll_create_date_picker_end_placeholder, composer);
+            String noDateDescription = ComposeUtils.string(R.string.poll_create_date_picker_no_date_content_description,
                     composer);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -811,7 +822,7 @@ public abstract class ComposeUiHelpers {
                     noDateDescription = endDescription;
                 }
             }
-            String description = StringResources.formatted(R.string.poll_create_date_range_picker_dates_content_descrtiption,
+            String description = ComposeUtils.getFormattedString(R.string.poll_create_date_range_picker_dates_content_descrtiption,
                     new Object[]{startDescription, noDateDescription}, composer);
             BoxAlignment center = Alignments.CENTER_BOX;
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(resolvedModifier,
@@ -826,26 +837,26 @@ public abstract class ComposeUiHelpers {
             UnaryCallback semantics = (UnaryCallback) semanticsBlock;
             composer.endReplaceGroup();
             Modifier withSemantics = SemanticsModifiers.clearAndSet(filled, semantics);
-            BoxPolicy policy = BoxPolicies.measurePolicy(center, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             long keyHash = composer.getCompoundKeyHash();
             // The 64-bit key hash is folded to 32 bits by XOR of its two halves.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, withSemantics);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withSemantics);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextComponents.text(startText + " - " + endText, null, ThemeTokens.typography(composer).label, 0L, null, 0, false, null,
                     0, null, composer, 0, 0, 2042);
             composer.endNode();
@@ -882,7 +893,7 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             if (options.equals(MoreOptionsHidden.INSTANCE)) {
                 composer.startReplaceGroup(1052258234);
                 // The Hidden path closes its replace group and the restart group itself and then
@@ -899,7 +910,7 @@ public abstract class ComposeUiHelpers {
             if (options.equals(MoreOptionsEdit.INSTANCE)) {
                 composer.startReplaceGroup(1052323055);
                 ButtonStyle buttonStyle = ButtonStyles.secondary(composer);
-                String label = StringResources.string(R.string.podcast_edit_details_description, composer);
+                String label = ComposeUtils.string(R.string.podcast_edit_details_description, composer);
                 composer.startReplaceGroup(5004770);
                 // (dirty & 0x70) == 32 means onSelect changed, so the remembered click action is
                 // recreated around the new callback.
@@ -1024,7 +1035,7 @@ public abstract class ComposeUiHelpers {
                 float zero = 0;
                 resolvedPadding = new EdgePadding(zero, zero, zero, zero);
                 spacing = 0;
-                resolvedAlignment = Alignments.CENTER_VERTICALLY;
+                resolvedAlignment = Alignment.Companion.getCenterVertically();
                 int stateFlags = dirty3 & 0xe | 0x30000;
                 ScrollSignal signal = new ScrollSignal();
                 DecaySpec decay = DecayFactory.rememberDecay(composer);
@@ -1141,8 +1152,8 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            String title = StringResources.string(R.string.notification_prefs_toolbar_title, composer);
+            Modifier base = Modifier.Companion;
+            String title = ComposeUtils.string(R.string.notification_prefs_toolbar_title, composer);
             TextStyleSpec style = ThemeTokens.typography(composer).label;
             MiscHelpers.topBar(title, InsetHelpers.statusBarsPadding(base), 0L, 0L, style,
                     LambdaFactory.rememberLambda(-862041119, new IconLambdas(19, onBack), composer), null,
@@ -1165,17 +1176,17 @@ public abstract class ComposeUiHelpers {
                 ? ((ActionModeCallbackWrapper) callback).wrapped : callback;
     }
 
-    public static final void NotificationPreferenceRow(NotificationPref pref, UnaryCallback onToggle, EmptyModifier modifier,
+    public static final void NotificationPreferenceRow(NotificationPref pref, UnaryCallback onToggle, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(1211424972);
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (((changed | (composer.changedInstance(pref) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | 0x180) & 0x93)
                 == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
-            String title = StringResources.string(pref.titleRes, composer);
+            resolvedModifier = Modifier.Companion;
+            String title = ComposeUtils.string(pref.titleRes, composer);
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -1228,7 +1239,7 @@ public abstract class ComposeUiHelpers {
      * chosen by the options state, an optional options section, and share and deeplink buttons
      * that appear only when their URLs are present.
      */
-    public static final void PodcastSetupCard(PodcastCardState card, UnaryCallback onAction, EmptyModifier modifier,
+    public static final void PodcastSetupCard(PodcastCardState card, UnaryCallback onAction, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-200483334);
         int dirty;
@@ -1238,12 +1249,12 @@ public abstract class ComposeUiHelpers {
             dirty = changed;
         }
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onAction) ? 32 : 16) : dirty) | 0x180;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F);
             // The gradient holds the surface background from 0 to 0.1 and then fades to the card's
             // accent colour at 15% alpha at 1.0.
@@ -1263,28 +1274,28 @@ public abstract class ComposeUiHelpers {
             Modifier scrolled = ScrollHelpers.verticalScroll(app.core.ComposeBridge.padding(
                     app.core.ComposeBridge.background(filled, SlotMarker.verticalGradient(stops), null, 6),
                     ThemeTokens.spacing(composer).scale.medium), ScrollHelpers.rememberScrollState(composer), 14);
-            ArrangementSpec start = Arrangements.START;
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignments.START, composer, 0);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, scrolled);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrolled);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeHelpers.updateNode(columnPolicy, composer, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeHelpers.updateNode(localMap, composer, setLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeHelpers.updateNode(materialized, composer, setModifier);
             MoreOptionsSetup setup = MoreOptionsSetup.INSTANCE;
             MoreOptionsState options = card.options;
@@ -1301,11 +1312,11 @@ public abstract class ComposeUiHelpers {
                 PodcastInfoHeader(card, null, composer, dirty2 & 0xe);
                 composer.endReplaceGroup();
             }
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ModifierMaterializer.materialize(composer, resolvedModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1315,7 +1326,7 @@ public abstract class ComposeUiHelpers {
             NodeHelpers.updateNode(rowPolicy, composer, setPolicy);
             NodeHelpers.updateNode(rowLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                CommonHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
             }
             NodeHelpers.updateNode(rowModifier, composer, setModifier);
             MoreOptionsHidden hidden = MoreOptionsHidden.INSTANCE;
@@ -1409,29 +1420,29 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            ArrangementSpec start = Arrangements.START;
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
+            Modifier base = Modifier.Companion;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, base);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             NodeHelpers.updateNode(columnPolicy, composer, setPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             NodeHelpers.updateNode(localMap, composer, setLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             NodeHelpers.updateNode(materialized, composer, setModifier);
             TextStyleSpec bodyStyle = ThemeTokens.typography(composer).body;
             TextColors textColors = ThemeTokens.colors(composer).text;
@@ -1444,12 +1455,12 @@ public abstract class ComposeUiHelpers {
             // second part are added only when the second part is also non-empty, so a second part
             // alone is never shown.
             if (subtitles.first.length() > 0) {
-                VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                         app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.small), centerVertically, composer, 48);
                 int rowHash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-                LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -1459,7 +1470,7 @@ public abstract class ComposeUiHelpers {
                 NodeHelpers.updateNode(rowPolicy, composer, setPolicy);
                 NodeHelpers.updateNode(rowLocals, composer, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowHash)) {
-                    CommonHelpers.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
+                    ComposeBridge.applyKeyHash(rowHash, composer, rowHash, setKeyHash);
                 }
                 NodeHelpers.updateNode(rowModifier, composer, setModifier);
                 TextStyleSpec captionStyle = ThemeTokens.typography(composer).caption;
@@ -1527,25 +1538,25 @@ public abstract class ComposeUiHelpers {
         if ((dirty2 & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            modifier = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Shifting right by 3 moves content's bits from 0x30 to 0x6, slot 0 of Slots.content.
             // It also moves onAction's bits from 0x180 to 0x30, slot 1 of PodcastSetupCard, where
             // onAction is passed.
@@ -1568,30 +1579,30 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            ArrangementSpec start = Arrangements.START;
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
-                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignments.START, composer, 0);
+            Modifier base = Modifier.Companion;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
+                    app.core.ComposeBridge.spacedBy(ThemeTokens.spacing(composer).scale.tiny), Alignment.Companion.getStart(), composer, 0);
             int hash = DialogHelpers.hashToInt(composer.getCompoundKeyHash());
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, base);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             TextStyleSpec titleStyle = ThemeTokens.typography(composer).title;
             TextColors textColors = ThemeTokens.colors(composer).text;
-            TextComponents.text(StringResources.string(R.string.podcast_setup_required_title, composer), null, titleStyle,
+            TextComponents.text(ComposeUtils.string(R.string.podcast_setup_required_title, composer), null, titleStyle,
                     textColors.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
             SubtitleParts subtitles = card.subtitles;
             TextStyleSpec captionStyle = ThemeTokens.typography(composer).caption;
@@ -1610,7 +1621,7 @@ public abstract class ComposeUiHelpers {
      * DateRangeInputDialog is shown. Both get the palette built here from theme colours.
      */
     public static final void DateRangePickerDialog(Locale locale, long minDate, long startDate, long endDate, int year,
-            boolean visible, boolean singleDate, Action onDismiss, BinaryCallback onConfirm, EmptyModifier modifier,
+            boolean visible, boolean singleDate, Action onDismiss, BinaryCallback onConfirm, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-978429453);
         int dirty = changed | (composer.changedInstance(locale) ? 4 : 2) | (composer.changedLong(minDate) ? 32 : 16)
@@ -1619,7 +1630,7 @@ public abstract class ComposeUiHelpers {
                 | (composer.changedBoolean(singleDate) ? 1048576 : 524288)
                 | (composer.changedInstance(onDismiss) ? 8388608 : 4194304)
                 | (composer.changedInstance(onConfirm) ? 67108864 : 33554432) | 0x30000000;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         // The mask tests the "unchanged" bit of ten slots, two bits per parameter. The modifier
         // slot is preset to unchanged by 0x30000000, so the group skips only when all nine real
         // parameters read unchanged.
@@ -1627,7 +1638,7 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             DatePickerColorsFactory colorsFactory = DatePickerColorsFactory.INSTANCE;
             ColorToken container = ThemeTokens.colors(composer).surface.base;
             long faintOverlay = ColorValue.withAlpha(0.3F, ThemeTokens.colors(composer).accent.overlay);
@@ -1670,7 +1681,7 @@ public abstract class ComposeUiHelpers {
 
     public static final void DateRangeInputDialog(Locale locale, long minDate, long startDate, long endDate, int year,
             Action onDismiss, DatePickerPalette palette, BinaryCallback onConfirm, ComposeContext composer, int changed) {
-        EmptyModifier base = EmptyModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         composer.startRestartGroup(500286070);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1744,7 +1755,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void DatePickerModeDialog(Locale locale, long minDate, long startDate, long endDate, int year,
-            Action onDismiss, DatePickerPalette palette, BinaryCallback onConfirm, EmptyModifier modifier,
+            Action onDismiss, DatePickerPalette palette, BinaryCallback onConfirm, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-1014259280);
         int dirty;
@@ -1773,12 +1784,12 @@ public abstract class ComposeUiHelpers {
         }
         int dirty2 = 0x6000000
                 | ((0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 8388608 : 4194304) : dirty);
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((0x2492493 & dirty2) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             // The selectable bounds are built from the later of minDate and startDate.
             long max = Math.max(minDate, startDate);
             YearRange yearRange = new YearRange(year, year + 10, 1);
@@ -1835,7 +1846,7 @@ public abstract class ComposeUiHelpers {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             composer.startReplaceGroup(5004770);
             // The form state is rebuilt from editorState's details whenever editorState changes,
             // which discards edits made against the previous state.
@@ -1987,8 +1998,8 @@ public abstract class ComposeUiHelpers {
             // Change bits follow the arguments: shareUrl moves from slot 0 to slot 1 (<< 3),
             // modifier from slot 2 to slot 4 (<< 6) and onShare from slot 1 to slot 7 (<< 18).
             ShareButtons.shareButton((Context) composer.consume(AndroidCompositionLocals_androidKt.b), shareUrl,
-                    StringResources.string(R.string.podcast_share_a11y, composer),
-                    new ShareLabel(StringResources.string(R.string.podcast_share_a11y, composer)), modifier, null, buttonStyle,
+                    ComposeUtils.string(R.string.podcast_share_a11y, composer),
+                    new ShareLabel(ComposeUtils.string(R.string.podcast_share_a11y, composer)), modifier, null, buttonStyle,
                     onShare, composer, dirty << 3 & 0x70 | dirty << 6 & 0xe000 | dirty << 18 & 0x1c00000, 32);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1998,12 +2009,12 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void MoreOptionsMenu(int changed, ComposeContext composer, UnaryCallback onSelect,
-            EmptyModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(393927276);
         if (((changed | 6 | (composer.changedInstance(onSelect) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Menus.menu(7, LambdaFactory.rememberLambda(742802719, new MenuContentLambdas(onSelect, 23), composer), composer, 54);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2012,18 +2023,18 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void PollOptionsMenu(PollMenuState menuState, UnaryCallback onSelect, EmptyModifier modifier,
+    public static final void PollOptionsMenu(PollMenuState menuState, UnaryCallback onSelect, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(695126760);
         if ((((composer.changed(menuState) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180) & 0x93)
                 == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = EmptyModifier.INSTANCE;
+            modifier = Modifier.Companion;
             Menus.menu(7, LambdaFactory.rememberLambda(257220123, new PollMenuLambdas(9, menuState, onSelect), composer),
                     composer, 54);
         }
-        EmptyModifier resolvedModifier = modifier;
+        Modifier resolvedModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PollMenuRestart(menuState, onSelect, resolvedModifier, changed, 1));
@@ -2031,15 +2042,15 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void DeeplinkButton(int changed, String deeplink, ComposeContext composer, UnaryCallback onOpen,
-            EmptyModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(-140639434);
         int dirty = (composer.changed(deeplink) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16) | 0x180;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             ButtonStyle tertiary = ButtonStyles.tertiary(composer);
             float zero = 0;
             PaddingSpec padding = tertiary.contentPadding;
@@ -2048,7 +2059,7 @@ public abstract class ComposeUiHelpers {
             EdgePadding edgePadding = new EdgePadding(zero, top, zero, bottom);
             ButtonStyle buttonStyle = new ButtonStyle(edgePadding, zero, tertiary.colors, tertiary.shape, tertiary.border,
                     tertiary.textStyle);
-            String label = StringResources.string(R.string.podcast_deeplink_a11y, composer);
+            String label = ComposeUtils.string(R.string.podcast_deeplink_a11y, composer);
             composer.startReplaceGroup(-1633490746);
             // The link action captures deeplink and onOpen, so a change in either slot recreates
             // it.
@@ -2067,15 +2078,15 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void CancelButton(int changed, ComposeContext composer, Action onCancel, EmptyModifier modifier) {
+    public static final void CancelButton(int changed, ComposeContext composer, Action onCancel, Modifier modifier) {
         composer.startRestartGroup(-787632143);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onCancel) ? 4 : 2) | changed : changed) | 0x30;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             Buttons.textButton(new ButtonAction(
-                    StringResources.string(R.string.poll_create_date_picker_negative_button_action_label, composer), onCancel),
+                    ComposeUtils.string(R.string.poll_create_date_picker_negative_button_action_label, composer), onCancel),
                     base, null, null, null, null, DialogButtonIcons.CANCEL, composer, dirty & 0x70 | 0xc00000, 124);
             modifier = base;
         }
@@ -2085,7 +2096,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void ConfirmButton(ValuePair selection, BinaryCallback onConfirm, EmptyModifier modifier,
+    public static final void ConfirmButton(ValuePair selection, BinaryCallback onConfirm, Modifier modifier,
             ComposeContext composer, int changed) {
         composer.startRestartGroup(-1172500219);
         int dirty;
@@ -2095,20 +2106,20 @@ public abstract class ComposeUiHelpers {
             dirty = changed;
         }
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(onConfirm) ? 32 : 16) : dirty) | 0x180;
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty2 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             composer.startReplaceGroup(-1491273005);
             // A null selection shows the invalid-input error state; any non-null pair enables
             // confirming.
             ButtonState buttonState = selection == null
-                    ? new ErrorButtonState(StringResources.string(R.string.poll_create_date_picker_invalid_input, composer))
+                    ? new ErrorButtonState(ComposeUtils.string(R.string.poll_create_date_picker_invalid_input, composer))
                     : EnabledButtonState.INSTANCE;
             composer.endReplaceGroup();
-            String label = StringResources.string(R.string.poll_create_date_picker_positive_button_action_label, composer);
+            String label = ComposeUtils.string(R.string.poll_create_date_picker_positive_button_action_label, composer);
             composer.startReplaceGroup(-1633490746);
             // The confirm action captures both selection and onConfirm, so a change in either slot
             // recreates it.
@@ -2128,25 +2139,25 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void ManageNotificationsRow(int changed, ComposeContext composer, UnaryCallback onClick,
-            EmptyModifier modifier) {
+            Modifier modifier) {
         composer.startRestartGroup(-365504885);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
-        EmptyModifier resolvedModifier;
+        Modifier resolvedModifier;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = EmptyModifier.INSTANCE;
+            resolvedModifier = Modifier.Companion;
             Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(resolvedModifier, 1.0F),
                     ThemeTokens.spacing(composer).scale.medium);
             ColorToken elevated = ThemeTokens.colors(composer).surface.elevated;
             CornerShape shape = Shapes.rounded(ThemeTokens.spacing(composer).corners.medium);
             Modifier withBackground = app.core.ComposeBridge.background(padded, elevated.color, shape);
             RowStyle rowStyle = RowStyle.copy((RowStyle) composer.consume(RowStyleLocals.LOCAL), 2, null, 27);
-            String title = StringResources.string(R.string.manage_push_notifications_title, composer);
+            String title = ComposeUtils.string(R.string.manage_push_notifications_title, composer);
             composer.startReplaceGroup(5004770);
             int invalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object remembered = composer.rememberedValue();
@@ -2186,31 +2197,31 @@ public abstract class ComposeUiHelpers {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            HorizontalAlignment centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            CenterArrangement center = Arrangements.CENTER;
+            Modifier base = Modifier.Companion;
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
             Modifier columnModifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), ThemeTokens.spacing(composer).scale.huge), 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 0.0F, 0.0F, 13);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(center, centerHorizontally, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(center, centerHorizontally, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, 0.0F, 0.0F,
                     ThemeTokens.spacing(composer).scale.extra, 7);
             composer.startReplaceGroup(1849434622);
@@ -2223,7 +2234,7 @@ public abstract class ComposeUiHelpers {
             UnaryCallback titleSemantics = (UnaryCallback) remembered;
             composer.endReplaceGroup();
             Modifier titleWithSemantics = SemanticsModifiers.semantics(titleModifier, false, titleSemantics);
-            TextComponents.text(StringResources.formatted(R.string.show_done_title, new Object[]{showName}, composer),
+            TextComponents.text(ComposeUtils.getFormattedString(R.string.show_done_title, new Object[]{showName}, composer),
                     titleWithSemantics, ThemeTokens.typography(composer).title, 0L, new TextAlignValue(3), 0, false, null, 0, null,
                     composer, 0, 0, 2024);
             Modifier imageModifier = app.core.ComposeBridge.size(ModifierNodes.clip(base,
@@ -2268,7 +2279,7 @@ public abstract class ComposeUiHelpers {
             TextAlignValue centered = new TextAlignValue(3);
             TextComponents.text(showDetails, detailsModifier, captionStyle, textColors.secondary, centered, 0, false, null, 0, null,
                     composer, dirty >> 6 & 0xe, 0, 2016);
-            String description = StringResources.string(R.string.show_done_description, composer);
+            String description = ComposeUtils.string(R.string.show_done_description, composer);
             TextStyleSpec descriptionStyle = ThemeTokens.typography(composer).description;
             TextComponents.text(description,
                     app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), 0.0F,
@@ -2304,26 +2315,26 @@ public abstract class ComposeUiHelpers {
             SpacingScale bottomScale = ThemeTokens.spacing(composer).scale;
             Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.padding(
                     horizontalPadded, 0.0F, topScale.medium, 0.0F, bottomScale.large, 5), 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // The same XOR fold of the key hash's halves, written with the operands swapped.
             int hash = (int) (keyHash >>> 32 ^ keyHash);
-            LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeHelpers.updateNode(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeHelpers.updateNode(localMap, composer, NodeSetters.SET_LOCAL_MAP);
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeHelpers.updateNode(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            NodeHelpers.updateNode(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                CommonHelpers.applyKeyHash(hash, composer, hash, setKeyHash);
+                ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
-            NodeHelpers.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            NodeHelpers.updateNode(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Menus.menu(4, LambdaFactory.rememberLambda(-2107322364, new ToggleLambdas(onToggle, enabled, 0), composer), composer,
                     54);
             InsetHelpers.bottomSpacer(null, composer, 0);

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -75,7 +77,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          ValueState focused = (ValueState) focusedState;
          $composer.endReplaceGroup();
          $composer.startReplaceGroup(948618426);
-         EmptyModifier companion = EmptyModifier.INSTANCE;
+         Modifier companion = Modifier.Companion;
          $composer.startReplaceGroup(5004770);
          boolean focusedChanged = $composer.changed(focused);
          Object focusCallback = $composer.rememberedValue();
@@ -87,7 +89,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          }
          Function1 onFocusChanged = (Function1) focusCallback;
          $composer.endReplaceGroup();
-         Modifier modifier = androidx.compose.ui.focus.a.b(companion, onFocusChanged).then($modifier);
+         Modifier modifier = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(companion, onFocusChanged).then($modifier);
          // A disabled surface is still composed, but drawn at 30% alpha.
          if (!this.$enabled) {
             modifier = ModifierAlpha.alpha(modifier, 0.3F);
@@ -170,14 +172,14 @@ public final class FocusableSurface extends Lambda implements Function2 {
          // content is inset inside the clipped shape.
          Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
                ? surface.then(app.core.ComposeBridge.background(companion, ((ColorValue) background.state.getValue()).value, shape)) : surface, shape), $contentPadding);
-         MeasurePolicy measurePolicy = BoxLayout.measurePolicy($contentAlignment, true);
+         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy($contentAlignment, true);
          long keyHash = $composer.getCompoundKeyHash();
          // This folds the 64-bit key hash into an int by XOR of its halves. For example, high 1
          // and low 2 give 3.
          int hash = (int) (keyHash ^ keyHash >>> 32);
          LocalMap locals = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifier.materialize($composer, padded);
-         NodeFactory factory = UiNodeSetters.create;
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          $composer.startReusableNode();
          // A node is created on first insertion; on recomposition the existing node is reused.
          if ($composer.getInserting()) {
@@ -185,14 +187,14 @@ public final class FocusableSurface extends Lambda implements Function2 {
          } else {
             $composer.useNode();
          }
-         Updater.set(measurePolicy, $composer, UiNodeSetters.setMeasurePolicy);
-         Updater.set(locals, $composer, UiNodeSetters.setLocals);
-         NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+         ComposeBridge.updaterSet(measurePolicy, $composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+         ComposeBridge.updaterSet(locals, $composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The key hash is written only on insert or when it differs from the remembered value.
          if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
-            NodeUpdates.updateKeyHash(hash, $composer, hash, setKeyHash);
+            ComposeBridge.applyKeyHash(hash, $composer, hash, setKeyHash);
          }
-         Updater.set(materialized, $composer, UiNodeSetters.setModifier);
+         ComposeBridge.updaterSet(materialized, $composer, ComposeUiNode.Companion.getSetModifier());
          androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          Integer integer = 6;
          this.$content.invoke(boxScope, $composer, integer);

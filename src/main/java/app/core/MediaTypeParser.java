@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import javax.inject.Provider;
 
 import androidx.compose.ui.Modifier;
@@ -817,10 +823,10 @@ public abstract class MediaTypeParser {
             // to the node only on insert or when it differs from the remembered value.
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
-            ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
-            UiNode.Companion.getClass();
-            ComposeNode constructor = ComposeNodeParts.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The node is created on first composition and reused afterwards. The setters that
             // follow apply only the parts that changed.
             composer.startNode();
@@ -829,13 +835,13 @@ public abstract class MediaTypeParser {
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(layoutState, composer, ComposeNodeParts.SetMeasurePolicy);
-            TypeChecks.setIfChanged(densityProvider, composer, ComposeNodeParts.SetDensity);
-            ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
+            TypeChecks.setIfChanged(layoutState, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(densityProvider, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 composeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
-                BitUtils.updateNode(b2, composer, b2, composeCallback);
+                ComposeBridge.applyKeyHash(b2, composer, b2, composeCallback);
             }
-            TypeChecks.setIfChanged(materializedModifier, composer, ComposeNodeParts.SetModifier);
+            TypeChecks.setIfChanged(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             EffectHandlerFactory.applyEffect(6, content, composer, true);
         } else {
             composer.skipToGroupEnd();
@@ -864,26 +870,26 @@ public abstract class MediaTypeParser {
             long linkColor = colors.linkColor;
             linkSpecs[0] = new LinkSpec(linkText, "https://support.example/creators/article/reading-approving-reacting-comments/", linkColor, "support_article", 16);
             Snapshot2 snapshotAnnotation = UiHelpers.buildLinkedText(text, linkSpecs);
-            LayoutState layoutState = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
+            MeasurePolicy layoutState = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
-            ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, modifier);
-            UiNode.Companion.getClass();
-            ComposeNode constructor = ComposeNodeParts.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            TypeChecks.setIfChanged(layoutState, composer, ComposeNodeParts.SetMeasurePolicy);
-            TypeChecks.setIfChanged(densityProvider, composer, ComposeNodeParts.SetDensity);
-            ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
+            TypeChecks.setIfChanged(layoutState, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(densityProvider, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 composeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
-                BitUtils.updateNode(b2, composer, b2, composeCallback);
+                ComposeBridge.applyKeyHash(b2, composer, b2, composeCallback);
             }
-            TypeChecks.setIfChanged(materializedModifier, composer, ComposeNodeParts.SetModifier);
+            TypeChecks.setIfChanged(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonComponent.renderButton(snapshotAnnotation, null, AppTheme.typographyOf(composer).body, AppTheme.colorsOf(composer).primary.linkColor, null, null, 0, false, null, 0, null, null, composer, 0, 0, 4082);
             // true closes the node opened by startNode.
             composer.endNode();
@@ -913,28 +919,28 @@ public abstract class MediaTypeParser {
             Modifier noModifier = Modifier.Companion;
             fallbackImageUri = Uri.EMPTY;
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
-            LayoutState boxMeasurePolicy = BoxHelper.rememberBoxPolicy(ComponentDispatcher.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));
-            ProvidedValues densityProvider = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap densityProvider = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = DrawingUtils.materialize(composer, rowModifier);
-            UiNode.Companion.getClass();
-            ComposeNode constructor = ComposeNodeParts.Constructor;
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeCallback setMeasurePolicy = ComposeNodeParts.SetMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             TypeChecks.setIfChanged(boxMeasurePolicy, composer, setMeasurePolicy);
-            ComposeCallback setDensity = ComposeNodeParts.SetDensity;
+            Function2 setDensity = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             TypeChecks.setIfChanged(densityProvider, composer, setDensity);
-            ComposeCallback composeCallback = ComposeNodeParts.SetCompositeKeyHash;
+            Function2 composeCallback = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b2))) {
-                BitUtils.updateNode(b2, composer, b2, composeCallback);
+                ComposeBridge.applyKeyHash(b2, composer, b2, composeCallback);
             }
-            ComposeCallback setModifier = ComposeNodeParts.SetModifier;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             TypeChecks.setIfChanged(materializedModifier, composer, setModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // A null or Uri.EMPTY imageUrl makes Uri.EMPTY the shown image. Any other imageUrl is
@@ -951,10 +957,10 @@ public abstract class MediaTypeParser {
                     shapes.thumbnail().ratio), ShapeFactory.rounded(AppTheme.dimensionsOf(composer).corners.medium)), null, null, thumbnailShape, ContentScales.CROP, null, null, true, composer, 1572864, 6, 2968);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
             Modifier boxModifier = boxScope.align(app.core.ComposeBridge.paddingSymmetric(AppTheme.dimensionsOf(composer).spacing.small, 0.0F, 2, fullWidth), ComponentDispatcher.BOTTOM_CENTER);
-            MeasurePolicy rowPolicy = RowMeasurePolicies.rememberRowPolicy(ColorProvider3.Start, ComponentDispatcher.BIAS_START, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(ColorProvider3.Start, ComponentDispatcher.BIAS_START, composer, 6);
             long b3 = composer.getCompoundKeyHash();
             int b4 = (int) (b3 ^ (b3 >>> 32));
-            ProvidedValues densityProvider2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap densityProvider2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = DrawingUtils.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -965,7 +971,7 @@ public abstract class MediaTypeParser {
             TypeChecks.setIfChanged(rowPolicy, composer, setMeasurePolicy);
             TypeChecks.setIfChanged(densityProvider2, composer, setDensity);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(b4))) {
-                BitUtils.updateNode(b4, composer, b4, composeCallback);
+                ComposeBridge.applyKeyHash(b4, composer, b4, composeCallback);
             }
             TypeChecks.setIfChanged(materializedModifier2, composer, setModifier);
             composer.startReplaceableGroup(758353875);
@@ -1136,7 +1142,7 @@ public abstract class MediaTypeParser {
             Painter iconRes = AppTheme.typographyOf(composer).title;
             ComponentColors colorProvider = AppTheme.colorsOf(composer).primary;
             Modifier iconDrawScope = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(buttonModifier, 1.0f);
-            ButtonTheme theme = new ButtonTheme(5);
+            IndexKey3 theme = new IndexKey3(5);
             ButtonComponent.renderLabel(labelText, iconDrawScope, iconRes, colorProvider.textColor, theme, 0, true, null, 0, null, composer, 12582912, 0, 1888);
         }
         SubscriptionHandle endRestartGroup = composer.getRecomposeScope();

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -76,10 +80,10 @@ public abstract class PanelDefaults {
             MeasureRule measureRule = (MeasureRule) remembered;
             Modifier noModifier = Modifier.Companion;
             int keyHash = CompositionKeys.currentKeyHash(composer);
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, noModifier);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, noModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
             // A node is created only while inserting; otherwise the node already at this position
             // is reused.
@@ -88,14 +92,14 @@ public abstract class PanelDefaults {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(measureRule, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+            ComposeBridge.updaterSet(measureRule, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Strings2.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContentEmitter.emitContent(6, content, composer, true);
         }
         SubscriptionHandle subscriptionHandleS = composer.endReplaceGroup();

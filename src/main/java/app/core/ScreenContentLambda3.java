@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -69,7 +74,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                 // The incoming change flags are read but not forwarded. The child receives its own
                 // fixed flag value instead.
                 MiscHelpers2.SwipeableContainer(
-                        (Modifier2) obj5,
+                        (Modifier) obj5,
                         this.flag,
                         (ComposableLambdaImpl) obj4,
                         (ComposableLambdaImpl) obj3,
@@ -95,7 +100,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (String) obj4,
                         (String) obj3,
                         composer3,
-                        (Modifier2) obj5,
+                        (Modifier) obj5,
                         this.flag);
                 return unit;
             case 3:
@@ -147,7 +152,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (String) obj4,
                         this.flag,
                         (Function1) obj3,
-                        (Modifier2) obj5,
+                        (Modifier) obj5,
                         composer6,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
@@ -158,7 +163,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                         (FilterItem) obj4,
                         this.flag,
                         (Function0) obj3,
-                        (Modifier2) obj5,
+                        (Modifier) obj5,
                         composer7,
                         RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
@@ -168,7 +173,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     composer8.startReplaceGroup(16101098);
                     PodcastDetails podcastDetails = (PodcastDetails) obj5;
                     Modifier noModifier = Modifier.Companion;
-                    Modifier2 y;
+                    Modifier y;
                     // When saving is disabled, the row gets no click handler or description and
                     // stays a plain Modifier.
                     if (((Boolean) podcastDetails.saveEnabled.getValue()).booleanValue()) {
@@ -198,8 +203,8 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     // branches of the save check.
                     composer8.endReplaceGroup();
                     ArrangementSpec arrangement = LayoutArrangement.defaultSpec;
-                    LayoutPolicy rememberBox =
-                            RowLayout.policy(
+                    MeasurePolicy rememberBox =
+                            RowKt.rowMeasurePolicy(
                                     app.core.ComposeBridge.spacedBy(
                                             AppTheme.spacing(composer8).values.medium),
                                     ComponentDispatcher.BIAS_CENTER,
@@ -209,11 +214,11 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     long compoundKey = composer8.getCompoundKeyHash();
                     // Example: a key whose high half is 1 and low half is 2 folds to 1 ^ 2 = 3.
                     int hashCode = (int) (compoundKey ^ compoundKey >>> 32);
-                    LocalScopeMap currentCompositionLocalScope =
+                    CompositionLocalMap currentCompositionLocalScope =
                             composer8.getCurrentCompositionLocalMap();
-                    Modifier2 c = SearchIcons24Cache.materialize(composer8, y);
+                    Modifier c = ComposedModifierKt.materializeModifier(composer8, y);
                     DefaultPolicyHolder.defaultPolicy.getClass();
-                    xo7 composeNode = NodeSetters.factory;
+                    Function0 composeNode = ComposeUiNode.Companion.getConstructor();
                     composer8.startReusableNode();
                     // The S flag picks between building the node from the factory and calling
                     // l0().
@@ -222,11 +227,11 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                     } else {
                         composer8.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(
-                            rememberBox, composer8, NodeSetters.setPolicy);
-                    ComposeHelpers4.setIfChanged(
-                            currentCompositionLocalScope, composer8, NodeSetters.setLocals);
-                    WrappedComposables function12 = NodeSetters.setKeyHash;
+                    ComposeBridge.updaterSet(
+                            rememberBox, composer8, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(
+                            currentCompositionLocalScope, composer8, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 function12 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is applied only when S is set or the stored value differs, so
                     // an unchanged hash is not re-applied.
                     if (composer8.getInserting()
@@ -234,8 +239,8 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                             composer8.rememberedValue(), Integer.valueOf(hashCode))) {
                         Strings2.applyKeyHash(hashCode, composer8, hashCode, function12);
                     }
-                    ComposeHelpers4.setIfChanged(
-                            c, composer8, NodeSetters.setModifier);
+                    ComposeBridge.updaterSet(
+                            c, composer8, ComposeUiNode.Companion.getSetModifier());
                     composer8.startReplaceGroup(-605385675);
                     // The status text is drawn only when showStatus is set. Its group is still
                     // opened and closed either way.
@@ -244,7 +249,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                                 null, 0, 0L, 0L, composer8, 0, 15);
                     }
                     composer8.endReplaceGroup();
-                    Modifier2 applyAlpha =
+                    Modifier applyAlpha =
                             UiHelpers11.applyAlpha(
                                     noModifier,
                                     ((Boolean) podcastDetails.saveEnabled.getValue()).booleanValue()
@@ -259,7 +264,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
                             applyAlpha,
                             AppTheme.typography(composer8).label,
                             AppTheme.colors(composer8).text.primary,
-                            new TextAlignment(6),
+                            new IndexKey3(6),
                             0,
                             false,
                             null,
@@ -357,7 +362,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
      * Puts the value in secondArg and the modifier in firstArg, as selectors 5 and 6 expect.
      */
     public ScreenContentLambda3(
-            Object obj, boolean z, FunctionBase callback, Modifier2 modifier, int unused, int selector) {
+            Object obj, boolean z, FunctionBase callback, Modifier modifier, int unused, int selector) {
         super(2);
         this.selector = selector;
         this.secondArg = obj;
@@ -373,7 +378,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
             String adLabel,
             String adDescription,
             boolean z,
-            Modifier2 modifier,
+            Modifier modifier,
             int unused) {
         super(2);
         this.selector = 2;

@@ -1,5 +1,12 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
@@ -194,7 +201,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 } else {
                     String resourceString = ComposeUtils.getStringResource(((LabeledItem) realTarget).labelRes, composerVar8);
                     Modifier excludableModifierVar6 = app.core.ComposeBridge.wrapContentSize(excludableModifierVar, null, 3);
-                    TextAlignment textAlignment = new TextAlignment(3);
+                    IndexKey3 textAlignment = new IndexKey3(3);
                     ButtonComponent.Text(resourceString, excludableModifierVar6, null, 0L, textAlignment, 0, false, null, 0, null, composerVar8, 0, 0, 2028);
                 }
                 return unitVar;
@@ -209,8 +216,8 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
 
                     Snapshot2 annotatedText = ComposeHelpersKt.resolvePainter(textResource, composerVar9);
                     TextColors textColors = AppTheme.colors(composerVar9).text;
-                    TypeStyle bodyStyle = AppTheme.typography(composerVar9).body;
-                    TextAlignment textAlignment2 = new TextAlignment(3);
+                    TextStyle bodyStyle = AppTheme.typography(composerVar9).body;
+                    IndexKey3 textAlignment2 = new IndexKey3(3);
                     ButtonComponent.RichText(annotatedText, null, bodyStyle, textColors.primary, textAlignment2, null, 0, false, null, 0, null, null, composerVar9, 0, 0, 4066);
                 }
                 return unitVar;
@@ -231,7 +238,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 if ((((Number) secondArg).intValue() & 3) == 2 && composerVar11.getSkipping()) {
                     composerVar11.skipToGroupEnd();
                 } else {
-                    TypeStyle captionStyle = AppTheme.typography(composerVar11).caption;
+                    TextStyle captionStyle = AppTheme.typography(composerVar11).caption;
                     TextColors textColors2 = AppTheme.colors(composerVar11).text;
                     ButtonComponent.RichText((Snapshot2) realTarget, null, captionStyle, textColors2.secondary, null, null, 0, false, null, 0, null, null, composerVar11, 0, 0, 4082);
                 }
@@ -266,16 +273,16 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     composerVar13.endReplaceGroup();
                     Modifier excludableModifierVar8 = SemanticsModifiers.appendSemantics(excludableModifierVar7, true, semanticsBlock2);
 
-                    ProcessorHub topArrangement = Arrangements.top;
-                    RowPolicy rowPolicy = RowMeasure.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
+                    Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composerVar13).spacing.small), ComponentDispatcher.BIAS_START, composerVar13, 0);
                     long keyHash = composerVar13.getCompoundKeyHash();
                     // The long key hash is folded to an int by XORing its high and low halves. For
                     // example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int hashCode = (int) (keyHash >>> 32 ^ keyHash);
                     LocalValueMap localMap = composerVar13.currentCompositionLocalMap();
-                    Modifier excludableModifierVar9 = SearchIcons24Cache.materializeModifier(composerVar13, excludableModifierVar8);
-                    UiNodeFactory.COMPANION.getClass();
-                    NodeConstructor nodeConstructor = UiNodeSetters.constructor;
+                    Modifier excludableModifierVar9 = ComposedModifierKt.materializeModifier(composerVar13, excludableModifierVar8);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused. The setters below write a value only when it changed.
                     composerVar13.startNode();
@@ -284,17 +291,17 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     } else {
                         composerVar13.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowPolicy, composerVar13, UiNodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(localMap, composerVar13, UiNodeSetters.setLocalMap);
-                    WrappedComposables setKeyHash = UiNodeSetters.setCompositeKeyHash;
+                    ComposeBridge.updaterSet(rowPolicy, composerVar13, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(localMap, composerVar13, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is reapplied on insert or when it differs from the stored
                     // value.
                     if (composerVar13.getInserting() || !Intrinsics.areEqual(composerVar13.rememberedValue(), hashCode)) {
-                        Strings2.applyCompositeKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
+                        ComposeBridge.applyKeyHash(hashCode, composerVar13, hashCode, setKeyHash);
                     }
-                    ComposeHelpers4.setIfChanged(excludableModifierVar9, composerVar13, UiNodeSetters.setModifier);
+                    ComposeBridge.updaterSet(excludableModifierVar9, composerVar13, ComposeUiNode.Companion.getSetModifier());
 
-                    TypeStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
+                    TextStyle titleStyle = TypeStyle.copy(AppTheme.typography(composerVar13).title, 0L, 0L, null, null, 0L, null, 0, 0L, null, null, 16777151);
                     TextColors textColors3 = AppTheme.colors(composerVar13).text;
                     Modifier fillModifier = app.core.ComposeBridge.fillWholeMaxHeight;
                     BaselineLine firstBaseline = BaselineLines.FIRST;
@@ -319,16 +326,16 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         long keyHash2 = composerVar14.getCompoundKeyHash();
                         int hashCode2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                         UiNodeFactory.COMPANION.getClass();
-                        CommentsErrorFactory virtualConstructor = UiNodeSetters.virtualConstructor;
+                        Function0 virtualConstructor = ComposeUiNode.Companion.getVirtualConstructor();
                         composerVar14.startNode();
                         if (composerVar14.getInserting()) {
                             composerVar14.createNode(virtualConstructor);
                         } else {
                             composerVar14.useNode();
                         }
-                        WrappedComposables setKeyHash2 = UiNodeSetters.setCompositeKeyHash;
+                        Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerVar14.getInserting() || !Intrinsics.areEqual(composerVar14.rememberedValue(), hashCode2)) {
-                            Strings2.applyCompositeKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
+                            ComposeBridge.applyKeyHash(hashCode2, composerVar14, hashCode2, setKeyHash2);
                         }
                         childContent.invoke(composerVar14, 0);
                         composerVar14.endNode();
@@ -375,7 +382,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     Function1 semanticsBlock3 = (Function1) remembered4;
                     composerVar15.endReplaceGroup();
 
-                    Strings.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
+                    ButtonComponent.Icon(closeIcon, resourceString2, SemanticsModifiers.appendSemantics(excludableModifierVar14, false, semanticsBlock3), tint, 0L, false, composerVar15, CloseIcon.size | 0xc00, 48);
                 }
                 return unitVar;
 
@@ -432,7 +439,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         ColorHolder noDescription = ColorHolder.NONE;
                         IconColors iconColors = AppTheme.colors(composerVar17).icon;
                         int iconFlags = AlertIcon.size | 48;
-                        Strings.Icon(alertIcon, noDescription, null, iconColors.subdued, 0L, false, composerVar17, iconFlags, 52);
+                        ButtonComponent.Icon(alertIcon, noDescription, null, iconColors.subdued, 0L, false, composerVar17, iconFlags, 52);
                     }
                 }
                 return unitVar;
@@ -499,31 +506,31 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         long gradientStart = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xFFFFFFFFL;
                         Modifier excludableModifierVar18 = app.core.ComposeBridge.background(excludableModifierVar17, new GradientBrush(gradientList, null, gradientStart, 9187343241974906880L), ShapeDefaults.allCorners(AppTheme.dimens(composerVar20).corners.medium), 4);
 
-                        BoxPolicy boxPolicy = BoxLayouts.boxPolicy(ComponentDispatcher.CENTER, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.CENTER, false);
                         long keyHash3 = composerVar20.getCompoundKeyHash();
                         int hashCode3 = (int) (keyHash3 >>> 32 ^ keyHash3);
                         LocalValueMap localMap3 = composerVar20.currentCompositionLocalMap();
-                        Modifier excludableModifierVar19 = SearchIcons24Cache.materializeModifier(composerVar20, excludableModifierVar18);
-                        UiNodeFactory.COMPANION.getClass();
-                        NodeConstructor nodeConstructor2 = UiNodeSetters.constructor;
+                        Modifier excludableModifierVar19 = ComposedModifierKt.materializeModifier(composerVar20, excludableModifierVar18);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeConstructor2 = ComposeUiNode.Companion.getConstructor();
                         composerVar20.startNode();
                         if (composerVar20.getInserting()) {
                             composerVar20.createNode(nodeConstructor2);
                         } else {
                             composerVar20.useNode();
                         }
-                        ComposeHelpers4.setIfChanged(boxPolicy, composerVar20, UiNodeSetters.setMeasurePolicy);
-                        ComposeHelpers4.setIfChanged(localMap3, composerVar20, UiNodeSetters.setLocalMap);
-                        WrappedComposables setKeyHash3 = UiNodeSetters.setCompositeKeyHash;
+                        ComposeBridge.updaterSet(boxPolicy, composerVar20, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(localMap3, composerVar20, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerVar20.getInserting() || !Intrinsics.areEqual(composerVar20.rememberedValue(), hashCode3)) {
-                            Strings2.applyCompositeKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
+                            ComposeBridge.applyKeyHash(hashCode3, composerVar20, hashCode3, setKeyHash3);
                         }
-                        ComposeHelpers4.setIfChanged(excludableModifierVar19, composerVar20, UiNodeSetters.setModifier);
+                        ComposeBridge.updaterSet(excludableModifierVar19, composerVar20, ComposeUiNode.Companion.getSetModifier());
 
                         Modifier excludableModifierVar20 = app.core.ComposeBridge.size(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.tiny);
 
                         long tint2 = ColorValue.DEFAULT;
-                        Strings.Icon(NotificationsIcon.INSTANCE, noDescription2, excludableModifierVar20, tint2, 0L, true, composerVar20, NotificationsIcon.BASE_SIZE_DP | 0x30030, 16);
+                        ButtonComponent.Icon(NotificationsIcon.INSTANCE, noDescription2, excludableModifierVar20, tint2, 0L, true, composerVar20, NotificationsIcon.BASE_SIZE_DP | 0x30030, 16);
 
                         // The first end closes the box node and the second closes the replace
                         // group; the two calls must stay in this order.
@@ -540,29 +547,29 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 } else {
                     Modifier excludableModifierVar22 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
 
-                    ProcessorHub topArrangement2 = Arrangements.top;
+                    Arrangement.Vertical topArrangement2 = Arrangement.INSTANCE.getTop();
                     SpacingScale spacing = AppTheme.dimens(composerVar21).spacing;
                     HorizontalBias absoluteAlignmentVar6 = ComponentDispatcher.WEIGHT_ZERO;
-                    RowPolicy rowPolicy2 = RowMeasure.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, absoluteAlignmentVar6), ComponentDispatcher.BIAS_START, composerVar21, 0);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing.medium, absoluteAlignmentVar6), ComponentDispatcher.BIAS_START, composerVar21, 0);
                     long keyHash4 = composerVar21.getCompoundKeyHash();
                     int hashCode4 = (int) (keyHash4 ^ keyHash4 >>> 32);
                     LocalValueMap localMap4 = composerVar21.currentCompositionLocalMap();
-                    Modifier excludableModifierVar23 = SearchIcons24Cache.materializeModifier(composerVar21, excludableModifierVar22);
-                    UiNodeFactory.COMPANION.getClass();
-                    NodeConstructor nodeConstructor3 = UiNodeSetters.constructor;
+                    Modifier excludableModifierVar23 = ComposedModifierKt.materializeModifier(composerVar21, excludableModifierVar22);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeConstructor3 = ComposeUiNode.Companion.getConstructor();
                     composerVar21.startNode();
                     if (composerVar21.getInserting()) {
                         composerVar21.createNode(nodeConstructor3);
                     } else {
                         composerVar21.useNode();
                     }
-                    ComposeHelpers4.setIfChanged(rowPolicy2, composerVar21, UiNodeSetters.setMeasurePolicy);
-                    ComposeHelpers4.setIfChanged(localMap4, composerVar21, UiNodeSetters.setLocalMap);
-                    WrappedComposables setKeyHash4 = UiNodeSetters.setCompositeKeyHash;
+                    ComposeBridge.updaterSet(rowPolicy2, composerVar21, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(localMap4, composerVar21, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerVar21.getInserting() || !Intrinsics.areEqual(composerVar21.rememberedValue(), hashCode4)) {
-                        Strings2.applyCompositeKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
+                        ComposeBridge.applyKeyHash(hashCode4, composerVar21, hashCode4, setKeyHash4);
                     }
-                    ComposeHelpers4.setIfChanged(excludableModifierVar23, composerVar21, UiNodeSetters.setModifier);
+                    ComposeBridge.updaterSet(excludableModifierVar23, composerVar21, ComposeUiNode.Companion.getSetModifier());
 
                     // Both branches sit inside the row node, which is closed by end(true) after
                     // either one.
@@ -574,9 +581,9 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                         composerVar21.startReplaceGroup(935304618);
                         Modifier excludableModifierVar24 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(excludableModifierVar, 1.0F);
 
-                        TypeStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
+                        TextStyle bodyStyle2 = AppTheme.typography(composerVar21).body;
                         String accessibilityLabel2 = ComposeUtils.getStringResource(R.string.next, composerVar21);
-                        TextAlignment textAlignment3 = new TextAlignment(3);
+                        IndexKey3 textAlignment3 = new IndexKey3(3);
                         ButtonComponent.Text(accessibilityLabel2, excludableModifierVar24, bodyStyle2, 0L, textAlignment3, 0, false, null, 0, null, composerVar21, 0, 0, 2024);
                         composerVar21.endReplaceGroup();
                     }

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -84,7 +90,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ((Number) arg3).intValue();
                     // The icon-size flag is OR'd with 0x30 before being passed as the flags
                     // argument. Cases 3, 6, 10, 11, 13, 21 and 28 follow the same pattern.
-                    Strings.iconImage(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer2,
+                    ButtonComponent.iconImage(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer2,
                             ChevronRightIcon.ICON_SIZE | 0x30, 60);
                     return unit;
                 }
@@ -119,7 +125,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = ExternalLinkIcon.ICON_SIZE | 0x30;
-                    Strings.iconImage(vector, tint, null, colors.secondary, 0L, false, composer2, flags, 52);
+                    ButtonComponent.iconImage(vector, tint, null, colors.secondary, 0L, false, composer2, flags, 52);
                     return unit;
                 }
             case 4:
@@ -148,12 +154,12 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = InformationAltIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 7:
@@ -161,7 +167,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentScope scope = (ContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
-                    Modifier2 mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
+                    Modifier mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                     mod = app.core.ComposeBridge.height(mod, AppTheme.spacing(composer2).gaps.sectionGap);
                     SectionSpacers.sectionSpacer(mod, composer2, 0);
                     return unit;
@@ -193,10 +199,10 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 11:
@@ -207,10 +213,10 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 12:
@@ -229,10 +235,10 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ContentIcon atom = ContentIcon.instance;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     int flags = ContentIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.primary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             case 14:
@@ -248,16 +254,16 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         composer2.skipToGroupEnd();
                     } else {
                         Modifier rootModifier = Modifier.Companion;
-                        MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignments.CENTER,
+                        MeasurePolicy measureBlocks = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(),
                                 HorizontalAlignments.START, composer2, 0);
                         // Folds the 64-bit key into an int by XOR of its high and low halves. For
                         // example, 0x0000000100000002 becomes 0x00000003.
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
-                        Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, rootModifier);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer2, rootModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
-                        ComposeNode CONSTRUCTOR = ComposeNodeFactories.CONSTRUCTOR;
+                        Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
                         // This opens a node that the endGroup(true) call below must close. Every
                         // setter between them applies to this node, so their order relative to it
                         // must be kept.
@@ -269,16 +275,16 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         } else {
                             composer2.useNode();
                         }
-                        ComposeHelpers4.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
-                        ComposeHelpers4.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
+                        ComposeBridge.updaterSet(measureBlocks, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(currentRecomposeScope, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         WrappedComposables content = ComposeNodeFactories.SET_CONTENT;
                         // Content is re-applied only when inserting or when the remembered key
                         // differs from the current key hash. An unchanged position therefore skips
                         // the update.
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
-                            Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
+                            ComposeBridge.applyKeyHash(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
-                        ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
+                        ComposeBridge.updaterSet(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                         String str = ComposeUtils.getStringResource(R.string.episode_analytics_card_title, composer2);
                         TextStyle textStyle = AppTheme.typography(composer2).titleStyle;
                         // The title gets bottom spacing of titleGap, and the no-data message
@@ -304,27 +310,27 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        MeasureBlocks measureBlocks = MeasurePolicies.rememberMeasurePolicy(Alignments.CENTER,
+                        MeasurePolicy measureBlocks = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(),
                                 HorizontalAlignments.START, composer2, 0);
                         long keyHash = composer2.getCompoundKeyHash();
                         int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                         RecomposeScope currentRecomposeScope = composer2.currentRecomposeScope();
-                        Modifier2 modifier = SearchIcons24Cache.resolveModifier(composer2, noModifier);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer2, noModifier);
                         DefaultPolicyHolder.defaultPolicy.getClass();
-                        ComposeNode CONSTRUCTOR = ComposeNodeFactories.CONSTRUCTOR;
+                        Function0 CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
                         composer2.startReusableNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(CONSTRUCTOR);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeHelpers4.setIfChanged(measureBlocks, composer2, ComposeNodeFactories.SET_MEASURE_POLICY);
-                        ComposeHelpers4.setIfChanged(currentRecomposeScope, composer2, ComposeNodeFactories.SET_DENSITY);
+                        ComposeBridge.updaterSet(measureBlocks, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridge.updaterSet(currentRecomposeScope, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         WrappedComposables content = ComposeNodeFactories.SET_CONTENT;
                         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositeKeyHash)) {
-                            Strings2.updateContent(compositeKeyHash, composer2, compositeKeyHash, content);
+                            ComposeBridge.applyKeyHash(compositeKeyHash, composer2, compositeKeyHash, content);
                         }
-                        ComposeHelpers4.setIfChanged(modifier, composer2, ComposeNodeFactories.SET_MODIFIER);
+                        ComposeBridge.updaterSet(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                         ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.episode_analytics_card_title, composer2),
                                 null, AppTheme.typography(composer2).titleStyle, 0L, null, 0, false, null, 0, null, composer2, 0, 0,
                                 2042);
@@ -392,12 +398,12 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         composer2.skipToGroupEnd();
                     } else {
                         UploadIcon atom = UploadIcon.instance;
-                        Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                        Modifier modifier = app.core.ComposeBridge.size(noModifier,
                                 AppTheme.spacing(composer2).iconSizes.medium);
                         ColorHolder tint = ColorHolder.INSTANCE;
                         ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                         int flags = UploadIcon.iconSize | 0x30;
-                        Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                        ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     }
                     return unit;
                 }
@@ -471,12 +477,12 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
-                    Modifier2 modifier = app.core.ComposeBridge.size(noModifier,
+                    Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     ColorHolder tint = ColorHolder.INSTANCE;
                     int flags = InformationAltIcon.iconSize | 0x30;
-                    Strings.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
+                    ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     return unit;
                 }
             // Reached for index 29 and for any other index outside 0 to 28.

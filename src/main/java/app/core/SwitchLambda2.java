@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
@@ -362,14 +363,14 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
             case 13:
                 Composer boxComposer = (Composer) first;
                 if ((((Number) second).intValue() & 3) != 2 || !boxComposer.getSkipping()) {
-                    j99 modifierC = androidx.compose.ui.layout.a.c(noModifier, "Container");
+                    j99 modifierC = androidx.compose.ui.layout.LayoutIdKt.layoutId(noModifier, "Container");
                     // Passes primary's getValue as a reference instead of reading its value here.
                     p46 p46Var = new p46(0, 6, ff9.class, (ff9) primary, "value", "getValue()Ljava/lang/Object;");
                     float f = LayoutDefaults.size;
                     j99 modifierDraw = androidx.compose.ui.draw.a.c(modifierC, new DispatchLambda3(18, p46Var, (Bounds) secondary));
                     kw8 measurePolicy = s21.d(gv6.c, true);
                     int keyHash = j83.w(boxComposer);
-                    pba localMap = boxComposer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = boxComposer.getCurrentCompositionLocalMap();
                     j99 modifierA = ns3.Y(boxComposer, modifierDraw);
                     i33.c0.getClass();
                     xo7 factory = h33.b;
@@ -387,7 +388,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     // The key hash is rewritten only when S is set or the stored value differs
                     // from keyHash.
                     if (boxComposer.getInserting() || !Intrinsics.areEqual(boxComposer.rememberedValue(), keyHash)) {
-                        Strings2.updateCompositeKeyHash(keyHash, boxComposer, keyHash, block);
+                        ComposeBridge.applyKeyHash(keyHash, boxComposer, keyHash, block);
                     }
                     zx6.S(modifierA, boxComposer, h33.d);
                     // The content runs after every setter and before q(true) closes the group.
@@ -426,7 +427,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     j33 element = new j33(composeLambda2);
                     kw8 measurePolicy2 = s21.d(gv6.c, false);
                     int keyHash2 = j83.w(composer16);
-                    pba localMap2 = composer16.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap2 = composer16.getCurrentCompositionLocalMap();
                     j99 modifierY = ns3.Y(composer16, element);
                     i33.c0.getClass();
                     xo7 factory2 = h33.b;
@@ -440,7 +441,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     zx6.S(localMap2, composer16, h33.e);
                     g23 block2 = h33.g;
                     if (composer16.getInserting() || !Intrinsics.areEqual(composer16.rememberedValue(), keyHash2)) {
-                        Strings2.updateCompositeKeyHash(keyHash2, composer16, keyHash2, block2);
+                        ComposeBridge.applyKeyHash(keyHash2, composer16, keyHash2, block2);
                     }
                     zx6.S(modifierY, composer16, h33.d);
                     // secondary is invoked with tertiary as a ManifestHolder plus the composer and
@@ -572,7 +573,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     composer26.endReplaceGroup();
                     j99 clickable = app.core.ComposeBridge.clickable(modifierM, false, null, null, onClear, 15);
                     int i2 = CloseIcon.size;
-                    Strings.drawIcon(closeIcon, contentDescription, clickable, componentColors.primary, 0L, false, composer26, i2, 48);
+                    ButtonComponent.drawIcon(closeIcon, contentDescription, clickable, componentColors.primary, 0L, false, composer26, i2, 48);
                 } else {
                     composer26.skipToGroupEnd();
                 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Pair;
@@ -730,7 +736,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     LinkedText text = UiHelpers.stringResourceWithLinks(textRes, links, composer);
                     TextStyleSpec style = AppTheme.typography(composer).body;
                     ComponentColors colors = AppTheme.colors(composer).text;
-                    TextAlignment alignment = new TextAlignment(5);
+                    IndexKey3 alignment = new IndexKey3(5);
                     ButtonComponent.render(text, null, style, colors.primary, alignment, null, 0, false, null, 0, null, null,
                             composer, 0, 0, 4066);
                     return Unit.INSTANCE;
@@ -848,15 +854,15 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     Composer composer = (Composer) obj3;
                     int changedFlags = ((Number) obj4).intValue();
                     Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(ModifierRoot.INSTANCE, 1.0F);
-                    LayoutPolicy policy = BoxLayout.rememberBoxPolicy(Alignments.TOP_START, false);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XOR-ing the high and low halves.
                     // For example, 0x100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierUtils.materialize(composer, modifier);
-                    UiNodeSpec.COMPANION.getClass();
-                    NodeFactory factory = UiNodeOps.CONSTRUCTOR;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Emit the layout node, creating it on first composition and reusing it afterwards.
                     composer.startReusableNode();
                     // A fresh node is created only while inserting. Later passes reuse the
@@ -866,16 +872,16 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.update(policy, composer, UiNodeOps.SET_MEASURE_POLICY);
-                    NodeUpdates.update(locals, composer, UiNodeOps.SET_LOCALS);
-                    KeyHashSetter keyHashSetter = UiNodeOps.SET_COMPOSITE_KEY_HASH;
+                    ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written when the node is first inserted, or when the
                     // remembered value no longer equals the hash. This keeps a reused node from
                     // keeping a stale key.
                     if (composer.getInserting() || !ObjectChecks.sameValue(composer.rememberedValue(), hash)) {
-                        ComposeSupport.applyKeyHash(hash, composer, hash, keyHashSetter);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, keyHashSetter);
                     }
-                    NodeUpdates.update(materialized, composer, UiNodeOps.SET_MODIFIER);
+                    ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     Integer boxedIndex = index;
                     // Moves the index argument's state bits (bits 4-6) into the first slot (bits
                     // 1-3). The index is the first argument of the target lambda.

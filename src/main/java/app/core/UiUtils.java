@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -321,7 +330,7 @@ public abstract class UiUtils {
      * and 6 static. defaults has bit i set when parameter i was omitted (2 is modifier, 4 is
      * enabled).
      */
-    public static final void AnimatedSurface(Function0 onClick, Modifier2 modifier, boolean enabled, ButtonColors buttonColors, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    public static final void AnimatedSurface(Function0 onClick, Modifier modifier, boolean enabled, ButtonColors buttonColors, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1142896114);
         int dirty;
         if ((changed & 6) == 0) {
@@ -330,7 +339,7 @@ public abstract class UiUtils {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             currentModifier = modifier;
@@ -402,28 +411,28 @@ public abstract class UiUtils {
             }
             composer.endDefaults();
             IndicationToken indication = IndicationTokens.DEFAULT;
-            Modifier2 sized = currentModifier.then(MinimumInteractiveModifier.a);
+            Modifier sized = currentModifier.then(MinimumInteractiveModifier.a);
             float size = IconButtonTokens.SIZE;
-            Modifier2 surface = androidx.compose.foundation.a.c(app.core.ComposeBridge.background(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
+            Modifier surface = app.core.ComposeBridge.clickable(app.core.ComposeBridge.background(ClipModifiers.clip(app.core.ComposeBridge.size(sized,
                     size), ShapeResolver.resolve(5, composer)), enabled ? currentColors.containerColor : currentColors.disabledContainerColor, ComposeBasics.RECTANGLE), null, RippleFactory.create(size / 2, composer, 54, 4), enabled, new SemanticRole(0), onClick, 8);
-            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hash = ComposeBasics.compositeKeyHash(composer);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, surface);
-            NodeFactory factory = NodeSetters.FACTORY;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, surface);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
-            HashSetter hashSetter = NodeSetters.SET_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
             }
-            ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long iconColor = enabled ? currentColors.contentColor : currentColors.disabledContentColor;
             // flags >> 12 & 0x70 moves content's slot (bits 16 to 18) into slot 1 (bits 4 to 6),
             // matching content's place as the second argument here.
@@ -444,7 +453,7 @@ public abstract class UiUtils {
         } else {
             TextRes title = new TextRes(R.string.interact_no_access_title);
             TextRes message = new TextRes(R.string.interact_no_access_message);
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             if (remembered == SlotMarkers.EMPTY) {
@@ -501,7 +510,7 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
-            Modifier2 fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
+            Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
             if (remembered == SlotMarkers.EMPTY) {
@@ -510,7 +519,7 @@ public abstract class UiUtils {
             }
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
-            Modifier2 withSemantics = SemanticsModifiers.semantics(fill, true, semantics);
+            Modifier withSemantics = SemanticsModifiers.semantics(fill, true, semantics);
             RowStyle baseStyle = (RowStyle) composer.consume(RowStyleLocal.LOCAL);
             Spacing horizontalSpacing = AppTheme.dimens(composer).spacing;
             Spacing verticalSpacing = AppTheme.dimens(composer).spacing;
@@ -528,14 +537,14 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void ReactionIconButton(ReactionState reactionState, Modifier2 modifier, ReactionAppearance appearance, boolean enabled, Function1 onToggle, Composer composer, int changed, int defaults) {
+    public static final void ReactionIconButton(ReactionState reactionState, Modifier modifier, ReactionAppearance appearance, boolean enabled, Function1 onToggle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1782333086);
         int dirty = changed | (composer.changed(reactionState.ordinal()) ? 4 : 2);
         // Bit i of defaults marks parameter i as omitted: 2 is modifier (index 1) and 8 is enabled
         // (index 3). Omitted ones become ModifierCompanion.INSTANCE and true below.
         int modifierDefault = defaults & 2;
         int withModifier;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             withModifier = dirty | 0x30;
             currentModifier = modifier;
@@ -667,7 +676,7 @@ public abstract class UiUtils {
             currentModifier = modifier;
         } else {
             currentModifier = ModifierCompanion.INSTANCE;
-            Modifier2 padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F), 0.0F,
+            Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(currentModifier, 1.0F), 0.0F,
                     AppTheme.dimens(composer).spacing.large, 0.0F, 0.0F, 13);
             composer.startReplaceGroup(1849434622);
             Object remembered = composer.rememberedValue();
@@ -678,7 +687,7 @@ public abstract class UiUtils {
             }
             Function1 semantics = (Function1) remembered;
             composer.endReplaceGroup();
-            Modifier2 withSemantics = SemanticsModifiers.semantics(padded, true, semantics);
+            Modifier withSemantics = SemanticsModifiers.semantics(padded, true, semantics);
             float horizontal = 0;
             float vertical = AppTheme.dimens(composer).spacing.small;
             Bounds padding = new Bounds(horizontal, vertical, horizontal, vertical);
@@ -727,9 +736,9 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void UserAvatarRow(AvatarData avatarData, Function1 onAction, Modifier2 modifier, Composer composer, int changed) {
+    public static final void UserAvatarRow(AvatarData avatarData, Function1 onAction, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1492360491);
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (((changed | (composer.changed(avatarData) ? 4 : 2) | (composer.changedInstance(onAction) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             currentModifier = modifier;
@@ -751,31 +760,31 @@ public abstract class UiUtils {
                 String value = ((StatusWithValue) status).value;
                 headerState = new PodcastHeaderReady(value);
             }
-            Modifier2 inset = ScreenInsets.apply(base);
+            Modifier inset = ScreenInsets.apply(base);
             ColorGroup background = AppTheme.palette(composer).background;
             ShapeValue shape = ComposeBasics.RECTANGLE;
-            Modifier2 withBackground = app.core.ComposeBridge.background(inset, background.base, shape);
-            HorizontalAlignment start = Alignments.START;
-            ColumnPolicy policy = ColumnLayouts.measurePolicy(Arrangements.TOP, start, composer, 0);
+            Modifier withBackground = app.core.ComposeBridge.background(inset, background.base, shape);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key into an int by xoring its halves, the same way hashDouble does.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, withBackground);
-            NodeFactory factory = NodeSetters.FACTORY;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withBackground);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
-            HashSetter hashSetter = NodeSetters.SET_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
             }
-            ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Screens.scaffold(null, base, 0L, 0L, null, LambdaMemo.rememberLambda(454487375, new VerificationLambda(21, (Object) avatarData, (Object) onAction), composer), null,
                     LambdaMemo.rememberLambda(-878932630, new ScreenContentLambda7(headerState, (Object) onAction, (Object) avatarData, 5), composer), composer, 102236214, 188);
             composer.endNode();
@@ -787,13 +796,13 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void ProgressOverlay(Modifier2 modifier, float threshold, OverlayController controller, Function0 onRefresh, Function1 onChange, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
+    public static final void ProgressOverlay(Modifier modifier, float threshold, OverlayController controller, Function0 onRefresh, Function1 onChange, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(476741986);
         // defaults bit 0 marks modifier as omitted and bit 1 marks threshold; an omitted threshold
         // becomes 50.0F.
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -820,7 +829,7 @@ public abstract class UiUtils {
         } else {
             composer.startDefaults();
             EmptyMarker empty = SlotMarkers.EMPTY;
-            Modifier2 base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             Function1 resolvedOnChange;
             int flags;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -904,26 +913,26 @@ public abstract class UiUtils {
             }
             Function1 onPositioned = (Function1) toggleSlot;
             composer.endReplaceGroup();
-            Modifier2 positioned = currentModifier.then(androidx.compose.ui.layout.a.d(base, new PositionCallback(threshold, onPositioned)));
-            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
+            Modifier positioned = currentModifier.then(androidx.compose.ui.layout.a.d(base, new PositionCallback(threshold, onPositioned)));
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, positioned);
-            NodeFactory factory = NodeSetters.FACTORY;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, positioned);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.updateNode(policy, composer, NodeSetters.SET_MEASURE_POLICY);
-            ComposeHelpers4.updateNode(locals, composer, NodeSetters.SET_LOCALS);
-            HashSetter hashSetter = NodeSetters.SET_HASH;
+            ComposeBridge.updaterSet(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !EqualityChecks.areEqual(composer.rememberedValue(), hash)) {
-                ComposeSupport.applyCompositeHash(hash, composer, hash, hashSetter);
+                ComposeBridge.applyKeyHash(hash, composer, hash, hashSetter);
             }
-            ComposeHelpers4.updateNode(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             BoxContent.render(6, content, composer, true);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
