@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import kotlin.Pair;
 
 import android.os.Parcel;
@@ -43,37 +48,37 @@ public final class AddCalendarIcon extends IconPair {
     }
 
     static {
-        SpecHolder specHolder;
-        SpecHolder specHolder2;
-        // The 16-unit vector is reused from SmallIconCache.primaryPolicy when present. Otherwise
+        ImageVector specHolder;
+        ImageVector specHolder2;
+        // The 16-unit vector is reused from VectorIconCache.primaryPolicy when present. Otherwise
         // it is built once and stored there, so later loads skip the path work.
-        SpecHolder specHolder3 = SmallIconCache.primaryPolicy;
+        ImageVector specHolder3 = VectorIconCache.primaryPolicy;
         if (specHolder3 == null) {
-            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.AddCalendar16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int i = Color2.defaultColor;
-            SolidBrush solidBrush = new SolidBrush(ColorValue.fillColor);
+            ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddCalendar16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
+            int i = ComposeBridge.defaultFillType;
+            SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             // Coordinates are in the 16-by-16 viewport. The first subpath is the calendar outline,
             // with a rounded cut-out at the top left where the plus sits.
-            IconPathBuilder segments = PathFactory.startPath(8.2f, 3.5f);
-            segments.arcToRelative(5.6f, 5.6f, false, false, 0.0f, -1.5f);
+            PathBuilder segments = ComposeBridge.startPath(8.2f, 3.5f);
+            segments.arcToRelative(5.6f, 5.6f, 0.0F, false, false, 0.0f, -1.5f);
             segments.horizontalLineTo(12.0f);
             segments.verticalLineTo(1.0f);
-            segments.arcToRelative(0.75f, 0.75f, false, true, 1.5f, 0.0f);
+            segments.arcToRelative(0.75f, 0.75f, 0.0F, false, true, 1.5f, 0.0f);
             segments.verticalLineToRelative(1.0f);
             segments.horizontalLineTo(16.0f);
             segments.verticalLineToRelative(11.25f);
-            segments.arcTo(2.75f, 2.75f, false, true, 13.25f, 16.0f);
+            segments.arcTo(2.75f, 2.75f, 0.0F, false, true, 13.25f, 16.0f);
             segments.horizontalLineToRelative(-8.5f);
-            segments.arcTo(2.75f, 2.75f, false, true, 2.0f, 13.25f);
+            segments.arcTo(2.75f, 2.75f, 0.0F, false, true, 2.0f, 13.25f);
             segments.verticalLineTo(8.2f);
-            segments.arcToRelative(5.6f, 5.6f, false, false, 1.5f, 0.0f);
+            segments.arcToRelative(5.6f, 5.6f, 0.0F, false, false, 1.5f, 0.0f);
             segments.verticalLineToRelative(5.05f);
             segments.curveToRelative(0.0f, 0.69f, 0.56f, 1.25f, 1.25f, 1.25f);
             segments.horizontalLineToRelative(8.5f);
             segments.curveToRelative(0.69f, 0.0f, 1.25f, -0.56f, 1.25f, -1.25f);
             segments.verticalLineTo(7.5f);
             segments.horizontalLineTo(5.525f);
-            segments.arcTo(5.5f, 5.5f, false, false, 7.188f, 6.0f);
+            segments.arcTo(5.5f, 5.5f, 0.0F, false, false, 7.188f, 6.0f);
             segments.horizontalLineTo(14.5f);
             segments.verticalLineTo(3.5f);
             segments.close();
@@ -92,49 +97,49 @@ public final class AddCalendarIcon extends IconPair {
             segments.horizontalLineTo(0.0f);
             segments.verticalLineTo(2.0f);
             segments.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder, segments.nodes, solidBrush);
+            ComposeBridge.addPath(imageVectorBuilder, segments.getNodes(), solidBrush);
             specHolder = imageVectorBuilder.build();
-            SmallIconCache.primaryPolicy = specHolder;
+            VectorIconCache.primaryPolicy = specHolder;
         } else {
             specHolder = specHolder3;
         }
-        // Same caching rule for the 24-unit vector, held in BaseDrawer.secondarySpec.
-        SpecHolder specHolder4 = BaseDrawer.secondarySpec;
+        // Same caching rule for the 24-unit vector, held in VectorIconCache.secondarySpec.
+        ImageVector specHolder4 = VectorIconCache.secondarySpec;
         if (specHolder4 == null) {
-            ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Encore.Vector.AddCalendar24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int i2 = Color2.defaultColor;
-            SolidBrush solidBrush2 = new SolidBrush(ColorValue.fillColor);
+            ImageVector.Builder imageVectorBuilder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.AddCalendar24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int i2 = ComposeBridge.defaultFillType;
+            SolidColor solidBrush2 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             // Coordinates are in the 24-by-24 viewport; this path is the calendar outline with a
             // cut-out for the plus.
-            IconPathBuilder segments2 = new IconPathBuilder();
+            PathBuilder segments2 = new PathBuilder();
             segments2.moveTo(11.0f, 4.0f);
             segments2.horizontalLineToRelative(9.0f);
             segments2.verticalLineToRelative(3.0f);
             segments2.horizontalLineToRelative(-9.674f);
-            segments2.arcTo(7.0f, 7.0f, false, true, 8.9f, 9.0f);
+            segments2.arcTo(7.0f, 7.0f, 0.0F, false, true, 8.9f, 9.0f);
             segments2.horizontalLineTo(20.0f);
             segments2.verticalLineToRelative(10.0f);
-            segments2.arcToRelative(1.0f, 1.0f, false, true, -1.0f, 1.0f);
+            segments2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, -1.0f, 1.0f);
             segments2.horizontalLineTo(5.0f);
-            segments2.arcToRelative(1.0f, 1.0f, false, true, -1.0f, -1.0f);
+            segments2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, -1.0f, -1.0f);
             segments2.verticalLineToRelative(-8.0f);
-            segments2.arcToRelative(7.0f, 7.0f, false, true, -2.0f, -0.29f);
+            segments2.arcToRelative(7.0f, 7.0f, 0.0F, false, true, -2.0f, -0.29f);
             segments2.verticalLineTo(19.0f);
-            segments2.arcToRelative(3.0f, 3.0f, false, false, 3.0f, 3.0f);
+            segments2.arcToRelative(3.0f, 3.0f, 0.0F, false, false, 3.0f, 3.0f);
             segments2.horizontalLineToRelative(14.0f);
-            segments2.arcToRelative(3.0f, 3.0f, false, false, 3.0f, -3.0f);
+            segments2.arcToRelative(3.0f, 3.0f, 0.0F, false, false, 3.0f, -3.0f);
             segments2.verticalLineTo(2.0f);
             segments2.horizontalLineToRelative(-3.0f);
             segments2.verticalLineTo(1.0f);
-            segments2.arcToRelative(1.0f, 1.0f, true, false, -2.0f, 0.0f);
+            segments2.arcToRelative(1.0f, 1.0f, 0.0F, true, false, -2.0f, 0.0f);
             segments2.verticalLineToRelative(1.0f);
             segments2.horizontalLineToRelative(-6.29f);
             segments2.curveToRelative(0.189f, 0.634f, 0.29f, 1.305f, 0.29f, 2.0f);
             // adds the outline and returns the brush for the next path
-            SolidBrush solidBrush3 = PathFactory.addLayer(imageVectorBuilder2, segments2.nodes, solidBrush2, ColorValue.fillColor);
+            SolidColor solidBrush3 = ComposeBridge.addPathNext(imageVectorBuilder2, segments2.getNodes(), solidBrush2, ComposeBridge.defaultIconColor);
             // Plus of 2-wide arms spanning 0 to 8 on both axes, drawn with the brush returned by
             // addLayer.
-            IconPathBuilder segments3 = new IconPathBuilder();
+            PathBuilder segments3 = new PathBuilder();
             segments3.moveTo(5.0f, 3.0f);
             segments3.horizontalLineToRelative(3.0f);
             segments3.verticalLineToRelative(2.0f);
@@ -148,9 +153,9 @@ public final class AddCalendarIcon extends IconPair {
             segments3.verticalLineTo(0.0f);
             segments3.horizontalLineToRelative(2.0f);
             segments3.close();
-            ImageVectorBuilder.addPath(imageVectorBuilder2, segments3.nodes, solidBrush3);
+            ComposeBridge.addPath(imageVectorBuilder2, segments3.getNodes(), solidBrush3);
             specHolder2 = imageVectorBuilder2.build();
-            BaseDrawer.secondarySpec = specHolder2;
+            VectorIconCache.secondarySpec = specHolder2;
         } else {
             specHolder2 = specHolder4;
         }
@@ -159,7 +164,7 @@ public final class AddCalendarIcon extends IconPair {
         FieldPair fieldPair = new FieldPair(specHolder, specHolder2);
         INSTANCE = new AddCalendarIcon(fieldPair, null);
         DEFAULT_SIZE = 8;
-        CREATOR = new IconParcelCreator(17);
+        CREATOR = new ParcelCreator7(17);
     }
 
     public AddCalendarIcon(FieldPair fieldPair, FieldPair fieldPair2) {

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.os.Parcel;
@@ -21,51 +25,51 @@ public final class ArrowTopRightIcon extends IconPair {
       if (small == null) {
          float size = 16;
          // Path coordinates below lie on a 16 by 16 grid.
-         VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.ArrowTopRight16", size, size, 16.0F, 16.0F, 0L, 0, true, 96);
-         int fillType = VectorDefaults.fillType;
-         long color = ColorConstants.defaultFill;
-         SolidFill fill = new SolidFill(color);
-         VectorPathBuilder path = new VectorPathBuilder();
+         ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ArrowTopRight16", size, size, 16.0F, 16.0F, 0L, 0, true, 96);
+         int fillType = ComposeBridge.defaultFillType;
+         long color = ComposeBridge.defaultIconColor;
+         SolidColor fill = ComposeBridge.solidColor(color);
+         PathBuilder path = new PathBuilder();
          // The arrow's corner is at (14, 2). Its arms run down and left with rounded 0.75 ends,
          // and the shaft runs diagonally to the lower left.
          path.moveTo(14.0F, 2.0F);
          path.verticalLineToRelative(7.75F);
-         path.arcToRelative(0.75F, 0.75F, false, true, -1.5F, 0.0F);
+         path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, -1.5F, 0.0F);
          path.verticalLineTo(4.56F);
          path.lineToRelative(-8.62F, 8.62F);
-         path.arcToRelative(0.75F, 0.75F, true, true, -1.06F, -1.06F);
+         path.arcToRelative(0.75F, 0.75F, 0.0F, true, true, -1.06F, -1.06F);
          path.lineToRelative(8.619F, -8.62F);
          path.horizontalLineToRelative(-5.19F);
-         path.arcToRelative(0.75F, 0.75F, false, true, 0.0F, -1.5F);
+         path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, 0.0F, -1.5F);
          path.close();
-         VectorImageBuilder.addPath(builder, path.nodes, fill);
+         ComposeBridge.addPath(builder, path.getNodes(), fill);
          small = builder.build();
          // Storing the image here keeps the path from being rebuilt.
          VectorIconCache.arrowTopRight16 = small;
       }
 
-      ImageVector large = UiHelpers9.arrowTopRight24;
+      ImageVector large = VectorIconCache.arrowTopRight24;
       if (large == null) {
          float size = 24;
          // Path coordinates below lie on a 24 by 24 grid, with the corner at (19, 5).
-         VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.ArrowTopRight24", size, size, 24.0F, 24.0F, 0L, 0, true, 96);
-         int fillType = VectorDefaults.fillType;
-         long color = ColorConstants.defaultFill;
-         SolidFill fill = new SolidFill(color);
-         VectorPathBuilder path = new VectorPathBuilder();
+         ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ArrowTopRight24", size, size, 24.0F, 24.0F, 0L, 0, true, 96);
+         int fillType = ComposeBridge.defaultFillType;
+         long color = ComposeBridge.defaultIconColor;
+         SolidColor fill = ComposeBridge.solidColor(color);
+         PathBuilder path = new PathBuilder();
          path.moveTo(19.0F, 5.0F);
          path.verticalLineToRelative(10.193F);
-         path.arcToRelative(1.0F, 1.0F, true, true, -2.0F, 0.0F);
+         path.arcToRelative(1.0F, 1.0F, 0.0F, true, true, -2.0F, 0.0F);
          path.verticalLineTo(8.414F);
          path.lineTo(5.707F, 19.707F);
-         path.arcToRelative(1.0F, 1.0F, false, true, -1.414F, -1.414F);
+         path.arcToRelative(1.0F, 1.0F, 0.0F, false, true, -1.414F, -1.414F);
          path.lineTo(15.586F, 7.0F);
          path.horizontalLineTo(8.808F);
-         path.arcToRelative(1.0F, 1.0F, false, true, 0.0F, -2.0F);
+         path.arcToRelative(1.0F, 1.0F, 0.0F, false, true, 0.0F, -2.0F);
          path.close();
-         VectorImageBuilder.addPath(builder, path.nodes, fill);
+         ComposeBridge.addPath(builder, path.getNodes(), fill);
          large = builder.build();
-         UiHelpers9.arrowTopRight24 = large;
+         VectorIconCache.arrowTopRight24 = large;
       }
 
       // The small image comes first and the large one second.

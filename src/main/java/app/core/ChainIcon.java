@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.os.Parcel;
@@ -16,91 +20,91 @@ public final class ChainIcon extends IconPair {
 
     static {
         // Both vector sizes are built once and cached in their holder fields.
-        ImageVector chain16 = PlaybackCoordinator.chain16;
+        ImageVector chain16 = VectorIconCache.chain16;
         if (chain16 == null) {
             float size = 16;
             // The viewport matches the 16 by 16 size, so path coordinates are in icon units.
-            VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.Chain16", size, size, 16.0F, 16.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.fillType;
-            long color = ColorConstants.defaultColor;
-            SolidBrush brush = new SolidBrush(color);
-            PathCommands path = new PathCommands();
+            ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Chain16", size, size, 16.0F, 16.0F, 0L, 0, false, 96);
+            int fillType = ComposeBridge.defaultFillType;
+            long color = ComposeBridge.defaultIconColor;
+            SolidColor brush = ComposeBridge.solidColor(color);
+            PathBuilder path = new PathBuilder();
             // This is one link of the chain. The second path starts at (6.724, 13.112), which is
             // this start point reflected through the centre (8, 8): 9.276 + 6.724 = 16 and 2.888 +
             // 13.112 = 16.
             path.moveTo(9.276F, 2.888F);
-            path.relativeLineTo(-0.998F, 0.998F);
-            path.relativeArcTo(5.6F, 5.6F, false, false, -1.932F, -0.19F);
-            path.relativeLineTo(1.87F, -1.868F);
-            path.relativeArcTo(4.212F, 4.212F, false, true, 5.957F, 5.957F);
-            path.relativeLineTo(-1.969F, 1.968F);
-            path.relativeArcTo(4.212F, 4.212F, false, true, -6.769F, -1.138F);
+            path.lineToRelative(-0.998F, 0.998F);
+            path.arcToRelative(5.6F, 5.6F, 0.0F, false, false, -1.932F, -0.19F);
+            path.lineToRelative(1.87F, -1.868F);
+            path.arcToRelative(4.212F, 4.212F, 0.0F, false, true, 5.957F, 5.957F);
+            path.lineToRelative(-1.969F, 1.968F);
+            path.arcToRelative(4.212F, 4.212F, 0.0F, false, true, -6.769F, -1.138F);
             path.lineTo(5.8F, 8.25F);
-            path.relativeArcTo(1.38F, 1.38F, false, true, 0.934F, -0.403F);
-            path.relativeArcTo(2.712F, 2.712F, false, false, 4.41F, 0.845F);
-            path.relativeLineTo(1.969F, -1.968F);
-            path.relativeArcTo(2.712F, 2.712F, true, false, -3.836F, -3.836F);
+            path.arcToRelative(1.38F, 1.38F, 0.0F, false, true, 0.934F, -0.403F);
+            path.arcToRelative(2.712F, 2.712F, 0.0F, false, false, 4.41F, 0.845F);
+            path.lineToRelative(1.969F, -1.968F);
+            path.arcToRelative(2.712F, 2.712F, 0.0F, true, false, -3.836F, -3.836F);
             path.close();
             // The brush returned here is passed to the second path, so both links share one fill.
-            SolidBrush nextBrush = VectorBuilders.addSolidPath(builder, path.nodes, brush, color);
-            PathCommands path2 = new PathCommands();
+            SolidColor nextBrush = ComposeBridge.addPathNext(builder, path.getNodes(), brush, color);
+            PathBuilder path2 = new PathBuilder();
             path2.moveTo(6.724F, 13.112F);
-            path2.relativeLineTo(0.998F, -0.998F);
-            path2.relativeArcTo(5.6F, 5.6F, false, false, 1.932F, 0.19F);
-            path2.relativeLineTo(-1.87F, 1.869F);
-            path2.relativeArcTo(4.212F, 4.212F, false, true, -5.957F, -5.958F);
-            path2.relativeLineTo(1.969F, -1.968F);
-            path2.relativeArcTo(4.212F, 4.212F, false, true, 6.769F, 1.138F);
-            path2.relativeLineTo(-0.364F, 0.365F);
-            path2.relativeArcTo(1.37F, 1.37F, false, true, -0.934F, 0.403F);
-            path2.relativeArcTo(2.712F, 2.712F, false, false, -4.41F, -0.845F);
+            path2.lineToRelative(0.998F, -0.998F);
+            path2.arcToRelative(5.6F, 5.6F, 0.0F, false, false, 1.932F, 0.19F);
+            path2.lineToRelative(-1.87F, 1.869F);
+            path2.arcToRelative(4.212F, 4.212F, 0.0F, false, true, -5.957F, -5.958F);
+            path2.lineToRelative(1.969F, -1.968F);
+            path2.arcToRelative(4.212F, 4.212F, 0.0F, false, true, 6.769F, 1.138F);
+            path2.lineToRelative(-0.364F, 0.365F);
+            path2.arcToRelative(1.37F, 1.37F, 0.0F, false, true, -0.934F, 0.403F);
+            path2.arcToRelative(2.712F, 2.712F, 0.0F, false, false, -4.41F, -0.845F);
             path2.lineTo(2.888F, 9.276F);
-            path2.relativeArcTo(2.712F, 2.712F, true, false, 3.836F, 3.836F);
-            VectorImageBuilder.addPath(builder, path2.nodes, nextBrush);
+            path2.arcToRelative(2.712F, 2.712F, 0.0F, true, false, 3.836F, 3.836F);
+            ComposeBridge.addPath(builder, path2.getNodes(), nextBrush);
             chain16 = builder.build();
-            PlaybackCoordinator.chain16 = chain16;
+            VectorIconCache.chain16 = chain16;
         }
-        ImageVector chain24 = ComposeHelpers3.chain24;
+        ImageVector chain24 = VectorIconCache.chain24;
         if (chain24 == null) {
             float size = 24;
-            VectorImageBuilder builder = new VectorImageBuilder("Encore.Vector.Chain24", size, size, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = VectorDefaults.fillType;
-            long color = ColorConstants.defaultColor;
-            SolidBrush brush = new SolidBrush(color);
-            PathCommands path = new PathCommands();
+            ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Chain24", size, size, 24.0F, 24.0F, 0L, 0, false, 96);
+            int fillType = ComposeBridge.defaultFillType;
+            long color = ComposeBridge.defaultIconColor;
+            SolidColor brush = ComposeBridge.solidColor(color);
+            PathBuilder path = new PathBuilder();
             // The 24 version mirrors the same way through (12, 12): 13.78 + 10.22 = 24 and 4.582 +
             // 19.418 = 24.
             path.moveTo(13.78F, 4.582F);
-            path.relativeLineTo(-1.469F, 1.47F);
-            path.relativeArcTo(8.0F, 8.0F, false, false, -2.57F, -0.258F);
-            path.relativeLineTo(2.626F, -2.626F);
-            path.relativeArcTo(5.986F, 5.986F, false, true, 8.465F, 8.465F);
-            path.relativeLineTo(-2.835F, 2.835F);
-            path.relativeArcTo(5.986F, 5.986F, false, true, -9.63F, -1.643F);
-            path.relativeLineTo(0.464F, -0.465F);
-            path.relativeCurveTo(0.351F, -0.35F, 0.8F, -0.543F, 1.26F, -0.576F);
-            path.relativeArcTo(3.986F, 3.986F, false, false, 6.492F, 1.27F);
-            path.relativeLineTo(2.835F, -2.835F);
-            path.relativeArcTo(3.986F, 3.986F, true, false, -5.637F, -5.637F);
+            path.lineToRelative(-1.469F, 1.47F);
+            path.arcToRelative(8.0F, 8.0F, 0.0F, false, false, -2.57F, -0.258F);
+            path.lineToRelative(2.626F, -2.626F);
+            path.arcToRelative(5.986F, 5.986F, 0.0F, false, true, 8.465F, 8.465F);
+            path.lineToRelative(-2.835F, 2.835F);
+            path.arcToRelative(5.986F, 5.986F, 0.0F, false, true, -9.63F, -1.643F);
+            path.lineToRelative(0.464F, -0.465F);
+            path.curveToRelative(0.351F, -0.35F, 0.8F, -0.543F, 1.26F, -0.576F);
+            path.arcToRelative(3.986F, 3.986F, 0.0F, false, false, 6.492F, 1.27F);
+            path.lineToRelative(2.835F, -2.835F);
+            path.arcToRelative(3.986F, 3.986F, 0.0F, true, false, -5.637F, -5.637F);
             path.close();
-            SolidBrush nextBrush = VectorBuilders.addSolidPath(builder, path.nodes, brush, color);
-            PathCommands path2 = new PathCommands();
+            SolidColor nextBrush = ComposeBridge.addPathNext(builder, path.getNodes(), brush, color);
+            PathBuilder path2 = new PathBuilder();
             path2.moveTo(10.22F, 19.418F);
-            path2.relativeLineTo(1.469F, -1.47F);
-            path2.relativeCurveTo(0.84F, 0.225F, 1.708F, 0.311F, 2.57F, 0.258F);
-            path2.relativeLineTo(-2.626F, 2.626F);
-            path2.relativeArcTo(5.986F, 5.986F, true, true, -8.465F, -8.466F);
-            path2.relativeLineTo(2.835F, -2.834F);
-            path2.relativeArcTo(5.986F, 5.986F, false, true, 9.63F, 1.643F);
-            path2.relativeLineTo(-0.464F, 0.464F);
-            path2.relativeArcTo(1.97F, 1.97F, false, true, -1.26F, 0.577F);
-            path2.relativeArcTo(3.986F, 3.986F, false, false, -6.492F, -1.27F);
-            path2.relativeLineTo(-2.835F, 2.835F);
-            path2.relativeArcTo(3.986F, 3.986F, true, false, 5.637F, 5.637F);
+            path2.lineToRelative(1.469F, -1.47F);
+            path2.curveToRelative(0.84F, 0.225F, 1.708F, 0.311F, 2.57F, 0.258F);
+            path2.lineToRelative(-2.626F, 2.626F);
+            path2.arcToRelative(5.986F, 5.986F, 0.0F, true, true, -8.465F, -8.466F);
+            path2.lineToRelative(2.835F, -2.834F);
+            path2.arcToRelative(5.986F, 5.986F, 0.0F, false, true, 9.63F, 1.643F);
+            path2.lineToRelative(-0.464F, 0.464F);
+            path2.arcToRelative(1.97F, 1.97F, 0.0F, false, true, -1.26F, 0.577F);
+            path2.arcToRelative(3.986F, 3.986F, 0.0F, false, false, -6.492F, -1.27F);
+            path2.lineToRelative(-2.835F, 2.835F);
+            path2.arcToRelative(3.986F, 3.986F, 0.0F, true, false, 5.637F, 5.637F);
             path2.close();
-            VectorImageBuilder.addPath(builder, path2.nodes, nextBrush);
+            ComposeBridge.addPath(builder, path2.getNodes(), nextBrush);
             chain24 = builder.build();
-            ComposeHelpers3.chain24 = chain24;
+            VectorIconCache.chain24 = chain24;
         }
         // The pair holds the 16 image first and the 24 image second.
         FieldPair icons = new FieldPair(chain16, chain24);

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.os.Parcel;
@@ -55,233 +59,233 @@ public final class ChartBarIcon extends IconPair {
 
         // Each of the four vectors is built at most once here and stored in a static cache field.
         // A non-null cache is reused as it is.
-        ImageVector cachedIcon16 = IconCache.chartBar16;
+        ImageVector cachedIcon16 = VectorIconCache.chartBar16;
         if (cachedIcon16 == null) {
             // The shapes fit a 16-unit square: three outlined bars, each with a 1.5-wide slot,
             // above a baseline strip.
-            ImageVectorBuilder b = new ImageVectorBuilder("Encore.Vector.ChartBar16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int i = Color2.defaultFillType;
-            long Black = ColorValue.BLACK;
-            SolidBrush solid = new SolidBrush(Black);
+            ImageVector.Builder b = ComposeBridge.imageVectorBuilder("Encore.Vector.ChartBar16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
+            int i = ComposeBridge.defaultFillType;
+            long Black = ComposeBridge.defaultIconColor;
+            SolidColor solid = ComposeBridge.solidColor(Black);
             // The middle bar spans x 5.75 to 10.25 and y 0.003 to 13, with corners of radius 0.75.
-            VectorPathBuilder pathBuilder = PathFactory.startAt(6.5f, 0.003f);
-            pathBuilder.relativeArcTo(0.75f, 0.75f, false, false, -0.75f, 0.75f);
+            PathBuilder pathBuilder = ComposeBridge.startPath(6.5f, 0.003f);
+            pathBuilder.arcToRelative(0.75f, 0.75f, 0.0F, false, false, -0.75f, 0.75f);
             pathBuilder.lineTo(5.75f, 12.25f);
             // This is a cubic corner of radius 0.75. The control offsets 0.414, about 0.552 ×
             // 0.75, and 0.336, which is 0.75 − 0.414, approximate a quarter circle.
-            pathBuilder.relativeCurveTo(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
-            pathBuilder.relativeHorizontalLineTo(3.0f);
-            pathBuilder.relativeArcTo(0.75f, 0.75f, false, false, 0.75f, -0.75f);
+            pathBuilder.curveToRelative(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
+            pathBuilder.horizontalLineToRelative(3.0f);
+            pathBuilder.arcToRelative(0.75f, 0.75f, 0.0F, false, false, 0.75f, -0.75f);
             pathBuilder.lineTo(10.25f, 0.753f);
-            pathBuilder.relativeArcTo(0.75f, 0.75f, false, false, -0.75f, -0.75f);
+            pathBuilder.arcToRelative(0.75f, 0.75f, 0.0F, false, false, -0.75f, -0.75f);
             pathBuilder.close();
             // The slot is traced in the opposite direction to the outer outline, so it cuts a hole
             // under both even-odd and non-zero filling.
             pathBuilder.moveTo(7.25f, 11.5f);
             pathBuilder.lineTo(7.25f, 1.503f);
-            pathBuilder.relativeHorizontalLineTo(1.5f);
+            pathBuilder.horizontalLineToRelative(1.5f);
             pathBuilder.lineTo(8.75f, 11.5f);
             pathBuilder.close();
             // The baseline strip is 16 wide from y 14.5 to 16, leaving a 1.5 gap below the bars,
             // which end at 13.
             pathBuilder.moveTo(0.0f, 16.0f);
-            pathBuilder.relativeHorizontalLineTo(16.0f);
-            pathBuilder.relativeVerticalLineTo(-1.5f);
+            pathBuilder.horizontalLineToRelative(16.0f);
+            pathBuilder.verticalLineToRelative(-1.5f);
             pathBuilder.lineTo(0.0f, 14.5f);
             pathBuilder.close();
             // The left bar spans x 0 to 4.5 and y 7 to 13, with a slot 1.5 by 3.
             pathBuilder.moveTo(0.0f, 7.75f);
-            pathBuilder.arcTo(0.75f, 0.75f, false, true, 0.75f, 7.0f);
-            pathBuilder.relativeHorizontalLineTo(3.0f);
-            pathBuilder.relativeArcTo(0.75f, 0.75f, false, true, 0.75f, 0.75f);
-            pathBuilder.relativeVerticalLineTo(4.5f);
-            pathBuilder.relativeArcTo(0.75f, 0.75f, false, true, -0.75f, 0.75f);
-            pathBuilder.relativeHorizontalLineTo(-3.0f);
-            pathBuilder.relativeArcTo(0.75f, 0.75f, false, true, -0.75f, -0.75f);
+            pathBuilder.arcTo(0.75f, 0.75f, 0.0F, false, true, 0.75f, 7.0f);
+            pathBuilder.horizontalLineToRelative(3.0f);
+            pathBuilder.arcToRelative(0.75f, 0.75f, 0.0F, false, true, 0.75f, 0.75f);
+            pathBuilder.verticalLineToRelative(4.5f);
+            pathBuilder.arcToRelative(0.75f, 0.75f, 0.0F, false, true, -0.75f, 0.75f);
+            pathBuilder.horizontalLineToRelative(-3.0f);
+            pathBuilder.arcToRelative(0.75f, 0.75f, 0.0F, false, true, -0.75f, -0.75f);
             pathBuilder.close();
             pathBuilder.moveTo(1.5f, 8.5f);
-            pathBuilder.relativeVerticalLineTo(3.0f);
+            pathBuilder.verticalLineToRelative(3.0f);
             pathBuilder.lineTo(3.0f, 11.5f);
-            pathBuilder.relativeVerticalLineTo(-3.0f);
+            pathBuilder.verticalLineToRelative(-3.0f);
             pathBuilder.close();
             // The right bar spans x 11.5 to 16 and y about 4 to 13, with a slot 1.5 by 6.
             pathBuilder.moveTo(12.25f, 3.996f);
-            pathBuilder.relativeArcTo(0.75f, 0.75f, false, false, -0.75f, 0.75f);
-            pathBuilder.relativeVerticalLineTo(7.5f);
-            pathBuilder.relativeCurveTo(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
-            pathBuilder.relativeHorizontalLineTo(3.0f);
-            pathBuilder.relativeArcTo(0.75f, 0.75f, false, false, 0.75f, -0.75f);
-            pathBuilder.relativeVerticalLineTo(-7.5f);
-            pathBuilder.relativeArcTo(0.75f, 0.75f, false, false, -0.75f, -0.75f);
+            pathBuilder.arcToRelative(0.75f, 0.75f, 0.0F, false, false, -0.75f, 0.75f);
+            pathBuilder.verticalLineToRelative(7.5f);
+            pathBuilder.curveToRelative(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
+            pathBuilder.horizontalLineToRelative(3.0f);
+            pathBuilder.arcToRelative(0.75f, 0.75f, 0.0F, false, false, 0.75f, -0.75f);
+            pathBuilder.verticalLineToRelative(-7.5f);
+            pathBuilder.arcToRelative(0.75f, 0.75f, 0.0F, false, false, -0.75f, -0.75f);
             pathBuilder.close();
             pathBuilder.moveTo(13.0f, 11.496f);
-            pathBuilder.relativeVerticalLineTo(-6.0f);
-            pathBuilder.relativeHorizontalLineTo(1.5f);
-            pathBuilder.relativeVerticalLineTo(6.0f);
+            pathBuilder.verticalLineToRelative(-6.0f);
+            pathBuilder.horizontalLineToRelative(1.5f);
+            pathBuilder.verticalLineToRelative(6.0f);
             pathBuilder.close();
-            ImageVectorBuilder.addPath(b, pathBuilder.segments, solid);
+            ComposeBridge.addPath(b, pathBuilder.getNodes(), solid);
             icon16Wrapper = b.build();
-            IconCache.chartBar16 = icon16Wrapper;
+            VectorIconCache.chartBar16 = icon16Wrapper;
             cachedIcon16 = icon16Wrapper;
         }
 
-        ImageVector cachedIcon24 = MiscHelpers2.localPrimaryColors;
+        ImageVector cachedIcon24 = VectorIconCache.localPrimaryColors;
         if (cachedIcon24 == null) {
             // A 24-unit square with the same layout, using corners of radius 1.0 and a 2-wide gap:
             // the bars end at y 18 and the baseline runs from 20 to 22.
-            ImageVectorBuilder b2 = new ImageVectorBuilder("Encore.Vector.ChartBar24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int i2 = Color2.defaultFillType;
-            SolidBrush solid2 = new SolidBrush(ColorValue.BLACK);
+            ImageVector.Builder b2 = ComposeBridge.imageVectorBuilder("Encore.Vector.ChartBar24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int i2 = ComposeBridge.defaultFillType;
+            SolidColor solid2 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             // The middle bar spans x 9.25 to 14.75 and y 2 to 18, with a slot 1.5 by 12.
-            VectorPathBuilder pathBuilder2 = PathFactory.startAt(9.25f, 3.0f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, true, 1.0f, -1.0f);
-            pathBuilder2.relativeHorizontalLineTo(3.5f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, true, 1.0f, 1.0f);
-            pathBuilder2.relativeVerticalLineTo(14.0f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, true, -1.0f, 1.0f);
-            pathBuilder2.relativeHorizontalLineTo(-3.5f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, true, -1.0f, -1.0f);
+            PathBuilder pathBuilder2 = ComposeBridge.startPath(9.25f, 3.0f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, 1.0f, -1.0f);
+            pathBuilder2.horizontalLineToRelative(3.5f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, 1.0f, 1.0f);
+            pathBuilder2.verticalLineToRelative(14.0f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, -1.0f, 1.0f);
+            pathBuilder2.horizontalLineToRelative(-3.5f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, -1.0f, -1.0f);
             pathBuilder2.close();
             pathBuilder2.moveTo(12.75f, 4.0f);
-            pathBuilder2.relativeHorizontalLineTo(-1.5f);
-            pathBuilder2.relativeVerticalLineTo(12.0f);
-            pathBuilder2.relativeHorizontalLineTo(1.5f);
+            pathBuilder2.horizontalLineToRelative(-1.5f);
+            pathBuilder2.verticalLineToRelative(12.0f);
+            pathBuilder2.horizontalLineToRelative(1.5f);
             pathBuilder2.close();
             // The baseline spans x 2 to 22.
             pathBuilder2.moveTo(22.0f, 22.0f);
             pathBuilder2.lineTo(2.0f, 22.0f);
-            pathBuilder2.relativeVerticalLineTo(-2.0f);
-            pathBuilder2.relativeHorizontalLineTo(20.0f);
+            pathBuilder2.verticalLineToRelative(-2.0f);
+            pathBuilder2.horizontalLineToRelative(20.0f);
             pathBuilder2.close();
             // The left bar spans x 2 to 7.5 and y 10 to 18, with a slot 1.5 by 4.
             pathBuilder2.moveTo(3.0f, 10.0f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, false, -1.0f, 1.0f);
-            pathBuilder2.relativeVerticalLineTo(6.0f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, false, 1.0f, 1.0f);
-            pathBuilder2.relativeHorizontalLineTo(3.5f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, false, 1.0f, -1.0f);
-            pathBuilder2.relativeVerticalLineTo(-6.0f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, false, -1.0f, -1.0f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, false, -1.0f, 1.0f);
+            pathBuilder2.verticalLineToRelative(6.0f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, false, 1.0f, 1.0f);
+            pathBuilder2.horizontalLineToRelative(3.5f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, false, 1.0f, -1.0f);
+            pathBuilder2.verticalLineToRelative(-6.0f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, false, -1.0f, -1.0f);
             pathBuilder2.close();
             pathBuilder2.moveTo(4.0f, 16.0f);
-            pathBuilder2.relativeVerticalLineTo(-4.0f);
-            pathBuilder2.relativeHorizontalLineTo(1.5f);
-            pathBuilder2.relativeVerticalLineTo(4.0f);
+            pathBuilder2.verticalLineToRelative(-4.0f);
+            pathBuilder2.horizontalLineToRelative(1.5f);
+            pathBuilder2.verticalLineToRelative(4.0f);
             pathBuilder2.close();
             // The right bar spans x 16.5 to 22 and y 6 to 18, with a slot 1.5 by 8.
             pathBuilder2.moveTo(16.5f, 7.0f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, true, 1.0f, -1.0f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, 1.0f, -1.0f);
             pathBuilder2.lineTo(21.0f, 6.0f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, true, 1.0f, 1.0f);
-            pathBuilder2.relativeVerticalLineTo(10.0f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, true, -1.0f, 1.0f);
-            pathBuilder2.relativeHorizontalLineTo(-3.5f);
-            pathBuilder2.relativeArcTo(1.0f, 1.0f, false, true, -1.0f, -1.0f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, 1.0f, 1.0f);
+            pathBuilder2.verticalLineToRelative(10.0f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, -1.0f, 1.0f);
+            pathBuilder2.horizontalLineToRelative(-3.5f);
+            pathBuilder2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, -1.0f, -1.0f);
             pathBuilder2.close();
             pathBuilder2.moveTo(20.0f, 16.0f);
             pathBuilder2.lineTo(20.0f, 8.0f);
-            pathBuilder2.relativeHorizontalLineTo(-1.5f);
-            pathBuilder2.relativeVerticalLineTo(8.0f);
+            pathBuilder2.horizontalLineToRelative(-1.5f);
+            pathBuilder2.verticalLineToRelative(8.0f);
             pathBuilder2.close();
-            ImageVectorBuilder.addPath(b2, pathBuilder2.segments, solid2);
+            ComposeBridge.addPath(b2, pathBuilder2.getNodes(), solid2);
             icon24Wrapper = b2.build();
-            MiscHelpers2.localPrimaryColors = icon24Wrapper;
+            VectorIconCache.localPrimaryColors = icon24Wrapper;
             cachedIcon24 = icon24Wrapper;
         }
 
         // The inactive pair holds the 16-unit and then the 24-unit outline vectors.
         FieldPair inactive = new FieldPair(cachedIcon16, cachedIcon24);
 
-        ImageVector cachedActiveIcon16 = ComposeHelper.primaryFilter;
+        ImageVector cachedActiveIcon16 = VectorIconCache.primaryFilter;
         if (cachedActiveIcon16 == null) {
             // The active variant draws the same bars filled solid with no slots, and slightly
             // narrower: 4.25 wide here instead of 4.5.
-            ImageVectorBuilder b3 = new ImageVectorBuilder("Encore.Vector.ChartBarActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int i3 = Color2.defaultFillType;
-            SolidBrush solid3 = new SolidBrush(ColorValue.BLACK);
-            VectorPathBuilder pathBuilder3 = new VectorPathBuilder();
+            ImageVector.Builder b3 = ComposeBridge.imageVectorBuilder("Encore.Vector.ChartBarActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
+            int i3 = ComposeBridge.defaultFillType;
+            SolidColor solid3 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
+            PathBuilder pathBuilder3 = new PathBuilder();
             // Here the baseline is drawn first, in the same 14.5 to 16 band.
             pathBuilder3.moveTo(16.0f, 16.0f);
             pathBuilder3.horizontalLineTo(0.0f);
-            pathBuilder3.relativeVerticalLineTo(-1.5f);
-            pathBuilder3.relativeHorizontalLineTo(16.0f);
+            pathBuilder3.verticalLineToRelative(-1.5f);
+            pathBuilder3.horizontalLineToRelative(16.0f);
             pathBuilder3.close();
             // The middle bar spans x 5.875 to 10.125 and y 0 to about 13.
             pathBuilder3.moveTo(6.625f, 0.0f);
-            pathBuilder3.relativeArcTo(0.75f, 0.75f, false, false, -0.75f, 0.75f);
-            pathBuilder3.relativeVerticalLineTo(11.496f);
-            pathBuilder3.relativeCurveTo(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
-            pathBuilder3.relativeHorizontalLineTo(2.75f);
-            pathBuilder3.relativeArcTo(0.75f, 0.75f, false, false, 0.75f, -0.75f);
+            pathBuilder3.arcToRelative(0.75f, 0.75f, 0.0F, false, false, -0.75f, 0.75f);
+            pathBuilder3.verticalLineToRelative(11.496f);
+            pathBuilder3.curveToRelative(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
+            pathBuilder3.horizontalLineToRelative(2.75f);
+            pathBuilder3.arcToRelative(0.75f, 0.75f, 0.0F, false, false, 0.75f, -0.75f);
             pathBuilder3.verticalLineTo(0.75f);
-            pathBuilder3.relativeArcTo(0.75f, 0.75f, false, false, -0.75f, -0.75f);
+            pathBuilder3.arcToRelative(0.75f, 0.75f, 0.0F, false, false, -0.75f, -0.75f);
             pathBuilder3.close();
             pathBuilder3.moveTo(0.75f, 7.0f);
-            pathBuilder3.relativeArcTo(0.75f, 0.75f, false, false, -0.75f, 0.75f);
-            pathBuilder3.relativeVerticalLineTo(4.5f);
-            pathBuilder3.relativeCurveTo(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
+            pathBuilder3.arcToRelative(0.75f, 0.75f, 0.0F, false, false, -0.75f, 0.75f);
+            pathBuilder3.verticalLineToRelative(4.5f);
+            pathBuilder3.curveToRelative(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
             pathBuilder3.horizontalLineTo(3.5f);
-            pathBuilder3.relativeArcTo(0.75f, 0.75f, false, false, 0.75f, -0.75f);
-            pathBuilder3.relativeVerticalLineTo(-4.5f);
-            pathBuilder3.arcTo(0.75f, 0.75f, false, false, 3.5f, 7.0f);
+            pathBuilder3.arcToRelative(0.75f, 0.75f, 0.0F, false, false, 0.75f, -0.75f);
+            pathBuilder3.verticalLineToRelative(-4.5f);
+            pathBuilder3.arcTo(0.75f, 0.75f, 0.0F, false, false, 3.5f, 7.0f);
             pathBuilder3.close();
             pathBuilder3.moveTo(12.5f, 3.996f);
-            pathBuilder3.relativeArcTo(0.75f, 0.75f, false, false, -0.75f, 0.75f);
-            pathBuilder3.relativeVerticalLineTo(7.5f);
-            pathBuilder3.relativeCurveTo(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
-            pathBuilder3.relativeHorizontalLineTo(2.75f);
-            pathBuilder3.relativeArcTo(0.75f, 0.75f, false, false, 0.75f, -0.75f);
-            pathBuilder3.relativeVerticalLineTo(-7.5f);
-            pathBuilder3.relativeArcTo(0.75f, 0.75f, false, false, -0.75f, -0.75f);
+            pathBuilder3.arcToRelative(0.75f, 0.75f, 0.0F, false, false, -0.75f, 0.75f);
+            pathBuilder3.verticalLineToRelative(7.5f);
+            pathBuilder3.curveToRelative(0.0f, 0.414f, 0.336f, 0.75f, 0.75f, 0.75f);
+            pathBuilder3.horizontalLineToRelative(2.75f);
+            pathBuilder3.arcToRelative(0.75f, 0.75f, 0.0F, false, false, 0.75f, -0.75f);
+            pathBuilder3.verticalLineToRelative(-7.5f);
+            pathBuilder3.arcToRelative(0.75f, 0.75f, 0.0F, false, false, -0.75f, -0.75f);
             pathBuilder3.close();
-            ImageVectorBuilder.addPath(b3, pathBuilder3.segments, solid3);
+            ComposeBridge.addPath(b3, pathBuilder3.getNodes(), solid3);
             activeIcon16Wrapper = b3.build();
-            ComposeHelper.primaryFilter = activeIcon16Wrapper;
+            VectorIconCache.primaryFilter = activeIcon16Wrapper;
             cachedActiveIcon16 = activeIcon16Wrapper;
         }
 
-        ImageVector cachedActiveIcon24 = CommentsUtils.cachedIconM;
+        ImageVector cachedActiveIcon24 = VectorIconCache.cachedIconM;
         if (cachedActiveIcon24 == null) {
             // The active 24-unit bars are 5 wide instead of 5.5 and are again solid.
-            ImageVectorBuilder b4 = new ImageVectorBuilder("Encore.Vector.ChartBarActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int i4 = Color2.defaultFillType;
-            SolidBrush solid4 = new SolidBrush(ColorValue.BLACK);
-            VectorPathBuilder pathBuilder4 = new VectorPathBuilder();
+            ImageVector.Builder b4 = ComposeBridge.imageVectorBuilder("Encore.Vector.ChartBarActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int i4 = ComposeBridge.defaultFillType;
+            SolidColor solid4 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
+            PathBuilder pathBuilder4 = new PathBuilder();
             pathBuilder4.moveTo(22.0f, 22.0f);
             pathBuilder4.lineTo(2.0f, 22.0f);
-            pathBuilder4.relativeVerticalLineTo(-2.0f);
-            pathBuilder4.relativeHorizontalLineTo(20.0f);
+            pathBuilder4.verticalLineToRelative(-2.0f);
+            pathBuilder4.horizontalLineToRelative(20.0f);
             pathBuilder4.close();
             pathBuilder4.moveTo(10.5f, 2.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, -1.0f, 1.0f);
-            pathBuilder4.relativeVerticalLineTo(14.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, 1.0f, 1.0f);
-            pathBuilder4.relativeHorizontalLineTo(3.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, 1.0f, -1.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, -1.0f, 1.0f);
+            pathBuilder4.verticalLineToRelative(14.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, 1.0f, 1.0f);
+            pathBuilder4.horizontalLineToRelative(3.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, 1.0f, -1.0f);
             pathBuilder4.lineTo(14.5f, 3.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, -1.0f, -1.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, -1.0f, -1.0f);
             pathBuilder4.close();
             pathBuilder4.moveTo(3.0f, 10.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, -1.0f, 1.0f);
-            pathBuilder4.relativeVerticalLineTo(6.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, 1.0f, 1.0f);
-            pathBuilder4.relativeHorizontalLineTo(3.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, 1.0f, -1.0f);
-            pathBuilder4.relativeVerticalLineTo(-6.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, -1.0f, -1.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, -1.0f, 1.0f);
+            pathBuilder4.verticalLineToRelative(6.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, 1.0f, 1.0f);
+            pathBuilder4.horizontalLineToRelative(3.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, 1.0f, -1.0f);
+            pathBuilder4.verticalLineToRelative(-6.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, -1.0f, -1.0f);
             pathBuilder4.close();
             pathBuilder4.moveTo(18.0f, 6.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, -1.0f, 1.0f);
-            pathBuilder4.relativeVerticalLineTo(10.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, 1.0f, 1.0f);
-            pathBuilder4.relativeHorizontalLineTo(3.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, 1.0f, -1.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, -1.0f, 1.0f);
+            pathBuilder4.verticalLineToRelative(10.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, 1.0f, 1.0f);
+            pathBuilder4.horizontalLineToRelative(3.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, 1.0f, -1.0f);
             pathBuilder4.lineTo(22.0f, 7.0f);
-            pathBuilder4.relativeArcTo(1.0f, 1.0f, false, false, -1.0f, -1.0f);
+            pathBuilder4.arcToRelative(1.0f, 1.0f, 0.0F, false, false, -1.0f, -1.0f);
             pathBuilder4.close();
-            ImageVectorBuilder.addPath(b4, pathBuilder4.segments, solid4);
+            ComposeBridge.addPath(b4, pathBuilder4.getNodes(), solid4);
             activeIcon24Wrapper = b4.build();
-            CommentsUtils.cachedIconM = activeIcon24Wrapper;
+            VectorIconCache.cachedIconM = activeIcon24Wrapper;
             cachedActiveIcon24 = activeIcon24Wrapper;
         }
 

@@ -226,3 +226,51 @@ fun clickable(
         role = if (mask and 16 != 0) null else role,
         onClick = onClick,
     )
+
+// Vector icons (ImageVector.Builder / PathBuilder, whose Dp/Color parameters Java can't pass)
+
+/** Path fill type the icons pass when they name none (Compose's DefaultFillType, NonZero). */
+@JvmField
+val defaultFillType: Int = 0
+
+/** Fill colour of the icons' paths (Color.Black as its packed value; the icon's tint colours it). */
+@JvmField
+val defaultIconColor: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
+/** ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewport...) with its `$default` mask: 32 leaves the tint colour, 128 autoMirror at their defaults. */
+fun imageVectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+): androidx.compose.ui.graphics.vector.ImageVector.Builder {
+    val tint = if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong())
+    // Every icon passes mask 96 (bit 64 set): the tint blend mode stays SrcIn (BlendMode's constructor is internal).
+    val blend = androidx.compose.ui.graphics.BlendMode.SrcIn
+    return androidx.compose.ui.graphics.vector.ImageVector.Builder(
+        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, tint, blend, mask and 128 == 0 && autoMirror,
+    )
+}
+
+/** SolidColor(Color(color)). */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+/** A PathBuilder whose path starts with moveTo(x, y). */
+fun startPath(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+    androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
+/** builder.addPath(nodes, fill = fill), the other path parameters at their defaults. */
+fun addPath(
+    builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+    nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+    fill: Brush?,
+): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(nodes, fill = fill)
+
+/** Adds the path with fill, then returns a new SolidColor(color) for the next path. */
+fun addPathNext(
+    builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+    nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+    fill: Brush?,
+    color: Long,
+): androidx.compose.ui.graphics.SolidColor {
+    addPath(builder, nodes, fill)
+    return solidColor(color)
+}

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.os.Parcel;
@@ -19,112 +23,112 @@ public final class MinusAltIcon extends IconPair {
    static {
       // Each vector is built only when its shared field is still null, then stored back there, so
       // a vector already in the field is reused as is.
-      ImageVector icon16 = AtomicReferenceHelper.cachedIconThree;
+      ImageVector icon16 = VectorIconCache.cachedIconThree;
       if (icon16 == null) {
-         ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.MinusAlt16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-         int fillType = VectorDefaults.fillType;
-         long color = ColorConstants.defaultColor;
-         SolidBrush brush = new SolidBrush(color);
+         ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAlt16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
+         int fillType = ComposeBridge.defaultFillType;
+         long color = ComposeBridge.defaultIconColor;
+         SolidColor brush = ComposeBridge.solidColor(color);
          ArrayList nodes = new ArrayList<>(32);
          // Two concentric circles around (8,8): the inner one of radius 6.5 runs from (8,1.5) down
          // to (8,14.5) and back, the outer one of radius 8 from (0,8) to (16,8) and back. The
          // 1.5-unit gap between them is the outline.
-         nodes.add(new PathMoveTo(8.0F, 1.5F));
-         nodes.add(new PathRelativeArcTo(6.5F, 6.5F, 0.0F, true, false, 0.0F, 13.0F));
-         nodes.add(new PathRelativeArcTo(6.5F, 6.5F, 0.0F, false, false, 0.0F, -13.0F));
-         nodes.add(new PathMoveTo(0.0F, 8.0F));
-         nodes.add(new PathRelativeArcTo(8.0F, 8.0F, 0.0F, true, true, 16.0F, 0.0F));
-         nodes.add(new PathArcTo(8.0F, 8.0F, 0.0F, false, true, 0.0F, 8.0F));
-         ImageVectorBuilder.addPath(builder, nodes, brush);
-         SolidBrush brush2 = new SolidBrush(color);
+         nodes.add(new PathNode.MoveTo(8.0F, 1.5F));
+         nodes.add(new PathNode.RelativeArcTo(6.5F, 6.5F, 0.0F, true, false, 0.0F, 13.0F));
+         nodes.add(new PathNode.RelativeArcTo(6.5F, 6.5F, 0.0F, false, false, 0.0F, -13.0F));
+         nodes.add(new PathNode.MoveTo(0.0F, 8.0F));
+         nodes.add(new PathNode.RelativeArcTo(8.0F, 8.0F, 0.0F, true, true, 16.0F, 0.0F));
+         nodes.add(new PathNode.ArcTo(8.0F, 8.0F, 0.0F, false, true, 0.0F, 8.0F));
+         ComposeBridge.addPath(builder, nodes, brush);
+         SolidColor brush2 = ComposeBridge.solidColor(color);
          ArrayList nodes2 = new ArrayList<>(32);
          // Bar from x 4 to 12 and y 7.25 to 8.75, 1.5 units thick and centred on y 8.
-         nodes2.add(new PathMoveTo(12.0F, 8.75F));
-         nodes2.add(new PathHorizontalTo(4.0F));
-         nodes2.add(new PathRelativeVerticalTo(-1.5F));
-         nodes2.add(new PathRelativeHorizontalTo(8.0F));
-         nodes2.add(PathNodeClose.INSTANCE);
-         ImageVectorBuilder.addPath(builder, nodes2, brush2);
+         nodes2.add(new PathNode.MoveTo(12.0F, 8.75F));
+         nodes2.add(new PathNode.HorizontalTo(4.0F));
+         nodes2.add(new PathNode.RelativeVerticalTo(-1.5F));
+         nodes2.add(new PathNode.RelativeHorizontalTo(8.0F));
+         nodes2.add(PathNode.Close.INSTANCE);
+         ComposeBridge.addPath(builder, nodes2, brush2);
          icon16 = builder.build();
-         AtomicReferenceHelper.cachedIconThree = icon16;
+         VectorIconCache.cachedIconThree = icon16;
       }
 
-      ImageVector icon24 = VectorCache.cachedIcon24;
+      ImageVector icon24 = VectorIconCache.MinusAltIcon_cachedIcon24;
       if (icon24 == null) {
-         ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.MinusAlt24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = VectorDefaults.fillType;
-         long color = ColorConstants.defaultColor;
-         SolidBrush brush = new SolidBrush(color);
+         ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAlt24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+         int fillType = ComposeBridge.defaultFillType;
+         long color = ComposeBridge.defaultIconColor;
+         SolidColor brush = ComposeBridge.solidColor(color);
          ArrayList nodes = new ArrayList<>(32);
          // Bar from x 7 to 17 and y 11 to 13, centred on the 24-unit midline.
-         nodes.add(new PathMoveTo(16.999F, 11.0F));
-         nodes.add(new PathRelativeHorizontalTo(-10.0F));
-         nodes.add(new PathRelativeVerticalTo(2.0F));
-         nodes.add(new PathRelativeHorizontalTo(10.0F));
-         nodes.add(PathNodeClose.INSTANCE);
-         ImageVectorBuilder.addPath(builder, nodes, brush);
-         SolidBrush brush2 = new SolidBrush(color);
+         nodes.add(new PathNode.MoveTo(16.999F, 11.0F));
+         nodes.add(new PathNode.RelativeHorizontalTo(-10.0F));
+         nodes.add(new PathNode.RelativeVerticalTo(2.0F));
+         nodes.add(new PathNode.RelativeHorizontalTo(10.0F));
+         nodes.add(PathNode.Close.INSTANCE);
+         ComposeBridge.addPath(builder, nodes, brush);
+         SolidColor brush2 = ComposeBridge.solidColor(color);
          ArrayList nodes2 = new ArrayList<>(32);
          // Outer circle of radius 11 around (12,12), made of four cubic quarters. The relative
          // move to (3,12) then starts an inner circle of radius 9, leaving a 2-unit ring.
-         nodes2.add(new PathMoveTo(11.999F, 1.0F));
-         nodes2.add(new PathRelativeCurveTo(-6.075F, 0.0F, -11.0F, 4.925F, -11.0F, 11.0F));
-         nodes2.add(new PathRelativeReflectiveCurveTo(4.925F, 11.0F, 11.0F, 11.0F));
-         nodes2.add(new PathRelativeReflectiveCurveTo(11.0F, -4.925F, 11.0F, -11.0F));
-         nodes2.add(new PathRelativeReflectiveCurveTo(-4.925F, -11.0F, -11.0F, -11.0F));
-         nodes2.add(new PathRelativeMoveTo(-9.0F, 11.0F));
-         nodes2.add(new PathRelativeArcTo(9.0F, 9.0F, 0.0F, true, true, 18.0F, 0.0F));
-         nodes2.add(new PathRelativeArcTo(9.0F, 9.0F, 0.0F, false, true, -18.0F, 0.0F));
-         ImageVectorBuilder.addPath(builder, nodes2, brush2);
+         nodes2.add(new PathNode.MoveTo(11.999F, 1.0F));
+         nodes2.add(new PathNode.RelativeCurveTo(-6.075F, 0.0F, -11.0F, 4.925F, -11.0F, 11.0F));
+         nodes2.add(new PathNode.RelativeReflectiveCurveTo(4.925F, 11.0F, 11.0F, 11.0F));
+         nodes2.add(new PathNode.RelativeReflectiveCurveTo(11.0F, -4.925F, 11.0F, -11.0F));
+         nodes2.add(new PathNode.RelativeReflectiveCurveTo(-4.925F, -11.0F, -11.0F, -11.0F));
+         nodes2.add(new PathNode.RelativeMoveTo(-9.0F, 11.0F));
+         nodes2.add(new PathNode.RelativeArcTo(9.0F, 9.0F, 0.0F, true, true, 18.0F, 0.0F));
+         nodes2.add(new PathNode.RelativeArcTo(9.0F, 9.0F, 0.0F, false, true, -18.0F, 0.0F));
+         ComposeBridge.addPath(builder, nodes2, brush2);
          icon24 = builder.build();
-         VectorCache.cachedIcon24 = icon24;
+         VectorIconCache.MinusAltIcon_cachedIcon24 = icon24;
       }
 
       FieldPair regular = new FieldPair(icon16, icon24);
 
-      ImageVector active16 = UiUtils2.claimStateC;
+      ImageVector active16 = VectorIconCache.claimStateC;
       if (active16 == null) {
-         ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.MinusAltActive16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-         int fillType = VectorDefaults.fillType;
-         long color = ColorConstants.defaultColor;
-         SolidBrush brush = new SolidBrush(color);
+         ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAltActive16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
+         int fillType = ComposeBridge.defaultFillType;
+         long color = ComposeBridge.defaultIconColor;
+         SolidColor brush = ComposeBridge.solidColor(color);
          ArrayList nodes = new ArrayList<>(32);
          // A solid disc of radius 8 with the bar in the same path, not a separate one. The
          // relative move from (0,8) lands on (4,8.75).
-         nodes.add(new PathMoveTo(0.0F, 8.0F));
-         nodes.add(new PathRelativeArcTo(8.0F, 8.0F, 0.0F, true, true, 16.0F, 0.0F));
-         nodes.add(new PathArcTo(8.0F, 8.0F, 0.0F, false, true, 0.0F, 8.0F));
-         nodes.add(new PathRelativeMoveTo(4.0F, 0.75F));
-         nodes.add(new PathRelativeHorizontalTo(8.0F));
-         nodes.add(new PathRelativeVerticalTo(-1.5F));
-         nodes.add(new PathHorizontalTo(4.0F));
-         nodes.add(PathNodeClose.INSTANCE);
-         ImageVectorBuilder.addPath(builder, nodes, brush);
+         nodes.add(new PathNode.MoveTo(0.0F, 8.0F));
+         nodes.add(new PathNode.RelativeArcTo(8.0F, 8.0F, 0.0F, true, true, 16.0F, 0.0F));
+         nodes.add(new PathNode.ArcTo(8.0F, 8.0F, 0.0F, false, true, 0.0F, 8.0F));
+         nodes.add(new PathNode.RelativeMoveTo(4.0F, 0.75F));
+         nodes.add(new PathNode.RelativeHorizontalTo(8.0F));
+         nodes.add(new PathNode.RelativeVerticalTo(-1.5F));
+         nodes.add(new PathNode.HorizontalTo(4.0F));
+         nodes.add(PathNode.Close.INSTANCE);
+         ComposeBridge.addPath(builder, nodes, brush);
          active16 = builder.build();
-         UiUtils2.claimStateC = active16;
+         VectorIconCache.claimStateC = active16;
       }
 
-      ImageVector active24 = AudioUtils.dialogState;
+      ImageVector active24 = VectorIconCache.dialogState;
       if (active24 == null) {
-         ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.MinusAltActive24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = VectorDefaults.fillType;
-         long color = ColorConstants.defaultColor;
-         SolidBrush brush = new SolidBrush(color);
+         ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAltActive24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+         int fillType = ComposeBridge.defaultFillType;
+         long color = ComposeBridge.defaultIconColor;
+         SolidColor brush = ComposeBridge.solidColor(color);
          // Same node output as the list form. It draws a disc of radius 11 around (12,12). The
          // move (17,-1) reaches (18,11), and the bar spans x 6 to 18 and y 11 to 13.
-         VectorPathBuilder path = PathFactory.create(0.999F, 12.0F);
-         path.relativeCurveTo(0.0F, -6.075F, 4.925F, -11.0F, 11.0F, -11.0F);
-         path.relativeReflectiveCurveTo(11.0F, 4.925F, 11.0F, 11.0F);
-         path.relativeReflectiveCurveTo(-4.925F, 11.0F, -11.0F, 11.0F);
-         path.relativeReflectiveCurveTo(-11.0F, -4.925F, -11.0F, -11.0F);
-         path.relativeMoveTo(17.0F, -1.0F);
-         path.relativeHorizontalLineTo(-12.0F);
-         path.relativeVerticalLineTo(2.0F);
-         path.relativeHorizontalLineTo(12.0F);
+         PathBuilder path = ComposeBridge.startPath(0.999F, 12.0F);
+         path.curveToRelative(0.0F, -6.075F, 4.925F, -11.0F, 11.0F, -11.0F);
+         path.reflectiveCurveToRelative(11.0F, 4.925F, 11.0F, 11.0F);
+         path.reflectiveCurveToRelative(-4.925F, 11.0F, -11.0F, 11.0F);
+         path.reflectiveCurveToRelative(-11.0F, -4.925F, -11.0F, -11.0F);
+         path.moveToRelative(17.0F, -1.0F);
+         path.horizontalLineToRelative(-12.0F);
+         path.verticalLineToRelative(2.0F);
+         path.horizontalLineToRelative(12.0F);
          path.close();
-         ImageVectorBuilder.addPath(builder, path.nodes, brush);
+         ComposeBridge.addPath(builder, path.getNodes(), brush);
          active24 = builder.build();
-         AudioUtils.dialogState = active24;
+         VectorIconCache.dialogState = active24;
       }
 
       FieldPair active = new FieldPair(active16, active24);

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -19,47 +24,47 @@ public final class MoreIcon extends IconPair {
    static {
       // Each vector is built only when the shared EncoreIcons16 or EncoreIcons24 field is still
       // null, then stored there for reuse.
-      ImageVector more16 = EncoreIcons16.more16;
+      ImageVector more16 = VectorIconCache.more16;
       if (more16 == null) {
-         ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.More16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-         long color = Color2.BLACK;
-         SolidColor fill = new SolidColor(color);
+         ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.More16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
+         int fillType = ComposeBridge.defaultFillType;
+         long color = ComposeBridge.defaultIconColor;
+         SolidColor fill = ComposeBridge.solidColor(color);
          // Three dots of radius 1.5 on y = 8. Each pair of half-circle arcs closes one circle,
          // centred at x = 1.5, 8 and 14.5.
-         PathBuilder path = VectorPaths.startPath(3.0F, 8.0F);
-         path.arcToRelative(1.5F, 1.5F, true, true, -3.0F, 0.0F);
-         path.arcToRelative(1.5F, 1.5F, false, true, 3.0F, 0.0F);
+         PathBuilder path = ComposeBridge.startPath(3.0F, 8.0F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, false, true, 3.0F, 0.0F);
          path.moveToRelative(6.5F, 0.0F);
-         path.arcToRelative(1.5F, 1.5F, true, true, -3.0F, 0.0F);
-         path.arcToRelative(1.5F, 1.5F, false, true, 3.0F, 0.0F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, false, true, 3.0F, 0.0F);
          path.moveTo(16.0F, 8.0F);
-         path.arcToRelative(1.5F, 1.5F, true, true, -3.0F, 0.0F);
-         path.arcToRelative(1.5F, 1.5F, false, true, 3.0F, 0.0F);
-         ImageVectorBuilder.addPath(builder, path.nodes, fill);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, true, true, -3.0F, 0.0F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, false, true, 3.0F, 0.0F);
+         ComposeBridge.addPath(builder, path.getNodes(), fill);
          more16 = builder.build();
-         EncoreIcons16.more16 = more16;
+         VectorIconCache.more16 = more16;
       }
-      ImageVector more24 = EncoreIcons24.more24;
+      ImageVector more24 = VectorIconCache.more24;
       if (more24 == null) {
-         ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.More24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-         long color = Color2.BLACK;
-         SolidColor fill = new SolidColor(color);
+         ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.More24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+         int fillType = ComposeBridge.defaultFillType;
+         long color = ComposeBridge.defaultIconColor;
+         SolidColor fill = ComposeBridge.solidColor(color);
          // The same three dots on the 24 grid, drawn as vertical half-circles and centred on y =
          // 12 at x = 4.5, 19.5 and then 12.
-         PathBuilder path = VectorPaths.startPath(4.5F, 13.5F);
-         path.arcToRelative(1.5F, 1.5F, true, false, 0.0F, -3.0F);
-         path.arcToRelative(1.5F, 1.5F, false, false, 0.0F, 3.0F);
+         PathBuilder path = ComposeBridge.startPath(4.5F, 13.5F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, true, false, 0.0F, -3.0F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, false, false, 0.0F, 3.0F);
          path.moveToRelative(15.0F, 0.0F);
-         path.arcToRelative(1.5F, 1.5F, true, false, 0.0F, -3.0F);
-         path.arcToRelative(1.5F, 1.5F, false, false, 0.0F, 3.0F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, true, false, 0.0F, -3.0F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, false, false, 0.0F, 3.0F);
          path.moveToRelative(-7.5F, 0.0F);
-         path.arcToRelative(1.5F, 1.5F, true, false, 0.0F, -3.0F);
-         path.arcToRelative(1.5F, 1.5F, false, false, 0.0F, 3.0F);
-         ImageVectorBuilder.addPath(builder, path.nodes, fill);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, true, false, 0.0F, -3.0F);
+         path.arcToRelative(1.5F, 1.5F, 0.0F, false, false, 0.0F, 3.0F);
+         ComposeBridge.addPath(builder, path.getNodes(), fill);
          more24 = builder.build();
-         EncoreIcons24.more24 = more24;
+         VectorIconCache.more24 = more24;
       }
       FieldPair nf = new FieldPair(more16, more24);
       // Both sizes travel in the first FieldPair; the second slot is left null.

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,75 +21,75 @@ public final class OfflineSyncIcon extends IconPair {
     static {
         // The 16-unit vector is cached in a shared static field; it is built only while that field
         // is still null, and every later load reuses it.
-        ImageVector imageVectorOfflineSync16 = ComposeHelpersKt.fourthHolder;
+        ImageVector imageVectorOfflineSync16 = VectorIconCache.fourthHolder;
         if (imageVectorOfflineSync16 == null) {
             // Viewport and default size are both 16 by 16.
-            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.OfflineSync16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int fillType = PathFillType.defaultFill;
-            long color = ColorValue.defaultColor;
-            SolidBrush solid16 = new SolidBrush(color);
-            PathBuilder pathBuilderM = PathFactory.startPath(7.96f, 1.5f);
-            pathBuilderM.arcTo(6.5f, 6.5f, false, false, 1.539f, 7.0f);
+            ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.OfflineSync16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
+            int fillType = ComposeBridge.defaultFillType;
+            long color = ComposeBridge.defaultIconColor;
+            SolidColor solid16 = ComposeBridge.solidColor(color);
+            PathBuilder pathBuilderM = ComposeBridge.startPath(7.96f, 1.5f);
+            pathBuilderM.arcTo(6.5f, 6.5f, 0.0F, false, false, 1.539f, 7.0f);
             pathBuilderM.horizontalLineTo(0.024f);
-            pathBuilderM.arcTo(7.999f, 7.999f, false, true, 14.5f, 3.394f);
+            pathBuilderM.arcTo(7.999f, 7.999f, 0.0F, false, true, 14.5f, 3.394f);
             pathBuilderM.verticalLineTo(1.75f);
-            pathBuilderM.relativeArcTo(0.75f, 0.75f, false, true, 1.5f, 0.0f);
+            pathBuilderM.arcToRelative(0.75f, 0.75f, 0.0F, false, true, 1.5f, 0.0f);
             pathBuilderM.verticalLineTo(6.0f);
-            pathBuilderM.relativeHorizontalLineTo(-4.25f);
-            pathBuilderM.relativeArcTo(0.75f, 0.75f, false, true, 0.0f, -1.5f);
-            pathBuilderM.relativeHorizontalLineTo(1.687f);
-            pathBuilderM.relativeArcTo(6.49f, 6.49f, false, false, -5.477f, -3.0f);
+            pathBuilderM.horizontalLineToRelative(-4.25f);
+            pathBuilderM.arcToRelative(0.75f, 0.75f, 0.0F, false, true, 0.0f, -1.5f);
+            pathBuilderM.horizontalLineToRelative(1.687f);
+            pathBuilderM.arcToRelative(6.49f, 6.49f, 0.0F, false, false, -5.477f, -3.0f);
             // The moveTo opens a second subpath; both subpaths go into one path filled with the
             // same solid brush.
             pathBuilderM.moveTo(14.38f, 9.0f);
-            pathBuilderM.relativeHorizontalLineTo(1.515f);
-            pathBuilderM.arcTo(7.998f, 7.998f, false, true, 1.5f, 12.712f);
-            pathBuilderM.relativeVerticalLineTo(1.538f);
-            pathBuilderM.relativeArcTo(0.75f, 0.75f, true, true, -1.5f, 0.0f);
+            pathBuilderM.horizontalLineToRelative(1.515f);
+            pathBuilderM.arcTo(7.998f, 7.998f, 0.0F, false, true, 1.5f, 12.712f);
+            pathBuilderM.verticalLineToRelative(1.538f);
+            pathBuilderM.arcToRelative(0.75f, 0.75f, 0.0F, true, true, -1.5f, 0.0f);
             pathBuilderM.verticalLineTo(10.0f);
-            pathBuilderM.relativeHorizontalLineTo(4.25f);
-            pathBuilderM.relativeArcTo(0.75f, 0.75f, false, true, 0.0f, 1.5f);
+            pathBuilderM.horizontalLineToRelative(4.25f);
+            pathBuilderM.arcToRelative(0.75f, 0.75f, 0.0F, false, true, 0.0f, 1.5f);
             pathBuilderM.horizontalLineTo(2.487f);
-            pathBuilderM.arcTo(6.499f, 6.499f, false, false, 14.38f, 9.0f);
-            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilderM.segments, solid16);
+            pathBuilderM.arcTo(6.499f, 6.499f, 0.0F, false, false, 14.38f, 9.0f);
+            ComposeBridge.addPath(imageVectorBuilder, pathBuilderM.getNodes(), solid16);
             imageVectorOfflineSync16 = imageVectorBuilder.build();
-            ComposeHelpersKt.fourthHolder = imageVectorOfflineSync16;
+            VectorIconCache.fourthHolder = imageVectorOfflineSync16;
         }
         // The 24-unit vector is cached the same way, in its own static field.
-        ImageVector imageVectorOfflineSync24 = CommentUiHelpers.defaultColors;
+        ImageVector imageVectorOfflineSync24 = VectorIconCache.defaultColors;
         if (imageVectorOfflineSync24 == null) {
             // Viewport and default size are both 24 by 24.
-            ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Encore.Vector.OfflineSync24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = PathFillType.defaultFill;
-            long color = ColorValue.defaultColor;
-            SolidBrush solid24 = new SolidBrush(color);
-            PathBuilder pathBuilderM2 = PathFactory.startPath(12.0f, 4.0f);
-            pathBuilderM2.relativeArcTo(8.0f, 8.0f, false, false, -7.938f, 7.0f);
+            ImageVector.Builder imageVectorBuilder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.OfflineSync24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int fillType = ComposeBridge.defaultFillType;
+            long color = ComposeBridge.defaultIconColor;
+            SolidColor solid24 = ComposeBridge.solidColor(color);
+            PathBuilder pathBuilderM2 = ComposeBridge.startPath(12.0f, 4.0f);
+            pathBuilderM2.arcToRelative(8.0f, 8.0f, 0.0F, false, false, -7.938f, 7.0f);
             pathBuilderM2.horizontalLineTo(2.049f);
             pathBuilderM2.curveTo(2.551f, 5.947f, 6.815f, 2.0f, 12.0f, 2.0f);
-            pathBuilderM2.relativeArcTo(9.99f, 9.99f, false, true, 8.0f, 4.0f);
+            pathBuilderM2.arcToRelative(9.99f, 9.99f, 0.0F, false, true, 8.0f, 4.0f);
             pathBuilderM2.verticalLineTo(4.0f);
-            pathBuilderM2.relativeArcTo(1.0f, 1.0f, false, true, 2.0f, 0.0f);
-            pathBuilderM2.relativeVerticalLineTo(5.25f);
-            pathBuilderM2.relativeHorizontalLineTo(-5.25f);
-            pathBuilderM2.relativeArcTo(1.0f, 1.0f, true, true, 0.0f, -2.0f);
-            pathBuilderM2.relativeHorizontalLineTo(1.688f);
-            pathBuilderM2.arcTo(7.99f, 7.99f, false, false, 12.0f, 4.0f);
+            pathBuilderM2.arcToRelative(1.0f, 1.0f, 0.0F, false, true, 2.0f, 0.0f);
+            pathBuilderM2.verticalLineToRelative(5.25f);
+            pathBuilderM2.horizontalLineToRelative(-5.25f);
+            pathBuilderM2.arcToRelative(1.0f, 1.0f, 0.0F, true, true, 0.0f, -2.0f);
+            pathBuilderM2.horizontalLineToRelative(1.688f);
+            pathBuilderM2.arcTo(7.99f, 7.99f, 0.0F, false, false, 12.0f, 4.0f);
             // Second subpath of the 24-unit vector, drawn with the same brush as the first.
-            pathBuilderM2.moveToPoint(9.95f, 9.0f);
-            pathBuilderM2.relativeHorizontalLineTo(-2.012f);
-            pathBuilderM2.relativeArcTo(8.001f, 8.001f, false, true, -14.376f, 3.75f);
+            pathBuilderM2.moveTo(9.95f, 9.0f);
+            pathBuilderM2.horizontalLineToRelative(-2.012f);
+            pathBuilderM2.arcToRelative(8.001f, 8.001f, 0.0F, false, true, -14.376f, 3.75f);
             pathBuilderM2.horizontalLineTo(7.25f);
-            pathBuilderM2.relativeArcTo(1.0f, 1.0f, true, false, 0.0f, -2.0f);
+            pathBuilderM2.arcToRelative(1.0f, 1.0f, 0.0F, true, false, 0.0f, -2.0f);
             pathBuilderM2.horizontalLineTo(2.0f);
             pathBuilderM2.verticalLineTo(20.0f);
-            pathBuilderM2.relativeArcTo(1.0f, 1.0f, false, false, 2.0f, 0.0f);
-            pathBuilderM2.relativeVerticalLineTo(-2.0f);
-            pathBuilderM2.relativeArcTo(9.99f, 9.99f, false, false, 8.0f, 4.0f);
-            pathBuilderM2.relativeCurveTo(5.185f, 0.0f, 9.449f, -3.947f, 9.95f, -9.0f);
-            ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilderM2.segments, solid24);
+            pathBuilderM2.arcToRelative(1.0f, 1.0f, 0.0F, false, false, 2.0f, 0.0f);
+            pathBuilderM2.verticalLineToRelative(-2.0f);
+            pathBuilderM2.arcToRelative(9.99f, 9.99f, 0.0F, false, false, 8.0f, 4.0f);
+            pathBuilderM2.curveToRelative(5.185f, 0.0f, 9.449f, -3.947f, 9.95f, -9.0f);
+            ComposeBridge.addPath(imageVectorBuilder2, pathBuilderM2.getNodes(), solid24);
             imageVectorOfflineSync24 = imageVectorBuilder2.build();
-            CommentUiHelpers.defaultColors = imageVectorOfflineSync24;
+            VectorIconCache.defaultColors = imageVectorOfflineSync24;
         }
         // The pair takes the 16-unit vector first and the 24-unit one second.
         FieldPair variants = new FieldPair(imageVectorOfflineSync16, imageVectorOfflineSync24);

@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,28 +18,28 @@ public final class TextBoldIcon extends IconPair {
     static {
         // Each vector is built only once per cache field. A later load reuses the stored instance
         // instead of rebuilding the paths.
-        SpecHolder imageVector2;
-        SpecHolder textBold16 = VectorCache.textBold16;
+        ImageVector imageVector2;
+        ImageVector textBold16 = VectorIconCache.textBold16;
         if (textBold16 == null) {
             // The viewport is 16 by 16, the same as the size, so one path unit equals one size
             // unit.
-            ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.TextBold16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int defaultValue = Color2.defaultValue;
-            long fillColor = ColorValue.defaultColor;
-            SolidBrush solidBrush = new SolidBrush(fillColor);
+            ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.TextBold16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
+            int defaultValue = ComposeBridge.defaultFillType;
+            long fillColor = ComposeBridge.defaultIconColor;
+            SolidColor solidBrush = ComposeBridge.solidColor(fillColor);
             // Apart from the moveTo and lineTo calls, every segment is relative to the current
             // point. Changing one offset shifts every later point in the same subpath.
-            VectorPathBuilder pathBuilder = new VectorPathBuilder();
+            PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(4.012f, 0.9f);
-            pathBuilder.relativeHorizontalLineTo(4.0f);
+            pathBuilder.horizontalLineToRelative(4.0f);
             pathBuilder.quadTo(1.4f, 0.0f, 2.38f, 0.46f);
             pathBuilder.quadTo(0.98f, 0.44f, 1.46f, 1.24f);
             pathBuilder.reflectiveQuadTo(0.48f, 1.84f);
             pathBuilder.quadTo(0.0f, 0.86f, -0.38f, 1.58f);
             pathBuilder.quadTo(-0.36f, 0.72f, -1.0f, 1.18f);
-            pathBuilder.relativeArcTo(4.0f, 4.0f, false, true, -1.049f, 0.51f);
-            pathBuilder.relativeArcTo(5.0f, 5.0f, false, true, -0.41f, 0.11f);
-            pathBuilder.relativeLineTo(0.02f, -0.18f);
+            pathBuilder.arcToRelative(4.0f, 4.0f, 0.0F, false, true, -1.049f, 0.51f);
+            pathBuilder.arcToRelative(5.0f, 5.0f, 0.0F, false, true, -0.41f, 0.11f);
+            pathBuilder.lineToRelative(0.02f, -0.18f);
             pathBuilder.quadTo(0.2f, 0.028f, 0.39f, 0.07f);
             pathBuilder.quadTo(0.758f, 0.166f, 1.35f, 0.55f);
             pathBuilder.quadTo(0.74f, 0.46f, 1.14f, 1.22f);
@@ -42,7 +47,7 @@ public final class TextBoldIcon extends IconPair {
             pathBuilder.quadTo(0.0f, 1.12f, -0.5f, 2.02f);
             pathBuilder.quadTo(-0.48f, 0.9f, -1.5f, 1.42f);
             pathBuilder.quadTo(-1.0f, 0.52f, -2.52f, 0.52f);
-            pathBuilder.relativeHorizontalLineTo(-4.28f);
+            pathBuilder.horizontalLineToRelative(-4.28f);
             pathBuilder.lineTo(4.013f, 0.9f);
             pathBuilder.close();
             // This is a separate closed subpath. It starts from absolute coordinates, so it does
@@ -54,61 +59,61 @@ public final class TextBoldIcon extends IconPair {
             pathBuilder.quadTo(0.0f, -0.8f, -0.36f, -1.38f);
             pathBuilder.quadTo(-0.36f, -0.6f, -1.04f, -0.92f);
             pathBuilder.reflectiveQuadTo(-1.64f, -0.32f);
-            pathBuilder.relativeHorizontalLineTo(-2.68f);
-            pathBuilder.relativeVerticalLineTo(5.4f);
+            pathBuilder.horizontalLineToRelative(-2.68f);
+            pathBuilder.verticalLineToRelative(5.4f);
             pathBuilder.close();
             pathBuilder.moveTo(7.912f, 7.16f);
             pathBuilder.quadTo(0.981f, 0.0f, 1.62f, -0.34f);
             pathBuilder.quadTo(0.66f, -0.34f, 0.98f, -0.9f);
-            pathBuilder.relativeArcTo(2.56f, 2.56f, false, false, 0.32f, -1.26f);
+            pathBuilder.arcToRelative(2.56f, 2.56f, 0.0F, false, false, 0.32f, -1.26f);
             pathBuilder.quadTo(0.0f, -0.78f, -0.34f, -1.32f);
             pathBuilder.quadTo(-0.32f, -0.56f, -0.98f, -0.86f);
             pathBuilder.reflectiveQuadTo(-1.66f, -0.3f);
-            pathBuilder.relativeHorizontalLineTo(-2.32f);
-            pathBuilder.relativeVerticalLineTo(4.98f);
+            pathBuilder.horizontalLineToRelative(-2.32f);
+            pathBuilder.verticalLineToRelative(4.98f);
             pathBuilder.close();
             // The brush returned here is reused for the arc path below. Both paths therefore share
             // one fill.
-            SolidBrush pathBrush = PathFactory.addFilledPath(builder, pathBuilder.segments, solidBrush, fillColor);
+            SolidColor pathBrush = ComposeBridge.addPathNext(builder, pathBuilder.getNodes(), solidBrush, fillColor);
             // This path is built from raw nodes rather than the path builder. It starts from an
             // absolute point, then adds two relative arcs and a close.
             ArrayList arrayList = new ArrayList(32);
-            arrayList.add(new MoveToNode(9.492f, 7.82f));
-            arrayList.add(new ArcToNode(5.0f, 5.0f, 0.0f, false, false, 0.411f, -0.11f));
-            arrayList.add(new ArcToNode(5.0f, 5.0f, 0.0f, false, false, -0.39f, -0.07f));
-            arrayList.add(PathNodeClose.INSTANCE);
-            ImageVectorBuilder.addPath(builder, arrayList, pathBrush);
+            arrayList.add(new PathNode.MoveTo(9.492f, 7.82f));
+            arrayList.add(new PathNode.RelativeArcTo(5.0f, 5.0f, 0.0f, false, false, 0.411f, -0.11f));
+            arrayList.add(new PathNode.RelativeArcTo(5.0f, 5.0f, 0.0f, false, false, -0.39f, -0.07f));
+            arrayList.add(PathNode.Close.INSTANCE);
+            ComposeBridge.addPath(builder, arrayList, pathBrush);
             imageVector2 = builder.build();
-            VectorCache.textBold16 = imageVector2;
+            VectorIconCache.textBold16 = imageVector2;
         } else {
             imageVector2 = textBold16;
         }
-        // The 24-unit vector is cached in MiscHelpers2.localSpacing. That field is read here and
+        // The 24-unit vector is cached in VectorIconCache.localSpacing. That field is read here and
         // written after the build, so both places must stay in step.
-        SpecHolder textBold24 = MiscHelpers2.localSpacing;
+        ImageVector textBold24 = VectorIconCache.localSpacing;
         if (textBold24 == null) {
             // The viewport is 24 by 24 and matches the size. The offsets below are in the same
             // units.
-            ImageVectorBuilder builder2 = new ImageVectorBuilder("Encore.Vector.TextBold24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int defaultValue2 = Color2.defaultValue;
-            long fillColor2 = ColorValue.defaultColor;
-            SolidBrush solidBrush2 = new SolidBrush(fillColor2);
-            VectorPathBuilder pathBuilder2 = new VectorPathBuilder();
+            ImageVector.Builder builder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.TextBold24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+            int defaultValue2 = ComposeBridge.defaultFillType;
+            long fillColor2 = ComposeBridge.defaultIconColor;
+            SolidColor solidBrush2 = ComposeBridge.solidColor(fillColor2);
+            PathBuilder pathBuilder2 = new PathBuilder();
             pathBuilder2.moveTo(7.0f, 3.87f);
-            pathBuilder2.relativeHorizontalLineTo(4.716f);
+            pathBuilder2.horizontalLineToRelative(4.716f);
             pathBuilder2.quadTo(1.656f, 0.0f, 2.783f, 0.529f);
             pathBuilder2.quadTo(1.15f, 0.53f, 1.702f, 1.449f);
             pathBuilder2.quadTo(0.575f, 0.92f, 0.575f, 2.116f);
             pathBuilder2.quadTo(0.0f, 0.99f, -0.437f, 1.817f);
-            pathBuilder2.relativeArcTo(3.7f, 3.7f, false, true, -1.15f, 1.334f);
-            pathBuilder2.relativeArcTo(4.7f, 4.7f, false, true, -1.725f, 0.713f);
-            pathBuilder2.relativeLineTo(0.023f, -0.207f);
+            pathBuilder2.arcToRelative(3.7f, 3.7f, 0.0F, false, true, -1.15f, 1.334f);
+            pathBuilder2.arcToRelative(4.7f, 4.7f, 0.0F, false, true, -1.725f, 0.713f);
+            pathBuilder2.lineToRelative(0.023f, -0.207f);
             pathBuilder2.quadTo(1.173f, 0.16f, 2.024f, 0.713f);
-            pathBuilder2.relativeArcTo(3.6f, 3.6f, false, true, 1.334f, 1.38f);
+            pathBuilder2.arcToRelative(3.6f, 3.6f, 0.0F, false, true, 1.334f, 1.38f);
             pathBuilder2.quadTo(0.483f, 0.85f, 0.483f, 1.932f);
             pathBuilder2.quadTo(0.0f, 1.288f, -0.575f, 2.323f);
             pathBuilder2.reflectiveQuadTo(-1.748f, 1.633f);
-            pathBuilder2.relativeCurveTo(-1.173f, 0.598f, -1.771f, 0.598f, -2.967f, 0.598f);
+            pathBuilder2.curveToRelative(-1.173f, 0.598f, -1.771f, 0.598f, -2.967f, 0.598f);
             pathBuilder2.lineTo(7.0f, 20.2f);
             pathBuilder2.close();
             pathBuilder2.moveTo(11.877f, 18.567f);
@@ -118,9 +123,9 @@ public final class TextBoldIcon extends IconPair {
             pathBuilder2.quadTo(0.0f, -0.897f, -0.391f, -1.541f);
             pathBuilder2.quadTo(-0.39f, -0.645f, -1.15f, -0.989f);
             pathBuilder2.quadTo(-0.76f, -0.368f, -1.817f, -0.368f);
-            pathBuilder2.relativeHorizontalLineTo(-2.99f);
-            pathBuilder2.relativeVerticalLineTo(5.957f);
-            pathBuilder2.relativeHorizontalLineTo(2.92f);
+            pathBuilder2.horizontalLineToRelative(-2.99f);
+            pathBuilder2.verticalLineToRelative(5.957f);
+            pathBuilder2.horizontalLineToRelative(2.92f);
             pathBuilder2.close();
             pathBuilder2.moveTo(11.577f, 11.0f);
             pathBuilder2.quadTo(1.105f, 0.0f, 1.818f, -0.368f);
@@ -132,9 +137,9 @@ public final class TextBoldIcon extends IconPair {
             pathBuilder2.lineTo(8.956f, 5.503f);
             pathBuilder2.lineTo(8.956f, 11.0f);
             pathBuilder2.close();
-            ImageVectorBuilder.addPath(builder2, pathBuilder2.segments, solidBrush2);
+            ComposeBridge.addPath(builder2, pathBuilder2.getNodes(), solidBrush2);
             textBold24 = builder2.build();
-            MiscHelpers2.localSpacing = textBold24;
+            VectorIconCache.localSpacing = textBold24;
         }
         // The second pair is null for the shared instance.
         TEXT_BOLD = new TextBoldIcon(new FieldPair(imageVector2, textBold24), null);

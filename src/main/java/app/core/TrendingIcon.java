@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -39,147 +44,147 @@ public final class TrendingIcon extends IconPair {
 
 	static {
 		// Vectors are built once and cached in their holder fields.
-		IconVector trending16 = ComposeHelpersKt.trending16;
+		ImageVector trending16 = VectorIconCache.trending16;
 		// Each vector is built only when its holder field is still null. Any holder already filled
 		// is reused rather than rebuilt.
 		if (trending16 == null) {
 			float size = 16;
 			// The viewport equals the size, so path coordinates run from 0 to 16 units.
-			IconVectorBuilder builder = new IconVectorBuilder("Encore.Vector.Trending16", size, size, 16.0F, 16.0F, 0L, 0, false, 96);
-			int fillType = IconDefaults.fillType;
-			long color = IconColors.defaultColor;
+			ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Trending16", size, size, 16.0F, 16.0F, 0L, 0, false, 96);
+			int fillType = ComposeBridge.defaultFillType;
+			long color = ComposeBridge.defaultIconColor;
 			// Every path is filled with the default icon color.
-			ColorValue fill = new ColorValue(color);
-			IconPathBuilder path = IconPaths.startAt(8.57F, 4.0F);
+			SolidColor fill = ComposeBridge.solidColor(color);
+			PathBuilder path = ComposeBridge.startPath(8.57F, 4.0F);
 			// Each 0.75-radius arc spans 1.5 units, rounding the line ends to a 1.5-wide stroke.
-			path.arcToRelative(0.75F, 0.75F, false, true, 0.75F, -0.75F);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, 0.75F, -0.75F);
 			path.horizontalLineToRelative(5.43F);
 			path.verticalLineToRelative(5.515F);
-			path.arcToRelative(0.75F, 0.75F, false, true, -1.5F, 0.0F);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, -1.5F, 0.0F);
 			path.verticalLineTo(5.81F);
 			path.lineToRelative(-4.72F, 4.72F);
-			path.arcToRelative(0.75F, 0.75F, false, true, -1.06F, 0.0F);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, -1.06F, 0.0F);
 			path.lineTo(6.0F, 9.06F);
 			path.lineToRelative(-3.47F, 3.47F);
-			path.arcToRelative(0.75F, 0.75F, false, true, -1.06F, -1.061F);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, -1.06F, -1.061F);
 			path.lineToRelative(4.0F, -4.0F);
-			path.arcToRelative(0.75F, 0.75F, false, true, 1.06F, 0.0F);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, 1.06F, 0.0F);
 			path.lineTo(8.0F, 8.94F);
 			path.lineToRelative(4.19F, -4.19F);
 			path.horizontalLineTo(9.32F);
-			path.arcTo(0.75F, 0.75F, false, true, 8.57F, 4.0F);
-			IconVectorBuilder.addPath(builder, path.nodes, fill);
+			path.arcTo(0.75F, 0.75F, 0.0F, false, true, 8.57F, 4.0F);
+			ComposeBridge.addPath(builder, path.getNodes(), fill);
 			trending16 = builder.build();
-			ComposeHelpersKt.trending16 = trending16;
+			VectorIconCache.trending16 = trending16;
 		}
-		IconVector trending24 = CommentUiHelpers.trending24;
+		ImageVector trending24 = VectorIconCache.trending24;
 		if (trending24 == null) {
 			float size = 24;
 			// Same layout on a 24-unit viewport.
-			IconVectorBuilder builder = new IconVectorBuilder("Encore.Vector.Trending24", size, size, 24.0F, 24.0F, 0L, 0, false, 96);
-			int fillType = IconDefaults.fillType;
-			long color = IconColors.defaultColor;
-			ColorValue fill = new ColorValue(color);
-			IconPathBuilder path = IconPaths.startAt(14.306F, 7.0F);
+			ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Trending24", size, size, 24.0F, 24.0F, 0L, 0, false, 96);
+			int fillType = ComposeBridge.defaultFillType;
+			long color = ComposeBridge.defaultIconColor;
+			SolidColor fill = ComposeBridge.solidColor(color);
+			PathBuilder path = ComposeBridge.startPath(14.306F, 7.0F);
 			// Radius-1 arcs here give a 2-unit-wide line.
-			path.arcToRelative(1.0F, 1.0F, true, true, 0.0F, -2.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, true, true, 0.0F, -2.0F);
 			path.horizontalLineTo(22.0F);
 			path.verticalLineToRelative(7.727F);
-			path.arcToRelative(1.0F, 1.0F, true, true, -2.0F, 0.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, true, true, -2.0F, 0.0F);
 			path.verticalLineTo(8.414F);
 			path.lineToRelative(-6.793F, 6.793F);
-			path.arcToRelative(1.0F, 1.0F, false, true, -1.414F, 0.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, false, true, -1.414F, 0.0F);
 			path.lineTo(9.5F, 12.914F);
 			path.lineToRelative(-5.793F, 5.793F);
-			path.arcToRelative(1.0F, 1.0F, false, true, -1.414F, -1.414F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, false, true, -1.414F, -1.414F);
 			path.lineToRelative(6.5F, -6.5F);
-			path.arcToRelative(1.0F, 1.0F, false, true, 1.414F, 0.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, false, true, 1.414F, 0.0F);
 			path.lineToRelative(2.293F, 2.293F);
 			path.lineTo(18.586F, 7.0F);
 			path.close();
-			IconVectorBuilder.addPath(builder, path.nodes, fill);
+			ComposeBridge.addPath(builder, path.getNodes(), fill);
 			trending24 = builder.build();
-			CommentUiHelpers.trending24 = trending24;
+			VectorIconCache.trending24 = trending24;
 		}
 		// The regular pair is ordered 16 then 24; the active pair follows the same order.
 		FieldPair regularIcon = new FieldPair(trending16, trending24);
-		IconVector trendingActive16 = SearchIcons24Cache.trendingActive16;
+		ImageVector trendingActive16 = VectorIconCache.trendingActive16;
 		if (trendingActive16 == null) {
 			float size = 16;
-			IconVectorBuilder builder = new IconVectorBuilder("Encore.Vector.TrendingActive16", size, size, 16.0F, 16.0F, 0L, 0, false, 96);
-			int fillType = IconDefaults.fillType;
-			long color = IconColors.defaultColor;
-			ColorValue fill = new ColorValue(color);
+			ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.TrendingActive16", size, size, 16.0F, 16.0F, 0L, 0, false, 96);
+			int fillType = ComposeBridge.defaultFillType;
+			long color = ComposeBridge.defaultIconColor;
+			SolidColor fill = ComposeBridge.solidColor(color);
 			// The first subpath is a 16-unit square with 1-unit rounded corners. The trend line
 			// follows as a second subpath.
-			IconPathBuilder path = IconPaths.startAt(1.0F, 0.0F);
-			path.arcToRelative(1.0F, 1.0F, false, false, -1.0F, 1.0F);
+			PathBuilder path = ComposeBridge.startPath(1.0F, 0.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, false, false, -1.0F, 1.0F);
 			path.verticalLineToRelative(14.0F);
-			path.arcToRelative(1.0F, 1.0F, false, false, 1.0F, 1.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, false, false, 1.0F, 1.0F);
 			path.horizontalLineToRelative(14.0F);
-			path.arcToRelative(1.0F, 1.0F, false, false, 1.0F, -1.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, false, false, 1.0F, -1.0F);
 			path.lineTo(16.0F, 1.0F);
-			path.arcToRelative(1.0F, 1.0F, false, false, -1.0F, -1.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, false, false, -1.0F, -1.0F);
 			path.close();
 			// The trend line repeats the regular 16 path's geometry inside the square.
 			path.moveTo(9.32F, 3.25F);
 			path.horizontalLineToRelative(5.43F);
 			path.verticalLineToRelative(5.515F);
-			path.arcToRelative(0.75F, 0.75F, false, true, -1.5F, 0.0F);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, -1.5F, 0.0F);
 			path.lineTo(13.25F, 5.81F);
 			path.lineToRelative(-4.72F, 4.72F);
-			path.arcToRelative(0.75F, 0.75F, false, true, -1.06F, 0.0F);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, -1.06F, 0.0F);
 			path.lineTo(6.0F, 9.06F);
 			path.lineToRelative(-3.47F, 3.47F);
-			path.arcToRelative(0.75F, 0.75F, false, true, -1.06F, -1.061F);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, -1.06F, -1.061F);
 			path.lineToRelative(4.0F, -4.0F);
-			path.arcToRelative(0.75F, 0.75F, false, true, 1.06F, 0.0F);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, 1.06F, 0.0F);
 			path.lineTo(8.0F, 8.94F);
 			path.lineToRelative(4.19F, -4.19F);
 			path.lineTo(9.32F, 4.75F);
-			path.arcToRelative(0.75F, 0.75F, false, true, 0.0F, -1.5F);
-			IconVectorBuilder.addPath(builder, path.nodes, fill);
+			path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, 0.0F, -1.5F);
+			ComposeBridge.addPath(builder, path.getNodes(), fill);
 			trendingActive16 = builder.build();
-			SearchIcons24Cache.trendingActive16 = trendingActive16;
+			VectorIconCache.trendingActive16 = trendingActive16;
 		}
-		IconVector trendingActive24 = ContextServiceKt.trendingActive24;
+		ImageVector trendingActive24 = VectorIconCache.trendingActive24;
 		if (trendingActive24 == null) {
 			float size = 24;
-			IconVectorBuilder builder = new IconVectorBuilder("Encore.Vector.TrendingActive24", size, size, 24.0F, 24.0F, 0L, 0, false, 96);
-			int fillType = IconDefaults.fillType;
-			long color = IconColors.defaultColor;
-			ColorValue fill = new ColorValue(color);
+			ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.TrendingActive24", size, size, 24.0F, 24.0F, 0L, 0, false, 96);
+			int fillType = ComposeBridge.defaultFillType;
+			long color = ComposeBridge.defaultIconColor;
+			SolidColor fill = ComposeBridge.solidColor(color);
 			// The square runs from 1 to 23 with 2-unit corner radii, leaving a 1-unit margin.
-			IconPathBuilder path = IconPaths.startAt(3.0F, 1.0F);
-			path.arcToRelative(2.0F, 2.0F, false, false, -2.0F, 2.0F);
+			PathBuilder path = ComposeBridge.startPath(3.0F, 1.0F);
+			path.arcToRelative(2.0F, 2.0F, 0.0F, false, false, -2.0F, 2.0F);
 			path.verticalLineToRelative(18.0F);
-			path.arcToRelative(2.0F, 2.0F, false, false, 2.0F, 2.0F);
+			path.arcToRelative(2.0F, 2.0F, 0.0F, false, false, 2.0F, 2.0F);
 			path.horizontalLineToRelative(18.0F);
-			path.arcToRelative(2.0F, 2.0F, false, false, 2.0F, -2.0F);
+			path.arcToRelative(2.0F, 2.0F, 0.0F, false, false, 2.0F, -2.0F);
 			path.lineTo(23.0F, 3.0F);
-			path.arcToRelative(2.0F, 2.0F, false, false, -2.0F, -2.0F);
+			path.arcToRelative(2.0F, 2.0F, 0.0F, false, false, -2.0F, -2.0F);
 			path.close();
 			// The trend line here uses its own coordinates rather than a copy of the regular 24
 			// path.
 			path.moveTo(13.306F, 6.0F);
 			path.lineTo(21.0F, 6.0F);
 			path.verticalLineToRelative(7.727F);
-			path.arcToRelative(1.0F, 1.0F, true, true, -2.0F, 0.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, true, true, -2.0F, 0.0F);
 			path.lineTo(19.0F, 9.414F);
 			path.lineToRelative(-5.793F, 5.793F);
-			path.arcToRelative(1.0F, 1.0F, false, true, -1.414F, 0.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, false, true, -1.414F, 0.0F);
 			path.lineTo(9.5F, 12.914F);
 			path.lineToRelative(-5.293F, 5.293F);
-			path.arcToRelative(1.0F, 1.0F, true, true, -1.414F, -1.414F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, true, true, -1.414F, -1.414F);
 			path.lineToRelative(6.0F, -6.0F);
-			path.arcToRelative(1.0F, 1.0F, false, true, 1.414F, 0.0F);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, false, true, 1.414F, 0.0F);
 			path.lineToRelative(2.293F, 2.293F);
 			path.lineTo(17.586F, 8.0F);
 			path.horizontalLineToRelative(-4.28F);
-			path.arcToRelative(1.0F, 1.0F, true, true, 0.0F, -2.0F);
-			IconVectorBuilder.addPath(builder, path.nodes, fill);
+			path.arcToRelative(1.0F, 1.0F, 0.0F, true, true, 0.0F, -2.0F);
+			ComposeBridge.addPath(builder, path.getNodes(), fill);
 			trendingActive24 = builder.build();
-			ContextServiceKt.trendingActive24 = trendingActive24;
+			VectorIconCache.trendingActive24 = trendingActive24;
 		}
 		FieldPair activeIcon = new FieldPair(trendingActive16, trendingActive24);
 		// INSTANCE is created only after all four vectors exist.

@@ -1,0 +1,59 @@
+package app.core;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One creator serves many parcelable types (written from its callers' `new ParcelCreator7(kind)`). `kind` picks
+ * both the object createFromParcel returns and the array type newArray builds. The singleton icons write one int
+ * and come back as their shared instance.
+ */
+public final class ParcelCreator7 implements Parcelable.Creator {
+    public final int kind;
+
+    public ParcelCreator7(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 17:
+                parcel.readInt();
+                return AddCalendarIcon.INSTANCE;
+            case 18:
+                parcel.readInt();
+                return AddPodcastIcon.instance;
+            case 20:
+                parcel.readInt();
+                return AddVideoVerticalIcon.INSTANCE;
+            case 22:
+                parcel.readInt();
+                return ArrowTopRightIcon.INSTANCE;
+            case 25:
+                parcel.readInt();
+                return ChainIcon.CHAIN;
+            case 26:
+                parcel.readInt();
+                return ChartBarIcon.DEFAULT;
+            default:
+                // Kinds 5 EarningsItem, 12 ParcelableToggleState, 13 NotificationSettingsLink, 15
+                // EmailVerificationDeepLink, 19 AddSmileyIcon, 24 BriefcaseIcon: their types are in no compiled file.
+                throw new IllegalArgumentException("ParcelCreator7 kind " + kind);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (kind) {
+            case 17: return new AddCalendarIcon[size];
+            case 18: return new AddPodcastIcon[size];
+            case 20: return new AddVideoVerticalIcon[size];
+            case 22: return new ArrowTopRightIcon[size];
+            case 25: return new ChainIcon[size];
+            case 26: return new ChartBarIcon[size];
+            default:
+                throw new IllegalArgumentException("ParcelCreator7 kind " + kind);
+        }
+    }
+}
