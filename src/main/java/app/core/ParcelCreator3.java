@@ -17,6 +17,36 @@ public final class ParcelCreator3 implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel in) {
       switch(this.creatorIndex) {
+      case 2:
+          in.readInt();
+          return ChevronRightIcon.INSTANCE;
+      case 8:
+          in.readInt();
+          return FilterIcon.DEFAULT;
+      case 12:
+          in.readInt();
+          return HelpCircleIcon.INSTANCE;
+      case 14:
+          in.readInt();
+          return ImageIcon.icon;
+      case 17:
+          in.readInt();
+          return ListNumericalIcon.INSTANCE;
+      case 22:
+          in.readInt();
+          return MinusAltIcon.INSTANCE;
+      case 23:
+          in.readInt();
+          return MoreIcon.MORE;
+      case 25:
+          in.readInt();
+          return NotificationsIcon.INSTANCE;
+      case 26:
+          in.readInt();
+          return OfflineSyncIcon.icon;
+      case 28:
+          in.readInt();
+          return PinIcon.DEFAULT;
       default:
          // The other kinds' types are in no compiled file: ParcelCreator3Rest.java (left out) holds their cases.
          throw new IllegalArgumentException("ParcelCreator3 kind " + this.creatorIndex);
@@ -30,6 +60,16 @@ public final class ParcelCreator3 implements Parcelable.Creator {
    @Override
    public final Object[] newArray(int size) {
       switch(this.creatorIndex) {
+      case 2: return new ChevronRightIcon[size];
+      case 8: return new FilterIcon[size];
+      case 12: return new HelpCircleIcon[size];
+      case 14: return new ImageIcon[size];
+      case 17: return new ListNumericalIcon[size];
+      case 22: return new MinusAltIcon[size];
+      case 23: return new MoreIcon[size];
+      case 25: return new NotificationsIcon[size];
+      case 26: return new OfflineSyncIcon[size];
+      case 28: return new PinIcon[size];
       default:
          // The other kinds' types are in no compiled file: ParcelCreator3Rest.java (left out) holds their cases.
          throw new IllegalArgumentException("ParcelCreator3 kind " + this.creatorIndex);

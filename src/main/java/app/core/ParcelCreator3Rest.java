@@ -19,10 +19,6 @@ final class ParcelCreator3Rest {
          in.readInt();
          icon = ChevronLeftIcon.INSTANCE;
          break;
-      case 2:
-         in.readInt();
-         icon = ChevronRightIcon.INSTANCE;
-         break;
       case 3:
          in.readInt();
          icon = CloseIcon.INSTANCE;
@@ -43,10 +39,6 @@ final class ParcelCreator3Rest {
          in.readInt();
          icon = ExternalLinkIcon.EXTERNAL_LINK;
          break;
-      case 8:
-         in.readInt();
-         icon = FilterIcon.DEFAULT;
-         break;
       case 9:
          in.readInt();
          icon = GearIcon.INSTANCE;
@@ -59,17 +51,9 @@ final class ParcelCreator3Rest {
          in.readInt();
          icon = HeartIcon.INSTANCE;
          break;
-      case 12:
-         in.readInt();
-         icon = HelpCircleIcon.INSTANCE;
-         break;
       case 13:
          in.readInt();
          icon = HomeIcon.INSTANCE;
-         break;
-      case 14:
-         in.readInt();
-         icon = ImageIcon.icon;
          break;
       case 15:
          in.readInt();
@@ -78,10 +62,6 @@ final class ParcelCreator3Rest {
       case 16:
          in.readInt();
          icon = LinkIcon.INSTANCE;
-         break;
-      case 17:
-         in.readInt();
-         icon = ListNumericalIcon.INSTANCE;
          break;
       case 18:
          in.readInt();
@@ -99,33 +79,13 @@ final class ParcelCreator3Rest {
          in.readInt();
          icon = MicrophoneIcon.INSTANCE;
          break;
-      case 22:
-         in.readInt();
-         icon = MinusAltIcon.INSTANCE;
-         break;
-      case 23:
-         in.readInt();
-         icon = MoreIcon.MORE;
-         break;
       case 24:
          in.readInt();
          icon = MusicIcon.INSTANCE;
          break;
-      case 25:
-         in.readInt();
-         icon = NotificationsIcon.INSTANCE;
-         break;
-      case 26:
-         in.readInt();
-         icon = OfflineSyncIcon.icon;
-         break;
       case 27:
          in.readInt();
          icon = PauseIcon.INSTANCE;
-         break;
-      case 28:
-         in.readInt();
-         icon = PinIcon.DEFAULT;
          break;
       default:
          in.readInt();
@@ -144,9 +104,6 @@ final class ParcelCreator3Rest {
       case 1:
          array = new ChevronLeftIcon[size];
          break;
-      case 2:
-         array = new ChevronRightIcon[size];
-         break;
       case 3:
          array = new CloseIcon[size];
          break;
@@ -162,9 +119,6 @@ final class ParcelCreator3Rest {
       case 7:
          array = new ExternalLinkIcon[size];
          break;
-      case 8:
-         array = new FilterIcon[size];
-         break;
       case 9:
          array = new GearIcon[size];
          break;
@@ -174,23 +128,14 @@ final class ParcelCreator3Rest {
       case 11:
          array = new HeartIcon[size];
          break;
-      case 12:
-         array = new HelpCircleIcon[size];
-         break;
       case 13:
          array = new HomeIcon[size];
-         break;
-      case 14:
-         array = new ImageIcon[size];
          break;
       case 15:
          array = new InformationAltIcon[size];
          break;
       case 16:
          array = new LinkIcon[size];
-         break;
-      case 17:
-         array = new ListNumericalIcon[size];
          break;
       case 18:
          array = new ListViewIcon[size];
@@ -204,26 +149,11 @@ final class ParcelCreator3Rest {
       case 21:
          array = new MicrophoneIcon[size];
          break;
-      case 22:
-         array = new MinusAltIcon[size];
-         break;
-      case 23:
-         array = new MoreIcon[size];
-         break;
       case 24:
          array = new MusicIcon[size];
          break;
-      case 25:
-         array = new NotificationsIcon[size];
-         break;
-      case 26:
-         array = new OfflineSyncIcon[size];
-         break;
       case 27:
          array = new PauseIcon[size];
-         break;
-      case 28:
-         array = new PinIcon[size];
          break;
       default:
          array = new PlayIcon[size];

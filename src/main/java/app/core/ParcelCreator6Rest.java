@@ -10,21 +10,12 @@ import android.os.Parcel;
 final class ParcelCreator6Rest {
     static Object createFromParcel(int kind, Parcel parcel) {
         switch (kind) {
-            case 0:
-                parcel.readInt();
-                return PlayAltIcon.PLAY_ALT;
             case 1:
                 parcel.readInt();
                 return ChartIcon.INSTANCE;
             case 2:
                 parcel.readInt();
                 return CheckIcon.INSTANCE;
-            case 3:
-                parcel.readInt();
-                return PodcastsIcons.PODCASTS;
-            case 4:
-                parcel.readInt();
-                return PublicIcon.PUBLIC;
             case 5:
                 parcel.readInt();
                 return ShuffleIcon.INSTANCE;
@@ -34,12 +25,6 @@ final class ParcelCreator6Rest {
             case 7:
                 parcel.readInt();
                 return BellIcon.INSTANCE;
-            case 8:
-                parcel.readInt();
-                return SearchIcon.INSTANCE;
-            case 9:
-                parcel.readInt();
-                return ShareAndroidIcon.INSTANCE;
             case 10:
                 parcel.readInt();
                 return LinkIcon.INSTANCE;
@@ -49,9 +34,6 @@ final class ParcelCreator6Rest {
             case 12:
                 parcel.readInt();
                 return ArrowIcon.INSTANCE;
-            case 13:
-                parcel.readInt();
-                return TextBoldIcon.TEXT_BOLD;
             case 14:
                 parcel.readInt();
                 return MicIcon.INSTANCE;
@@ -61,30 +43,6 @@ final class ParcelCreator6Rest {
             case 16:
                 parcel.readInt();
                 return NoteIcon.INSTANCE;
-            case 17:
-                parcel.readInt();
-                return TimeIcon.TIME;
-            case 18:
-                parcel.readInt();
-                return TranslationIcon.INSTANCE;
-            case 19:
-                parcel.readInt();
-                return TrendingIcon.INSTANCE;
-            case 20:
-                parcel.readInt();
-                return UndoIcon.icon;
-            case 21:
-                parcel.readInt();
-                return UploadAltIcon.INSTANCE;
-            case 22:
-                parcel.readInt();
-                return VideoIcon.VIDEO;
-            case 23:
-                parcel.readInt();
-                return VideoVerticalIcon.VIDEO_VERTICAL;
-            case 24:
-                parcel.readInt();
-                return VolumeIcon.INSTANCE;
             case 25:
                 parcel.readInt();
                 return VolumeOffIcon.volumeOff;
@@ -108,31 +66,17 @@ final class ParcelCreator6Rest {
 
     static Object[] newArray(int kind, int size) {
         switch (kind) {
-            case 0:  return new PlayAltIcon[size];
             case 1:  return new ChartIcon[size];
             case 2:  return new CheckIcon[size];
-            case 3:  return new PodcastsIcons[size];
-            case 4:  return new PublicIcon[size];
             case 5:  return new ShuffleIcon[size];
             case 6:  return new StopIcon[size];
             case 7:  return new BellIcon[size];
-            case 8:  return new SearchIcon[size];
-            case 9:  return new ShareAndroidIcon[size];
             case 10: return new LinkIcon[size];
             case 11: return new ListIcon[size];
             case 12: return new ArrowIcon[size];
-            case 13: return new TextBoldIcon[size];
             case 14: return new MicIcon[size];
             case 15: return new MoreIcon[size];
             case 16: return new NoteIcon[size];
-            case 17: return new TimeIcon[size];
-            case 18: return new TranslationIcon[size];
-            case 19: return new TrendingIcon[size];
-            case 20: return new UndoIcon[size];
-            case 21: return new UploadAltIcon[size];
-            case 22: return new VideoIcon[size];
-            case 23: return new VideoVerticalIcon[size];
-            case 24: return new VolumeIcon[size];
             case 25: return new VolumeOffIcon[size];
             case 26: return new CloseIcon[size];
             case 27: return new XAltIcon[size];
