@@ -1831,11 +1831,11 @@ abstract class CommentUiHelpersRest {
     }
 
     public static final Modifier withColorFilter(Modifier modifier, LayerShape shape) {
-        return androidx.compose.ui.graphics.a.c(modifier, 0.0F, 0.0F, shape, 518143);
+        return ComposeBridge.graphicsLayerMasked(modifier, 0.0F, 0.0F, shape, 518143);
     }
 
     public static final Modifier clearColorFilter(Modifier modifier) {
-        return androidx.compose.ui.graphics.a.c(modifier, 0.0F, 0.0F, null, 520191);
+        return ComposeBridge.graphicsLayerMasked(modifier, 0.0F, 0.0F, null, 520191);
     }
 
     /**

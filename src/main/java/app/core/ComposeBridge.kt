@@ -38,6 +38,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
@@ -274,3 +278,34 @@ fun addPathNext(
     addPath(builder, nodes, fill)
     return solidColor(color)
 }
+
+// graphicsLayer in the shrunk mask forms (Compose's `$default` bits: 0 scaleX, 1 scaleY, 2 alpha, 8 rotationZ,
+// 11 shape, 12 clip, 16 compositingStrategy; a cleared bit means the caller gave the value)
+
+/** The form that passes alpha, rotationZ and shape; a given clip is true, a given compositing strategy Offscreen. */
+fun graphicsLayerMasked(modifier: Modifier, alpha: Float, rotationZ: Float, shape: Shape?, mask: Int): Modifier =
+    modifier.graphicsLayer(
+        alpha = if (mask and 4 == 0) alpha else 1f,
+        rotationZ = if (mask and 256 == 0) rotationZ else 0f,
+        shape = if (mask and 2048 == 0 && shape != null) shape else RectangleShape,
+        clip = mask and 4096 == 0,
+        compositingStrategy = if (mask and 65536 == 0) CompositingStrategy.Offscreen else CompositingStrategy.Auto,
+    )
+
+/** The form that passes scaleX, scaleY, alpha (and a fourth float no caller gives) and shape. */
+fun graphicsLayerMasked(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, unused: Float, shape: Shape?, mask: Int): Modifier =
+    modifier.graphicsLayer(
+        scaleX = if (mask and 1 == 0) scaleX else 1f,
+        scaleY = if (mask and 2 == 0) scaleY else 1f,
+        alpha = if (mask and 4 == 0) alpha else 1f,
+        shape = if (mask and 2048 == 0 && shape != null) shape else RectangleShape,
+        clip = mask and 4096 == 0,
+    )
+
+/** Modifier.drawBehind(block) for the Kotlin callers of the shrunk draw.a.b. */
+fun drawBehindOf(modifier: Modifier, block: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit): Modifier =
+    modifier.drawBehind(block)
+
+/** Modifier.drawWithContent(block) for the Kotlin callers of the shrunk draw.a.c. */
+fun drawWithContentOf(modifier: Modifier, block: (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit): Modifier =
+    modifier.drawWithContent(block)

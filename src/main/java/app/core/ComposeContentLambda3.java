@@ -244,7 +244,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
         }
         Function1 onCheckedChange = (Function1) rememberedToggle;
         composer.endReplaceGroup();
-        androidx.compose.material3.a.a(checked, onCheckedChange, semantics, null, false, colors, composer, 0, 88);
+        androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, semantics, null, false, colors, null, composer, 0, 88);
         return Unit.INSTANCE;
     }
 
@@ -820,7 +820,7 @@ public final class ComposeContentLambda3 extends Lambda implements Function3 {
                 composer.endReplaceGroup();
                 // Unlike the private switch row, this passes setting.enabled, and the trailing
                 // flags word differs (72 vs 88) to match.
-                androidx.compose.material3.a.a(checked, onCheckedChange, semantics, null, setting.enabled, colors, composer, 0, 72);
+                androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, semantics, null, setting.enabled, colors, null, composer, 0, 72);
                 return unit;
             }
             case 10: {

@@ -530,8 +530,8 @@ fun TitleText(state: ContentState, modifier: Modifier?, composer: Composer, chan
         // fades the text edges while it scrolls
         val textModifier = app.core.padding(
             scrollable.then(
-                androidx.compose.ui.draw.a.c(
-                    androidx.compose.ui.graphics.a.c(base, 0f, 0f, null, 458751),
+                app.core.drawWithContentOf(
+                    app.core.graphicsLayerMasked(base, 0f, 0f, null, 458751),
                     EdgeFadeDrawer(scrollState, fadeStart.large, fadeEnd.large)
                 )
             ),

@@ -197,7 +197,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 CacheConfig animationSpec22 = segment2.isTransition(inactive, active) ? BaseDrawer.tweenSpec(150, 0, ThemeColors2.defaultTextStyle, 2) : BaseDrawer.tweenSpec(75, 0, ThemeColors2.defaultTextStyle, 2);
                 composer.endReplaceableGroup();
                 TransitionAnimation alphaAnimation = AnimationHelpers.rememberCustomChild(activeItemAnimationTransition, initialAlpha, targetAlpha, animationSpec22, animationSpec, composer, 196608);
-                Modifier playlistTitleModifier = androidx.compose.ui.graphics.a.b(modifier, ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) alphaAnimation.state.getValue()).floatValue(), 0.0f, null, 131064);
+                Modifier playlistTitleModifier = ComposeBridge.graphicsLayerMasked(modifier, ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) alphaAnimation.state.getValue()).floatValue(), 0.0f, null, 131064);
                 composer.endReplaceableGroup();
                 return playlistTitleModifier;
             }

@@ -229,7 +229,7 @@ public final class EventStatsFactory implements Function3 {
                     drawLambda.color = color;
                     composer.updateRememberedValue(remembered);
                 }
-                Modifier result = modifier.then(androidx.compose.ui.draw.a.b(emptyModifier, (Function1) remembered));
+                Modifier result = modifier.then(androidx.compose.ui.draw.DrawModifierKt.drawBehind(emptyModifier, (Function1) remembered));
                 composer.endReplaceGroup();
                 return result;
             }

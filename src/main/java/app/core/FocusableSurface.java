@@ -126,7 +126,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
             }
             Function1 drawShadow = (Function1) shadowCallback;
             $composer.endReplaceGroup();
-            surface = surface.then(androidx.compose.ui.draw.a.b(companion, drawShadow));
+            surface = surface.then(androidx.compose.ui.draw.DrawModifierKt.drawBehind(companion, drawShadow));
          }
          $composer.endReplaceGroup();
          DialogState clickInfo = this.$shapeInfo;

@@ -691,7 +691,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             if (alpha == 0.0f) {
                 return backgroundAlpha
             }
-            return androidx.compose.ui.graphics.a.c(backgroundAlpha, 0.0f, alpha, null, 524031)
+            return app.core.graphicsLayerMasked(backgroundAlpha, 0.0f, alpha, null, 524031)
         }
 
         @JvmStatic

@@ -67,7 +67,7 @@ public final class SelectionLambda2 extends Lambda implements Function3 {
         }
         Function1 callback = (Function1) rememberedValue;
         composer.endReplaceGroup();
-        androidx.compose.material3.a.a(this.checked, callback, null, null, this.enabled, colors, composer, 0, 76);
+        androidx.compose.material3.SwitchKt.Switch(this.checked, callback, null, null, this.enabled, colors, null, composer, 0, 76);
         return Unit.INSTANCE;
       }
     }

@@ -414,7 +414,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Function1 function1 = (Function1) object;
                 // endGroup(false) closes the startGroup above; the pair must stay balanced.
                 composer.endReplaceGroup();
-                androidx.compose.material3.a.a(true, function1, null, null, false, null, composer, 54, 124);
+                androidx.compose.material3.SwitchKt.Switch(true, function1, null, null, false, null, null, composer, 54, 124);
                 // Closes the node opened by startNode in this case.
                 composer.endNode();
                 return Unit.INSTANCE;

@@ -909,7 +909,7 @@ abstract class UiHelpers11 {
       if (alpha == 1.0f) {
         return modifier
       }
-      return androidx.compose.ui.graphics.a.c(modifier, alpha, 0.0f, null, 520187)
+      return app.core.graphicsLayerMasked(modifier, alpha, 0.0f, null, 520187)
     }
 
     @JvmStatic

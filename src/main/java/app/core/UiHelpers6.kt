@@ -839,7 +839,7 @@ abstract class UiHelpers6 {
                     }
                     val positioner = remembered as Action2
                     // The draw block is applied to an EMPTY base ahead of the chosen modifier.
-                    surfaceModifier = androidx.compose.ui.draw.a.b(empty, DrawBlock(22, positioner, anchor)).then(currentModifier)
+                    surfaceModifier = app.core.drawBehindOf(empty, DrawBlock(22, positioner, anchor)).then(currentModifier)
                 } else {
                     surfaceModifier = currentModifier
                 }

@@ -620,7 +620,7 @@ public abstract class UiUtils {
             // dirtyAll << 3 moves every slot up by one. 0xe380 keeps only the results for slots 2
             // and 4, the states of modifier and enabled, which line up with currentModifier and
             // enabled in this call.
-            androidx.compose.material3.a.a(booleanValue, onCheckedChange, currentModifier, loadingContent, enabled, colors, composer, dirtyAll << 3 & 0xe380, 64);
+            androidx.compose.material3.SwitchKt.Switch(booleanValue, onCheckedChange, currentModifier, loadingContent, enabled, colors, null, composer, dirtyAll << 3 & 0xe380, 64);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
