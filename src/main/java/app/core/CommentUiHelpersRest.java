@@ -1,5 +1,13 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
@@ -662,8 +670,8 @@ abstract class CommentUiHelpersRest {
             // Moves this call's slot 0 into the callee's bits 7-9. With the forced 6 the result is
             // always 6 << 6 & 0x380 = 0x180.
             SettingsRows.labelledActionRow(
-                    StringResources.stringResource(R.string.comments_episode_all_comments_settings_option_title, composer),
-                    new ActionLabel(StringResources.stringResource(
+                    ComposeUtils.stringResource(R.string.comments_episode_all_comments_settings_option_title, composer),
+                    new ActionLabel(ComposeUtils.stringResource(
                             R.string.comments_episode_all_comments_settings_option_action, composer), onClick),
                     defaultModifier, null, composer, dirty << 6 & 0x380, 8);
             modifier = defaultModifier;
@@ -689,8 +697,8 @@ abstract class CommentUiHelpersRest {
         } else {
             Modifier defaultModifier = Modifier.Companion;
             SettingsRows.labelledActionRow(
-                    StringResources.stringResource(R.string.comments_episode_blocked_words_option_title, composer),
-                    new ActionLabel(StringResources.stringResource(
+                    ComposeUtils.stringResource(R.string.comments_episode_blocked_words_option_title, composer),
+                    new ActionLabel(ComposeUtils.stringResource(
                             R.string.comments_episode_blocked_words_option_action, composer), onClick),
                     defaultModifier, null, composer, dirty << 6 & 0x380, 8);
             modifier = defaultModifier;
@@ -712,12 +720,12 @@ abstract class CommentUiHelpersRest {
             modifier = Modifier.Companion;
             Modifier bannerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(
                     app.core.ComposeBridge.height(modifier, 81), 1.0F);
-            LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, bannerModifier);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, bannerModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // Emits a layout node: a new one is created while inserting, otherwise the existing
             // one is reused. The measure policy, locals and modifier are then set, and the key
             // hash is written only when it differs from the remembered one. The endGroup(true)
@@ -728,13 +736,13 @@ abstract class CommentUiHelpersRest {
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(boxPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposeSupport.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
+                ComposeBridge.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // The background drawable follows isDarkTheme of the Context read from the
             // composition.
@@ -888,29 +896,29 @@ abstract class CommentUiHelpersRest {
             composer.skipToGroupEnd();
         } else {
             int shifted = dirty >> 3;
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash to an int by XOR-ing its two halves. For example,
             // 0x0000000500000003 gives 5 ^ 3 = 6.
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
-                ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
+                ComposeBridge.applyKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceableGroup(-216745583);
             if (showStatus) {
                 StatusSettingsRow(state, showName, null, onStatusChange, composer,
@@ -1006,7 +1014,7 @@ abstract class CommentUiHelpersRest {
             String title;
             if (showName != null && !StringsKt.isBlank(showName)) {
                 composer.startReplaceableGroup(589340592);
-                title = StringResources.formattedStringResource(R.string.comments_episode_status_settings_title_named,
+                title = ComposeUtils.getFormattedString(R.string.comments_episode_status_settings_title_named,
                         new Object[]{showName}, composer);
                 composer.endReplaceGroup();
             } else {
@@ -1014,7 +1022,7 @@ abstract class CommentUiHelpersRest {
                         composer, false);
             }
             StyledText message = new StyledText(
-                    StringResources.stringResource(R.string.comments_episode_status_settings_message, composer));
+                    ComposeUtils.stringResource(R.string.comments_episode_status_settings_message, composer));
             composer.startReplaceableGroup(-812261066);
             EmptySlot empty = RememberSlots.EMPTY;
             ActionLabel action;
@@ -1187,33 +1195,33 @@ abstract class CommentUiHelpersRest {
             Modifier columnModifier = app.core.ComposeBridge.padding(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(cardModifier, 1.0F), 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.medium, 7);
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             long keyHash = composer.getCompoundKeyHash();
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
-                ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
+                ComposeBridge.applyKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Modifier consentModifier = app.core.ComposeBridge.padding(cardModifier, 0.0F, 0.0F, 0.0F,
                     AppTheme.dimensions(composer).spacing.large, 7);
             // Moves onConsentAction from bits 16-18 to 7-9 (131072 >> 9 = 256) and actionState
             // from bits 4-6 to 1-3 (32 >> 3 = 4).
-            ConsentCards.card(actionState, StringResources.stringResource(R.string.pcd_card_title, composer),
-                    onConsentAction, StringResources.stringResource(R.string.pcd_card_message, composer),
+            ConsentCards.card(actionState, ComposeUtils.stringResource(R.string.pcd_card_title, composer),
+                    onConsentAction, ComposeUtils.stringResource(R.string.pcd_card_message, composer),
                     consentModifier, composer, dirtyAll >> 9 & 0x380 | dirtyAll >> 3 & 0xe, 0);
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(cardModifier, 1.0F);
             Modifier artworkModifier = app.core.ComposeBridge.paddingSymmetric(0.0F,
@@ -1225,7 +1233,7 @@ abstract class CommentUiHelpersRest {
             String episodeTitle = episode.title;
             // An empty title shows the placeholder string instead. A null title throws here.
             String displayTitle = episodeTitle.length() == 0
-                    ? StringResources.stringResource(R.string.episode_title_placeholder, composer)
+                    ? ComposeUtils.stringResource(R.string.episode_title_placeholder, composer)
                     : episodeTitle;
             composer.endReplaceGroup();
             TextComponents.text(displayTitle,
@@ -1248,7 +1256,7 @@ abstract class CommentUiHelpersRest {
             composer.startReplaceableGroup(134539104);
             if (showStatus) {
                 int iconRes = status.iconRes;
-                String statusLabel = StringResources.stringResource(status.labelRes, composer);
+                String statusLabel = ComposeUtils.stringResource(status.labelRes, composer);
                 Modifier chipModifier = app.core.ComposeBridge.padding(cardModifier, 0.0F, 0.0F, 0.0F,
                         AppTheme.dimensions(composer).spacing.medium, 7);
                 CommonComposables.statusChip(iconRes, statusLabel, episode.status, chipModifier, composer, 0);
@@ -1297,9 +1305,9 @@ abstract class CommentUiHelpersRest {
             if (modifierDefault != 0) {
                 dialogModifier = Modifier.Companion;
             }
-            String title = StringResources.stringResource(R.string.file_reqs_dialog_title, composer);
-            String message = StringResources.stringResource(R.string.file_reqs_dialog_message, composer);
-            String okText = StringResources.stringResource(R.string.ok, composer);
+            String title = ComposeUtils.stringResource(R.string.file_reqs_dialog_title, composer);
+            String message = ComposeUtils.stringResource(R.string.file_reqs_dialog_message, composer);
+            String okText = ComposeUtils.stringResource(R.string.ok, composer);
             ButtonStyles textStyle = ButtonStyles.TEXT;
             composer.startReplaceableGroup(5004770);
             boolean confirmChanged = (dirty & 0xe) == 4;
@@ -1427,29 +1435,29 @@ abstract class CommentUiHelpersRest {
             float bottomPadding = density.toDp(footerHeight.getIntValue());
             Modifier base = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
-            BoxAlignment topStart = Alignments.TOP_START;
-            LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            NodeUpdates.set(boxPolicy, composer, setPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            NodeUpdates.set(boxLocals, composer, setLocals);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(boxPolicy, composer, setPolicy);
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(boxLocals, composer, setLocals);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                ComposeBridge.applyKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            NodeUpdates.set(boxMaterialized, composer, setModifier);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             ContentPadding listPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 0.0F, bottomPadding, 7);
             composer.startReplaceableGroup(-1746271574);
@@ -1464,7 +1472,7 @@ abstract class CommentUiHelpersRest {
             UiCallback listContent = (UiCallback) rememberedItems;
             composer.endReplaceGroup();
             LazyLists.column(null, listState, listPadding, null, null, null, false, null, listContent, composer, 0, 505);
-            Modifier alignedFooter = boxScope.align(base, Alignments.BOTTOM_CENTER);
+            Modifier alignedFooter = boxScope.align(base, Alignment.Companion.getBottomCenter());
             composer.startReplaceableGroup(5004770);
             boolean heightChanged = composer.changedInstance(footerHeight);
             Object rememberedReporter = composer.rememberedValue();
@@ -1476,39 +1484,39 @@ abstract class CommentUiHelpersRest {
             UiCallback onSizeChanged = (UiCallback) rememberedReporter;
             composer.endReplaceGroup();
             Modifier footerModifier = androidx.compose.ui.layout.a.d(alignedFooter, onSizeChanged);
-            LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
+            MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
-            Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(footerPolicy, composer, setPolicy);
-            NodeUpdates.set(footerLocals, composer, setLocals);
+            ComposeBridge.updaterSet(footerPolicy, composer, setPolicy);
+            ComposeBridge.updaterSet(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
-                ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
+                ComposeBridge.applyKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
-            NodeUpdates.set(footerMaterialized, composer, setModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
+            ComposeBridge.updaterSet(footerMaterialized, composer, setModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, setPolicy);
-            NodeUpdates.set(columnLocals, composer, setLocals);
+            ComposeBridge.updaterSet(columnPolicy, composer, setPolicy);
+            ComposeBridge.updaterSet(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            NodeUpdates.set(columnMaterialized, composer, setModifier);
+            ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 10-12 to 1-3: 2048 >> 9 = 4.
             footer.invoke(composer, dirty >> 9 & 0xe);
             InsetModifiers.navigationBarSpacer(null, composer, 0);
@@ -1543,67 +1551,67 @@ abstract class CommentUiHelpersRest {
         } else {
             Modifier base = Modifier.Companion;
             Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(base, 1.0F);
-            BoxAlignment topStart = Alignments.TOP_START;
-            LayoutPolicy boxPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int boxHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap boxLocals = composer.currentCompositionLocalMap();
-            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, fillModifier);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodeSetters.SET_MEASURE_POLICY;
-            NodeUpdates.set(boxPolicy, composer, setPolicy);
-            NodeSetter setLocals = UiNodeSetters.SET_LOCALS;
-            NodeUpdates.set(boxLocals, composer, setLocals);
-            NodeSetter setKeyHash = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(boxPolicy, composer, setPolicy);
+            NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(boxLocals, composer, setLocals);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxHash)) {
-                ComposeSupport.updateCompositeKeyHash(boxHash, composer, boxHash, setKeyHash);
+                ComposeBridge.applyKeyHash(boxHash, composer, boxHash, setKeyHash);
             }
-            NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-            NodeUpdates.set(boxMaterialized, composer, setModifier);
+            NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             EmptyStates.emptyState(modifier, null, new TextRes(R.string.activity_feed_empty_title),
                     new TextRes(R.string.activity_feed_empty_subtitle), null, null, composer, dirtyAll & 0xe, 102);
             Modifier footerModifier = boxScope.align(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F),
-                    Alignments.BOTTOM_CENTER);
-            LayoutPolicy footerPolicy = BoxPolicies.rememberBoxPolicy(topStart, false);
+                    Alignment.Companion.getBottomCenter());
+            MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap footerLocals = composer.currentCompositionLocalMap();
-            Modifier footerMaterialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier footerMaterialized = ComposedModifierKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(footerPolicy, composer, setPolicy);
-            NodeUpdates.set(footerLocals, composer, setLocals);
+            ComposeBridge.updaterSet(footerPolicy, composer, setPolicy);
+            ComposeBridge.updaterSet(footerLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), footerHash)) {
-                ComposeSupport.updateCompositeKeyHash(footerHash, composer, footerHash, setKeyHash);
+                ComposeBridge.applyKeyHash(footerHash, composer, footerHash, setKeyHash);
             }
-            NodeUpdates.set(footerMaterialized, composer, setModifier);
-            ColumnPolicy columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.TOP, Alignments.START, composer,
+            ComposeBridge.updaterSet(footerMaterialized, composer, setModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer,
                     0);
             int columnHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(columnPolicy, composer, setPolicy);
-            NodeUpdates.set(columnLocals, composer, setLocals);
+            ComposeBridge.updaterSet(columnPolicy, composer, setPolicy);
+            ComposeBridge.updaterSet(columnLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                ComposeSupport.updateCompositeKeyHash(columnHash, composer, columnHash, setKeyHash);
+                ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
             }
-            NodeUpdates.set(columnMaterialized, composer, setModifier);
+            ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
             // Moves the footer's slot from bits 4-6 to 1-3: 32 >> 3 = 4.
             footer.invoke(composer, dirtyAll >> 3 & 0xe);
             InsetModifiers.navigationBarSpacer(null, composer, 0);
@@ -1646,27 +1654,27 @@ abstract class CommentUiHelpersRest {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            RowPolicy rowPolicy = RowPolicies.rememberRowPolicy(app.core.ComposeBridge.spacedBy(spacing),
-                    Alignments.CENTER_VERTICALLY, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(spacing),
+                    Alignment.Companion.getCenterVertically(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int foldedHash = (int) (keyHash ^ keyHash >>> 32);
             LocalsMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            UiNodeFactory.Companion.getClass();
-            NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(rowPolicy, composer, UiNodeSetters.SET_MEASURE_POLICY);
-            NodeUpdates.set(locals, composer, UiNodeSetters.SET_LOCALS);
-            NodeSetter keyHashSetter = UiNodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            NodeSetter keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), foldedHash)) {
-                ComposeSupport.updateCompositeKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
+                ComposeBridge.applyKeyHash(foldedHash, composer, foldedHash, keyHashSetter);
             }
-            NodeUpdates.set(materialized, composer, UiNodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             RowItems.sideSlot(dirty >> 9 & 0xe, 62, 0L, null, composer, null, null, null);
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.illegalArgument("invalid weight; must be greater than zero");
@@ -1830,13 +1838,7 @@ abstract class CommentUiHelpersRest {
         return result;
     }
 
-    public static final Modifier withColorFilter(Modifier modifier, LayerShape shape) {
-        return ComposeBridge.graphicsLayerMasked(modifier, 0.0F, 0.0F, shape, 518143);
-    }
 
-    public static final Modifier clearColorFilter(Modifier modifier) {
-        return ComposeBridge.graphicsLayerMasked(modifier, 0.0F, 0.0F, null, 520191);
-    }
 
     /**
      * Returns the projection unchanged when there is no parameter or the projection kind is 1.

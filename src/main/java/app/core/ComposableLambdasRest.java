@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 import com.google.protobuf.GeneratedMessageLite;
 
 import kotlin.collections.CollectionsKt;
@@ -647,10 +649,10 @@ abstract class ComposableLambdasRest {
             // Folds the 64-bit compound key hash into an int. It is written to the node only while
             // inserting or when it differs from the remembered value.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // A layout node is created only while inserting; otherwise the existing one is reused.
             // This start must be balanced by the end(true) after the content.
@@ -659,13 +661,13 @@ abstract class ComposableLambdasRest {
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
-            WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            WrappedComposables updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setNodeValue(hash, composer, hash, updateNode);
+                ComposeBridge.applyKeyHash(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String label = ComposeUtils.getStringResource(R.string.comment_row_blocked_tag, composer);
             TextColors textColors = AppTheme.colors(composer).text;
             TextStyle2 caption = AppTheme.typography(composer).caption;
@@ -870,23 +872,23 @@ abstract class ComposableLambdasRest {
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasure(Alignment.TOP_START, false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padded);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(measurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
-            WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
+            ComposeBridge.updaterSet(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            WrappedComposables updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setNodeValue(hash, composer, hash, updateNode);
+                ComposeBridge.applyKeyHash(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ContentHost.show(7, ComposableSingletons.lambdaThree, composer, 54);
             composer.endNode();
         }
@@ -949,23 +951,23 @@ abstract class ComposableLambdasRest {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measure(RowColumnDefaults.arrangementOf(spacingValue.itemSpacing, center), Alignment.WEIGHT_MIN, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, padding);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(columnMeasurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
-            WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
+            ComposeBridge.updaterSet(columnMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            WrappedComposables updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setNodeValue(hash, composer, hash, updateNode);
+                ComposeBridge.applyKeyHash(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             ButtonComponent.showButtonText(ComposeUtils.getStringResource(R.string.using_spotify_title, composer), null, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0,
                     0, 2042);
             ButtonComponent.showButtonSubtitle(UiHelpers.formatHtmlResource(R.string.using_spotify_subtitle, new Object[0], composer), null, AppTheme.typography(composer).body, AppTheme.colors(composer).text.secondary, null,
@@ -1007,23 +1009,23 @@ abstract class ComposableLambdasRest {
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(RowColumnDefaults.horizontalArrangement(spacingValue.iconGap, start), center, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            Density2 density = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier materialized = NodeFactory.withCompositionModifier(composer, noModifier);
-            UiNodeFactory.COMPANION.getClass();
-            NodeConstructor constructor = NodeSetters.CONSTRUCTOR;
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeHelpers4.setIfChanged(rowMeasurePolicy, composer, NodeSetters.SET_POLICY);
-            ComposeHelpers4.setIfChanged(density, composer, NodeSetters.SET_DENSITY);
-            WrappedComposables updateNode = NodeSetters.UPDATE_NODE;
+            ComposeBridge.updaterSet(rowMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(density, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            WrappedComposables updateNode = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                Strings2.setNodeValue(hash, composer, hash, updateNode);
+                ComposeBridge.applyKeyHash(hash, composer, hash, updateNode);
             }
-            ComposeHelpers4.setIfChanged(materialized, composer, NodeSetters.SET_LAYOUT);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             InformationAltIcon informationAltIcon = InformationAltIcon.icon;
             ColorHolder colorHolder = ColorHolder.DEFAULT;
             Modifier iconModifier = app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).icon.small);

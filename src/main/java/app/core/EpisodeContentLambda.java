@@ -1,5 +1,11 @@
 package app.core;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -275,15 +281,15 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     MutableState textState = (MutableState) rememberedText;
                     composer.endReplaceableGroup();
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Alignment.topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.topStart, false);
                     long keyHash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by xor-ing the high half into the low
                     // half. For 0x0000000100000002 the result is 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = ModifierMaterializer.materialize(composer, modifierCompanion);
-                    ComposeUiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // A node is created only while inserting. On recomposition the existing node
                     // is reused, and the setters below update it.
@@ -292,43 +298,43 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdater.set(boxPolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-                    NodeUpdater.set(locals, composer, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(locals, composer, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when the stored value differs
                     // from the one just computed, so an unchanged node is not written again.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(boxModifier, composer, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(boxModifier, composer, setModifier);
                     Spacing startSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing endSpacing = AppTheme.dimensions(composer).spacing;
                     Spacing topSpacing = AppTheme.dimensions(composer).spacing;
                     Modifier paddedModifier = app.core.ComposeBridge.padding(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, 0.0F, 8);
-                    Arrangement arrangement = Arrangements.start;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                             app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.medium), Alignment.horizontalStart, composer, 0);
                     long columnKeyHash = composer.getCompoundKeyHash();
                     int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
-                    NodeUpdater.set(columnLocals, composer, setLocals);
+                    ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+                    ComposeBridge.updaterSet(columnLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnHash)) {
-                        KeyHashUpdater.update(columnHash, composer, columnHash, setKeyHash);
+                        ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
                     }
-                    NodeUpdater.set(columnModifier, composer, setModifier);
-                    String label = StringResources.get(R.string.description, composer);
+                    ComposeBridge.updaterSet(columnModifier, composer, setModifier);
+                    String label = ComposeUtils.string(R.string.description, composer);
                     ContentColors contentColors = AppTheme.colors(composer).content;
                     ButtonComponent.text(label, null, AppTheme.typography(composer).bodyMedium, contentColors.primary, null, 0, false, null,
                             0, null, composer, 0, 0, 2034);
@@ -406,31 +412,31 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                 } else {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     Modifier fillModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
-                    VerticalArrangement top = Arrangements.top;
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                     HorizontalAlignment start = Alignment.horizontalStart;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composer, fillModifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-                    NodeUpdater.set(columnPolicy, composer, setMeasurePolicy);
-                    NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-                    NodeUpdater.set(locals, composer, setLocals);
-                    NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeBridge.updaterSet(locals, composer, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-                    NodeUpdater.set(columnModifier, composer, setModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeBridge.updaterSet(columnModifier, composer, setModifier);
                     MutableState linkState = (MutableState) capturedFourth;
                     // A link made only of whitespace counts as no link, so hyperlinkHeader gets
                     // false for it.
@@ -459,29 +465,29 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Spacing bottomSpacing = AppTheme.dimensions(composer).spacing;
                     Modifier paddedModifier = app.core.ComposeBridge.padding(modifierCompanion, startSpacing.medium,
                             topSpacing.medium, endSpacing.medium, bottomSpacing.large);
-                    ColumnMeasurePolicy innerPolicy = ColumnLayouts.measurePolicy(top, start, composer, 0);
+                    MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     long innerKeyHash = composer.getCompoundKeyHash();
                     int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
                     CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier innerModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(innerPolicy, composer, setMeasurePolicy);
-                    NodeUpdater.set(innerLocals, composer, setLocals);
+                    ComposeBridge.updaterSet(innerPolicy, composer, setMeasurePolicy);
+                    ComposeBridge.updaterSet(innerLocals, composer, setLocals);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), innerHash)) {
-                        KeyHashUpdater.update(innerHash, composer, innerHash, setKeyHash);
+                        ComposeBridge.applyKeyHash(innerHash, composer, innerHash, setKeyHash);
                     }
-                    NodeUpdater.set(innerModifier, composer, setModifier);
+                    ComposeBridge.updaterSet(innerModifier, composer, setModifier);
                     String text = (String) textState.getValue();
                     composer.startReplaceableGroup(757059646);
                     // A null text hides the label, text field and spacer. The link label and link
                     // field below are shown in both cases.
                     if (text != null) {
-                        ButtonComponent.text(StringResources.get(R.string.episode_description_edit_hyperlink_text_label, composer), null,
+                        ButtonComponent.text(ComposeUtils.string(R.string.episode_description_edit_hyperlink_text_label, composer), null,
                                 AppTheme.typography(composer).labelMedium, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                         BitUtils.spacer(composer, app.core.ComposeBridge.height(modifierCompanion,
                                 AppTheme.dimensions(composer).spacing.small));
@@ -502,7 +508,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                                 AppTheme.dimensions(composer).spacing.medium));
                     }
                     composer.endReplaceableGroup();
-                    ButtonComponent.text(StringResources.get(R.string.episode_description_edit_hyperlink_link_label, composer), null,
+                    ButtonComponent.text(ComposeUtils.string(R.string.episode_description_edit_hyperlink_link_label, composer), null,
                             AppTheme.typography(composer).labelMedium, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                     BitUtils.spacer(composer, app.core.ComposeBridge.height(modifierCompanion,
                             AppTheme.dimensions(composer).spacing.small));
@@ -643,46 +649,46 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Modifier scrollModifier = ButtonLayout2.verticalScroll(ChipDefaultsKt.semantics(paddedModifier, false, semanticsBlock),
                             ButtonLayout2.rememberScrollState(composer), 14);
                     HorizontalAlignment start = Alignment.horizontalStart;
-                    Arrangement arrangement = Arrangements.start;
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(
                             app.core.ComposeBridge.spacedBy(AppTheme.dimensions(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(columnPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-                    NodeUpdater.set(locals, composer, NodeSetters.SET_RESOLVED_LOCALS);
-                    NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+                    ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        KeyHashUpdater.update(hash, composer, hash, setKeyHash);
+                        ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
                     }
-                    NodeUpdater.set(columnModifier, composer, NodeSetters.SET_MODIFIER);
+                    ComposeBridge.updaterSet(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     // The title argument is filled in after trackImpression, so the impression is
                     // recorded before any string is resolved.
                     Object[] formatArgs = new Object[1];
                     ImpressionSource impressionSource = (ImpressionSource) capturedFirst;
                     ResourcesKt.trackImpression(impressionSource, (String) capturedSecond, null, composer, 6);
-                    formatArgs[0] = StringResources.get(impressionSource.titleRes, composer);
+                    formatArgs[0] = ComposeUtils.string(impressionSource.titleRes, composer);
                     // The resource text is used as a format string with no arguments, so any
                     // percent sign in any translation of impression_source_description must be
                     // written as a doubled percent, or String.format throws. The same applies to
                     // the description resource formatted below.
-                    ButtonComponent.text(String.format(StringResources.format(R.string.impression_source_description, formatArgs, composer),
+                    ButtonComponent.text(String.format(ComposeUtils.getFormattedString(R.string.impression_source_description, formatArgs, composer),
                                     Arrays.copyOf(new Object[0], 0)), null, AppTheme.typography(composer).bodyMedium,
                             AppTheme.colors(composer).content.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     TextStyle titleStyle = AppTheme.typography(composer).titleMedium;
                     ContentColors contentColors = AppTheme.colors(composer).content;
                     ButtonComponent.text((String) capturedSixth, null, titleStyle, contentColors.primary, null, 0, false, null, 0, null,
                             composer, 0, 0, 2034);
-                    ButtonComponent.text(String.format(StringResources.get(impressionSource.descriptionRes, composer),
+                    ButtonComponent.text(String.format(ComposeUtils.string(impressionSource.descriptionRes, composer),
                                     Arrays.copyOf(new Object[0], 0)), null, AppTheme.typography(composer).bodySmall,
                             AppTheme.colors(composer).content.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     HorizontalAlignment buttonAlignment = Alignment.horizontalCenter;

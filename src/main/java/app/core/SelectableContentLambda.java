@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -15,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.material3.MinimumInteractiveModifier;
 
 public final class SelectableContentLambda extends Lambda implements Function2 {
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final Shadow2 $onClick;
     public final long $selectedContentColor;
     public final float $$dirty1;
@@ -26,7 +29,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
     public final float $minTouchTargetSize;
     public final ComposableLambdaImpl $enabled;
 
-    public SelectableContentLambda(Modifier2 modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Function0 interactionSource, float minTouchTargetSize, ComposableLambdaImpl enabled) {
+    public SelectableContentLambda(Modifier modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Function0 interactionSource, float minTouchTargetSize, ComposableLambdaImpl enabled) {
         super(2);
         this.$modifier = modifier;
         this.$onClick = onClick;
@@ -53,22 +56,22 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             DefaultsEntry defaults = SharedDefaults.sharedDefaults;
             MinimumInteractiveModifier minimumInteractive = MinimumInteractiveModifier.INSTANCE;
             // Minimum interactive sizing is chained after the caller's modifier.
-            Modifier2 modifier = this.$modifier.then(minimumInteractive);
+            Modifier modifier = this.$modifier.then(minimumInteractive);
             long color = SelectableHelpers.resolveColor(this.$selectedContentColor, this.$$dirty1, composer);
             Object density = composer.consume(ServiceKey.LocalDensity);
             float touchTarget = this.$minTouchTargetSize;
             // minTouchTargetSize is converted to pixels with the current LocalDensity.
             float touchTargetPx = ((Marker)density).toPx(touchTarget);
-            Modifier2 surface = SelectableHelpers.buildModifier(modifier, this.$onClick, color, this.$minWidth, touchTargetPx);
+            Modifier surface = SelectableHelpers.buildModifier(modifier, this.$onClick, color, this.$minWidth, touchTargetPx);
             RippleIndication indication = RememberHelpers.rememberValue(0.0F, composer, 0, 7);
             boolean unselected = this.$unselectedContentColor;
-            Modifier2 selectable = androidx.compose.foundation.selection.b.a(surface, this.$shape, null, indication, unselected, null, this.$interactionSource);
+            Modifier selectable = androidx.compose.foundation.selection.b.a(surface, this.$shape, null, indication, unselected, null, this.$interactionSource);
             LayoutPolicy policy = AlignmentHelpers.align(ComponentDispatcher.TOP_START, true);
             int keyHash = AnimatorUtils.currentKeyHash(composer);
             ComposeApplier applier = composer.getApplier();
-            Modifier2 materialized = SearchIcons24Cache.materialize(composer, selectable);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, selectable);
             DefaultPolicyHolder.defaultPolicy.getClass();
-            ComposeNode constructor = NodeSetters.constructor;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node setup order matters: start the reusable node, then create it when inserting or
             // reuse it otherwise. Setters run next, then the content, and endGroup closes the
             // node.
@@ -80,15 +83,15 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
                 composer.useNode();
             }
 
-            TypeChecks.setIfChanged(policy, composer, NodeSetters.setAlignment);
-            TypeChecks.setIfChanged(applier, composer, NodeSetters.setApplier);
-            KeyHashUpdater updateBlock = NodeSetters.updateBlock;
+            TypeChecks.setIfChanged(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            TypeChecks.setIfChanged(applier, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 updateBlock = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the current one.
             if(composer.getInserting() || !Intrinsics.areEqual(composer.getCurrentCompositeKeyHash(), keyHash)) {
                 Strings2.updateWithKey(keyHash, composer, keyHash, updateBlock);
             }
 
-            TypeChecks.setIfChanged(materialized, composer, NodeSetters.setModifier);
+            TypeChecks.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             Integer changed = 0;
             // The content receives changed flags of 0.
             this.$enabled.invoke(composer, changed);

@@ -1,5 +1,14 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -287,29 +296,29 @@ public abstract class VideoPreviewComposables {
             composer.skipToGroupEnd();
         } else {
             Modifier scrim = app.core.ComposeBridge.background(modifier, ColorUtils.withAlpha(0.6F, AppTheme.colors(composer).palette.background), Shapes.RECTANGLE);
-            FieldCallback boxPolicy = BoxAlignment.boxPolicy(ColorCallback.CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ColorCallback.CENTER, false);
             long keyHash = composer.getCompoundKeyHash();
             // The 64-bit group hash is folded into an int by XOR of its two halves. Example:
             // 0x0000000100000002 becomes 0x3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ModifierMaterializer.materialize(composer, scrim);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrim);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdaters.set(boxPolicy, composer, NodeSetters.SET_MEASURE_POLICY);
-            NodeUpdaters.set(locals, composer, NodeSetters.SET_RESOLVED_LOCALS);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is pushed to the node only on first insertion or when the stored value
             // no longer matches.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
             }
-            NodeUpdaters.set(materialized, composer, NodeSetters.SET_MODIFIER);
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             SurfaceHost.Render(1, ComposableLambdas.rememberLambda(-1549544709, new IndicatorContent(2, 3), composer), composer, 54);
             // The true argument closes the node opened by startReusableNode.
             composer.endNode();
@@ -787,28 +796,28 @@ public abstract class VideoPreviewComposables {
             ColorPalette palette = AppTheme.colors(composer).palette;
             UiShape rectangle = Shapes.RECTANGLE;
             Modifier background = app.core.ComposeBridge.background(fillMaxSize, palette.background, rectangle);
-            ColumnPolicy columnPolicy = Columns.columnPolicy(Arrangements.TOP, ColorCallback.CENTER_HORIZONTALLY, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ColorCallback.CENTER_HORIZONTALLY, composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalValues locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ModifierMaterializer.materialize(composer, background);
-            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, background);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdaters.set(columnPolicy, composer, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.SET_RESOLVED_LOCALS;
-            NodeUpdaters.set(locals, composer, setLocals);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridge.updaterSet(columnPolicy, composer, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridge.updaterSet(locals, composer, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                KeyHashUpdater.update(compositeKey, composer, compositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setKeyHash);
             }
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdaters.set(columnModifier, composer, setModifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridge.updaterSet(columnModifier, composer, setModifier);
             Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             // The literal weight 0.9 always passes this check; a weight of zero or less would fail
             // it.
@@ -818,23 +827,23 @@ public abstract class VideoPreviewComposables {
             // The video box takes the full width and a 0.9 weight of the column's height, clipped
             // to the medium corner radius.
             Modifier videoBoxModifier = CommentUiHelpers.clip(fillMaxWidth.then(new LayoutWeightElement(0.9F, false)), RoundedShapes.rounded(AppTheme.dimensions(composer).corners.medium));
-            FieldCallback boxPolicy = BoxAlignment.boxPolicy(ColorCallback.CENTER, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(ColorCallback.CENTER, false);
             long boxKeyHash = composer.getCompoundKeyHash();
             int boxCompositeKey = (int) (boxKeyHash ^ boxKeyHash >>> 32);
-            CompositionLocalValues boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = ModifierMaterializer.materialize(composer, videoBoxModifier);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, videoBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdaters.set(boxPolicy, composer, setMeasurePolicy);
-            NodeUpdaters.set(boxLocals, composer, setLocals);
+            ComposeBridge.updaterSet(boxPolicy, composer, setMeasurePolicy);
+            ComposeBridge.updaterSet(boxLocals, composer, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeKey)) {
-                KeyHashUpdater.update(boxCompositeKey, composer, boxCompositeKey, setKeyHash);
+                ComposeBridge.applyKeyHash(boxCompositeKey, composer, boxCompositeKey, setKeyHash);
             }
-            NodeUpdaters.set(boxModifier, composer, setModifier);
+            ComposeBridge.updaterSet(boxModifier, composer, setModifier);
             composer.startReplaceableGroup(5004770);
             boolean viewChanged = composer.changedInstance(videoSurfaceView);
             Object rememberedFactory = composer.rememberedValue();
