@@ -40,6 +40,10 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.CompositingStrategy
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
@@ -229,6 +233,84 @@ fun clickable(
         onClick = onClick,
     )
 
+// Vector icons (ImageVector.Builder / PathBuilder, whose Dp/Color parameters Java can't pass)
+
+/** Path fill type the icons pass when they name none (Compose's DefaultFillType, NonZero). */
+@JvmField
+val defaultFillType: Int = 0
+
+/** Fill colour of the icons' paths (Color.Black as its packed value; the icon's tint colours it). */
+@JvmField
+val defaultIconColor: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
+
+/** ImageVector.Builder(name, defaultWidth.dp, defaultHeight.dp, viewport...) with its `$default` mask: 32 leaves the tint colour, 128 autoMirror at their defaults. */
+fun imageVectorBuilder(
+    name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
+): androidx.compose.ui.graphics.vector.ImageVector.Builder {
+    val tint = if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong())
+    // Every icon passes mask 96 (bit 64 set): the tint blend mode stays SrcIn (BlendMode's constructor is internal).
+    val blend = androidx.compose.ui.graphics.BlendMode.SrcIn
+    return androidx.compose.ui.graphics.vector.ImageVector.Builder(
+        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight, tint, blend, mask and 128 == 0 && autoMirror,
+    )
+}
+
+/** SolidColor(Color(color)). */
+fun solidColor(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+
+/** A PathBuilder whose path starts with moveTo(x, y). */
+fun startPath(x: Float, y: Float): androidx.compose.ui.graphics.vector.PathBuilder =
+    androidx.compose.ui.graphics.vector.PathBuilder().moveTo(x, y)
+
+/** builder.addPath(nodes, fill = fill), the other path parameters at their defaults. */
+fun addPath(
+    builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+    nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+    fill: Brush?,
+): androidx.compose.ui.graphics.vector.ImageVector.Builder = builder.addPath(nodes, fill = fill)
+
+/** Adds the path with fill, then returns a new SolidColor(color) for the next path. */
+fun addPathNext(
+    builder: androidx.compose.ui.graphics.vector.ImageVector.Builder,
+    nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+    fill: Brush?,
+    color: Long,
+): androidx.compose.ui.graphics.SolidColor {
+    addPath(builder, nodes, fill)
+    return solidColor(color)
+}
+
+// graphicsLayer in the shrunk mask forms (Compose's `$default` bits: 0 scaleX, 1 scaleY, 2 alpha, 8 rotationZ,
+// 11 shape, 12 clip, 16 compositingStrategy; a cleared bit means the caller gave the value)
+
+/** The form that passes alpha, rotationZ and shape; a given clip is true, a given compositing strategy Offscreen. */
+fun graphicsLayerMasked(modifier: Modifier, alpha: Float, rotationZ: Float, shape: Shape?, mask: Int): Modifier =
+    modifier.graphicsLayer(
+        alpha = if (mask and 4 == 0) alpha else 1f,
+        rotationZ = if (mask and 256 == 0) rotationZ else 0f,
+        shape = if (mask and 2048 == 0 && shape != null) shape else RectangleShape,
+        clip = mask and 4096 == 0,
+        compositingStrategy = if (mask and 65536 == 0) CompositingStrategy.Offscreen else CompositingStrategy.Auto,
+    )
+
+/** The form that passes scaleX, scaleY, alpha (and a fourth float no caller gives) and shape. */
+fun graphicsLayerMasked(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, unused: Float, shape: Shape?, mask: Int): Modifier =
+    modifier.graphicsLayer(
+        scaleX = if (mask and 1 == 0) scaleX else 1f,
+        scaleY = if (mask and 2 == 0) scaleY else 1f,
+        alpha = if (mask and 4 == 0) alpha else 1f,
+        shape = if (mask and 2048 == 0 && shape != null) shape else RectangleShape,
+        clip = mask and 4096 == 0,
+    )
+
+/** Modifier.drawBehind(block) for the Kotlin callers of the shrunk draw.a.b. */
+fun drawBehindOf(modifier: Modifier, block: (androidx.compose.ui.graphics.drawscope.DrawScope) -> Unit): Modifier =
+    modifier.drawBehind(block)
+
+/** Modifier.drawWithContent(block) for the Kotlin callers of the shrunk draw.a.c. */
+fun drawWithContentOf(modifier: Modifier, block: (androidx.compose.ui.graphics.drawscope.ContentDrawScope) -> Unit): Modifier =
+    modifier.drawWithContent(block)
 // Compose's Updater<T>.set/update (JVM names set-impl/update-impl), which the decompiled node emitters call with the
 // value first: the setter runs on insert or when the value differs from the remembered one (update: not on insert).
 

@@ -526,7 +526,7 @@ private abstract class KeyedBaseRest /* members of KeyedBase */ {
             if (alpha == 0.0f) {
                 return backgroundAlpha
             }
-            return androidx.compose.ui.graphics.a.c(backgroundAlpha, 0.0f, alpha, null, 524031)
+            return app.core.graphicsLayerMasked(backgroundAlpha, 0.0f, alpha, null, 524031)
         }
 
         @JvmStatic
