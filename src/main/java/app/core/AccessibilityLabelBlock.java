@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
@@ -17,9 +18,9 @@ import fm.anchor.android.R;
  */
 public final class AccessibilityLabelBlock extends Lambda implements Function3 {
     public final int type;
-    public final Snapshot2 sessionState;
+    public final AnnotatedString sessionState;
 
-    public AccessibilityLabelBlock(Snapshot2 sessionState, int type) {
+    public AccessibilityLabelBlock(AnnotatedString sessionState, int type) {
         super(3);
         this.type = type;
         this.sessionState = sessionState;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.collections.EmptyList;
 
@@ -77,7 +78,7 @@ public final class ActionRunner4 extends Lambda implements Function0 {
                 ((Function1) this.target).invoke(CopyAction.INSTANCE);
                 String str = (String) this.argument;
                 CharSequence sequence = str;
-                Snapshot2 snapshot2 = new Snapshot2(str);
+                AnnotatedString snapshot2 = ComposeBridge.annotatedString(str);
                 ClipboardWrapper clipboardWrapper = (ClipboardWrapper) ((ClipboardAccess) this.dependency);
                 clipboardWrapper.getClass();
                 // With no spans the plain string is copied and no annotations are added.

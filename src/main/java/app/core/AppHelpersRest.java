@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -135,7 +136,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         Number maxTextLength;
         ToggleableState toggleableState;
         RoleHolder role;
-        Snapshot2 editableText;
+        AnnotatedString editableText;
         if (semanticsConfiguration != null && (entries = semanticsConfiguration.props) != null) {
             Object[] keys = entries.keys;
             Object[] values = entries.values;
@@ -184,7 +185,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                                 } else if (Intrinsics.areEqual(key, SemanticsProperties.AUTOFILL_HINTS)) {
                                     hints = (ContentTypeHints) next2;
                                 } else if (Intrinsics.areEqual(key, SemanticsProperties.EDITABLE_TEXT)) {
-                                    editableText = (Snapshot2) next2;
+                                    editableText = (AnnotatedString) next2;
                                 } else if (Intrinsics.areEqual(key, SemanticsProperties.FOCUSED)) {
                                     viewStructure.setFocused((Boolean) next2);
                                 } else if (Intrinsics.areEqual(key, SemanticsProperties.MAX_TEXT_LENGTH)) {
@@ -389,8 +390,8 @@ public abstract class AppHelpersRest extends AppHelpers {
             int size = ((Collection) list).size();
             String text = "";
             for (int i3 = 0; i3 < size; i3++) {
-                Snapshot2 snapshot2 = (Snapshot2) list.get(i3);
-                text = TextJoin.appendWithChar(PathFactory.newBuilder(text), snapshot2.text, '\n');
+                AnnotatedString snapshot2 = (AnnotatedString) list.get(i3);
+                text = TextJoin.appendWithChar(PathFactory.newBuilder(text), snapshot2.getText(), '\n');
             }
             viewStructure.setText(text);
             viewStructure.setClassName("android.widget.TextView");
@@ -412,7 +413,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                 viewStructure.setMaxTextLength(maxTextLength.intValue());
             }
             if (editableText != null) {
-                viewStructure.setAutofillValue(AutofillValue.forText(editableText.text));
+                viewStructure.setAutofillValue(AutofillValue.forText(editableText.getText()));
             }
             if (sensitive != 0) {
                 // 129 is InputType.TYPE_CLASS_TEXT combined with TYPE_TEXT_VARIATION_PASSWORD.
@@ -694,7 +695,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             }
             composer.endDefaults();
             StreamsSection streamsSection = z ? StreamsSection.On : StreamsSection.Off;
-            Snapshot2 label = description != null ? new Snapshot2(description) : null;
+            AnnotatedString label = description != null ? ComposeBridge.annotatedString(description) : null;
             ToggleColors labelColors = ContentColorsHolder.toggleColors(0, composer);
             ToggleColors containerColor = new ToggleColors(actualCheckColors, labelColors.thumb);
             composer.startReplaceGroup(1373586328);
@@ -717,7 +718,7 @@ public abstract class AppHelpersRest extends AppHelpers {
      * Draws a row with a toggle. i2 marks defaulted arguments: 0x10 accessibility, 0x20 colors,
      * 0x40 bounds and 0x80 action.
      */
-    public static final void showLoadingButton(String str, StreamsSection streamsSectionRow, Modifier modifier2, Snapshot2 description, NoAccessibility accessibility, ToggleColors colors, Bounds bounds, ButtonAction action, ValueAction onToggle, Composer composer, int i,
+    public static final void showLoadingButton(String str, StreamsSection streamsSectionRow, Modifier modifier2, AnnotatedString description, NoAccessibility accessibility, ToggleColors colors, Bounds bounds, ButtonAction action, ValueAction onToggle, Composer composer, int i,
             int i2) {
         ToggleColors actualColors = colors;
         Bounds actualBounds = bounds;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,9 +56,9 @@ public final class AutofillNotifier {
                 if (o == null) {
                     o = null;
                 }
-                Snapshot2 textValue = (Snapshot2) o;
+                AnnotatedString textValue = (AnnotatedString) o;
                 if (textValue != null) {
-                    previousValue = textValue.text;
+                    previousValue = textValue.getText();
                 }
             }
 
@@ -68,9 +69,9 @@ public final class AutofillNotifier {
                 if (o == null) {
                     o = null;
                 }
-                Snapshot2 textValue = (Snapshot2) o;
+                AnnotatedString textValue = (AnnotatedString) o;
                 if (textValue != null) {
-                    currentValue = textValue.text;
+                    currentValue = textValue.getText();
                 }
             }
 

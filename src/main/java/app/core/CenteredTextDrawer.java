@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import android.graphics.Canvas;
@@ -48,7 +49,7 @@ public final class CenteredTextDrawer extends kotlin.jvm.internal.Lambda impleme
         paint.setColor(UiUtils2.extractRed(j3));
         String label = (String) this.labelProvider.invoke(dataPoint.timestamp);
         // The upper 32 bits of the measured size hold the text width in pixels.
-        int m = (int) (CachedTrackFactory.createSource(placement, new Snapshot2(label), textStyle, false, 0, 0L, null, null, null, 2044).size >> 32);
+        int m = (int) (CachedTrackFactory.createSource(placement, ComposeBridge.annotatedString(label), textStyle, false, 0, 0L, null, null, null, 2044).size >> 32);
         float f = (float) m / 2.0f;
         float max = Float.intBitsToFloat((int) (drawScope.getDrawContext().getSize() >> 32)) - f;
         float x = Float.intBitsToFloat((int) (j >> 32));

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -162,7 +163,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                     composer3.endReplaceGroup();
                     LinkAppender.appendLink(builder, stringResource, "https://support.spotify.com/us/creators/article/episode-chapters/", linkStyle, function14);
                     builder.append(formattedString.subSequence(linkEnd, formattedString.length()));
-                    Snapshot2 description = builder.build();
+                    AnnotatedString description = builder.build();
                     composer3.endReplaceGroup();
                     SettingsMainItemVM3.showAnnotatedText(description, descriptionModifier, AppTheme.typography(composer3).body, AppTheme.colors(composer3).text.secondary, null, null, 0, false, null, 0, null, null, composer3, 0, 0, 4080);
                     composer3.startReplaceGroup(1177040699);

@@ -325,3 +325,9 @@ fun <T> applyKeyHash(hash: Int, composer: Composer, value: Int, block: (T, Int) 
     composer.updateRememberedValue(hash)
     composer.apply(value, block)
 }
+
+// Compose's AnnotatedString(text) with its default (empty) span and paragraph styles: Java can't call the defaults form.
+fun annotatedString(text: String): androidx.compose.ui.text.AnnotatedString = androidx.compose.ui.text.AnnotatedString(text)
+
+// Density.toPx(Dp) under a plain name (its JVM name holds a '-'): dp in, pixels for the density out.
+fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }

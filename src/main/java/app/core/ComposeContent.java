@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -107,7 +108,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 ComposableLambda icon5 = this.$icon;
                 ButtonTheme buttonTheme = (ButtonTheme) this.$content;
                 int value5 = this.$value;
-                ItemViews.ItemRow((String) this.arg4, (Snapshot2) this.arg0, this.arg1, (DialogState) this.arg2, buttonTheme, (DisplayState2) this.arg3, icon5, composer5, flags5, value5);
+                ItemViews.ItemRow((String) this.arg4, (AnnotatedString) this.arg0, this.arg1, (DialogState) this.arg2, buttonTheme, (DisplayState2) this.arg3, icon5, composer5, flags5, value5);
                 return Unit.INSTANCE;
             }
             // In variant 5 the roles of the two ints are swapped. Its constructor stores the plain
@@ -131,7 +132,7 @@ public final class ComposeContent extends Lambda implements Function2 {
     /**
      * Variant 4 takes the String first, but it is still kept in arg4.
      */
-    public ComposeContent(String str, Snapshot2 snapshot2, Modifier modifier2, DialogState dialogState, ButtonTheme buttonTheme, DisplayState2 displayState2, ComposableLambda composableLambda2, int i, int i2) {
+    public ComposeContent(String str, AnnotatedString snapshot2, Modifier modifier2, DialogState dialogState, ButtonTheme buttonTheme, DisplayState2 displayState2, ComposableLambda composableLambda2, int i, int i2) {
         super(2);
         this.$switching = 4;
         this.arg4 = str;

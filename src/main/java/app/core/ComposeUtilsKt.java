@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -761,9 +762,9 @@ public abstract class ComposeUtilsKt {
             } else {
                 trailing = slotContent2;
             }
-            // str2 reaches SectionBody wrapped in a new Snapshot2, so its slot-1 bits and bit 0
+            // str2 reaches SectionBody wrapped in a new AnnotatedString, so its slot-1 bits and bit 0
             // are cleared in the forwarded mask. The other slots keep their positions.
-            SectionBody(str, new Snapshot2(str2), slotContent, modifier2, composableLambda2, trailing, composer, var10 & 0x3fff8e);
+            SectionBody(str, ComposeBridge.annotatedString(str2), slotContent, modifier2, composableLambda2, trailing, composer, var10 & 0x3fff8e);
         }
         androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
         if (s != null) {
@@ -793,7 +794,7 @@ public abstract class ComposeUtilsKt {
         return limit;
     }
 
-    public static final void SectionBody(String str, Snapshot2 content, SlotContent slotContent, Modifier modifier2, ComposableLambda composableLambda2, SlotContent slotContent2, Composer composer, int i) {
+    public static final void SectionBody(String str, AnnotatedString content, SlotContent slotContent, Modifier modifier2, ComposableLambda composableLambda2, SlotContent slotContent2, Composer composer, int i) {
         composer.startRestartGroup(-911261773);
         int var9;
         if ((i & 6) == 0) {

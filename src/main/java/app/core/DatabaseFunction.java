@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +62,7 @@ public final class DatabaseFunction extends Lambda implements Function1
                     }
                 }
                 case 27: {
-                    ListenerProps.setText((Listener2)o, new Snapshot2(argument));
+                    ListenerProps.setText((Listener2)o, ComposeBridge.annotatedString(argument));
                     return instance;
                 }
                 case 26: {
@@ -75,7 +76,7 @@ public final class DatabaseFunction extends Lambda implements Function1
                     return instance;
                 }
                 case 24: {
-                    ListenerProps.setText((Listener2)o, new Snapshot2(argument));
+                    ListenerProps.setText((Listener2)o, ComposeBridge.annotatedString(argument));
                     return instance;
                 }
                 case 23: {

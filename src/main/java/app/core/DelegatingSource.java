@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -14,22 +15,22 @@ public final class DelegatingSource implements EdgeInsets {
     }
 
     @Override
-    public final int getLeft(ContinuationArgs density, DirectionMode direction) {
+    public final int getLeft(Density density, DirectionMode direction) {
             return ((EdgeInsets) this.delegate.getValue()).getLeft(density, direction);
     }
 
     @Override
-    public final int getRight(ContinuationArgs density, DirectionMode direction) {
+    public final int getRight(Density density, DirectionMode direction) {
         return ((EdgeInsets) this.delegate.getValue()).getRight(density, direction);
     }
 
     @Override
-    public final int getTop(ContinuationArgs density) {
+    public final int getTop(Density density) {
         return ((EdgeInsets) this.delegate.getValue()).getTop(density);
     }
 
     @Override
-    public final int getBottom(ContinuationArgs density) {
+    public final int getBottom(Density density) {
         return ((EdgeInsets) this.delegate.getValue()).getBottom(density);
     }
 }

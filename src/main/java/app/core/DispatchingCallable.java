@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -258,7 +259,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                 return new ShowHeaderModel(option, movieNotPodcast);
             }
             case 18: {
-                return ((ContinuationArgs) this.payload).lookup(125);
+                return ComposeBridge.toPx((Density) this.payload, 125);
             }
             case 19: {
                 return ((ShowPermissionsSerializer) this.payload).fileSource.adapter(TypeFactory.parameterized(List.class, ShowPermissionKind.class));

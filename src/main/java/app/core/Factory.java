@@ -1,10 +1,11 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.Composer;
 
 /**
- * Creates a Snapshot2 from an int argument within the given Composer.
+ * Creates a AnnotatedString from an int argument within the given Composer.
  */
 public interface Factory {
-    Snapshot2 create(int i, Composer composer);
+    AnnotatedString create(int i, Composer composer);
 }

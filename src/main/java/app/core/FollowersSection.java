@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -53,8 +54,8 @@ public abstract class FollowersSection {
             LocalKey densityKey = ServiceKey.localDensity;
             // Card width 152 and spacing 8 become pixels for the current density and are handed to
             // the click lambda with the scroll state.
-            float cardWidthPx = ((ContinuationArgs) composer.consume(densityKey)).toPx(CARD_WIDTH);
-            float spacingPx = ((ContinuationArgs) composer.consume(densityKey)).toPx(8);
+            float cardWidthPx = ComposeBridge.toPx((Density) composer.consume(densityKey), CARD_WIDTH);
+            float spacingPx = ComposeBridge.toPx((Density) composer.consume(densityKey), 8);
             Modifier scrollModifier = app.core.ComposeBridge.heightIntrinsicMin(AppHelpers.horizontalScroll(currentModifier, scrollState, 14));
             Modifier paddedModifier = app.core.ComposeBridge.paddingSymmetric(0.0f, MenuResources3.current(composer).spacing.small, 1, scrollModifier);
             HorizontalArrangement start = RowDefaults.start;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 
@@ -6,10 +7,10 @@ import java.util.List;
  * Equality and hash depend on both key and items; neither may be null.
  */
 public final class ItemsState {
-    public final Snapshot2 key;
+    public final AnnotatedString key;
     public final List items;
 
-    public ItemsState(Snapshot2 snapshot2, List list) {
+    public ItemsState(AnnotatedString snapshot2, List list) {
         this.key = snapshot2;
         this.items = list;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.Density;
 
 import androidx.collection.MutableScatterSet;
 
@@ -399,7 +400,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             }
             case 23: {
                 ((Number) input).floatValue();
-                return ((ContinuationArgs) this.payload).getString(56);
+                return ComposeBridge.toPx((Density) this.payload, 56);
             }
             case 24: {
                 g81 context = (g81) input;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.functions.Function4;
 
@@ -42,7 +43,7 @@ public final class LeftAlignedTextDrawer extends kotlin.jvm.internal.Lambda impl
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTypeface(typeface);
         paint.setColor(UiUtils2.extractRed(j3));
-        MeasuredText textLayoutResultM = CachedTrackFactory.createSource(placement, new Snapshot2(str), textStyle, false, 0, 0L, null, null, null, 2044);
+        MeasuredText textLayoutResultM = CachedTrackFactory.createSource(placement, ComposeBridge.annotatedString(str), textStyle, false, 0, 0L, null, null, null, 2044);
         // The measured width from the upper 32 bits is reduced by DEFAULT_SIZE dp.
         float width = ((int) (textLayoutResultM.size >> 32)) - drawScope.dpToPx(TextStyleHolder.DEFAULT_SIZE);
         float fIntBitsToFloat = Float.intBitsToFloat((int) (drawScope.getDrawContext().getSize() >> 32)) - width;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -725,7 +726,7 @@ public abstract class MediaTypeParser {
         }
     }
 
-    public static final void showActionButton(String buttonText, Snapshot2 subtitle, Modifier modifier, DialogState dialogState, NoIcon endIcon, DisplayState2 displayState, ComposableFunction menuItem, Composer composer, int i, int i2) {
+    public static final void showActionButton(String buttonText, AnnotatedString subtitle, Modifier modifier, DialogState dialogState, NoIcon endIcon, DisplayState2 displayState, ComposableFunction menuItem, Composer composer, int i, int i2) {
         DisplayState2 displayState2 = displayState;
         composer.startRestartGroup(926228715);
         int iChanged;
@@ -869,7 +870,7 @@ public abstract class MediaTypeParser {
             LinkSpec[] linkSpecs = new LinkSpec[1];
             long linkColor = colors.linkColor;
             linkSpecs[0] = new LinkSpec(linkText, "https://support.example/creators/article/reading-approving-reacting-comments/", linkColor, "support_article", 16);
-            Snapshot2 snapshotAnnotation = UiHelpers.buildLinkedText(text, linkSpecs);
+            AnnotatedString snapshotAnnotation = UiHelpers.buildLinkedText(text, linkSpecs);
             MeasurePolicy layoutState = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
             long b = composer.getCompoundKeyHash();
             int b2 = (int) (b ^ (b >>> 32));

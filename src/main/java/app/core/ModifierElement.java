@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.Modifier;
 
@@ -28,7 +29,7 @@ public final class ModifierElement implements ValueResolver {
 	}
 
 	@Override
-	public final Object resolve(ContinuationArgs scope, Object measurable) {
+	public final Object resolve(Density scope, Object measurable) {
 		return this;
 	}
 

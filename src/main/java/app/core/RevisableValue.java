@@ -1,14 +1,15 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 public final class RevisableValue {
-    public Snapshot2 current;
-    public final Snapshot2 initial;
+    public AnnotatedString current;
+    public final AnnotatedString initial;
 
     /**
      * Both fields start as the same snapshot; only current can be reassigned, so initial keeps the
      * starting one.
      */
-    public RevisableValue(Snapshot2 snapshot) {
+    public RevisableValue(AnnotatedString snapshot) {
         this.initial = snapshot;
         this.current = snapshot;
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +19,7 @@ import java.util.Map;
 public final class ScaffoldContent2 implements Function2 {
     public Function1 content;
     public Modifier appState;
-    public Snapshot2 navState;
+    public AnnotatedString navState;
     public boolean flag;
     public Object extras;
     public iyd snackbar;
@@ -37,7 +38,7 @@ public final class ScaffoldContent2 implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         Modifier modifier2 = this.appState;
-        Snapshot2 snapshot2 = this.navState;
+        AnnotatedString snapshot2 = this.navState;
         boolean isDrawerOpen = this.flag;
 
         Map model = (Map) this.extras;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -331,7 +332,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         LinkStyle linkStyle = AppTheme.getTextStyles(composer).body.spans.linkStyle;
                         TypographyOverrides overrides = new TypographyOverrides(linkStyle);
                         // first renders the markup, applying the theme's link style to spans.
-                        Snapshot2 infographyData = ((HtmlRenderer) first).render(infography, overrides);
+                        AnnotatedString infographyData = ((HtmlRenderer) first).render(infography, overrides);
                         composer.startReplaceGroup(-1746271574);
                         LaunchScope scope = (LaunchScope) third;
                         boolean scopeChanged = composer.changedInstance(scope);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -214,7 +215,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     TextResource textResource = (TextResource) realTarget;
                     textResource.getClass();
 
-                    Snapshot2 annotatedText = ComposeHelpersKt.resolvePainter(textResource, composerVar9);
+                    AnnotatedString annotatedText = ComposeHelpersKt.resolvePainter(textResource, composerVar9);
                     TextColors textColors = AppTheme.colors(composerVar9).text;
                     TextStyle bodyStyle = AppTheme.typography(composerVar9).body;
                     IndexKey3 textAlignment2 = new IndexKey3(3);
@@ -240,7 +241,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 } else {
                     TextStyle captionStyle = AppTheme.typography(composerVar11).caption;
                     TextColors textColors2 = AppTheme.colors(composerVar11).text;
-                    ButtonComponent.RichText((Snapshot2) realTarget, null, captionStyle, textColors2.secondary, null, null, 0, false, null, 0, null, null, composerVar11, 0, 0, 4082);
+                    ButtonComponent.RichText((AnnotatedString) realTarget, null, captionStyle, textColors2.secondary, null, null, 0, false, null, 0, null, null, composerVar11, 0, 0, 4082);
                 }
                 return unitVar;
 

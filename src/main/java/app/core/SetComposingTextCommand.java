@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetComposingTextCommand implements TextEditCommand {
 
-  public final Snapshot2 buffer;
+  public final AnnotatedString buffer;
 
   public final int newCursorPosition;
 
   public SetComposingTextCommand(final String text, final int newCursorPosition) {
     super();
-    this.buffer = new Snapshot2(text);
+    this.buffer = ComposeBridge.annotatedString(text);
     this.newCursorPosition = newCursorPosition;
   }
 
@@ -32,16 +33,16 @@ public final class SetComposingTextCommand implements TextEditCommand {
 
     if (hasComposition) {
       start = buffer.compositionStart;
-      buffer.replace(this.buffer.text, start, buffer.compositionEnd);
+      buffer.replace(this.buffer.getText(), start, buffer.compositionEnd);
       // Empty text leaves no composition set.
-      if (this.buffer.text.length() > 0) {
-        buffer.setComposition(start, this.buffer.text.length() + start);
+      if (this.buffer.getText().length() > 0) {
+        buffer.setComposition(start, this.buffer.getText().length() + start);
       }
     } else {
       start = buffer.selectionStart;
-      buffer.replace(this.buffer.text, start, buffer.selectionEnd);
-      if (this.buffer.text.length() > 0) {
-        buffer.setComposition(start, this.buffer.text.length() + start);
+      buffer.replace(this.buffer.getText(), start, buffer.selectionEnd);
+      if (this.buffer.getText().length() > 0) {
+        buffer.setComposition(start, this.buffer.getText().length() + start);
       }
     }
 
@@ -55,7 +56,7 @@ public final class SetComposingTextCommand implements TextEditCommand {
     // from its start. The result is clamped to the buffer length. With the cursor at 10 after
     // inserting "abc": 1 gives 10, 0 gives 7. A non-collapsed selection starts from -1 before
     // clamping.
-    cursorPosition = UiHelpers5.coerceInInt(start > 0 ? cursorPosition + start - 1 : cursorPosition + start - this.buffer.text.length(), 0, ((GapTextBuffer) buffer.textBuffer).length());
+    cursorPosition = UiHelpers5.coerceInInt(start > 0 ? cursorPosition + start - 1 : cursorPosition + start - this.buffer.getText().length(), 0, ((GapTextBuffer) buffer.textBuffer).length());
     buffer.setSelection(cursorPosition, cursorPosition);
   }
 
@@ -67,8 +68,8 @@ public final class SetComposingTextCommand implements TextEditCommand {
     if (!(other instanceof SetComposingTextCommand)) {
       return false;
     }
-    String text = this.buffer.text;
-    String otherText = ((SetComposingTextCommand)other).buffer.text;
+    String text = this.buffer.getText();
+    String otherText = ((SetComposingTextCommand)other).buffer.getText();
     if (!Intrinsics.areEqual(text, otherText)) {
       return false;
     }
@@ -78,13 +79,13 @@ public final class SetComposingTextCommand implements TextEditCommand {
   @Override
   public int hashCode() {
     // Hashes the same two values that equals compares.
-    int result = this.buffer.text.hashCode();
+    int result = this.buffer.getText().hashCode();
     result = result * 31 + this.newCursorPosition;
     return result;
   }
 
   @Override
   public String toString() {
-    return "SetComposingTextCommand(text='" + this.buffer.text + "', newCursorPosition=" + this.newCursorPosition + ')';
+    return "SetComposingTextCommand(text='" + this.buffer.getText() + "', newCursorPosition=" + this.newCursorPosition + ')';
   }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.Density;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +15,7 @@ public final class SheetStateController {
      * A sheet that skips the partially expanded value may not start in it. Rejecting that here
      * means the sheet never begins in a state it cannot return to.
      */
-    public SheetStateController(boolean skipPartiallyExpanded, ContinuationArgs args, SheetValue initialValue, Function1 confirmValueChange) {
+    public SheetStateController(boolean skipPartiallyExpanded, Density args, SheetValue initialValue, Function1 confirmValueChange) {
         this.skipPartiallyExpanded = skipPartiallyExpanded;
         if (skipPartiallyExpanded && initialValue == SheetValue.PartiallyExpanded) {
             throw new IllegalArgumentException("The initial value must not be set to PartiallyExpanded if skipPartiallyExpanded is set to true.");

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class StateUpdater3 implements Fn1 {
                 if (existing != null) {
                     FontFamilyResolver match = validateRepresentation.resolver;
                     if (match != null) {
-                        Snapshot2 text = new Snapshot2(validateRepresentation.text);
+                        AnnotatedString text = ComposeBridge.annotatedString(validateRepresentation.text);
                         if (validateRepresentation.intrinsics != null && validateRepresentation.paragraph != null) {
                             // Clears bits 2 through 32 of the packed constraints and keeps all
                             // other bits; for example 0x7 becomes 0x3.
@@ -67,14 +68,14 @@ public final class StateUpdater3 implements Fn1 {
                 return added != null;
             }
             case 1: {
-                Snapshot2 retrieved = (Snapshot2) object;
+                AnnotatedString retrieved = (AnnotatedString) object;
                 HostState challenge = this.host;
                 HostSnapshot newList = challenge.substitution;
                 if (newList != null) {
                     // When the text is unchanged the layout state is left alone, but the
                     // invalidations below still run.
-                    if (!Intrinsics.areEqual(retrieved.text, newList.text)) {
-                        newList.text = retrieved.text;
+                    if (!Intrinsics.areEqual(retrieved.getText(), newList.text)) {
+                        newList.text = retrieved.getText();
                         LayoutState v = newList.layoutState;
                         if (v != null) {
                             Painter local = challenge.style;
@@ -95,8 +96,8 @@ public final class StateUpdater3 implements Fn1 {
                     // On the first substitution, a snapshot holds both the original and the new
                     // text. Its LayoutState takes the host's current style settings and the
                     // resolver from the host's layout state.
-                    HostSnapshot styles = new HostSnapshot(challenge.originalText, retrieved.text);
-                    LayoutState contentType = new LayoutState(retrieved.text, challenge.style, challenge.fontLoader, challenge.overflow, challenge.softWrap, challenge.maxLines, challenge.minLines);
+                    HostSnapshot styles = new HostSnapshot(challenge.originalText, retrieved.getText());
+                    LayoutState contentType = new LayoutState(retrieved.getText(), challenge.style, challenge.fontLoader, challenge.overflow, challenge.softWrap, challenge.maxLines, challenge.minLines);
                     contentType.setResolver(challenge.getLayoutState().resolver);
                     styles.layoutState = contentType;
                     challenge.substitution = styles;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.core.f78;
 import app.core.hb1;
@@ -58,7 +59,7 @@ public final class TextDrawPainter extends t5a {
 
         CachedTrackFactory layoutFactory = this.style;
         f78 layoutDir = layoutFactory.defaultSource;
-        Snapshot2 layoutKey = new Snapshot2(textToDraw);
+        AnnotatedString layoutKey = ComposeBridge.annotatedString(textToDraw);
 
         mxd layout = CachedTrackFactory.createSource(
             layoutFactory,

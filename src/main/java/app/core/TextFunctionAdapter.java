@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -277,7 +278,7 @@ public class TextFunctionAdapter implements Function1 {
         adapter.primary = flag;
         adapter.secondary = range;
         adapter.tertiary = combined;
-        Snapshot2 snapshot = revisable.source;
+        AnnotatedString snapshot = revisable.source;
         snapshot.getClass();
         AnnotatedBuilder builder = new AnnotatedBuilder(snapshot);
         ArrayList items = builder.ranges;
@@ -362,12 +363,12 @@ public class TextFunctionAdapter implements Function1 {
                             (String) enabled.getValue(),
                             request.text.content
                     );
-                    Snapshot2 snapshot = request.text;
-                    enabled.setValue(snapshot.content);
+                    AnnotatedString snapshot = request.text;
+                    enabled.setValue(snapshot.getText());
                     // The callback runs only when the text changed. A new selection or composition
                     // on the same text does not trigger it.
                     if (!same) {
-                        String text = snapshot.content;
+                        String text = snapshot.getText();
                         ((Function1) this.primary).invoke(text);
                     }
                     return unit;
@@ -1051,9 +1052,9 @@ public class TextFunctionAdapter implements Function1 {
                             break;
                         case 19: {
                             keyContext.focusState.cachedX = null;
-                            Snapshot2 text = keyContext.text;
-                            if (text.content.length() > 0) {
-                                int length = text.content.length();
+                            AnnotatedString text = keyContext.text;
+                            if (text.getText().length() > 0) {
+                                int length = text.getText().length();
                                 keyContext.setSelection(length, length);
                             }
                             break;
@@ -1123,9 +1124,9 @@ public class TextFunctionAdapter implements Function1 {
                             break;
                         case 28: {
                             keyContext.focusState.cachedX = null;
-                            Snapshot2 text = keyContext.text;
-                            if (text.content.length() > 0) {
-                                keyContext.setSelection(0, text.content.length());
+                            AnnotatedString text = keyContext.text;
+                            if (text.getText().length() > 0) {
+                                keyContext.setSelection(0, text.getText().length());
                             }
                             break;
                         }
@@ -1281,9 +1282,9 @@ public class TextFunctionAdapter implements Function1 {
                             break;
                         case 44: {
                             keyContext.focusState.cachedX = null;
-                            Snapshot2 text = keyContext.text;
-                            if (text.content.length() > 0) {
-                                int length = text.content.length();
+                            AnnotatedString text = keyContext.text;
+                            if (text.getText().length() > 0) {
+                                int length = text.getText().length();
                                 keyContext.setSelection(length, length);
                             }
                             keyContext.extendSelection();
@@ -1309,7 +1310,7 @@ public class TextFunctionAdapter implements Function1 {
                             KeyHandlerTarget target = viewModel.undoManager;
                             if (target != null) {
                                 long selection = keyContext.selection;
-                                Snapshot2 snapshot = keyContext.text;
+                                AnnotatedString snapshot = keyContext.text;
                                 target.push(KeyRequest.copy(keyContext.composition, snapshot, selection, 4));
                             }
                             KeyHandlerTarget target2 = viewModel.undoManager;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +19,9 @@ public final class TextLayoutInput {
     public final int overflow;
     public final boolean softWrap;
     public final Painter style;
-    public final Snapshot2 text;
+    public final AnnotatedString text;
 
-    public TextLayoutInput(Snapshot2 snapshot2, Painter painter, List list, int i, boolean z, int i2, Marker marker, TextDirection textDirection, Marker3 marker3, long j) {
+    public TextLayoutInput(AnnotatedString snapshot2, Painter painter, List list, int i, boolean z, int i2, Marker marker, TextDirection textDirection, Marker3 marker3, long j) {
         this.text = snapshot2;
         this.style = painter;
         this.placeholders = list;

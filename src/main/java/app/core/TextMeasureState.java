@@ -1,9 +1,10 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 
 public final class TextMeasureState {
-    public final Snapshot2 annotatedText;
+    public final AnnotatedString annotatedText;
     public final StyleSpec layoutInput;
     public final int maxLines;
     public final int minLines;
@@ -19,7 +20,7 @@ public final class TextMeasureState {
      * Defaults: unlimited maxLines, minLines 1, overflow 1, no placeholders.
      */
     public TextMeasureState(
-        final Snapshot2 annotatedText,
+        final AnnotatedString annotatedText,
         final StyleSpec layoutInput,
         final boolean softWrap,
         final Marker density,

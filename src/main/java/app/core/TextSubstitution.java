@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
  * of them while an instance is a map key or set member makes it unfindable.
  */
 public final class TextSubstitution {
-    public final Snapshot2 original;
-    public Snapshot2 substitution;
+    public final AnnotatedString original;
+    public AnnotatedString substitution;
     public boolean showing;
     public TextLayoutCache layoutCache;
 
     /**
      * A new value starts with the substitution hidden and no cached layout.
      */
-    public TextSubstitution(Snapshot2 raw, Snapshot2 substituted) {
+    public TextSubstitution(AnnotatedString raw, AnnotatedString substituted) {
         this.original = raw;
         this.substitution = substituted;
         this.showing = false;

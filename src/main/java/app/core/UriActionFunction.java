@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,10 +144,10 @@ public final class UriActionFunction extends Lambda implements Function1 {
                 ListenerActions.setTag(eventListener, trackUri);
                 return Unit.INSTANCE;
 
-            // Kinds 22 and 24 first set content to a Snapshot2 of uri, then reset the index to 0.
+            // Kinds 22 and 24 first set content to a AnnotatedString of uri, then reset the index to 0.
             case 22:
                 Listener2 destinationListener = (Listener2) p0;
-                ListenerActions.setContent(destinationListener, new Snapshot2(this.uri, null, 6));
+                ListenerActions.setContent(destinationListener, ComposeBridge.annotatedString(this.uri));
                 ListenerActions.setIndex(destinationListener, 0);
                 return Unit.INSTANCE;
 
@@ -159,7 +160,7 @@ public final class UriActionFunction extends Lambda implements Function1 {
 
             case 24:
                 Listener2 clickableDestinationListener = (Listener2) p0;
-                ListenerActions.setContent(clickableDestinationListener, new Snapshot2(this.uri, null, 6));
+                ListenerActions.setContent(clickableDestinationListener, ComposeBridge.annotatedString(this.uri));
                 ListenerActions.setIndex(clickableDestinationListener, 0);
                 return Unit.INSTANCE;
 
