@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -126,7 +127,7 @@ public abstract class SharedHelpersRest extends SharedHelpers {
                                 if (action != null) {
                                     Action1 callback = (Action1) action.action;
                                     if (callback != null) {
-                                        Boolean bool = (Boolean) callback.invoke(new RichText(text.toString()));
+                                        Boolean bool = (Boolean) callback.invoke(ComposeBridge.annotatedString(text.toString()));
                                     }
                                 }
                             }
@@ -2558,7 +2559,7 @@ public abstract class SharedHelpersRest extends SharedHelpers {
         }
     }
 
-    public static final void aboutClipSheet(RichText text, Action0 onClick, Action1 onLearnMoreClick, Modifier baseModifier, Composer composer, int $changed) {
+    public static final void aboutClipSheet(AnnotatedString text, Action0 onClick, Action1 onLearnMoreClick, Modifier baseModifier, Composer composer, int $changed) {
         composer.startRestartGroup(-7497715);
 
         int $dirty = ($changed & 6) == 0 ? ((composer.changedInstance(text) ? 4 : 2) | $changed) : $changed;
@@ -2700,7 +2701,7 @@ public abstract class SharedHelpersRest extends SharedHelpers {
 
             builder.append("\n");
 
-            RichText richText = builder.build();
+            AnnotatedString richText = builder.build();
             composer.endReplaceGroup();
 
             TextColors typography2 = AppTheme.colors(composer).text;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class StateSetter implements Lambda1 {
             case 2:
                 TextSubstitution textSubstitution = (TextSubstitution) obj;
                 // Stores the substitution while it is showing, and the original otherwise.
-                RichText attribution = textSubstitution.showing ? textSubstitution.substitution : textSubstitution.original;
+                AnnotatedString attribution = textSubstitution.showing ? textSubstitution.substitution : textSubstitution.original;
                 this.state.setValue(attribution);
                 return Unit.INSTANCE;
             case 3:

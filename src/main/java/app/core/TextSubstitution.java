@@ -1,5 +1,6 @@
 package app.core;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +12,7 @@ public final class TextSubstitution {
     public final AnnotatedString original;
     public AnnotatedString substitution;
     public boolean showing;
-    public TextLayoutCache layoutCache;
+    public MultiParagraphLayoutCache layoutCache;
 
     /**
      * A new value starts with the substitution hidden and no cached layout.
@@ -41,7 +42,7 @@ public final class TextSubstitution {
     @Override
     public final int hashCode() {
         int hashCode = (((this.substitution.hashCode() + (this.original.hashCode() * 31)) * 31) + (this.showing ? 1231 : 1237)) * 31;
-        TextLayoutCache cache = this.layoutCache;
+        MultiParagraphLayoutCache cache = this.layoutCache;
         return hashCode + (cache == null ? 0 : cache.hashCode());
     }
 
