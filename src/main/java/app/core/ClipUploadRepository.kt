@@ -37,7 +37,7 @@ class ClipUploadRepository(
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        KeyCodeRegistry.toNetworkErrorResult(e)
+        NetworkErrors.toNetworkErrorResult(e)
     }
 
     suspend fun getClip(clipUri: String): Clip? = try {

@@ -48,7 +48,7 @@ public final class EmitterConsumer2 implements Consumer {
                 GetEpisodeArtworkUploadStatusResponse getEpisodeArtworkUploadStatusResponse = (GetEpisodeArtworkUploadStatusResponse) obj;
                 // Keeps only status and failureReason. The remaining three fields of the cover-art
                 // response become "", "" and null.
-                this.emitter.onSuccess(new ApiSuccess(new GetCoverArtUploadStatusResponse(getEpisodeArtworkUploadStatusResponse.status, getEpisodeArtworkUploadStatusResponse.failureReason, "", "", null)));
+                this.emitter.onSuccess(new ApiSuccess(new GetCoverArtUploadStatusResponse(getEpisodeArtworkUploadStatusResponse.getStatus(), getEpisodeArtworkUploadStatusResponse.getFailureReason(), "", "", null)));
                 return;
             case 16:
                 BeginArtworkUploadProcessingResponse beginArtworkUploadProcessingResponse = (BeginArtworkUploadProcessingResponse) obj;
@@ -62,13 +62,13 @@ public final class EmitterConsumer2 implements Consumer {
                 this.emitter.onSuccess(new ApiSuccess(subsAnalyticsResponse));
                 return;
             case 26:
-                ResponsePayload responsePayload = (ResponsePayload) obj;
+                okhttp3.ResponseBody responsePayload = (okhttp3.ResponseBody) obj;
                 this.emitter.onSuccess(new ApiSuccess(responsePayload));
                 return;
             default:
                 // Any kind not listed above treats obj as a Throwable and turns it into a network
                 // error result. A non-Throwable here throws ClassCastException.
-                this.emitter.onSuccess(KeyCodeRegistry.toNetworkErrorResult((Throwable) obj));
+                this.emitter.onSuccess(NetworkErrors.toNetworkErrorResult((Throwable) obj));
                 return;
         }
     }

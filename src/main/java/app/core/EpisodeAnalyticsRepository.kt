@@ -10,25 +10,25 @@ import com.spotify.s4p.episodeanalyticsrepository.model.NonHostedEpisodeAnalytic
 import java.util.concurrent.CancellationException
 
 /**
- * Every fetch returns a RepositoryResult. It is a RepositorySuccess wrapping the response, or the
+ * Every fetch returns an ApiResult. It is an ApiSuccess wrapping the response, or the
  * result of toNetworkErrorResult for any other exception, so callers branch on the result instead
  * of catching.
  */
-class EpisodeAnalyticsRepository(podcasters: PodcastersServiceFactory) {
+class EpisodeAnalyticsRepository(podcasters: Context2) {
 
     /**
      * Created once per repository and shared by every fetch.
      */
     val api: EpisodeAnalyticsRetrofitApi =
-        podcasters.createPodcastersService(EpisodeAnalyticsRetrofitApi::class.java)
+        ComposeUtils.createPodcastersService(podcasters, EpisodeAnalyticsRetrofitApi::class.java)
 
-    suspend fun fetchOverview(showId: String, episodeId: String, hosted: Boolean): RepositoryResult {
+    suspend fun fetchOverview(showId: String, episodeId: String, hosted: Boolean): ApiResult<*> {
         return try {
             // hosted only chooses the endpoint. Both return the same overview model.
             val model: EpisodeAnalyticsOverviewResponse =
                 if (hosted) api.fetchHostedOverview(showId, episodeId)
                 else api.fetchNonHostedOverview(showId, episodeId)
-            RepositorySuccess(
+            ApiSuccess(
                 model
             )
         } catch (e: CancellationException) {
@@ -40,12 +40,12 @@ class EpisodeAnalyticsRepository(podcasters: PodcastersServiceFactory) {
         }
     }
 
-    suspend fun fetchAudience(showId: String, episodeId: String): RepositoryResult {
+    suspend fun fetchAudience(showId: String, episodeId: String): ApiResult<*> {
         return try {
             // Takes no hosted flag. The non-hosted audience has its own method with a different
             // response type.
             val model: EpisodeAnalyticsAudienceResponse = api.fetchAudience(showId, episodeId)
-            RepositorySuccess(
+            ApiSuccess(
                 model
             )
         } catch (e: CancellationException) {
@@ -55,15 +55,15 @@ class EpisodeAnalyticsRepository(podcasters: PodcastersServiceFactory) {
         }
     }
 
-    suspend fun fetchDiscovery(showId: String, episodeId: String, hosted: Boolean): RepositoryResult {
+    suspend fun fetchDiscovery(showId: String, episodeId: String, hosted: Boolean): ApiResult<*> {
         return try {
             if (hosted) {
                 // The hosted and non-hosted discovery calls return the same response type.
-                val resp: EpisodeAnalyticsDiscoveryResponse = api.fetchDiscovery(showId, episodeId); RepositorySuccess(
+                val resp: EpisodeAnalyticsDiscoveryResponse = api.fetchDiscovery(showId, episodeId); ApiSuccess(
                     resp
                 )
             } else {
-                val resp: EpisodeAnalyticsDiscoveryResponse = api.fetchNonHostedDiscovery(showId, episodeId); RepositorySuccess(
+                val resp: EpisodeAnalyticsDiscoveryResponse = api.fetchNonHostedDiscovery(showId, episodeId); ApiSuccess(
                     resp
                 )
             }
@@ -74,15 +74,15 @@ class EpisodeAnalyticsRepository(podcasters: PodcastersServiceFactory) {
         }
     }
 
-    suspend fun fetchTabs(showId: String, episodeId: String, hosted: Boolean): RepositoryResult {
+    suspend fun fetchTabs(showId: String, episodeId: String, hosted: Boolean): ApiResult<*> {
         return try {
             if (hosted) {
                 // The hosted and non-hosted tab calls return the same response type.
-                val resp: EpisodeAnalyticsTabResponse = api.fetchTabs(showId, episodeId); RepositorySuccess(
+                val resp: EpisodeAnalyticsTabResponse = api.fetchTabs(showId, episodeId); ApiSuccess(
                     resp
                 )
             } else {
-                val resp: EpisodeAnalyticsTabResponse = api.fetchNonTabs(showId, episodeId); RepositorySuccess(
+                val resp: EpisodeAnalyticsTabResponse = api.fetchNonTabs(showId, episodeId); ApiSuccess(
                     resp
                 )
             }
@@ -93,10 +93,10 @@ class EpisodeAnalyticsRepository(podcasters: PodcastersServiceFactory) {
         }
     }
 
-    suspend fun fetchNonHostedAudience(showId: String, episodeId: String): RepositoryResult {
+    suspend fun fetchNonHostedAudience(showId: String, episodeId: String): ApiResult<*> {
         return try {
             val model: NonHostedEpisodeAnalyticsAudienceResponse = api.fetchNonHostedAudience(showId, episodeId)
-            RepositorySuccess(
+            ApiSuccess(
                 model
             )
         } catch (e: CancellationException) {
@@ -106,11 +106,11 @@ class EpisodeAnalyticsRepository(podcasters: PodcastersServiceFactory) {
         }
     }
 
-    suspend fun fetchStreams(showId: String, episodeId: String): RepositoryResult {
+    suspend fun fetchStreams(showId: String, episodeId: String): ApiResult<*> {
         return try {
             // Takes no hosted flag and always calls the non-hosted streams endpoint.
             val model: AnalyticsStreamsResponse = api.fetchNonhostedStreams(showId, episodeId)
-            RepositorySuccess(
+            ApiSuccess(
                 model
             )
         } catch (e: CancellationException) {

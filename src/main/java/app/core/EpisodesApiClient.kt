@@ -18,14 +18,14 @@ import java.util.concurrent.CancellationException
  * re-thrown.
  */
 class EpisodesApiClient(
-    context: Context,
-    private val dispatcher: Dispatcher,
+    context: Context2,
+    private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
 ) {
 
     /**
      * Created once per client, so every request below shares this one service instance.
      */
-    private val api: EpisodesRetrofitApi = context.podcastersApiService(EpisodesRetrofitApi::class.java)
+    private val api: EpisodesRetrofitApi = ComposeUtils.createPodcastersService(context, EpisodesRetrofitApi::class.java)
 
     /**
      * Calls the same endpoint as updateEpisodeDetails and returns the same result type.
@@ -33,7 +33,7 @@ class EpisodesApiClient(
     suspend fun saveEpisodeDetails(request: EpisodeDetailsBody): ApiResult<EpisodeUpdateResponse> =
         try{
             val result = api.updateEpisodeDetails(request)
-            ApiResult.Success(result)
+            ApiSuccess(result)
         }
         catch (e: CancellationException) {
             // The CancellationException catch must stay ahead of the Exception catch, since
@@ -52,7 +52,7 @@ class EpisodesApiClient(
             // give "title,duration".
             val fields = EpisodeResponse.NAMES.joinToString(",")
             val result = api.fetchEpisodeDetails(episodeUri, fields)
-            ApiResult.Success(result)
+            ApiSuccess(result)
         }
         catch (e: CancellationException) {
             // As in every method here, the cancellation catch must stay ahead of the Exception
@@ -66,7 +66,7 @@ class EpisodesApiClient(
     suspend fun fetchV2EpisodeDetails(episodeUri: String): ApiResult<EpisodeDetailsV2Response> =
         try{
             val result = api.fetchV2EpisodeDetails(episodeUri)
-            ApiResult.Success(result)
+            ApiSuccess(result)
         }
         catch (e: CancellationException) {
             throw e
@@ -77,7 +77,7 @@ class EpisodesApiClient(
     suspend fun fetchThumbnailSelection(episodeUri: String): ApiResult<ThumbnailSelectionResponse> =
         try{
             val result = api.fetchThumbnailSelection(episodeUri)
-            ApiResult.Success(result)
+            ApiSuccess(result)
         }
         catch (e: CancellationException) {
             throw e
@@ -88,7 +88,7 @@ class EpisodesApiClient(
     suspend fun updateEpisodeDetails(request: EpisodeDetailsBody): ApiResult<EpisodeUpdateResponse> =
         try{
             val result = api.updateEpisodeDetails(request)
-            ApiResult.Success(result)
+            ApiSuccess(result)
         }
         catch (e: CancellationException) {
             throw e
@@ -99,7 +99,7 @@ class EpisodesApiClient(
     suspend fun deleteEpisode(request: EpisodeDeleteRequest): ApiResult<EpisodeDeleteResponse> =
         try{
             val result = api.deleteEpisode(request)
-            ApiResult.Success(result)
+            ApiSuccess(result)
         }
         catch (e: CancellationException) {
             throw e
@@ -110,7 +110,7 @@ class EpisodesApiClient(
     suspend fun fetchNonHostedEpisodeOptions(episodeUri: String): ApiResult<NonHostedEpisodeOptionsResponse> =
         try{
             val result = api.fetchNonHostedEpisodeOptions(episodeUri)
-            ApiResult.Success(result)
+            ApiSuccess(result)
         }
         catch (e: CancellationException) {
             throw e

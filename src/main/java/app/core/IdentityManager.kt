@@ -73,7 +73,7 @@ class IdentityManager(
             }
             ApiSuccess(response)
         } catch (e: Exception) {
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 
@@ -87,7 +87,7 @@ class IdentityManager(
             ApiSuccess(shows)
         } catch (e: Exception) {
             Registry2.error("Error fetching Wrapped shows", e)
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 
@@ -149,7 +149,7 @@ class IdentityManager(
             throw e
         } catch (e: Exception) {
             log("Show Selection Error", "Failed to refresh identity")
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 
@@ -163,7 +163,7 @@ class IdentityManager(
             ApiSuccess(shows)
         } catch (e: Exception) {
             Registry2.error("Error searching shows by title", e)
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 
@@ -206,7 +206,7 @@ class IdentityManager(
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
             throw e
         } catch (e: Exception) {
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 }

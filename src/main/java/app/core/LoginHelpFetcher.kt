@@ -12,7 +12,7 @@ class LoginHelpFetcher(private val repository: OnboardingRepository) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 }

@@ -35,7 +35,7 @@ class PodcastEpisodeRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 
@@ -63,7 +63,7 @@ class PodcastEpisodeRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 
@@ -93,7 +93,7 @@ class PodcastEpisodeRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 
@@ -108,7 +108,7 @@ class PodcastEpisodeRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            ComposeUtils2.toNetworkErrorResult(e)
+            NetworkErrors.toNetworkErrorResult(e)
         }
     }
 }

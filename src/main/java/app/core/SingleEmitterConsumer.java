@@ -24,7 +24,7 @@ public final class SingleEmitterConsumer implements Consumer {
                 Throwable t = (Throwable) obj;
                 // Failures go through onSuccess as a network error result, so the Single never
                 // signals onError from here.
-                this.emitter.onSuccess(ComposeUtils2.toNetworkErrorResult(t));
+                this.emitter.onSuccess(NetworkErrors.toNetworkErrorResult(t));
                 break;
             }
             case 1: {
@@ -34,7 +34,7 @@ public final class SingleEmitterConsumer implements Consumer {
             }
             case 2: {
                 Throwable t = (Throwable) obj;
-                this.emitter.onSuccess(ComposeUtils2.toNetworkErrorResult(t));
+                this.emitter.onSuccess(NetworkErrors.toNetworkErrorResult(t));
                 break;
             }
             case 3: {
@@ -44,7 +44,7 @@ public final class SingleEmitterConsumer implements Consumer {
             }
             default: {
                 Throwable t = (Throwable) obj;
-                this.emitter.onSuccess(ComposeUtils2.toNetworkErrorResult(t));
+                this.emitter.onSuccess(NetworkErrors.toNetworkErrorResult(t));
                 break;
             }
         }

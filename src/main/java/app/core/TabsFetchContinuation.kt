@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 suspend fun tabsFetchContinuation(
     repository: SessionState,
     sectionId: String,
-    collector: FlowCollector<RepositoryResult<AnalyticsTabsResponse>>,
+    collector: FlowCollector<ApiResult<AnalyticsTabsResponse>>,
 ) {
     val homeCache = repository.homeCache
     // A missing cache entry or null tabs skips the cached emission, so only the network result is
@@ -18,19 +18,19 @@ suspend fun tabsFetchContinuation(
     val cachedTabs = cache?.tabsData
     // Cached tabs are emitted first, the network result follows.
     if (cachedTabs != null) {
-        collector.emit(RepositorySuccess(AnalyticsTabsResponse(cachedTabs)))
+        collector.emit(ApiSuccess(AnalyticsTabsResponse(cachedTabs)))
     }
 
-    val result: RepositoryResult<AnalyticsTabsResponse> = try {
-        RepositorySuccess(repository.api.fetchNonhostedTabs(sectionId))
+    val result: ApiResult<AnalyticsTabsResponse> = try {
+        ApiSuccess(repository.api.fetchNonhostedTabs(sectionId))
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        KeyCodeRegistry.toNetworkErrorResult(e)
+        NetworkErrors.toNetworkErrorResult(e)
     }
     collector.emit(result)
 
-    if (result is RepositorySuccess) {
+    if (result is ApiSuccess) {
         val tabsData = result.value.data
         // Only a successful fetch updates the cache, and the write runs in the cache's own scope.
         homeCache.scope.launch {
