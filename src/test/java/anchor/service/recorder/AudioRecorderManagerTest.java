@@ -27,6 +27,7 @@ public class AudioRecorderManagerTest {
     AudioRecorderManager manager =
         new AudioRecorderManager(app, new RecordingConfigFactory(new AppStorage(app)).createDefaultConfig());
 
+    PacedAudioSource.install();
     manager.startRecording();
     RecordingSession session = manager.getRecorder();
     session.start(app, false);

@@ -44,6 +44,7 @@ public class RecordForegroundServiceTest {
     Robolectric.buildActivity(BaseActivity.class).setup();
     AudioRecorderManager manager =
         new AudioRecorderManager(app, new RecordingConfigFactory(new AppStorage(app)).createDefaultConfig());
+    PacedAudioSource.install();
     manager.startRecording();
     RecordingSession session = manager.getRecorder();
     session.start(app, false);
