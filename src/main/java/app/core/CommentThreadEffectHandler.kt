@@ -30,7 +30,7 @@ class CommentThreadEffectHandler(
 
         @JvmStatic
         fun logIfFailure(result: ApiResult) {
-            if (result is ErrorResult3) {
+            if (result is ErrorResult) {
                 logError(result.error)
             }
         }

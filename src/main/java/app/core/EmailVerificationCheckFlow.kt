@@ -42,7 +42,7 @@ class EmailVerificationCheckFlow(
             // Success needs an ApiSuccess and its success flag; message is null only then.
             val succeeded = response is ApiSuccess && response.value.success
             val message = when {
-                response is ApiFailure -> response.error.message
+                response is ErrorResult -> response.error.message
                 !succeeded -> "Server returned success=false"
                 else -> null
             }

@@ -32,8 +32,8 @@ class EpisodeAudienceMapper(
                 // Return the mapped result
                 val mapped: AudienceBreakdown = AudienceBreakdown(locations, genders, ages, isErr)
                 return AudienceLoaded(mapped)
-            } else if (result is ApiFailure) {
-                // An ApiFailure result maps to AudienceLoadFailed.
+            } else if (result is ErrorResult) {
+                // An ErrorResult result maps to AudienceLoadFailed.
                 return AudienceLoadFailed
             } else {
                 // Any result that is neither success nor failure maps to AudienceNotLoaded.
@@ -51,7 +51,7 @@ class EpisodeAudienceMapper(
                 // Return the mapped result
                 val mapped: AudienceBreakdown = AudienceBreakdown(locations, genders, ages, isErr)
                 return AudienceLoaded(mapped)
-            } else if (result is ApiFailure) {
+            } else if (result is ErrorResult) {
                 return AudienceLoadFailed
             } else {
                 return AudienceNotLoaded

@@ -1152,7 +1152,7 @@ private class EpisodeCommentsEffectHandlerRest /* members of EpisodeCommentsEffe
 
         @JvmStatic
         fun logIfError(result: ApiResult) {
-            if (result is ApiError) {
+            if (result is ErrorResult) {
                 logError(result.error)
             }
         }

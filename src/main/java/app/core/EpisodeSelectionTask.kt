@@ -146,7 +146,7 @@ class EpisodeSelectionTask : ResultListener {
                 )
                 RnContinuation(vv)
             }
-            is ErrorResult3 -> {
+            is ErrorResult -> {
                 ErrorResult2
             }
             else -> {
@@ -468,7 +468,7 @@ class EpisodeSelectionTask : ResultListener {
                 EpisodePage(b1, list, a != null)
             } else {
                 d.fail()
-                if (pqb1 is ErrorResult3) {
+                if (pqb1 is ErrorResult) {
                     val logger = Logger3.instance
                     logger.tag("EpisodeSelection")
                     logger.error(pqb1.error)
@@ -501,7 +501,7 @@ class EpisodeSelectionTask : ResultListener {
                 EpisodePage(b, list, a != null)
             } else {
                 d.fail()
-                if (pqb1 is ErrorResult3) {
+                if (pqb1 is ErrorResult) {
                     val logger = Logger3.instance
                     logger.tag("EpisodeSelection")
                     logger.error(pqb1.error)

@@ -141,7 +141,7 @@ class IdentityManager(
                 showRepository.runWithStore(NetworkHelpers.txSaveShow(finalBook))
                 sectionRepository.runWithStore(NetworkHelpers.txSaveSection(finalChapter))
             }
-            if (result is ErrorResult3) {
+            if (result is ErrorResult) {
                 log("Show Selection Error", "Failed to refresh identity")
             }
             result
@@ -185,7 +185,7 @@ class IdentityManager(
         log("Show Selection", "Switching to showUri: ${showUri.ifEmpty { "DEFAULT" }}")
         return try {
             val result = fetchIdentity(identityUri = showUri)
-            if (result is ErrorResult3) {
+            if (result is ErrorResult) {
                 log(
                     "Show Selection Error",
                     "Failed to switch to showUri: ${showUri.ifEmpty { "DEFAULT" }}"

@@ -489,7 +489,7 @@ class MixedHandler : SnapLayoutProvider, SingleOnSubscribe<Any?>, StoreTransacti
         try {
             val repository = primary as PollRepository
             val result = repository.request(FetchPollRequest(repository, effect.pollId, null)) as ApiResult
-            if (result is ApiFailure) {
+            if (result is ErrorResult) {
                 val log = AppLog.tree
                 log.tag("PollEffectHandler")
                 log.error("Error fetching polls", result.error)
@@ -517,7 +517,7 @@ class MixedHandler : SnapLayoutProvider, SingleOnSubscribe<Any?>, StoreTransacti
             if (effect.pollId == null) {
                 reportTabLoad(result is ApiSuccess)
             }
-            if (result is ApiFailure) {
+            if (result is ErrorResult) {
                 val log = AppLog.tree
                 log.tag("PollEffectHandler")
                 log.error("Error fetching polls", result.error)

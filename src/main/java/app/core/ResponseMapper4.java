@@ -75,7 +75,7 @@ public final class ResponseMapper4 implements Function {
             // An error result maps to Completed. Success, and any other result, maps to Idle.
             case 1: {
                 ApiResult p0 = (ApiResult) arg;
-                return p0 instanceof ErrorResult3 ? Completed.INSTANCE : Idle.INSTANCE;
+                return p0 instanceof ErrorResult ? Completed.INSTANCE : Idle.INSTANCE;
             }
             // Loading passes through as the same singleton. An error is rewrapped with the same
             // error. Only success is translated.
@@ -109,8 +109,8 @@ public final class ResponseMapper4 implements Function {
                     return new ApiSuccess(new ModerationLevelState(level));
                 }
 
-                if (p0 instanceof ErrorResult3) {
-                    return new ErrorResult3(((ErrorResult3) p0).error);
+                if (p0 instanceof ErrorResult) {
+                    return new ErrorResult(((ErrorResult) p0).error);
                 }
 
                 // Any other ApiResult subtype is not expected here and throws.

@@ -31,8 +31,8 @@ public final class ResultObserver implements SingleObserver {
 		ApiResult result = (ApiResult) o;
 		// An error result arrives as a success but is delivered downstream as onError. In every
 		// path, downstream is notified before the emitter is marked.
-		if (result instanceof ErrorResult3) {
-			downstream.onError(((ErrorResult3) result).error);
+		if (result instanceof ErrorResult) {
+			downstream.onError(((ErrorResult) result).error);
 			((EffectEmitter2) source.target).markFailed();
 		} else {
 			downstream.onSuccess(result);

@@ -9,8 +9,8 @@ public final class SuspendContinuation2 extends InterceptedContinuation {
     public final EpisodeAnalyticsRepository owner;
 
     public SuspendContinuation2(EpisodeAnalyticsRepository owner, InterceptedContinuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

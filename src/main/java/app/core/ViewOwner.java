@@ -461,13 +461,13 @@ public class ViewOwner implements ResultHandler2, ConfigSource, InputHandler, Me
     public Object apply(Object x1, Object x2) {
         BaseSource source = (BaseSource) x1;
         ApiResult apiResult = (ApiResult) x2;
-        // ApiSuccess and LoadingState6 both give Status2(0); ErrorResult3 gives Status2(2).
+        // ApiSuccess and LoadingState6 both give Status2(0); ErrorResult gives Status2(2).
         Status2 status2 = new Status2(0);
         if (!(source instanceof ForegroundEvent)) {
             boolean background = source instanceof BackgroundEvent;
         }
         if (!(apiResult instanceof ApiSuccess) && !Intrinsics.areEqual(apiResult, LoadingState6.INSTANCE)) {
-            if (!(apiResult instanceof ErrorResult3)) {
+            if (!(apiResult instanceof ErrorResult)) {
                 // Any other result type throws, so each new result type needs its own case here.
                 throw new NoWhenBranchMatchedException();
             }
