@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * of them while an instance is a map key or set member makes it unfindable.
  */
 public final class TextSubstitution {
-    public final Snapshot2 original;
-    public Snapshot2 substitution;
+    public final AnnotatedString original;
+    public AnnotatedString substitution;
     public boolean showing;
-    public TextLayoutCache layoutCache;
+    public MultiParagraphLayoutCache layoutCache;
 
     /**
      * A new value starts with the substitution hidden and no cached layout.
      */
-    public TextSubstitution(Snapshot2 raw, Snapshot2 substituted) {
+    public TextSubstitution(AnnotatedString raw, AnnotatedString substituted) {
         this.original = raw;
         this.substitution = substituted;
         this.showing = false;
@@ -40,7 +42,7 @@ public final class TextSubstitution {
     @Override
     public final int hashCode() {
         int hashCode = (((this.substitution.hashCode() + (this.original.hashCode() * 31)) * 31) + (this.showing ? 1231 : 1237)) * 31;
-        TextLayoutCache cache = this.layoutCache;
+        MultiParagraphLayoutCache cache = this.layoutCache;
         return hashCode + (cache == null ? 0 : cache.hashCode());
     }
 
