@@ -1,7 +1,12 @@
 package app.core
 
-/** The outcome of one network call: a success holding the response, or an error holding what was thrown. */
-sealed class ApiResult<out T>
+/**
+ * The outcome of one network call: a success holding the response, or an error holding what was thrown;
+ * LoadingState6 (Java) is its loading form and passes a payload to the one-argument constructor.
+ */
+abstract class ApiResult<out T>() {
+    constructor(@Suppress("UNUSED_PARAMETER") payload: Any?) : this()
+}
 
 /** The response of a call that succeeded; Java callers read it as value or as body. */
 class ApiSuccess<out T>(@JvmField val value: T) : ApiResult<T>() {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The static instances cover kinds 0 to 4. The handler constructor makes kind 5, which logs a
- * RepositoryResult.
+ * ApiResult.
  */
 public final class ErrorConsumer implements Consumer {
     public static final ErrorConsumer LOG_CREATION_FAILURE;
@@ -59,8 +59,8 @@ public final class ErrorConsumer implements Consumer {
                 fmb.x(failureArgs);
                 return;
             default:
-                // Every kind from 5 upward casts the item to RepositoryResult.
-                CommentsEffectHandler.logErrorResult((RepositoryResult) obj);
+                // Every kind from 5 upward casts the item to ApiResult.
+                CommentsEffectHandler.logErrorResult((ApiResult) obj);
                 return;
         }
     }

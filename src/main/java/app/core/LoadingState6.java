@@ -1,6 +1,6 @@
 package app.core;
 
-public final class LoadingState6 extends RepositoryResult {
+public final class LoadingState6 extends ApiResult {
    /**
     * Shared loading value with a null payload. Any LoadingState6 equals any other, matching the
     * constant hash.
