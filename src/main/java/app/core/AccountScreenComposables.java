@@ -123,7 +123,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     }
                     composer.endReplaceGroup();
                     // The raw long is wrapped so the result fits the Object return type.
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 2:
                 {

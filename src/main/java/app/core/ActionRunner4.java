@@ -97,11 +97,11 @@ public final class ActionRunner4 extends Lambda implements Function0 {
                         ((Parcel) typedDelegate.target).recycle();
                         typedDelegate.target = Parcel.obtain();
                         long color = style.foreground.color();
-                        long unspecifiedColor = ColorValue.UNSPECIFIED;
+                        long unspecifiedColor = ComposeBridge.unspecifiedColor;
                         // Each style field is written only when set, preceded by a tag byte from 1
                         // to 12 naming it. The tag order and value layout are the stored format,
                         // so reordering changes what gets copied.
-                        if (!ColorValue.equalsLong(color, unspecifiedColor)) {
+                        if (!(color == unspecifiedColor)) {
                             typedDelegate.writeByteValue((byte) 1);
                             typedDelegate.writeLongFlags(style.foreground.color());
                         }
@@ -175,7 +175,7 @@ public final class ActionRunner4 extends Lambda implements Function0 {
                             typedDelegate.writeFloatValue(transform.skewX);
                         }
                         long background = style.background;
-                        if (!ColorValue.equalsLong(background, unspecifiedColor)) {
+                        if (!(background == unspecifiedColor)) {
                             typedDelegate.writeByteValue((byte) 10);
                             typedDelegate.writeLongFlags(style.background);
                         }

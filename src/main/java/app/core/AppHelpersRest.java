@@ -868,7 +868,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             } else {
                 heightModifier = app.core.ComposeBridge.height(actualModifier, 0);
             }
-            Modifier modifier2A = androidx.compose.animation.c.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F)).then(heightModifier);
+            Modifier modifier2A = ComposeBridge.animateContentSize(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier, 1.0F)).then(heightModifier);
             Modifier modifierO = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifier2A);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(GradientDirection.bottomCenter, false);
             long keyHash = composer.getCompoundKeyHash();

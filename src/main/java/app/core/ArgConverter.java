@@ -260,7 +260,7 @@ public final class ArgConverter implements Function1 {
                     Boolean noValue = Boolean.FALSE;
                     boolean firstIsNoValue = Intrinsics.areEqual(first, noValue);
                     ValueSaver colorSaver = StateSavers.colorSaver;
-                    ColorValue color = firstIsNoValue && colorSaver == null || first == null ? null : (ColorValue) colorSaver.restore.invoke(first);
+                    androidx.compose.ui.graphics.Color color = firstIsNoValue && colorSaver == null || first == null ? null : (androidx.compose.ui.graphics.Color) colorSaver.restore.invoke(first);
                     Object second = list.get(1);
                     boolean secondIsNoValue = Intrinsics.areEqual(second, noValue);
                     ValueSaver pointSaver = StateSavers.pointSaver;

@@ -1507,7 +1507,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             }
             Function1 transitionSpec = (Function1) cached;
             composer.endReplaceGroup();
-            androidx.compose.animation.a.a(targetState, null, null, null, "Episode Comments Filter Change", transitionSpec,
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(targetState, null, null, null, "Episode Comments Filter Change", transitionSpec,
                     yv8.J(-80739351, new db5(state, onEvent, listener, 0), composer), composer, 1794048, 14);
             composer.endNode();
             Integer scrollIndex;
@@ -1708,7 +1708,7 @@ public abstract class AudioUtilsRest extends AudioUtils {
             composer.skipToGroupEnd();
         } else {
             g99 baseModifier = g99.a;
-            j99 columnModifier = androidx.compose.animation.c.a(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F));
+            j99 columnModifier = ComposeBridge.animateContentSize(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F));
             nx1 measurePolicy = mx1.a(j70.c, gv6.o, composer, 0);
             long key = composer.getCompoundKeyHash();
             int compositeKeyHash = (int) (key ^ key >>> 32);

@@ -21,7 +21,7 @@ public final class BriefcaseIcon extends IconPair {
             // The 16-unit outline's outer case spans x 0 to 16 and y 1 to 16, with 0.75-radius
             // corners.
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.Briefcase16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            long color = ColorValue.value;
+            long color = ComposeBridge.defaultIconColor;
             SolidBrush solidBrush = new SolidBrush(color);
             PathBuilder pathBuilderStartPath = PathFactory.startPath(4.0f, 1.75f);
             pathBuilderStartPath.arcTo(0.75f, 0.75f, false, true, 4.75f, 1.0f);
@@ -75,7 +75,7 @@ public final class BriefcaseIcon extends IconPair {
         ImageVector vector24 = EarningsUiUtils.loadingTracker;
         if (vector24 == null) {
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.Briefcase24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            long color = ColorValue.value;
+            long color = ComposeBridge.defaultIconColor;
             SolidBrush solidBrush = new SolidBrush(color);
             PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(8.5f, 2.0f);
@@ -131,7 +131,7 @@ public final class BriefcaseIcon extends IconPair {
         ImageVector vector16Active = ComposableUtils.darkScheme;
         if (vector16Active == null) {
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.BriefcaseActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            long color = ColorValue.value;
+            long color = ComposeBridge.defaultIconColor;
             SolidBrush solidBrush = new SolidBrush(color);
             PathBuilder pathBuilderStartPath = PathFactory.startPath(4.0f, 1.75f);
             pathBuilderStartPath.arcTo(0.75f, 0.75f, false, true, 4.75f, 1.0f);
@@ -178,7 +178,7 @@ public final class BriefcaseIcon extends IconPair {
         ImageVector vector24Active = Strings.cachedActive24;
         if (vector24Active == null) {
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.BriefcaseActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            long color = ColorValue.value;
+            long color = ComposeBridge.defaultIconColor;
             SolidBrush solidBrush = new SolidBrush(color);
             PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(8.5f, 2.0f);

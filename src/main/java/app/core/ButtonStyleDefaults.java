@@ -31,28 +31,28 @@ public abstract class ButtonStyleDefaults {
     }
 
     /**
-     * Bit 0 of defaultMask replaces containerColor with ColorValue.unspecified before the fallback
+     * Bit 0 of defaultMask replaces containerColor with ComposeBridge.unspecifiedColor before the fallback
      * check.
      */
     public static QuadLongKey colors(long containerColor, long contentColor, ComposeHost host, int defaultMask) {
         if ((defaultMask & 1) != 0) {
-            containerColor = ColorValue.unspecified;
+            containerColor = ComposeBridge.unspecifiedColor;
         }
-        long unset = ColorValue.unspecified;
+        long unset = ComposeBridge.unspecifiedColor;
         ColorPalette palette = (ColorPalette) host.readLocal(ColorSchemes.localPalette);
         QuadLongKey defaults = palette.cachedButtonColors;
         // The defaults are built once per palette and cached on it. Disabled content is palette
         // color 18 at 0.38 alpha.
         if (defaults == null) {
             long transparent;
-            defaults = palette.cachedButtonColors = new QuadLongKey(transparent = ColorValue.transparent,
+            defaults = palette.cachedButtonColors = new QuadLongKey(transparent = ComposeBridge.transparentColor,
                     ColorSchemes.colorFor(palette, 26), transparent,
-                    ColorValue.withAlpha(0.38F, ColorSchemes.colorFor(palette, 18)));
+                    ComposeBridge.withAlpha(0.38F, ColorSchemes.colorFor(palette, 18)));
         }
         // 16L marks a color that falls back to the cached defaults
         long container = containerColor == 16L ? defaults.containerColor : containerColor;
         long content = contentColor != 16L ? contentColor : defaults.contentColor;
-        // The disabled pair uses ColorValue.unspecified unless that equals the 16L marker, in
+        // The disabled pair uses ComposeBridge.unspecifiedColor unless that equals the 16L marker, in
         // which case the cached defaults apply.
         long disabledContainer = unset != 16L ? unset : defaults.disabledContainerColor;
         long disabledContent = unset == 16L ? defaults.disabledContentColor : unset;

@@ -36,7 +36,7 @@ public final class CacheKey3 {
         if (!Intrinsics.areEqual(this.group, other.group)) return false;
         // The timestamp is compared through ColorValue.valuesEqual rather than ==; hashCode must
         // keep agreeing with it.
-        if (!ColorValue.valuesEqual(this.timestamp, other.timestamp)) return false;
+        if (!(this.timestamp == other.timestamp)) return false;
         if (!Intrinsics.areEqual(this.key, other.key)) return false;
         return true;
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -84,12 +84,12 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     String title = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_title, composer);
                     TextColors titleColors = AppTheme.colors(composer).text;
-                    Painter titleStyle = AppTheme.typography(composer).titleStyle;
+                    TextStyle titleStyle = AppTheme.typography(composer).titleStyle;
                     IndexKey3 titleAlign = new IndexKey3(3);
                     ButtonComponent.text(title, null, titleStyle, titleColors.primary, titleAlign, 0, false, null, 0, null, composer, 0, 0, 2018);
                     String description = ComposeUtils.getStringResource(R.string.comments_change_pin_confirmation_description, composer);
                     TextColors descriptionColors = AppTheme.colors(composer).text;
-                    Painter descriptionStyle = AppTheme.typography(composer).bodyStyle;
+                    TextStyle descriptionStyle = AppTheme.typography(composer).bodyStyle;
                     IndexKey3 descriptionAlign = new IndexKey3(3);
                     ButtonComponent.text(description, null, descriptionStyle, descriptionColors.secondary, descriptionAlign, 0, false, null, 0, null, composer, 0, 0, 2018);
                     PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(base, AppTheme.dimensions(composer).spacing.spacerHeight));

@@ -180,7 +180,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     Modifier kindModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                     String kindText = ComposeUtils.getString(state.kind.nameRes, composer);
                     // The kind label uses the primary color at 70% alpha.
-                    long kindColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
+                    long kindColor = ComposeBridge.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
                     TextStyle kindStyle = AppTheme.typography(composer).body;
                     long kindSize = converter.toTextUnit(20);
                     long kindLineHeight = converter.toTextUnit(24);
@@ -222,7 +222,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                         ComposeBridge.applyKeyHash(sourceRowKeyHash, composer, sourceRowKeyHash, setCompositeKeyHash);
                     }
                     Composers.update(sourceRowMaterialized, composer, setModifier);
-                    long badgeColor = ColorValue.withAlpha(0.7F, ColorValue.SHADE);
+                    long badgeColor = ComposeBridge.withAlpha(0.7F, ColorValue.SHADE);
                     float noCorner = 0;
                     float cornerRadius = 8;
                     CornerShape roundShape = CornerShapes.ROUND;
@@ -272,7 +272,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     }
                     Composers.update(sourceColumnMaterialized, composer, setModifier);
                     TextStyle scopeStyle = AppTheme.typography(composer).label;
-                    long scopeColor = ColorValue.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
+                    long scopeColor = ComposeBridge.withAlpha(0.7F, AppTheme.colors(composer).primary.color);
                     long scopeSize = converter.toTextUnit(12);
                     IndexKey2 scopeMetrics = new IndexKey2(scopeSize, 0L, 0L, 14);
                     // Scope and source render at the same 12 size; only scope is dimmed to 70%
@@ -293,7 +293,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // state.timestampMillis, then applies fillElement, weight 0.4 and 12 dp
                     // padding.
                     Modifier rightBackground = app.core.ComposeBridge.background(app.core.ComposeBridge.background(noModifier, state.timestampMillis, rectangle),
-                            ColorValue.withAlpha(0.1F, ColorValue.TINT), rectangle).then(fillElement);
+                            ComposeBridge.withAlpha(0.1F, ColorValue.TINT), rectangle).then(fillElement);
                     float rightWeight = 0.4F;
                     if (!(0.4F > 0.0)) {
                         InlineChecks.illegalArgument("invalid weight; must be greater than zero");

@@ -14,7 +14,7 @@ public class ColorTransform {
         float red = ColorValue.red(j);
         float green = ColorValue.green(j);
         float blue = ColorValue.blue(j);
-        float alpha = ColorValue.alpha(j);
+        float alpha = ComposeBridge.colorAlpha(j);
         ColorSpace colorSpace = this.sourceSpace;
         long xyz = colorSpace.toXyz(red, green, blue);
         // toXyz packs X in the high 32 bits and Y in the low 32 bits. Z comes from a separate

@@ -12,7 +12,7 @@ public final class ColorValueSupplier implements ColorSource, FunctionDelegateHo
   public final long getColor() {
     // The color is read from the property on every call, so it follows later changes. The cast
     // fails if the property holds anything but a ColorValue.
-    return ((ColorValue) this.source.get()).value;
+    return ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) this.source.get());
   }
   
   @Override

@@ -1483,7 +1483,7 @@ abstract class CommentUiHelpersRest {
             }
             UiCallback onSizeChanged = (UiCallback) rememberedReporter;
             composer.endReplaceGroup();
-            Modifier footerModifier = androidx.compose.ui.layout.a.d(alignedFooter, onSizeChanged);
+            Modifier footerModifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(alignedFooter, onSizeChanged);
             MeasurePolicy footerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int footerHash = KeyHashes.foldHash(composer.getCompoundKeyHash());
             LocalsMap footerLocals = composer.currentCompositionLocalMap();

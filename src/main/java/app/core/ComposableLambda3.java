@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -109,7 +109,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
-                        Painter painter = AppTheme.typography(composer).button;
+                        TextStyle painter = AppTheme.typography(composer).button;
                         ButtonComponent.text(ComposeUtils.getStringResource(R.string.not_now, composer), modifier, painter, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                     }
                     return unit;
@@ -404,7 +404,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Painter painter = AppTheme.typography(composer).button;
+                        TextStyle painter = AppTheme.typography(composer).button;
                         ButtonComponent.text(ComposeUtils.getStringResource(R.string.web_migration_open_on_web_title, composer), null, painter, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2026);
                     }
                     return unit;

@@ -682,8 +682,8 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ItemsWithFlag itemsWithFlag = (ItemsWithFlag) this.first;
                 // Both calls get the same tween(300) fades, one with flag and the other with
                 // !flag, so exactly one of the two is given true.
-                androidx.compose.animation.b.c(itemsWithFlag.flag, null, Transitions.fadeIn(BaseDrawer.tween(300, 0, null, 6), 2), Transitions.fadeOut(BaseDrawer.tween(300, 0, null, 6), 2), null, ComposableLambdas.rememberLambda(331515368, new PaddedContent(10, padding), composer), composer, 196608, 18);
-                androidx.compose.animation.b.c(!itemsWithFlag.flag, null, Transitions.fadeIn(BaseDrawer.tween(300, 0, null, 6), 2), Transitions.fadeOut(BaseDrawer.tween(300, 0, null, 6), 2), null, ComposableLambdas.rememberLambda(964065183, new ToggledContent(padding, itemsWithFlag, (Function1) this.second, 8), composer), composer, 196608, 18);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(itemsWithFlag.flag, null, Transitions.fadeIn(BaseDrawer.tween(300, 0, null, 6), 2), Transitions.fadeOut(BaseDrawer.tween(300, 0, null, 6), 2), null, ComposableLambdas.rememberLambda(331515368, new PaddedContent(10, padding), composer), composer, 196608, 18);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(!itemsWithFlag.flag, null, Transitions.fadeIn(BaseDrawer.tween(300, 0, null, 6), 2), Transitions.fadeOut(BaseDrawer.tween(300, 0, null, 6), 2), null, ComposableLambdas.rememberLambda(964065183, new ToggledContent(padding, itemsWithFlag, (Function1) this.second, 8), composer), composer, 196608, 18);
                 return Unit.INSTANCE;
             }
             case 20: {

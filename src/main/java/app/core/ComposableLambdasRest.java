@@ -860,12 +860,12 @@ abstract class ComposableLambdasRest {
         } else {
             Modifier clipped = CommentUiHelpers.withColorFilter(modifier2, ShapeDefaults.allCorners(8));
             CompositionKey colorsKey = AppTheme.LOCAL_COLORS;
-            ColorValue[] gradientColors = new ColorValue[2];
+            androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             PaletteSet palette = ColorPalette3.palette;
             ColorSwatch swatch = (ColorSwatch) ((PaletteGroups) palette.groups).surface;
-            gradientColors[0] = new ColorValue(swatch.pressed);
+            gradientColors[0] = ComposeBridge.color(swatch.pressed);
             AccentColors accent = (AccentColors) ((PaletteGroups) palette.groups).accent;
-            gradientColors[1] = new ColorValue(accent.gradientEnd);
+            gradientColors[1] = ComposeBridge.color(accent.gradientEnd);
             List list = CollectionsKt.toList(gradientColors);
             Modifier padded = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(clipped,
                     new GradientSpec(list, null, 0L, 9187343241974906880L), null, 6), AppTheme.spacing(composer).padding.avatarPadding);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -255,7 +255,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // Clickable only when a callback exists and the source allows it. A null onClick
                 // always gives non-clickable text.
                 boolean clickable = onClick != null && source.clickable;
-                Painter body = AppTheme.typography(composer).body;
+                TextStyle body = AppTheme.typography(composer).body;
                 ColorScheme colors = AppTheme.colors(composer).content;
                 Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ComposableLambda trailing = CommentsHelpersKt.rememberMemoized(-737858113, new SlotLambda(14, onClick, scope), composer);
@@ -409,7 +409,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 Modifier titleModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 ButtonComponent.text(ComposeUtils.getStringResource(R.string.payouts_confirmation_title, composer), titleModifier, AppTheme.typography(composer).headline, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 String subtitle = ComposeUtils.getStringResource(R.string.payouts_confirmation_subtitle, composer);
-                Painter body = AppTheme.typography(composer).body;
+                TextStyle body = AppTheme.typography(composer).body;
                 ColorScheme colors = AppTheme.colors(composer).content;
                 IndexKey3 alignment = new IndexKey3(3);
                 ButtonComponent.text(subtitle, null, body, colors.secondary, alignment, 0, false, null, 0, null, composer, 0, 0, 2018);
@@ -532,7 +532,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     String value = (String) ((MutableState) this.primary).getValue();
-                    Painter label = AppTheme.typography(composer).label;
+                    TextStyle label = AppTheme.typography(composer).label;
                     Modifier modifier = app.core.ComposeBridge.wrapContentWidth(Modifier.Companion, null, 3);
                     composer.startReplaceGroup(5004770);
                     Object remembered = composer.rememberedValue();
@@ -571,7 +571,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     Number number = (Integer) this.secondary;
                     if (number != null) {
                         String text = ComposeUtils.getStringResource(number.intValue(), composer);
-                        Painter body = AppTheme.typography(composer).body;
+                        TextStyle body = AppTheme.typography(composer).body;
                         ColorScheme colors = AppTheme.colors(composer).content;
                         IndexKey3 overflow = new IndexKey3(3);
                         ButtonComponent.text(text, null, body, colors.secondary, null, 2, false, overflow, 0, null, composer, 0, 0, 1714);
@@ -978,7 +978,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         // controls the marketing checkbox below.
         String title = termsState.nonUs ? BitUtils.stringResourceKeyed(composer, 1403477359, R.string.terms_of_service_title_non_us, composer, false) : BitUtils.stringResourceKeyed(composer, 1403551635, R.string.terms_of_service_title_us, composer, false);
         composer.endReplaceGroup();
-        Painter headline = AppTheme.typography(composer).headline;
+        TextStyle headline = AppTheme.typography(composer).headline;
         Shapes topSpacing = AppTheme.dimensions(composer).spacing;
         Shapes bottomSpacing = AppTheme.dimensions(composer).spacing;
         ButtonComponent.text(title, app.core.ComposeBridge.padding(base, 0.0F, topSpacing.small, 0.0F, bottomSpacing.extraSmall, 5), headline, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2024);
@@ -1032,7 +1032,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         composer.endReplaceGroup();
         AnnotatedText annotated = builder.build();
         composer.endReplaceGroup();
-        Painter body = AppTheme.typography(composer).body;
+        TextStyle body = AppTheme.typography(composer).body;
         ColorScheme bodyColors = AppTheme.colors(composer).content;
         Modifier descriptionModifier = app.core.ComposeBridge.padding(base, 0.0F, 0.0F, 0.0F, AppTheme.dimensions(composer).spacing.small, 7);
         IndexKey3 alignment = new IndexKey3(3);
@@ -1194,13 +1194,13 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             ImageScale scale = ImageScale.DEFAULT;
             ListItems.remoteImage(artworkUrl, AppTheme.dimensions(composer).sizes.avatar, base, scale, null, null, null, false, composer, 3456, 240);
             Modifier titleModifier = app.core.ComposeBridge.padding(base, 0.0F, AppTheme.dimensions(composer).spacing.huge, 0.0F, 0.0F, 13);
-            Painter titleStyle = AppTheme.typography(composer).title;
+            TextStyle titleStyle = AppTheme.typography(composer).title;
             IndexKey3 titleAlignment = new IndexKey3(3);
             ButtonComponent.text(card.title, titleModifier, titleStyle, 0L, titleAlignment, 0, false, null, 0, null, composer, 0, 0, 2024);
             Shapes topSpacing = AppTheme.dimensions(composer).spacing;
             Shapes bottomSpacing = AppTheme.dimensions(composer).spacing;
             Modifier descriptionModifier = app.core.ComposeBridge.padding(base, 0.0F, topSpacing.extraSmall, 0.0F, bottomSpacing.huge, 5);
-            Painter body = AppTheme.typography(composer).body;
+            TextStyle body = AppTheme.typography(composer).body;
             ColorScheme colors = AppTheme.colors(composer).content;
             IndexKey3 descriptionAlignment = new IndexKey3(3);
             ButtonComponent.text(card.description, descriptionModifier, body, colors.secondary, descriptionAlignment, 0, false, null, 0, null, composer, 0, 0, 2016);

@@ -44,6 +44,11 @@ import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.paint as paintModifier
+import androidx.compose.foundation.selection.selectable as selectableModifier
+import androidx.compose.foundation.selection.toggleable as toggleableModifier
+import androidx.compose.foundation.combinedClickable as combinedClickableModifier
+import androidx.compose.animation.animateContentSize as animateContentSizeModifier
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
@@ -331,3 +336,84 @@ fun annotatedString(text: String): androidx.compose.ui.text.AnnotatedString = an
 
 // Density.toPx(Dp) under a plain name (its JVM name holds a '-'): dp in, pixels for the density out.
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+// Compose's Color (a value class over the packed ULong): the decompiled Java boxes, unboxes and copies it through
+// JVM names with '-' (box-impl, unbox-impl, copy-wmQWz5c, equals-impl0); these are the same calls under plain names.
+
+/** Color.Unspecified, Color.Transparent and Color.Black as packed values. */
+val unspecifiedColor: Long = Color.Unspecified.value.toLong()
+val transparentColor: Long = Color.Transparent.value.toLong()
+val blackColor: Long = Color.Black.value.toLong()
+
+/** The boxed Color of a packed value (Color.box-impl). */
+fun color(value: Long): Color = Color(value.toULong())
+
+/** The packed value of a boxed Color (Color.unbox-impl). */
+fun colorValue(color: Color): Long = color.value.toLong()
+
+/** Color.copy(alpha = alpha) on a packed color. */
+fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Color.alpha of a packed color. */
+fun colorAlpha(color: Long): Float = Color(color.toULong()).alpha
+
+/** Color.equals-impl0: two packed colors are equal when their packed values are. */
+fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+// Shrunk foundation/ui/animation functions whose JVM names hold '-' or whose default forms Java can't call.
+
+/** The shrunk ui.draw.a.d: Modifier.paint(painter, sizeToIntrinsics = true, alignment, contentScale, alpha, colorFilter). */
+fun paint(
+    modifier: Modifier,
+    painter: androidx.compose.ui.graphics.painter.Painter,
+    alignment: Alignment,
+    contentScale: androidx.compose.ui.layout.ContentScale,
+    alpha: Float,
+    colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+): Modifier = modifier.paintModifier(painter, true, alignment, contentScale, alpha, colorFilter)
+
+/** The shrunk foundation.selection.b.a: Modifier.selectable(selected, interactionSource, indication, enabled, role, onClick). */
+fun selectable(
+    modifier: Modifier,
+    selected: Boolean,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    role: Role?,
+    onClick: () -> Unit,
+): Modifier = modifier.selectableModifier(selected, interactionSource, indication, enabled, role, onClick)
+
+/** The shrunk foundation.selection.b.b: Modifier.selectable(selected, enabled, role, onClick); mask bit 1 leaves enabled at its default (true). */
+fun selectable(modifier: Modifier, selected: Boolean, enabled: Boolean, role: Role?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.selectableModifier(selected, if (mask and 2 != 0) true else enabled, role, onClick)
+
+/** The shrunk foundation.selection.b.d: Modifier.toggleable(value, onValueChange = ...) with enabled and role at their defaults. */
+fun toggleable(modifier: Modifier, value: Boolean, onValueChange: (Boolean) -> Unit): Modifier =
+    modifier.toggleableModifier(value, onValueChange = onValueChange)
+
+/**
+ * The shrunk foundation.a.e: Modifier.combinedClickable(interactionSource, indication, enabled, onClickLabel, role,
+ * onLongClickLabel, onLongClick, onClick) (no onDoubleClick); the mask the callers pass after it leaves none of them out.
+ */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+fun combinedClickable(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    onClickLabel: String?,
+    role: Role?,
+    onLongClickLabel: String?,
+    onLongClick: (() -> Unit)?,
+    onClick: () -> Unit,
+    mask: Int,
+): Modifier = modifier.combinedClickableModifier(
+    interactionSource, indication, enabled, onClickLabel, role, onLongClickLabel, onLongClick, null, true, onClick,
+)
+
+/** The shrunk animation.c.a: Modifier.animateContentSize() with its default spec and no finished listener. */
+fun animateContentSize(modifier: Modifier): Modifier = modifier.animateContentSizeModifier()
+
+/** TextStyle.copy(color = color) on a packed color (the `$default` copy form with only the colour given). */
+fun withColor(style: androidx.compose.ui.text.TextStyle, color: Long): androidx.compose.ui.text.TextStyle =
+    style.copy(color = Color(color.toULong()))

@@ -67,7 +67,7 @@ public final class ComposeContent extends Lambda implements Function2 {
                 ComposableLambda icon = this.$icon;
                 String label = (String) this.arg4;
                 int value = this.$value;
-                androidx.compose.animation.a.a(this.arg0, this.arg1, (Function1) this.arg2, (AlignmentSpec) this.arg3, label, (Function1) this.$content, icon, composer, flags, value);
+                androidx.compose.animation.AnimatedContentKt.AnimatedContent(this.arg0, this.arg1, (Function1) this.arg2, (AlignmentSpec) this.arg3, label, (Function1) this.$content, icon, composer, flags, value);
                 return Unit.INSTANCE;
             }
             case 1: {

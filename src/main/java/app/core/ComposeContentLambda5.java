@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
@@ -218,7 +218,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, false);
-                        Painter spaced = app.core.ComposeBridge.spacedBy(AppTheme.current(composer4).spacing.medium);
+                        Arrangement.HorizontalOrVertical spaced = app.core.ComposeBridge.spacedBy(AppTheme.current(composer4).spacing.medium);
                         composer4.startReplaceableGroup(5004770);
                         ImmutableList items = (ImmutableList) this.first;
                         // The list handler is rebuilt whenever the items list changes. Otherwise
@@ -561,7 +561,7 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                                 }
                                 Integer valueOf = Integer.valueOf(i2);
                                 long lineColor = AnnotationBase.lineColor(dragDirection, composer14);
-                                Pair pair2 = new Pair(valueOf, new ColorValue(lineColor));
+                                Pair pair2 = new Pair(valueOf, ComposeBridge.color(lineColor));
                                 // This finds the first series whose source is this direction. A
                                 // direction with no series draws an empty values list.
                                 Iterator it5 = seriesItems.iterator();

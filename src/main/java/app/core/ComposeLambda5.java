@@ -94,7 +94,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 // The full-width divider under the text is drawn only when flag is set.
                 if (this.flag) {
                     Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    ComposeUpdater.drawDivider(0.0f, 0, 12, ColorValue.withAlpha(0.6f, ColorValue.DEFAULT), 0L, $composer, modifier);
+                    ComposeUpdater.drawDivider(0.0f, 0, 12, ComposeBridge.withAlpha(0.6f, ColorValue.DEFAULT), 0L, $composer, modifier);
                 }
                 return Unit.INSTANCE;
             }

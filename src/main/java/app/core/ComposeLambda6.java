@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -148,16 +148,16 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 int ordinal = buttonState.ordinal();
                 if (ordinal == 0) {
                     long color = ColorValue.blend(0.08f, pageState.subtitle.value);
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    return new ColorValue(pageState.title.accentColor);
+                    return ComposeBridge.color(pageState.title.accentColor);
                 }
                 long color = pageState.title.highlightColor;
-                return new ColorValue(color);
+                return ComposeBridge.color(color);
             }
 
             case 11: {
@@ -194,7 +194,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
-                    Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
+                    TextStyle bodyStyle = AppTheme.typography(composer).bodyStyle;
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.next, composer), fillWidth, bodyStyle, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2024);
                 }
                 return unit;
@@ -207,7 +207,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 } else {
                     String stringResource = ComposeUtils.getStringResource(R.string.activity_feed_page_top_bar_title, composer);
                     ComponentColors scheme = AppTheme.colors(composer).scheme;
-                    Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
+                    TextStyle bodyStyle = AppTheme.typography(composer).bodyStyle;
                     IndexKey3 action = new IndexKey3(3);
                     ButtonComponent.Button(stringResource, null, bodyStyle, scheme.contentColor, action, 0, false, null, 0, null, composer, 0, 0, 2018);
                 }
@@ -270,7 +270,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Painter bodyStyle = AppTheme.typography(composer).bodyStyle;
+                    TextStyle bodyStyle = AppTheme.typography(composer).bodyStyle;
                     ButtonComponent.Button(ComposeUtils.getStringResource(R.string.need_help_button_text, composer), null, bodyStyle, 0L, new IndexKey3(3), 0, false, null, 0, null, composer, 0, 0, 2026);
                 }
                 return unit;

@@ -1261,15 +1261,15 @@ public abstract class ComposeUiHelpers {
             ValuePair[] stops = new ValuePair[3];
             Float firstStop = 0.0F;
             SurfaceColors firstSurface = ThemeTokens.colors(composer).surface;
-            ColorValue firstColor = new ColorValue(firstSurface.background);
+            androidx.compose.ui.graphics.Color firstColor = ComposeBridge.color(firstSurface.background);
             stops[0] = new ValuePair(firstStop, firstColor);
             Float secondStop = 0.1F;
             SurfaceColors secondSurface = ThemeTokens.colors(composer).surface;
-            ColorValue secondColor = new ColorValue(secondSurface.background);
+            androidx.compose.ui.graphics.Color secondColor = ComposeBridge.color(secondSurface.background);
             stops[1] = new ValuePair(secondStop, secondColor);
             Float lastStop = 1.0F;
-            long tint = ColorValue.withAlpha(0.15F, card.accentColor);
-            ColorValue lastColor = new ColorValue(tint);
+            long tint = ComposeBridge.withAlpha(0.15F, card.accentColor);
+            androidx.compose.ui.graphics.Color lastColor = ComposeBridge.color(tint);
             stops[2] = new ValuePair(lastStop, lastColor);
             Modifier scrolled = ScrollHelpers.verticalScroll(app.core.ComposeBridge.padding(
                     app.core.ComposeBridge.background(filled, SlotMarker.verticalGradient(stops), null, 6),
@@ -1641,17 +1641,17 @@ public abstract class ComposeUiHelpers {
             resolvedModifier = Modifier.Companion;
             DatePickerColorsFactory colorsFactory = DatePickerColorsFactory.INSTANCE;
             ColorToken container = ThemeTokens.colors(composer).surface.base;
-            long faintOverlay = ColorValue.withAlpha(0.3F, ThemeTokens.colors(composer).accent.overlay);
+            long faintOverlay = ComposeBridge.withAlpha(0.3F, ThemeTokens.colors(composer).accent.overlay);
             TextColors todayText = ThemeTokens.colors(composer).text;
             TextColors selectedText = ThemeTokens.colors(composer).text;
             TextColors headlineText = ThemeTokens.colors(composer).text;
-            long strongOverlay = ColorValue.withAlpha(0.7F, ThemeTokens.colors(composer).accent.overlay);
+            long strongOverlay = ComposeBridge.withAlpha(0.7F, ThemeTokens.colors(composer).accent.overlay);
             TextColors navigationText = ThemeTokens.colors(composer).text;
             AccentColors accent = ThemeTokens.colors(composer).accent;
             TextColors titleText = ThemeTokens.colors(composer).text;
             TextColors weekdayText = ThemeTokens.colors(composer).text;
             TextColors subheadText = ThemeTokens.colors(composer).text;
-            long mediumOverlay = ColorValue.withAlpha(0.5F, ThemeTokens.colors(composer).accent.overlay);
+            long mediumOverlay = ComposeBridge.withAlpha(0.5F, ThemeTokens.colors(composer).accent.overlay);
             DatePickerPalette palette = DatePickerColorsFactory.colors(container.color, titleText.primary, headlineText.primary,
                     subheadText.secondary, navigationText.primary, weekdayText.secondary, strongOverlay, mediumOverlay,
                     selectedText.primary, accent.main, todayText.primary, faintOverlay, composer, 0);
@@ -2240,7 +2240,7 @@ public abstract class ComposeUiHelpers {
             Modifier imageModifier = app.core.ComposeBridge.size(ModifierNodes.clip(base,
                     Shapes.rounded(ThemeTokens.spacing(composer).corners.medium)), 200);
             AccentColors accent = ThemeTokens.colors(composer).accent;
-            long placeholderTint = ColorValue.withAlpha(0.6F, ThemeTokens.colors(composer).surface.elevated.color);
+            long placeholderTint = ComposeBridge.withAlpha(0.6F, ThemeTokens.colors(composer).surface.elevated.color);
             ImagePlaceholder placeholder = Placeholders.iconPlaceholder(R.drawable.encore_icon_podcasts_24, accent.icon,
                     placeholderTint, composer, 4);
             // Uri.parse throws NullPointerException for a null string, so imageUri must not be

@@ -1513,7 +1513,7 @@ public abstract class ComposeUtilsKt {
             // The given style is merged onto the style currently provided. Colour and merged style
             // are then provided to content together.
             TextStyle2 mergedStyle = ((TextStyle2) composer.consume(foregroundOverrides)).merge(textStyle);
-            hVarArr[0] = ContentLocals.CONTENT_COLOR.provides(new ColorValue(j));
+            hVarArr[0] = ContentLocals.CONTENT_COLOR.provides(ComposeBridge.color(j));
             hVarArr[1] = foregroundOverrides.provides(mergedStyle);
             // content's bits move from slot 2 to slot 1, where provide takes the content lambda.
             LocalProviders.provide(hVarArr, content, composer, var7 >> 3 & 0x70 | 8);

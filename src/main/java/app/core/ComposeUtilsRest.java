@@ -574,7 +574,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
             }
             Function1 onCheckedChange = (Function1) it2;
             $composer.endReplaceGroup();
-            Modifier toggleable = androidx.compose.foundation.selection.b.d(semantics, allowMultipleAnswers, onCheckedChange);
+            Modifier toggleable = ComposeBridge.toggleable(semantics, allowMultipleAnswers, onCheckedChange);
             DisplayState2 displayState = DisplayState2.copy((DisplayState2) $composer.consume(Locals.DISPLAY_STATE), null, 3, app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 3), null, null, null, 499);
             $composer.startReplaceGroup(-1633490746);
             // The click callback captures allowMultipleAnswers, so it is rebuilt when that value

@@ -36,7 +36,7 @@ public final class ConfigEntry2 {
         if (!Intrinsics.areEqual(this.source, other.source)) return false;
         if (!Intrinsics.areEqual(this.detail, other.detail)) return false;
         if (this.kind != other.kind) return false;
-        return ColorValue.equalsLong(this.timestampMillis, other.timestampMillis);
+        return (this.timestampMillis == other.timestampMillis);
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     Modifier noModifier = Modifier.Companion;
                     // The outer box gets a two-stop gradient at 0 and 0.5, shaped with the theme's
                     // card corner.
-                    Modifier a = app.core.ComposeBridge.background(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.5f), new ColorValue(UiUtils2.colorFromInt(855638016)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
+                    Modifier a = app.core.ComposeBridge.background(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), ComposeBridge.color(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.5f), ComposeBridge.color(UiUtils2.colorFromInt(855638016)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
                     MeasurePolicy a2 = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                     long hash = composer.getCompoundKeyHash();
                     // Folds the 64-bit key hash into an int by XORing its two halves. For example,
@@ -204,7 +204,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                     long color = UiUtils2.colorFromInt(Color.parseColor(str2));
                     // The inner column's first stop matches the outer box. The parsed colour
                     // follows at opacity 0.15 at a third and 0.8 at two thirds.
-                    Modifier a3 = app.core.ComposeBridge.background(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), new ColorValue(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.33f), new ColorValue(ColorValue.opacity(0.15f, color))), new Pair(Float.valueOf(0.66f), new ColorValue(ColorValue.opacity(0.8f, color)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
+                    Modifier a3 = app.core.ComposeBridge.background(noModifier, VariantHandler.ofPoints(new Pair[]{new Pair(Float.valueOf(0.0f), ComposeBridge.color(UiUtils2.shiftLeft32(3422552064L))), new Pair(Float.valueOf(0.33f), ComposeBridge.color(ColorValue.opacity(0.15f, color))), new Pair(Float.valueOf(0.66f), ComposeBridge.color(ColorValue.opacity(0.8f, color)))}), ShapeDefaults.allCorners(AppTheme.shapes(composer).card.corner), 4);
                     MeasurePolicy a4 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_ZERO, composer, 0);
                     long hash2 = composer.getCompoundKeyHash();
                     int i22 = (int) (hash2 ^ (hash2 >>> 32));

@@ -99,7 +99,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                // style together.
                ProvidedValue[] values = new ProvidedValue[2];
                TextStyle style = ThemeProvider.textStyle(3, composer);
-               values[0] = LocalProviders.instance.provides(new ColorValue(this.tint));
+               values[0] = LocalProviders.instance.provides(ComposeBridge.color(this.tint));
                values[1] = LocalTextStyle.instance.provides(style);
                UiHelpers9.multiSlotContent(values, this.content, composer, 8);
                composer.endNode();

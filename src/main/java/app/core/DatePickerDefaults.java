@@ -28,13 +28,13 @@ public final class DatePickerDefaults {
      * slot. Any other argument wins. The text-field colors always come from the defaults.
      */
     public static ThemeColors copyWithOverrides(long containerColor, long weekdayContentColor, long dayContentColor, long disabledDayContentColor, long selectedDayContentColor, long disabledSelectedDayContentColor, long selectedDayContainerColor, long disabledSelectedDayContainerColor, long todayContentColor, long todayDateBorderColor, long dayInSelectionRangeContainerColor, long dayInSelectionRangeContentColor, Composer composer, int changedFlags) {
-        long unspecified = ColorValue.Unspecified;
+        long unspecified = ComposeBridge.unspecifiedColor;
         // Moves bits 16–18 of changedFlags into bits 4–6. For example, changedFlags 0x10000
         // becomes 0x10.
         ThemeColors defaults = resolveStyle((ThemeHolder) composer.consume(ThemeKey.LOCAL_THEME), composer, changedFlags >> 12 & 0x70);
         // 16L marks an unspecified color; such slots fall back to the theme defaults.
         long container = containerColor != 16L ? containerColor : defaults.containerColor;
-        // Slots with no matching parameter test ColorValue.Unspecified instead of an argument, so
+        // Slots with no matching parameter test ComposeBridge.unspecifiedColor instead of an argument, so
         // callers cannot override them through this method.
         long title = unspecified != 16L ? unspecified : defaults.titleContentColor;
         long headline = unspecified != 16L ? unspecified : defaults.headlineContentColor;
@@ -83,24 +83,24 @@ public final class DatePickerDefaults {
             int yearRole = ColorTokens.YEAR_COLOR;
             long year = ThemeKey.resolveColor(themeHolder, yearRole);
             // Each disabled variant is the enabled role's color with alpha 0.38.
-            long disabledYear = ColorValue.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, yearRole));
+            long disabledYear = ComposeBridge.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, yearRole));
             int currentDateRole = ColorTokens.CURRENT_DATE_COLOR;
             long currentYear = ThemeKey.resolveColor(themeHolder, currentDateRole);
             int selectedYearRole = ColorTokens.SELECTED_YEAR_COLOR;
             long selectedYear = ThemeKey.resolveColor(themeHolder, selectedYearRole);
-            long disabledSelectedYear = ColorValue.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, selectedYearRole));
+            long disabledSelectedYear = ComposeBridge.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, selectedYearRole));
             int selectedYearContainerRole = ColorTokens.SELECTED_YEAR_CONTAINER_COLOR;
             long selectedYearContainer = ThemeKey.resolveColor(themeHolder, selectedYearContainerRole);
-            long disabledSelectedYearContainer = ColorValue.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, selectedYearContainerRole));
+            long disabledSelectedYearContainer = ComposeBridge.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, selectedYearContainerRole));
             int dayRole = ColorTokens.DAY_COLOR;
             long day = ThemeKey.resolveColor(themeHolder, dayRole);
-            long disabledDay = ColorValue.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, dayRole));
+            long disabledDay = ComposeBridge.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, dayRole));
             int selectedDayRole = ColorTokens.SELECTED_DAY_COLOR;
             long selectedDay = ThemeKey.resolveColor(themeHolder, selectedDayRole);
-            long disabledSelectedDay = ColorValue.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, selectedDayRole));
+            long disabledSelectedDay = ComposeBridge.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, selectedDayRole));
             int selectedDayContainerRole = ColorTokens.SELECTED_DAY_CONTAINER_COLOR;
             long selectedDayContainer = ThemeKey.resolveColor(themeHolder, selectedDayContainerRole);
-            long disabledSelectedDayContainer = ColorValue.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, selectedDayContainerRole));
+            long disabledSelectedDayContainer = ComposeBridge.withAlpha(0.38F, ThemeKey.resolveColor(themeHolder, selectedDayContainerRole));
             // The today color and the current-year color both resolve from the current-date role.
             long today = ThemeKey.resolveColor(themeHolder, currentDateRole);
             long todayBorder = ThemeKey.resolveColor(themeHolder, ColorTokens.TODAY_BORDER_COLOR);

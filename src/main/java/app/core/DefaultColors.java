@@ -3,12 +3,12 @@ package app.core;
 public abstract class DefaultColors {
 
     /**
-     * Read once from ColorValue.defaultColor when this class loads.
+     * Read once from ComposeBridge.defaultIconColor when this class loads.
      */
     public static final long DEFAULT_COLOR;
 
     static {
         int hue = ColorValue.hue;
-        DEFAULT_COLOR = ColorValue.defaultColor;
+        DEFAULT_COLOR = ComposeBridge.defaultIconColor;
     }
 }

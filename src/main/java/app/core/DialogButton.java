@@ -24,7 +24,7 @@ public final class DialogButton {
         }
         DialogButton pickerDialogAction = (DialogButton) obj;
         // timeout is compared through ColorValue.equalsColor rather than with ==.
-        if (!Intrinsics.areEqual(this.key, pickerDialogAction.key) || !Intrinsics.areEqual(this.source, pickerDialogAction.source) || !ColorValue.equalsColor(this.timeout, pickerDialogAction.timeout)) {
+        if (!Intrinsics.areEqual(this.key, pickerDialogAction.key) || !Intrinsics.areEqual(this.source, pickerDialogAction.source) || !(this.timeout == pickerDialogAction.timeout)) {
             return false;
         }
         return true;
@@ -40,9 +40,9 @@ public final class DialogButton {
     }
 
     /**
-     * timeout defaults to ColorValue.UNSPECIFIED.
+     * timeout defaults to ComposeBridge.unspecifiedColor.
      */
     public DialogButton(String str, DialogState dialogState) {
-        this(str, dialogState, ColorValue.UNSPECIFIED);
+        this(str, dialogState, ComposeBridge.unspecifiedColor);
     }
 }

@@ -205,7 +205,7 @@ public final class DispatchFunction2 implements Function1 {
                 // Colour and unit elements go through the registry converters rather than
                 // handlers. Their packedValue is read later, so elements 0, 1, 7 and 11 must
                 // decode to non-null.
-                ColorValue colorValue = !z ? (ColorValue) HandlerRegistry.colorConverter.converter.invoke(obj28) : null;
+                androidx.compose.ui.graphics.Color colorValue = !z ? (androidx.compose.ui.graphics.Color) HandlerRegistry.colorConverter.converter.invoke(obj28) : null;
                 Object obj29 = list4.get(1);
                 TextUnitValue textUnitValue2 = (Intrinsics.areEqual(obj29, Boolean.FALSE) && HandlerRegistry.unitConverter == null) || obj29 == null ? null : (TextUnitValue) HandlerRegistry.unitConverter.converter.invoke(obj29);
                 Object obj30 = list4.get(2);
@@ -229,7 +229,7 @@ public final class DispatchFunction2 implements Function1 {
                 DelegatingHandler2 delegatingHandler219 = HandlerRegistry.unitHandler;
                 FontFamilyRef fontFamilyRef2 = (Intrinsics.areEqual(obj37, Boolean.FALSE) || obj37 == null) ? null : (FontFamilyRef) ((Function1) delegatingHandler219.secondary).invoke(obj37);
                 Object obj38 = list4.get(11);
-                ColorValue colorValue2 = (Intrinsics.areEqual(obj38, Boolean.FALSE) && HandlerRegistry.colorConverter == null) || obj38 == null ? null : (ColorValue) HandlerRegistry.colorConverter.converter.invoke(obj38);
+                androidx.compose.ui.graphics.Color colorValue2 = (Intrinsics.areEqual(obj38, Boolean.FALSE) && HandlerRegistry.colorConverter == null) || obj38 == null ? null : (androidx.compose.ui.graphics.Color) HandlerRegistry.colorConverter.converter.invoke(obj38);
                 Object obj39 = list4.get(12);
                 TextDecorationSpec textDecorationSpec = (Intrinsics.areEqual(obj39, Boolean.FALSE) || obj39 == null) ? null : (TextDecorationSpec) ((Function1) HandlerRegistry.keyHandler.secondary).invoke(obj39);
                 Object obj40 = list4.get(13);
@@ -244,7 +244,7 @@ public final class DispatchFunction2 implements Function1 {
             // FALSE encodes an unspecified colour. Anything else must be an Integer, which
             // colorFromInt turns into a colour.
             case 6:
-                return Intrinsics.areEqual(obj, Boolean.FALSE) ? new ColorValue(ColorValue.UNSPECIFIED) : new ColorValue(UiUtils2.colorFromInt(((Integer) obj).intValue()));
+                return Intrinsics.areEqual(obj, Boolean.FALSE) ? ComposeBridge.color(ComposeBridge.unspecifiedColor) : ComposeBridge.color(UiUtils2.colorFromInt(((Integer) obj).intValue()));
             case 7:
                 DelegatingHandler2 delegatingHandler221 = StyleConstants2.PRIMARY;
                 // Element 0 must be a non-null Boolean, because assigning it to a primitive

@@ -701,7 +701,7 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
                 // captured color space.
                 long packed = UiUtils2.packColor(x, y, zf, t, CurveTables.identity);
                 long linear = ColorValue.convert(packed, (ColorSpaceSpec) captured);
-                return new ColorValue(linear);
+                return ComposeBridge.color(linear);
             }
             case 26:
                 // Returns the inverse of the flag, so true means disabled.

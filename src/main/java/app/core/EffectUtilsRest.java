@@ -639,8 +639,8 @@ abstract class EffectUtilsRest{
             }
             composer.endDefaults();
             // One color is provided as both the content color and the icon tint.
-            LocalsProvider.provide(new ProvidedLocal[]{ContentColorLocal.LOCAL.provides(new ColorValue(color)),
-                    IconTintLocal.LOCAL.provides(new ColorValue(color))}, content, composer, 56);
+            LocalsProvider.provide(new ProvidedLocal[]{ContentColorLocal.LOCAL.provides(ComposeBridge.color(color)),
+                    IconTintLocal.LOCAL.provides(ComposeBridge.color(color))}, content, composer, 56);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -885,7 +885,7 @@ abstract class EffectUtilsRest{
             } else if (entries.count() == 1 && highlightSingle) {
                 composer.startReplaceGroup(19261619);
                 Map.Entry entry = (Map.Entry) CollectionsKt.first(entries.entries());
-                long color = ((ColorValue) entry.getKey()).value;
+                long color = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) entry.getKey());
                 String text = (String) entry.getValue();
                 FontWeightSpec weight = AppTheme.typography(composer).body.spanStyle.fontWeight;
                 FontFamilySpec family = AppTheme.typography(composer).body.spanStyle.fontFamily;
@@ -902,7 +902,7 @@ abstract class EffectUtilsRest{
             } else if (entries.count() > 1) {
                 composer.startReplaceGroup(19726526);
                 for (Map.Entry entry : (Set<Map.Entry>) entries.entries()) {
-                    long color = ((ColorValue) entry.getKey()).value;
+                    long color = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) entry.getKey());
                     String text = (String) entry.getValue();
                     // Empty strings are skipped entirely, including their trailing space.
                     if (text.length() == 0) {
@@ -912,7 +912,7 @@ abstract class EffectUtilsRest{
                     FontWeightSpec weight;
                     // Keys are unique, so only the entry whose color equals the first key's color
                     // gets the bodyStrong weight and family. Every other entry uses body.
-                    if (ColorValue.equalsColor(color, ((ColorValue) CollectionsKt.first(entries.keys())).value)) {
+                    if ((color == ((androidx.compose.ui.graphics.Color) CollectionsKt.first(entries.keys())).value)) {
                         composer.startReplaceGroup(385173480);
                         weight = AppTheme.typography(composer).bodyStrong.spanStyle.fontWeight;
                         composer.endReplaceGroup();
@@ -922,7 +922,7 @@ abstract class EffectUtilsRest{
                         composer.endReplaceGroup();
                     }
                     FontFamilySpec family;
-                    if (ColorValue.equalsColor(color, ((ColorValue) CollectionsKt.first(entries.keys())).value)) {
+                    if ((color == ((androidx.compose.ui.graphics.Color) CollectionsKt.first(entries.keys())).value)) {
                         composer.startReplaceGroup(385180808);
                         family = AppTheme.typography(composer).bodyStrong.spanStyle.fontFamily;
                         composer.endReplaceGroup();
@@ -1093,12 +1093,12 @@ abstract class EffectUtilsRest{
             } else if ((defaults & 2) != 0) {
                 // A defaulted color is read from the current content color. Its slot is then
                 // cleared because the value used differs from the one passed.
-                color = ((ColorValue) composer.consume(ContentColorLocal.LOCAL)).value;
+                color = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) composer.consume(ContentColorLocal.LOCAL));
                 dirty &= ~0x70;
             }
             composer.endDefaults();
-            LocalsProvider.provide(new ProvidedLocal[]{ContentColorLocal.LOCAL.provides(new ColorValue(color)),
-                    IconTintLocal.LOCAL.provides(new ColorValue(color)), TextStyleLocal.LOCAL.provides(style),
+            LocalsProvider.provide(new ProvidedLocal[]{ContentColorLocal.LOCAL.provides(ComposeBridge.color(color)),
+                    IconTintLocal.LOCAL.provides(ComposeBridge.color(color)), TextStyleLocal.LOCAL.provides(style),
                     SecondaryTextStyleLocal.LOCAL.provides(style)}, content, composer, dirty >> 3 & 0x70 | 8);
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

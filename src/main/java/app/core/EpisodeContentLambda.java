@@ -177,7 +177,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     Function2 chipLambda = (Function2) rememberedChipLambda;
                     SearchCallbackHolder callbackHolder = (SearchCallbackHolder) capturedFifth;
                     ComposableLambda content = (ComposableLambda) capturedFourth;
-                    androidx.compose.animation.b.a(transition, keyLambda, toggleModifier, spec, chipState, chipLambda,
+                    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(transition, keyLambda, toggleModifier, spec, chipState, chipLambda,
                             ComposableLambdas.rememberComposableLambda(-143346359,
                                     new ContentLambda(callbackHolder, key, item, content, 1), composer),
                             composer, 12582912);
@@ -786,7 +786,7 @@ public final class EpisodeContentLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     RippleConfig defaultRipple = Ripples.DEFAULT_RIPPLE;
-                    Indication indication = Ripples.ripple(true, Float.NaN, ColorValue.UNSPECIFIED);
+                    Indication indication = Ripples.ripple(true, Float.NaN, ComposeBridge.unspecifiedColor);
                     ComposableLambda content = (ComposableLambda) capturedFourth;
                     ComposableLambda wrappedContent = ComposableLambdas.rememberComposableLambda(1546659841,
                             new ModifierHandler(content, 22), composer);

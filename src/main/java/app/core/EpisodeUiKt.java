@@ -1329,7 +1329,7 @@ public abstract class EpisodeUiKt {
             }
             Strings2.setIfChanged(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The content animates on whether the comments list is empty.
-            androidx.compose.animation.a.a(commentsState.comments.isEmpty(), null, null, null, "Comments content animation", null,
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(commentsState.comments.isEmpty(), null, null, null, "Comments content animation", null,
                     ComposableLambdas.rememberLambda(387447436, new ComposableLambdaB(lazyState, onEvent, commentsState, actions, 0), composer), composer, 1597440, 46);
             composer.endNode();
         }

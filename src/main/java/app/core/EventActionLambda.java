@@ -518,7 +518,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
                 }
             case 6:
                 {
-                    ColorValue[] colors = new ColorValue[3];
+                    androidx.compose.ui.graphics.Color[] colors = new androidx.compose.ui.graphics.Color[3];
                     DrawScope scope = (DrawScope) arg;
                     // The content is drawn first, so the gradient paints over it rather than under
                     // it.
@@ -531,12 +531,12 @@ public final class EventActionLambda extends Lambda implements Function1 {
                     long color = gradient.color;
                     // The alphas 0.1, 0.05, 0.1 make a fainter band in the middle of the sweep,
                     // with the two ends matching.
-                    long strong = ColorValue.copyWithAlpha(0.1F, color);
-                    colors[0] = new ColorValue(strong);
-                    long faint = ColorValue.copyWithAlpha(0.05F, color);
-                    colors[1] = new ColorValue(faint);
-                    long strongAgain = ColorValue.copyWithAlpha(0.1F, color);
-                    colors[2] = new ColorValue(strongAgain);
+                    long strong = ComposeBridge.withAlpha(0.1F, color);
+                    colors[0] = ComposeBridge.color(strong);
+                    long faint = ComposeBridge.withAlpha(0.05F, color);
+                    colors[1] = ComposeBridge.color(faint);
+                    long strongAgain = ComposeBridge.withAlpha(0.1F, color);
+                    colors[2] = ComposeBridge.color(strongAgain);
                     List colorList = CollectionsKt.listOf(colors);
                     // start and end points packed as two float bit patterns
                     long start = (long) Float.floatToRawIntBits(offsetX) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;

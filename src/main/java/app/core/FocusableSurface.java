@@ -156,22 +156,22 @@ public final class FocusableSurface extends Lambda implements Function2 {
             }
             $composer.endReplaceGroup();
             boolean enabled = this.$enabled;
-            surface = surface.then(androidx.compose.foundation.a.e(companion, $shape, $border, enabled, label, role, null, null, onClick, 256));
+            surface = surface.then(ComposeBridge.combinedClickable(companion, $shape, $border, enabled, label, role, null, null, onClick, 256));
          }
          $composer.endReplaceGroup();
          ColorState borderColor = this.$focusedAlpha;
-         long borderValue = ((ColorValue) borderColor.state.getValue()).value;
-         long unspecified = ColorValue.UNSPECIFIED;
+         long borderValue = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) borderColor.state.getValue());
+         long unspecified = ComposeBridge.unspecifiedColor;
          // An unspecified colour means no border is drawn.
-         if (!ColorValue.isSame(borderValue, unspecified)) {
-            long color = ((ColorValue) borderColor.state.getValue()).value;
+         if (!(borderValue == unspecified)) {
+            long color = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) borderColor.state.getValue());
             surface = surface.then(BorderModifier.border(companion, this.$focusedAlphaValue, color, shape));
          }
          ColorState background = this.$pressedAlpha;
          // The background is drawn only for a specified colour. Padding comes after the clip, so
          // content is inset inside the clipped shape.
-         Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ClipModifier.clip(!ColorValue.isSame(((ColorValue) background.state.getValue()).value, unspecified)
-               ? surface.then(app.core.ComposeBridge.background(companion, ((ColorValue) background.state.getValue()).value, shape)) : surface, shape), $contentPadding);
+         Modifier padded = androidx.compose.foundation.layout.PaddingKt.padding(ClipModifier.clip(!(ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) background.state.getValue()) == unspecified)
+               ? surface.then(app.core.ComposeBridge.background(companion, ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) background.state.getValue()), shape)) : surface, shape), $contentPadding);
          MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy($contentAlignment, true);
          long keyHash = $composer.getCompoundKeyHash();
          // This folds the 64-bit key hash into an int by XOR of its halves. For example, high 1

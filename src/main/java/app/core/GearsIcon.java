@@ -26,7 +26,7 @@ public final class GearsIcon extends IconPair {
             // units.
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.Gears16", f = 16, f, 16.0f, 16.0f, 0L, 0, false, 96);
             int size = FillDefaults.FILL_TYPE;
-            long black = ColorValue.Black;
+            long black = ComposeBridge.blackColor;
             Brush fillBrush = new Brush(black);
             PathBuilder pathBuilder = new PathBuilder();
             // This is the first move of a fresh path and starts from the origin, so it acts as an
@@ -158,7 +158,7 @@ public final class GearsIcon extends IconPair {
             // The default size and viewport are both 24 by 24.
             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Encore.Vector.Gears24", f = 24, f, 24.0f, 24.0f, 0L, 0, false, 96);
             int size2 = FillDefaults.FILL_TYPE;
-            long black2 = ColorValue.Black;
+            long black2 = ComposeBridge.blackColor;
             Brush fillBrush2 = new Brush(black2);
             PathBuilder pathBuilder2 = new PathBuilder();
             pathBuilder2.relativeMoveTo(23.2f, 11.362f);

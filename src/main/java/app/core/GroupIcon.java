@@ -24,7 +24,7 @@ public final class GroupIcon extends IconPair {
             // to one onto icon units.
             ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.Group16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
             int fillType = PathDefaults.FILL_TYPE;
-            long color = ColorValue.DEFAULT;
+            long color = ComposeBridge.defaultIconColor;
             // Every subpath below uses this one brush, so the whole icon fills in a single color.
             SolidBrush brush = new SolidBrush(color);
             // All subpaths go into this one builder and are added below as a single path.
@@ -147,7 +147,7 @@ public final class GroupIcon extends IconPair {
             // and share no data with the 16-unit path, so changes to one never reach the other.
             ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.Group24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             int fillType = PathDefaults.FILL_TYPE;
-            long color = ColorValue.DEFAULT;
+            long color = ComposeBridge.defaultIconColor;
             SolidBrush brush = new SolidBrush(color);
             PathBuilder pathBuilder = PathBuilders.startAt(6.112F, 13.497F);
             pathBuilder.quadTo(-0.021F, -0.442F, 0.013F, -0.885F);

@@ -37,7 +37,7 @@ public final class InformationAltIcon extends IconPair {
         // relative move from (0,8) lands at (7.25,4.474). The dot spans y 2.974 to 4.474 and the
         // bar spans y 6 to 13, both at x 7.25 to 8.75.
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.InformationAltActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-        SolidBrush solidBrush = new SolidBrush(ColorValue.defaultColor);
+        SolidBrush solidBrush = new SolidBrush(ComposeBridge.defaultIconColor);
         VectorPathBuilder path = PathFactory.pathStartingAt(0.0f, 8.0f);
         path.arcToRelative(8.0f, 8.0f, true, false, 16.0f, 0.0f);
         path.arcTo(8.0f, 8.0f, false, false, 0.0f, 8.0f);
@@ -63,7 +63,7 @@ public final class InformationAltIcon extends IconPair {
             return cached;
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.InformationAltActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidBrush solidBrush = new SolidBrush(ColorValue.defaultColor);
+        SolidBrush solidBrush = new SolidBrush(ComposeBridge.defaultIconColor);
         // Circle of radius 11 centred at (12,12), built from four curves. The relative move from
         // (1,12) lands at (11,7). The dot spans y 5 to 7 and the bar spans y 9 to 18, both at x 11
         // to 13.
@@ -94,7 +94,7 @@ public final class InformationAltIcon extends IconPair {
             return cached;
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.InformationAlt16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-        SolidBrush solidBrush = new SolidBrush(ColorValue.defaultColor);
+        SolidBrush solidBrush = new SolidBrush(ComposeBridge.defaultIconColor);
         ArrayList nodes = new ArrayList(32);
         // Inner circle of radius 6.5 and outer circle of radius 8, both centred at (8,8). Their
         // sweep flags run opposite ways, which leaves a ring 1.5 units wide.
@@ -107,7 +107,7 @@ public final class InformationAltIcon extends IconPair {
         ImageVectorBuilder.addPath(imageVectorBuilder, nodes, solidBrush);
         // The dot and bar use a second path and brush: bar at y 7 to 12, dot at y 3.974 to 5.474,
         // both at x 7.25 to 8.75.
-        SolidBrush solidBrush2 = new SolidBrush(ColorValue.defaultColor);
+        SolidBrush solidBrush2 = new SolidBrush(ComposeBridge.defaultIconColor);
         VectorPathBuilder pathBuilder = new VectorPathBuilder();
         pathBuilder.moveTo(7.25f, 7.0f);
         pathBuilder.verticalLineToRelative(5.0f);
@@ -131,7 +131,7 @@ public final class InformationAltIcon extends IconPair {
             return cached;
         }
         ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.InformationAlt24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidBrush solidBrush = new SolidBrush(ColorValue.defaultColor);
+        SolidBrush solidBrush = new SolidBrush(ComposeBridge.defaultIconColor);
         VectorPathBuilder pathBuilder = new VectorPathBuilder();
         // Dot at y 6 to 8 and bar at y 10 to 18, both at x 11 to 13.
         pathBuilder.moveTo(11.0f, 6.0f);
@@ -145,7 +145,7 @@ public final class InformationAltIcon extends IconPair {
         pathBuilder.verticalLineToRelative(-8.0f);
         pathBuilder.close();
         // Adds the dot and bar, then returns the brush used for the ring path below.
-        SolidBrush nextFill = PathFactory.addPathWithFill(imageVectorBuilder, pathBuilder.nodes, solidBrush, ColorValue.defaultColor);
+        SolidBrush nextFill = PathFactory.addPathWithFill(imageVectorBuilder, pathBuilder.nodes, solidBrush, ComposeBridge.defaultIconColor);
         ArrayList nodes = new ArrayList(32);
         // Inner circle of radius 9 and outer circle of radius 11, both centred at (12,12), give a
         // ring 2 units wide.

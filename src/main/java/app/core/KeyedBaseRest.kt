@@ -1300,17 +1300,17 @@ private abstract class KeyedBaseRest /* members of KeyedBase */ {
                 val is24HourFormat = DateFormat.is24HourFormat(context)
                 timeText.value = TimeFormatting.formatTime((hour.value as Number).toInt(), (minute.value as Number).toInt(), is24HourFormat)
                 val accent = Theme.palette(composer).surfaces.accent
-                val dimmed = ColorValue.copyWithAlpha(0.3f, Theme.palette(composer).content.tertiary)
+                val dimmed = withAlpha(0.3f, Theme.palette(composer).content.tertiary)
                 val text1 = Theme.palette(composer).text
                 val text2 = Theme.palette(composer).text
                 val text3 = Theme.palette(composer).text
-                val medium = ColorValue.copyWithAlpha(0.7f, Theme.palette(composer).content.tertiary)
+                val medium = withAlpha(0.7f, Theme.palette(composer).content.tertiary)
                 val text5 = Theme.palette(composer).text
                 val content = Theme.palette(composer).content
                 val text6 = Theme.palette(composer).text
                 val text7 = Theme.palette(composer).text
                 val text8 = Theme.palette(composer).text
-                val faint = ColorValue.copyWithAlpha(0.5f, Theme.palette(composer).content.tertiary)
+                val faint = withAlpha(0.5f, Theme.palette(composer).content.tertiary)
                 val colors = DatePickerDefaults.colors(
                     accent.base, text6.primary, text3.primary, text8.secondary, text5.primary, text7.secondary, medium, faint, text2.primary,
                     content.primary, text1.primary, dimmed, composer, 196608,
@@ -1815,7 +1815,7 @@ private abstract class KeyedBaseRest /* members of KeyedBase */ {
                 val shape = ShapeFactory.rounded(Theme.dimens(composer).corners.small)
                 val imageModifier = SectionViews.shadow(
                     app.core.background(defaultModifier, content.secondary, shape), 2,
-                    ShapeFactory.rounded(Theme.dimens(composer).corners.small), true, ColorValue.copyWithAlpha(0.4f, ColorValue.black), 8,
+                    ShapeFactory.rounded(Theme.dimens(composer).corners.small), true, withAlpha(0.4f, blackColor), 8,
                 )
                 // Ordinals 0 and 2 give 64 dp with the small card size, and ordinal 1 gives 112 dp
                 // with the large one. Anything else throws.
@@ -1928,12 +1928,12 @@ private abstract class KeyedBaseRest /* members of KeyedBase */ {
                 val style = RowStyle(1, badge, 5, null, null, padding, 2, null, 344)
                 val rowModifier = app.core.fillMaxWidth(defaultModifier, 1.0f)
                 val colorHex = header.color
-                val parsed: ColorValue?
+                val parsed: androidx.compose.ui.graphics.Color?
                 if (colorHex != null) {
                     // Color.parseColor throws IllegalArgumentException for a string it cannot
                     // parse. A null color falls back to the theme's secondary content color.
                     val argb = ColorUtils.fromArgb(Color.parseColor(colorHex))
-                    parsed = ColorValue(argb)
+                    parsed = color(argb)
                 } else {
                     parsed = null
                 }
@@ -1946,14 +1946,14 @@ private abstract class KeyedBaseRest /* members of KeyedBase */ {
                 }
                 composer.endGroup(false)
                 val stops = arrayOfNulls<ColorStop>(3)
-                val first = ColorValue.copyWithAlpha(0.58f, baseColor)
-                val second = ColorValue.copyWithAlpha(0.52f, baseColor)
-                val third = ColorValue.copyWithAlpha(0.4f, baseColor)
+                val first = withAlpha(0.58f, baseColor)
+                val second = withAlpha(0.52f, baseColor)
+                val third = withAlpha(0.4f, baseColor)
                 // Alpha goes 0.58, 0.52, 0.4 at 0, 0.33 and 0.66. Past the last stop the gradient
                 // keeps the 0.4 color.
-                stops[0] = ColorStop(0.0f, ColorValue(first))
-                stops[1] = ColorStop(0.33f, ColorValue(second))
-                stops[2] = ColorStop(0.66f, ColorValue(third))
+                stops[0] = ColorStop(0.0f, color(first))
+                stops[1] = ColorStop(0.33f, color(second))
+                stops[2] = ColorStop(0.66f, color(third))
                 ListRows.listItem(
                     app.core.background(
                         rowModifier, EmptyMarker.verticalGradient(stops), ShapeFactory.rounded(Theme.dimens(composer).corners.medium), 4,

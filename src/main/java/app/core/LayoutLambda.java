@@ -57,7 +57,7 @@ public final class LayoutLambda implements Function2 {
             } else {
                 stateSetter = (Function1) remembered;
             }
-            final Modifier modifier = androidx.compose.ui.layout.a.d(this.$modifier,stateSetter);
+            final Modifier modifier = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(this.$modifier,stateSetter);
 
             ComponentDispatcher componentDispatcher = ComponentDispatcher.TOP_START;
             BaseDefault rowMeasurePolicy;

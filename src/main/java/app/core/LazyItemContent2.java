@@ -353,7 +353,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     }
                     Function0 function03 = (Function0) remembered9;
                     composerImpl13.endReplaceGroup();
-                    Modifier selectableModifier = androidx.compose.foundation.selection.b.b(fullWidth2, isSelected, false, toggleRole, function03, 10);
+                    Modifier selectableModifier = ComposeBridge.selectable(fullWidth2, isSelected, false, toggleRole, function03, 10);
                     // The icon is set only for a selected item. isSelected is read again here,
                     // separately from the value passed to the selectable modifier.
                     ComposableLambda icon = selectableItem.isSelected() ? IconSet.b : null;

@@ -205,7 +205,7 @@ final class LifecycleStateRest{
         if (entry != null)
         {
             String formatted = UiHelpers7.formatNumberOrDash(((ParcelableRecord) selection.getFirst()).value);
-            long color = ((ColorValue) entry.header.color).packed;
+            long color = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) entry.header.color);
             String label = entry.label;
             return new ItemSummary(formatted, label, color);
         }
@@ -325,7 +325,7 @@ final class LifecycleStateRest{
                 total += number.doubleValue();
             }
             String formatted = UiHelpers7.formatNumberOrDash(total);
-            long color = ((ColorValue) entry.header.color).packed;
+            long color = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) entry.header.color);
             map.put(key, new ItemSummary(formatted, entry.label, color));
         }
         return map;

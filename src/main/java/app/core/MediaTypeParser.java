@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1140,7 +1142,7 @@ public abstract class MediaTypeParser {
                 i3 = R.string.start_new_hosted_show;
             }
             String labelText = BitUtils.stringFromKey(composer, i4, i3, composer, false);
-            Painter iconRes = AppTheme.typographyOf(composer).title;
+            TextStyle iconRes = AppTheme.typographyOf(composer).title;
             ComponentColors colorProvider = AppTheme.colorsOf(composer).primary;
             Modifier iconDrawScope = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(buttonModifier, 1.0f);
             IndexKey3 theme = new IndexKey3(5);

@@ -160,134 +160,134 @@ public final class MetricsSnapshot {
             return false;
         }
         MetricsSnapshot that = (MetricsSnapshot) other;
-        if (!ColorValue.equalsValue(this.timestampA, that.timestampA)) {
+        if (!(this.timestampA == that.timestampA)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.timestampB, that.timestampB)) {
+        if (!(this.timestampB == that.timestampB)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.timestampC, that.timestampC)) {
+        if (!(this.timestampC == that.timestampC)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.timestampD, that.timestampD)) {
+        if (!(this.timestampD == that.timestampD)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.timestampE, that.timestampE)) {
+        if (!(this.timestampE == that.timestampE)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.timestampF, that.timestampF)) {
+        if (!(this.timestampF == that.timestampF)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.timestampG, that.timestampG)) {
+        if (!(this.timestampG == that.timestampG)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.timestampH, that.timestampH)) {
+        if (!(this.timestampH == that.timestampH)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.timestampI, that.timestampI)) {
+        if (!(this.timestampI == that.timestampI)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.timestampJ, that.timestampJ)) {
+        if (!(this.timestampJ == that.timestampJ)) {
             return false;
         }
         // The state key is compared null-tolerantly here, unlike in hashCode.
         if (!Intrinsics.areEqual(this.stateKey, that.stateKey)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countA, that.countA)) {
+        if (!(this.countA == that.countA)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countB, that.countB)) {
+        if (!(this.countB == that.countB)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countC, that.countC)) {
+        if (!(this.countC == that.countC)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countD, that.countD)) {
+        if (!(this.countD == that.countD)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countE, that.countE)) {
+        if (!(this.countE == that.countE)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countF, that.countF)) {
+        if (!(this.countF == that.countF)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countG, that.countG)) {
+        if (!(this.countG == that.countG)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countH, that.countH)) {
+        if (!(this.countH == that.countH)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countI, that.countI)) {
+        if (!(this.countI == that.countI)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countJ, that.countJ)) {
+        if (!(this.countJ == that.countJ)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countK, that.countK)) {
+        if (!(this.countK == that.countK)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countL, that.countL)) {
+        if (!(this.countL == that.countL)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countM, that.countM)) {
+        if (!(this.countM == that.countM)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countN, that.countN)) {
+        if (!(this.countN == that.countN)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countO, that.countO)) {
+        if (!(this.countO == that.countO)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countP, that.countP)) {
+        if (!(this.countP == that.countP)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countQ, that.countQ)) {
+        if (!(this.countQ == that.countQ)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countR, that.countR)) {
+        if (!(this.countR == that.countR)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countS, that.countS)) {
+        if (!(this.countS == that.countS)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countT, that.countT)) {
+        if (!(this.countT == that.countT)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countU, that.countU)) {
+        if (!(this.countU == that.countU)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countV, that.countV)) {
+        if (!(this.countV == that.countV)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countW, that.countW)) {
+        if (!(this.countW == that.countW)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countX, that.countX)) {
+        if (!(this.countX == that.countX)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countY, that.countY)) {
+        if (!(this.countY == that.countY)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countZ, that.countZ)) {
+        if (!(this.countZ == that.countZ)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countAa, that.countAa)) {
+        if (!(this.countAa == that.countAa)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countAb, that.countAb)) {
+        if (!(this.countAb == that.countAb)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countAc, that.countAc)) {
+        if (!(this.countAc == that.countAc)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countAd, that.countAd)) {
+        if (!(this.countAd == that.countAd)) {
             return false;
         }
-        if (!ColorValue.equalsValue(this.countAe, that.countAe)) {
+        if (!(this.countAe == that.countAe)) {
             return false;
         }
-        return ColorValue.equalsValue(this.countAf, that.countAf);
+        return (this.countAf == that.countAf);
     }
 
     /**

@@ -489,11 +489,11 @@ public abstract class Objects2 {
                 ((Parcel) writer.target).recycle();
                 writer.target = Parcel.obtain();
                 long color = spanStyle.color.get();
-                long unspecifiedColor = ColorValue.UNSPECIFIED;
+                long unspecifiedColor = ComposeBridge.unspecifiedColor;
                 // Each present field is written as a one-byte tag followed by its value.
                 // Unspecified colors and sizes and null fields are left out entirely, so a reader
                 // must branch on the tag and never assume a fixed layout.
-                if (!ColorValue.isSameColor(color, unspecifiedColor)) {
+                if (!(color == unspecifiedColor)) {
                     writer.writeByteValue((byte) 1);
                     long colorValue = spanStyle.color.get();
                     ((Parcel) writer.target).writeLong(colorValue);
@@ -562,7 +562,7 @@ public abstract class Objects2 {
                     writer.writeFloatValue(transform.skewX);
                 }
                 long background = spanStyle.background;
-                if (!ColorValue.isSameColor(background, unspecifiedColor)) {
+                if (!(background == unspecifiedColor)) {
                     writer.writeByteValue((byte) 10);
                     ((Parcel) writer.target).writeLong(background);
                 }

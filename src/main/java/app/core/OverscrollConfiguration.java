@@ -23,7 +23,7 @@ public final class OverscrollConfiguration {
 		if (!(OverscrollConfiguration.class.equals(o != null ? o.getClass() : null))) return false;
 
 		final OverscrollConfiguration that = (OverscrollConfiguration) o;
-		return ColorValue.equalsColor(this.glowColor, that.glowColor) &&
+		return (this.glowColor == that.glowColor) &&
 				Intrinsics.areEqual(this.drawPadding, that.drawPadding);
 	}
 

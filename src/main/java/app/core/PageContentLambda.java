@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -139,7 +140,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                         ComposeBridge.applyKeyHash(compositeKey, composer, compositeKey, setCompositeKeyHash);
                     }
                     ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-                    Painter labelStyle = AppTheme.typography(composer).labelStyle;
+                    TextStyle labelStyle = AppTheme.typography(composer).labelStyle;
                     ComponentColors scheme = AppTheme.colors(composer).scheme;
                     String title = (String) this.subject;
                     ButtonComponent.Button(title, null, labelStyle, scheme.contentColor, null, 0, false, null, 0, null, composer, 0, 0, 2034);

@@ -48,7 +48,7 @@ public final class PainterModifierNode extends ComposeHostView2 implements Playb
     // With NO_SHADOW, color and painter draw directly, and the cached value is neither read nor
     // updated.
     if (this.layoutDirectionState == AnimatorUtils.NO_SHADOW) {
-      if (!ColorValue.isEqual(this.color, ColorValue.UNSPECIFIED)) {
+      if (!(this.color == ComposeBridge.unspecifiedColor)) {
         SearchIcons24Cache.drawColor(contentDrawScope, this.color, 0, 0, 0.0f, null, null, 0, 126);
       }
 
@@ -82,7 +82,7 @@ public final class PainterModifierNode extends ComposeHostView2 implements Playb
       this.lastDirection = contentDrawScope.getLayoutDirection();
       this.lastSpan = this.layoutDirectionState;
 
-      if (!ColorValue.isEqual(this.color, ColorValue.UNSPECIFIED)) {
+      if (!(this.color == ComposeBridge.unspecifiedColor)) {
         CommonUtilsKt.drawPath(
           contentDrawScope,
           cached,

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -27,7 +28,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final Function1 onAction;
    public final FocusState focusState;
    public final boolean readOnly;
-   public final Painter textStyle;
+   public final TextStyle textStyle;
    public final MetricsSnapshot snapshot;
    public final Shadow2 shadow;
    public final boolean singleLine;
@@ -40,7 +41,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final int changed1;
    public final int changed2;
 
-   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, Painter textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambdaImpl trailing, int changed, int changed1, int changed2) {
+   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, TextStyle textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambdaImpl trailing, int changed, int changed1, int changed2) {
       super(2);
       this.name = name;
       this.kind = kind;

@@ -181,7 +181,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
                     colorHex = null;
                 }
                 composer.startReplaceGroup(1775366993);
-                ColorValue colorValue;
+                androidx.compose.ui.graphics.Color colorValue;
                 if (colorHex == null) {
                     colorValue = null;
                 } else {
@@ -192,7 +192,7 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
                         // unparsable brand color falls back to the theme accent
                         color = AppTheme.current(composer).colors.accent;
                     }
-                    colorValue = new ColorValue(color);
+                    colorValue = ComposeBridge.color(color);
                 }
                 composer.endReplaceGroup();
                 // The accent is the parsed brand color when there is one, otherwise the theme

@@ -669,7 +669,7 @@ public abstract class PodcastUiHelpers {
             // surface background is used. Color.parseColor throws IllegalArgumentException on a
             // string it cannot parse.
             if (!(card.audioState instanceof AudioReady)) {
-                background = ColorValue.withAlpha(0.08F, AppTheme.colors(composer).text.secondary);
+                background = ComposeBridge.withAlpha(0.08F, AppTheme.colors(composer).text.secondary);
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
             } else {
@@ -1939,7 +1939,7 @@ public abstract class PodcastUiHelpers {
             // Elevation accumulates: children see the ambient elevation plus this one. Example:
             // inside an ambient 2 with elevation 4, children see 6.
             float absoluteElevation = ((Opacity) composer.consume(elevationLocal)).value + elevation;
-            provided[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(new ColorValue(contentColor));
+            provided[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(ComposeBridge.color(contentColor));
             provided[1] = elevationLocal.provides(new Opacity(absoluteElevation));
             CompositionProviders.provideAll(provided, ComposableLambdas.rememberLambda(-2004281689,
                     new GradientContentLambda(modifier, usedShape, color, absoluteElevation, elevation, content),

@@ -576,7 +576,7 @@ object PollUtils {
             }
             val clipped = ClipModifiers.clipToBounds(modifier.then(semanticsModifier))
             alpha = 1.0f
-            val painted = androidx.compose.ui.draw.a.d(clipped, painter, resolvedAlignment, contentScale, 1.0f, resolvedTint, 2)
+            val painted = app.core.paint(clipped, painter, resolvedAlignment, contentScale, 1.0f, resolvedTint)
             var policyValue = composer.rememberedValue()
             // The measure policy holds no state, so it is remembered once and never replaced.
             if (policyValue === empty) {

@@ -22,10 +22,10 @@ public final class QuadLongKey {
         if (this == other) return true;
         if (other == null || !(other instanceof QuadLongKey)) return false;
         QuadLongKey that = (QuadLongKey) other;
-        if (!ColorValue.sameValue(first, that.first)) return false;
-        if (!ColorValue.sameValue(second, that.second)) return false;
-        if (!ColorValue.sameValue(third, that.third)) return false;
-        return ColorValue.sameValue(fourth, that.fourth);
+        if (!(first == that.first)) return false;
+        if (!(second == that.second)) return false;
+        if (!(third == that.third)) return false;
+        return (fourth == that.fourth);
     }
 
     @Override

@@ -31,14 +31,14 @@ public final class RippleHighlight extends ComposeHostView2 implements PlaybackC
         if (this.isPressed) {
             SearchIcons24Cache.drawRipple(
                     drawScope,
-                    ColorValue.withAlpha(0.3f, ColorValue.BASE_COLOR),
+                    ComposeBridge.withAlpha(0.3f, ColorValue.BASE_COLOR),
                     0L,
                     drawScope.drawContext.canvas.getSize(),
                     0.0f, null, null, 0, 122);
         } else if (this.isHovered || this.isFocused) {
             SearchIcons24Cache.drawRipple(
                     drawScope,
-                    ColorValue.withAlpha(0.1f, ColorValue.BASE_COLOR),
+                    ComposeBridge.withAlpha(0.1f, ColorValue.BASE_COLOR),
                     0L,
                     drawScope.drawContext.canvas.getSize(),
                     0.0f, null, null, 0, 122);

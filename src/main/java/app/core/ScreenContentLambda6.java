@@ -493,12 +493,12 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     } else {
                         composerVar20.startReplaceGroup(-861087160);
                         ThemeLocal themeLocal = AppTheme.LOCAL;
-                        ColorValue[] gradientColors = new ColorValue[2];
+                        androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
                         ViewAdapter palette = ColorPalette3.palette;
                         PaletteColors paletteColors = (PaletteColors) ((TaggedHolder) palette.holder).value;
-                        gradientColors[0] = new ColorValue(paletteColors.gradientStart);
+                        gradientColors[0] = ComposeBridge.color(paletteColors.gradientStart);
                         PaletteColors paletteColors2 = (PaletteColors) ((TaggedHolder) palette.holder).value;
-                        gradientColors[1] = new ColorValue(paletteColors2.gradientEnd);
+                        gradientColors[1] = ComposeBridge.color(paletteColors2.gradientEnd);
 
                         List gradientList = CollectionsKt.listOf(gradientColors);
                         Modifier excludableModifierVar17 = app.core.ComposeBridge.size(excludableModifierVar, AppTheme.dimens(composerVar20).iconSizes.medium);

@@ -84,11 +84,11 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
             case 3: {
                 // The colour is converted to CurveTables.targetSpace before its channels are read,
                 // so the components are in that space.
-                long converted = ColorValue.convert(((ColorValue) arg1).value, CurveTables.targetSpace);
+                long converted = ColorValue.convert(ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) arg1), CurveTables.targetSpace);
                 float red = ColorValue.red(converted);
                 float green = ColorValue.green(converted);
                 float blue = ColorValue.blue(converted);
-                float alpha = ColorValue.alpha(converted);
+                float alpha = ComposeBridge.colorAlpha(converted);
                 // FloatVector4 receives alpha first, then red, green and blue.
                 return new FloatVector4(alpha, red, green, blue);
             }

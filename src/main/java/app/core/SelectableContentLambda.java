@@ -65,7 +65,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             Modifier surface = SelectableHelpers.buildModifier(modifier, this.$onClick, color, this.$minWidth, touchTargetPx);
             RippleIndication indication = RememberHelpers.rememberValue(0.0F, composer, 0, 7);
             boolean unselected = this.$unselectedContentColor;
-            Modifier selectable = androidx.compose.foundation.selection.b.a(surface, this.$shape, null, indication, unselected, null, this.$interactionSource);
+            Modifier selectable = ComposeBridge.selectable(surface, this.$shape, null, indication, unselected, null, this.$interactionSource);
             LayoutPolicy policy = AlignmentHelpers.align(ComponentDispatcher.TOP_START, true);
             int keyHash = AnimatorUtils.currentKeyHash(composer);
             ComposeApplier applier = composer.getApplier();

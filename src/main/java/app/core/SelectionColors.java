@@ -20,7 +20,7 @@ public final class SelectionColors {
         SelectionColors selectionColors = (SelectionColors) obj;
         // Colors are compared through ColorValue.isSameColor, not raw long equality. hashCode must
         // stay consistent with that rule.
-        if (!ColorValue.isSameColor(this.handleColor, selectionColors.handleColor) || !ColorValue.isSameColor(this.backgroundColor, selectionColors.backgroundColor)) {
+        if (!(this.handleColor == selectionColors.handleColor) || !(this.backgroundColor == selectionColors.backgroundColor)) {
             return false;
         }
         return true;

@@ -41,7 +41,7 @@ public abstract class ShaderBrush extends Brush {
         // Each paint property is set only when it differs from the current value.
         long usePaintColor = UiUtils2.colorFromInt(((Paint) drawScope.paint).getColor());
         long baseColor = ColorValue.BASE;
-        if (!ColorValue.areEqual(usePaintColor, baseColor)) {
+        if (!(usePaintColor == baseColor)) {
             drawScope.setColor(baseColor);
         }
         Shader newShader = wrapper != null ? (Shader) wrapper.value : null;

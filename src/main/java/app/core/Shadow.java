@@ -24,7 +24,7 @@ public final class Shadow {
       if (this == other) {
          return true;
       } else if (other instanceof Shadow) {
-         if (ColorValue.areEqual(this.color, ((Shadow)other).color) && Offset.areEqual(this.offset, ((Shadow)other).offset) && this.blurRadius == ((Shadow)other).blurRadius) {
+         if ((this.color == ((Shadow)other).color) && Offset.areEqual(this.offset, ((Shadow)other).offset) && this.blurRadius == ((Shadow)other).blurRadius) {
             return true;
          }
       }

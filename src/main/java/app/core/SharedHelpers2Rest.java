@@ -1152,7 +1152,7 @@ public abstract class SharedHelpers2Rest extends SharedHelpers2 {
             // The colors from the caller are passed together with a default remembered once from
             // ComposeCallback.defaultAction.
             ToggleHandler handler = new ToggleHandler(5, defaultColors, null, colors);
-            Modifier toggleModifier = androidx.compose.foundation.selection.b.a(app.core.ComposeBridge.sizeIn(base, 0.0F,
+            Modifier toggleModifier = ComposeBridge.selectable(app.core.ComposeBridge.sizeIn(base, 0.0F,
                     ThemeAccess.dimensions(composer).insets.top, 0.0F, 0.0F, 13), checked, interactionSource, null, Intrinsics.areEqual(enabledState, enabled), new RoleSpec(4), onClick);
             Spacing horizontal = ThemeAccess.dimensions(composer).spacing;
             Spacing vertical = ThemeAccess.dimensions(composer).spacing;
@@ -1232,9 +1232,9 @@ public abstract class SharedHelpers2Rest extends SharedHelpers2 {
             Function2 colors = (Function2) cachedColors;
             composer.endReplaceGroup();
             // 0x3fff8e keeps bits 1–3 and 7–21 and drops item's slot (bits 4–6), because
-            // ToggleSwitch receives item.onClick in that position. The colors slot is not
+            // ToggleSwitch receives item.action in that position. The colors slot is not
             // forwarded.
-            ToggleSwitch(checked, item.onClick, title, source2, enabled2, colors, composer, dirty2 & 0x3fff8e);
+            ToggleSwitch(checked, item.action, title, source2, enabled2, colors, composer, dirty2 & 0x3fff8e);
         }
         androidx.compose.runtime.ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {

@@ -771,7 +771,7 @@ public abstract class SharedHelpersRest extends SharedHelpers {
                         composer.startReplaceGroup(733557030);
                         Integer legendRes = R.string.ad_impressions_line_chart_legend_automated_ads;
                         long argb = color.argb;
-                        ColorValue legendColor = new ColorValue(argb);
+                        androidx.compose.ui.graphics.Color legendColor = ComposeBridge.color(argb);
                         Pair legend = new Pair(legendRes, legendColor);
                         Iterable pointsSource = (Iterable) model.points;
                         ArrayList points = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointsSource, 10));

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class StateKey {
         // The text hash is folded in only after the style part.
         int textHash = this.state.text.hashCode() * 31;
 
-        Painter style = this.state.style;
+        TextStyle style = this.state.style;
         ParagraphStyle p = style.paragraph;
         int hash = HashHelpers.hashValue(p.fontSize) * 31;
         hash = (hash + (p.fontWeight != null ? p.fontWeight.weight : 0)) * 31;

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +27,11 @@ public final class StateUpdater3 implements Fn1 {
                 List newList = (List) object;
                 HostState owner = this.host;
                 LayoutState validateRepresentation = owner.getLayoutState();
-                Painter bright = owner.style;
+                TextStyle bright = owner.style;
                 StyleHolder wireArray = owner.colorProducer;
                 // When no color producer is attached, the copied style uses
-                // ColorValue.DefaultColor.
-                Painter colored = Painter.copy(bright, wireArray != null ? wireArray.getColor() : ColorValue.DefaultColor, 0L, 0L, 0, 0L, 16777214);
+                // Color.Unspecified.
+                TextStyle colored = ComposeBridge.withColor(bright, wireArray != null ? wireArray.getColor() : ComposeBridge.unspecifiedColor);
                 TextDirection existing = validateRepresentation.textDirection;
                 HostContent added = null;
                 HostContent created;
@@ -78,7 +80,7 @@ public final class StateUpdater3 implements Fn1 {
                         newList.text = retrieved.getText();
                         LayoutState v = newList.layoutState;
                         if (v != null) {
-                            Painter local = challenge.style;
+                            TextStyle local = challenge.style;
                             v.text = newList.text;
                             v.style = local;
                             v.fontLoader = challenge.fontLoader;

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -75,15 +76,15 @@ public final class StatsLambda extends Lambda implements Function2 {
                         SeriesEntry2 source = (SeriesEntry2) pair.getSecond();
                         // Falls back to defaultTime when either the entry or its marker is
                         // missing.
-                        long time = source != null && source.marker != null ? ((ColorValue) source.marker.second).value : defaultTime;
+                        long time = source != null && source.marker != null ? ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) source.marker.second) : defaultTime;
                         Map<Integer, StatText> items = Collections.singletonMap(filterKey, new StatText(4, value, time));
-                        Map<ColorValue, String> footnotes = Collections.singletonMap(new ColorValue(colorKey), (String) payload);
+                        Map<ColorValue, String> footnotes = Collections.singletonMap(ComposeBridge.color(colorKey), (String) payload);
 
                         result = ChartConfig.copyWith(copy, items, false, false, 1, footnotes, 6);
                     } else {
                         ChartConfig copy = (ChartConfig) config.getValue();
                         result = ChartConfig.copyWith(copy, ((ChartConfig) this.config).filters, false, false, 2,
-                                Collections.singletonMap(new ColorValue(colorKey), (String) extra), 6);
+                                Collections.singletonMap(ComposeBridge.color(colorKey), (String) extra), 6);
                     }
 
                     config.setValue(result);
@@ -206,8 +207,8 @@ public final class StatsLambda extends Lambda implements Function2 {
                                     // The footer maps the delta text under defaultTime and the
                                     // subtext label under colorKey.
                                     Map initParams1 = MapsKt.mapOf(new Pair[] {
-                                            new Pair(new ColorValue(defaultTime), valueText),
-                                            new Pair(new ColorValue(colorKey), ((Context) extra).getString(R.string.key_stats_spotify_followers_subtext_label))});
+                                            new Pair(ComposeBridge.color(defaultTime), valueText),
+                                            new Pair(ComposeBridge.color(colorKey), ((Context) extra).getString(R.string.key_stats_spotify_followers_subtext_label))});
 
                                     Integer titleKey = R.string.key_stats_spotify_followers_title;
 
@@ -264,7 +265,7 @@ public final class StatsLambda extends Lambda implements Function2 {
                     ComposableLambdaImpl icon = (ComposableLambdaImpl) extra;
                     long iconColor = colorKey;
                     StatsRow.render(icon, (ComposableLambdaImpl) payload, (ComposableLambdaImpl) config,
-                            (Painter) target, defaultTime, iconColor,  (Composer) p1, 0);
+                            (TextStyle) target, defaultTime, iconColor,  (Composer) p1, 0);
                     ((Composer) p1).endGroup(false);
                 }
                 return Unit.INSTANCE;
@@ -305,7 +306,7 @@ public final class StatsLambda extends Lambda implements Function2 {
      * kind 2: label becomes payload and payload becomes extra; the order matches the arguments
      * StatsRow.render receives.
      */
-    public StatsLambda(ComposableLambdaImpl label, ComposableLambdaImpl payload, ComposableLambdaImpl config, Painter style, long value, long color) {
+    public StatsLambda(ComposableLambdaImpl label, ComposableLambdaImpl payload, ComposableLambdaImpl config, TextStyle style, long value, long color) {
         super(2);
         this.kind = 2;
         this.payload = label;

@@ -349,7 +349,7 @@ public class TextFunctionAdapter implements Function1 {
     public Object invoke(Object arg) {
         try {
             int noFlag = 0;
-            ColorValue colorValue = null;
+            androidx.compose.ui.graphics.Color colorValue = null;
             Object result = null;
             Unit unit = Unit.INSTANCE;
             switch (this.kind) {
@@ -442,7 +442,7 @@ public class TextFunctionAdapter implements Function1 {
                             }
                         } else if (!zxd.d(rangeB)) {
                             long color = layout.a.style.getColor();
-                            ColorValue candidate = new ColorValue(color);
+                            androidx.compose.ui.graphics.Color candidate = ComposeBridge.color(color);
                             if (color != 16L) {
                                 colorValue = candidate;
                                 result = colorValue;
@@ -455,7 +455,7 @@ public class TextFunctionAdapter implements Function1 {
                             }
                             // Scales only the alpha. For example, a text color with alpha 1.0
                             // gives a highlight with alpha 0.2.
-                            builder.setColor(ColorValue.withAlpha(ColorValue.alpha(colorPacked) * 0.2F, colorPacked));
+                            builder.setColor(ComposeBridge.withAlpha(ComposeBridge.colorAlpha(colorPacked) * 0.2F, colorPacked));
                             int start = mapper.mapOffset(zxd.g(rangeB));
                             int end = mapper.mapOffset(zxd.f(rangeB));
                             if (start != end) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ public final class TextLayoutCacheRecord extends Prototype {
    public StyledText visualText;
    public List annotations;
    public TextRange composition;
-   public Painter textStyle;
+   public TextStyle textStyle;
    public boolean singleLine;
    public boolean softWrap;
    public float densityValue;

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
 
 
@@ -18,10 +20,10 @@ public final class TextLayoutInput {
     public final List placeholders;
     public final int overflow;
     public final boolean softWrap;
-    public final Painter style;
+    public final TextStyle style;
     public final AnnotatedString text;
 
-    public TextLayoutInput(AnnotatedString snapshot2, Painter painter, List list, int i, boolean z, int i2, Marker marker, TextDirection textDirection, Marker3 marker3, long j) {
+    public TextLayoutInput(AnnotatedString snapshot2, TextStyle painter, List list, int i, boolean z, int i2, Marker marker, TextDirection textDirection, Marker3 marker3, long j) {
         this.text = snapshot2;
         this.style = painter;
         this.placeholders = list;

@@ -54,7 +54,7 @@ public final class TextPaintStyle {
             TextPaintStyle channel = (TextPaintStyle) other;
             // Color and size are packed longs, so they are compared through their helpers rather
             // than as raw numbers.
-            if (!ColorValue.equalsColor(this.color, channel.color) || !TextSizeUtils.equalsSp(this.sizeSp, channel.sizeSp) || this.align != channel.align || !Intrinsics.areEqual(this.fontFamily, channel.fontFamily) || !Intrinsics.areEqual(this.typeface, channel.typeface) || !ColorValue.equalsColor(this.shadowColor, channel.shadowColor) || this.shadow != channel.shadow || this.fontWeight != channel.fontWeight || !Intrinsics.areEqual(this.shadowLayer, channel.shadowLayer) || !Intrinsics.areEqual(this.paint, channel.paint)) {
+            if (!(this.color == channel.color) || !TextSizeUtils.equalsSp(this.sizeSp, channel.sizeSp) || this.align != channel.align || !Intrinsics.areEqual(this.fontFamily, channel.fontFamily) || !Intrinsics.areEqual(this.typeface, channel.typeface) || !(this.shadowColor == channel.shadowColor) || this.shadow != channel.shadow || this.fontWeight != channel.fontWeight || !Intrinsics.areEqual(this.shadowLayer, channel.shadowLayer) || !Intrinsics.areEqual(this.paint, channel.paint)) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package app.core;
 
 public abstract class ThemeDefaults2 {
-    public static final ColorValue[] colorRoles;
+    public static final androidx.compose.ui.graphics.Color[] colorRoles;
     public static final long durationMs;
 
     static {
@@ -10,7 +10,7 @@ public abstract class ThemeDefaults2 {
         ViewAdapter viewAdapter = ColorPalette3.palette;
         // Indices 0 to 5 run from primary to senary. Callers that index colorRoles depend on this
         // order.
-        colorRoles = new ColorValue[]{new ColorValue(((ColorSet) viewAdapter.colors).primary), new ColorValue(((ColorSet) viewAdapter.colors).secondary), new ColorValue(((ColorSet) viewAdapter.colors).tertiary), new ColorValue(((ColorSet) viewAdapter.colors).quaternary), new ColorValue(((ColorSet) viewAdapter.colors).quinary), new ColorValue(((ColorSet) viewAdapter.colors).senary)};
+        colorRoles = new androidx.compose.ui.graphics.Color[]{ComposeBridge.color(((ColorSet) viewAdapter.colors).primary), ComposeBridge.color(((ColorSet) viewAdapter.colors).secondary), ComposeBridge.color(((ColorSet) viewAdapter.colors).tertiary), ComposeBridge.color(((ColorSet) viewAdapter.colors).quaternary), ComposeBridge.color(((ColorSet) viewAdapter.colors).quinary), ComposeBridge.color(((ColorSet) viewAdapter.colors).senary)};
         durationMs = ((ColorTriple) viewAdapter.extras).value;
     }
 }

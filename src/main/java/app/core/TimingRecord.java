@@ -48,7 +48,7 @@ public final class TimingRecord {
         TimingRecord other2 = (TimingRecord) other;
         // All nine fields are compared through ColorValue.areEqual. Keep this field list in step
         // with hashCode.
-        return ColorValue.areEqual(this.stroke, other2.stroke) && ColorValue.areEqual(this.fill, other2.fill) && ColorValue.areEqual(this.alpha, other2.alpha) && ColorValue.areEqual(this.fontSize, other2.fontSize) && ColorValue.areEqual(this.width, other2.width) && ColorValue.areEqual(this.height, other2.height) && ColorValue.areEqual(this.defaultFirst, other2.defaultFirst) && ColorValue.areEqual(this.defaultSecond, other2.defaultSecond) && ColorValue.areEqual(this.defaultThird, other2.defaultThird);
+        return (this.stroke == other2.stroke) && (this.fill == other2.fill) && (this.alpha == other2.alpha) && (this.fontSize == other2.fontSize) && (this.width == other2.width) && (this.height == other2.height) && (this.defaultFirst == other2.defaultFirst) && (this.defaultSecond == other2.defaultSecond) && (this.defaultThird == other2.defaultThird);
     }
 
     @Override

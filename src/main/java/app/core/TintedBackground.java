@@ -91,14 +91,14 @@ public final class TintedBackground extends Lambda implements Function2 {
 								parsedColor = Color.parseColor(colorText);
 							} catch (IllegalArgumentException unused) {
 							}
-							tint = ColorValue.withAlpha(0.3f, UiUtils2.colorFromInt(parsedColor));
+							tint = ComposeBridge.withAlpha(0.3f, UiUtils2.colorFromInt(parsedColor));
 						} else {
-							tint = ColorValue.withAlpha(0.3f, AppTheme.of(composer).palette.highlight);
+							tint = ComposeBridge.withAlpha(0.3f, AppTheme.of(composer).palette.highlight);
 						}
 						composer.endReplaceGroup();
 						// The tint and the theme background span from 0 to the truncated size ×
 						// 0.9.
-						modifier = app.core.ComposeBridge.background(modifier, VariantHandler.ofRange(ArraysKt.toList(new ColorValue[]{new ColorValue(tint), new ColorValue(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
+						modifier = app.core.ComposeBridge.background(modifier, VariantHandler.ofRange(ArraysKt.toList(new androidx.compose.ui.graphics.Color[]{ComposeBridge.color(tint), ComposeBridge.color(AppTheme.of(composer).palette.background)}), 0.0f, height * 0.9f, 10), null, 6);
 					}
 					composer.endReplaceGroup();
 					Modifier inset = ThemeUtils.endInset(modifier);

@@ -69,7 +69,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-58088436);
             Function2 composeLambda7BackgroundColor = (Function2) this.$colors.backgroundColor;
             Provider$Value provider$ValueCurrent = AppTheme.current(composer);
-            long j = ((ColorValue) composeLambda7BackgroundColor.invoke(provider$ValueCurrent, buttonState3)).argb;
+            long j = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) composeLambda7BackgroundColor.invoke(provider$ValueCurrent, buttonState3));
             composer.endReplaceableGroup();
             // The converter cache is keyed on the colour key of the target colour and is rebuilt
             // only when that key changes.
@@ -119,10 +119,10 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             }
             ButtonState buttonState4 = (ButtonState) currentState;
             composer.startReplaceableGroup(-58088436);
-            long j2 = ((ColorValue) composeLambda7BackgroundColor.invoke(AppTheme.current(composer), buttonState4)).argb;
+            long j2 = ((androidx.compose.ui.graphics.Color) composeLambda7BackgroundColor.invoke(AppTheme.current(composer), buttonState4)).argb;
             composer.endReplaceableGroup();
             // Start colour comes from the transition's current state.
-            ColorValue colorValue = new ColorValue(j2);
+            androidx.compose.ui.graphics.Color colorValue = ComposeBridge.color(j2);
             boolean zChanged3 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue3 == obj3) {
@@ -132,9 +132,9 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             }
             ButtonState buttonState5 = (ButtonState) ((ValueProvider) objRememberedValue3).getValue();
             composer.startReplaceableGroup(-58088436);
-            long j3 = ((ColorValue) composeLambda7BackgroundColor.invoke(AppTheme.current(composer), buttonState5)).argb;
+            long j3 = ((androidx.compose.ui.graphics.Color) composeLambda7BackgroundColor.invoke(AppTheme.current(composer), buttonState5)).argb;
             composer.endReplaceableGroup();
-            ColorValue colorValue2 = new ColorValue(j3);
+            androidx.compose.ui.graphics.Color colorValue2 = ComposeBridge.color(j3);
             boolean zChanged4 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue4 = composer.rememberedValue();
             if (zChanged4 || objRememberedValue4 == obj3) {
@@ -154,7 +154,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1850184626);
             Function2 composeLambda7ContentColor = (Function2) this.$colors.contentColor;
             Provider$Value provider$ValueCurrent2 = AppTheme.current(composer);
-            long j4 = ((ColorValue) composeLambda7ContentColor.invoke(provider$ValueCurrent2, buttonState6)).argb;
+            long j4 = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) composeLambda7ContentColor.invoke(provider$ValueCurrent2, buttonState6));
             composer.endReplaceableGroup();
             ColorKey colorKey2 = ColorValue.getColorKey(j4);
             boolean zChanged5 = composer.changed(colorKey2);
@@ -195,9 +195,9 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             }
             ButtonState buttonState7 = (ButtonState) currentState2;
             composer.startReplaceableGroup(-1850184626);
-            long j5 = ((ColorValue) composeLambda7ContentColor.invoke(AppTheme.current(composer), buttonState7)).argb;
+            long j5 = ((androidx.compose.ui.graphics.Color) composeLambda7ContentColor.invoke(AppTheme.current(composer), buttonState7)).argb;
             composer.endReplaceableGroup();
-            ColorValue colorValue3 = new ColorValue(j5);
+            androidx.compose.ui.graphics.Color colorValue3 = ComposeBridge.color(j5);
             boolean zChanged7 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue7 = composer.rememberedValue();
             if (zChanged7 || objRememberedValue7 == obj3) {
@@ -206,9 +206,9 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             }
             ButtonState buttonState8 = (ButtonState) ((ValueProvider) objRememberedValue7).getValue();
             composer.startReplaceableGroup(-1850184626);
-            long j6 = ((ColorValue) composeLambda7ContentColor.invoke(AppTheme.current(composer), buttonState8)).argb;
+            long j6 = ((androidx.compose.ui.graphics.Color) composeLambda7ContentColor.invoke(AppTheme.current(composer), buttonState8)).argb;
             composer.endReplaceableGroup();
-            ColorValue colorValue4 = new ColorValue(j6);
+            androidx.compose.ui.graphics.Color colorValue4 = ComposeBridge.color(j6);
             boolean zChanged8 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue8 = composer.rememberedValue();
             if (zChanged8 || objRememberedValue8 == obj3) {
@@ -224,7 +224,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-166565213);
             Function2 composeLambda7BorderColor = (Function2) this.$colors.borderColor;
             Provider$Value provider$ValueCurrent3 = AppTheme.current(composer);
-            long j7 = ((ColorValue) composeLambda7BorderColor.invoke(provider$ValueCurrent3, buttonState9)).argb;
+            long j7 = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) composeLambda7BorderColor.invoke(provider$ValueCurrent3, buttonState9));
             composer.endReplaceableGroup();
             ColorKey colorKey3 = ColorValue.getColorKey(j7);
             boolean zChanged9 = composer.changed(colorKey3);
@@ -265,9 +265,9 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             }
             ButtonState buttonState11 = (ButtonState) currentState3;
             composer.startReplaceableGroup(-166565213);
-            long j8 = ((ColorValue) composeLambda7BorderColor.invoke(AppTheme.current(composer), buttonState11)).argb;
+            long j8 = ((androidx.compose.ui.graphics.Color) composeLambda7BorderColor.invoke(AppTheme.current(composer), buttonState11)).argb;
             composer.endReplaceableGroup();
-            ColorValue colorValue5 = new ColorValue(j8);
+            androidx.compose.ui.graphics.Color colorValue5 = ComposeBridge.color(j8);
             boolean zChanged11 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue11 = composer.rememberedValue();
             if (zChanged11 || objRememberedValue11 == obj3) {
@@ -276,9 +276,9 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             }
             ButtonState buttonState10 = (ButtonState) ((ValueProvider) objRememberedValue11).getValue();
             composer.startReplaceableGroup(-166565213);
-            long j9 = ((ColorValue) composeLambda7BorderColor.invoke(AppTheme.current(composer), buttonState10)).argb;
+            long j9 = ((androidx.compose.ui.graphics.Color) composeLambda7BorderColor.invoke(AppTheme.current(composer), buttonState10)).argb;
             composer.endReplaceableGroup();
-            ColorValue colorValue6 = new ColorValue(j9);
+            androidx.compose.ui.graphics.Color colorValue6 = ComposeBridge.color(j9);
             boolean zChanged12 = composer.changed(transitionStateRememberTransitionState);
             Object objRememberedValue12 = composer.rememberedValue();
             if (zChanged12 || objRememberedValue12 == obj3) {
@@ -295,11 +295,11 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(111943503);
             // Only FilledColors uses the animated background. Any other colour set takes the
             // theme's primaryAction colour.
-            long provider$Value2 = this.$colors instanceof FilledColors ? ((ColorValue) animatedColorsRememberCustomChild.color.getValue()).argb : AppTheme.current(composer).primaryAction.value;
+            long provider$Value2 = this.$colors instanceof FilledColors ? ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) animatedColorsRememberCustomChild.color.getValue()) : AppTheme.current(composer).primaryAction.value;
             composer.endReplaceableGroup();
             // The colour provided to children comes from the border animation. The content-colour
             // and background animations are handed to FocusableSurface.
-            UiHelpersKt.ProvideContentColor(((ColorValue) animatedColorsRememberCustomChild3.color.getValue()).argb, CommentsHelpersKt.rememberMemoized(-311861717, new FocusableSurface(this.$modifier, zEqualsNullable, this.$compareValue, provider$Value2, this.$shape, this.$contentPadding, this.$border, this.$elevation, this.$onClick, this.$isPressed, this.$style, animatedColorsRememberCustomChild2, floatRectCurrentDimens.bottom, animatedColorsRememberCustomChild), composer), composer, 48);
+            UiHelpersKt.ProvideContentColor(ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) animatedColorsRememberCustomChild3.color.getValue()), CommentsHelpersKt.rememberMemoized(-311861717, new FocusableSurface(this.$modifier, zEqualsNullable, this.$compareValue, provider$Value2, this.$shape, this.$contentPadding, this.$border, this.$elevation, this.$onClick, this.$isPressed, this.$style, animatedColorsRememberCustomChild2, floatRectCurrentDimens.bottom, animatedColorsRememberCustomChild), composer), composer, 48);
         }
         return Unit.INSTANCE;
     }

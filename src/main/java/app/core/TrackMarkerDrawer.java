@@ -32,7 +32,7 @@ public final class TrackMarkerDrawer extends Lambda implements Function1 {
         drawScope.drawContent();
         ThemeTokens themeTokens = AppTheme.tokens;
         PaletteColors palette = ColorPalette3.palette;
-        List startColors = CollectionsKt.listOf(new ColorValue(((HighlightColor) palette.highlight).value), new ColorValue(((PrimaryColor) palette.primary).value));
+        List startColors = CollectionsKt.listOf(ComposeBridge.color(((HighlightColor) palette.highlight).value), ComposeBridge.color(((PrimaryColor) palette.primary).value));
         ScrollState scrollState = this.$layoutResult;
         ParcelableMutableIntState valueState = scrollState.valueState;
         float intValue = valueState.getIntValue();
@@ -41,7 +41,7 @@ public final class TrackMarkerDrawer extends Lambda implements Function1 {
         SearchIcons24Cache.fillRect(drawScope, VariantHandler.ofRange(startColors, intValue, Math.min(drawScope.toPx(this.$startInset), intValue) + intValue, 8), 0L, 0L, 0.0f, null, 62);
         long j = ColorValue.fadeStart;
         long j2 = ColorValue.fadeEnd;
-        List endColors = CollectionsKt.listOf(new ColorValue(j), new ColorValue(j2));
+        List endColors = CollectionsKt.listOf(ComposeBridge.color(j), ComposeBridge.color(j2));
         // lower 32 bits of the packed size hold the height
         float endEdge = (Float.intBitsToFloat((int) (drawScope.drawContext.size.packedSize() & 4294967295L)) - scrollState.maxValueState.getIntValue()) + valueState.getIntValue();
         // The end edge is the height minus the max scroll plus the current scroll. For example,

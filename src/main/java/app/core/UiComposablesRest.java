@@ -1348,7 +1348,7 @@ public abstract class UiComposablesRest extends UiComposables {
             TextFieldColorsFactory colorsFactory = TextFieldColorsFactory.INSTANCE;
             BorderColors focusedBorders = AppTheme.colors(composer).borders;
             BorderColors unfocusedBorders = AppTheme.colors(composer).borders;
-            long transparent = ColorValue.transparentColor;
+            long transparent = ComposeBridge.transparentColor;
             TextColors focusedText = AppTheme.colors(composer).text;
             TextColors unfocusedText = AppTheme.colors(composer).text;
             composer.startReplaceGroup(1235592111);
@@ -1357,7 +1357,7 @@ public abstract class UiComposablesRest extends UiComposables {
             // editable one passes unspecified colours, leaving those slots to the field's own
             // defaults.
             if (editable) {
-                containerColor = ColorValue.unspecifiedColor;
+                containerColor = ComposeBridge.unspecifiedColor;
             } else {
                 containerColor = AppTheme.colors(composer).surfaces.secondary.color;
             }
@@ -1365,13 +1365,13 @@ public abstract class UiComposablesRest extends UiComposables {
             composer.startReplaceGroup(1235595490);
             long textOverride;
             if (editable) {
-                textOverride = ColorValue.unspecifiedColor;
+                textOverride = ComposeBridge.unspecifiedColor;
             } else {
                 textOverride = AppTheme.colors(composer).text.primary;
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1235598923);
-            long borderOverride = editable ? ColorValue.unspecifiedColor : AppTheme.colors(composer).borders.subtle;
+            long borderOverride = editable ? ComposeBridge.unspecifiedColor : AppTheme.colors(composer).borders.subtle;
             composer.endReplaceGroup();
             FieldColors fieldColors = TextFieldColorsFactory.colors(focusedText.primary, unfocusedText.primary, textOverride,
                     focusedBorders.subtle, unfocusedBorders.subtle, containerColor, 0L, transparent, transparent,

@@ -677,11 +677,11 @@ abstract class UiUtils3Rest : UiUtils3() {
                 }
                 val showSheet = remembered as MutableValue
                 composer.endReplaceGroup()
-                val gradientColors = arrayOfNulls<ColorValue>(2)
+                val gradientColors = arrayOfNulls<androidx.compose.ui.graphics.Color>(2)
                 val accent = (BrandPalette.current.accent as LazyValue).value as ColorTriple
                 val outline = AppTheme.colors(composer).outline
-                gradientColors[0] = ColorValue(accent.strong)
-                gradientColors[1] = ColorValue(outline.strong)
+                gradientColors[0] = color(accent.strong)
+                gradientColors[1] = color(outline.strong)
                 val colorList = ArrayLists.listOf(gradientColors)
                 // Start and end offsets packed as two float bits (x in the high half, y in the low half).
                 val start = (java.lang.Float.floatToRawIntBits(0.0f).toLong() shl 32) or
@@ -1502,7 +1502,7 @@ abstract class UiUtils3Rest : UiUtils3() {
                     }
                 }
                 composer.endDefaults()
-                val transparent = ColorValue.TRANSPARENT
+                val transparent = transparentColor
                 val colorScheme = composer.consume(ColorSchemes.LOCAL) as AppColorScheme
                 var barColors = colorScheme.topBarColorsCache
                 // Bar colors are built once per color scheme object and cached on it. Later calls

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -348,7 +349,7 @@ public abstract class UiUtilsRest extends UiUtils {
                     enabled = true;
                 }
                 composer.startReplaceGroup(-1519621781);
-                long contentColor = ((ColorValue) composer.consume(ContentColorLocal.LOCAL)).value;
+                long contentColor = ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) composer.consume(ContentColorLocal.LOCAL));
                 ThemeHolder theme = (ThemeHolder) composer.consume(ThemeLocals.THEME);
                 // Outside the skip path the colors always come from the theme, and the
                 // buttonColors argument is not read. The theme's instance is built once, with a
@@ -357,15 +358,15 @@ public abstract class UiUtilsRest extends UiUtils {
                 currentColors = theme.cachedButtonColors;
                 if (currentColors == null) {
                     long transparent;
-                    currentColors = theme.cachedButtonColors = new ButtonColors(transparent = ColorValue.TRANSPARENT, contentColor, transparent, ColorValue.withAlpha(0.38F, contentColor));
+                    currentColors = theme.cachedButtonColors = new ButtonColors(transparent = ComposeBridge.transparentColor, contentColor, transparent, ComposeBridge.withAlpha(0.38F, contentColor));
                 }
                 long cachedContent = currentColors.contentColor;
                 // When the current content color differs from the cached one, a fresh ButtonColors
                 // is built for this call only. The instance cached on the theme stays as it was.
-                if (ColorValue.same(cachedContent, contentColor)) {
+                if ((cachedContent == contentColor)) {
                     composer.endReplaceGroup();
                 } else {
-                    long disabledContent = ColorValue.withAlpha(0.38F, contentColor);
+                    long disabledContent = ComposeBridge.withAlpha(0.38F, contentColor);
                     // 16L is the unspecified color value.
                     long resolvedContent = contentColor != 16L ? contentColor : cachedContent;
                     long resolvedDisabled = disabledContent != 16L ? disabledContent : currentColors.disabledContentColor;
@@ -401,7 +402,7 @@ public abstract class UiUtilsRest extends UiUtils {
             long iconColor = enabled ? currentColors.contentColor : currentColors.disabledContentColor;
             // flags >> 12 & 0x70 moves content's slot (bits 16 to 18) into slot 1 (bits 4 to 6),
             // matching content's place as the second argument here.
-            LocalProviders.provide(ContentColorLocal.LOCAL.provides(new ColorValue(iconColor)), content, composer, flags >> 12 & 0x70 | 8);
+            LocalProviders.provide(ContentColorLocal.LOCAL.provides(ComposeBridge.color(iconColor)), content, composer, flags >> 12 & 0x70 | 8);
             composer.endNode();
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -878,7 +879,7 @@ public abstract class UiUtilsRest extends UiUtils {
             }
             Function1 onPositioned = (Function1) toggleSlot;
             composer.endReplaceGroup();
-            Modifier positioned = currentModifier.then(androidx.compose.ui.layout.a.d(base, new PositionCallback(threshold, onPositioned)));
+            Modifier positioned = currentModifier.then(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(base, new PositionCallback(threshold, onPositioned)));
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1073,7 +1074,7 @@ public abstract class UiUtilsRest extends UiUtils {
                 LayerRestorer.restore(layer, saveCount);
                 throw e;
             }
-            Painter style = layoutInput.style;
+            TextStyle style = layoutInput.style;
             BrushValue brush;
             try {
                 // The packed size is split into its upper and lower 32 bits for the third and

@@ -85,8 +85,8 @@ public final class VariantHandler implements BiFunction, LongTransform, Init, Bi
       int length = stops.length;
       ArrayList colors = new ArrayList<>(length);
       for (int i = 0; i < length; i++) {
-         long value = ((ColorValue)stops[i].second).value;
-         colors.add(new ColorValue(value));
+         long value = ((androidx.compose.ui.graphics.Color)stops[i].second).value;
+         colors.add(ComposeBridge.color(value));
       }
 
       int offsetCount = stops.length;

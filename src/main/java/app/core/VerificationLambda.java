@@ -266,11 +266,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // starts at 0.0 and reaches UNSPECIFIED at 0.5, so only the first half
                         // carries the color.
                         Float start = 0.0F;
-                        ColorValue startColor = new ColorValue(actionColor);
+                        androidx.compose.ui.graphics.Color startColor = ComposeBridge.color(actionColor);
                         stops[0] = new ValuePair(start, startColor);
                         Float middle = 0.5F;
-                        long transparent = ColorValue.UNSPECIFIED;
-                        ColorValue endColor = new ColorValue(transparent);
+                        long transparent = ComposeBridge.unspecifiedColor;
+                        androidx.compose.ui.graphics.Color endColor = ComposeBridge.color(transparent);
                         stops[1] = new ValuePair(middle, endColor);
                         Modifier scrolled = ScrollModifiers.verticalScroll(
                                 app.core.ComposeBridge.background(withBackground, EmptyMarker.gradientOf(stops), null, 2),
@@ -451,11 +451,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
                                     Logger logger = Logging.LOGGER;
                                     logger.tag("ShowSummaryViewCompose");
                                     logger.error("Failed to parse color string: ".concat(colorText), e);
-                                    headerColor = ColorValue.UNSPECIFIED;
+                                    headerColor = ComposeBridge.unspecifiedColor;
                                 }
                             }
                         } else {
-                            headerColor = ColorValue.UNSPECIFIED;
+                            headerColor = ComposeBridge.unspecifiedColor;
                         }
                         // The dialog flag is remembered with no key, so it starts false and
                         // survives model changes.
@@ -487,11 +487,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         // The header color is at 0.0 and UNSPECIFIED at 0.25, so the tint covers
                         // only the first quarter of the gradient.
                         Float start = 0.0F;
-                        ColorValue startColor = new ColorValue(headerColor);
+                        androidx.compose.ui.graphics.Color startColor = ComposeBridge.color(headerColor);
                         stops[0] = new ValuePair(start, startColor);
                         Float end = 0.25F;
-                        long transparent = ColorValue.UNSPECIFIED;
-                        ColorValue endColor = new ColorValue(transparent);
+                        long transparent = ComposeBridge.unspecifiedColor;
+                        androidx.compose.ui.graphics.Color endColor = ComposeBridge.color(transparent);
                         stops[1] = new ValuePair(end, endColor);
                         Modifier padded = InsetModifiers.systemBarsPadding(
                                 app.core.ComposeBridge.background(withBackground, EmptyMarker.gradientOf(stops), null, 2));
@@ -766,7 +766,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             sizeCallback = new SizeChangeHandler(sizeState, 13);
                             composer.updateRememberedValue(sizeCallback);
                         }
-                        Modifier measured = androidx.compose.ui.layout.a.d(modifier, (Function1) sizeCallback);
+                        Modifier measured = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) sizeCallback);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int hash = ComposeUtils.currentKeyHash(composer);
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

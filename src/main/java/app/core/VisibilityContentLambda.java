@@ -47,7 +47,7 @@ public final class VisibilityContentLambda extends Lambda implements Function2 {
                 ((Number) obj2).intValue();
                 // Bit 0 of changed is set before conversion. The integer in obj2 is not used.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                androidx.compose.animation.b.c(this.visible, this.transitionState, this.modifier, this.alignment, this.label, this.shapeSpec, composer, flags, this.defaultsMask);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(this.visible, this.transitionState, this.modifier, this.alignment, this.label, this.shapeSpec, composer, flags, this.defaultsMask);
                 return Unit.INSTANCE;
             }
             default: {

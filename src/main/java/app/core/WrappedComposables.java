@@ -120,7 +120,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     Composer composer = (Composer) p1;
                     if ((((Number) p2).intValue() & 3) != 2 || !composer.getSkipping()) {
                         String string2 = ComposeUtils.getStringResource(R.string.see_more, composer);
-                        Painter textStyle = AppTheme.getTextStyles(composer).caption;
+                        androidx.compose.ui.text.TextStyle textStyle = AppTheme.getTextStyles(composer).caption;
                         ComponentColors colors3 = AppTheme.getTokens(composer).subtitle;
                         IndexKey3 indexKey = new IndexKey3(1);
                         Modifier modifier3 = Modifier.Companion;
@@ -318,7 +318,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     } else {
                         color = accent.secondary;
                     }
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 12:
                 {
@@ -339,7 +339,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     } else {
                         color = colors.primary;
                     }
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 13:
                 {
@@ -360,15 +360,15 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     } else {
                         color = colors.primary;
                     }
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 14:
                 {
                     PageState2 face = (PageState2) p1;
                     ButtonState state = (ButtonState) p2;
-                    // Always ColorValue.UNSET, whatever the state.
-                    long color = ColorValue.UNSET;
-                    return new ColorValue(color);
+                    // Always ComposeBridge.unspecifiedColor, whatever the state.
+                    long color = ComposeBridge.unspecifiedColor;
+                    return ComposeBridge.color(color);
                 }
             case 15:
                 {
@@ -376,7 +376,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     ButtonState state = (ButtonState) p2;
                     // Subtitle primary for every state.
                     long color = face.subtitle.primary;
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 16:
                 {
@@ -397,7 +397,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     } else {
                         color = colors.normalColor;
                     }
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 17:
                 {
@@ -405,7 +405,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     ButtonState state = (ButtonState) p2;
                     // The secondary action color for every state.
                     long color = face.secondaryAction.color;
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 18:
                 {
@@ -426,23 +426,23 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     } else {
                         color = colors.normalColor;
                     }
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 19:
                 {
                     PageState2 face = (PageState2) p1;
                     ButtonState state = (ButtonState) p2;
-                    // Always ColorValue.UNSET, whatever the state.
-                    long color = ColorValue.UNSET;
-                    return new ColorValue(color);
+                    // Always ComposeBridge.unspecifiedColor, whatever the state.
+                    long color = ComposeBridge.unspecifiedColor;
+                    return ComposeBridge.color(color);
                 }
             case 20:
                 {
                     PageState2 face = (PageState2) p1;
                     ButtonState state = (ButtonState) p2;
-                    // Always ColorValue.UNSET, whatever the state.
-                    long color = ColorValue.UNSET;
-                    return new ColorValue(color);
+                    // Always ComposeBridge.unspecifiedColor, whatever the state.
+                    long color = ComposeBridge.unspecifiedColor;
+                    return ComposeBridge.color(color);
                 }
             case 21:
                 {
@@ -450,7 +450,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     ButtonState state = (ButtonState) p2;
                     // Subtitle primary for every state.
                     long color = face.subtitle.primary;
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 22:
                 {
@@ -472,7 +472,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     } else {
                         color = colors.first;
                     }
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 23:
                 {
@@ -492,9 +492,9 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     } else {
                         // Ordinal 0 is normalColor with alpha 0, which is fully transparent; 1 and
                         // 2 match titleColor.
-                        color = ColorValue.withAlpha(0.0f, colors.normalColor);
+                        color = ComposeBridge.withAlpha(0.0f, colors.normalColor);
                     }
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 24:
                 {
@@ -515,7 +515,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     } else {
                         color = colors.first;
                     }
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 25:
                 return app.core.ComposeBridge.aspectRatio((Modifier) p1, ((AspectRatioValue) p2).ratio);
@@ -536,12 +536,12 @@ public final class WrappedComposables extends Lambda implements Function2 {
                             if (selected != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            color = ColorValue.withAlpha(0.0f, colors.normalColor);
+                            color = ComposeBridge.withAlpha(0.0f, colors.normalColor);
                         }
                     } else {
-                        color = ColorValue.withAlpha(0.0f, colors.normalColor);
+                        color = ComposeBridge.withAlpha(0.0f, colors.normalColor);
                     }
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             case 28:
                 {
@@ -549,7 +549,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     ButtonState state = (ButtonState) p2;
                     // The secondary action color for every state.
                     long color = face.secondaryAction.color;
-                    return new ColorValue(color);
+                    return ComposeBridge.color(color);
                 }
             // Covers variant 29 (chartColors) and any variant number with no case of its own.
             default:

@@ -62,7 +62,7 @@ public final class XAltIcon extends IconPair {
         if (xAlt16 == null) {
             ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.XAlt16", 16, 16, 16.0f, 16.0f, 0L, 0, false, 96);
             int i = Color2.defaultTint;
-            long j = ColorValue.defaultValue;
+            long j = ComposeBridge.defaultIconColor;
             SolidFill solidColor = new SolidFill(j);
             ArrayList arrayList = new ArrayList(32);
             // Two arcs of radius 6.5 each cover 13 units, a full diameter, which traces the ring
@@ -100,7 +100,7 @@ public final class XAltIcon extends IconPair {
         if (xAlt24 == null) {
             ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Encore.Vector.XAlt24", 24, 24, 24.0f, 24.0f, 0L, 0, false, 96);
             int i2 = Color2.defaultTint;
-            long j2 = ColorValue.defaultValue;
+            long j2 = ComposeBridge.defaultIconColor;
             SolidFill solidColor24 = new SolidFill(j2);
             ArrayList arrayList2 = new ArrayList(32);
             arrayList2.add(new MoveToNode(11.999f, 3.0f));
@@ -141,7 +141,7 @@ public final class XAltIcon extends IconPair {
         if (xAltActive16 == null) {
             ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Encore.Vector.XAltActive16", 16, 16, 16.0f, 16.0f, 0L, 0, false, 96);
             int i3 = Color2.defaultTint;
-            SolidFill solidColor3 = new SolidFill(ColorValue.defaultValue);
+            SolidFill solidColor3 = new SolidFill(ComposeBridge.defaultIconColor);
             // Disc of radius 8: a relative arc across to (16, 8), then an absolute arc back to (0,
             // 8).
             VectorPathBuilder pathBuilder = PathFactory.startPath(0.0f, 8.0f);
@@ -169,7 +169,7 @@ public final class XAltIcon extends IconPair {
         if (xAltActive24 == null) {
             ImageVectorBuilder imageVectorBuilder4 = new ImageVectorBuilder("Encore.Vector.XAltActive24", 24, 24, 24.0f, 24.0f, 0L, 0, false, 96);
             int i4 = Color2.defaultTint;
-            SolidFill solidColor4 = new SolidFill(ColorValue.defaultValue);
+            SolidFill solidColor4 = new SolidFill(ComposeBridge.defaultIconColor);
             // Starts at x 0.999, the left edge of a radius-11 circle centred at (12, 12).
             VectorPathBuilder pathBuilder2 = PathFactory.startPath(0.999f, 12.0f);
             pathBuilder2.relativeCurveTo(0.0f, -6.075f, 4.925f, -11.0f, 11.0f, -11.0f);
