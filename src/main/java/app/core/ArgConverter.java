@@ -256,7 +256,6 @@ public final class ArgConverter implements Function1 {
                     List list = (List) o;
                     Object shadowDefault = ShadowSpec.NONE;
                     Object first = list.get(0);
-                    int colorBits = ColorValue.BITS;
                     Boolean noValue = Boolean.FALSE;
                     boolean firstIsNoValue = Intrinsics.areEqual(first, noValue);
                     ValueSaver colorSaver = StateSavers.colorSaver;

@@ -34,7 +34,7 @@ public final class CacheKey3 {
         if (!Intrinsics.areEqual(this.info, other.info)) return false;
         if (!Intrinsics.areEqual(this.tag, other.tag)) return false;
         if (!Intrinsics.areEqual(this.group, other.group)) return false;
-        // The timestamp is compared through ColorValue.valuesEqual rather than ==; hashCode must
+        // The timestamp is compared as a packed value; hashCode must
         // keep agreeing with it.
         if (!(this.timestamp == other.timestamp)) return false;
         if (!Intrinsics.areEqual(this.key, other.key)) return false;
@@ -45,7 +45,6 @@ public final class CacheKey3 {
     public final int hashCode() {
         // The hash requires name, type, info and key to be non-null; tag and group count as 0 when
         // null. The timestamp is folded in through Strings2.hashLong before key is added.
-        int seed = ColorValue.hashSeed;
         return this.key.hashCode()
                 + ((Strings2.hashLong(((this.group == null ? 0 : this.group.hashCode()) + (((this.tag == null ? 0 : this.tag.hashCode()) + ((this.info.hashCode() + (((this.name.hashCode() * 31) + this.type.hashCode()) * 31)) * 31)) * 31)) * 31, 31, this.timestamp)));
     }

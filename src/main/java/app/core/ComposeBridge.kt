@@ -341,15 +341,17 @@ fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(den
 // JVM names with '-' (box-impl, unbox-impl, copy-wmQWz5c, equals-impl0); these are the same calls under plain names.
 
 /** Color.Unspecified, Color.Transparent and Color.Black as packed values. */
-val unspecifiedColor: Long = Color.Unspecified.value.toLong()
-val transparentColor: Long = Color.Transparent.value.toLong()
-val blackColor: Long = Color.Black.value.toLong()
+@JvmField val unspecifiedColor: Long = Color.Unspecified.value.toLong()
+@JvmField val transparentColor: Long = Color.Transparent.value.toLong()
+@JvmField val blackColor: Long = Color.Black.value.toLong()
 
-/** The boxed Color of a packed value (Color.box-impl). */
-fun color(value: Long): Color = Color(value.toULong())
+/** The boxed Color of a packed value (Color.box-impl); nullable so that Java gets the box under a plain name. */
+@JvmName("color")
+fun color(value: Long): Color? = Color(value.toULong())
 
 /** The packed value of a boxed Color (Color.unbox-impl). */
-fun colorValue(color: Color): Long = color.value.toLong()
+@JvmName("colorValue")
+fun colorValue(color: Color?): Long = color!!.value.toLong()
 
 /** Color.copy(alpha = alpha) on a packed color. */
 fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type over seven fields. Equals compares the strings null-safely, compares kind by
- * identity, and compares the timestamp through ColorValue.equalsLong.
+ * identity, and compares the timestamp as a packed value.
  */
 public final class ConfigEntry2 {
     public final String key;
@@ -51,7 +51,6 @@ public final class ConfigEntry2 {
         hash = ((hash + (str != null ? str.hashCode() : 0)) * 31) + this.kind.hashCode();
         hash = hash * 31;
         // Static read of the color class; the value itself is not part of the hash.
-        int marker = ColorValue.classMarker;
         // The timestamp hash is added last, with no further multiply after it.
         return UnsignedLong.hashLong(this.timestampMillis) + hash;
     }

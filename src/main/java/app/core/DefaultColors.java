@@ -8,7 +8,6 @@ public abstract class DefaultColors {
     public static final long DEFAULT_COLOR;
 
     static {
-        int hue = ColorValue.hue;
         DEFAULT_COLOR = ComposeBridge.defaultIconColor;
     }
 }

@@ -23,7 +23,7 @@ public final class DialogButton {
             return false;
         }
         DialogButton pickerDialogAction = (DialogButton) obj;
-        // timeout is compared through ColorValue.equalsColor rather than with ==.
+        // timeout is a packed colour, compared by value.
         if (!Intrinsics.areEqual(this.key, pickerDialogAction.key) || !Intrinsics.areEqual(this.source, pickerDialogAction.source) || !(this.timeout == pickerDialogAction.timeout)) {
             return false;
         }
@@ -35,8 +35,7 @@ public final class DialogButton {
         // The hash combines key, source and timeout, the same fields equals checks.
         int keyHash = this.key.hashCode() * 31;
         int combined = (this.source.hashCode() + keyHash) * 31;
-        int flags = ColorValue.DEFAULT_FLAGS;
-        return LongHashes.hash(this.timeout) + combined;
+        return UnsignedLong.hashLong(this.timeout) + combined;
     }
 
     /**

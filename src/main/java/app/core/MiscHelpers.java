@@ -229,7 +229,7 @@ public abstract class MiscHelpers {
       return (hash + list.hashCode()) * multiplier;
    }
 
-   public static int hashObject(int hash, int multiplier, androidx.compose.ui.graphics.painter.Painter painter) {
+   public static int hashObject(int hash, int multiplier, Object painter) {
       return (hash + painter.hashCode()) * multiplier;
    }
 

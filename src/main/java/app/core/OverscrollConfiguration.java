@@ -9,7 +9,7 @@ public final class OverscrollConfiguration {
 
 	public OverscrollConfiguration() {
 
-		// Packs the constant into the long color form that ColorValue.equalsColor and LongHash
+		// Packs the constant into the long color form that Color equality and LongHash
 		// work on.
 		this.glowColor = UiUtils2.shiftLeft32(0xFF666666L);
 		this.drawPadding = app.core.ComposeBridge.paddingValues(0.0F, 0.0F, 3);
@@ -30,8 +30,7 @@ public final class OverscrollConfiguration {
 	@Override
 	public int hashCode() {
 
-		int seed = ColorValue.seed;
-		int result = LongHash.hash(this.glowColor);
+		int result = UnsignedLong.hashLong(this.glowColor);
 		result = 31 * result + this.drawPadding.hashCode();
 		return result;
 	}

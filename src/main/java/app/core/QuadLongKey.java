@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Immutable key of four longs. Equality compares each field through ColorValue.sameValue, not
- * plain ==, so hashCode has to agree with that comparison.
+ * Immutable key of four longs. Equality compares each field by value (==),
+ * and hashCode has to agree with that comparison.
  */
 public final class QuadLongKey {
     public final long first;
@@ -30,7 +30,7 @@ public final class QuadLongKey {
 
     @Override
     public final int hashCode() {
-        int result = ColorValue.sentinel;
+        int result;
         result = UnsignedLong.hashLong(first) * 31;
         result = BitUtils.mixLong(result, 31, second);
         result = BitUtils.mixLong(result, 31, third);

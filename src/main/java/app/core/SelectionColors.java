@@ -18,7 +18,7 @@ public final class SelectionColors {
             return false;
         }
         SelectionColors selectionColors = (SelectionColors) obj;
-        // Colors are compared through ColorValue.isSameColor, not raw long equality. hashCode must
+        // Colors are compared as packed values. hashCode must
         // stay consistent with that rule.
         if (!(this.handleColor == selectionColors.handleColor) || !(this.backgroundColor == selectionColors.backgroundColor)) {
             return false;
@@ -28,10 +28,9 @@ public final class SelectionColors {
 
     @Override
     public final int hashCode() {
-        int seed = ColorValue.HASH_SEED;
-        int hash = LongHashes.hash(this.handleColor) * 31;
+        int hash = UnsignedLong.hashLong(this.handleColor) * 31;
         // Computed as handleHash * 31 + backgroundHash, in the same field order as equals.
-        return LongHashes.hash(this.backgroundColor) + hash;
+        return UnsignedLong.hashLong(this.backgroundColor) + hash;
     }
 
     @Override
@@ -40,6 +39,6 @@ public final class SelectionColors {
         // names. The handle color is appended before the second label.
         StringBuilder sb = new StringBuilder("SelectionColors(selectionHandleColor=");
         StringUtils.appendLongWithLabel(this.handleColor, ", selectionBackgroundColor=", sb);
-        return sb.append((Object) ColorValue.toStringColor(this.backgroundColor)).append(')').toString();
+        return sb.append((Object) ComposeBridge.color(this.backgroundColor).toString()).append(')').toString();
     }
 }

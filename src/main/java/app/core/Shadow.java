@@ -34,7 +34,7 @@ public final class Shadow {
 
    @Override
    public int hashCode() {
-      int result = ColorValue.stableFlags;
+      int result;
       result = UnsignedLong.hashLong(this.color);
       result = result * 31 + Offset.hashOf(this.offset);
       result = result * 31 + Float.floatToIntBits(this.blurRadius);

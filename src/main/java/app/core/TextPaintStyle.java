@@ -63,7 +63,6 @@ public final class TextPaintStyle {
 
     @Override
     public final int hashCode() {
-        int seed = ColorValue.HASH_SEED;
         // Every object field must be non-null here, although equals accepts null for fontFamily,
         // typeface, shadowLayer and paint.
         return this.paint.hashCode() + ((this.shadowLayer.hashCode() + HashCombiner.combineInt(this.fontWeight, (this.shadow.hashCode() + ComposerChangeCheck.combineLong((this.typeface.hashCode() + MiscHelpers.hashObject((this.align.hashCode() + ((TextSizeUtils.hashSp(this.sizeSp) + (UnsignedLong.hashLong(this.color) * 31)) * 31)) * 31, 31, this.fontFamily)) * 31, 31, this.shadowColor)) * 31, 31)) * 31);

@@ -22,10 +22,10 @@ public final class TimingRecord {
 
     /**
      * The three default fields are not parameters. They are always set to
-     * ColorValue.DEFAULT_VALUE, so records built here differ only in the six passed values.
+     * Color.Unspecified, so records built here differ only in the six passed values.
      */
     public TimingRecord(long stroke, long fill, long alpha, long fontSize, long width, long height) {
-        long transparentFont = ColorValue.DEFAULT_VALUE;
+        long transparentFont = ComposeBridge.unspecifiedColor;
         this.stroke = stroke;
         this.fill = fill;
         this.alpha = alpha;
@@ -46,16 +46,15 @@ public final class TimingRecord {
             return false;
         }
         TimingRecord other2 = (TimingRecord) other;
-        // All nine fields are compared through ColorValue.areEqual. Keep this field list in step
+        // All nine fields are compared as packed values. Keep this field list in step
         // with hashCode.
         return (this.stroke == other2.stroke) && (this.fill == other2.fill) && (this.alpha == other2.alpha) && (this.fontSize == other2.fontSize) && (this.width == other2.width) && (this.height == other2.height) && (this.defaultFirst == other2.defaultFirst) && (this.defaultSecond == other2.defaultSecond) && (this.defaultThird == other2.defaultThird);
     }
 
     @Override
     public final int hashCode() {
-        int hashSeed = ColorValue.HASH_SEED;
         // Folds the fields in declaration order with multiplier 31, then adds defaultThird last.
         // It must cover the same fields as equals.
-        return UnsignedLong.hashLong(this.defaultThird) + Strings2.mixLong(Strings2.mixLong(Strings2.mixLong(Strings2.mixLong(Strings2.mixLong(Strings2.mixLong(Strings2.mixLong(UnsignedLong.hashLong(this.stroke) * 31, 31, this.fill), 31, this.alpha), 31, this.fontSize), 31, this.width), 31, this.height), 31, this.defaultFirst), 31, this.defaultSecond);
+        return UnsignedLong.hashLong(this.defaultThird) + BitUtils.mixLong(BitUtils.mixLong(BitUtils.mixLong(BitUtils.mixLong(BitUtils.mixLong(BitUtils.mixLong(BitUtils.mixLong(UnsignedLong.hashLong(this.stroke) * 31, 31, this.fill), 31, this.alpha), 31, this.fontSize), 31, this.width), 31, this.height), 31, this.defaultFirst), 31, this.defaultSecond);
     }
 }
