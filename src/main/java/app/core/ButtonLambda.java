@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.s33;
+import androidx.compose.runtime.Composer;
 
 public final class ButtonLambda extends Lambda implements Function2 {
     public final int index;
@@ -42,7 +42,7 @@ public final class ButtonLambda extends Lambda implements Function2 {
         // same arguments.
         switch (this.index) {
             case 0:
-                s33 composer = (s33) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The low bit of flags is forced on before interleaving, in both branches.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
@@ -52,7 +52,7 @@ public final class ButtonLambda extends Lambda implements Function2 {
                 UiHelpers3.ageRestrictedToggle(enabled, visible, onClick, this.content, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             default:
-                s33 composer2 = (s33) obj;
+                Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 boolean enabled2 = this.enabled;
