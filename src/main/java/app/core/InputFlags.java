@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 public final class InputFlags {
     public final int flags;
     public final boolean singleLine;
@@ -52,7 +54,7 @@ public final class InputFlags {
      * fields are always true.
      */
     public InputFlags(boolean singleLine, boolean autoCorrect, boolean enabled, boolean visible) {
-        SecurePolicy policy = InputConstants.DEFAULT;
+        SecureFlagPolicy policy = SecureFlagPolicy.Inherit;
         // 0x40000 is always set, 0x8 is added when singleLine is off and 0x200 when visible is off
         int base;
         if (!singleLine) {
