@@ -4,5 +4,5 @@ import kotlinx.coroutines.flow.Flow
 
 
 interface TrafficMonitor {
-    fun listen(): Flow
+    fun listen(): Flow<*>
 }
