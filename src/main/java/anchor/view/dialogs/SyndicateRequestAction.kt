@@ -1,5 +1,6 @@
 package anchor.view.dialogs
 
+import anchor.api.AnchorApi
 import anchor.api.UserIdOnlyRequest
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
@@ -9,7 +10,7 @@ private class SyndicateRequestAction(private val listener: PodcastDistributionDi
         // Signalled before the async call, so the listener sees the start before any result
         // callback.
         listener.onRequestStarted()
-        ApiManager.getApi().requestPodcastSyndicate(podcastId, UserIdOnlyRequest(userId))
+        ApiManager.getApi(AnchorApi::class.java).requestPodcastSyndicate(podcastId, UserIdOnlyRequest(userId))
                 .executeAsync(SyndicateResponseAction(listener))
     }
 }

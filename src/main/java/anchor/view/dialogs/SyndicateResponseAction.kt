@@ -3,7 +3,7 @@ package anchor.view.dialogs
 import anchor.api.DistributionWarningsResponse
 import retrofit2.Response
 
-private class SyndicateResponseAction(private val listener: PodcastDistributionDialogManager.RequestListener): (Response<DistributionWarningsResponse>?) -> Unit {
+internal class SyndicateResponseAction(private val listener: PodcastDistributionDialogManager.RequestListener): (Response<DistributionWarningsResponse>?) -> Unit {
     override fun invoke(response: Response<DistributionWarningsResponse>?) {
         // A null response and a non-success status are both reported as failure; only success
         // passes the response on.

@@ -1,6 +1,5 @@
 package anchor.view.episodes
 
-import params.AnalyticsParams
 import anchor.util.analytics.Analytics
 
 /**
@@ -10,7 +9,7 @@ object CancelCategorySetupTracker : () -> Unit {
     override fun invoke() {
         Analytics.trackEventWithParams(
             event = "podcast_category_cancel_setup_button_tapped",
-            params = AnalyticsParams)
+            params = emptyMap())
     }
 
 }

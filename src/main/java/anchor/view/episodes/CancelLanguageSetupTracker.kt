@@ -1,6 +1,5 @@
 package anchor.view.episodes
 
-import params.AnalyticsParams
 import anchor.util.analytics.Analytics
 
 /**
@@ -10,6 +9,6 @@ object CancelLanguageSetupTracker : () -> Unit {
     override fun invoke() {
         Analytics.trackEventWithParams(
             event = "podcast_language_cancel_setup_button_tapped",
-            params = AnalyticsParams)
+            params = emptyMap())
     }
 }

@@ -1,6 +1,6 @@
 package anchor.view.episodes
 
-import base.ClientInfo
+import a.ClientInfo
 import android.widget.TextView
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences
@@ -13,8 +13,8 @@ class LanguageButtonTextUpdater(
     override fun invoke() {
         // The stored value is turned into a display name. When none is stored, null is passed with
         // the fallback string.
-        val language = UserPreferences.getPodcastLanguage()?.let { ClientInfo.getLanguageDisplayName(it) }
-        activity.setLabelText(
+        val language = UserPreferences.getPodcastLanguage()?.let { ClientInfo.getLanguageName(it) }
+        activity.setButtonText(
             button,
             language,
             R.string.choose_a_language)

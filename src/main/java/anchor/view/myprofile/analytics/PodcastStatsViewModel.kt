@@ -23,8 +23,8 @@ class PodcastStatsViewModel @Inject constructor(
         // Both requests are started before either is awaited, so they run concurrently; the awaits
         // only order the reads.
         launch {
-            val ps1 = async { analyticsRepo.getTotalPlays(userPrefs.userId) }
-            val ps2 = async { analyticsRepo.getAudienceSize(userPrefs.userId) }
+            val ps1 = async { analyticsRepo.getTotalPlaysForUser(userPrefs.userId) }
+            val ps2 = async { analyticsRepo.getTotalDownloadsForUser(userPrefs.userId) }
 
             val totalPlaysResponse = ps1.await()
             val audienceSizeResponse = ps2.await()
