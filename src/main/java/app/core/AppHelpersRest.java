@@ -536,7 +536,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             // 3.
             showMicroSiteCard(wrappedShow, z, onOpen, modifier2, composer, flags >> 3 & 0x1ffe);
             AccentColors accentColors = AppTheme.colors(composer).accent;
-            Modifier modifierD = app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape);
+            Modifier modifierD = app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F), BoxLayouts.backgroundColor(composer), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             Modifier modifierO = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             CommonHelpers.divider(1, 0, 0, accentColors.divider, composer, modifierO);
         }
@@ -933,7 +933,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         } else {
             actualModifier = Modifier.Companion;
             Modifier modifierO = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(actualModifier,
-                    1.0F), BoxLayouts.backgroundColor(composer), AnimatorUtils.rectangleShape), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
+                    1.0F), BoxLayouts.backgroundColor(composer), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0.0F, 0.0F, 0.0F, AppTheme.dimens(composer).spacing.medium, 7);
             Arrangement.Vertical defaultArrangement = Arrangement.INSTANCE.getTop();
             Spacing spacing = AppTheme.dimens(composer).spacing;
             HorizontalAlign verticalAlignment = GradientDirection.centerHorizontally;
@@ -1087,7 +1087,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         } else {
             modifier2 = Modifier.Companion;
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
-            ShapeRef shape = AnimatorUtils.rectangleShape;
+            ShapeRef shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.background(modifier2, surfaceColors.background, shape), 1.0F);
             Modifier modifierD2 = app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).spacing.medium, 1, modifierD);
             composer.startReplaceGroup(-1746271574);

@@ -105,7 +105,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     composer.endReplaceGroup();
                     color = surface.elevated;
                 }
-                Modifier background = app.core.ComposeBridge.background(modifier, color, AnimatorUtils.defaultShape);
+                Modifier background = app.core.ComposeBridge.background(modifier, color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                 LayoutPolicy policy = BoxLayouts.rememberPolicy(Alignments.contentAlignment, false);
                 long keyHash = composer.getCompoundKeyHash();
                 // Folds the 64-bit key hash into an int by XORing its halves. 0x0000000100000002

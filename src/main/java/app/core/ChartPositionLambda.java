@@ -106,7 +106,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     // state.timestampMillis is passed as the color of this background and later as
                     // the tint of the badge arrow.
                     long color = state.timestampMillis;
-                    ShapeSpec rectangle = AnimatorUtils.rectangle;
+                    ShapeSpec rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier background = app.core.ComposeBridge.background(noModifier, color, rectangle);
                     Modifier fillElement = app.core.ComposeBridge.fillWholeMaxHeight;
                     Modifier filled = background.then(fillElement);

@@ -65,7 +65,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     // 3.
                     int hash = (int) (key ^ key >>> 32);
                     Locals composition = composer.getLocals();
-                    Modifier modifier2 = SearchIcons24Cache.buildModifier(composer, modifier);
+                    Modifier modifier2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     ComposeNode factory = ComposeConstants.nodeFactory;
                     // Inserting creates a new node; otherwise the existing one is reused.

@@ -449,7 +449,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         long backgroundColor = SurfaceColors.background(composer);
-                        ShapeSpec shape = AnimatorUtils.RECTANGLE;
+                        ShapeSpec shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         Modifier modifier = app.core.ComposeBridge.background(noModifier, backgroundColor, shape);
                         Spacing colorsA = AppTheme.dimensions(composer).spacing;
                         Spacing colorsB = AppTheme.dimensions(composer).spacing;

@@ -124,7 +124,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 int i4 = FlowFactory.NONE;
                 FlowUiData modifier = app.core.ComposeBridge.height(FlowFactory.wrapFlow((FlowItem) list2.get(i)), 2);
-                BoxLayout.layoutBox(app.core.ComposeBridge.background(modifier, AppTheme.currentTheme(composer7).colors.surface, AnimatorUtils.defaultShape), composer7, 0);
+                BoxLayout.layoutBox(app.core.ComposeBridge.background(modifier, AppTheme.currentTheme(composer7).colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer7, 0);
                 return unit;
             // Same body as case 6; index must be a valid list position.
             default:
@@ -133,7 +133,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 int i5 = FlowFactory.NONE;
                 FlowUiData modifier2 = app.core.ComposeBridge.height(FlowFactory.wrapFlow((FlowItem) list3.get(i)), 2);
-                BoxLayout.layoutBox(app.core.ComposeBridge.background(modifier2, AppTheme.currentTheme(composer8).colors.surface, AnimatorUtils.defaultShape), composer8, 0);
+                BoxLayout.layoutBox(app.core.ComposeBridge.background(modifier2, AppTheme.currentTheme(composer8).colors.surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composer8, 0);
                 return unit;
         }
     }

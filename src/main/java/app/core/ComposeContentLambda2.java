@@ -306,7 +306,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   Composer composer = (Composer) captured;
                   // The factory is applied to the empty root modifier rather than to accumulated.
                   // Its result is then chained onto accumulated.
-                  element = SearchIcons24Cache.materialize(composer, (Modifier) factory.invoke(modifier, composer, changed));
+                  element = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, (Modifier) factory.invoke(modifier, composer, changed));
                }
                return accumulated.then(element);
             }
@@ -327,7 +327,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   Modifier clipped = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(modifier,
                         AppTheme.spacings(composer).space.small), AppTheme.spacings(composer).sizes.large), AppShapes.PILL);
                   BackgroundColors background = AppTheme.colors(composer).background;
-                  InputPointerHandler shape = AnimatorUtils.DEFAULT_SHAPE;
+                  InputPointerHandler shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                   Modifier withBackground = app.core.ComposeBridge.background(clipped, background.overlay, shape);
                   composer.startReplaceGroup(5004770);
                   ClickState state = (ClickState) captured;

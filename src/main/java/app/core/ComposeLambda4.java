@@ -512,7 +512,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                     composer9.endReplaceGroup();
                     Modifier modifier2C = androidx.compose.foundation.layout.SizeKt.fillMaxSize((Modifier) obj7, 1.0f);
                     SubtitleBox subtitleBox = AppTheme.colors(composer9).surface;
-                    Shape c = AnimatorUtils.defaultShape;
+                    Shape c = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier modifier2B = app.core.ComposeBridge.background(modifier2C, subtitleBox.background, c);
                     ComposableLambda topBar = ComposableLambdas.composableLambda(822532985, new ActionRunner3(enabledState, 2), composer9);
                     ScreenScaffold.ComposeScaffold(modifier2B, null, topBar, null, null, 0, 0L, 0L, null, ComposableLambdas.composableLambda(-1580318397, new ComposeLambdaWrapper2((Function0) obj10, (ChartLegendState) obj8, (Function1) obj9, enabledState, 8), composer9), composer9, 805306752, 506);

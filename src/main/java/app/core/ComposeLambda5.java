@@ -109,7 +109,7 @@ public final class ComposeLambda5 extends Lambda implements Function3 {
                 // example, 0x0000000100000002 gives 3.
                 int hash = (int) (slotKey ^ slotKey >>> 32);
                 PathUtils.Context ctx = $composer.getCurrentContext();
-                Modifier compositionScope = SearchIcons24Cache.modifierFor($composer, baseModifier);
+                Modifier compositionScope = androidx.compose.ui.ComposedModifierKt.materializeModifier($composer, baseModifier);
                 ComposeNode.Type type = ComposeNode.node;
                 $composer.startNode();
                 boolean inserting = $composer.getInserting();

@@ -1366,7 +1366,7 @@ public abstract class ComposeUtilsKt {
             SpacedArrangement contentArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large);
             Modifier contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
             SurfaceColors content2Colors = AppTheme.colors(composer).surface.container;
-            ShapeType border = AnimatorUtils.RECT_SHAPE;
+            ShapeType border = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier pickerLayout = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
             MeasurePolicy contentRowLayout = RowKt.rowMeasurePolicy(contentArrangement, ComponentDispatcher.CENTER_VERTICALLY, composer, 0);
             long keyHash2 = composer.getCompoundKeyHash();
@@ -2029,7 +2029,7 @@ public abstract class ComposeUtilsKt {
         } else {
             noModifier = Modifier.Companion;
             BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0F),
-                    ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
+                    ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = noModifier;
         androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
@@ -2045,7 +2045,7 @@ public abstract class ComposeUtilsKt {
         } else {
             modifier2 = Modifier.Companion;
             BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
-                    0.3F), UiUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
+                    0.3F), UiUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;
         androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();
@@ -2061,7 +2061,7 @@ public abstract class ComposeUtilsKt {
         } else {
             modifier2 = Modifier.Companion;
             BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
-                    0.7F), UiUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, AnimatorUtils.RECT_SHAPE), ShapeSpec.EMPTY), composer, 0);
+                    0.7F), UiUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;
         androidx.compose.runtime.ScopeUpdateScope s = composer.endRestartGroup();

@@ -71,7 +71,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(app.core.ComposeBridge.sizeIn(empty, paddingStart,
                      Dimens.paddingTop, paddingEnd, 0.0F, 8), Dimens.height);
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
-               int keyHash = AnimatorUtils.currentKeyHash(composer);
+               int keyHash = composer.getCompoundKeyHash();
                Applier applier = composer.getApplier();
                Modifier materialized = DrawingUtils.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();

@@ -91,8 +91,8 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                         tempKey = holder;
                     }
                     CoroutineScope coroutineScope = ((ScopeHolder) tempKey).scope;
-                    String earlierDesc = UiHelpers7.resolveString(R.string.m3c_date_picker_scroll_to_earlier_years, composer);
-                    String laterDesc = UiHelpers7.resolveString(R.string.m3c_date_picker_scroll_to_later_years, composer);
+                    String earlierDesc = ComposeUtils.getStringResource(R.string.m3c_date_picker_scroll_to_earlier_years, composer);
+                    String laterDesc = ComposeUtils.getStringResource(R.string.m3c_date_picker_scroll_to_later_years, composer);
                     ListLayoutSpec layoutMode = new ListLayoutSpec();
                     ShapeSpec colorSpec = BasicShapes.rectangle;
                     Modifier backgroundColor = app.core.ComposeBridge.background((Modifier) this.third, colors.containerColor, colorSpec);

@@ -61,10 +61,10 @@ public abstract class DateRangeInputs {
                 composer.updateRememberedValue(formatterValue);
             }
             final DateFormatState patternFormatter = (DateFormatState)formatterValue;
-            String invalidDateFormatLabel = UiHelpers7.resolveString(R.string.m3c_date_input_invalid_for_pattern, composer);
-            String invalidDateRangeLabel = UiHelpers7.resolveString(R.string.m3c_date_input_invalid_year_range, composer);
-            String invalidDateLabel = UiHelpers7.resolveString(R.string.m3c_date_input_invalid_not_allowed, composer);
-            String invalidRangeLabel = UiHelpers7.resolveString(R.string.m3c_date_range_input_invalid_range_input, composer);
+            String invalidDateFormatLabel = ComposeUtils.getStringResource(R.string.m3c_date_input_invalid_for_pattern, composer);
+            String invalidDateRangeLabel = ComposeUtils.getStringResource(R.string.m3c_date_input_invalid_year_range, composer);
+            String invalidDateLabel = ComposeUtils.getStringResource(R.string.m3c_date_input_invalid_not_allowed, composer);
+            String invalidRangeLabel = ComposeUtils.getStringResource(R.string.m3c_date_range_input_invalid_range_input, composer);
             // 458752 masks the dateValidator slot (bits 16-18); 131072 means it changed. A change
             // to yearRange or dateFormatter alone keeps the existing state object.
             boolean formatterChanged = ($dirty & 458752) == 131072 | composer.changed(patternFormatter);
@@ -91,7 +91,7 @@ public abstract class DateRangeInputs {
             Modifier rowModifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, DateRangeFields.fieldSpacing);
             ProcessorHub arrangement = LayoutDefaults.DEFAULT;
             RowLayoutPolicy rowPolicy = LayoutHelpers.rowPolicy(app.core.ComposeBridge.spacedBy(itemSpacing), BIAS_START_HOLDER.start, composer, 6);
-            int compositeHash = AnimatorUtils.currentHash(composer);
+            int compositeHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeNode.Companion.getClass();
@@ -116,7 +116,7 @@ public abstract class DateRangeInputs {
             TypeChecks.setIfChanged(modifier2, composer, NodeFactory.setModifier);
             // Locale.ROOT keeps the uppercase pattern independent of the device locale.
             String label = patternFormatter.pattern.toUpperCase(Locale.ROOT);
-            String startHeadline = UiHelpers7.resolveString(R.string.m3c_date_range_picker_start_headline, composer);
+            String startHeadline = ComposeUtils.getStringResource(R.string.m3c_date_range_picker_start_headline, composer);
             float weightVar = 0.5F;
             // The constant 0.5 always passes; the check and the cap only matter if the weight
             // becomes variable.
@@ -162,7 +162,7 @@ public abstract class DateRangeInputs {
                     $dirty << 3 & 112 | 1794048 | calculatorFlags,
                     colorFlags
             );
-            String endHeadline = UiHelpers7.resolveString(R.string.m3c_date_range_picker_end_headline, composer);
+            String endHeadline = ComposeUtils.getStringResource(R.string.m3c_date_range_picker_end_headline, composer);
             if (!(weightVar > 0.0F)) {
                 ArgumentChecks.throwIllegalArgument("invalid weight; must be greater than zero");
             }

@@ -76,7 +76,7 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
             CalendarMonth month2 = monthCalculator.shiftMonth(month, intValue);
             Modifier itemModifier = androidx.compose.foundation.lazy.a.a(itemScope);
             LinearMeasurePolicy k = LinearMeasurePolicies.create(Arrangements.defaultArrangement, ComponentDispatcher.WEIGHT_MIN, startRestartGroup, 0);
-            int w = AnimatorUtils.compositeKeyHash(startRestartGroup);
+            int w = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier c = SearchIcons24Cache.wrapModifier(startRestartGroup, itemModifier);
             ComposeUiNode.Companion.getClass();

@@ -49,7 +49,7 @@ public final class EpisodeAnalyticsContent extends Lambda implements Function2 {
                         final boolean loaded = state instanceof EpisodeAnalyticsLoaded;
                         final Modifier modifierBase = Modifier.Companion;
                         final EmptyMarker empty = Composer.Companion.getEmpty();
-                        final OutlineShape shape = AnimatorUtils.DEFAULT_SHAPE;
+                        final OutlineShape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         if (loaded) {
                             composer.startReplaceGroup(-562333996);
                             final EpisodeAnalyticsLoaded loadedState = (EpisodeAnalyticsLoaded)state;

@@ -396,7 +396,7 @@ public final class EpisodeScreenLambda extends Lambda
 					Function1 handler2 = (Function1) handler;
 					Modifier modifier7 = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier5, handler2);
 					MeasurePolicy alignment3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.WEIGHT_MIN, s, 0);
-					int keyHash = AnimatorUtils.currentKeyHash(s);
+					int keyHash = s.getCompoundKeyHash();
 					CompositionLocalMap density = s.getCurrentCompositionLocalMap();
 					Modifier modifier9 = ComposedModifierKt.materializeModifier(s, modifier7);
 					DefaultPolicyHolder.defaultPolicy.getClass();
@@ -423,9 +423,9 @@ public final class EpisodeScreenLambda extends Lambda
 					s.startReplaceGroup(-1636564008);
 					ComposableLambda icon = (ComposableLambda) c3;
 					if (icon != null) {
-						String semantics = UiHelpers7.resolveString(R.string.m3c_bottom_sheet_collapse_description, s);
-						String semantics2 = UiHelpers7.resolveString(R.string.m3c_bottom_sheet_dismiss_description, s);
-						String semantics3 = UiHelpers7.resolveString(R.string.m3c_bottom_sheet_expand_description, s);
+						String semantics = ComposeUtils.getStringResource(R.string.m3c_bottom_sheet_collapse_description, s);
+						String semantics2 = ComposeUtils.getStringResource(R.string.m3c_bottom_sheet_dismiss_description, s);
+						String semantics3 = ComposeUtils.getStringResource(R.string.m3c_bottom_sheet_expand_description, s);
 						Modifier iconModifier = modifier5b.align(modifier, ComponentDispatcher.WEIGHT_ZERO);
 						SheetStateController sheetState = (SheetStateController) c4;
 						boolean cb31 = s.changed(sheetState);
@@ -445,7 +445,7 @@ public final class EpisodeScreenLambda extends Lambda
 						}
 						Modifier iconModifierb = SemanticsModifiers.appendSemantics(iconModifier, true, (Function1) semanticsHandler);
 						MeasurePolicy icon2 = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.CENTER, false);
-						int icon3 = AnimatorUtils.currentKeyHash(s);
+						int icon3 = s.getCompoundKeyHash();
 						CompositionLocalMap density2 = s.getCurrentCompositionLocalMap();
 						Modifier modifier11 = ComposedModifierKt.materializeModifier(s, iconModifierb);
 						s.startNode();

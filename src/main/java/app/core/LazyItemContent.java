@@ -75,7 +75,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
             Modifier modifier = androidx.compose.foundation.lazy.a.a(lazyItem);
             BiasAlignment topStart = ComponentDispatcher.TOP_START;
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int compositeHash = AnimatorUtils.compositeHash(composer);
+            int compositeHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier resolveModifier = DrawingUtils.resolveModifier(composer, modifier);
             DefaultPolicyHolder.defaultPolicy.getClass();

@@ -137,7 +137,7 @@ final class LifecycleStateRest{
             modifier = Modifier.Companion;
             Modifier insetPadded = EffectUtils.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F));
             SurfaceColors surfaceColors = AppTheme.colors(composer).surface;
-            ShapeSpec rectangle = AnimatorUtils.RECTANGLE;
+            ShapeSpec rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier scrollable = AppHelpers.verticalScroll(app.core.ComposeBridge.background(insetPadded, surfaceColors.background, rectangle),
                     AppHelpersRest.rememberScrollState(composer), 14);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

@@ -424,7 +424,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int hash = (int) (keyHash ^ (keyHash >>> 32));
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = SearchIcons24Cache.materializeModifier(composer, (Modifier) capture3);
+                    Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, (Modifier) capture3);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -457,7 +457,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 } else {
                     ColorSet cardColors = AppTheme.colors(composer).primarySet;
                     Modifier noModifier = Modifier.Companion;
-                    SurfaceShape shape = AnimatorUtils.defaultShape;
+                    SurfaceShape shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     Modifier background = app.core.ComposeBridge.background(noModifier, cardColors.main, shape);
                     SpacingScale topSpacing = AppTheme.spacing(composer).sizes;
                     SpacingScale startSpacing = AppTheme.spacing(composer).sizes;

@@ -680,7 +680,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     long keyHash = composer.getCompoundKeyHash();
                     int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = SearchIcons24Cache.materialize(composer, (Modifier) modifier);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, (Modifier) modifier);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {

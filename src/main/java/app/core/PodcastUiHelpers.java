@@ -694,7 +694,7 @@ public abstract class PodcastUiHelpers {
                             app.core.ComposeBridge.paddingSymmetric(
                                     AppTheme.dimens(composer).spacing.xLarge, 0.0F, 2, usedModifier),
                             ShapeDefaults.roundedCorner(AppTheme.dimens(composer).cardRadii.medium)), 1.0F),
-                    background, AnimatorUtils.rectangle);
+                    background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.startReplaceGroup(1849434622);
             // The empty marker means first composition. The static semantics block is stored once
             // and reused on every pass after that.
@@ -1121,7 +1121,7 @@ public abstract class PodcastUiHelpers {
         composer.startRestartGroup(-1663319424);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changed(measurePolicy) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            int hash = AnimatorUtils.currentKeyHash(composer);
+            int hash = composer.getCompoundKeyHash();
             Modifier materialized = DrawingUtils.materializeModifier(composer, modifier);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             NodeConstructor constructor = NodeConstructor.VIRTUAL;
@@ -1924,7 +1924,7 @@ public abstract class PodcastUiHelpers {
                 composer.skipToGroupEnd();
             } else {
                 if (shapeDefault != 0) {
-                    usedShape = AnimatorUtils.rectangle;
+                    usedShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 }
                 if ((defaults & 8) != 0) {
                     contentColor = ContentColors.contentColorFor(color, composer);

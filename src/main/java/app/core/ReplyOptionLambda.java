@@ -137,7 +137,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     // background colour.
                     Modifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), ShapeDefaults.allCorners(AppTheme.tokens(composer).shapes.medium));
                     ColorToken color = AppTheme.colors(composer).background.placeholder;
-                    ShapeSpec shape = AnimatorUtils.DEFAULT_SHAPE;
+                    ShapeSpec shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     BoxLayout.box(app.core.ComposeBridge.background(clipped, color.value, shape), composer, 0);
                     composer.endReplaceGroup();
                 }

@@ -526,7 +526,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     } else {
                         ModifierChain columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                        int hash = AnimatorUtils.compositeKeyHash(composer);
+                        int hash = composer.getCompoundKeyHash();
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
@@ -555,7 +555,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         RowArrangement arrangement = startContent != null && endContent != null ? Arrangement.INSTANCE.getSpaceBetween() : startContent != null ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getEnd();
                         ModifierChain rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.measureRow(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
-                        int rowHash = AnimatorUtils.compositeKeyHash(composer);
+                        int rowHash = composer.getCompoundKeyHash();
                         CompositionScope rowLocalMap = composer.currentCompositionLocalMap();
                         ModifierChain rowMaterialized = DrawingUtils.materialize(composer, rowModifier);
                         composer.startReusableNode();
@@ -760,7 +760,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ModifierChain modifier = app.core.ComposeBridge.background(androidx.compose.ui.platform.TestTagKt.testTag(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth((ModifierChain) first,
-                                1.0F), ChartStyle.Standard.height), "OptimizedLineChart"), ChartColors.background, AnimatorUtils.DEFAULT_EASING);
+                                1.0F), ChartStyle.Standard.height), "OptimizedLineChart"), ChartColors.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         Callback callback = (Callback) second;
                         MutableState enabledState = (MutableState) fourth;
                         ItemList items = (ItemList) fifth;
@@ -781,7 +781,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         // it stays inside the rounded corners.
                         ModifierChain clipped = ClipModifiers.clip((ModifierChain) first, shape);
                         SurfaceColors surfaceColors = AppTheme.getTokens(composer).surface;
-                        AnimationEasing backgroundShape = AnimatorUtils.DEFAULT_EASING;
+                        AnimationEasing backgroundShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                         ModifierChain modifier = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(clipped, surfaceColors.container, backgroundShape),
                                 0.0F, AppTheme.getDimens(composer).spacing.regular, 0.0F, 0.0F, 13);
                         String title = (String) third;

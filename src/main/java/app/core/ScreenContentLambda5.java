@@ -461,7 +461,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     // This builds variant 21 of this same class as the bar's composable content,
                     // so the bar's close icon invokes the same callback. No remember is needed
                     // here because callback is handed on unwrapped.
-                    TopBars.TopBar(ScaffoldDefaults.titleContent, app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.colors(composer18).palette.background, AnimatorUtils.defaultShape), CommentsHelpersKt.composableLambda(179642513, new ScreenContentLambda5(this.callback, 21), composer18), null, 0.0f, null, null, null, composer18, 390, 248);
+                    TopBars.TopBar(ScaffoldDefaults.titleContent, app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.colors(composer18).palette.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), CommentsHelpersKt.composableLambda(179642513, new ScreenContentLambda5(this.callback, 21), composer18), null, 0.0f, null, null, null, composer18, 390, 248);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -483,7 +483,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     // System back is routed through the same remembered wrapper. It is registered
                     // before the surface is emitted.
                     BaseDrawer.BackHandler(false, onClick19, composer19, 0, 1);
-                    Surface.Surface(app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(ThemeUtils.endInset(Modifier.Companion), 1.0f), AppTheme.colors(composer19).palette.background, AnimatorUtils.defaultShape), null, 0L, 0L, 0.0f, 0.0f, null, SurfaceDefaults.content, composer19, 12582912, 126);
+                    Surface.Surface(app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(ThemeUtils.endInset(Modifier.Companion), 1.0f), AppTheme.colors(composer19).palette.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, 0L, 0L, 0.0f, 0.0f, null, SurfaceDefaults.content, composer19, 12582912, 126);
                 } else {
                     composer19.skipToGroupEnd();
                 }

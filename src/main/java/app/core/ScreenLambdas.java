@@ -284,7 +284,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                         CommentsUtils.cachedIconL = imageVector;
                     }
                     // Mask 12 sets bits 2 and 3, the null and 0L slots after the label.
-                    LabelKt.Label(imageVector, UiHelpers7.resolveString(R.string.m3c_date_picker_switch_to_input_mode, composer17), null, 0L, composer17, 0, 12);
+                    LabelKt.Label(imageVector, ComposeUtils.getStringResource(R.string.m3c_date_picker_switch_to_input_mode, composer17), null, 0L, composer17, 0, 12);
                 }
                 return unit;
             }
@@ -347,7 +347,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                         imageVector2 = builder.build();
                         IconHolders.dateRangeIcon = imageVector2;
                     }
-                    LabelKt.Label(imageVector2, UiHelpers7.resolveString(R.string.m3c_date_picker_switch_to_calendar_mode, composer18), null, 0L, composer18, 0, 12);
+                    LabelKt.Label(imageVector2, ComposeUtils.getStringResource(R.string.m3c_date_picker_switch_to_calendar_mode, composer18), null, 0L, composer18, 0, 12);
                 }
                 return unit;
             }
@@ -378,7 +378,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                         imageVector3 = builder.build();
                         PollUtils.settingsStore = imageVector3;
                     }
-                    LabelKt.Label(imageVector3, UiHelpers7.resolveString(R.string.m3c_date_picker_switch_to_previous_month, composer19), null, 0L, composer19, 0, 12);
+                    LabelKt.Label(imageVector3, ComposeUtils.getStringResource(R.string.m3c_date_picker_switch_to_previous_month, composer19), null, 0L, composer19, 0, 12);
                 }
                 return unit;
             }
@@ -407,7 +407,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                         imageVector4 = builder.build();
                         ComposeUtils.sharedState = imageVector4;
                     }
-                    LabelKt.Label(imageVector4, UiHelpers7.resolveString(R.string.m3c_date_picker_switch_to_next_month, composer20), null, 0L, composer20, 0, 12);
+                    LabelKt.Label(imageVector4, ComposeUtils.getStringResource(R.string.m3c_date_picker_switch_to_next_month, composer20), null, 0L, composer20, 0, 12);
                 }
                 return unit;
             }

@@ -67,7 +67,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
             boolean unselected = this.$unselectedContentColor;
             Modifier selectable = ComposeBridge.selectable(surface, this.$shape, null, indication, unselected, null, this.$interactionSource);
             LayoutPolicy policy = AlignmentHelpers.align(ComponentDispatcher.TOP_START, true);
-            int keyHash = AnimatorUtils.currentKeyHash(composer);
+            int keyHash = composer.getCompoundKeyHash();
             ComposeApplier applier = composer.getApplier();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, selectable);
             DefaultPolicyHolder.defaultPolicy.getClass();

@@ -309,7 +309,7 @@ public abstract class SliderKt {
                 composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
-            int currentCompositeKeyHash = AnimatorUtils.getCurrentCompositeKeyHash(composer);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, contentModifier);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -344,7 +344,7 @@ public abstract class SliderKt {
             Modifier placedThumbModifier = androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced(thumbModifier, (Function1) onPlaced);
             BoxAlignment topStart = ComponentDispatcher.TopStart;
             MeasurePolicy thumbMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int currentCompositeKeyHash2 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
+            int currentCompositeKeyHash2 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, placedThumbModifier);
             composer.startReusableNode();
@@ -366,7 +366,7 @@ public abstract class SliderKt {
             composer.endNode();
             Modifier trackModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(emptyModifier, Handle.TRACK);
             MeasurePolicy trackMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-            int currentCompositeKeyHash3 = AnimatorUtils.getCurrentCompositeKeyHash(composer);
+            int currentCompositeKeyHash3 = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composer, trackModifier);
             composer.startReusableNode();

@@ -60,7 +60,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.DEFAULT_VERTICAL, ComponentDispatcher.WEIGHT_MIN, composer, 6);
-                    int keyHash = AnimatorUtils.currentKeyHash(composer);
+                    int keyHash = composer.getCompoundKeyHash();
                     LocalsMap locals = composer.currentLocals();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
@@ -96,7 +96,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     modifier.then(layoutWeightElement);
                     ContentSlot topStart = ComponentDispatcher.TOP_START;
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int boxKeyHash = AnimatorUtils.currentKeyHash(composer);
+                    int boxKeyHash = composer.getCompoundKeyHash();
                     LocalsMap boxLocals = composer.currentLocals();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, layoutWeightElement);
                     composer.startReusableNode();
@@ -117,7 +117,7 @@ public final class TabRowContent2 extends Lambda implements Function2 {
                     // WEIGHT_MAX and padded by DefaultInsets.
                     Modifier alignedModifier = androidx.compose.foundation.layout.PaddingKt.padding(columnScope.align(modifier, ComponentDispatcher.WEIGHT_MAX), ContentLayout.DefaultInsets);
                     MeasurePolicy slotPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
-                    int slotKeyHash = AnimatorUtils.currentKeyHash(composer);
+                    int slotKeyHash = composer.getCompoundKeyHash();
                     LocalsMap slotLocals = composer.currentLocals();
                     Modifier slotModifier = ComposedModifierKt.materializeModifier(composer, alignedModifier);
                     composer.startReusableNode();

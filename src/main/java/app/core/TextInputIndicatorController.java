@@ -164,7 +164,7 @@ public final class TextInputIndicatorController {
             ArrayList animators = new ArrayList();
             addCaptionAnimators(animators, this.helperTextEnabled, this.helperTextView, 2, fromState, toState);
             addCaptionAnimators(animators, this.errorEnabled, this.errorView, 1, fromState, toState);
-            AnimatorUtils.playTogether(animatorSet, animators);
+            com.google.android.material.animation.AnimatorSetCompat.playTogether(animatorSet, animators);
             TextView fromView = getCaptionView(fromState);
             TextView toView = getCaptionView(toState);
             animatorSet.addListener(new CaptionAnimationListener(this, toState, fromView, fromState, toView));

@@ -77,7 +77,7 @@ public final class TintedBackground extends Lambda implements Function2 {
 					// group exists only when the state is not enabled.
 					composer.startReplaceGroup(-419591070);
 					if (booleanValue) {
-						modifier = app.core.ComposeBridge.background(modifier, ColorValue.dark, AnimatorUtils.defaultShape);
+						modifier = app.core.ComposeBridge.background(modifier, ColorValue.dark, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
 					} else {
 						composer.startReplaceGroup(499918231);
 						// Tint from the given color string, falling back to the theme color.

@@ -52,7 +52,7 @@ public final class TitledContent extends Lambda implements Function2 {
             if (!this.enabled) {
                 Modifier noModifier = Modifier.Companion;
                 LayoutPolicy rememberedBoxMeasurePolicy = BoxMeasure.rememberPolicy(Arrangement.INSTANCE.getTop(), ComponentDispatcher.BIAS_START, composer, 0);
-                int compositeKeyHash = AnimatorUtils.compositeKeyHash(composer);
+                int compositeKeyHash = composer.getCompoundKeyHash();
                 LocalMap currentCompositionLocalMap = composer.getCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composer, noModifier);
                 DefaultPolicyHolder.defaultPolicy.getClass();

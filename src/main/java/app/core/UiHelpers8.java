@@ -638,7 +638,7 @@ public abstract class UiHelpers8 {
         } else {
             modifier = Modifier.Companion;
             LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
-                    ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), backgroundColor, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
+                    ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), backgroundColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ShapeSpec.placeholder), composer, 0);
         }
         Modifier finalModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -657,7 +657,7 @@ public abstract class UiHelpers8 {
             // The short bar takes 30% of the width at spacer_16 height, and the long bar below
             // takes 70% at spacer_20 height.
             LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
-                    0.3F), DimenUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
+                    0.3F), DimenUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ShapeSpec.placeholder), composer, 0);
         }
         Modifier finalModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
@@ -674,7 +674,7 @@ public abstract class UiHelpers8 {
         } else {
             modifier = Modifier.Companion;
             LayoutHelpers.box(SearchIcons24Cache.withEffect(app.core.ComposeBridge.background(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
-                    0.7F), DimenUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, AnimatorUtils.rectangle), ShapeSpec.placeholder), composer, 0);
+                    0.7F), DimenUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(DimenUtils.dimensionToDp(R.dimen.spacer_4, composer))), color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ShapeSpec.placeholder), composer, 0);
         }
         Modifier finalModifier = modifier;
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

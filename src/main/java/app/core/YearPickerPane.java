@@ -55,7 +55,7 @@ public final class YearPickerPane extends Lambda implements Function3 {
         ScopeHolder scopeHolder = (ScopeHolder)scope;
         Composer composer = (Composer)composerArg;
         ((Number)changedFlags).intValue();
-        String paneTitle = UiHelpers7.resolveString(R.string.m3c_date_picker_year_picker_pane_title, composer);
+        String paneTitle = ComposeUtils.getStringResource(R.string.m3c_date_picker_year_picker_pane_title, composer);
         Modifier modifier = Modifier.Companion;
         boolean titleChanged = composer.changed(paneTitle);
         Object semanticsBlock = composer.rememberedValue();
