@@ -73,7 +73,7 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
             }
 
             case 3:
-                SearchIcons24Cache.draw((DrawScope2) obj, ColorValue.DEFAULT, 0L, 0L, 0.0f, null, null, 0, 126);
+                ComposeBridge.drawRect((DrawScope2) obj, ColorValue.DEFAULT);
                 break;
             case 4: {
                 Listener2 listener = (Listener2) obj;

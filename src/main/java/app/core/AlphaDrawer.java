@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,13 +23,13 @@ public final class AlphaDrawer extends Lambda implements Function1 {
       // The alpha is read from the provider on every call, so each draw uses its current value.
       switch(this.variant) {
       case 0:
-         DrawScope2 rawScope = (DrawScope2)arg;
-         SearchIcons24Cache.fillRect(rawScope, this.color, 0L, 0L, ((Number)this.alpha.getValue()).floatValue(), null, null, 0, 118);
+         DrawScope rawScope = (DrawScope)arg;
+         ComposeBridge.drawRect(rawScope, this.color, ((Number)this.alpha.getValue()).floatValue());
          return Unit.INSTANCE;
       default:
-         DrawScope2 clampedScope = (DrawScope2)arg;
+         DrawScope clampedScope = (DrawScope)arg;
          // Out-of-range values are clamped, for example 1.3 to 1.0 and -0.2 to 0.0.
-         SearchIcons24Cache.fillRect(clampedScope, this.color, 0L, 0L, UiHelpers5.coerceInFloat(((Number)this.alpha.getValue()).floatValue(), 0.0F, 1.0F), null, null, 0, 118);
+         ComposeBridge.drawRect(clampedScope, this.color, kotlin.ranges.RangesKt.coerceIn(((Number)this.alpha.getValue()).floatValue(), 0.0F, 1.0F));
          return Unit.INSTANCE;
       }
    }

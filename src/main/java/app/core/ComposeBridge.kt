@@ -419,3 +419,42 @@ fun animateContentSize(modifier: Modifier): Modifier = modifier.animateContentSi
 /** TextStyle.copy(color = color) on a packed color (the `$default` copy form with only the colour given). */
 fun withColor(style: androidx.compose.ui.text.TextStyle, color: Long): androidx.compose.ui.text.TextStyle =
     style.copy(color = Color(color.toULong()))
+
+// DrawScope's draw calls in the `$default` forms the decompiled drawers use (JVM names with '-'); the other
+// parameters keep the library's defaults.
+
+/** DrawScope.drawCircle(color, radius, center, alpha, style) (mask 96: colorFilter and blendMode left at their defaults). */
+fun drawCircle(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    color: Long,
+    radius: Float,
+    center: Long,
+    alpha: Float,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle,
+) = scope.drawCircle(Color(color.toULong()), radius, androidx.compose.ui.geometry.Offset(center), alpha, style)
+
+/** DrawScope.drawRect(brush, topLeft, size, style = style) (mask 104: alpha, colorFilter and blendMode at their defaults). */
+fun drawRect(
+    scope: androidx.compose.ui.graphics.drawscope.DrawScope,
+    brush: Brush,
+    topLeft: Long,
+    size: Long,
+    style: androidx.compose.ui.graphics.drawscope.DrawStyle,
+) = scope.drawRect(brush, androidx.compose.ui.geometry.Offset(topLeft), androidx.compose.ui.geometry.Size(size), style = style)
+
+/** Stroke(width) with the library's default miter, cap, join and no path effect. */
+fun stroke(width: Float): androidx.compose.ui.graphics.drawscope.Stroke = androidx.compose.ui.graphics.drawscope.Stroke(width)
+
+/** The packed value of a boxed Offset (Offset.unbox-impl). */
+@JvmName("offsetValue")
+fun offsetValue(offset: androidx.compose.ui.geometry.Offset?): Long = offset!!.packedValue
+
+/** DrawScope.drawRect(color, alpha = alpha) over the whole draw area (mask 118). */
+fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, alpha: Float) =
+    scope.drawRect(Color(color.toULong()), alpha = alpha)
+
+/** DrawScope.drawRect(color) over the whole draw area (mask 126). */
+fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long) = scope.drawRect(Color(color.toULong()))
+
+/** DrawScope.drawRect(brush) over the whole draw area (mask 62). */
+fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush) = scope.drawRect(brush)

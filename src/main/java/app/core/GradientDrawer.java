@@ -1,19 +1,23 @@
 package app.core;
 
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class GradientDrawer implements Function1 {
-   public BrushSpec brush;
+   public Brush brush;
    public long topLeft;
    public long size;
-   public StrokeSpec stroke;
+   public Stroke stroke;
 
    @Override
    public final Object invoke(Object target) {
-      ContentDrawingScope scope = (ContentDrawingScope)target;
+      ContentDrawScope scope = (ContentDrawScope)target;
       // Content is drawn first so the rectangle is painted over it.
       scope.drawContent();
-      SearchIcons24Cache.drawRect(scope, this.brush, this.topLeft, this.size, 0.0F, this.stroke, 104);
-      return AnBoundData.INSTANCE;
+      ComposeBridge.drawRect(scope, this.brush, this.topLeft, this.size, this.stroke);
+      return Unit.INSTANCE;
    }
 }

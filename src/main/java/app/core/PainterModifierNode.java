@@ -49,7 +49,7 @@ public final class PainterModifierNode extends ComposeHostView2 implements Playb
     // updated.
     if (this.layoutDirectionState == AnimatorUtils.NO_SHADOW) {
       if (!(this.color == ComposeBridge.unspecifiedColor)) {
-        SearchIcons24Cache.drawColor(contentDrawScope, this.color, 0, 0, 0.0f, null, null, 0, 126);
+        ComposeBridge.drawRect(contentDrawScope, this.color);
       }
 
       Painter painter = this.painter;

@@ -38,7 +38,7 @@ public final class TrackMarkerDrawer extends Lambda implements Function1 {
         float intValue = valueState.getIntValue();
         // The start strip runs from the scroll offset to offset + min(inset in px, offset), so
         // with a 16px inset at offset 5 it is only 5px long.
-        SearchIcons24Cache.fillRect(drawScope, VariantHandler.ofRange(startColors, intValue, Math.min(drawScope.toPx(this.$startInset), intValue) + intValue, 8), 0L, 0L, 0.0f, null, 62);
+        ComposeBridge.drawRect(drawScope, VariantHandler.ofRange(startColors, intValue, Math.min(drawScope.toPx(this.$startInset), intValue) + intValue, 8));
         long j = ColorValue.fadeStart;
         long j2 = ColorValue.fadeEnd;
         List endColors = CollectionsKt.listOf(ComposeBridge.color(j), ComposeBridge.color(j2));
@@ -49,7 +49,7 @@ public final class TrackMarkerDrawer extends Lambda implements Function1 {
         float endLength = Math.min(drawScope.toPx(this.$endInset), (float) scrollState.maxValueState.getIntValue() - valueState.getIntValue());
         // At the bottom of the scroll the end length is zero, so no end strip is drawn.
         if (endLength != 0.0f) {
-            SearchIcons24Cache.fillRect(drawScope, VariantHandler.ofRange(endColors, endEdge - endLength, endEdge, 8), 0L, 0L, 0.0f, null, 62);
+            ComposeBridge.drawRect(drawScope, VariantHandler.ofRange(endColors, endEdge - endLength, endEdge, 8));
         }
         return Unit.INSTANCE;
     }
