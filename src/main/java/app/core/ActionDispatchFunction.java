@@ -68,12 +68,12 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
             }
 
             case 2: {
-                DrawScope2 drawScope = (DrawScope2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 break;
             }
 
             case 3:
-                ComposeBridge.drawRect((DrawScope2) obj, ColorValue.DEFAULT);
+                ComposeBridge.drawRect((androidx.compose.ui.graphics.drawscope.DrawScope) obj, ColorValue.DEFAULT);
                 break;
             case 4: {
                 Listener2 listener = (Listener2) obj;

@@ -58,7 +58,7 @@ public final class AnalyticsTabContent extends Lambda implements Function2 {
                ComposeHelpers3.EarningsQuantityBar(0, composer, (Function1)callback, state, null);
             }
 
-            return AnBoundData.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             Composer composer = (Composer)composerArg;
@@ -67,7 +67,7 @@ public final class AnalyticsTabContent extends Lambda implements Function2 {
             // interleaveBits(1).
             int flags = RecomposeScopeImplKt.updateChangedFlags(1);
             this.viewModel.Content(flags, composer);
-            return AnBoundData.INSTANCE;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -34,7 +34,7 @@ public final class CenteredTextDrawer extends kotlin.jvm.internal.Lambda impleme
 
     @Override // app.core.FiveArgFunction
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        DrawScope2 drawScope = (DrawScope2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         long j = ((PackedOffset) obj2).packedValue;
         DataPoint dataPoint = (DataPoint) obj3;
         // The fourth argument is the baseline y for the text.

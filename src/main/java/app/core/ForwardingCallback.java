@@ -24,6 +24,6 @@ public final class ForwardingCallback extends CallableAdapter implements Registr
    @Override
    public final Object invoke(Object first, Object second) {
       this.host.dispatch(first, second);
-      return AnBoundData.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

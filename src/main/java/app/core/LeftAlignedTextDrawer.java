@@ -32,7 +32,7 @@ public final class LeftAlignedTextDrawer extends kotlin.jvm.internal.Lambda impl
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        DrawScope2 drawScope = (DrawScope2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
         String str = (String) obj2;
         long j = ((PackedOffset) obj3).packedValue;
         CachedTrackFactory placement = (CachedTrackFactory) obj4;

@@ -134,7 +134,7 @@ public final class MappingCallback extends Lambda implements UnaryCallback {
                 this.callback.invoke(new ItemState2(3, ((Boolean) obj).booleanValue()));
                 return VoidResult.INSTANCE;
             case 18:
-                this.callback.invoke((DrawScope2) obj);
+                this.callback.invoke((androidx.compose.ui.graphics.drawscope.DrawScope) obj);
                 return VoidResult.INSTANCE;
             case 19:
                 this.callback.invoke((RowEvent) obj);

@@ -20,7 +20,7 @@ public final class ProgressArcDrawer implements Invokable {
 
     @Override
     public final Object invoke(Object obj) {
-        DrawScope2 drawScope = (DrawScope2) obj;
+        androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
 
         // The full 360-degree track is drawn first, so the moving arc paints over it.
         ArcDrawer.drawArc(drawScope, 0.0f, 360.0f, this.startTime, this.spec);

@@ -70,7 +70,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
       // yet.
       EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       Modifier baseModifier = Modifier.Companion;
-      AnBoundData unit = AnBoundData.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (this.variant) {
          case 0: {
             // The casts are unchecked: the first argument must be a Composer and the second a

@@ -56,7 +56,7 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
       // so a skip is allowed. With changed content it becomes 20, so it recomposes.
       if ((changed & 19) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
-         return AnBoundData.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       } else {
          SectionRenderer renderer = SectionRenderer.INSTANCE;
          String key = this.item.key.name;
@@ -77,7 +77,7 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
          renderer.Content(
             flags, 32768, key, this.onClick, onLongClick, this.onDismiss, body, composer, content, colors, null, scrollState, shape, isSelected, isVisible, isEnabled
          );
-         return AnBoundData.INSTANCE;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

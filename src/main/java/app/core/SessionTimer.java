@@ -39,7 +39,7 @@ public final class SessionTimer extends SuspendLambda implements Function2 {
       // Each call builds a fresh copy and runs its body to completion synchronously, then returns
       // the unit value.
       SessionTimer timer = (SessionTimer)this.create((CoroutineScope)scope, (Continuation)continuation);
-      AnBoundData unit = AnBoundData.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       timer.invokeSuspend(unit);
       return unit;
    }
@@ -62,6 +62,6 @@ public final class SessionTimer extends SuspendLambda implements Function2 {
          this.onElapsedReport.invoke(Long.valueOf(elapsed));
       }
 
-      return AnBoundData.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 }

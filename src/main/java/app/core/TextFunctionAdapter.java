@@ -416,7 +416,7 @@ public class TextFunctionAdapter implements Function1 {
                     return unit;
                 }
                 case 3: {
-                    DrawScope2 scope = (DrawScope2) arg;
+                    androidx.compose.ui.graphics.drawscope.DrawScope scope = (androidx.compose.ui.graphics.drawscope.DrawScope) arg;
                     Holder13 owner = (Holder13) this.primary;
                     KeyboardState keyboard = owner.getLayout();
                     if (keyboard != null) {
