@@ -1,5 +1,7 @@
 package app.core;
 
+import com.airbnb.lottie.value.Keyframe;
+
 /**
  * Float interval bounded by getStart and getEndInclusive.
  */

@@ -7,5 +7,9 @@ public interface ItemSpec extends Parcelable {
      * Interface fields are implicitly public static final, so this value is shared by every
      * implementer.
      */
-    ProcessorHub DEFAULT_STYLE = ProcessorHub.DEFAULT;
+    Companion DEFAULT_STYLE = new Companion();
+
+    /** ItemSpec's companion object; it has no members. */
+    final class Companion {
+    }
 }
