@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ParcelableToken implements ParcelableValue {
+public final class ParcelableToken extends ParcelableValue {
    public static final Parcelable.Creator<ParcelableToken> CREATOR;
    public final String token;
 

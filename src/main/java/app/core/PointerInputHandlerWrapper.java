@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * Equality and hashing use only the wrapped delegate. Two wrappers around the same lambda compare
@@ -39,7 +40,7 @@ public final class PointerInputHandlerWrapper implements PointerInputEventHandle
     }
 
     @Override
-    public final Object invoke(BaseMarker2 baseMarker2, Continuation continuation) {
+    public final Object invoke(PointerInputScope baseMarker2, Continuation continuation) {
         return this.delegate.invoke(baseMarker2, continuation);
     }
 }

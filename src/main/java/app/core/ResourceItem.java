@@ -60,10 +60,10 @@ public final class ResourceItem extends ClipFileError {
         // Unlike equals, hashing dereferences name directly, so name must be non-null. sizeBytes
         // hashes as 0 when null.
         int result = this.name.hashCode() * 31;
-        int hash = MiscHelpers.hashStep(this.url, result, 31);
-        int hash1 = MiscHelpers.hashStep(this.path, hash, 31);
-        int hash2 = MiscHelpers.hashStep(this.mimeType, hash1, 31);
-        int hash3 = MiscHelpers.hashStep(this.label, hash2, 31);
+        int hash = MiscHelpers.hashString(this.url, result, 31);
+        int hash1 = MiscHelpers.hashString(this.path, hash, 31);
+        int hash2 = MiscHelpers.hashString(this.mimeType, hash1, 31);
+        int hash3 = MiscHelpers.hashString(this.label, hash2, 31);
         Integer sizeBytes = this.sizeBytes;
         return hash3 + (sizeBytes == null ? 0 : sizeBytes.hashCode());
     }
