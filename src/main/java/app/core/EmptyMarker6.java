@@ -1,6 +1,6 @@
 package app.core;
 
-public final class EmptyMarker6 extends MarkerBase {
+public final class EmptyMarker6 implements MarkerBase {
 
     
     /**

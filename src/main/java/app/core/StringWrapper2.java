@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StringWrapper2 extends MarkerBase {
+public final class StringWrapper2 implements MarkerBase {
     public final String value;
 
     public StringWrapper2(String value) {

@@ -7,7 +7,7 @@ import com.spotify.s4p.identity.models.WrappedShowsResponse;
 /**
  * Equal when the responses match and the flags are equal.
  */
-public final class WrappedShowsState extends MarkerBase {
+public final class WrappedShowsState implements MarkerBase {
     public final boolean flag;
     public final WrappedShowsResponse response;
 
