@@ -3,5 +3,5 @@ package app.core;
 /**
  * Declares no fields or methods.
  */
-public final class Placeholder {
+public interface Placeholder {
 }
