@@ -24,8 +24,6 @@ final class ParcelCreator2Rest {
                 return new StatusRecord(parcel.readString(), parcel.readInt() != 0, (ExtraParcelable) parcel.readParcelable(StatusRecord.class.getClassLoader()), (ReportResult) parcel.readParcelable(StatusRecord.class.getClassLoader()));
             case 4:
                 return new UpdateRecord(parcel.readString(), (ExtraHolder) parcel.readParcelable(UpdateRecord.class.getClassLoader()), (ReportResult) parcel.readParcelable(UpdateRecord.class.getClassLoader()), parcel.readInt() != 0);
-            case 5:
-                return new ParcelableRef((StringPair) parcel.readParcelable(ParcelableRef.class.getClassLoader()));
             case 6:
                 return new ParcelableHolder((StringPair) parcel.readParcelable(ParcelableHolder.class.getClassLoader()));
             case 7:
@@ -113,8 +111,6 @@ final class ParcelCreator2Rest {
                 return new StatusRecord[i];
             case 4:
                 return new UpdateRecord[i];
-            case 5:
-                return new ParcelableRef[i];
             case 6:
                 return new ParcelableHolder[i];
             case 7:

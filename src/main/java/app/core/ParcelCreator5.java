@@ -64,6 +64,11 @@ public final class ParcelCreator5 implements Parcelable.Creator {
                 ParcelableState4 state = (ParcelableState4) parcel.readParcelable(EpisodeFilter.class.getClassLoader());
                 return new EpisodeFilter(string, first, second, third, fourth, fifth, sixth, filterType, state);
             }
+            case 20: {
+                String first = parcel.readString();
+                String second = parcel.readString();
+                return new StringPair(first, second);
+            }
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator5Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator5 kind " + this.type);
@@ -79,6 +84,8 @@ public final class ParcelCreator5 implements Parcelable.Creator {
                 return new EpisodeType[i];
             case 18:
                 return new EpisodeFilter[i];
+            case 20:
+                return new StringPair[i];
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator5Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator5 kind " + this.type);

@@ -114,11 +114,6 @@ final class ParcelCreator5Rest {
             }
             case 19:
                 return PollError.valueOf(parcel.readString());
-            case 20: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                return new StringPair(first, second);
-            }
             case 21: {
                 Metadata2 metadata = Metadata2.CREATOR.createFromParcel(parcel);
                 return new MetadataItem(metadata);
@@ -198,8 +193,6 @@ final class ParcelCreator5Rest {
                 return new NamedPairParcelable[i];
             case 19:
                 return new PollError[i];
-            case 20:
-                return new StringPair[i];
             case 21:
                 return new MetadataItem[i];
             case 22:

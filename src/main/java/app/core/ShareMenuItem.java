@@ -13,7 +13,7 @@ public final class ShareMenuItem extends LayoutSpec {
   static {
     MenuAction type = MenuAction.SHARE;
     TextResource label = new TextResource(R.string.share_menu_item);
-    ShareAndroidIcon icon = ShareAndroidIcon.DEFAULT;
+    ShareAndroidIcon icon = ShareAndroidIcon.icon;
     // Shared SHARE entry with a label, an action label and the default share icon. It has no chip
     // and no notification text.
     SHARE = new ShareMenuItem(type, label, new TextResource(R.string.share_menu_item_action_label), icon, null, null, 496);

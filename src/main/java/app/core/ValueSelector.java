@@ -14,7 +14,7 @@ public final class ValueSelector extends LifecycleState {
      * Only the first item's label is used; second never affects the description.
      */
     @Override
-    public final String describe() {
-        return this.first.label;
+    public final String label() {
+        return this.first.title;
     }
 }
