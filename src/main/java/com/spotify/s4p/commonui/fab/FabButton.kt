@@ -10,10 +10,10 @@ import android.view.MotionEvent
 import android.view.View
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import fm.anchor.android.R
-import app.core.Action2
-import app.core.AnimatorUtils
+import kotlin.Function0 as Action2
+import com.google.android.material.animation.AnimatorSetCompat as AnimatorUtils
 import app.core.FabAnimatorListener
-import app.core.MotionSpec
+import com.google.android.material.animation.MotionSpec
 
 /**
  * A modified [EncoreButton] that adds show and hide animations and touch haptics
@@ -24,16 +24,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
   EncoreButton(context, attrs, defStyleAttr) {
 
   private val showMotionSpec: MotionSpec = MotionSpec.createFromResource(context,
-      R.animator.fab_show_motion_spec)
+      R.animator.fab_show_motion_spec)!!
 
   private val hideMotionSpec: MotionSpec = MotionSpec.createFromResource(context,
-      R.animator.fab_hide_motion_spec)
+      R.animator.fab_hide_motion_spec)!!
 
   private var currentAnimator: AnimatorSet? = null
 
   private var hapticPerformed: Boolean = false
 
-  public fun hide(onEnd: Action2) {
+  public fun hide(onEnd: Action2<Unit>) {
     // Cancel the running set first so a show and a hide never drive the same properties at once.
     currentAnimator?.cancel()
     // Hidden means alpha 0 and a 40% scale, not zero size.
@@ -44,7 +44,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     currentAnimator = set
   }
 
-  public fun show(onEnd: Action2) {
+  public fun show(onEnd: Action2<Unit>) {
     currentAnimator?.cancel()
     // Always back to alpha 1 and scale 1, whatever a cancelled hide left behind.
     val set = createAnimatorSet(showMotionSpec, 1f, 1f)
