@@ -1,10 +1,10 @@
 package com.spotify.connectivity.http
 
-import p.bc7
-import p.cc7
-import p.cfb
-import p.m7b
-import p.wgb
+import okhttp3.Interceptor.Chain as bc7
+import okhttp3.Interceptor as cc7
+import okhttp3.Request.Builder as cfb
+import okhttp3.internal.http.RealInterceptorChain as m7b
+import okhttp3.Response as wgb
 
 class AuthInterceptor(private val token: String) : cc7 {
     companion object {
@@ -22,8 +22,8 @@ class AuthInterceptor(private val token: String) : cc7 {
         // Throws ClassCastException if the chain is any other type.
         val realChain = chain as m7b
         // Copy the original request and attach the bearer token header
-        val authRequest: cfb = realChain.e.b()
-        authRequest.c.a(AUTHORIZATION_HEADER, bearer(token))
-        return realChain.b(authRequest.a())
+        val authRequest: cfb = realChain.request().newBuilder()
+        authRequest.addHeader(AUTHORIZATION_HEADER, bearer(token))
+        return realChain.proceed(authRequest.build())
     }
 }
