@@ -10,10 +10,10 @@ class CategoryButtonTextUpdater(
     private val onUpdated: () -> Unit) : () -> Unit {
 
     override fun invoke() {
-        val category = UserPreferences.getPodcastCategory()
+        val category = UserPreferences.podcastCategory
         // With no category stored, null is passed along with the choose_a_category fallback
         // resource.
-        activity.setLabelText(
+        activity.setButtonText(
             button,
             category?.display,
             R.string.choose_a_category)

@@ -3,7 +3,6 @@ package anchor.view.episodes
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import anchor.util.StringUtils
 import com.spotify.encoremobile.component.buttons.EncoreButton
 
 class NonBlankTextWatcher(
@@ -19,7 +18,7 @@ class NonBlankTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // The field is read rather than s. The button is enabled only while the text is not blank,
         // and onChanged runs after every edit.
-        button.isEnabled = !StringUtils.isBlank(editText.text)
+        button.isEnabled = !editText.text.isBlank()
         onChanged()
     }
 }

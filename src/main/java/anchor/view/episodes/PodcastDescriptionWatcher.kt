@@ -4,7 +4,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
-import anchor.util.StringUtils
 import anchor.service.prefs.UserPreferences
 
 class PodcastDescriptionWatcher(private val button: View, private val editText: EditText) : TextWatcher {
@@ -13,7 +12,7 @@ class PodcastDescriptionWatcher(private val button: View, private val editText: 
      * The button stays disabled while the description is blank.
      */
     override fun afterTextChanged(s: Editable?) {
-        button.isEnabled = !StringUtils.isBlank(editText.text)
+        button.isEnabled = !editText.text.isBlank()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

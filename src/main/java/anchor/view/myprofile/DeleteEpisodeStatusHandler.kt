@@ -16,7 +16,7 @@ internal class DeleteEpisodeStatusHandler(val alertDialog: AlertDialogFragment) 
             // open and clears the positive button's loading state.
             EpisodeApiUtil.DeleteEpisodeStatus.DELETED,
             EpisodeApiUtil.DeleteEpisodeStatus.UNSAFE_TO_DELETE -> alertDialog.dismissDialog()
-            EpisodeApiUtil.DeleteEpisodeStatus.FAILED_TO_DELETE -> alertDialog.resetPositiveButtonLoading()
+            EpisodeApiUtil.DeleteEpisodeStatus.FAILED_TO_DELETE -> alertDialog.setPositiveButtonLoading(false)
             else -> {}
         }
     }

@@ -13,11 +13,9 @@ class DoDeleteEpisodeCallback(
         when (status) {
             // Both outcomes close the dialog. Only a failed delete keeps it open and stops the
             // spinner.
-            EpisodeApiUtil.DeleteEpisodeStatus.DELETED, EpisodeApiUtil.DeleteEpisodeStatus.UNSAFE_TO_DELETE -> fragment.dismissInternal(
-                false, false
-            )
+            EpisodeApiUtil.DeleteEpisodeStatus.DELETED, EpisodeApiUtil.DeleteEpisodeStatus.UNSAFE_TO_DELETE -> fragment.dismiss()
 
-            EpisodeApiUtil.DeleteEpisodeStatus.FAILED_TO_DELETE -> fragment.showLoading(false)
+            EpisodeApiUtil.DeleteEpisodeStatus.FAILED_TO_DELETE -> fragment.setPositiveButtonLoading(false)
             else -> Unit
         }
     }

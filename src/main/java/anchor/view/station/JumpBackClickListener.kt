@@ -12,6 +12,6 @@ object JumpBackClickListener : View.OnClickListener {
         Analytics.trackEvent("playback_jump_button_tapped", mapOf("direction" to "back",
                 "audio_id" to audio?.audioId.toString()))
 
-        AudioStationPlayer.jumpBack()
+        AudioStationPlayer.rewind()
     }
 }

@@ -12,6 +12,6 @@ object JumpForwardClickListener : View.OnClickListener {
         Analytics.trackEvent("playback_jump_button_tapped", mapOf("direction" to "forward",
                 "audio_id" to audio?.audioId.toString()))
 
-        AudioStationPlayer.jumpForward()
+        AudioStationPlayer.fastForward()
     }
 }

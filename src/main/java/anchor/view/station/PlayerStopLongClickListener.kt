@@ -6,7 +6,7 @@ import android.view.View
 
 object PlayerStopLongClickListener : View.OnLongClickListener {
     override fun onLongClick(view: View): Boolean {
-        AudioStationPlayer.stop()
+        AudioStationPlayer.stopPlayback()
         // Returning true consumes the long press, so no click follows it.
         return true
     }
