@@ -360,6 +360,15 @@ fun colorAlpha(color: Long): Float = Color(color.toULong()).alpha
 /** Color.equals-impl0: two packed colors are equal when their packed values are. */
 fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
+/** Color.hashCode-impl of a packed color (the colour holders' hashCode: LongHash.of, hfe.a). */
+fun colorHash(color: Long): Int = Color(color.toULong()).hashCode()
+
+/**
+ * The int static of Color that the decompiled hashCode of the colour holders reads and drops before hashing
+ * (ColorValue.HASH_SEED, qw1.h); the Color of the served Compose holds no such field, so it stands here as 0.
+ */
+const val colorStable: Int = 0
+
 // Shrunk foundation/ui/animation functions whose JVM names hold '-' or whose default forms Java can't call.
 
 /** The shrunk ui.draw.a.d: Modifier.paint(painter, sizeToIntrinsics = true, alignment, contentScale, alpha, colorFilter). */

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.foundation.text.selection.TextSelectionColors;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ public final class MetricsSnapshot {
      * The only non-long field; it is compared with equalsNullable and hashed through its own
      * hashCode.
      */
-    public final SelectionColors stateKey;
+    public final TextSelectionColors stateKey;
     public final long countA;
     public final long countB;
     public final long countC;
@@ -69,7 +70,7 @@ public final class MetricsSnapshot {
                            long timestampH,
                            long timestampI,
                            long timestampJ,
-                           SelectionColors stateKey,
+                           TextSelectionColors stateKey,
                            long countA,
                            long countB,
                            long countC,
@@ -296,9 +297,9 @@ public final class MetricsSnapshot {
      */
     @Override
     public int hashCode() {
-        int seed = ColorValue.HASH_SEED;
+        int seed = ComposeBridge.colorStable;
         // The chain starts from the first field alone: a timestampA hashing to 2 gives 62.
-        int result = LongHash.of(this.timestampA) * 31;
+        int result = ComposeBridge.colorHash(this.timestampA) * 31;
         result = BitUtils.hashStep(result, 31, this.timestampB);
         result = BitUtils.hashStep(result, 31, this.timestampC);
         result = BitUtils.hashStep(result, 31, this.timestampD);
@@ -325,7 +326,7 @@ public final class MetricsSnapshot {
         result = BitUtils.hashStep(result, 31, this.countL);
         result = BitUtils.hashStep(result, 31, this.countM);
         // The same fold written out: add the field's hash, then multiply by 31.
-        result = (LongHash.of(this.countN) + result) * 31;
+        result = (ComposeBridge.colorHash(this.countN) + result) * 31;
         result = BitUtils.hashStep(result, 31, this.countO);
         result = BitUtils.hashStep(result, 31, this.countP);
         result = BitUtils.hashStep(result, 31, this.countQ);
@@ -344,6 +345,6 @@ public final class MetricsSnapshot {
         result = BitUtils.hashStep(result, 31, this.countAd);
         result = BitUtils.hashStep(result, 31, this.countAe);
         // The last field is added without a trailing multiply by 31.
-        return LongHash.of(this.countAf) + result;
+        return ComposeBridge.colorHash(this.countAf) + result;
     }
 }

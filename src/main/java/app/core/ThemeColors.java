@@ -1,8 +1,5 @@
 package app.core;
 
-import app.core.hfe;
-import app.core.qw1;
-
 public final class ThemeColors {
    public final long primary;
    public final long onPrimary;
@@ -59,7 +56,7 @@ public final class ThemeColors {
    }
 
    /**
-    * Colours are compared one by one through qw1.c, in declaration order. The first mismatch
+    * Colours are compared one by one through ComposeBridge.colorEquals (Color.equals), in declaration order. The first mismatch
     * returns false. scrim and shape never take part.
     */
    @Override
@@ -69,50 +66,50 @@ public final class ThemeColors {
       // field.
       if (!(other instanceof ThemeColors)) {
          result = false;
-      } else if (!qw1.c(this.primary, ((ThemeColors) other).primary)) {
+      } else if (!ComposeBridge.colorEquals(this.primary, ((ThemeColors) other).primary)) {
          result = false;
-      } else if (!qw1.c(this.onPrimary, ((ThemeColors) other).onPrimary)) {
+      } else if (!ComposeBridge.colorEquals(this.onPrimary, ((ThemeColors) other).onPrimary)) {
          result = false;
-      } else if (!qw1.c(this.primaryContainer, ((ThemeColors) other).primaryContainer)) {
+      } else if (!ComposeBridge.colorEquals(this.primaryContainer, ((ThemeColors) other).primaryContainer)) {
          result = false;
-      } else if (!qw1.c(this.onPrimaryContainer, ((ThemeColors) other).onPrimaryContainer)) {
+      } else if (!ComposeBridge.colorEquals(this.onPrimaryContainer, ((ThemeColors) other).onPrimaryContainer)) {
          result = false;
-      } else if (!qw1.c(this.secondary, ((ThemeColors) other).secondary)) {
+      } else if (!ComposeBridge.colorEquals(this.secondary, ((ThemeColors) other).secondary)) {
          result = false;
-      } else if (!qw1.c(this.secondaryContainer, ((ThemeColors) other).secondaryContainer)) {
+      } else if (!ComposeBridge.colorEquals(this.secondaryContainer, ((ThemeColors) other).secondaryContainer)) {
          result = false;
-      } else if (!qw1.c(this.onSecondaryContainer, ((ThemeColors) other).onSecondaryContainer)) {
+      } else if (!ComposeBridge.colorEquals(this.onSecondaryContainer, ((ThemeColors) other).onSecondaryContainer)) {
          result = false;
-      } else if (!qw1.c(this.tertiary, ((ThemeColors) other).tertiary)) {
+      } else if (!ComposeBridge.colorEquals(this.tertiary, ((ThemeColors) other).tertiary)) {
          result = false;
-      } else if (!qw1.c(this.onTertiary, ((ThemeColors) other).onTertiary)) {
+      } else if (!ComposeBridge.colorEquals(this.onTertiary, ((ThemeColors) other).onTertiary)) {
          result = false;
-      } else if (!qw1.c(this.tertiaryContainer, ((ThemeColors) other).tertiaryContainer)) {
+      } else if (!ComposeBridge.colorEquals(this.tertiaryContainer, ((ThemeColors) other).tertiaryContainer)) {
          result = false;
-      } else if (!qw1.c(this.onTertiaryContainer, ((ThemeColors) other).onTertiaryContainer)) {
+      } else if (!ComposeBridge.colorEquals(this.onTertiaryContainer, ((ThemeColors) other).onTertiaryContainer)) {
          result = false;
-      } else if (!qw1.c(this.background, ((ThemeColors) other).background)) {
+      } else if (!ComposeBridge.colorEquals(this.background, ((ThemeColors) other).background)) {
          result = false;
-      } else if (!qw1.c(this.onBackground, ((ThemeColors) other).onBackground)) {
+      } else if (!ComposeBridge.colorEquals(this.onBackground, ((ThemeColors) other).onBackground)) {
          result = false;
-      } else if (!qw1.c(this.surface, ((ThemeColors) other).surface)) {
+      } else if (!ComposeBridge.colorEquals(this.surface, ((ThemeColors) other).surface)) {
          result = false;
-      } else if (!qw1.c(this.onSurface, ((ThemeColors) other).onSurface)) {
+      } else if (!ComposeBridge.colorEquals(this.onSurface, ((ThemeColors) other).onSurface)) {
          result = false;
-      } else if (!qw1.c(this.surfaceVariant, ((ThemeColors) other).surfaceVariant)) {
+      } else if (!ComposeBridge.colorEquals(this.surfaceVariant, ((ThemeColors) other).surfaceVariant)) {
          result = false;
-      } else if (!qw1.c(this.onSurfaceVariant, ((ThemeColors) other).onSurfaceVariant)) {
+      } else if (!ComposeBridge.colorEquals(this.onSurfaceVariant, ((ThemeColors) other).onSurfaceVariant)) {
          result = false;
-      } else if (!qw1.c(this.outline, ((ThemeColors) other).outline)) {
+      } else if (!ComposeBridge.colorEquals(this.outline, ((ThemeColors) other).outline)) {
          result = false;
-      } else if (!qw1.c(this.error, ((ThemeColors) other).error)) {
+      } else if (!ComposeBridge.colorEquals(this.error, ((ThemeColors) other).error)) {
          result = false;
-      } else if (!qw1.c(this.onError, ((ThemeColors) other).onError)) {
+      } else if (!ComposeBridge.colorEquals(this.onError, ((ThemeColors) other).onError)) {
          result = false;
-      } else if (!qw1.c(this.errorContainer, ((ThemeColors) other).errorContainer)) {
+      } else if (!ComposeBridge.colorEquals(this.errorContainer, ((ThemeColors) other).errorContainer)) {
          result = false;
       } else {
-         result = qw1.c(this.onErrorContainer, ((ThemeColors) other).onErrorContainer);
+         result = ComposeBridge.colorEquals(this.onErrorContainer, ((ThemeColors) other).onErrorContainer);
       }
 
       return result;
@@ -125,11 +122,11 @@ public final class ThemeColors {
    @Override
    public final int hashCode() {
       // The seed is read but not folded into the result.
-      int seed = qw1.h;
+      int seed = ComposeBridge.colorStable;
       // Each step takes the running value, the multiplier 31 and the next colour. primary starts
-      // the chain through hfe.a, and onErrorContainer is added after the last mix.
-      int hash = Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(Strings2.mix(hfe.a(this.primary) * 31, 31, this.onPrimary), 31, this.primaryContainer), 31, this.onPrimaryContainer), 31, this.secondary), 31, this.secondaryContainer), 31, this.onSecondaryContainer), 31, this.tertiary), 31, this.onTertiary), 31, this.tertiaryContainer), 31, this.onTertiaryContainer), 31, this.background), 31, this.onBackground), 31, this.surface), 31, this.onSurface), 31, this.surfaceVariant), 31, this.onSurfaceVariant), 31, this.outline), 31, this.error), 31, this.onError), 31, this.errorContainer);
+      // the chain through ComposeBridge.colorHash, and onErrorContainer is added after the last mix.
+      int hash = BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(ComposeBridge.colorHash(this.primary) * 31, 31, this.onPrimary), 31, this.primaryContainer), 31, this.onPrimaryContainer), 31, this.secondary), 31, this.secondaryContainer), 31, this.onSecondaryContainer), 31, this.tertiary), 31, this.onTertiary), 31, this.tertiaryContainer), 31, this.onTertiaryContainer), 31, this.background), 31, this.onBackground), 31, this.surface), 31, this.onSurface), 31, this.surfaceVariant), 31, this.onSurfaceVariant), 31, this.outline), 31, this.error), 31, this.onError), 31, this.errorContainer);
       // Adding onErrorContainer last keeps it out of the multiplier chain.
-      return hfe.a(this.onErrorContainer) + hash;
+      return ComposeBridge.colorHash(this.onErrorContainer) + hash;
    }
 }
