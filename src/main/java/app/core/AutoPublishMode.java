@@ -1,6 +1,6 @@
 package app.core;
 
-public enum AutoPublishMode implements ValueSource {
+public enum AutoPublishMode implements ValueSource, KeyedEnum {
     DISABLED("disabled"),
     AUTO_PUBLISH_TEASER("auto_publish_teaser"),
     AUTO_PUBLISH_RELEASED("auto_publish_released");
