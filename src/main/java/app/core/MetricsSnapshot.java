@@ -297,9 +297,8 @@ public final class MetricsSnapshot {
      */
     @Override
     public int hashCode() {
-        int seed = ComposeBridge.colorStable;
         // The chain starts from the first field alone: a timestampA hashing to 2 gives 62.
-        int result = ComposeBridge.colorHash(this.timestampA) * 31;
+        int result = UnsignedLong.hashLong(this.timestampA) * 31;
         result = BitUtils.hashStep(result, 31, this.timestampB);
         result = BitUtils.hashStep(result, 31, this.timestampC);
         result = BitUtils.hashStep(result, 31, this.timestampD);
@@ -326,7 +325,7 @@ public final class MetricsSnapshot {
         result = BitUtils.hashStep(result, 31, this.countL);
         result = BitUtils.hashStep(result, 31, this.countM);
         // The same fold written out: add the field's hash, then multiply by 31.
-        result = (ComposeBridge.colorHash(this.countN) + result) * 31;
+        result = (UnsignedLong.hashLong(this.countN) + result) * 31;
         result = BitUtils.hashStep(result, 31, this.countO);
         result = BitUtils.hashStep(result, 31, this.countP);
         result = BitUtils.hashStep(result, 31, this.countQ);
@@ -345,6 +344,6 @@ public final class MetricsSnapshot {
         result = BitUtils.hashStep(result, 31, this.countAd);
         result = BitUtils.hashStep(result, 31, this.countAe);
         // The last field is added without a trailing multiply by 31.
-        return ComposeBridge.colorHash(this.countAf) + result;
+        return UnsignedLong.hashLong(this.countAf) + result;
     }
 }
