@@ -256,11 +256,10 @@ public final class ArgConverter implements Function1 {
                     List list = (List) o;
                     Object shadowDefault = ShadowSpec.NONE;
                     Object first = list.get(0);
-                    int colorBits = ColorValue.BITS;
                     Boolean noValue = Boolean.FALSE;
                     boolean firstIsNoValue = Intrinsics.areEqual(first, noValue);
                     ValueSaver colorSaver = StateSavers.colorSaver;
-                    ColorValue color = firstIsNoValue && colorSaver == null || first == null ? null : (ColorValue) colorSaver.restore.invoke(first);
+                    androidx.compose.ui.graphics.Color color = firstIsNoValue && colorSaver == null || first == null ? null : (androidx.compose.ui.graphics.Color) colorSaver.restore.invoke(first);
                     Object second = list.get(1);
                     boolean secondIsNoValue = Intrinsics.areEqual(second, noValue);
                     ValueSaver pointSaver = StateSavers.pointSaver;

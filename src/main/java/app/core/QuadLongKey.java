@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Immutable key of four longs. Equality compares each field through ColorValue.sameValue, not
- * plain ==, so hashCode has to agree with that comparison.
+ * Immutable key of four longs. Equality compares each field by value (==),
+ * and hashCode has to agree with that comparison.
  */
 public final class QuadLongKey {
     public final long first;
@@ -22,15 +22,15 @@ public final class QuadLongKey {
         if (this == other) return true;
         if (other == null || !(other instanceof QuadLongKey)) return false;
         QuadLongKey that = (QuadLongKey) other;
-        if (!ColorValue.sameValue(first, that.first)) return false;
-        if (!ColorValue.sameValue(second, that.second)) return false;
-        if (!ColorValue.sameValue(third, that.third)) return false;
-        return ColorValue.sameValue(fourth, that.fourth);
+        if (!(first == that.first)) return false;
+        if (!(second == that.second)) return false;
+        if (!(third == that.third)) return false;
+        return (fourth == that.fourth);
     }
 
     @Override
     public final int hashCode() {
-        int result = ColorValue.sentinel;
+        int result;
         result = UnsignedLong.hashLong(first) * 31;
         result = BitUtils.mixLong(result, 31, second);
         result = BitUtils.mixLong(result, 31, third);
