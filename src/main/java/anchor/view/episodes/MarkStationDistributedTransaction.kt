@@ -2,13 +2,12 @@ package anchor.view.episodes
 
 import anchor.persistence.UserStore
 import io.realm.Realm
-import kotlin.collections.j
 
 object MarkStationDistributedTransaction : Realm.Transaction {
 
     override fun execute(realm: Realm) {
         // Does nothing when there is no current user or no stations.
-        UserStore.instance.currentUser?.stations?.let { j.e(it) }?.distributedThroughAnchor = true
+        UserStore.instance.currentUser?.stations?.firstOrNull()?.isDistributedThroughAnchor = true
     }
 
 }
