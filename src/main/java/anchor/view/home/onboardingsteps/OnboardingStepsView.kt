@@ -42,10 +42,8 @@ class OnboardingStepsView(context: Context, attrs: AttributeSet?): ConstraintLay
         }
         if (direction > 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val edgeIndex = layoutManager.w() - 1
-            val visibleView = layoutManager.R0(edgeIndex, -1, true, false)
-            val lastChildIndex = if (visibleView != null) RecyclerView.LayoutManager.G(visibleView) else RecyclerView.NO_POSITION
-            val lastItemIndex = layoutManager.z() - 1
+            val lastChildIndex = layoutManager.findLastCompletelyVisibleItemPosition()
+            val lastItemIndex = layoutManager.itemCount - 1
 
             if (lastChildIndex == lastItemIndex) {
                 return true
@@ -53,7 +51,7 @@ class OnboardingStepsView(context: Context, attrs: AttributeSet?): ConstraintLay
         }
         if (direction < 0) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            if (layoutManager.L0() == 0) {
+            if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 return true
             }
         }
