@@ -1,7 +1,10 @@
 package anchor
 
 import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Context
+import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
 import anchor.persistence.DatabaseInteractor
 import anchor.service.LocalAudioFileHelper
@@ -10,6 +13,7 @@ import anchor.util.AppLifecycleObserver
 import anchor.util.analytics.Analytics
 import anchor.util.analytics.AnalyticsTracker
 import anchor.util.storage.AppStorage
+import fm.anchor.android.R
 import io.realm.Realm
 import javax.inject.Inject
 
@@ -42,6 +46,12 @@ open class AnchorApp : Application() {
         SystemUtils.init(this)
         Analytics.setDelegate(AnalyticsTracker(this))
         di.Logger.component(this)
+        // The channels that the player and recorder (MEDIA_CHANNEL), the finished-download receiver and the push
+        // messages post to: from Android 8 a notification on a channel that does not exist is not shown.
+        if (Build.VERSION.SDK_INT >= 26) getSystemService(NotificationManager::class.java).createNotificationChannels(listOf(
+            NotificationChannel("MEDIA_CHANNEL", getString(R.string.notification_channel_media), NotificationManager.IMPORTANCE_LOW),
+            NotificationChannel("DOWNLOAD_CHANNEL", getString(R.string.notification_channel_downloads), NotificationManager.IMPORTANCE_DEFAULT),
+            NotificationChannel("ACTIVITY_CHANNE", getString(R.string.notification_channel_activity), NotificationManager.IMPORTANCE_DEFAULT)))
     }
 
     /** Runs once the component has injected this application's fields. */
