@@ -54,7 +54,7 @@ public final class TextPaintStyle {
             TextPaintStyle channel = (TextPaintStyle) other;
             // Color and size are packed longs, so they are compared through their helpers rather
             // than as raw numbers.
-            if (!ColorValue.equalsColor(this.color, channel.color) || !TextSizeUtils.equalsSp(this.sizeSp, channel.sizeSp) || this.align != channel.align || !Intrinsics.areEqual(this.fontFamily, channel.fontFamily) || !Intrinsics.areEqual(this.typeface, channel.typeface) || !ColorValue.equalsColor(this.shadowColor, channel.shadowColor) || this.shadow != channel.shadow || this.fontWeight != channel.fontWeight || !Intrinsics.areEqual(this.shadowLayer, channel.shadowLayer) || !Intrinsics.areEqual(this.paint, channel.paint)) {
+            if (!(this.color == channel.color) || !TextSizeUtils.equalsSp(this.sizeSp, channel.sizeSp) || this.align != channel.align || !Intrinsics.areEqual(this.fontFamily, channel.fontFamily) || !Intrinsics.areEqual(this.typeface, channel.typeface) || !(this.shadowColor == channel.shadowColor) || this.shadow != channel.shadow || this.fontWeight != channel.fontWeight || !Intrinsics.areEqual(this.shadowLayer, channel.shadowLayer) || !Intrinsics.areEqual(this.paint, channel.paint)) {
                 return false;
             }
         }
@@ -63,7 +63,6 @@ public final class TextPaintStyle {
 
     @Override
     public final int hashCode() {
-        int seed = ColorValue.HASH_SEED;
         // Every object field must be non-null here, although equals accepts null for fontFamily,
         // typeface, shadowLayer and paint.
         return this.paint.hashCode() + ((this.shadowLayer.hashCode() + HashCombiner.combineInt(this.fontWeight, (this.shadow.hashCode() + ComposerChangeCheck.combineLong((this.typeface.hashCode() + MiscHelpers.hashObject((this.align.hashCode() + ((TextSizeUtils.hashSp(this.sizeSp) + (UnsignedLong.hashLong(this.color) * 31)) * 31)) * 31, 31, this.fontFamily)) * 31, 31, this.shadowColor)) * 31, 31)) * 31);
