@@ -79,7 +79,7 @@ public abstract class AppHelpersRest extends AppHelpers {
      * scrollState and orientation.
      */
     public static Modifier scrollModifier(Modifier modifier, ScrollState scrollState, boolean reverse, boolean vertical) {
-        return androidx.compose.foundation.a.j(modifier, scrollState, vertical ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal, reverse, null, scrollState.interactionSource, true, null,
+        return ComposeBridge.scrollingContainer(modifier, scrollState, vertical ? ScrollOrientation.Vertical : ScrollOrientation.Horizontal, reverse, null, scrollState.interactionSource, true, null,
                 null).then(new ScrollingLayoutElement(scrollState, vertical));
     }
 

@@ -1,4 +1,5 @@
 @file:JvmName("ComposeBridge")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // foundation's scrollingContainer is internal
 
 package app.core
 
@@ -45,6 +46,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.draw.paint as paintModifier
+import androidx.compose.foundation.scrollingContainer as scrollingContainerModifier
 import androidx.compose.foundation.selection.selectable as selectableModifier
 import androidx.compose.foundation.selection.toggleable as toggleableModifier
 import androidx.compose.foundation.combinedClickable as combinedClickableModifier
@@ -467,3 +469,22 @@ fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Lon
 
 /** DrawScope.drawRect(brush) over the whole draw area (mask 62). */
 fun drawRect(scope: androidx.compose.ui.graphics.drawscope.DrawScope, brush: Brush) = scope.drawRect(brush)
+
+/**
+ * The shrunk foundation.a.j: Modifier.scrollingContainer(state, orientation, enabled, flingBehavior, interactionSource,
+ * useLocalOverscrollFactory, overscrollEffect, bringIntoViewSpec); the shrunk form has no reverseScrolling (its callers
+ * never reverse), so it is false here.
+ */
+fun scrollingContainer(
+    modifier: Modifier,
+    state: androidx.compose.foundation.gestures.ScrollableState,
+    orientation: androidx.compose.foundation.gestures.Orientation,
+    enabled: Boolean,
+    flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+    interactionSource: MutableInteractionSource?,
+    useLocalOverscrollFactory: Boolean,
+    overscrollEffect: androidx.compose.foundation.OverscrollEffect?,
+    bringIntoViewSpec: androidx.compose.foundation.gestures.BringIntoViewSpec?,
+): Modifier = modifier.scrollingContainerModifier(
+    state, orientation, enabled, false, flingBehavior, interactionSource, useLocalOverscrollFactory, overscrollEffect, bringIntoViewSpec,
+)

@@ -1317,7 +1317,7 @@ public abstract class TypeChecksRest extends TypeChecks {
             } else {
                 withSemantics = layoutModifier.then(noModifier);
             }
-            Modifier scrollable = androidx.compose.foundation.a.j(withSemantics.then(beyondBounds), state, orientation, userScrollEnabled, scrollConfig, state.interactionSource,
+            Modifier scrollable = ComposeBridge.scrollingContainer(withSemantics.then(beyondBounds), state, orientation, userScrollEnabled, scrollConfig, state.interactionSource,
                     false, overscroll, bringIntoView);
             PointerHandler pointerHandler = new PointerHandler(3, state);
             LayoutPrimitives.lazyLayout(itemProvider, androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(scrollable.then(new SuspendPointerInputElement(state, null, pointerHandler, 6)),

@@ -288,7 +288,7 @@ abstract class UiHelpers2 {
                 // beyond-bounds, item animation, then the scrollable wrapper.
                 LayoutHelpers.lazyLayout(
                     itemProvider,
-                    androidx.compose.foundation.a.j(
+                    app.core.scrollingContainer(
                         androidx.compose.foundation.lazy.layout.a.b(
                             b.then(c.remeasurementModifier).then(c.awaitLayoutModifier),
                             itemProvider,
