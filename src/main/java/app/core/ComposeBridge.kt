@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.draw.paint as paintModifier
+import androidx.compose.foundation.lazy.layout.lazyLayoutBeyondBoundsModifier as lazyLayoutBeyondBoundsModifierOf
 import androidx.compose.foundation.scrollingContainer as scrollingContainerModifier
 import androidx.compose.foundation.selection.selectable as selectableModifier
 import androidx.compose.foundation.selection.toggleable as toggleableModifier
@@ -488,3 +489,11 @@ fun scrollingContainer(
 ): Modifier = modifier.scrollingContainerModifier(
     state, orientation, enabled, false, flingBehavior, interactionSource, useLocalOverscrollFactory, overscrollEffect, bringIntoViewSpec,
 )
+
+/** The shrunk foundation.lazy.layout.a.a: foundation's lazyLayoutBeyondBoundsModifier (internal) on a fresh Modifier, not reversed. */
+@Suppress("EXPOSED_PARAMETER_TYPE")
+fun lazyLayoutBeyondBounds(
+    state: androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState,
+    beyondBoundsInfo: androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo,
+    orientation: androidx.compose.foundation.gestures.Orientation,
+): Modifier = Modifier.lazyLayoutBeyondBoundsModifierOf(state, beyondBoundsInfo, false, orientation)

@@ -1297,7 +1297,7 @@ public abstract class TypeChecksRest extends TypeChecks {
                     boundsValue = new BeyondBoundsState(state);
                     composer.updateRememberedValue(boundsValue);
                 }
-                beyondBounds = androidx.compose.foundation.lazy.layout.a.a((BeyondBoundsState) boundsValue, state.awaitLayoutModifier, orientation);
+                beyondBounds = ComposeBridge.lazyLayoutBeyondBounds((BeyondBoundsState) boundsValue, state.awaitLayoutModifier, orientation);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-853331429);

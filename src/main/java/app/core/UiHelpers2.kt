@@ -278,7 +278,7 @@ abstract class UiHelpers2 {
                     }
                     // When z is false, itemModifier stays Modifier and the chain below adds
                     // nothing for beyond-bounds layout.
-                    itemModifier = androidx.compose.foundation.lazy.layout.a.a(beyond as BeyondBoundsState, c.beyondBoundsInfo, orientation)
+                    itemModifier = app.core.lazyLayoutBeyondBounds(beyond as BeyondBoundsState, c.beyondBoundsInfo, orientation)
                     composer.end(false)
                 } else {
                     composer.startReplaceGroup(27639344)
