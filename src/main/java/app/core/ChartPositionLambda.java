@@ -142,7 +142,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     float largePadding = 24;
                     // The header column is limited to 80% of the left column's width, with padding
                     // of 12, 12, 24 and 24 dp.
-                    Modifier headerModifier = UiHelpers7.widthFraction(app.core.ComposeBridge.padding(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
+                    Modifier headerModifier = ComposeBridge.fillMaxWidth(app.core.ComposeBridge.padding(noModifier, smallPadding, smallPadding, largePadding, largePadding), 0.8F);
                     ColumnMeasurePolicy headerPolicy = LayoutDefaults.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                     int headerKeyHash = UiHelpers2.keyHash(composer.getCompoundKeyHash());
                     CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
