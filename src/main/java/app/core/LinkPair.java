@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class LinkPair extends LabelSpec {
-    public static final Parcelable.Creator<LinkPair> CREATOR = new LinkParcelCreator(22);
+    public static final Parcelable.Creator<LinkPair> CREATOR = new ParcelCreator2(22);
     public final String primaryLabel;
     public final String secondaryLabel;
 

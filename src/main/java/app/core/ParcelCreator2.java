@@ -39,6 +39,8 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return ContentKind.valueOf(parcel.readString());
             case 27:
                 return new NamePairParcelable(parcel.readString(), parcel.readString());
+            case 22:
+                return new LinkPair(parcel.readString(), parcel.readString());
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator2 kind " + this.kind);
@@ -62,6 +64,8 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return new ContentKind[i];
             case 27:
                 return new NamePairParcelable[i];
+            case 22:
+                return new LinkPair[i];
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator2 kind " + this.kind);

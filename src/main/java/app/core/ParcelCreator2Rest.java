@@ -63,8 +63,6 @@ final class ParcelCreator2Rest {
             case 21:
                 parcel.readInt();
                 return AuthenticationSelectionPage.INSTANCE;
-            case 22:
-                return new LinkPair(parcel.readString(), parcel.readString());
             case 23:
                 parcel.readInt();
                 return NullState.INSTANCE;
@@ -141,8 +139,6 @@ final class ParcelCreator2Rest {
                 return new DefaultLevel[i];
             case 21:
                 return new AuthenticationSelectionPage[i];
-            case 22:
-                return new LinkPair[i];
             case 23:
                 return new NullState[i];
             case 25:
