@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.firebase.FirebaseApp;
+
 /**
- * Holds its owning AppInstance and adds no behavior of its own.
+ * Holds its owning FirebaseApp and adds no behavior of its own.
  */
 public final class DefaultHolder implements Marker2 {
-    public final AppInstance owner;
+    public final FirebaseApp owner;
 
-    public DefaultHolder(AppInstance owner) {
+    public DefaultHolder(FirebaseApp owner) {
         this.owner = owner;
     }
 }
