@@ -1,10 +1,12 @@
 package app.core;
 
+import com.google.protobuf.MessageLite;
+
 public final class IdentityIntKey {
-    public final BaseTransitionSpec target;
+    public final MessageLite target;
     public final int index;
 
-    public IdentityIntKey(int i, BaseTransitionSpec spec) {
+    public IdentityIntKey(int i, MessageLite spec) {
         this.target = spec;
         this.index = i;
     }
