@@ -41,6 +41,8 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return new NamePairParcelable(parcel.readString(), parcel.readString());
             case 22:
                 return new LinkPair(parcel.readString(), parcel.readString());
+            case 5:
+                return new ParcelableRef((StringPair) parcel.readParcelable(ParcelableRef.class.getClassLoader()));
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator2 kind " + this.kind);
@@ -66,6 +68,8 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return new NamePairParcelable[i];
             case 22:
                 return new LinkPair[i];
+            case 5:
+                return new ParcelableRef[i];
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator2 kind " + this.kind);
