@@ -5,7 +5,7 @@ import android.view.View
 import anchor.service.recorder.RecordForegroundService
 import androidx.core.content.ContextCompat
 import anchor.service.recorder.AudioRecorderManager
-import recorder.RecorderEvent
+import n.RecorderEvent
 
 internal class RecorderEventListener(
     private val recorderManager: AudioRecorderManager,
@@ -13,7 +13,7 @@ internal class RecorderEventListener(
 ) : (RecorderEvent) -> Unit {
     override fun invoke(event: RecorderEvent) {
         when (event) {
-            RecorderEvent.Start -> {
+            RecorderEvent.Started -> {
                 // The session is assigned before the service is started, so it is set whenever the
                 // service runs.
                 RecordForegroundService.recordingSession = recorderManager
