@@ -1,0 +1,61 @@
+package anchor.view.otherprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.CreationActivity;
+import anchor.view.LocalApi;
+import anchor.view.addsound.VoiceMessageRecordFragment;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.appcompat.app.AppCompatActivity;
+import fm.anchor.android.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Another user's profile: once the user has loaded, the call-in button opens the recorder for a
+ * voice message to that user's show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceMessageToShowTest {
+  @Test
+  public void callInOpensTheVoiceMessageRecorderForTheirShow() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/users/9",
+          "{\"users\":[{\"userId\":9,\"name\":\"Bee Host\",\"stations\":[{\"stationId\":\"33\",\"name\":\"Bee Talk\"}]}]}");
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      UserProfileActivity.Companion.start(from, 9, null);
+      UserProfileActivity profile =
+          Robolectric.buildActivity(UserProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+      UserProfileFragment shown = null;
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (androidx.fragment.app.Fragment f : profile.getSupportFragmentManager().getFragments()) {
+          if (f instanceof UserProfileFragment) shown = (UserProfileFragment) f;
+        }
+        if (shown != null && shown.getUserData() != null && shown.getUserData().getValue() != null) break;
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/users/9"));
+      assertNotNull(shown);
+
+      profile.findViewById(R.id.callInButton).performClick();
+      Intent recorder = shadowOf(profile).getNextStartedActivity();
+      assertNotNull(recorder);
+      assertEquals(CreationActivity.class.getName(), recorder.getComponent().getClassName());
+      assertEquals(33, recorder.getIntExtra(VoiceMessageRecordFragment.SUBMISSION_STATION_ID, 0));
+
+      CreationActivity creation = Robolectric.buildActivity(CreationActivity.class, recorder).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(creation.isFinishing());
+      assertTrue(creation.getSupportFragmentManager().findFragmentById(android.R.id.content)
+          instanceof VoiceMessageRecordFragment);
+    }
+  }
+}
