@@ -31,7 +31,7 @@ public final class AccessibilityLabelBlock extends Lambda implements Function3 {
         switch (this.type) {
             case 0:
                 {
-                    ContentScope scope = (ContentScope) p1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
                     Composer composer = (Composer) p2;
                     // Skips only when bit 0x10 is set, bit 0x01 is clear, and the composer can
                     // skip. For example, 0x10 may skip while 0x11 always composes.
@@ -64,7 +64,7 @@ public final class AccessibilityLabelBlock extends Lambda implements Function3 {
                 }
             case 1:
                 {
-                    ContentScope scope = (ContentScope) p1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
                     Composer composer2 = (Composer) p2;
                     if ((((Number) p3).intValue() & 0x11) == 0x10 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -92,7 +92,7 @@ public final class AccessibilityLabelBlock extends Lambda implements Function3 {
             // text colour.
             default:
                 {
-                    ContentScope scope = (ContentScope) p1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p1;
                     Composer composer3 = (Composer) p2;
                     ((Number) p3).intValue();
                     TextStyle textStyle = AppTheme.typography(composer3).bodyStyle;

@@ -34,7 +34,7 @@ public final class ComposableLambda12 extends Lambda implements Function4 {
 	public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
 		switch (kind) {
 			case 0: {
-				ContentScope frame = (ContentScope) p1;
+				androidx.compose.animation.AnimatedContentScope frame = (androidx.compose.animation.AnimatedContentScope) p1;
 				boolean booleanValue = (Boolean) p2;
 				Composer composer = (Composer) p3;
 				((Number) p4).intValue();

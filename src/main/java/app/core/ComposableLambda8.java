@@ -344,7 +344,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ContentScope scope = (ContentScope) receiver;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 composer.startReplaceGroup(5004770);
@@ -563,7 +563,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ContentScope scope = (ContentScope) receiver;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 PlayerUiState playerState = (PlayerUiState) this.first;

@@ -65,7 +65,7 @@ public final class ComposeBlockLambda2 extends Lambda implements Function3 {
                 }
                 return unit;
             case 2:
-                ContentScope contentScope = (ContentScope) obj;
+                androidx.compose.animation.AnimatedContentScope contentScope = (androidx.compose.animation.AnimatedContentScope) obj;
                 Composer composer3 = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();

@@ -43,7 +43,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 break;
             }
             case 1: {
-                ContentScope scope = (ContentScope) obj;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ActionLabel actionLabel = (ActionLabel) this.target;
@@ -52,7 +52,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 break;
             }
             case 2: {
-                ContentScope scope = (ContentScope) obj;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 StringPair11 pair = (StringPair11) this.target;
@@ -88,7 +88,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 break;
             }
             case 4: {
-                ContentScope scope = (ContentScope) obj;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 AdState adState = (AdState) this.target;
@@ -202,7 +202,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 return playlistTitleModifier;
             }
             case 8: {
-                ContentScope scope = (ContentScope) obj;
+                androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ((BufferPool) this.target).getClass();

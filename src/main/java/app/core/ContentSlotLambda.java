@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ContentSlotLambda extends Lambda implements Function2 {
    public final int kind;
-   public final ContentScope scope;
+   public final androidx.compose.animation.AnimatedContentScope scope;
    public final Modifier content;
 
-   public ContentSlotLambda(ContentScope scope, Modifier content, int kind) {
+   public ContentSlotLambda(androidx.compose.animation.AnimatedContentScope scope, Modifier content, int kind) {
       super(2);
       this.kind = kind;
       this.scope = scope;
@@ -62,7 +62,7 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
             if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               ContentScope slotScope = this.scope;
+               androidx.compose.animation.AnimatedContentScope slotScope = this.scope;
                // The fixed key keeps the same block across recompositions. The 384, 0 flags differ
                // from the 0, 4 used in the other kinds.
                ComposableBlock block = ComposableFactory.rememberBlock(-2000670303, new ContentSlotBody(slotScope, 1), composer);

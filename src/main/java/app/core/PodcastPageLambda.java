@@ -925,7 +925,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 ComposableFunction trailing = (ComposableFunction) modifier;
-                Scaffolds.screen((ContentScope) value, (ScreenHeader) extra, (ScreenStyle) content, trailing, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
+                Scaffolds.screen((androidx.compose.animation.AnimatedContentScope) value, (ScreenHeader) extra, (ScreenStyle) content, trailing, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             }
             case 19: {

@@ -72,7 +72,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
 
     /**
      * arg1 must be the scope type its case casts to. Cases 8, 9, 12, 17, 18, 20 and the default
-     * expect ScopeHolder; the rest expect ContentScope. arg2 must be the Composer and arg3 a
+     * expect ScopeHolder; the rest expect androidx.compose.animation.AnimatedContentScope. arg2 must be the Composer and arg3 a
      * Number carrying the change flags, or the casts throw ClassCastException. Every path returns
      * the Unit singleton.
      */
@@ -85,7 +85,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
         switch (this.index) {
             case 0:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     // The icon-size flag is OR'd with 0x30 before being passed as the flags
@@ -96,7 +96,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 1:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.distribute_banner_subtitle, composer2), null,
@@ -106,7 +106,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 2:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     // Passes 0L for the colour, unlike the sibling labels, together with its own
@@ -118,7 +118,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 3:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ExternalLinkIcon vector = ExternalLinkIcon.EXTERNAL_LINK;
@@ -130,7 +130,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 4:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.spp_earnings_banner_body, composer2), null,
@@ -140,7 +140,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 5:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.spp_earnings_banner_title, composer2), null,
@@ -150,7 +150,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 6:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
@@ -164,7 +164,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 7:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     Modifier mod = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
@@ -193,7 +193,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
             case 10:
                 {
                     // Cases 10, 11 and 13 draw the same content icon with the primary colour.
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ContentIcon atom = ContentIcon.instance;
@@ -207,7 +207,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 11:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ContentIcon atom = ContentIcon.instance;
@@ -229,7 +229,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 13:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ContentIcon atom = ContentIcon.instance;
@@ -243,7 +243,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 14:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     // Skips only when bit 0x10 is set, bit 0x01 is clear, and the composer reports
                     // it can skip. For example, flags 0x10 give 0x10 and may skip, while 0x11 and
@@ -305,7 +305,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 15:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -343,7 +343,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 16:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     // With no else branch, this body never emits anything, whether it skips or
                     // not.
@@ -370,7 +370,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 19:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -392,7 +392,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 21:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -409,7 +409,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 22:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -422,7 +422,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 23:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     if ((((Number) arg3).intValue() & 0x11) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -433,7 +433,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 24:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.bonus, composer2), null,
@@ -443,7 +443,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 25:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.trailer, composer2), null,
@@ -453,7 +453,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 26:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.full, composer2), null,
@@ -463,7 +463,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 27:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ButtonComponent.textLabel(ComposeUtils.getStringResource(R.string.episode_type, composer2), null,
@@ -473,7 +473,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                 }
             case 28:
                 {
-                    ContentScope scope = (ContentScope) arg1;
+                    androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) arg1;
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     InformationAltIcon atom = InformationAltIcon.icon;
