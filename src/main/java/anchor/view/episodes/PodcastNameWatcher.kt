@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import anchor.util.StringUtils
 import anchor.service.prefs.UserPreferences
 
 class PodcastNameWatcher(
@@ -24,10 +23,10 @@ class PodcastNameWatcher(
         charactersLeft.text = (100 - nameInput.text.toString().length).toString()
         // INVISIBLE rather than GONE keeps the counter's space in the layout while the name is
         // blank.
-        charactersLeft.visibility = if (StringUtils.isBlank(nameInput.text)) View.INVISIBLE else View.VISIBLE
+        charactersLeft.visibility = if (nameInput.text.isBlank()) View.INVISIBLE else View.VISIBLE
     }
 
     override fun afterTextChanged(s: Editable?) {
-        nameView.isEnabled = SetupPodcastActivity.hasNameAndUrl(nameInput, vanityInput)
+        nameView.isEnabled = SetupPodcastActivity.isNameAndVanityFilled(nameInput, vanityInput)
     }
 }

@@ -19,7 +19,7 @@ class VanityUrlWatcher(
 
     override fun afterTextChanged(s: Editable?) {
         // The name view needs both the name and the vanity fields filled.
-        nameView.isEnabled = SetupPodcastActivity.hasNameAndUrl(nameInput, vanityInput)
+        nameView.isEnabled = SetupPodcastActivity.isNameAndVanityFilled(nameInput, vanityInput)
         // commit() writes synchronously. The !! throws if sharedPreferences was never set.
         UserPreferences.sharedPreferences!!
             .edit()
