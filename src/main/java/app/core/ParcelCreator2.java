@@ -39,6 +39,8 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return ContentKind.valueOf(parcel.readString());
             case 27:
                 return new NamePairParcelable(parcel.readString(), parcel.readString());
+            case 22:
+                return new LinkPair(parcel.readString(), parcel.readString());
             case 5:
                 return new ParcelableRef((StringPair) parcel.readParcelable(ParcelableRef.class.getClassLoader()));
             default:
@@ -64,6 +66,8 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return new ContentKind[i];
             case 27:
                 return new NamePairParcelable[i];
+            case 22:
+                return new LinkPair[i];
             case 5:
                 return new ParcelableRef[i];
             default:
