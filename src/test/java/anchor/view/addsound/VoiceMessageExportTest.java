@@ -98,7 +98,9 @@ public class VoiceMessageExportTest {
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
       RecyclerView carousel = activity.findViewById(R.id.creationsCarousel);
       carousel.scrollToPosition(tools.getPositionOfType(0));
-      idleUntil(() -> voicePage(carousel) != null && voicePage(carousel).getAudioListAdapter().getChildrenCount(0) > 0);
+      // The page lists its messages once the server has answered (until then only spacer rows).
+      idleUntil(() -> voicePage(carousel) != null && voicePage(carousel).getAudioListAdapter().getChildrenCount(0) > 0
+          && voicePage(carousel).getAudioListAdapter().getChild(0, 0) instanceof anchor.api.CallIn);
       CreationAudioListView page = voicePage(carousel);
       assertNotNull(api.calls.toString(), page);
       // Robolectric's pass leaves the carousel's pages without height, where a device fills the
