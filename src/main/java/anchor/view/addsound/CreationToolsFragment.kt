@@ -947,6 +947,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         // fresh manager.
         val manager = RecordForegroundService.recordingSession ?: super.createRecorderManager()
         observeLifecycleAware(manager.recordingState) { updateRecordLayout(manager.backgroundTrack.value) }
+        observeLifecycleAware(manager.recorderEvents, RecorderEventListener(manager, this))
         manager.errorEvents.observe(viewLifecycleOwner, FunctionObserver<Any?> { recordingView.hideBackgroundTrackProgress() })
         observeInView(manager.encodingEvents) { updateRecordLayout(manager.backgroundTrack.value) }
         observeLiveData(manager.amplitude) { tabsAdapter.notifyDataSetChanged() }

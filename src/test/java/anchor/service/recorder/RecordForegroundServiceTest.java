@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.BaseActivity;
+import anchor.CreationActivity;
+import anchor.view.LocalApi;
+import anchor.view.addsound.CreationToolsFragment;
+import androidx.appcompat.app.AppCompatActivity;
 import anchor.util.storage.AppStorage;
 import android.app.Application;
 import android.app.Notification;
@@ -69,5 +73,33 @@ public class RecordForegroundServiceTest {
     assertNotNull(ended);
     assertEquals(app.getString(R.string.s_recording_ended), ended.extras.getString(Notification.EXTRA_TITLE));
     controller.destroy();
+  }
+
+  @Test
+  public void aTakeStartedInTheCreationToolsStartsTheServiceAndShowsRecording() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      CreationActivity activity =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      PacedAudioSource.install();
+      AudioRecorderManager manager = tools.recorderManager;
+      manager.startRecording();
+      manager.getRecorder().start(app, false);
+      shadowOf(Looper.getMainLooper()).idle();
+
+      Intent started = shadowOf(app).getNextStartedService();
+      assertNotNull(started);
+      assertEquals(RecordForegroundService.class.getName(), started.getComponent().getClassName());
+      assertEquals(manager, RecordForegroundService.getRecordingSession());
+      assertEquals(android.view.View.VISIBLE, tools.getRecordingView().getBinding().inRecording.inRecordingView.getVisibility());
+      manager.getRecorder().stop();
+      shadowOf(Looper.getMainLooper()).idle();
+    }
   }
 }
