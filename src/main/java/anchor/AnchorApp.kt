@@ -7,6 +7,7 @@ import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
 import anchor.persistence.DatabaseInteractor
+import anchor.receiver.InstallReferrerHelper
 import anchor.service.LocalAudioFileHelper
 import anchor.service.prefs.UserPreferences
 import anchor.util.AppLifecycleObserver
@@ -46,6 +47,7 @@ open class AnchorApp : Application() {
         SystemUtils.init(this)
         Analytics.setDelegate(AnalyticsTracker(this))
         di.Logger.component(this)
+        InstallReferrerHelper.initialize(this)
         // The channels that the player and recorder (MEDIA_CHANNEL), the finished-download receiver and the push
         // messages post to: from Android 8 a notification on a channel that does not exist is not shown.
         if (Build.VERSION.SDK_INT >= 26) getSystemService(NotificationManager::class.java).createNotificationChannels(listOf(
