@@ -101,7 +101,7 @@ final class ActionCallbackRest {
                 PairData pair = (PairData) obj;
                 String first = pair.first;
                 String second = pair.second;
-                PairEvent event13 = new PairEvent(first, second);
+                StringPair event13 = new StringPair(first, second);
                 function1.invoke(event13);
                 return Unit.INSTANCE;
             case 20:

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.layout.MeasurePolicy;

@@ -26,6 +26,12 @@ public final class FirstNonHostSwitchShow extends LifecycleState {
       return "FirstNonHostSwitchShow";
    }
 
+   // No caller reads a label of this state; it is the same text as toString.
+   @Override
+   public final String label() {
+      return toString();
+   }
+
    public FirstNonHostSwitchShow(int id) {
       super(id);
    }

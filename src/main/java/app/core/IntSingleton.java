@@ -6,4 +6,10 @@ public final class IntSingleton extends LifecycleState {
     public IntSingleton(int i) {
         super(i);
     }
+
+    // No caller reads a label of this state; it gives its own text, as FirstNonHostSwitchShow does.
+    @Override
+    public String label() {
+        return toString();
+    }
 }

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 
@@ -152,23 +153,10 @@ public final class MainPageHost implements NavigationScreen, CommandHandler, Pro
 
     public final void applyStatusBarAppearance(Payload themeMode, MainActivity mainActivity) {
         FrameLayout container = pageContainer.container;
-        DispatchHolder observer = new DispatchHolder(container);
-
-        int sdk = Build.VERSION.SDK_INT;
-        final ComposeHelpers4 controller;
-
         Window win = window;
-        // Controller by API level: 35 and above, 30 to 34, 26 to 29, and below 26. Each one gets
-        // the window and an observer wrapping the page container.
-        if (sdk >= 35) {
-            controller = new SystemBarsControllerApi35(win, observer);
-        } else if (sdk >= 30) {
-            controller = new SystemBarsController(win, observer);
-        } else if (sdk >= 26) {
-            controller = new StatusBarStyleApi30(win, observer);
-        } else {
-            controller = new SystemBarsControllerLegacy(win, observer);
-        }
+        // androidx.core picks the controller by API level (35 and above, 30 to 34, 26 to 29, below
+        // 26) from the window and the page container.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(win, container);
 
         boolean isLight;
         // Ordinal 0 forces light, 1 forces dark, and 2 follows the system night mode. Any other
@@ -188,7 +176,7 @@ public final class MainPageHost implements NavigationScreen, CommandHandler, Pro
         }
 
         // The same isLight value drives both controller calls.
-        controller.setExpanded(isLight);
-        controller.onVisibilityChanged(isLight);
+        controller.setAppearanceLightStatusBars(isLight);
+        controller.setAppearanceLightNavigationBars(isLight);
     }
 }

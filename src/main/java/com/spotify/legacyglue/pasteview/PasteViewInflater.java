@@ -14,20 +14,20 @@ import com.spotify.encoremobile.component.textview.EncoreTextView;
 
 import java.util.Locale;
 
-import app.core.AppCompatViewInflater;
-import app.core.CommentsHelpersKt;
-import app.core.CompatAutoCompleteTextView;
-import app.core.CompatButton;
-import app.core.CompatCheckBox;
-import app.core.CompatCheckedTextView;
-import app.core.CompatImageButton;
-import app.core.CompatImageView;
-import app.core.CompatMultiAutoCompleteTextView;
-import app.core.CompatRadioButton;
-import app.core.CompatRatingBar;
-import app.core.CompatSeekBar;
-import app.core.CompatSpinner;
-import app.core.CompatToggleButton;
+import androidx.appcompat.app.AppCompatViewInflater;
+import app.core.ComposableLambdas;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatMultiAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatToggleButton;
 import app.core.SupportedLocales;
 import app.core.ViewConstructor;
 import app.core.ViewConstructorRegistry;
@@ -40,10 +40,10 @@ import app.core.ViewConstructorRegistry;
 @Keep
 public class PasteViewInflater extends AppCompatViewInflater {
     @Override
-    public CompatAutoCompleteTextView createAutoCompleteTextView(Context context, AttributeSet attrs) {
-        // The constructor registered under this name must produce a CompatAutoCompleteTextView, or
+    public AppCompatAutoCompleteTextView createAutoCompleteTextView(Context context, AttributeSet attrs) {
+        // The constructor registered under this name must produce a AppCompatAutoCompleteTextView, or
         // this cast throws ClassCastException. The same holds for every create method below.
-        CompatAutoCompleteTextView view = (CompatAutoCompleteTextView) this.createView(context, "AutoCompleteTextView", attrs);
+        AppCompatAutoCompleteTextView view = (AppCompatAutoCompleteTextView) this.createView(context, "AutoCompleteTextView", attrs);
         if(view == null) {
             view = super.createAutoCompleteTextView(context, attrs);
         }
@@ -52,8 +52,8 @@ public class PasteViewInflater extends AppCompatViewInflater {
     }
 
     @Override
-    public CompatButton createButton(Context context, AttributeSet attrs) {
-        CompatButton view = (CompatButton) this.createView(context, "Button", attrs);
+    public AppCompatButton createButton(Context context, AttributeSet attrs) {
+        AppCompatButton view = (AppCompatButton) this.createView(context, "Button", attrs);
         if(view == null) {
             view = super.createButton(context, attrs);
         }
@@ -62,8 +62,8 @@ public class PasteViewInflater extends AppCompatViewInflater {
     }
 
     @Override
-    public CompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
-        CompatCheckBox view = (CompatCheckBox) this.createView(context, "CheckBox", attrs);
+    public AppCompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
+        AppCompatCheckBox view = (AppCompatCheckBox) this.createView(context, "CheckBox", attrs);
         if(view == null) {
             view = super.createCheckBox(context, attrs);
         }
@@ -72,8 +72,8 @@ public class PasteViewInflater extends AppCompatViewInflater {
     }
 
     @Override
-    public CompatCheckedTextView createCheckedTextView(Context context, AttributeSet attrs) {
-        CompatCheckedTextView view = (CompatCheckedTextView) this.createView(context, "CheckedTextView", attrs);
+    public AppCompatCheckedTextView createCheckedTextView(Context context, AttributeSet attrs) {
+        AppCompatCheckedTextView view = (AppCompatCheckedTextView) this.createView(context, "CheckedTextView", attrs);
         if(view == null) {
             view = super.createCheckedTextView(context, attrs);
         }
@@ -94,8 +94,8 @@ public class PasteViewInflater extends AppCompatViewInflater {
     }
 
     @Override
-    public CompatImageButton createImageButton(Context context, AttributeSet attrs) {
-        CompatImageButton view = (CompatImageButton) this.createView(context, "ImageButton", attrs);
+    public AppCompatImageButton createImageButton(Context context, AttributeSet attrs) {
+        AppCompatImageButton view = (AppCompatImageButton) this.createView(context, "ImageButton", attrs);
         if(view == null) {
             view = super.createImageButton(context, attrs);
         }
@@ -104,8 +104,8 @@ public class PasteViewInflater extends AppCompatViewInflater {
     }
 
     @Override
-    public CompatImageView createImageView(Context context, AttributeSet attrs) {
-        CompatImageView view = (CompatImageView) this.createView(context, "ImageView", attrs);
+    public AppCompatImageView createImageView(Context context, AttributeSet attrs) {
+        AppCompatImageView view = (AppCompatImageView) this.createView(context, "ImageView", attrs);
         if(view == null) {
             view = super.createImageView(context, attrs);
         }
@@ -114,18 +114,18 @@ public class PasteViewInflater extends AppCompatViewInflater {
     }
 
     @Override
-    public CompatMultiAutoCompleteTextView createMultiAutoCompleteTextView(Context context, AttributeSet attrs) {
-        CompatMultiAutoCompleteTextView view = (CompatMultiAutoCompleteTextView) this.createView(context, "MultiAutoCompleteTextView", attrs);
+    public AppCompatMultiAutoCompleteTextView createMultiAutoCompleteTextView(Context context, AttributeSet attrs) {
+        AppCompatMultiAutoCompleteTextView view = (AppCompatMultiAutoCompleteTextView) this.createView(context, "MultiAutoCompleteTextView", attrs);
         if(view == null) {
-            view = new CompatMultiAutoCompleteTextView(context, attrs);
+            view = new AppCompatMultiAutoCompleteTextView(context, attrs);
         }
 
         return view;
     }
 
     @Override
-    public CompatRadioButton createRadioButton(Context context, AttributeSet attrs) {
-        CompatRadioButton view = (CompatRadioButton) this.createView(context, "RadioButton", attrs);
+    public AppCompatRadioButton createRadioButton(Context context, AttributeSet attrs) {
+        AppCompatRadioButton view = (AppCompatRadioButton) this.createView(context, "RadioButton", attrs);
         if(view == null) {
             view = super.createRadioButton(context, attrs);
         }
@@ -134,30 +134,30 @@ public class PasteViewInflater extends AppCompatViewInflater {
     }
 
     @Override
-    public CompatRatingBar createRatingBar(Context context, AttributeSet attrs) {
-        CompatRatingBar view = (CompatRatingBar) this.createView(context, "RatingBar", attrs);
+    public AppCompatRatingBar createRatingBar(Context context, AttributeSet attrs) {
+        AppCompatRatingBar view = (AppCompatRatingBar) this.createView(context, "RatingBar", attrs);
         if(view == null) {
-            view = new CompatRatingBar(context, attrs);
+            view = new AppCompatRatingBar(context, attrs);
         }
 
         return view;
     }
 
     @Override
-    public CompatSeekBar createSeekBar(Context context, AttributeSet attrs) {
-        CompatSeekBar view = (CompatSeekBar) this.createView(context, "SeekBar", attrs);
+    public AppCompatSeekBar createSeekBar(Context context, AttributeSet attrs) {
+        AppCompatSeekBar view = (AppCompatSeekBar) this.createView(context, "SeekBar", attrs);
         if(view == null) {
-            view = new CompatSeekBar(context, attrs);
+            view = new AppCompatSeekBar(context, attrs);
         }
 
         return view;
     }
 
     @Override
-    public CompatSpinner createSpinner(Context context, AttributeSet attrs) {
-        CompatSpinner view = (CompatSpinner) this.createView(context, "Spinner", attrs);
+    public AppCompatSpinner createSpinner(Context context, AttributeSet attrs) {
+        AppCompatSpinner view = (AppCompatSpinner) this.createView(context, "Spinner", attrs);
         if(view == null) {
-            view = new CompatSpinner(context, attrs);
+            view = new AppCompatSpinner(context, attrs);
         }
 
         return view;
@@ -174,8 +174,8 @@ public class PasteViewInflater extends AppCompatViewInflater {
     }
 
     @Override
-    public CompatToggleButton createToggleButton(Context context, AttributeSet attrs) {
-        CompatToggleButton view = (CompatToggleButton) this.createView(context, "ToggleButton", attrs);
+    public AppCompatToggleButton createToggleButton(Context context, AttributeSet attrs) {
+        AppCompatToggleButton view = (AppCompatToggleButton) this.createView(context, "ToggleButton", attrs);
         if(view == null) {
             view = super.createToggleButton(context, attrs);
         }
@@ -208,7 +208,7 @@ public class PasteViewInflater extends AppCompatViewInflater {
             Locale[] locales = SupportedLocales.LOCALES;
             // Only the first locale of the configuration decides; later locales in the list are
             // ignored.
-            Locale locale = CommentsHelpersKt.createLocaleState(context.getResources().getConfiguration()).get(0);
+            Locale locale = ComposableLambdas.createLocaleState(context.getResources().getConfiguration()).get(0);
             int count = SupportedLocales.LOCALES.length;
             int index;
             // If that language matches any supported locale, the view is returned as built, so the
