@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.FrameLayout;
 import androidx.core.view.WindowInsetsControllerCompat;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.spotify.app.s4p.main.applications.s4p.MainActivity;
 
