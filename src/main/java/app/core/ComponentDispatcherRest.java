@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
@@ -63,7 +66,7 @@ import kotlin.NoWhenBranchMatchedException;
  * ComponentDispatcher compiles; this file is left out (src/build/left-out.txt names what they need). A member moves back
  * into ComponentDispatcher when its names come into the build.
  */
-abstract class ComponentDispatcherRest implements Init, Curve, Transformer3, JsonObjectParser, EventCallback, ActivityBoundsSource, InstallerNameProvider, EquivalenceCheck, DependencyFactory, ResetPolicy {
+abstract class ComponentDispatcherRest implements Init, Curve, Transformer3, JsonObjectParser, ComponentFactory, ActivityBoundsSource, InstallerNameProvider, EquivalenceCheck, DependencyFactory, ResetPolicy {
 
     /**
      * The first argument is the horizontal bias and the second the vertical bias. A value of -1
@@ -1021,7 +1024,7 @@ abstract class ComponentDispatcherRest implements Init, Curve, Transformer3, Jso
     }
 
     @Override
-    public Object handle(final TypedHolder container) {
+    public Object create(final ComponentContainer container) {
         switch (this.kind) {
             case 15: {
 
@@ -1030,7 +1033,7 @@ abstract class ComponentDispatcherRest implements Init, Curve, Transformer3, Jso
             // Wraps the qualified Executor dependency so that submitted tasks run sequentially.
             case 17: {
 
-                return ExecutorWrappers.sequential((Executor) container.getDependencyValue(new TypeKey(ExecutorQualifier.class, Executor.class)));
+                return ExecutorWrappers.sequential((Executor) container.get(new Qualified(ExecutorQualifier.class, Executor.class)));
             }
             default: {
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
@@ -50,7 +53,7 @@ import java.util.logging.Logger;
  * One class serves many roles. kindId picks the behavior in apply, handle and toString, and the
  * other methods ignore it.
  */
-public final class ModuleRegistry implements Init, RenderListener, SuccessorFunction, WindowBoundsSource, CodecScoreProvider, Transformer3, ConstructorFactory, PlaybackLifecycle, EventCallback, Callback, JsonObjectReader, ComponentProvider, DoubleTransform, FileOperations, ModelEncoder {
+public final class ModuleRegistry implements Init, RenderListener, SuccessorFunction, WindowBoundsSource, CodecScoreProvider, Transformer3, ConstructorFactory, PlaybackLifecycle, ComponentFactory, Callback, JsonObjectReader, ComponentProvider, DoubleTransform, FileOperations, ModelEncoder {
     public static TaggedHolder cache;
     public static final ModuleRegistry kind1;
     public static final ModuleRegistry kind2;
@@ -794,15 +797,15 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
      * component.
      */
     @Override
-    public final Object handle(TypedHolder holder) {
+    public final Object create(ComponentContainer holder) {
         switch (this.kindId) {
             case 15:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 17:
                 Class executorType = Marker6.class;
                 Class serviceType = Executor.class;
-                TypeKey key = new TypeKey(executorType, serviceType);
-                Object dependency = holder.getDependencyValue(key);
+                Qualified key = new Qualified(executorType, serviceType);
+                Object dependency = holder.get(key);
                 Executor executor = (Executor) dependency;
                 return ExecutorWrappers.wrap(executor);
             case 18:

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
@@ -42,7 +45,7 @@ import kotlin.NoWhenBranchMatchedException;
  * A single class serves many interfaces. Only handle, apply and init branch on kind, and every
  * other method ignores it. The KIND_ constants are shared instances, one per kind.
  */
-public class ServiceDispatcher implements ItemSource3, Transformer3, ComponentCreator, Curve, Init, WindowBoundsCalculator, EventSink, FloatTransform, Predicate, SyntheticMemberProvider, EventCallback, JsonObjectReader, MappingFunction, SharedBehavior {
+public class ServiceDispatcher implements ItemSource3, Transformer3, ComponentCreator, Curve, Init, WindowBoundsCalculator, EventSink, FloatTransform, Predicate, SyntheticMemberProvider, ComponentFactory, JsonObjectReader, MappingFunction, SharedBehavior {
     public static final ServiceDispatcher KIND_1 = new ServiceDispatcher(1);
     public static final ServiceDispatcher KIND_2 = new ServiceDispatcher(2);
     public static final ServiceDispatcher KIND_3 = new ServiceDispatcher(3);
@@ -279,10 +282,10 @@ public class ServiceDispatcher implements ItemSource3, Transformer3, ComponentCr
     }
 
     @Override
-    public Object handle(TypedHolder typedHolder) {
+    public Object create(ComponentContainer typedHolder) {
         switch (this.kind) {
             case 17:
-                return ExecutorWrappers.wrap((Executor) typedHolder.get(new QualifiedKey(ExecutorQualifier.class, Executor.class)));
+                return ExecutorWrappers.wrap((Executor) typedHolder.get(new Qualified(ExecutorQualifier.class, Executor.class)));
             default:
                 return FirebaseSessionsRegistrar.$r8$lambda$puTyCWEwd8_tmSY_4e1Geit9ZHM(typedHolder);
         }
