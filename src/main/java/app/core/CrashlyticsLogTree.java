@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.spotify.s4p.fileutils.exceptions.FileUtilsException;
 
 import java.io.PrintWriter;
@@ -33,7 +35,7 @@ public final class CrashlyticsLogTree {
     public final void logEvent(String tag, String message) {
         switch (priority) {
             case 0:
-                AnalyticsReporter crashlytics = (AnalyticsReporter) AppComponents.getInstance().get(AnalyticsReporter.class);
+                FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
                 if (crashlytics == null) {
                     // Fails loudly when the reporter component is not registered, instead of
                     // dropping the event.
@@ -48,16 +50,8 @@ public final class CrashlyticsLogTree {
                 // With no tag set, StringBuilder appends "null", so the result is e.g. "null: -
                 // net - timeout".
                 final String str3 = builder.append(str).append(": - ").append(tag).append(" - ").append(message).toString();
-                final var stateManager = crashlytics.tracker;
-                // The timestamp is in milliseconds since the tracker's startTime, not wall-clock
-                // time.
-                final long n = System.currentTimeMillis() - stateManager.startTime;
-                final var queue = (SerialTaskQueue) stateManager.taskQueues.logQueue;
-                final var obj = new SyncTask(1);
-                obj.owner = stateManager;
-                obj.timestamp = n;
-                obj.eventName = str3;
-                queue.submit(obj);
+                // The library stamps the line with the time since its start, not wall-clock time.
+                crashlytics.log(str3);
                 return;
             default:
                 var values = Registry2.entries;
@@ -211,7 +205,7 @@ public final class CrashlyticsLogTree {
                 // VERBOSE (2) and DEBUG (3) stop here. Every other priority reaches the reporter,
                 // and values outside 2–7 are reported as UNKNOWN.
                 if (priority == 2 || priority == 3) return; // Fast exit for DEBUG/VERBOSE priority
-                var crashlytics = (AnalyticsReporter) AppComponents.getInstance().get(AnalyticsReporter.class);
+                var crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
                 if (crashlytics == null) {
                     throw new NullPointerException("FirebaseCrashlytics component is not present.");
                 }
@@ -241,17 +235,15 @@ public final class CrashlyticsLogTree {
                 }
 
                 // Every reported call sets these three keys, and the tag falls back to "unknown".
-                crashlytics.report("priority", type);
-                crashlytics.report("message", trimmed);
+                crashlytics.setCustomKey("priority", type);
+                crashlytics.setCustomKey("message", trimmed);
 
                 // Log the tag if provided
                 if (tag != null) {
-                    crashlytics.report("tag", tag);
+                    crashlytics.setCustomKey("tag", tag);
                 } else {
-                    crashlytics.report("tag", "unknown");
+                    crashlytics.setCustomKey("tag", "unknown");
                 }
-
-                var stateManager = crashlytics.tracker;
 
                 // INFO (4) and ASSERT (7) queue the text as a log line. WARN and ERROR queue only
                 // the throwable, and only if one was given. Any other priority sets the keys and
@@ -259,11 +251,7 @@ public final class CrashlyticsLogTree {
                 if (priority != 4) {
                     if (priority == 5 || priority == 6) {
                         if (t != null) {
-                            var queue = (SerialTaskQueue) stateManager.taskQueues.logQueue;
-                            var obj = new TaskRunnable(19);
-                            obj.second = stateManager;
-                            obj.first = t;
-                            queue.submit(obj);
+                            crashlytics.recordException(t);
                         }
                         return;
                     }
@@ -271,13 +259,7 @@ public final class CrashlyticsLogTree {
                         return;
                     }
                 }
-                var l = System.currentTimeMillis() - stateManager.startTime;
-                var queue = (SerialTaskQueue) stateManager.taskQueues.logQueue;
-                var task = new SyncTask(1);
-                task.owner = stateManager;
-                task.timestamp = l;
-                task.eventName = trimmed;
-                queue.submit(task);
+                crashlytics.log(trimmed);
                 return;
             case 1:
                 // The public methods of a mode-1 tree always fan out and never call log on
