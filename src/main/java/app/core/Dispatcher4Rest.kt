@@ -307,7 +307,7 @@ private class Dispatcher4Rest /* members of Dispatcher4 : MenuCallback, InsetsLi
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Logger3.tree.error("runSuspendEffectCatching", e)
+            Registry2.defaultEntry.error("runSuspendEffectCatching", e)
             return fallback
         }
     }
@@ -412,15 +412,15 @@ private class Dispatcher4Rest /* members of Dispatcher4 : MenuCallback, InsetsLi
                 context.startActivity(intent)
                 return true
             } catch (e: ActivityNotFoundException) {
-                val logger = Logger3.tree
+                val logger = Registry2.defaultEntry
                 logger.setTag("ChromeCustomTabsNavigator")
                 logger.warn("No Activity found to open $url in Browser", e)
             } catch (e: SecurityException) {
-                val logger = Logger3.tree
+                val logger = Registry2.defaultEntry
                 logger.setTag("ChromeCustomTabsNavigator")
                 logger.warn("SecurityException when opening $url in Browser", e)
             } catch (e: IllegalArgumentException) {
-                val logger = Logger3.tree
+                val logger = Registry2.defaultEntry
                 logger.setTag("ChromeCustomTabsNavigator")
                 logger.warn("Malformed URL: $url", e)
             }

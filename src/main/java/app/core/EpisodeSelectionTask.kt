@@ -443,7 +443,7 @@ class EpisodeSelectionTask : ResultListener {
                 else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
-            val logger = Logger3.instance
+            val logger = Registry2.defaultEntry
             logger.tag("EpisodeSelection")
             logger.error(e)
             NqResult(a.label != null)
@@ -469,7 +469,7 @@ class EpisodeSelectionTask : ResultListener {
             } else {
                 d.fail()
                 if (pqb1 is ErrorResult) {
-                    val logger = Logger3.instance
+                    val logger = Registry2.defaultEntry
                     logger.tag("EpisodeSelection")
                     logger.error(pqb1.error)
                 }
@@ -477,7 +477,7 @@ class EpisodeSelectionTask : ResultListener {
             }
         } catch (e: Exception) {
             d.fail()
-            val logger = Logger3.instance
+            val logger = Registry2.defaultEntry
             logger.tag("EpisodeSelection")
             logger.error(e)
             NqResult(a != null)
@@ -502,7 +502,7 @@ class EpisodeSelectionTask : ResultListener {
             } else {
                 d.fail()
                 if (pqb1 is ErrorResult) {
-                    val logger = Logger3.instance
+                    val logger = Registry2.defaultEntry
                     logger.tag("EpisodeSelection")
                     logger.error(pqb1.error)
                 }
@@ -510,7 +510,7 @@ class EpisodeSelectionTask : ResultListener {
             }
         } catch (e: Exception) {
             d.fail()
-            val logger = Logger3.instance
+            val logger = Registry2.defaultEntry
             logger.tag("EpisodeSelection")
             logger.error(e)
             NqResult(a != null)

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -33,9 +34,9 @@ public final class ForegroundStateLogger extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         ForegroundState state = (ForegroundState) this.state;
-        CrashlyticsLogTree entry = Logger3.defaultEntry;
+        CrashlyticsLogTree entry = Registry2.defaultEntry;
         // The tag is set before every write because the log entry is a shared static.
         entry.setTag("MainActivity");
         entry.info("App foreground state changed", String.valueOf(state));
