@@ -1,44 +1,53 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for CoverArt with four string fields. Their indices 0 to 3 are fixed by the order in
- * which addField is called.
+ * which addElement is called.
  */
 public final class CoverArtSerializer implements GeneratedSerializer {
     public static final CoverArtSerializer INSTANCE;
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CoverArtSerializer coverArtSerializer = new CoverArtSerializer();
         INSTANCE = coverArtSerializer;
-        RecordLayout pluginGeneratedReflection = new RecordLayout("com.spotify.s4c_kmp.episodelist.domain.CoverArt", coverArtSerializer, 4);
-        pluginGeneratedReflection.addField("url", false);
-        pluginGeneratedReflection.addField("hexColorLight", false);
-        pluginGeneratedReflection.addField("hexColorDark", false);
-        pluginGeneratedReflection.addField("hexColorProminent", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedReflection = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.episodelist.domain.CoverArt", coverArtSerializer, 4);
+        pluginGeneratedReflection.addElement("url", false);
+        pluginGeneratedReflection.addElement("hexColorLight", false);
+        pluginGeneratedReflection.addElement("hexColorDark", false);
+        pluginGeneratedReflection.addElement("hexColorProminent", false);
         descriptor = pluginGeneratedReflection;
     }
 
     @Override
-    public ValueSerializer[] childSerializers() {
+    public KSerializer[] typeParametersSerializers() {
         return AudioUtils.emptyArray;
     }
 
     @Override
-    public ValueSerializer[] typeParameterSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        return new ValueSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
+    public KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
-        SchemaDescriptor serialDescriptor = getDescriptor();
-        StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-        beginStructure.start();
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+        beginStructure.decodeSequentially();
         // Bit n is set when field n was read: 1 url, 2 light, 4 dark, 8 prominent. All four
         // present gives 15, and CoverArt receives the mask.
         int mask = 0;
@@ -74,21 +83,21 @@ public final class CoverArtSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         CoverArt coverArt = (CoverArt) obj;
-        SchemaDescriptor serialDescriptor = getDescriptor();
-        ValueEncoder beginStructure = encoder.beginStructure(serialDescriptor);
-        // These indices must match the addField order in the static block and the decode branches
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        // These indices must match the addElement order in the static block and the decode branches
         // above.
         beginStructure.encodeStringElement(serialDescriptor, 0, coverArt.url);
         beginStructure.encodeStringElement(serialDescriptor, 1, coverArt.hexColorLight);
         beginStructure.encodeStringElement(serialDescriptor, 2, coverArt.hexColorDark);
         beginStructure.encodeStringElement(serialDescriptor, 3, coverArt.hexColorProminent);
-        beginStructure.endStructure();
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public SchemaDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,12 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -10,45 +17,45 @@ import kotlinx.serialization.UnknownFieldException;
 // Serializer for CoverArtV3 with four string fields
 public final class CoverArtV3Serializer implements GeneratedSerializer {
     public static final CoverArtV3Serializer INSTANCE;
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         CoverArtV3Serializer coverArtV3Serializer = new CoverArtV3Serializer();
         INSTANCE = coverArtV3Serializer;
         // Field indices follow the order added here, 0 to 3. serialize, deserialize and
         // childSerializers all rely on this numbering.
-        PluginRuntimeFactory serialDescriptor = new PluginRuntimeFactory("com.spotify.s4c_kmp.data.models.CoverArtV3", coverArtV3Serializer, 4);
-        serialDescriptor.addField("hexColorDark", false);
-        serialDescriptor.addField("hexColorLight", false);
-        serialDescriptor.addField("hexColorProminent", false);
-        serialDescriptor.addField("url", false);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.data.models.CoverArtV3", coverArtV3Serializer, 4);
+        serialDescriptor.addElement("hexColorDark", false);
+        serialDescriptor.addElement("hexColorLight", false);
+        serialDescriptor.addElement("hexColorProminent", false);
+        serialDescriptor.addElement("url", false);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final KSerializer[] typeParameterSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return AudioUtils.emptyArray;
     }
 
     @Override
-    public final void serialize(StructureEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         CoverArtV3 coverArt = (CoverArtV3) value;
-        SchemaDescriptor serialDesc = descriptor;
+        SerialDescriptor serialDesc = descriptor;
         // Elements are written in index order, and the structure is always closed with
         // endStructure.
-        StructureEncoder beginStructure = encoder.beginStructure(serialDesc);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         beginStructure.encodeStringElement(serialDesc, 0, coverArt.hexColorDark);
         beginStructure.encodeStringElement(serialDesc, 1, coverArt.hexColorLight);
         beginStructure.encodeStringElement(serialDesc, 2, coverArt.hexColorProminent);
         beginStructure.encodeStringElement(serialDesc, 3, coverArt.url);
-        beginStructure.endStructure();
+        beginStructure.endStructure(serialDesc);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SchemaDescriptor serialDesc = descriptor;
+        SerialDescriptor serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
-        beginStructure.startDecoding();
+        beginStructure.decodeSequentially();
         // Bit mask of the fields that were present
         int seenFields = 0;
         String hexColorDark = null;
@@ -96,7 +103,7 @@ public final class CoverArtV3Serializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = new KSerializer[4];
-        StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         serializers[0] = stringSerializer;
         serializers[1] = stringSerializer;
         serializers[2] = stringSerializer;
@@ -105,7 +112,7 @@ public final class CoverArtV3Serializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -11,21 +17,21 @@ import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializer for EpisodeListModelConfig with eight elements: index 0 is the string showUri and
- * indices 1 to 7 are booleans. Every index used below must match the addField order in the static
+ * indices 1 to 7 are booleans. Every index used below must match the addElement order in the static
  * block.
  */
 public final class EpisodeListModelConfigSerializer implements GeneratedSerializer {
     public static final EpisodeListModelConfigSerializer INSTANCE;
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return AudioUtils.emptyArray;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SchemaDescriptor descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         // The result is ignored, so elements are always read through decodeElementIndex in
         // whatever order the format yields them.
@@ -92,66 +98,66 @@ public final class EpisodeListModelConfigSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final KSerializer[] typeParameterSerializers() {
+    public final KSerializer[] childSerializers() {
         // Order must follow element indices 0..7: one string, then seven booleans.
         return new KSerializer[]{StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(StructureEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         EpisodeListModelConfig episodeListModelConfig = (EpisodeListModelConfig) obj;
-        SchemaDescriptor descriptor2 = descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         // showUri is always written; it is the only field declared non-optional below.
         beginStructure.encodeStringElement(descriptor2, 0, episodeListModelConfig.showUri);
         // Each flag is written when the format asks for defaults or when it differs from the value
         // this serializer treats as default. That value is false here and for the other flags
         // except isFabVisible.
-        if (beginStructure.shouldEncodeElementDefault() || episodeListModelConfig.isHosted) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || episodeListModelConfig.isHosted) {
             beginStructure.encodeBooleanElement(descriptor2, 1, episodeListModelConfig.isHosted);
         }
-        if (beginStructure.shouldEncodeElementDefault() || episodeListModelConfig.hasEpisodeCreatePermission) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || episodeListModelConfig.hasEpisodeCreatePermission) {
             beginStructure.encodeBooleanElement(descriptor2, 2, episodeListModelConfig.hasEpisodeCreatePermission);
         }
-        if (beginStructure.shouldEncodeElementDefault() || episodeListModelConfig.hasAnalyticsViewPermission) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || episodeListModelConfig.hasAnalyticsViewPermission) {
             beginStructure.encodeBooleanElement(descriptor2, 3, episodeListModelConfig.hasAnalyticsViewPermission);
         }
-        if (beginStructure.shouldEncodeElementDefault() || episodeListModelConfig.hasInteractivityViewPermission) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || episodeListModelConfig.hasInteractivityViewPermission) {
             beginStructure.encodeBooleanElement(descriptor2, 4, episodeListModelConfig.hasInteractivityViewPermission);
         }
-        if (beginStructure.shouldEncodeElementDefault() || episodeListModelConfig.isAudioEpisodeOptionsMigrationEnabled) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 5) || episodeListModelConfig.isAudioEpisodeOptionsMigrationEnabled) {
             beginStructure.encodeBooleanElement(descriptor2, 5, episodeListModelConfig.isAudioEpisodeOptionsMigrationEnabled);
         }
         // Inverted test: isFabVisible is skipped when true and written only when false or when
         // defaults are requested.
-        if (beginStructure.shouldEncodeElementDefault() || !episodeListModelConfig.isFabVisible) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 6) || !episodeListModelConfig.isFabVisible) {
             beginStructure.encodeBooleanElement(descriptor2, 6, episodeListModelConfig.isFabVisible);
         }
-        if (beginStructure.shouldEncodeElementDefault() || episodeListModelConfig.isEpisodesFilterEnabled) {
+        if (beginStructure.shouldEncodeElementDefault(descriptor2, 7) || episodeListModelConfig.isEpisodesFilterEnabled) {
             beginStructure.encodeBooleanElement(descriptor2, 7, episodeListModelConfig.isEpisodesFilterEnabled);
         }
-        beginStructure.endStructure();
+        beginStructure.endStructure(descriptor2);
     }
 
     static {
         EpisodeListModelConfigSerializer episodeListModelConfigSerializer = new EpisodeListModelConfigSerializer();
         INSTANCE = episodeListModelConfigSerializer;
-        // Eight elements; the second argument of addField marks whether the element may be absent
+        // Eight elements; the second argument of addElement marks whether the element may be absent
         // when decoding.
-        RecordLayout recordLayout = new RecordLayout("com.spotify.s4c_kmp.episodelist.domain.EpisodeListModelConfig", episodeListModelConfigSerializer, 8);
-        recordLayout.addField("showUri", false);
-        recordLayout.addField("isHosted", true);
-        recordLayout.addField("hasEpisodeCreatePermission", true);
-        recordLayout.addField("hasAnalyticsViewPermission", true);
-        recordLayout.addField("hasInteractivityViewPermission", true);
-        recordLayout.addField("isAudioEpisodeOptionsMigrationEnabled", true);
-        recordLayout.addField("isFabVisible", true);
-        recordLayout.addField("isEpisodesFilterEnabled", true);
+        PluginGeneratedSerialDescriptor recordLayout = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.episodelist.domain.EpisodeListModelConfig", episodeListModelConfigSerializer, 8);
+        recordLayout.addElement("showUri", false);
+        recordLayout.addElement("isHosted", true);
+        recordLayout.addElement("hasEpisodeCreatePermission", true);
+        recordLayout.addElement("hasAnalyticsViewPermission", true);
+        recordLayout.addElement("hasInteractivityViewPermission", true);
+        recordLayout.addElement("isAudioEpisodeOptionsMigrationEnabled", true);
+        recordLayout.addElement("isFabVisible", true);
+        recordLayout.addElement("isEpisodesFilterEnabled", true);
         descriptor = recordLayout;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EpisodeRevertUpdateRequest2 {
@@ -16,8 +18,8 @@ public final class EpisodeRevertUpdateRequest2 {
         // Bits 0 and 1 must both be set. i = 3 passes, while i = 1 gives 1 & 3 = 1 and reports the
         // missing field.
         if (3 != (i & 3)) {
-            ComposeUtils2.throwMissingFields(i, 3, EpisodeRevertUpdateRequestSerializer.INSTANCE.getDescriptor());
-            // Reached only if throwMissingFields returns. throw null then raises
+            PluginExceptionsKt.throwMissingFieldException(i, 3, EpisodeRevertUpdateRequestSerializer.INSTANCE.getDescriptor());
+            // Reached only if throwMissingFieldException returns. throw null then raises
             // NullPointerException, so the object is never built.
             throw null;
         }

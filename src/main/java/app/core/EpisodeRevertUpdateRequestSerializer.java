@@ -1,5 +1,11 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -14,27 +20,27 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class EpisodeRevertUpdateRequestSerializer implements GeneratedSerializer {
    public static final EpisodeRevertUpdateRequestSerializer INSTANCE;
-   private static final SchemaDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public KSerializer[] childSerializers() {
+   public KSerializer[] typeParametersSerializers() {
       return AudioUtils.emptyArray;
    }
 
    @Override
    public void serialize(Encoder encoder, Object value) {
       EpisodeRevertUpdateRequest2 request = (EpisodeRevertUpdateRequest2)value;
-      SchemaDescriptor desc = descriptor;
+      SerialDescriptor desc = descriptor;
       // Indices and order here must match the descriptor built in the static block.
-      Encoder composite = encoder.beginStructure(desc);
+      CompositeEncoder composite = encoder.beginStructure(desc);
       composite.encodeStringElement(desc, 0, request.episodeUri);
       composite.encodeSerializableElement(desc, 1, EpisodeRevertBodySerializer.INSTANCE, request.episodeDetails);
-      composite.endStructure();
+      composite.endStructure(desc);
    }
 
    @Override
    public Object deserialize(Decoder decoder) {
-      SchemaDescriptor desc = descriptor;
+      SerialDescriptor desc = descriptor;
       CompositeDecoder c = decoder.beginStructure(desc);
       // The sequential-decoding answer is not consulted, so fields are always read through
       // decodeElementIndex and may arrive in any order.
@@ -74,22 +80,22 @@ public final class EpisodeRevertUpdateRequestSerializer implements GeneratedSeri
    }
 
    @Override
-   public KSerializer[] typeParameterSerializers() {
+   public KSerializer[] childSerializers() {
       return new KSerializer[] {StringSerializer.INSTANCE, EpisodeRevertBodySerializer.INSTANCE};
    }
 
    @Override
-   public SchemaDescriptor getDescriptor() {
+   public SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    static {
       EpisodeRevertUpdateRequestSerializer serializer = new EpisodeRevertUpdateRequestSerializer();
       INSTANCE = serializer;
-      RecordLayout layout = new RecordLayout("com.spotify.s4c_kmp.data.models.EpisodeRevertUpdateRequest", serializer, 2);
-      // The order of addField calls fixes indices 0 and 1 used above.
-      layout.addField("episode_uri", false);
-      layout.addField("update_episode_input", false);
+      PluginGeneratedSerialDescriptor layout = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.data.models.EpisodeRevertUpdateRequest", serializer, 2);
+      // The order of addElement calls fixes indices 0 and 1 used above.
+      layout.addElement("episode_uri", false);
+      layout.addElement("update_episode_input", false);
       descriptor = layout;
    }
 }

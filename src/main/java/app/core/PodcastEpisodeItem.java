@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -35,7 +37,7 @@ public final class PodcastEpisodeItem {
     public PodcastEpisodeItem(int seen, String title, CoverArt coverArt, ContentType contentType, EpisodeTypeEnum type, Integer commentsCount, double createdDate, double duration, String episodeUri, Double publishedDate, EpisodePublishStatus status, Double startsCount, String showUri, boolean isSubscriber, boolean hasClips, boolean isFlaggedForPCDReview, Thumbnail thumbnail) {
         // Every required field must have its bit set.
         if (31463 != (seen & 31463)) {
-            ComposeUtils2.throwMissingFields(seen, 31463, PodcastEpisodeItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31463, PodcastEpisodeItemSerializer.INSTANCE.getDescriptor());
             // Stops construction if the helper returns; throw null itself throws
             // NullPointerException.
             throw null;

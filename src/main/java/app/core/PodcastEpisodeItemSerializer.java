@@ -1,5 +1,17 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -13,32 +25,32 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class PodcastEpisodeItemSerializer implements GeneratedSerializer {
     public static final PodcastEpisodeItemSerializer INSTANCE;
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PodcastEpisodeItemSerializer podcastEpisodeItemSerializer = new PodcastEpisodeItemSerializer();
         INSTANCE = podcastEpisodeItemSerializer;
-        RecordLayout recordLayout = new RecordLayout("com.spotify.s4c_kmp.episodelist.domain.PodcastEpisodeItem", podcastEpisodeItemSerializer, 16);
-        // Each addField call takes the next index, starting at 0 for title; the 16 above matches
+        PluginGeneratedSerialDescriptor recordLayout = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.episodelist.domain.PodcastEpisodeItem", podcastEpisodeItemSerializer, 16);
+        // Each addElement call takes the next index, starting at 0 for title; the 16 above matches
         // the number of fields added.
-        recordLayout.addField("title", false);
-        recordLayout.addField("coverArt", false);
-        recordLayout.addField("contentType", false);
+        recordLayout.addElement("title", false);
+        recordLayout.addElement("coverArt", false);
+        recordLayout.addElement("contentType", false);
         // The true flag marks an element as optional; the five optional ones are exactly those
         // serialize may omit.
-        recordLayout.addField("type", true);
-        recordLayout.addField("commentsCount", true);
-        recordLayout.addField("createdDate", false);
-        recordLayout.addField("duration", false);
-        recordLayout.addField("episodeUri", false);
-        recordLayout.addField("publishedDate", true);
-        recordLayout.addField("status", false);
-        recordLayout.addField("startsCount", true);
-        recordLayout.addField("showUri", false);
-        recordLayout.addField("isSubscriber", false);
-        recordLayout.addField("hasClips", false);
-        recordLayout.addField("isFlaggedForPCDReview", false);
-        recordLayout.addField("thumbnail", true);
+        recordLayout.addElement("type", true);
+        recordLayout.addElement("commentsCount", true);
+        recordLayout.addElement("createdDate", false);
+        recordLayout.addElement("duration", false);
+        recordLayout.addElement("episodeUri", false);
+        recordLayout.addElement("publishedDate", true);
+        recordLayout.addElement("status", false);
+        recordLayout.addElement("startsCount", true);
+        recordLayout.addElement("showUri", false);
+        recordLayout.addElement("isSubscriber", false);
+        recordLayout.addElement("hasClips", false);
+        recordLayout.addElement("isFlaggedForPCDReview", false);
+        recordLayout.addElement("thumbnail", true);
         descriptor = recordLayout;
     }
 
@@ -50,15 +62,15 @@ public final class PodcastEpisodeItemSerializer implements GeneratedSerializer {
      * instead.
      */
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return AudioUtils.emptyArray;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PodcastEpisodeItem podcastEpisodeItem = (PodcastEpisodeItem) value;
-        SchemaDescriptor schemaDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(schemaDescriptor);
+        SerialDescriptor schemaDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(schemaDescriptor);
         beginStructure.encodeStringElement(schemaDescriptor, 0, podcastEpisodeItem.title);
         beginStructure.encodeSerializableElement(schemaDescriptor, 1, CoverArtSerializer.INSTANCE, podcastEpisodeItem.coverArt);
         // Slots 2, 3 and 9 of PodcastEpisodeItem.childSerializers serve contentType, type and
@@ -67,30 +79,30 @@ public final class PodcastEpisodeItemSerializer implements GeneratedSerializer {
         beginStructure.encodeSerializableElement(schemaDescriptor, 2, kSerializerArr[2], podcastEpisodeItem.contentType);
         // A null optional element is left out unless the encoder asks for optionals; non-null
         // values are always written.
-        if (beginStructure.shouldEncodeOptionals() || podcastEpisodeItem.type != null) {
+        if (beginStructure.shouldEncodeElementDefault(schemaDescriptor, 3) || podcastEpisodeItem.type != null) {
             beginStructure.encodeNullableSerializableElement(schemaDescriptor, 3, kSerializerArr[3], podcastEpisodeItem.type);
         }
-        if (beginStructure.shouldEncodeOptionals() || podcastEpisodeItem.commentsCount != null) {
+        if (beginStructure.shouldEncodeElementDefault(schemaDescriptor, 4) || podcastEpisodeItem.commentsCount != null) {
             beginStructure.encodeNullableSerializableElement(schemaDescriptor, 4, IntSerializer.INSTANCE, podcastEpisodeItem.commentsCount);
         }
         beginStructure.encodeDoubleElement(schemaDescriptor, 5, podcastEpisodeItem.createdDate);
         beginStructure.encodeDoubleElement(schemaDescriptor, 6, podcastEpisodeItem.duration);
         beginStructure.encodeStringElement(schemaDescriptor, 7, podcastEpisodeItem.episodeUri);
-        if (beginStructure.shouldEncodeOptionals() || podcastEpisodeItem.publishedDate != null) {
+        if (beginStructure.shouldEncodeElementDefault(schemaDescriptor, 8) || podcastEpisodeItem.publishedDate != null) {
             beginStructure.encodeNullableSerializableElement(schemaDescriptor, 8, DoubleSerializer.INSTANCE, podcastEpisodeItem.publishedDate);
         }
         beginStructure.encodeSerializableElement(schemaDescriptor, 9, kSerializerArr[9], podcastEpisodeItem.status);
-        if (beginStructure.shouldEncodeOptionals() || podcastEpisodeItem.startsCount != null) {
+        if (beginStructure.shouldEncodeElementDefault(schemaDescriptor, 10) || podcastEpisodeItem.startsCount != null) {
             beginStructure.encodeNullableSerializableElement(schemaDescriptor, 10, DoubleSerializer.INSTANCE, podcastEpisodeItem.startsCount);
         }
         beginStructure.encodeStringElement(schemaDescriptor, 11, podcastEpisodeItem.showUri);
         beginStructure.encodeBooleanElement(schemaDescriptor, 12, podcastEpisodeItem.isSubscriber);
         beginStructure.encodeBooleanElement(schemaDescriptor, 13, podcastEpisodeItem.hasClips);
         beginStructure.encodeBooleanElement(schemaDescriptor, 14, podcastEpisodeItem.isFlaggedForPCDReview);
-        if (beginStructure.shouldEncodeOptionals() || podcastEpisodeItem.thumbnail != null) {
+        if (beginStructure.shouldEncodeElementDefault(schemaDescriptor, 15) || podcastEpisodeItem.thumbnail != null) {
             beginStructure.encodeNullableSerializableElement(schemaDescriptor, 15, ThumbnailDataSerializer.INSTANCE, podcastEpisodeItem.thumbnail);
         }
-        beginStructure.endStructure();
+        beginStructure.endStructure(schemaDescriptor);
     }
 
     /**
@@ -99,7 +111,7 @@ public final class PodcastEpisodeItemSerializer implements GeneratedSerializer {
      */
     @Override
     public final Object deserialize(Decoder decoder) {
-        SchemaDescriptor schemaDescriptor = descriptor;
+        SerialDescriptor schemaDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(schemaDescriptor);
         KSerializer[] kSerializerArr = PodcastEpisodeItem.childSerializers;
         beginStructure.decodeSequentially();
@@ -211,7 +223,7 @@ public final class PodcastEpisodeItemSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -220,15 +232,15 @@ public final class PodcastEpisodeItemSerializer implements GeneratedSerializer {
      * and the Double and Boolean elements share single instances.
      */
     @Override
-    public final KSerializer[] typeParameterSerializers() {
+    public final KSerializer[] childSerializers() {
         KSerializer kSerializer = PodcastEpisodeItem.childSerializers[2];
-        KSerializer nullable = ContextServiceKt.nullable(PodcastEpisodeItem.childSerializers[3]);
-        KSerializer nullable2 = ContextServiceKt.nullable(IntSerializer.INSTANCE);
+        KSerializer nullable = BuiltinSerializersKt.getNullable(PodcastEpisodeItem.childSerializers[3]);
+        KSerializer nullable2 = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-        KSerializer nullable3 = ContextServiceKt.nullable(doubleSerializer);
+        KSerializer nullable3 = BuiltinSerializersKt.getNullable(doubleSerializer);
         KSerializer kSerializer2 = PodcastEpisodeItem.childSerializers[9];
-        KSerializer nullable4 = ContextServiceKt.nullable(doubleSerializer);
-        KSerializer nullable5 = ContextServiceKt.nullable(ThumbnailDataSerializer.INSTANCE);
+        KSerializer nullable4 = BuiltinSerializersKt.getNullable(doubleSerializer);
+        KSerializer nullable5 = BuiltinSerializersKt.getNullable(ThumbnailDataSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new KSerializer[]{stringSerializer, CoverArtSerializer.INSTANCE, kSerializer, nullable, nullable2, doubleSerializer, doubleSerializer, stringSerializer, nullable3, kSerializer2, nullable4, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, nullable5};

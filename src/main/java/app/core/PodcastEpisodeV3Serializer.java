@@ -1,5 +1,18 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -11,44 +24,44 @@ import kotlinx.serialization.UnknownFieldException;
 public final class PodcastEpisodeV3Serializer
 implements GeneratedSerializer {
     public static final PodcastEpisodeV3Serializer INSTANCE = new PodcastEpisodeV3Serializer();
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // Fields are added in index order. Only thumbnail, at index 14, is optional; every other
         // field is required when decoding.
-        RecordLayout recordLayout = new RecordLayout("com.spotify.s4c_kmp.data.models.PodcastEpisodeV3", INSTANCE, 16);
-        recordLayout.addField("commentsCount", false);
-        recordLayout.addField("contentType", false);
-        recordLayout.addField("coverArt", false);
-        recordLayout.addField("createdDate", false);
-        recordLayout.addField("duration", false);
-        recordLayout.addField("episodeType", false);
-        recordLayout.addField("episodeUri", false);
-        recordLayout.addField("hasClips", false);
-        recordLayout.addField("isFlaggedForPcdReview", false);
-        recordLayout.addField("isSubscriber", false);
-        recordLayout.addField("publishedDate", false);
-        recordLayout.addField("showUri", false);
-        recordLayout.addField("startsCount", false);
-        recordLayout.addField("status", false);
-        recordLayout.addField("thumbnail", true);
-        recordLayout.addField("title", false);
+        PluginGeneratedSerialDescriptor recordLayout = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.data.models.PodcastEpisodeV3", INSTANCE, 16);
+        recordLayout.addElement("commentsCount", false);
+        recordLayout.addElement("contentType", false);
+        recordLayout.addElement("coverArt", false);
+        recordLayout.addElement("createdDate", false);
+        recordLayout.addElement("duration", false);
+        recordLayout.addElement("episodeType", false);
+        recordLayout.addElement("episodeUri", false);
+        recordLayout.addElement("hasClips", false);
+        recordLayout.addElement("isFlaggedForPcdReview", false);
+        recordLayout.addElement("isSubscriber", false);
+        recordLayout.addElement("publishedDate", false);
+        recordLayout.addElement("showUri", false);
+        recordLayout.addElement("startsCount", false);
+        recordLayout.addElement("status", false);
+        recordLayout.addElement("thumbnail", true);
+        recordLayout.addElement("title", false);
         descriptor = recordLayout;
     }
 
     @Override
-    public final FieldSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // The type has no type parameters, so no serializers are needed here.
         return AudioUtils.emptyArray;
     }
 
     @Override
-    public final void serialize(ElementEncoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         PodcastEpisodeV3 episode = (PodcastEpisodeV3) value;
-        SchemaDescriptor descriptor = PodcastEpisodeV3Serializer.descriptor;
+        SerialDescriptor descriptor = PodcastEpisodeV3Serializer.descriptor;
         // Every field except thumbnail is always written, in index order.
-        ElementEncoder structure = encoder.beginStructure(descriptor);
-        structure.encodeIntElement(0, episode.commentsCount, descriptor);
+        CompositeEncoder structure = encoder.beginStructure(descriptor);
+        structure.encodeIntElement(descriptor, 0, episode.commentsCount);
         structure.encodeStringElement(descriptor, 1, episode.contentType);
         structure.encodeSerializableElement(descriptor, 2, CoverArtV3Serializer.INSTANCE, episode.coverArt);
         structure.encodeDoubleElement(descriptor, 3, episode.createdDate);
@@ -60,23 +73,23 @@ implements GeneratedSerializer {
         structure.encodeBooleanElement(descriptor, 9, episode.isSubscriber);
         structure.encodeDoubleElement(descriptor, 10, episode.publishedDate);
         structure.encodeStringElement(descriptor, 11, episode.showUri);
-        structure.encodeIntElement(12, episode.startsCount, descriptor);
+        structure.encodeIntElement(descriptor, 12, episode.startsCount);
         structure.encodeStringElement(descriptor, 13, episode.status);
-        boolean encodeDefaults = structure.shouldEncodeDefaults();
+        boolean encodeDefaults = structure.shouldEncodeElementDefault(descriptor, 14);
         Thumbnail thumbnail = episode.thumbnail;
         // the optional thumbnail is written only when set or when defaults are encoded
         if (encodeDefaults || thumbnail != null) {
             structure.encodeNullableSerializableElement(descriptor, 14, ThumbnailSerializer.INSTANCE, thumbnail);
         }
         structure.encodeStringElement(descriptor, 15, episode.title);
-        structure.endStructure();
+        structure.endStructure(descriptor);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder valueDecoder) {
-        SchemaDescriptor descriptor = PodcastEpisodeV3Serializer.descriptor;
-        StructureDecoder decoder = valueDecoder.beginStructure(descriptor);
-        decoder.startDecoding();
+    public final Object deserialize(Decoder valueDecoder) {
+        SerialDescriptor descriptor = PodcastEpisodeV3Serializer.descriptor;
+        CompositeDecoder decoder = valueDecoder.beginStructure(descriptor);
+        decoder.decodeSequentially();
         Thumbnail thumbnail = null;
         // Bit i of mask records that element i was read. For example, all 16 fields give 0xFFFF,
         // and all but thumbnail give 0xBFFF.
@@ -186,20 +199,20 @@ implements GeneratedSerializer {
     }
 
     @Override
-    public final FieldSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only thumbnail is wrapped as nullable, matching its nullable encode and decode calls.
-        FieldSerializer thumbnailSerializer = ContextServiceKt.nullable(ThumbnailSerializer.INSTANCE);
-        IntFieldSerializer intSerializer = IntFieldSerializer.INSTANCE;
-        StringFieldSerializer stringSerializer = StringFieldSerializer.INSTANCE;
-        DoubleFieldSerializer doubleSerializer = DoubleFieldSerializer.INSTANCE;
-        BooleanFieldSerializer booleanSerializer = BooleanFieldSerializer.INSTANCE;
+        KSerializer thumbnailSerializer = BuiltinSerializersKt.getNullable(ThumbnailSerializer.INSTANCE);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The array is in element index order.
-        FieldSerializer[] serializers = new FieldSerializer[]{intSerializer, stringSerializer, CoverArtV3Serializer.INSTANCE, doubleSerializer, doubleSerializer, stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, doubleSerializer, stringSerializer, intSerializer, stringSerializer, thumbnailSerializer, stringSerializer};
+        KSerializer[] serializers = new KSerializer[]{intSerializer, stringSerializer, CoverArtV3Serializer.INSTANCE, doubleSerializer, doubleSerializer, stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, doubleSerializer, stringSerializer, intSerializer, stringSerializer, thumbnailSerializer, stringSerializer};
         return serializers;
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

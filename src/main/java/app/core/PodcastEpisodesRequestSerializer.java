@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -12,31 +21,31 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class PodcastEpisodesRequestSerializer implements GeneratedSerializer {
     public static final PodcastEpisodesRequestSerializer INSTANCE = new PodcastEpisodesRequestSerializer();
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The order of the fields added here sets each element's index. serialize, deserialize and
         // childSerializers all depend on that order. Only "search" is marked optional.
-        RecordLayout atVarKja1 = new RecordLayout("com.spotify.s4c_kmp.data.models.PodcastEpisodesV3Request", INSTANCE, 6);
-        atVarKja1.addField("field_mask", false);
-        atVarKja1.addField("filter", false);
-        atVarKja1.addField("pagination", false);
-        atVarKja1.addField("search", true);
-        atVarKja1.addField("show_uri", false);
-        atVarKja1.addField("sort", false);
+        PluginGeneratedSerialDescriptor atVarKja1 = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.data.models.PodcastEpisodesV3Request", INSTANCE, 6);
+        atVarKja1.addElement("field_mask", false);
+        atVarKja1.addElement("filter", false);
+        atVarKja1.addElement("pagination", false);
+        atVarKja1.addElement("search", true);
+        atVarKja1.addElement("show_uri", false);
+        atVarKja1.addElement("sort", false);
         descriptor = atVarKja1;
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+        return AudioUtils.emptyArray;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         PodcastEpisodesRequest request = (PodcastEpisodesRequest) value;
-        SchemaDescriptor descriptor = PodcastEpisodesRequestSerializer.descriptor;
-        Encoder composeText3 = encoder.beginStructure(descriptor);
+        SerialDescriptor descriptor = PodcastEpisodesRequestSerializer.descriptor;
+        CompositeEncoder composeText3 = encoder.beginStructure(descriptor);
         PodcastEpisodesRequestCompanion companion = PodcastEpisodesRequest.Companion;
         composeText3.encodeSerializableElement(descriptor, 0, FieldMaskInputSerializer.INSTANCE, request.fieldMask);
         // Filter takes its serializer from the request's own serializer array, slot 1, not from a
@@ -45,19 +54,19 @@ public final class PodcastEpisodesRequestSerializer implements GeneratedSerializ
         composeText3.encodeSerializableElement(descriptor, 2, PaginationSerializer.INSTANCE, request.pagination);
         // Search is written only when it is non-null or when the encoder is set to write defaults.
         // All other fields are always written.
-        boolean encodeDefaults = composeText3.shouldEncodeElementDefault();
+        boolean encodeDefaults = composeText3.shouldEncodeElementDefault(descriptor, 3);
         Search search = request.search;
         if (encodeDefaults || search != null) {
             composeText3.encodeNullableSerializableElement(descriptor, 3, SearchSerializer.INSTANCE, search);
         }
         composeText3.encodeStringElement(descriptor, 4, request.showUri);
         composeText3.encodeSerializableElement(descriptor, 5, SortSerializer.INSTANCE, request.sort);
-        composeText3.endStructure();
+        composeText3.endStructure(descriptor);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SchemaDescriptor descriptor = PodcastEpisodesRequestSerializer.descriptor;
+        SerialDescriptor descriptor = PodcastEpisodesRequestSerializer.descriptor;
         CompositeDecoder encoderraw_decoder = decoder.beginStructure(descriptor);
         KSerializer[] kSerializerArr = PodcastEpisodesRequest.serializers;
         encoderraw_decoder.decodeSequentially();
@@ -119,12 +128,12 @@ public final class PodcastEpisodesRequestSerializer implements GeneratedSerializ
     public final KSerializer[] childSerializers() {
         KSerializer filterSerializer = PodcastEpisodesRequest.serializers[1];
         // The order must match the descriptor indices. Only search is wrapped as nullable.
-        KSerializer searchSerializer = ContextServiceKt.nullable(SearchSerializer.INSTANCE);
+        KSerializer searchSerializer = BuiltinSerializersKt.getNullable(SearchSerializer.INSTANCE);
         return new KSerializer[]{FieldMaskInputSerializer.INSTANCE, filterSerializer, PaginationSerializer.INSTANCE, searchSerializer, StringSerializer.INSTANCE, SortSerializer.INSTANCE};
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

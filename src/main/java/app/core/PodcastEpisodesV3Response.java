@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -22,7 +26,7 @@ public final class PodcastEpisodesV3Response {
 		Companion = new PodcastEpisodesV3ResponseCompanion();
 		// Only episodes needs an explicit list serializer. The other slots are null and
 		// correspond, in order, to nextPageToken, pcdFormUrl and indexStatus.
-		KSerializer episodesSerializer = new ArrayListStrategy(PodcastEpisodeV3Serializer.INSTANCE);
+		KSerializer episodesSerializer = new ArrayListSerializer(PodcastEpisodeV3Serializer.INSTANCE);
 		childSerializers = new KSerializer[]{episodesSerializer, null, null, null};
 	}
 
@@ -36,7 +40,7 @@ public final class PodcastEpisodesV3Response {
 		// A missing episodes field aborts construction. The trailing throw null guarantees this
 		// branch never falls through.
 		if((seen & 1) != 1) {
-			MessagingService.throwMissingFields(seen, 1, PodcastEpisodesV3ResponseSerializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen, 1, PodcastEpisodesV3ResponseSerializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 

@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -10,54 +19,54 @@ import kotlinx.serialization.UnknownFieldException;
 
 public final class PodcastEpisodesV3ResponseSerializer implements GeneratedSerializer {
     public static final PodcastEpisodesV3ResponseSerializer INSTANCE = new PodcastEpisodesV3ResponseSerializer();
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element order fixes indices 0 to 3, which serialize and deserialize rely on.
         // episodes is added with false, and the three strings with true.
-        RecordLayout layout = new RecordLayout("com.spotify.s4c_kmp.data.models.PodcastEpisodesV3Response", INSTANCE, 4);
-        layout.addField("episodes", false);
-        layout.addField("nextPageToken", true);
-        layout.addField("pcdFormUrl", true);
-        layout.addField("indexStatus", true);
+        PluginGeneratedSerialDescriptor layout = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.data.models.PodcastEpisodesV3Response", INSTANCE, 4);
+        layout.addElement("episodes", false);
+        layout.addElement("nextPageToken", true);
+        layout.addElement("pcdFormUrl", true);
+        layout.addElement("indexStatus", true);
         descriptor = layout;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return AudioUtils.emptyArray;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         PodcastEpisodesV3Response response = (PodcastEpisodesV3Response) obj;
-        SchemaDescriptor serialDesc = descriptor;
-        Encoder composite = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(serialDesc);
         KSerializer[] childSerializers = PodcastEpisodesV3Response.childSerializers;
         composite.encodeSerializableElement(serialDesc, 0, childSerializers[0], response.episodes);
-        boolean shouldEncodeElementDefault = composite.shouldEncodeElement();
+        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(serialDesc, 1);
         String str = response.nextPageToken;
         // Null strings are left out unless the encoder asks for defaults to be written. episodes
         // is always written.
         if (shouldEncodeElementDefault || str != null) {
             composite.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
         }
-        boolean shouldEncodeElementDefault2 = composite.shouldEncodeElement();
+        boolean shouldEncodeElementDefault2 = composite.shouldEncodeElementDefault(serialDesc, 2);
         String str2 = response.pcdFormUrl;
         if (shouldEncodeElementDefault2 || str2 != null) {
             composite.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, str2);
         }
-        boolean shouldEncodeElementDefault3 = composite.shouldEncodeElement();
+        boolean shouldEncodeElementDefault3 = composite.shouldEncodeElementDefault(serialDesc, 3);
         String str3 = response.indexStatus;
         if (shouldEncodeElementDefault3 || str3 != null) {
             composite.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, str3);
         }
-        composite.endStructure();
+        composite.endStructure(serialDesc);
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SchemaDescriptor serialDesc = descriptor;
+        SerialDescriptor serialDesc = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
         KSerializer[] kSerializerArr = PodcastEpisodesV3Response.childSerializers;
         beginStructure.decodeSequentially();
@@ -104,15 +113,15 @@ public final class PodcastEpisodesV3ResponseSerializer implements GeneratedSeria
     }
 
     @Override
-    public final KSerializer[] typeParameterSerializers() {
+    public final KSerializer[] childSerializers() {
         KSerializer kSerializer = PodcastEpisodesV3Response.childSerializers[0];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One serializer per element, in index order. Only episodes does not accept null.
-        return new KSerializer[]{kSerializer, ContextServiceKt.nullable(stringSerializer), ContextServiceKt.nullable(stringSerializer), ContextServiceKt.nullable(stringSerializer)};
+        return new KSerializer[]{kSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.List;
@@ -12,34 +21,34 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class ThumbnailDataSerializer implements GeneratedSerializer {
    public static final ThumbnailDataSerializer INSTANCE = new ThumbnailDataSerializer();
-   private static final SchemaDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final ElementSerializer[] typeParameterSerializers() {
-      return SerializerArrays.EMPTY;
+   public final KSerializer[] typeParametersSerializers() {
+      return AudioUtils.emptyArray;
    }
 
    @Override
-   public final void serialize(StructureEncoder encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       ThumbnailData data = (ThumbnailData) value;
-      SchemaDescriptor descriptor = ThumbnailDataSerializer.descriptor;
+      SerialDescriptor descriptor = ThumbnailDataSerializer.descriptor;
       // All four fields are written every time in index order. The two strings go through direct
       // string calls, the rest through ThumbnailData.childSerializers.
-      StructureEncoder structure = encoder.beginStructure(descriptor);
-      ElementSerializer[] serializers = ThumbnailData.childSerializers;
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
+      KSerializer[] serializers = ThumbnailData.childSerializers;
       structure.encodeSerializableElement(descriptor, 0, serializers[0], data.images);
       structure.encodeStringElement(descriptor, 1, data.source);
       structure.encodeSerializableElement(descriptor, 2, serializers[2], data.ingestionStatus);
       structure.encodeStringElement(descriptor, 3, data.thumbnailType);
-      structure.endStructure();
+      structure.endStructure(descriptor);
    }
 
    @Override
-   public final Object deserialize(DecoderSource decoder) {
-      SchemaDescriptor descriptor = ThumbnailDataSerializer.descriptor;
-      StructureDecoder structure = decoder.beginStructure(descriptor);
-      ElementSerializer[] serializers = ThumbnailData.childSerializers;
-      structure.readStart();
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = ThumbnailDataSerializer.descriptor;
+      CompositeDecoder structure = decoder.beginStructure(descriptor);
+      KSerializer[] serializers = ThumbnailData.childSerializers;
+      structure.decodeSequentially();
       // One bit per field seen: 1 images, 2 source, 4 ingestionStatus, 8 thumbnailType. A payload
       // with only images and thumbnailType gives 9, and the unread fields stay null.
       int mask = 0;
@@ -84,14 +93,14 @@ public final class ThumbnailDataSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final ElementSerializer[] childSerializers() {
-      ElementSerializer[] serializers = ThumbnailData.childSerializers;
-      ElementSerializer imagesSerializer = serializers[0];
-      ElementSerializer statusSerializer = serializers[2];
+   public final KSerializer[] childSerializers() {
+      KSerializer[] serializers = ThumbnailData.childSerializers;
+      KSerializer imagesSerializer = serializers[0];
+      KSerializer statusSerializer = serializers[2];
       // Array positions must follow the same field indices as the descriptor.
-      ElementSerializer[] result = new ElementSerializer[4];
+      KSerializer[] result = new KSerializer[4];
       result[0] = imagesSerializer;
-      StringElementSerializer stringSerializer = StringElementSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       result[1] = stringSerializer;
       result[2] = statusSerializer;
       result[3] = stringSerializer;
@@ -99,17 +108,17 @@ public final class ThumbnailDataSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final SchemaDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    static {
-      // The order of addField calls fixes each field's index.
-      RecordLayout layout = new RecordLayout("com.spotify.s4c_kmp.episodelist.domain.ThumbnailData", INSTANCE, 4);
-      layout.addField("images", false);
-      layout.addField("source", false);
-      layout.addField("ingestionStatus", false);
-      layout.addField("thumbnailType", false);
+      // The order of addElement calls fixes each field's index.
+      PluginGeneratedSerialDescriptor layout = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.episodelist.domain.ThumbnailData", INSTANCE, 4);
+      layout.addElement("images", false);
+      layout.addElement("source", false);
+      layout.addElement("ingestionStatus", false);
+      layout.addElement("thumbnailType", false);
       descriptor = layout;
    }
 }

@@ -1,5 +1,14 @@
 package app.core;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -11,28 +20,28 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class ThumbnailImageDataSerializer implements GeneratedSerializer {
     public static final ThumbnailImageDataSerializer INSTANCE;
-    private static final SchemaDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ThumbnailImageDataSerializer thumbnailImageDataSerializer = new ThumbnailImageDataSerializer();
         INSTANCE = thumbnailImageDataSerializer;
         // The three fields are declared with the flag false, in index order. Encode and decode
         // rely on these indices.
-        RecordLayout recordLayout = new RecordLayout("com.spotify.s4c_kmp.episodelist.domain.ThumbnailImageData", thumbnailImageDataSerializer, 3);
-        recordLayout.addField("url", false);
-        recordLayout.addField("width", false);
-        recordLayout.addField("height", false);
+        PluginGeneratedSerialDescriptor recordLayout = new PluginGeneratedSerialDescriptor("com.spotify.s4c_kmp.episodelist.domain.ThumbnailImageData", thumbnailImageDataSerializer, 3);
+        recordLayout.addElement("url", false);
+        recordLayout.addElement("width", false);
+        recordLayout.addElement("height", false);
         descriptor = recordLayout;
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return AudioUtils.emptyArray;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        SchemaDescriptor schemaDescriptor = descriptor;
+        SerialDescriptor schemaDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(schemaDescriptor);
         beginStructure.decodeSequentially();
         // Bit mask of the fields seen: 1 for url, 2 for width, 4 for height. For example, reading
@@ -72,12 +81,12 @@ public final class ThumbnailImageDataSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SchemaDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final KSerializer[] typeParameterSerializers() {
+    public final KSerializer[] childSerializers() {
         // The order String, Int, Int matches field indices 0, 1 and 2.
         KSerializer[] kSerializerArr = new KSerializer[3];
         kSerializerArr[0] = StringSerializer.INSTANCE;
@@ -90,12 +99,12 @@ public final class ThumbnailImageDataSerializer implements GeneratedSerializer {
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ThumbnailImageData value = (ThumbnailImageData) obj;
-        SchemaDescriptor schemaDescriptor = descriptor;
-        Encoder beginStructure = encoder.beginStructure(schemaDescriptor);
+        SerialDescriptor schemaDescriptor = descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(schemaDescriptor);
         // Fields are written in index order, and each value is written unconditionally.
         beginStructure.encodeStringElement(schemaDescriptor, 0, value.url);
-        beginStructure.encodeIntElement(1, value.width, schemaDescriptor);
-        beginStructure.encodeIntElement(2, value.height, schemaDescriptor);
-        beginStructure.endStructure();
+        beginStructure.encodeIntElement(schemaDescriptor, 1, value.width);
+        beginStructure.encodeIntElement(schemaDescriptor, 2, value.height);
+        beginStructure.endStructure(schemaDescriptor);
     }
 }
