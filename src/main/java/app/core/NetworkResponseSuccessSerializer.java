@@ -1,5 +1,17 @@
 package app.core;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+
 import kotlinx.serialization.KSerializer;
 
 import java.util.Map;
@@ -30,23 +42,23 @@ public final class NetworkResponseSuccessSerializer implements GeneratedSerializ
     public final void serialize(Encoder encoder, Object value) {
         NetworkResponseSuccess self = (NetworkResponseSuccess) value;
         SerialDescriptor serialDesc = this.descriptor;
-        Encoder output = encoder.beginStructure(serialDesc);
+        CompositeEncoder output = encoder.beginStructure(serialDesc);
         Object data = self.data;
         output.encodeSerializableElement(serialDesc, 0, this.typeSerial0, data);
-        boolean encodeDefaults = output.shouldEncodeDefaults();
+        boolean encodeDefaults = output.shouldEncodeElementDefault(serialDesc, 1);
         int statusCode = self.statusCode;
         // The status code is omitted when it is 200, unless the encoder asks for defaults. Any
         // other code is always written.
         if (encodeDefaults || statusCode != 200) {
-            output.encodeIntElement(1, statusCode, serialDesc);
+            output.encodeIntElement(serialDesc, 1, statusCode);
         }
-        boolean encodeDefaults1 = output.shouldEncodeDefaults();
+        boolean encodeDefaults1 = output.shouldEncodeElementDefault(serialDesc, 2);
         Map headers = self.headers;
         // Headers are omitted when they equal the empty map, unless defaults are requested.
-        if (encodeDefaults1 || !Intrinsics.areEqual(headers, EmptyMap.INSTANCE)) {
+        if (encodeDefaults1 || !Intrinsics.areEqual(headers, MapsKt.emptyMap())) {
             output.encodeSerializableElement(serialDesc, 2, NetworkResponseSuccess.$childSerializers[2], headers);
         }
-        output.endStructure();
+        output.endStructure(serialDesc);
     }
 
     @Override
