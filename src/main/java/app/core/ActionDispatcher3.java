@@ -661,7 +661,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 SheetStateController sheetStateController = (SheetStateController)this.secondary;
                 Function1 stateCallback = (Function1)this.tertiary;
                 SheetCoroutine openSheet = new SheetCoroutine(sheetStateController, stateCallback, null);
-                ComposeHelpersKt.launch$default(((CoroutineScope)this.primary), null, 0, openSheet, 3);
+                ComposeBridge.launchJob(((CoroutineScope)this.primary), null, 0, openSheet, 3);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -685,7 +685,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                 ActionInputWrapper inputWrapper = new ActionInputWrapper(((ActionInput)obj));
                 ((Function1)this.onResult).invoke(inputWrapper);
                 ShowLoader showLoader = new ShowLoader(((CommentsActions)this.tertiary), null);
-                ComposeHelpersKt.launch$default(((CoroutineScope)this.primary), null, 0, showLoader, 3);
+                ComposeBridge.launchJob(((CoroutineScope)this.primary), null, 0, showLoader, 3);
                 ((MutableState)this.secondary).setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }

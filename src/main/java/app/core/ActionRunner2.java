@@ -24,11 +24,11 @@ public final class ActionRunner2 implements Function0 {
                 Store2 store = this.owner;
                 // The launched coroutine is not awaited, so TRUE is returned before it finishes.
                 // Kinds 2 and 8 behave the same way.
-                ComposeHelpersKt.launch(store.getScope(), null, 0, new EnableCommentsContinuation(store, null), 3);
+                ComposeBridge.launchJob(store.getScope(), null, 0, new EnableCommentsContinuation(store, null), 3);
                 return Boolean.TRUE;
             case 2:
                 Store2 store2 = this.owner;
-                ComposeHelpersKt.launch(store2.getScope(), null, 0, new PasteContinuation(store2, null), 3);
+                ComposeBridge.launchJob(store2.getScope(), null, 0, new PasteContinuation(store2, null), 3);
                 return Boolean.TRUE;
             case 3:
                 ValueFlowFactory valueFlowFactory = ServiceKey.LOCAL;
@@ -50,7 +50,7 @@ public final class ActionRunner2 implements Function0 {
                     }
                 } else {
                     Store2 store5 = this.owner;
-                    store5.job = ComposeHelpersKt.launch(store5.getScope(), null, 0, new SuspendWaitLambda(store5, null), 3);
+                    store5.job = ComposeBridge.launchJob(store5.getScope(), null, 0, new SuspendWaitLambda(store5, null), 3);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -68,7 +68,7 @@ public final class ActionRunner2 implements Function0 {
                 return SelectionResult.NONE;
             case 8:
                 Store2 store6 = this.owner;
-                ComposeHelpersKt.launch(store6.getScope(), null, 0, new StateRefreshContinuation(store6, null), 3);
+                ComposeBridge.launchJob(store6.getScope(), null, 0, new StateRefreshContinuation(store6, null), 3);
                 return Boolean.TRUE;
             case 9:
                 Store2 store7 = this.owner;

@@ -330,7 +330,7 @@ public final class ActionTask extends Lambda implements Function0 {
                     // PartiallyExpanded; TRUE is returned either way.
                     if ((Boolean) ((Function1) controller.anchoredDraggableState.confirmValueChange).invoke(SheetPosition.PartiallyExpanded)) {
                         PartialExpandTask task = new PartialExpandTask(controller, null);
-                        ComposeHelpersKt.launch((CoroutineScope) this.argument, null, 0, task, 3);
+                        ComposeBridge.launchJob((CoroutineScope) this.argument, null, 0, task, 3);
                     }
                     return Boolean.TRUE;
                 }

@@ -28,7 +28,7 @@ public final class AnimationLambda extends Lambda implements Function1 {
         Function1 function1 = this.$onManualScroll;
         // The scroll animation is launched in animateScope and is not awaited.
         ScrollToItemCoroutine scrollToItemCoroutine = new ScrollToItemCoroutine(this.$point, scrollResult, this.$scalingFactor, this.$scrollFloor, this.$scrollState, null);
-        ComposeHelpersKt.launchDefault(this.$animateScope, null, 0, scrollToItemCoroutine, 3);
+        ComposeBridge.launchJob(this.$animateScope, null, 0, scrollToItemCoroutine, 3);
         // The manual-scroll callback runs right away with the same result, before the animation
         // finishes.
         function1.invoke(scrollResult);

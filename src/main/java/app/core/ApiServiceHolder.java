@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ApiServiceHolder implements ApiHolder5 {
@@ -24,6 +25,6 @@ public final class ApiServiceHolder implements ApiHolder5 {
       ServiceClient client = this.client;
       // The callback is detached before the store's scope is cancelled.
       client.callback = null;
-      ComposeHelpersKt.cancelScope(((DataStoreRepository)client.store).scope, null);
+      CoroutineScopeKt.cancel(((DataStoreRepository)client.store).scope, (java.util.concurrent.CancellationException) null);
    }
 }

@@ -50,9 +50,9 @@ public final class ChildLaunchSuspend extends kotlin.coroutines.jvm.internal.Sus
 		bundle2.state = state;
 		bundle2.store = store;
 		BaseMarker2 actions = this.actions;
-		ComposeHelpersKt.launch(coroutineScope, null, 4, new ActionsCoroutine(null, actions, state), 1);
-		ComposeHelpersKt.launch(coroutineScope, null, 4, new SnapshotCoroutine(store, state, actions, bundle2, null), 1);
-		ComposeHelpersKt.launch(coroutineScope, null, 4, new LoadFlowCoroutine(state, actions, bundle2, null), 1);
+		ComposeBridge.launchJob(coroutineScope, null, 4, new ActionsCoroutine(null, actions, state), 1);
+		ComposeBridge.launchJob(coroutineScope, null, 4, new SnapshotCoroutine(store, state, actions, bundle2, null), 1);
+		ComposeBridge.launchJob(coroutineScope, null, 4, new LoadFlowCoroutine(state, actions, bundle2, null), 1);
 		return Unit.INSTANCE;
 	}
 }

@@ -4,6 +4,7 @@
 package app.core
 
 import androidx.compose.foundation.Indication
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -497,3 +498,21 @@ fun lazyLayoutBeyondBounds(
     beyondBoundsInfo: androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo,
     orientation: androidx.compose.foundation.gestures.Orientation,
 ): Modifier = Modifier.lazyLayoutBeyondBoundsModifierOf(state, beyondBoundsInfo, false, orientation)
+
+/**
+ * kotlinx.coroutines' launch in the form the decompiled callers call it (its launch$default is synthetic,
+ * javac can't see it): start is CoroutineStart's ordinal + 1 (0 when left default); mask bit 0 leaves the
+ * context default, bit 1 the start.
+ */
+fun launchJob(
+    scope: kotlinx.coroutines.CoroutineScope,
+    context: kotlin.coroutines.CoroutineContext?,
+    start: Int,
+    block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
+    mask: Int,
+): kotlinx.coroutines.Job = scope.launch(
+    if (mask and 1 != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context,
+    if (mask and 2 != 0 || start == 0) kotlinx.coroutines.CoroutineStart.DEFAULT
+    else kotlinx.coroutines.CoroutineStart.entries[start - 1],
+    block,
+)

@@ -241,7 +241,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                GestureSurface surface = (GestureSurface) captured;
                // The coroutine is launched with the drag offset before the layout update, and the
                // update itself runs synchronously in this call.
-               ComposeHelpersKt.launch(surface.scope(), null, 0, new LayoutLambda(surface, offset, null), 3);
+               ComposeBridge.launchJob(surface.scope(), null, 0, new LayoutLambda(surface, offset, null), 3);
                LayoutHelpers.updateLayout(surface.input, surface.startX, surface.startY, CommentUiHelpers.getNodeCoordinator(surface).layoutNode.offsetBy(LayoutHelpers.DEFAULT_OFFSET), surface.timeOffset);
                return unit;
             }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -20,7 +21,7 @@ public final class CoroutineScheduler extends Scheduler {
     public CoroutineScheduler(Sink dispatcher) {
         this.dispatcher = dispatcher;
         this.job = UiHelpersKt.createEmptyState();
-        this.scope = ComposeHelpersKt.createScope(AppHelpers2.plusCoroutineContext(job, dispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(AppHelpers2.plusCoroutineContext(job, dispatcher));
         // Worker ids start at 1, because getAndIncrement returns the previous value.
         this.workerCounter$volatile = 1;
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
@@ -28,7 +29,7 @@ public final class DataStoreRepository implements StoreRepository {
         DelegatingHandler3 delegatingHandler = new DelegatingHandler3(new SwitchLambda3(9, dataStoreProvider));
         this.context = context;
         this.dataStoreProvider = dataStoreProvider;
-        this.scope = ComposeHelpersKt.createScope(sinks);
+        this.scope = CoroutineScopeKt.CoroutineScope(sinks);
         String name = dataStoreProvider.fileName();
 
         ContextFunction migrationsProducer = StoreDefaults.migrationsProducer;

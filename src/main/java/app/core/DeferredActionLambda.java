@@ -174,11 +174,11 @@ public final class DeferredActionLambda extends Lambda implements Function0 {
                     // The callback gets the current enabled value before the coroutine is
                     // launched.
                     function1.invoke(new NamedEvent(name, value));
-                    ComposeHelpersKt.launch(coroutineScope, null, 0, new ValueSyncCollector(commentsActions, enabledState, null), 3);
+                    ComposeBridge.launchJob(coroutineScope, null, 0, new ValueSyncCollector(commentsActions, enabledState, null), 3);
                 } else if (commentsLoaded instanceof IndexedSource) {
                     int value2 = ((Number) enabledState.getValue()).intValue();
                     function1.invoke(new IndexedEvent(value2));
-                    ComposeHelpersKt.launch(coroutineScope, null, 0, new DelayedAction(commentsActions, enabledState, null), 3);
+                    ComposeBridge.launchJob(coroutineScope, null, 0, new DelayedAction(commentsActions, enabledState, null), 3);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -317,7 +317,7 @@ public final class DeferredActionLambda extends Lambda implements Function0 {
                 Function1 currentUser = (Function1) this.second;
                 MutableState unmuteContent2 = (MutableState) this.fifth;
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
-                Job job = ComposeHelpersKt.launch(coroutineScope4, null, 0, new HandlerCoroutine(sheetStateController, null), 3);
+                Job job = ComposeBridge.launchJob(coroutineScope4, null, 0, new HandlerCoroutine(sheetStateController, null), 3);
                 // The callback is attached after the launch, to the job that launch returned.
                 job.addCallback(new ActionDispatcher3(sheetStateController, podcastListContent, currentUser, unmuteContent2, 10));
                 return Unit.INSTANCE;

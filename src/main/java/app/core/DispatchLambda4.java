@@ -663,7 +663,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // the callback and the chosen value.
                 Tag6 choice2 = (Tag6) input;
                 SheetStateController carouselState = (SheetStateController) this.second;
-                LaunchedTask deferred = ComposeHelpersKt.launch((TaskScope) this.first, null, 0, new SheetStateLambda(carouselState, null), 3);
+                LaunchedTask deferred = ComposeBridge.launchJob((TaskScope) this.first, null, 0, new SheetStateLambda(carouselState, null), 3);
                 Function1 callback4 = (Function1) this.third;
                 deferred.handle(new SwitchLambda(4, callback4, choice2));
                 return VoidResult.INSTANCE;

@@ -94,7 +94,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          // completion callback is attached to the handle that launch returns.
          SheetStateController animSheet = (SheetStateController)this.firstArg;
          SheetAnimationCoroutine animCoroutine = new SheetAnimationCoroutine(animSheet, null);
-         ReferrerResultHandler animHandler = ComposeHelpersKt.launch((TaskScope)this.owner, null, 0, animCoroutine, 3);
+         ReferrerResultHandler animHandler = ComposeBridge.launchJob((TaskScope)this.owner, null, 0, animCoroutine, 3);
          EventSink animSink = (EventSink)this.secondArg;
          MutableState animState = (MutableState)this.thirdArg;
          StateUpdateLambda2 animCallback = new StateUpdateLambda2(3, animSink, animState);
@@ -103,7 +103,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
       case 3:
          SheetStateController searchSheet = (SheetStateController)this.firstArg;
          SearchAnimationCoroutine searchCoroutine = new SearchAnimationCoroutine(searchSheet, null);
-         ReferrerResultHandler searchHandler = ComposeHelpersKt.launch((TaskScope)this.owner, null, 0, searchCoroutine, 3);
+         ReferrerResultHandler searchHandler = ComposeBridge.launchJob((TaskScope)this.owner, null, 0, searchCoroutine, 3);
          EventSink searchSink = (EventSink)this.secondArg;
          SearchBarState searchState = (SearchBarState)this.thirdArg;
          CallbackAdapter4 searchCallback = new CallbackAdapter4(26, searchSink, searchState);
@@ -170,7 +170,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                chapterSink.invoke(chapterClick);
                CommentsActions commentsActions = (CommentsActions)this.thirdArg;
                LoadChaptersAction loadAction = new LoadChaptersAction(commentsActions, chapterIndex, null);
-               ComposeHelpersKt.launch((TaskScope)this.secondArg, null, 0, loadAction, 3);
+               ComposeBridge.launchJob((TaskScope)this.secondArg, null, 0, loadAction, 3);
             }
          }
 
@@ -198,9 +198,9 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
             if (anchors.containsKey(partialValue)) {
                SheetExpansionSignal expansionSignal = (SheetExpansionSignal)this.thirdArg;
                ExpandAction expandAction = new ExpandAction(expansionSignal, null);
-               ComposeHelpersKt.launch(sheetScope, null, 0, expandAction, 3);
+               ComposeBridge.launchJob(sheetScope, null, 0, expandAction, 3);
                HideAction hideAction = new HideAction(sheet, null);
-               ComposeHelpersKt.launch(sheetScope, null, 0, hideAction, 3);
+               ComposeBridge.launchJob(sheetScope, null, 0, hideAction, 3);
                return VoidResult.INSTANCE;
             }
          }
@@ -208,7 +208,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          // Every other position resets the sheet, and the callback from firstArg runs once the
          // reset job completes.
          ResetAction resetAction = new ResetAction(sheet, null);
-         ReferrerResultHandler resetHandler = ComposeHelpersKt.launch(sheetScope, null, 0, resetAction, 3);
+         ReferrerResultHandler resetHandler = ComposeBridge.launchJob(sheetScope, null, 0, resetAction, 3);
          Function0 resetTarget = (Function0)this.firstArg;
          ActionCallback resetCallback = new ActionCallback(7, resetTarget);
          resetHandler.setCallback(resetCallback);

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -18,12 +21,12 @@ implements ApiHolder5 {
         this.settings = debugSettings;
         this.dispatcher = serviceApiWrapper;
         // The scope gets its own name element, and shutdown() cancels it with a message.
-        this.scope = ComposeHelpersKt.createScope(coroutineScope.getCoroutineContext().plus(UiHelpersKt.createEmptyState()).plus(new NamedCoroutineContext("ForcedUpgradeService")));
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("ForcedUpgradeService")));
         this.apiClient = new TaggedWrapper(19, new DialogPrefs(source2));
         this.upgradeRepository = new Dispatcher(upgradeChecker);
         // The delayed fetch starts only if the flag is enabled at construction time.
         if (((AuthState) debugSettings.flags).isEnabled()) {
-            ComposeHelpersKt.launch(this.scope, null, 0, new DelayedFetch(this, null), 3);
+            ComposeBridge.launchJob(this.scope, null, 0, new DelayedFetch(this, null), 3);
         }
     }
 
@@ -35,6 +38,6 @@ implements ApiHolder5 {
 
     @Override
     public final void shutdown() {
-        ComposeHelpersKt.cancelScopeWithMessage(this.scope, "ForcedUpgradeService shutdown");
+        CoroutineScopeKt.cancel(this.scope, "ForcedUpgradeService shutdown", null);
     }
 }

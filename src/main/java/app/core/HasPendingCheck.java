@@ -29,7 +29,7 @@ public final class HasPendingCheck extends Lambda implements Function0 {
                 // false is returned.
                 if (stateFlow.canMoveBack()) {
                     MoveBackTask checkCodeConditions = new MoveBackTask(stateFlow, null);
-                    ComposeHelpersKt.launchTask(this.scope, null, 0, checkCodeConditions, 3);
+                    ComposeBridge.launchJob(this.scope, null, 0, checkCodeConditions, 3);
                     launched = true;
                 }
                 return launched;
@@ -38,7 +38,7 @@ public final class HasPendingCheck extends Lambda implements Function0 {
                 ScrollTarget stateFlow = this.flow;
                 if (stateFlow.canMoveForward()) {
                     DelayedRetry emitCompositeError = new DelayedRetry(stateFlow, null);
-                    ComposeHelpersKt.launchTask(this.scope, null, 0, emitCompositeError, 3);
+                    ComposeBridge.launchJob(this.scope, null, 0, emitCompositeError, 3);
                     launched = true;
                 }
                 return launched;

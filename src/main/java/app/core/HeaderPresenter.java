@@ -102,10 +102,10 @@ public final class HeaderPresenter extends BaseActivity implements PropertyScope
         }
 
         disposables.add(subscription);
-        ComposeHelpersKt.launch(this, null, 0, new FlowCollectTask(this, null), 3);
+        ComposeBridge.launchJob(this, null, 0, new FlowCollectTask(this, null), 3);
         // toolbarLifecycle must be a ShimmerTheme, or this cast throws ClassCastException.
         disposables.add(((ShimmerTheme)toolbarLifecycle).updates().subscribe(new HeaderEventConsumer(this, 0)));
-        ComposeHelpersKt.launch(this, null, 0, new HeaderSyncTask(this, null), 3);
+        ComposeBridge.launchJob(this, null, 0, new HeaderSyncTask(this, null), 3);
         this.padding = FlowFactories.sharedFlow(0, 0, 0, 7);
     }
 

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 public final class IdentityServiceHolder implements ApiHolder5 {
@@ -20,10 +24,10 @@ public final class IdentityServiceHolder implements ApiHolder5 {
     ) {
         // The service has its own scope built on the application context, so shutdown can cancel
         // its work separately.
-        this.scope = ComposeHelpersKt.createScope(
+        this.scope = CoroutineScopeKt.CoroutineScope(
             applicationScope.getCoroutineContext()
-                .plus(EffectUtils.createEmptyState())
-                .plus(new NamedCoroutineContext("IdentityService"))
+                .plus(SupervisorKt.SupervisorJob(null))
+                .plus(new CoroutineName("IdentityService"))
         );
 
         UserSerializer userMoshiSerializer = new UserSerializer(jsonCodec);
@@ -54,9 +58,9 @@ public final class IdentityServiceHolder implements ApiHolder5 {
     public final void shutdown() {
         // Each store must be a DataStoreRepository, or the cast throws before the remaining scopes
         // are cancelled.
-        ComposeHelpersKt.cancelScopeWithMessage(this.scope, "IdentityService shutdown");
-        ComposeHelpersKt.cancelScope(((DataStoreRepository) this.userStore).scope, null);
-        ComposeHelpersKt.cancelScope(((DataStoreRepository) this.sessionStore).scope, null);
-        ComposeHelpersKt.cancelScope(((DataStoreRepository) this.tokenStore).scope, null);
+        CoroutineScopeKt.cancel(this.scope, "IdentityService shutdown", null);
+        CoroutineScopeKt.cancel(((DataStoreRepository) this.userStore).scope, (java.util.concurrent.CancellationException) null);
+        CoroutineScopeKt.cancel(((DataStoreRepository) this.sessionStore).scope, (java.util.concurrent.CancellationException) null);
+        CoroutineScopeKt.cancel(((DataStoreRepository) this.tokenStore).scope, (java.util.concurrent.CancellationException) null);
     }
 }

@@ -62,7 +62,7 @@ public final class KeyEventHandler2 extends KeyHandlerBase {
             // Repeated key-down events for a held key find the existing timer and do not restart
             // it. Only the press that starts a timer reports the event as handled.
             if (this.holdJobs.get(keyCode) == null) {
-                this.holdJobs.put(keyCode, ComposeHelpersKt.launch(getScope(), null, 0, new DelayedCallbackCoroutine(this, null), 3));
+                this.holdJobs.put(keyCode, ComposeBridge.launchJob(getScope(), null, 0, new DelayedCallbackCoroutine(this, null), 3));
                 handled = true;
             }
         }
@@ -125,7 +125,7 @@ public final class KeyEventHandler2 extends KeyHandlerBase {
             if (!holdFired) {
                 // A first release only records a pending press with its own timer instead of
                 // clicking at once.
-                this.doublePressStates.put(keyCode, new PendingPress(ComposeHelpersKt.launch(getScope(), null, 0, new DelayedRefreshContinuation(this, keyCode, null), 3)));
+                this.doublePressStates.put(keyCode, new PendingPress(ComposeBridge.launchJob(getScope(), null, 0, new DelayedRefreshContinuation(this, keyCode, null), 3)));
             }
         } else if (!holdFired) {
             // Without a double-press action there is nothing to wait for, so a short press clicks

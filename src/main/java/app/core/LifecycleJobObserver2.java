@@ -36,7 +36,7 @@ public final class LifecycleJobObserver2 implements ResultListener {
     public final void onResult(LifecycleOwner lifecycleOwner, LifecycleEvent event) {
         JobHolder jobHolder = this.jobHolder;
         if (event == this.startEvent) {
-            jobHolder.job = ComposeHelpersKt.launch(this.scope, null, 0, new LifecycleJob(this.collector, (Function2) this.block, null), 3);
+            jobHolder.job = ComposeBridge.launchJob(this.scope, null, 0, new LifecycleJob(this.collector, (Function2) this.block, null), 3);
             return;
         } else {
             if (event == this.stopEvent) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -558,7 +559,7 @@ final class LifecycleStateRest{
     public static ScopedStore createScopedStore(String name, StoreConfig config)
     {
         DispatcherRef dispatcher = CoroutineDispatchers.DEFAULT;
-        CoroutineScopeRef scope = ComposeHelpersKt.createScope(BackgroundContext.INSTANCE.plus(Jobs.supervisor()));
+        CoroutineScopeRef scope = CoroutineScopeKt.CoroutineScope(BackgroundContext.INSTANCE.plus(Jobs.supervisor()));
         return new ScopedStore(name, config, scope);
     }
 

@@ -84,7 +84,7 @@ public final class MainActivityAction extends Lambda implements Function1 {
                     throw null;
                 }
                 controller.start();
-                ComposeHelpersKt.launch(AppHelpers.getOrCreateScope(mainActivity.getLifecycle()), null, 0, new MainActivityLaunchBlock(mainActivity, null), 3);
+                ComposeBridge.launchJob(AppHelpers.getOrCreateScope(mainActivity.getLifecycle()), null, 0, new MainActivityLaunchBlock(mainActivity, null), 3);
                 return Unit.INSTANCE;
             case 3:
                 PageArgs state = (PageArgs) obj;

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.MapsKt;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -22,10 +26,10 @@ public final class PageViewLogger implements AnalyticsLogger {
       this.eventLogger = eventLogger;
       this.pageSource = pageSource;
       this.clock = clock;
-      this.jobs = UiHelpersKt.createEmptyState();
+      this.jobs = SupervisorKt.SupervisorJob(null);
       // The scope's parent is this job, so shutdown can cancel the observers that start launches
       // and still leave the scope usable for a later start.
-      this.scope = ComposeHelpersKt.createScope(context.plus(this.jobs).plus(new NamedCoroutineContext("S4PPageViewLoggerCoroutine")));
+      this.scope = CoroutineScopeKt.CoroutineScope(context.plus(this.jobs).plus(new CoroutineName("S4PPageViewLoggerCoroutine")));
    }
 
    public final void logPageView(CreatorTab tab) {
@@ -107,10 +111,10 @@ public final class PageViewLogger implements AnalyticsLogger {
       // Clearing here lets each start log every tab once again.
       loggedPages.clear();
       String jobName = "ForegroundObserverJob";
-      NamedCoroutineContext foregroundName = new NamedCoroutineContext(jobName);
+      CoroutineName foregroundName = new CoroutineName(jobName);
       CollectStoreCoroutine foregroundObserver = new CollectStoreCoroutine(this, null);
       TaskScope scope = this.scope;
-      ComposeHelpersKt.launchNamed(scope, foregroundName, 0, foregroundObserver, 2);
-      ComposeHelpersKt.launchNamed(scope, new NamedCoroutineContext("ShowSelectionObserverJob"), 0, new ShowSelectionObserver(this, null), 2);
+      ComposeBridge.launchJob(scope, foregroundName, 0, foregroundObserver, 2);
+      ComposeBridge.launchJob(scope, new CoroutineName("ShowSelectionObserverJob"), 0, new ShowSelectionObserver(this, null), 2);
    }
 }

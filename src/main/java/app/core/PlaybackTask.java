@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -157,7 +158,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
         ArrayList list = new ArrayList<>();
         ((LinkedBlockingDeque) tertiary).drainTo(list);
         list.add(Message.obtain(null, what, 0, 0));
-        ComposeHelpersKt.launch(ComposeHelpersKt.createScope((ScopeContext) primary), null, 0,
+        ComposeBridge.launchJob(CoroutineScopeKt.CoroutineScope((ScopeContext) primary), null, 0,
                 new SendMessageAction(this, list, null), 3);
     }
 

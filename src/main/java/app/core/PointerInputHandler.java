@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class PointerInputHandler implements PointerInputEventHandler {
             case 0: {
                 Repository repository = (Repository) block;
                 GestureCallbacks callbacks = handler;
-                Object result = ComposeHelpersKt.withCurrentContext(new PointerEventBlock(scope, callbacks, repository, null), continuation);
+                Object result = CoroutineScopeKt.coroutineScope(new PointerEventBlock(scope, callbacks, repository, null), continuation);
                 // COROUTINE_SUSPENDED is passed through untouched so the caller resumes later; any
                 // finished result is replaced by Unit.
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -239,7 +239,7 @@ public final class PointerInputNode extends ComposeHostView2 implements VideoCon
             this.currentChanges = event;
         }
         if (this.pointerJob == null) {
-            this.pointerJob = ComposeHelpersKt.launch(getCoroutineScope(), null, 4, new PointerInputRunner(this, null), 1);
+            this.pointerJob = ComposeBridge.launchJob(getCoroutineScope(), null, 4, new PointerInputRunner(this, null), 1);
         }
         dispatchToHandlers(event, loadPhase);
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.core.z9d;
@@ -14,7 +17,7 @@ public final class RemoteConfigService implements ApiHolder5 {
     public final Dismissible startup;
     public final ApiProvider2 tracker;
     public final z9d state;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final kotlinx.coroutines.Job fetchJob;
     public final kotlinx.coroutines.Job authJob;
 
@@ -26,11 +29,11 @@ public final class RemoteConfigService implements ApiHolder5 {
         this.state = CommentsUtils.wrapAsState(DefaultConfigState.INSTANCE);
         // Child scope named for logging; shutdown cancels it, ending any work still launched in
         // it.
-        LaunchScope launchScope = ComposeHelpersKt.createScope(externalScope.getCoroutineContext().plus(UiHelpersKt.createEmptyState()).plus(new NamedCoroutineContext("RemoteConfigFetcher")));
+        CoroutineScope launchScope = CoroutineScopeKt.CoroutineScope(externalScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("RemoteConfigFetcher")));
         this.scope = launchScope;
         IndexedInitializer initializer = new IndexedInitializer(4, this);
         SafePublicationLazyImpl2 bootstrap = new SafePublicationLazyImpl2(initializer);
-        this.fetchJob = ComposeHelpersKt.launch(launchScope, null, 0, new ClipsFlowCollector(this, userProfileSource, null), 3);
+        this.fetchJob = ComposeBridge.launchJob(launchScope, null, 0, new ClipsFlowCollector(this, userProfileSource, null), 3);
         // With an empty cache the config is loaded synchronously before activation.
         boolean cacheWasEmpty = ((ConfigBootstrap) bootstrap.getValue()).storage.getCachedConfig().getEntries().isEmpty();
         if (cacheWasEmpty) {
@@ -48,7 +51,7 @@ public final class RemoteConfigService implements ApiHolder5 {
             this.state.k(null, DefaultConfigState.INSTANCE);
         }
         // The auth fetch is told whether this start began with an empty cache.
-        this.authJob = ComposeHelpersKt.launch(launchScope, null, 0, new ConfigAuthFetchTask(userProfileSource, cacheWasEmpty, this, null), 3);
+        this.authJob = ComposeBridge.launchJob(launchScope, null, 0, new ConfigAuthFetchTask(userProfileSource, cacheWasEmpty, this, null), 3);
     }
 
     @Override // app.core.ApiHolder5
@@ -67,6 +70,6 @@ public final class RemoteConfigService implements ApiHolder5 {
         if (auth != null) {
             auth.cancel(null);
         }
-        ComposeHelpersKt.cancelScopeWithMessage(this.scope, "RemoteConfigurationAuthenticatedFetcherService shutdown");
+        CoroutineScopeKt.cancel(this.scope, "RemoteConfigurationAuthenticatedFetcherService shutdown", null);
     }
 }

@@ -15,7 +15,7 @@ public final class RippleHighlight extends ComposeHostView2 implements PlaybackC
     public final void onAttach() {
         InteractionCollector interactionCollector = new InteractionCollector(this, null);
         // Interactions are collected in this node's coroutine scope, launched on each attach.
-        ComposeHelpersKt.launch(this.getCoroutineScope(), null, 0, interactionCollector, 3);
+        ComposeBridge.launchJob(this.getCoroutineScope(), null, 0, interactionCollector, 3);
     }
 
     @Override

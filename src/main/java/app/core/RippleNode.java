@@ -52,7 +52,7 @@ public final class RippleNode extends ComposeHostView2 implements RippleOwnerKey
     @Override
     public final void onAttach() {
         // Interaction collection runs in this node's coroutine scope.
-        ComposeHelpersKt.launch(getCoroutineScope(), null, 0, new RippleInteractionTask(this, null), 3);
+        ComposeBridge.launchJob(getCoroutineScope(), null, 0, new RippleInteractionTask(this, null), 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +38,7 @@ public final class ScopedResourceHolder implements SuspendingCloseable {
         ScopedResource resource = (ScopedResource) this.lazyHolder.getValue();
         kotlin.coroutines.jvm.internal.SuspendLambda producer = this.producer;
         ResourceScope newScope = new ResourceScope((Function2) producer, resource);
-        return ComposeHelpersKt.withContextOrSuspend(new ScopeElement(newScope), new ScopedBlock(block, newScope, null), continuation);
+        return BuildersKt.withContext(new ScopeElement(newScope), new ScopedBlock(block, newScope, null), continuation);
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 class ScrollPositionWatcher(
     val watcher: AnchoredPopup,
@@ -48,7 +49,7 @@ class ScrollPositionWatcher(
             result.getOrThrow()
         }
         // This runs once per frame and ends with Unit when isScopeActive turns false.
-        while (ComposeHelpersKt.isScopeActive(coroutineScope)) {
+        while (coroutineScope.isActive) {
             val frameCallback = FrameLambdas.ignoreFrame
             scope = coroutineScope
             label = 1

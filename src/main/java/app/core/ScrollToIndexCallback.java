@@ -39,7 +39,7 @@ public final class ScrollToIndexCallback implements Function1 {
                 }
                 // The scroll runs in the owner's coroutine scope, so invoke returns TRUE without
                 // waiting for the scroll to finish.
-                ComposeHelpersKt.launch(scrollOwner2.coroutineScope(), null, 0, new ScrollToIndexAction(scrollOwner2, index, null), 3);
+                ComposeBridge.launchJob(scrollOwner2.coroutineScope(), null, 0, new ScrollToIndexAction(scrollOwner2, index, null), 3);
                 return Boolean.TRUE;
         }
     }

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -27,7 +28,7 @@ public final class SearchStateHolder {
         SearchRepository searchRepository = this.repository;
         searchRepository.getClass();
         ScopedTaskCoroutine scopedTaskCoroutine = new ScopedTaskCoroutine(inputMode, searchRepository, inputLockToggle, null);
-        Object withContext = ComposeHelpersKt.withCurrentContext(scopedTaskCoroutine, suspendLambda);
+        Object withContext = CoroutineScopeKt.coroutineScope(scopedTaskCoroutine, suspendLambda);
         // COROUTINE_SUSPENDED is passed through so the caller suspends; a finished run yields
         // Unit.INSTANCE instead of its result.
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class SelectionUpdater implements Function1 {
             // The focus task is launched only when keyboard state exists.
             if (internalTextFieldValue != null) {
                 FocusTask task = new FocusTask(this.$updateJob, inputState, filterView, internalTextFieldValue, onRelationshipError, null);
-                ComposeHelpersKt.launch(this.$scope, null, 0, task, 3);
+                ComposeBridge.launchJob(this.$scope, null, 0, task, 3);
             }
         }
         isFocused = focusState.isFocused();

@@ -25,14 +25,14 @@ public final class SessionCollector extends Lambda implements Function1 {
          case 0: {
             SessionEvent event = (SessionEvent)arg;
             StateUpdateJob job = new StateUpdateJob(this.state, null);
-            ComposeHelpersKt.launch(this.scope, null, 0, job, 3);
+            ComposeBridge.launchJob(this.scope, null, 0, job, 3);
             this.block.invoke(new EventWrapper(event));
             return Unit.INSTANCE;
          }
          default: {
             SessionEvent event = (SessionEvent)arg;
             StateSyncJob job = new StateSyncJob(this.state, null);
-            ComposeHelpersKt.launch(this.scope, null, 0, job, 3);
+            ComposeBridge.launchJob(this.scope, null, 0, job, 3);
             this.block.invoke(new ValueWrapper2(event));
             return Unit.INSTANCE;
          }

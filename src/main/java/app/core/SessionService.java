@@ -97,7 +97,7 @@ public final class SessionService implements ApiHolder5 {
             editor.resetEntries();
             editor.persist();
         }
-        ComposeHelpersKt.launch(this.coroutineScope, null, 0, new LogoutJob(this, null), 3);
+        ComposeBridge.launchJob(this.coroutineScope, null, 0, new LogoutJob(this, null), 3);
         AuthenticatorImpl authenticatorImpl = (AuthenticatorImpl) this.authenticator;
         Login5TokenProvider provider = (Login5TokenProvider) authenticatorImpl.tokenProvider;
         provider.session.clearSession();

@@ -1,5 +1,9 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.spotify.s4p.identity.models.ShowPermissionKind;
@@ -29,7 +33,7 @@ public final class ShowPermissionsService implements ApiHolder5 {
         this.sessionLazy = LazyKt.lazy(accessor);
         // The scope runs under the parent's coroutine context with a name element added, so its
         // coroutines are labelled "ShowPermissionsService".
-        this.scope = ComposeHelpersKt.createScope(parentScope.getCoroutineContext().plus(UiHelpersKt.createEmptyState()).plus(new NamedCoroutineContext("ShowPermissionsService")));
+        this.scope = CoroutineScopeKt.CoroutineScope(parentScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("ShowPermissionsService")));
         // Permissions are seeded synchronously from the identity state at construction. Only a
         // LoggedOutSession carries permission kinds here; any other state starts with an empty
         // list.
@@ -42,7 +46,7 @@ public final class ShowPermissionsService implements ApiHolder5 {
         this.analyticsPermissionsLazy = LazyKt.lazy(new ServiceFactory(this, 0));
         // Launched last, after every field is assigned, because the observer coroutine receives
         // this instance.
-        ComposeHelpersKt.launchCoroutine(this.scope, null, 0, new IdentityObserverCoroutine(this, null), 3);
+        ComposeBridge.launchJob(this.scope, null, 0, new IdentityObserverCoroutine(this, null), 3);
     }
 
     public final LinkedHashSet analyticsPermissions() {
@@ -114,7 +118,7 @@ public final class ShowPermissionsService implements ApiHolder5 {
 
     @Override // app.core.ApiHolder5
     public void shutdown() {
-        ComposeHelpersKt.cancelScopeWithMessage(this.scope, "ShowPermissionsService shutdown");
+        CoroutineScopeKt.cancel(this.scope, "ShowPermissionsService shutdown", null);
     }
 
 }

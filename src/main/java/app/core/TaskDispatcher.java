@@ -208,7 +208,7 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
             // Only the send that moves the counter from 0 to 1 launches the SendCoroutine. Later
             // sends only bump the counter, so at most one launch happens per zero crossing.
             if (((AtomicInteger) this.extra).getAndIncrement() == 0) {
-                ComposeHelpersKt.launch((ScopeHolder) this.owner, null, 0, new SendCoroutine(this, null), 3);
+                ComposeBridge.launchJob((ScopeHolder) this.owner, null, 0, new SendCoroutine(this, null), 3);
             }
         } catch (Throwable th) {
             // rethrow lets checked throwables leave this method undeclared. The leading throw is

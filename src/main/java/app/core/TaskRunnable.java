@@ -346,7 +346,7 @@ public final class TaskRunnable implements Runnable {
             return;
          }
          case 28:
-            ComposeHelpersKt.launch$default(((LaunchHost)this.second).scope, null, 0, new InvokeContinuation(null, (Function1)this.first), 3);
+            ComposeBridge.launchJob(((LaunchHost)this.second).scope, null, 0, new InvokeContinuation(null, (Function1)this.first), 3);
             return;
          // Handles every kind not matched above.
          default:

@@ -30,7 +30,7 @@ public final class ThemeStore implements ThemeProvider, ApiHolder5 {
       // theme and themeState are the same state object.
       this.theme = this.themeState;
       ThemeInitTask initTask = new ThemeInitTask(this, null);
-      ComposeHelpersKt.launch(scope, null, 0, initTask, 3);
+      ComposeBridge.launchJob(scope, null, 0, initTask, 3);
    }
 
    public final Payload getCurrentTheme() {
@@ -70,6 +70,6 @@ public final class ThemeStore implements ThemeProvider, ApiHolder5 {
    public final void shutdown() {
       SessionTrackerInitializer shutdownTask = new SessionTrackerInitializer(this, null);
       // Shutdown launches a task on the same scope instead of doing the work inline.
-      ComposeHelpersKt.launch(scope, null, 0, shutdownTask, 3);
+      ComposeBridge.launchJob(scope, null, 0, shutdownTask, 3);
    }
 }

@@ -48,9 +48,9 @@ public final class VideoSyncCollector extends SuspendLambda implements Function2
       VideoController controller = this.controller;
       // Starts three coroutines in the same scope, which then run concurrently. Only the first is
       // not given the enabled flag, and the job of the last is returned.
-      ComposeHelpersKt.launch(coroutineScope, null, 4, new ShowSelectionCoroutine(null, controller, view), 1);
+      ComposeBridge.launchJob(coroutineScope, null, 4, new ShowSelectionCoroutine(null, controller, view), 1);
       boolean enabled = this.isEnabled;
-      ComposeHelpersKt.launch(coroutineScope, null, 4, new ProcessCoroutine(null, controller, view, enabled), 1);
-      return ComposeHelpersKt.launch(coroutineScope, null, 4, new ActionRunner5(null, controller, view, enabled), 1);
+      ComposeBridge.launchJob(coroutineScope, null, 4, new ProcessCoroutine(null, controller, view, enabled), 1);
+      return ComposeBridge.launchJob(coroutineScope, null, 4, new ActionRunner5(null, controller, view, enabled), 1);
    }
 }

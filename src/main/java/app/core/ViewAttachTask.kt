@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class ViewAttachTask(
     val anchorHost: AnchorHost,
@@ -57,7 +58,7 @@ class ViewAttachTask(
         val session = AnchorSession(anchorHost.view, AnchorStateReader(anchorState), observer)
         // The observer job launches only when AnchorConfig.enabled is set.
         if (AnchorConfig.enabled) {
-            ComposeHelpersKt.launch(coroutineScope, null, 0, AnchorObserverJob(holder, observer, null), 3)
+            @Suppress("UNCHECKED_CAST") coroutineScope.launch(block = AnchorObserverJob(holder, observer, null) as suspend CoroutineScope.() -> Unit)
         }
         val attachListener = listener
         // The listener sees the session before it is published to holder and before runAttached

@@ -1279,7 +1279,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
                                                 // One job is launched per occupied slot. Each job
                                                 // receives its own item, so it keeps that item after
                                                 // the map is cleared.
-                                                ComposeHelpersKt.launch(s.scope(), null, 0, new CancelJob(s, pending, null), 3);
+                                                ComposeBridge.launchJob(s.scope(), null, 0, new CancelJob(s, pending, null), 3);
                                             }
                                             // Bytes are consumed lowest first, so after this shift
                                             // the low byte always belongs to slot j + 1.

@@ -1,18 +1,21 @@
 package app.core;
 
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class WrappedPrimaryService implements ApiHolder5 {
     public final ApiProvider2 api;
     public final ServiceApiWrapper config;
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
 
     public WrappedPrimaryService(ApiProvider2 api, ServiceApiWrapper config, CoroutineScope coroutineScope) {
         this.api = api;
         this.config = config;
         // A child scope of the caller's context, extended with a state element and a coroutine
         // name. shutdown cancels this scope with a message.
-        this.scope = ComposeHelpersKt.createScope(coroutineScope.getCoroutineContext().plus(UiHelpersKt.createEmptyState()).plus(new NamedCoroutineContext("WrappedPrimaryService")));
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("WrappedPrimaryService")));
     }
 
     @Override // app.core.ApiHolder5
@@ -23,6 +26,6 @@ public final class WrappedPrimaryService implements ApiHolder5 {
 
     @Override // app.core.ApiHolder5
     public final void shutdown() {
-        ComposeHelpersKt.cancelScopeWithMessage(this.scope, "WrappedPrimaryService shutdown");
+        CoroutineScopeKt.cancel(this.scope, "WrappedPrimaryService shutdown", null);
     }
 }

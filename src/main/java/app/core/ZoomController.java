@@ -13,7 +13,7 @@ public final class ZoomController extends LayoutModifierBase implements Playback
 
     @Override
     public final void onStart() {
-        ComposeHelpersKt.launch(getCoroutineScope(), null, 0, new ObservedFlowCollector(this, null), 3);
+        ComposeBridge.launchJob(getCoroutineScope(), null, 0, new ObservedFlowCollector(this, null), 3);
     }
 
     @Override
