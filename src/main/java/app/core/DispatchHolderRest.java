@@ -418,7 +418,7 @@ final class DispatchHolderRest /* members of DispatchHolder implements StartStop
         switch (this.type) {
             case 4: {
                 GlobalScope scope = GlobalScope.INSTANCE;
-                Job job = ComposeHelpersKt.startCoroutine(3, IoDispatchers.io.plus(EmptyCoroutineContext.INSTANCE), scope, new EmitterCoroutine((Flow) this.target, observableEmitter, null));
+                Job job = ComposeBridge.launchJob(scope, IoDispatchers.io.plus(EmptyCoroutineContext.INSTANCE), 3, new EmitterCoroutine((Flow) this.target, observableEmitter, null), 0);
                 observableEmitter.setCancellable(new EmitterCancellable(0, job));
                 return;
             }

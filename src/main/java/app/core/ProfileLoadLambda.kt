@@ -6,6 +6,6 @@ package app.core
 suspend fun ProfileLoadLambda(profileId: BaseMarker2, repository: SearchStateHolder): Unit {
     // block body runs inside withCurrentContext
     val block = ProfileLoadBlock(profileId, repository, null)
-    ComposeHelpersKt.withCurrentContext(block)
+    @Suppress("UNCHECKED_CAST") kotlinx.coroutines.coroutineScope(block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     return
 }

@@ -617,7 +617,7 @@ abstract class UiHelpers2 {
             val current = (lifecycle as LifecycleRegistry2).state
             val done = UnitValue.INSTANCE
             if (current != LifecycleState.DESTROYED) {
-                ComposeHelpersKt.coroutineScope(RepeatOnLifecycleBlock(lifecycle, state, block, null))
+                @Suppress("UNCHECKED_CAST") kotlinx.coroutines.coroutineScope(RepeatOnLifecycleBlock(lifecycle, state, block, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             return done
         }
@@ -1730,7 +1730,7 @@ abstract class UiHelpers2 {
             try {
                 val task = RunnableBlock(1)
                 task.runnable = block
-                ComposeHelpersKt.withContext(DispatcherDefaults.DEFAULT, BlockingCall(task, null))
+                @Suppress("UNCHECKED_CAST") kotlinx.coroutines.withContext(DispatcherDefaults.DEFAULT, BlockingCall(task, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 return done
             } catch (e: Throwable) {
                 ExceptionHandlers.handle(context, e)
