@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 
@@ -36,8 +37,8 @@ public final class EpisodeListModel {
     public EpisodeListModel(int seen1, EpisodeListModelConfig config, boolean isFabHidden, FetchState fetchState, DefaultsHolder2 state, FilterType currentFilter) {
         super();
         if ((seen1 & 1) == 0) {
-            ComposeUtils2.throwMissingFields(seen1, 1, EpisodeSerializer.INSTANCE.e());
-            // If throwMissingFields returns, throw null raises NullPointerException, so
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, EpisodeSerializer.INSTANCE.e());
+            // If throwMissingFieldException returns, throw null raises NullPointerException, so
             // construction never continues without config.
             throw null;
         }

@@ -1,5 +1,6 @@
 package app.core;
 
+import anchor.util.lifecycle.AppLifecycleObserver.AppState;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -1,5 +1,6 @@
 package app.core;
 
+import anchor.util.lifecycle.AppLifecycleObserver.AppState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,7 @@ public final class ForegroundStateLogger extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        ForegroundStateLogger stateLogger = (ForegroundStateLogger) create((ForegroundState) state, (Continuation) continuation);
+        ForegroundStateLogger stateLogger = (ForegroundStateLogger) create((AppState) state, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body runs straight away, and the result is always Unit.
         stateLogger.invokeSuspend(unit);
@@ -35,7 +36,7 @@ public final class ForegroundStateLogger extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ForegroundState state = (ForegroundState) this.state;
+        AppState state = (AppState) this.state;
         CrashlyticsLogTree entry = Registry2.defaultEntry;
         // The tag is set before every write because the log entry is a shared static.
         entry.setTag("MainActivity");

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 public final class PodcastEpisodeDeleteRequest2 {
     public static final SerializerProvider3 Companion = new SerializerProvider3();
@@ -13,8 +14,8 @@ public final class PodcastEpisodeDeleteRequest2 {
      */
     public PodcastEpisodeDeleteRequest2(int seen, String episodeUri) {
         if (1 != (seen & 1)) {
-            ComposeUtils2.throwMissingFields(seen, 1, PodcastEpisodeDeleteRequestSerializer.INSTANCE.getDescriptor());
-            // If throwMissingFields ever returned, throw null would raise NullPointerException, so
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PodcastEpisodeDeleteRequestSerializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException ever returned, throw null would raise NullPointerException, so
             // episodeUri is never set from incomplete input.
             throw null;
         }
@@ -44,7 +45,7 @@ public final class PodcastEpisodeDeleteRequest2 {
 
     @Override
     public final String toString() {
-        return StringBuilderUtils.appendWithSuffix(new StringBuilder("PodcastEpisodeDeleteRequest(episodeUri="), this.episodeUri, ')');
+        return StringBuilders.appendWithSuffix(new StringBuilder("PodcastEpisodeDeleteRequest(episodeUri="), this.episodeUri, ')');
     }
 
     public PodcastEpisodeDeleteRequest2(String episodeUri) {
