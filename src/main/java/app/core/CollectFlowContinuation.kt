@@ -9,5 +9,5 @@ suspend fun collectFlowContinuation(
     val looper = controller.looper
     val runner = InputBlockRunner(controller, block, null)
     // Runs the block in a scope bound to this input mode, flow and looper.
-    withCurrentContext(InputModeScope(inputType, flow, runner, looper, null))
+    @Suppress("UNCHECKED_CAST") kotlinx.coroutines.coroutineScope(InputModeScope(inputType, flow, runner, looper, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }
