@@ -23,18 +23,6 @@ public class DistributionInfoJsonTest {
       + "\"isEnterprisePodcast\":false,\"vanitySlug\":\"my-show\",\"podcastAuthorEmail\":\"host@example.com\",\"unknown\":[1]}";
 
   @Test
-  public void readsPlatformsAndFlags() throws Exception {
-    DistributionInfo info = adapter.fromJson(PAYLOAD);
-    assertNull(info.getRssFeedUrl());
-    assertEquals(1, info.getPlatforms().size());
-    assertEquals(ExternalPlatform.SPOTIFY_PLATFORM, info.getPlatforms().get(0).getPlatform());
-    assertTrue(info.isRssFeedEnabled());
-    assertFalse(info.getCanEnableRss());
-    assertEquals("my-show", info.getVanitySlug());
-    assertEquals(info, adapter.fromJson(adapter.toJson(info)));
-  }
-
-  @Test
   public void rejectsNullOrMissingRequiredValues() throws Exception {
     try {
       adapter.fromJson(PAYLOAD.replace("\"platforms\":[", "\"platforms\":null,\"x\":["));

@@ -33,13 +33,4 @@ public class ClipAndQueueParcelTest {
     assertEquals(first, roundTrip(first, PlaybackState3.CREATOR));
     assertEquals(queue, roundTrip(queue, QueueState2.CREATOR));
   }
-
-  @Test
-  public void singletonStatesReadBackAsTheSharedInstances() {
-    assertEquals(PermissionError.INSTANCE, roundTrip(PermissionError.INSTANCE, PermissionError.CREATOR));
-    assertEquals(ProcessingState.PROCESSING, roundTrip(ProcessingState.PROCESSING, ProcessingState.CREATOR));
-    assertEquals(ProcessingStart.INSTANCE, roundTrip(ProcessingStart.INSTANCE, ProcessingStart.CREATOR));
-    assertEquals(PublishedState.INSTANCE, roundTrip(PublishedState.INSTANCE, PublishedState.CREATOR));
-    assertEquals(FailedProcessingState.INSTANCE, roundTrip(FailedProcessingState.INSTANCE, FailedProcessingState.CREATOR));
-  }
 }

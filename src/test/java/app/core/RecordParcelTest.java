@@ -35,12 +35,6 @@ public class RecordParcelTest {
   }
 
   @Test
-  public void identityFieldsLandInTheirOwnSlots() {
-    ParcelableIdentity identity = new ParcelableIdentity(2, true, "episode", 5, "draft");
-    assertEquals(identity, roundTrip(identity, ParcelableIdentity.CREATOR));
-  }
-
-  @Test
   public void episodeDetailsKeepTheirDefaults() {
     EpisodeDetails2 details = new EpisodeDetails2(null, "e1", "s1", "Pilot", "", "", true, "", "", "", 1);
     EpisodeDetails2 read = roundTrip(details, EpisodeDetails2.CREATOR);

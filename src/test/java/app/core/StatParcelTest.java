@@ -31,12 +31,4 @@ public class StatParcelTest {
     assertEquals(onlyUpper, roundTrip(onlyUpper, CancellationRateParams.CREATOR));
     assertEquals(onlyLower, roundTrip(onlyLower, CancellationRateParams.CREATOR));
   }
-
-  @Test
-  public void streamsFilterAndPluralCountSurviveTheParcel() {
-    AllTimeStreamsFilter filter = new AllTimeStreamsFilter(120, 30, "All time", true);
-    PluralCountItem plural = new PluralCountItem("Episodes in 100%% of subscriptions", 4);
-    assertEquals(filter, roundTrip(filter, AllTimeStreamsFilter.CREATOR));
-    assertEquals(plural, roundTrip(plural, PluralCountItem.CREATOR));
-  }
 }

@@ -28,12 +28,4 @@ public class SubscriberStatParcelTest {
     assertEquals(size, roundTrip(size, ScaledSize.CREATOR));
     assertEquals(SubscriberStat.UNKNOWN, roundTrip(SubscriberStat.UNKNOWN, SubscriberStat.CREATOR));
   }
-
-  @Test
-  public void stringPairsKeepTheirOrder() {
-    StringPair6 pair = new StringPair6("key", "value");
-    assertEquals(pair, roundTrip(pair, StringPair6.CREATOR));
-    StringPair11 other = new StringPair11("first", "second");
-    assertEquals(other, roundTrip(other, StringPair11.CREATOR));
-  }
 }

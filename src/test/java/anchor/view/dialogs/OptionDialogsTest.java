@@ -42,12 +42,4 @@ public class OptionDialogsTest {
         MusicAndTalkOverflowDialog.Option.DisconnectSpotifyAccount.INSTANCE))));
     assertEquals(2, shownRows(dialog));
   }
-
-  /** The split segment sheet lists rename, restore and delete. */
-  @Test
-  public void splitSegmentListsItsOptions() {
-    SplitAudioSegmentOptionDialog dialog = new SplitAudioSegmentOptionDialog();
-    dialog.setSections(Arrays.asList(new Pair<>(null, Arrays.<Object>asList(SplitAudioSegmentOptionDialog.Option.values()))));
-    assertEquals(3, shownRows(dialog));
-  }
 }

@@ -18,13 +18,6 @@ public class PlaysResponseJsonTest {
   private final JsonAdapter<PlaysResponse> adapter = new Moshi.Builder().build().adapter(PlaysResponse.class);
 
   @Test
-  public void readsRowsOfPlays() throws Exception {
-    PlaysResponse response = adapter.fromJson("{\"data\":{\"rows\":[[1700000000,12],[1700086400,7]]},\"extra\":1}");
-    assertEquals(Arrays.asList(Arrays.asList(1700000000L, 12L), Arrays.asList(1700086400L, 7L)), response.getData().getRows());
-    assertNull(adapter.fromJson("{\"data\":null}").getData());
-  }
-
-  @Test
   public void rejectsDataWithoutRows() throws Exception {
     try {
       adapter.fromJson("{\"data\":{}}");

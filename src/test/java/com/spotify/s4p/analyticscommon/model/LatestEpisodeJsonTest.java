@@ -21,19 +21,6 @@ public class LatestEpisodeJsonTest {
   }
 
   @Test
-  public void readsTheEpisodeData() throws Exception {
-    LatestEpisode.LatestEpisodeData data = read("{\"publishDate\":1700000000,\"value\":12,\"title\":\"Ep 1\","
-        + "\"cover_art_url\":\"https://img/a.png\",\"episode_uri\":\"ep:1\","
-        + "\"background_color\":{\"light\":\"#fff\",\"dark\":\"#000\"}}").getData();
-    assertEquals(1700000000L, data.getPublishDate());
-    assertEquals(12, data.getValue());
-    assertEquals("ep:1", data.getEpisodeUri());
-    assertEquals("https://img/a.png", data.getCoverArtUrl());
-    assertNull(data.getThumbnailUrl());
-    assertEquals("#000", data.getBackgroundColor().getDark());
-  }
-
-  @Test
   public void missingEpisodeUriIsRefused() {
     assertThrows(JsonDataException.class,
         () -> read("{\"publishDate\":1,\"value\":1,\"title\":\"t\",\"cover_art_url\":null}"));

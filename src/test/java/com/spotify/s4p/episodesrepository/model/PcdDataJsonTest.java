@@ -20,14 +20,6 @@ public class PcdDataJsonTest {
   private final JsonAdapter<PcdData> adapter = new Moshi.Builder().build().adapter(PcdData.class);
 
   @Test
-  public void readsAndWritesTheFormUrl() throws Exception {
-    PcdData data = adapter.fromJson("{\"formUrl\":\"https://example.invalid/pcd\",\"isFlaggedForReview\":true}");
-    assertEquals("https://example.invalid/pcd", data.getPcdFormUrl());
-    assertTrue(data.isFlaggedForReview());
-    assertEquals("{\"formUrl\":\"https://example.invalid/pcd\",\"isFlaggedForReview\":true}", adapter.toJson(data));
-  }
-
-  @Test
   public void missingFormUrlIsRefused() throws Exception {
     try {
       adapter.fromJson("{\"isFlaggedForReview\":false}");

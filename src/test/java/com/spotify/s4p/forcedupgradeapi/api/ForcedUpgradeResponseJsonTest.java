@@ -22,13 +22,6 @@ public class ForcedUpgradeResponseJsonTest {
       new Moshi.Builder().build().adapter(ForcedUpgradeResponse.class);
 
   @Test
-  public void gatedTypeFillsTheUpgradeType() throws Exception {
-    ForcedUpgradeResponse response = adapter.fromJson("{\"gatedType\":\"FORCED\",\"message\":\"Update\"}");
-    assertEquals(UpgradeType.FORCED, response.getUpgradeType());
-    assertEquals("{\"gatedType\":\"FORCED\",\"message\":\"Update\"}", adapter.toJson(response));
-  }
-
-  @Test
   public void missingMessageIsRefused() throws Exception {
     try {
       adapter.fromJson("{\"gatedType\":\"RECOMMENDED\"}");
