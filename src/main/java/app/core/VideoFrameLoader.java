@@ -27,9 +27,9 @@ import java.io.FileNotFoundException;
 public final class VideoFrameLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final MutableState $frameState;
-    public final ClipsEvent $source;
+    public final UploadSource $source;
 
-    public VideoFrameLoader(ClipsEvent clipsEvent, Context context, MutableState enabledState, Continuation continuation) {
+    public VideoFrameLoader(UploadSource clipsEvent, Context context, MutableState enabledState, Continuation continuation) {
         super(2, continuation);
         this.$source = clipsEvent;
         this.$context = context;
@@ -58,7 +58,7 @@ public final class VideoFrameLoader extends SuspendLambda implements Function2 {
             Bitmap bitmap;
             try {
                 Uri uriParse = Uri.parse(str);
-                File fileUriToFile = UiHelpers10.uriToFile(uriParse);
+                File fileUriToFile = androidx.core.net.UriKt.toFile(uriParse);
                 // Checking first makes a missing file show up in the log with its path.
                 if (!fileUriToFile.exists()) {
                     throw new FileNotFoundException("File not found at path: " + fileUriToFile.getPath());
@@ -76,14 +76,14 @@ public final class VideoFrameLoader extends SuspendLambda implements Function2 {
             } catch (Exception e) {
                 // Any failure, including the missing-file case, is logged and leaves bitmap null
                 // so the placeholder is tried.
-                Registry2.defaultEntry.logError("UploadSection: Failed to retrieve frame from video. tmpFileLocation: " + str + ", error: " + e.getMessage(), e);
+                Registry2.defaultEntry.error("UploadSection: Failed to retrieve frame from video. tmpFileLocation: " + str + ", error: " + e.getMessage(), e);
                 bitmap = null;
             }
             if (bitmap == null) {
                 try {
                     Drawable drawable = context.getDrawable(R.drawable.encore_icon_image);
                     if (drawable != null) {
-                        bitmap = ContextServiceKt.drawableToBitmap(drawable);
+                        bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                     }
                 } catch (Exception unused) {
                 }
