@@ -27,9 +27,9 @@ import java.io.FileNotFoundException;
 public final class VideoFrameLoader extends SuspendLambda implements Function2 {
     public final Context $context;
     public final MutableState $frameState;
-    public final UploadSource $source;
+    public final ClipsEvent $source;
 
-    public VideoFrameLoader(UploadSource clipsEvent, Context context, MutableState enabledState, Continuation continuation) {
+    public VideoFrameLoader(ClipsEvent clipsEvent, Context context, MutableState enabledState, Continuation continuation) {
         super(2, continuation);
         this.$source = clipsEvent;
         this.$context = context;
