@@ -22,6 +22,9 @@ public class TranscriptionActivityTest {
   @Test
   public void opensOnTheFirstStepForTheAudio() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      // The screen asks for a transcript at once; the server takes it and is still working on it.
+      api.answers.put("/v3/audios/5/transcription", "{\"requestUuid\":\"r-1\"}");
+      api.answers.put("/v3/audios/5/transcription/status", "{\"status\":\"processing\",\"estimatedSecondsLeft\":60}");
       Audio audio = new Audio();
       audio.setAudioId(5);
       audio.setType("recording");
