@@ -62,6 +62,9 @@ public final class ParcelCreator6 implements Parcelable.Creator {
             case 24:
                 parcel.readInt();
                 return VolumeIcon.INSTANCE;
+            case 26:
+                parcel.readInt();
+                return CloseIcon.instance;
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator6Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator6 kind " + kind);
@@ -87,6 +90,7 @@ public final class ParcelCreator6 implements Parcelable.Creator {
             case 22: return new VideoIcon[size];
             case 23: return new VideoVerticalIcon[size];
             case 24: return new VolumeIcon[size];
+            case 26: return new CloseIcon[size];
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator6Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator6 kind " + kind);

@@ -46,9 +46,6 @@ final class ParcelCreator6Rest {
             case 25:
                 parcel.readInt();
                 return VolumeOffIcon.volumeOff;
-            case 26:
-                parcel.readInt();
-                return CloseIcon.instance;
             case 27:
                 parcel.readInt();
                 return XAltIcon.INSTANCE;
@@ -78,7 +75,6 @@ final class ParcelCreator6Rest {
             case 15: return new MoreIcon[size];
             case 16: return new NoteIcon[size];
             case 25: return new VolumeOffIcon[size];
-            case 26: return new CloseIcon[size];
             case 27: return new XAltIcon[size];
             case 28: return new IconSizeSet[size];
             default: return new UnknownIcon[size];

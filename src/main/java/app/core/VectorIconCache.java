@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 /** The vector icons' built ImageVectors, each built once on first load and kept here (one field per icon variant). */
 public final class VectorIconCache {
     public static ImageVector ImageIcon_image;
+    public static ImageVector x16, x24;
     public static ImageVector MinusAltIcon_cachedIcon24;
     public static ImageVector NotificationsIcon_cachedIcon24;
     public static ImageVector activeIcon16;
