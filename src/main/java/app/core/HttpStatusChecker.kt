@@ -1,6 +1,7 @@
 package app.core
 
 import coil3.network.HttpException
+import coil3.network.NetworkResponse
 
 class HttpStatusChecker(private val delegate: suspend (NetworkResponse) -> Any?) {
 
@@ -10,6 +11,6 @@ class HttpStatusChecker(private val delegate: suspend (NetworkResponse) -> Any?)
         if ((code in 200..299) || code == 304) {
             return delegate.invoke(response)
         }
-        throw HttpException("HTTP " + response.code)
+        throw HttpException(response)
     }
 }
