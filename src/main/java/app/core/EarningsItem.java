@@ -36,7 +36,7 @@ public final class EarningsItem implements Parcelable {
     @Override
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-        return (this.enabled ? 1231 : 1237) + EffectHandlerFactory.hashStep(this.type, this.label.hashCode() * 31, 31);
+        return (this.enabled ? 1231 : 1237) + BitUtils.hashStep(this.label.hashCode() * 31, 31, this.type);
     }
 
     @Override

@@ -18,6 +18,13 @@ public final class ParcelCreator7 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
+            case 5: {
+                // EarningsItem writes its label, its type's name and its enabled flag.
+                String label = parcel.readString();
+                String typeName = parcel.readString();
+                int type = "SUBSCRIPTION_EARNINGS".equals(typeName) ? 1 : "AUTOMATED_ADS_EARNINGS".equals(typeName) ? 2 : 3;
+                return new EarningsItem(label, type, parcel.readInt() != 0);
+            }
             case 17:
                 parcel.readInt();
                 return AddCalendarIcon.INSTANCE;
@@ -37,7 +44,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 parcel.readInt();
                 return ChartBarIcon.DEFAULT;
             default:
-                // Kinds 5 EarningsItem, 12 ParcelableToggleState, 13 NotificationSettingsLink, 15
+                // Kinds 12 ParcelableToggleState, 13 NotificationSettingsLink, 15
                 // EmailVerificationDeepLink, 19 AddSmileyIcon, 24 BriefcaseIcon: their types are in no compiled file.
                 throw new IllegalArgumentException("ParcelCreator7 kind " + kind);
         }
@@ -46,6 +53,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (kind) {
+            case 5: return new EarningsItem[size];
             case 17: return new AddCalendarIcon[size];
             case 18: return new AddPodcastIcon[size];
             case 20: return new AddVideoVerticalIcon[size];
