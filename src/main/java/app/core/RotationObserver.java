@@ -5,12 +5,13 @@ import android.content.Context;
 import android.database.ContentObserver;
 import android.os.Handler;
 import android.provider.Settings;
+import kotlin.jvm.functions.Function1;
 
 public final class RotationObserver extends ContentObserver {
     public final Activity activity;
-    public final EventActionLambda callback;
+    public final Function1 callback;
 
-    public RotationObserver(Activity activity, EventActionLambda eventActionLambda, Handler handler) {
+    public RotationObserver(Activity activity, Function1 eventActionLambda, Handler handler) {
         super(handler);
         this.activity = activity;
         this.callback = eventActionLambda;
