@@ -76,6 +76,13 @@ public final class ModelCreator implements Parcelable.Creator {
                 );
             }
 
+            case 23: {
+                NavigationTab someObj0 = (NavigationTab) parcel.readParcelable(
+                    StateParcel.class.getClassLoader());
+
+                return new StateParcel(someObj0);
+            }
+
             default:
                 // The other kinds' types are in no compiled file: ModelCreatorRest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ModelCreator kind " + kind);
@@ -95,6 +102,8 @@ public final class ModelCreator implements Parcelable.Creator {
                 return new NamedFlag[size];
             case 19:
                 return new ParcelableSettings[size];
+            case 23:
+                return new StateParcel[size];
             default:
                 // The other kinds' types are in no compiled file: ModelCreatorRest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ModelCreator kind " + kind);

@@ -430,13 +430,6 @@ final class ModelCreatorRest {
                 );
             }
 
-            case 23: {
-                NavigationTab someObj0 = (NavigationTab) parcel.readParcelable(
-                    StateParcel.class.getClassLoader());
-
-                return new StateParcel(someObj0);
-            }
-
             case 24: {
                 String someStr0 = parcel.readString();
                 String someStr1 = parcel.readString();
@@ -572,8 +565,6 @@ final class ModelCreatorRest {
                 return new ContentDetails[size];
             case 22:
                 return new ScreenState[size];
-            case 23:
-                return new StateParcel[size];
             case 24:
                 return new SelectionArgsFactory[size];
             case 25:

@@ -2,15 +2,15 @@ package app.core;
 
 public final class TypedValueKey extends KeyBase {
     public final int code;
-    public final KeyObject key;
+    public final ThumbnailType key;
 
-    public TypedValueKey(int code, KeyObject keyObject) {
+    public TypedValueKey(int code, ThumbnailType keyObject) {
         this.code = code;
         this.key = keyObject;
     }
 
     /**
-     * Equal only when codes match and both hold the very same KeyObject instance. Two distinct
+     * Equal only when codes match and both hold the very same ThumbnailType instance. Two distinct
      * KeyObjects never compare equal here, even if their own equals says so.
      */
     @Override
@@ -35,7 +35,7 @@ public final class TypedValueKey extends KeyBase {
         // A null key adds 0, so hashCode stays defined when key is null.
         int codeHash = Strings2.hashInt(this.code);
         int result = codeHash * 31;
-        KeyObject key = this.key;
+        ThumbnailType key = this.key;
         return result + (key == null ? 0 : key.hashCode());
     }
 }
