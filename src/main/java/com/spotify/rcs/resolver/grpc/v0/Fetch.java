@@ -3,7 +3,7 @@ package com.spotify.rcs.resolver.grpc.v0;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import app.core.FetchType;
+import com.google.protobuf.Internal;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class Fetch extends GeneratedMessageLite implements MessageLiteOrBuilder {
@@ -21,7 +21,7 @@ public final class Fetch extends GeneratedMessageLite implements MessageLiteOrBu
     private Fetch() {
     }
 
-    public static void setType(Fetch fetch, FetchType type) {
+    public static void setType(Fetch fetch, Internal.EnumLite type) {
         fetch.type_ = type.getNumber();
     }
 
