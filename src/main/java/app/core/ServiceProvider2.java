@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import com.spotify.s4p.wrappedbannerapi.impl.WrappedBannerService$BannerServiceException;
+import com.spotify.s4p.wrappedbannerapi.impl.BannerServiceException;
 
 /**
  * Kind 0 builds an analytics config from the holder's logger; any other kind builds a session
@@ -32,7 +32,7 @@ public final class ServiceProvider2 extends Lambda implements Function0 {
                     // Without a session controller this throws BannerServiceException instead of
                     // building a source.
                     if (sessionController == null) {
-                        throw new WrappedBannerService$BannerServiceException();
+                        throw new BannerServiceException();
                     }
                     return new SessionSource(sessionController);
                 }
