@@ -48,3 +48,18 @@ fun View.setPaddingEnd(px: Int) = setPaddingRelative(paddingStart, paddingTop, p
 
 /** The size of dimension [res] for this view's display, unrounded. */
 fun View.getDimension(res: Int): Float = resources.getDimension(res)
+
+/** Sets the start and end margins, in pixels, when the view's layout params carry margins. */
+fun View.setHorizontalMargins(px: Int) {
+    val params = layoutParams as? ViewGroup.MarginLayoutParams ?: return
+    params.marginStart = px
+    params.marginEnd = px
+    layoutParams = params
+}
+
+/** Divides the list's items with [drawable]; [orientation] is DividerItemDecoration's (0 horizontal, 1 vertical). */
+fun androidx.recyclerview.widget.RecyclerView.addDividerDecoration(drawable: android.graphics.drawable.Drawable, orientation: Int) {
+    val decoration = androidx.recyclerview.widget.DividerItemDecoration(context, orientation)
+    decoration.setDrawable(drawable)
+    addItemDecoration(decoration)
+}

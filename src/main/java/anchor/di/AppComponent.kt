@@ -142,6 +142,8 @@ interface AppComponent {
     fun inject(target: PublishEpisodeActivity)
     fun inject(target: ForgotPasswordFragment)
     fun inject(target: BlockedUsersFragment)
+    fun inject(target: anchor.view.home.discover.DiscoveryFragment)
+    fun inject(target: anchor.view.discovergrouping.DiscoverGroupingFragment)
     fun inject(target: LoginEmailFragment)
     fun inject(target: AudioSegmentOptionsDialog)
     fun inject(target: PodcastSettingsFragment)

@@ -265,6 +265,8 @@ class DaggerAppComponent private constructor(
             put(anchor.view.distribution.ExternalPlatformLinkViewModel::class.java, viewModel(anchor.view.distribution.ExternalPlatformLinkViewModel::class.java))
             put(anchor.view.distribution.PodcastDistributionViewModel::class.java, viewModel(anchor.view.distribution.PodcastDistributionViewModel::class.java))
             put(DistributeToSpotifyViewModel::class.java, viewModelOf(DistributeToSpotifyViewModel_Factory(provider(), provider(), provider(), provider())))
+            put(anchor.view.home.discover.DiscoverViewModel::class.java, viewModelOf(anchor.view.home.discover.DiscoverViewModel_Factory(provider(), discoveryCacheProvider, apiUtilProvider, audioStationPlayerProvider)))
+            put(anchor.view.discovergrouping.DiscoverGroupingViewModel::class.java, viewModelOf(anchor.view.discovergrouping.DiscoverGroupingViewModel_Factory(provider(), audioStationPlayerProvider)))
             put(anchor.view.episodes.EpisodeDetailsViewModel::class.java, viewModel(anchor.view.episodes.EpisodeDetailsViewModel::class.java))
             put(anchor.view.episodes.SetupPodcastViewModel::class.java, viewModel(anchor.view.episodes.SetupPodcastViewModel::class.java))
             put(anchor.view.myprofile.analytics.AnalyticsViewModel::class.java, viewModel(anchor.view.myprofile.analytics.AnalyticsViewModel::class.java))
@@ -418,6 +420,15 @@ class DaggerAppComponent private constructor(
 
     override fun inject(target: BlockedUsersFragment) {
         target.viewModelFactory = viewModelFactoryProvider.get()
+    }
+
+    override fun inject(target: anchor.view.home.discover.DiscoveryFragment) {
+        anchor.view.home.discover.DiscoveryFragment_MembersInjector.injectResponseParser(target, instance())
+        anchor.view.home.discover.DiscoveryFragment_MembersInjector.injectViewModelFactory(target, viewModelFactoryProvider.get())
+    }
+
+    override fun inject(target: anchor.view.discovergrouping.DiscoverGroupingFragment) {
+        anchor.view.discovergrouping.DiscoverGroupingFragment_MembersInjector.injectViewModelFactory(target, viewModelFactoryProvider.get())
     }
 
     override fun inject(target: LoginEmailFragment) {

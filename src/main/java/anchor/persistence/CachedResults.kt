@@ -24,6 +24,11 @@ class CachedResults<T : RealmModel>(private val realm: Realm, private val result
 
     fun first(): T? = results.firstOrNull()
 
+    /** [setLoadingCallback] and [first] under the names the discover view model calls. */
+    fun observe(callback: () -> Unit) = setLoadingCallback(callback)
+
+    fun get(): T? = first()
+
     fun save(item: T) {
         realm.executeTransaction { it.copyToRealmOrUpdate(item) }
     }

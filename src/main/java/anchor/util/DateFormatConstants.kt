@@ -12,5 +12,9 @@ class DateFormatConstants {
 
         /** A time in epoch seconds, in the device's short date and time format. */
         fun formatEpochTime(epochSeconds: Int): String = util.Logger.formatTime(epochSeconds)
+
+        /** This text with the words of [query] in [color] (the search results' form). */
+        fun String.toHighlightedSpannable(query: String, color: Int): android.text.Spanned =
+            StringUtils.highlightMatches(this, query, color)
     }
 }

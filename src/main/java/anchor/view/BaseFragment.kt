@@ -24,6 +24,8 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
     fun component(): AppComponent = appComponent
 
+    fun goBack() = navigateBack()
+
     fun navigateBack() {
         // With no navigation parent, finishing the activity is the fallback.
         findNavigationFragment()?.popChildFragment() ?: run {
@@ -52,7 +54,7 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     fun <T> observe2(liveData: LiveData<T>, observer: (T) -> Unit) = observeLiveData(liveData, observer)
 
     /** Observes for the fragment's lifecycle and skips null values. */
-    fun <T> observeNonNull(liveData: LiveData<T>, observer: (T) -> Unit) {
+    fun <T> observeNonNull(liveData: LiveData<T>, observer: (T & Any) -> Unit) {
         liveData.observe(this, Observer { value -> value?.let(observer) })
     }
 
@@ -62,7 +64,16 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
 
     /** [observeNonNull] in the form called on the live data itself. */
     @JvmName("observeNonNullOf")
-    fun <T> LiveData<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)
+    fun <T> LiveData<T>.observeNonNull(observer: (T & Any) -> Unit) = observeNonNull(this, observer)
+
+    /** Observes every value, nulls included, for the fragment's lifecycle (the discover screens' forms). */
+    fun <T> LiveData<T>.observeNullable(observer: (T?) -> Unit) {
+        observe(this@BaseFragment, Observer { value -> observer(value) })
+    }
+
+    fun <T> LiveData<T>.observe(observer: (T) -> Unit) {
+        observe(this@BaseFragment, Observer(observer))
+    }
 
     @JvmName("observeNonNullOfObservable")
     fun <T> LifecycleAwareObservable<T>.observeNonNull(observer: (T) -> Unit) = observeNonNull(this, observer)

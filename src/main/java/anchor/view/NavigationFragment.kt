@@ -42,6 +42,16 @@ open class NavigationFragment: BaseFragment(R.layout.fragment_navigation) {
   fun showEpisode(myProfile: Boolean, episodeId: Int, userId: Int?) =
       push(anchor.view.episodes.EpisodeDetailsFragment.newInstance(myProfile, episodeId, userId, true, anchor.view.episodes.EpisodeDetailsTab.DETAILS))
 
+  fun showFragment(fragment: BaseFragment) = push(fragment)
+
+  /** Shows a user's profile inside this navigation stack. */
+  fun showProfile(userId: Int) =
+      push(anchor.view.otherprofile.UserProfileFragment().apply { arguments = Bundle().apply { putInt("USER_ID", userId) } })
+
+  /** Shows a discover grouping inside this navigation stack. */
+  fun showDiscoverGrouping(groupingId: Int, title: String) =
+      push(anchor.view.discovergrouping.DiscoverGroupingFragment.newGroupingInstance(groupingId, title))
+
   fun addOnReadyListener(listener: () -> Unit) = runWhenViewCreated(listener)
 
   fun popChildFragment(): Boolean {

@@ -66,6 +66,8 @@ class LifecycleAwareObservable<T> {
     /** [send], under the name some screens call it by. */
     fun updateValue(value: T) = send(value)
 
+    fun emit(value: T) = send(value)
+
     /**
      * Observe the value with lifecycle awareness
      * @param owner A lifecycle owner to manage checking if the observer has been destroyed

@@ -23,7 +23,7 @@ import kotlinx.android.synthetic.main.fragment_discover_grouping.*
 import kotlinx.android.synthetic.main.fragment_discover_grouping.view.*
 
 class DiscoverGroupingFragment : BaseFragment() {
-    override val layoutId = R.layout.fragment_discover_grouping
+    override var layoutId = R.layout.fragment_discover_grouping
 
     private val title get() = arguments?.getString(TITLE)
 
@@ -89,6 +89,7 @@ class DiscoverGroupingFragment : BaseFragment() {
          events.observeNonNull { event ->
              when (event) {
                          is DiscoverAdapter.Event.ContentItemClicked -> handleItemClick(event.itemData)
+                         else -> {}
              }
         }
 
@@ -185,7 +186,7 @@ class DiscoverGroupingFragment : BaseFragment() {
 
         val content = category.content
                 ?.mapIndexed { index, item -> DiscoverAdapter.Item.ContentRegular(
-                        itemData = DiscoverItemData(category, item, index)) }
+                        item = DiscoverItemData(category, item, index)) }
 
         // A category with null content keeps the previously shown items, but the adapter is still
         // notified.
@@ -206,10 +207,10 @@ class DiscoverGroupingFragment : BaseFragment() {
         when (item.typeEnum) {
             // These item types require a non-null id. A null id throws here before the tap is
             // tracked.
-            DiscoverCategoryItem.Type.USER -> getNavigationFragment()?.showProfile(item.id!!)
-            DiscoverCategoryItem.Type.EPISODE_DETAILS -> getNavigationFragment()?.showEpisode(false, item.id!!, null)
+            DiscoverCategoryItem.Type.USER -> navigationFragment?.showProfile(item.id!!)
+            DiscoverCategoryItem.Type.EPISODE_DETAILS -> navigationFragment?.showEpisode(false, item.id!!, null)
             DiscoverCategoryItem.Type.EPISODE -> viewModel.playCategoryItem(item)
-            DiscoverCategoryItem.Type.GROUPING -> getNavigationFragment()?.showDiscoverGrouping(item.id!!, item.primaryText ?: "")
+            DiscoverCategoryItem.Type.GROUPING -> navigationFragment?.showDiscoverGrouping(item.id!!, item.primaryText ?: "")
             DiscoverCategoryItem.Type.UNKNOWN -> {}
         }
         // Taps are tracked after handling, including UNKNOWN items, which do nothing else.

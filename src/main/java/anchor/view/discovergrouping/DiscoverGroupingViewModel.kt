@@ -9,7 +9,10 @@ import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import g.DiscoverRepository
+import anchor.api.model.DiscoverCategoryItem
+import anchor.api.model.discovery.DiscoveryCategoryDto
+import anchor.repositories.DiscoverRepo as DiscoverRepository
+import io.realm.RealmList
 
 import kotlinx.coroutines.launch
 
@@ -26,6 +29,17 @@ class DiscoverGroupingViewModel(
     val hasCtaDeeplink = MutableLiveData<Boolean>()
     val cta = MutableLiveData<DiscoverCTA?>()
 
+    /** The names the grouping screen reads these by. */
+    val loading get() = isLoading
+    val groupingData get() = groupingResult
+    val favoritesData get() = favoritesResult
+    val header get() = groupingHeader
+
+    /** Plays a grouping item's episode in place; an item without an id plays nothing. */
+    fun playCategoryItem(item: DiscoverCategoryItem) {
+        item.id?.let { audioStationPlayer.playStation(it) }
+    }
+
     /**
      * Sets defaults so observers see false rather than null before any request.
      */
@@ -37,9 +51,7 @@ class DiscoverGroupingViewModel(
     fun refreshGroupingData(groupingId: Int) {
         viewModelScope.launch {
             isLoading.value = true
-            val response = discoverRepo.executeRequest(
-                discoverRepo.discoverApi.getGrouping(groupingId, discoverRepo.userRepository.currentUserId())
-            )
+            val response = discoverRepo.getGrouping(groupingId).toCategory()
             applyCategoryResponse(response, groupingResult)
         }
     }
@@ -47,9 +59,7 @@ class DiscoverGroupingViewModel(
     fun refreshFavoritesData() {
         viewModelScope.launch {
             isLoading.value = true
-            val response = discoverRepo.executeRequest(
-                discoverRepo.discoverApi.getFavorites(discoverRepo.userRepository.currentUserId())
-            )
+            val response = discoverRepo.getFavorites().toCategory()
             applyCategoryResponse(response, favoritesResult)
         }
     }
@@ -58,11 +68,11 @@ class DiscoverGroupingViewModel(
      * Grouping and favorites share the title, header and CTA fields, so whichever response arrives
      * last sets them.
      */
-    private fun applyCategoryResponse(response: NetworkResponse<DiscoveryCategory, *>, resultData: MutableLiveData<DiscoveryCategory>) {
+    private fun applyCategoryResponse(response: NetworkResponse<DiscoveryCategory>, resultData: MutableLiveData<DiscoveryCategory>) {
         // Cleared before the success check so a failed request also stops the loading state; on
         // failure all earlier values stay as they were.
         isLoading.value = false
-        if (response is NetworkResponse.Success) {
+        if (response is NetworkResponse.Success<DiscoveryCategory>) {
             resultData.value = response.data
             groupingTitle.value = response.data.groupingDisplayTitle
             groupingHeader.value = response.data.header
@@ -73,4 +83,32 @@ class DiscoverGroupingViewModel(
             cta.value = discoverCta
         }
     }
+}
+
+/** The server's grouping answer as the category the discover screens show, field for field. */
+private fun NetworkResponse<DiscoveryCategoryDto>.toCategory(): NetworkResponse<DiscoveryCategory> {
+    if (this !is NetworkResponse.Success<DiscoveryCategoryDto>) return this as NetworkResponse<DiscoveryCategory>
+    val dto = data
+    val category = DiscoveryCategory()
+    category.name = dto.name
+    category.subtitle = dto.subtitle
+    category.isFavoritesCategory = dto.isFavoritesCategory
+    category.doShowHeader = dto.doShowHeader
+    category.limit = dto.limit
+    category.isNumbered = dto.isNumbered
+    category.header = dto.header
+    category.subheader = dto.subheader
+    category.style = dto.style
+    category.content = RealmList(*dto.content.map { item ->
+        DiscoverCategoryItem().also {
+            it.id = item.id
+            it.type = item.type
+            it.primaryText = item.primaryText
+            it.secondaryText = item.secondaryText
+            it.imageUrl = item.imageUrl
+            it.badgeNumber = item.badgeNumber
+            it.doHideWithSponsorships = item.doHideWithSponsorships
+        }
+    }.toTypedArray())
+    return NetworkResponse.Success(category)
 }

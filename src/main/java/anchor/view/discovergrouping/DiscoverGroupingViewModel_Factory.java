@@ -4,7 +4,7 @@ import anchor.service.AudioStationPlayer;
 
 import dagger.internal.Factory;
 
-import g.DiscoverRepository;
+import anchor.repositories.DiscoverRepo;
 
 import javax.inject.Provider;
 
@@ -14,9 +14,9 @@ import javax.inject.Provider;
  */
 public final class DiscoverGroupingViewModel_Factory implements Factory {
    public final Provider<AudioStationPlayer> playerProvider;
-   public final Provider<DiscoverRepository> repositoryProvider;
+   public final Provider<DiscoverRepo> repositoryProvider;
 
-   public DiscoverGroupingViewModel_Factory(Provider<DiscoverRepository> repositoryProvider, Provider<AudioStationPlayer> playerProvider) {
+   public DiscoverGroupingViewModel_Factory(Provider<DiscoverRepo> repositoryProvider, Provider<AudioStationPlayer> playerProvider) {
       this.repositoryProvider = repositoryProvider;
       this.playerProvider = playerProvider;
    }

@@ -13,11 +13,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import common.dpToPx
-import common.setHeightPx
-import common.setHorizontalMargins
-import common.setWidthPx
-import compat.ColorResolver
+import extensions.dpToPx
+import extensions.setLayoutHeight as setHeightPx
+import extensions.setHorizontalMargins
+import extensions.setLayoutWidth as setWidthPx
+import androidx.core.content.ContextCompat as ColorResolver
 import fm.anchor.android.R
 
 class SearchResultsAdapter(
@@ -45,6 +45,16 @@ class SearchResultsAdapter(
      */
     fun getUser(position: Int): User? {
         return usersById[items[position].primaryId]
+    }
+
+    /** Shows [results], with [users] by id for the favorite buttons, highlighting [query]. */
+    fun updateItems(results: List<SearchResultItem>, users: List<User>, query: String, forceDefaultImage: Boolean) {
+        this.query = query
+        items = results
+        usersById.clear()
+        users.forEach { usersById[it.userId!!.toInt()] = it }
+        this.forceDefaultImage = forceDefaultImage
+        notifyDataSetChanged()
     }
 
     override fun getCount(): Int {
@@ -104,7 +114,7 @@ class SearchResultsAdapter(
             View.GONE
         }
 
-        viewHolder.favoriteButton.setSourceView("search")
+        viewHolder.favoriteButton.sourceView = "search"
 
         // Only "user" results get the user image type with a circle. forceDefaultImage sends every
         // row to the default type with rounded corners.
@@ -120,8 +130,8 @@ class SearchResultsAdapter(
 
         viewHolder.image.loadImage(
             item.imageUrl,
-            type = imageType,
-            style = style
+            imageType = imageType,
+            imageStyle = style
         )
         viewHolder.image.setWidthPx(viewHolder.image.dpToPx(60).toInt())
         viewHolder.image.setHeightPx(viewHolder.image.dpToPx(60).toInt())
@@ -138,8 +148,8 @@ class SearchResultsAdapter(
                 // favorite toggle redraws the whole list.
                 getUser(position = p)?.also { _ ->
                     viewHolder.favoriteButton.visibility = View.VISIBLE
-                    viewHolder.favoriteButton.setUser(getUser(position = p))
-                    viewHolder.favoriteButton.setOnFavoriteToggled {
+                    viewHolder.favoriteButton.user = getUser(position = p)
+                    viewHolder.favoriteButton.onFavoriteToggled = {
                         notifyDataSetChanged()
                     }
                 } ?: run {

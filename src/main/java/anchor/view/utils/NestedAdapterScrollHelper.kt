@@ -38,4 +38,11 @@ class NestedAdapterScrollHelper(private val recyclerView: RecyclerView) {
             }
         })
     }
+
+    /** Takes [item] as the list's content and scrolls back to where it was left (the start if never scrolled). */
+    fun bind(item: NestedAdapterItem) {
+        this.item = item
+        val data = item.adapterPositionData
+        layoutManager.scrollToPositionWithOffset(data?.position ?: 0, data?.offset ?: 0)
+    }
 }

@@ -16,13 +16,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mparticle.MParticle
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import extensions.addDividerDecoration
 import fm.anchor.android.R
-import helpers.MParticleEventLogger
-import helpers.inflate
-import support.MParticleHolder
-import support.toHtml
+import analytics.MParticleEventLogger
+import extensions.inflate
+import q.toStyledText as toHtml
 
 /**
  * Each Item maps to a view holder through its ViewType, and every holder reports clicks through
@@ -58,7 +57,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
     }
 
     sealed class Event {
-        class ContentItemClicked(val discoverItemData: DiscoverItemData) : Event()
+        class ContentItemClicked(val itemData: DiscoverItemData) : Event()
         class SeeAllClicked(val category: DiscoveryCategory, val index: Int) : Event()
         object CallToActionClicked : Event()
     }
@@ -84,7 +83,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
     // =============================================================================================
     // HEADER
     // =============================================================================================
-    inner class HeaderViewHolder(view: View) : BindViewHolder(view) {
+    inner class HeaderViewHolder(view: View) : BindViewHolder<Any>(view) {
         private val titleView: TextView = view.findViewById(R.id.title)
         private val subtitleView: TextView = view.findViewById(R.id.subtitle)
         private val seeAllButton: View = view.findViewById(R.id.seeAllButton)
@@ -102,7 +101,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
     // =============================================================================================
     // HORIZONTAL LIST
     // =============================================================================================
-    inner class HorizontalListViewHolder(view: View) : BindViewHolder(view) {
+    inner class HorizontalListViewHolder(view: View) : BindViewHolder<Any>(view) {
 
         private val recyclerView = view as RecyclerView
 
@@ -124,7 +123,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
                     val attr = mapOf("category_style" to list?.category?.style.toString())
 
                     // No event is logged while MParticleHolder has no instance.
-                    MParticleHolder.instance?.let {
+                    MParticle.getInstance()?.let {
                         MParticleEventLogger.logEvent("discovery_category_swiped", MParticle.EventType.Other, attr, it)
                     }
                 }
@@ -162,7 +161,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
     // =============================================================================================
     // CONTENT - REGULAR
     // =============================================================================================
-    inner class ContentRegularViewHolder(view: View) : BindViewHolder(view) {
+    inner class ContentRegularViewHolder(view: View) : BindViewHolder<Any>(view) {
 
         /**
          * A layout missing any of these views fails when the holder is created, not later in bind.
@@ -189,7 +188,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
 
             playIcon.visibility = if (content.typeEnum == DiscoverCategoryItem.Type.EPISODE) View.VISIBLE else View.GONE
 
-            imageView.loadImage(content.imageUrl, style = ImageStyle.ROUNDED_RECT)
+            imageView.loadImage(content.imageUrl, imageStyle = ImageStyle.ROUNDED_RECT)
             // A non-clickable image does not consume the tap, so it reaches the row's click
             // listener.
             imageView.isClickable = false
@@ -214,7 +213,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
     // =============================================================================================
     // CONTENT - RECTANGLE
     // =============================================================================================
-    inner class ContentRectangleViewHolder(view: View) : BindViewHolder(view) {
+    inner class ContentRectangleViewHolder(view: View) : BindViewHolder<Any>(view) {
 
         private val primaryText = view.findViewById<TextView>(R.id.primaryText)!!
 

@@ -88,7 +88,7 @@ class DiscoverHorizontalAdapter internal constructor(
             // below.
             imageView.isClickable = false
             val imageStyle = ImageStyle.ROUNDED_RECT
-            imageView.loadImageUrl(item.data.contentItem.imageUrl, style = imageStyle)
+            imageView.loadImage(item.data.contentItem.imageUrl, imageStyle = imageStyle)
 
             // The listener is set again on every bind because holders are recycled, and it must
             // capture the current item.
@@ -109,8 +109,8 @@ class DiscoverHorizontalAdapter internal constructor(
         init {
             // These colours do not depend on the item, so they are set once per holder rather than
             // on each bind.
-            playButton.setButtonForeground(Color.WHITE)
-            playButton.setButtonBackground(Color.TRANSPARENT)
+            playButton.buttonForeground = Color.WHITE
+            playButton.buttonBackground = Color.TRANSPARENT
         }
 
         override fun bindItem(item: Item.CirclePlay, position: Int) {
@@ -130,7 +130,7 @@ class DiscoverHorizontalAdapter internal constructor(
                 }
             }
 
-            imageView.loadImageUrl(contentItem.imageUrl, style = ImageStyle.CIRCLE)
+            imageView.loadImage(contentItem.imageUrl, imageStyle = ImageStyle.CIRCLE)
             titleTextView.text = contentItem.primaryText
             // A blank title is hidden so it takes no space in the cell.
             titleTextView.visibility = if (titleTextView.text.isNotBlank()) View.VISIBLE else View.GONE

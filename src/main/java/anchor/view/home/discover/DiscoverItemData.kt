@@ -10,4 +10,9 @@ data class DiscoverItemData(
     val category: DiscoveryCategory,
     val contentItem: DiscoverCategoryItem,
     val contentItemIndexInCategory: Int
-)
+) {
+    /** The names the discover screens read these by. */
+    val item get() = contentItem
+    val position get() = contentItemIndexInCategory
+    val index get() = contentItemIndexInCategory
+}

@@ -17,7 +17,7 @@ class DiscoverResponseParser(
      */
     fun parse(discoverResponse: DiscoveryResponse): List<DiscoverAdapter.Item> {
         // A null user counts as not allowed to see paid content.
-        val canShowPaidContent = session.currentUser?.canShowMonetizationFeatures == true
+        val canShowPaidContent = session.user?.canShowMonetizationFeatures == true
         val items = mutableListOf<DiscoverAdapter.Item>()
 
         for ((categoryIndex, category) in discoverResponse.validCategories().orEmpty().withIndex()) {

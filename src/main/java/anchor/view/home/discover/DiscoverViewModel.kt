@@ -8,10 +8,11 @@ import anchor.service.AudioStationPlayer
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import extensions.unmanagedCopy
+import anchor.api.model.DiscoverCategoryItem
+import anchor.persistence.RealmManager
 import kotlinx.coroutines.launch
-import repository.DiscoverRepository
-import store.AccountManager
+import anchor.repositories.DiscoverRepo as DiscoverRepository
+import anchor.persistence.DiscoveryCache as AccountManager
 import anchor.util.ratelimiters.Debouncer
 
 class DiscoverViewModel(private val discoverRepo: DiscoverRepository,
@@ -24,7 +25,17 @@ class DiscoverViewModel(private val discoverRepo: DiscoverRepository,
     val loadingState = MutableLiveData<LoadingState>()
     val showContent = MutableLiveData<Boolean>().apply { value = true }
 
-    private val discoveryData = discoveryStore.discoveryResponse()
+    /** The names the discover screen reads these by. */
+    val refreshing get() = showContent
+    val favoritesVisible get() = hasFavorites
+    fun load() = refreshData()
+
+    /** Plays a discover item's episode in place; an item without an id plays nothing. */
+    fun playEpisode(item: DiscoverCategoryItem) {
+        item.id?.let { audioStationPlayer.playStation(it) }
+    }
+
+    private val discoveryData = discoveryStore.createDiscoveryCache()
 
     /**
      * Favorite changes within 1.5 s of each other collapse into one refresh.
@@ -40,7 +51,7 @@ class DiscoverViewModel(private val discoverRepo: DiscoverRepository,
             discoveryData.get()?.let { data ->
                 if (!data.isValid) return@let
 
-                discoveryResponse.value = data.unmanagedCopy()
+                discoveryResponse.value = RealmManager.detachedCopy(data)
                 // A null category list counts as having no favorites.
                 hasFavorites.value = data.categories?.any { it.isFavoritesCategory == true } ?: false
             }
@@ -59,9 +70,10 @@ class DiscoverViewModel(private val discoverRepo: DiscoverRepository,
         updateLoadingState(LoadingState.LOADING)
         // The fetch result only drives the loading state. discoveryResponse is set only by the
         // store observer in init.
-        when(discoverRepo.fetchDiscovery()) {
-            is NetworkResponse.Success -> updateLoadingState(LoadingState.SUCCESS)
+        when(discoverRepo.getDiscoverData()) {
+            is NetworkResponse.Success<*> -> updateLoadingState(LoadingState.SUCCESS)
             is NetworkResponse.Error -> updateLoadingState(LoadingState.ERROR)
+            else -> {}
         }
     }
 

@@ -3,11 +3,11 @@ package anchor.view.home.discover;
 import anchor.api.util.ApiUtil;
 import anchor.service.AudioStationPlayer;
 
-import accounts.AccountManager;
+import anchor.persistence.DiscoveryCache;
 
 import dagger.internal.Factory;
 
-import repository.DiscoverRepository;
+import anchor.repositories.DiscoverRepo;
 
 import javax.inject.Provider;
 
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  * provider at that moment. The argument order must match the DiscoverViewModel constructor.
  */
 public final class DiscoverViewModel_Factory implements Factory {
-    public final Provider<DiscoverRepository> repositoryProvider;
+    public final Provider<DiscoverRepo> repositoryProvider;
 
-    public final Provider<AccountManager> accountManagerProvider;
+    public final Provider<DiscoveryCache> accountManagerProvider;
 
     public final Provider<ApiUtil> apiUtilProvider;
 
     public final Provider<AudioStationPlayer> audioStationPlayerProvider;
 
-    public DiscoverViewModel_Factory(Provider<DiscoverRepository> repositoryProvider, Provider<AccountManager> accountManagerProvider, Provider<ApiUtil> apiUtilProvider, Provider<AudioStationPlayer> audioStationPlayerProvider) {
+    public DiscoverViewModel_Factory(Provider<DiscoverRepo> repositoryProvider, Provider<DiscoveryCache> accountManagerProvider, Provider<ApiUtil> apiUtilProvider, Provider<AudioStationPlayer> audioStationPlayerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.accountManagerProvider = accountManagerProvider;
         this.apiUtilProvider = apiUtilProvider;

@@ -13,8 +13,8 @@ import anchor.extensions.addDivider
 import anchor.extensions.addElevationOnScroll
 import anchor.extensions.hideKeyboard
 import anchor.inflateView
-import anchor.resources.ViewIds
-import anchor.service.AppSession
+import fm.anchor.android.R.id as ViewIds
+import anchor.service.prefs.UserPreferences as AppSession
 import anchor.util.analytics.Analytics
 import anchor.view.BaseFragment
 import anchor.view.BindView
@@ -50,7 +50,7 @@ class DiscoveryFragment : BaseFragment(), SearchResultsAdapter.Listener {
 
     //region Properties
 
-    override val layoutId = R.layout.fragment_discover
+    override var layoutId = R.layout.fragment_discover
 
     private lateinit var viewModel: DiscoverViewModel
     private var searchCall: Call<SearchResponse>? = null
@@ -146,7 +146,8 @@ class DiscoveryFragment : BaseFragment(), SearchResultsAdapter.Listener {
         discoverAdapter.events.observeNonNull { event: DiscoverAdapter.Event ->
             when (event) {
                 is DiscoverAdapter.Event.ContentItemClicked -> handleItemClick(event.itemData)
-                is DiscoverAdapter.Event.SeeAllClicked -> openSeeAllGrouping(event.category.name ?: "", event.count)
+                is DiscoverAdapter.Event.SeeAllClicked -> openSeeAllGrouping(event.category.name ?: "", event.index)
+                else -> {}
             }
         }
         requireView().findViewById<RecyclerView>(ViewIds.discoverRecyclerView).adapter = discoverAdapter
@@ -237,7 +238,7 @@ class DiscoveryFragment : BaseFragment(), SearchResultsAdapter.Listener {
                 }
                 LoadingState.ERROR -> {
                     requireView().findViewById<NetworkRetryView>(ViewIds.discoverNetworkRetryView).visibility = View.VISIBLE
-                    requireView().findViewById<NetworkRetryView>(ViewIds.discoverNetworkRetryView).showTroubleConnecting()
+                    requireView().findViewById<NetworkRetryView>(ViewIds.discoverNetworkRetryView).showRetry()
                     // The retry listener is set again on every error and replaces the previous
                     // one.
                     requireView().findViewById<NetworkRetryView>(ViewIds.discoverNetworkRetryView).setOnRetryClickListener(View.OnClickListener {
@@ -433,14 +434,14 @@ class DiscoveryFragment : BaseFragment(), SearchResultsAdapter.Listener {
         getOrCreateResultsAdapter(page).updateItems(results, userList, query, cleared)
     }
 
-    override fun onEpisodeClicked(position: Int, type: String?, id: Int) {
+    override fun onEpisodeClicked(id: Int, type: String?, position: Int) {
         hideKeyboard()
         Analytics.trackEvent("discovery_search_item_tapped",
             mapOf("tab" to currentTabName(), "index" to position.toString(), "type" to type.toString(), "id" to id.toString()))
         navigationFragment?.showEpisode(false, id.toInt(), null)
     }
 
-    override fun onUserClicked(position: Int, type: String?, id: Int) {
+    override fun onUserClicked(id: Int, type: String?, position: Int) {
         hideKeyboard()
         Analytics.trackEvent("discovery_search_item_tapped",
             mapOf("tab" to currentTabName(), "index" to position.toString(), "type" to type.toString(), "id" to id.toString()))

@@ -23,17 +23,17 @@ public final class ContentCallToActionCardViewHolder extends anchor.view.utils.B
 
     public ContentCallToActionCardViewHolder(View view, LifecycleAwareObservable<DiscoverAdapter.Event> events) {
         super(view);
-        Intrinsics.e(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.events = events;
         View found = view.findViewById(R.id.discoverActionCardShareButton);
-        Intrinsics.d(found, "view.findViewById(R.id.d\u2026verActionCardShareButton)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.d\u2026verActionCardShareButton)");
         this.shareButton = (AnchorTextView)found;
     }
 
     @Override
     public void bind(Object itemObj, int index) {
         // The item is only cast, so binding any other item type throws ClassCastException.
-        Intrinsics.e((DiscoverAdapter.Item.ContentCallToActionCard)itemObj, "item");
+        Intrinsics.checkNotNullParameter((DiscoverAdapter.Item.ContentCallToActionCard)itemObj, "item");
         // The listener receives this holder, not the item. It is reset on every bind.
         this.shareButton.setOnClickListener(new CardShareClickListener(ContentCallToActionCardViewHolder.this));
     }
