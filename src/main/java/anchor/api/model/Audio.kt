@@ -63,6 +63,8 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
     @Ignore
     var participants: String? = null
     var secondsSinceCreation: Int? = null
+    @Ignore
+    var spotifyTrackId: String? = null
     var thirdPartyAlbumTitle: String? = null
     var thirdPartyArtistName: String? = null
     var thirdPartyImageUrl: String? = null

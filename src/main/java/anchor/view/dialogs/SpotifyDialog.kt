@@ -32,8 +32,8 @@ class SpotifyDialog(private val activity: Activity, private val audio: Audio)
     fun openInSpotify() {
         val uri = "spotify:track:" + audio.spotifyTrackId
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
-        // Playback and its service stop before the hand-off, whichever target opens.
-        AudioStationPlayer.stopPlayback(stopService = true)
+        // Playback and its service (stopPlayback stops it) end before the hand-off, whichever target opens.
+        AudioStationPlayer.stopPlayback()
         // A null result means nothing handles the spotify: URI.
         if (intent.resolveActivity(activity.packageManager) != null) {
             activity.startActivity(intent)
