@@ -20,6 +20,9 @@ public final class ParcelCreator3 implements Parcelable.Creator {
       case 2:
           in.readInt();
           return ChevronRightIcon.INSTANCE;
+      case 7:
+          in.readInt();
+          return ExternalLinkIcon.EXTERNAL_LINK;
       case 8:
           in.readInt();
           return FilterIcon.DEFAULT;
@@ -32,6 +35,9 @@ public final class ParcelCreator3 implements Parcelable.Creator {
       case 17:
           in.readInt();
           return ListNumericalIcon.INSTANCE;
+      case 18:
+          in.readInt();
+          return ListViewIcon.INSTANCE;
       case 22:
           in.readInt();
           return MinusAltIcon.INSTANCE;
@@ -61,10 +67,12 @@ public final class ParcelCreator3 implements Parcelable.Creator {
    public final Object[] newArray(int size) {
       switch(this.creatorIndex) {
       case 2: return new ChevronRightIcon[size];
+      case 7: return new ExternalLinkIcon[size];
       case 8: return new FilterIcon[size];
       case 12: return new HelpCircleIcon[size];
       case 14: return new ImageIcon[size];
       case 17: return new ListNumericalIcon[size];
+      case 18: return new ListViewIcon[size];
       case 22: return new MinusAltIcon[size];
       case 23: return new MoreIcon[size];
       case 25: return new NotificationsIcon[size];

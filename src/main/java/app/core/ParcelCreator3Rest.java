@@ -35,10 +35,6 @@ final class ParcelCreator3Rest {
          in.readInt();
          icon = ExclamationIcon.INSTANCE;
          break;
-      case 7:
-         in.readInt();
-         icon = ExternalLinkIcon.EXTERNAL_LINK;
-         break;
       case 9:
          in.readInt();
          icon = GearIcon.INSTANCE;
@@ -62,10 +58,6 @@ final class ParcelCreator3Rest {
       case 16:
          in.readInt();
          icon = LinkIcon.INSTANCE;
-         break;
-      case 18:
-         in.readInt();
-         icon = ListViewIcon.INSTANCE;
          break;
       case 19:
          in.readInt();
@@ -116,9 +108,6 @@ final class ParcelCreator3Rest {
       case 6:
          array = new ExclamationIcon[size];
          break;
-      case 7:
-         array = new ExternalLinkIcon[size];
-         break;
       case 9:
          array = new GearIcon[size];
          break;
@@ -136,9 +125,6 @@ final class ParcelCreator3Rest {
          break;
       case 16:
          array = new LinkIcon[size];
-         break;
-      case 18:
-         array = new ListViewIcon[size];
          break;
       case 19:
          array = new LockIcon[size];

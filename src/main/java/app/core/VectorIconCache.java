@@ -33,6 +33,8 @@ public final class VectorIconCache {
     public static ImageVector defaultColors;
     public static ImageVector defaultTypographyF;
     public static ImageVector dialogState;
+    public static ImageVector externalLink16;
+    public static ImageVector externalLink24;
     public static ImageVector filter16;
     public static ImageVector filter24;
     public static ImageVector filterActive16;
@@ -50,6 +52,8 @@ public final class VectorIconCache {
     public static ImageVector lastShadow;
     public static ImageVector listNumerical16;
     public static ImageVector listNumerical24;
+    public static ImageVector listView16;
+    public static ImageVector listView24;
     public static ImageVector localPrimaryColors;
     public static ImageVector localSpacing;
     public static ImageVector more16;
