@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
 abstract public class PrimitiveTypeMap {
     // Case index of each primitive type for switch statements over PrimitiveType.
     public static final int[] $SwitchMap$app$core$PrimitiveType;
