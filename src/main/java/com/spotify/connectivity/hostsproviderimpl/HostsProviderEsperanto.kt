@@ -1,7 +1,7 @@
 package com.spotify.connectivity.hostsproviderimpl
 
-import app.core.asFlow
-import app.core.asSafeFlow
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.flow.distinctUntilChanged as asSafeFlow
 import com.google.protobuf.Empty
 import com.google.protobuf.InvalidProtocolBufferException
 import com.spotify.connectivity.hosts.esperanto.proto.EsConnectionError
