@@ -1,0 +1,48 @@
+package anchor.view.home.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import anchor.MainActivity;
+import anchor.view.LocalApi;
+import anchor.view.NavigationFragment;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import fm.anchor.android.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The discover screen asks the server for the feed and lists each category's header and rows. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoveryFragmentTest {
+  @Test
+  public void showsTheFeedItLoads() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/discovery", "{\"categories\":[{\"name\":\"Top shows\",\"doShowHeader\":true,"
+          + "\"style\":\"verticalList\",\"content\":[{\"id\":3,\"type\":\"episodeDetails\",\"primaryText\":\"First episode\"},"
+          + "{\"id\":4,\"type\":\"user\",\"primaryText\":\"A host\"}]}]}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      NavigationFragment tab = (NavigationFragment) screen.get().getTabFragment(MainActivity.Tab.TOOLS);
+      DiscoveryFragment discover = new DiscoveryFragment();
+      tab.push(discover);
+      ShadowLooper.idleMainLooper();
+      RecyclerView list = discover.requireView().findViewById(R.id.discoverRecyclerView);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/discovery"));
+      // The header, then one row per item.
+      assertEquals(3, list.getAdapter().getItemCount());
+      list.measure(1080, 1920);
+      list.layout(0, 0, 1080, 1920);
+      TextView header = list.getChildAt(0).findViewById(R.id.title);
+      assertEquals("Top shows", header.getText().toString());
+      screen.pause().stop().destroy();
+    }
+  }
+}
