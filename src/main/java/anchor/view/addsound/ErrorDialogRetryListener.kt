@@ -8,6 +8,6 @@ internal class ErrorDialogRetryListener(private val fragment: CreationToolsFragm
   override fun invoke(dialog: AlertDialogFragment) {
     // The error dialog closes first, then the tutorial request is retried.
     dialog.dismiss()
-    fragment.musicToolViewModel.watchTutorial()
+    fragment.musicToolViewModel.onWatchTutorialClicked()
   }
 }

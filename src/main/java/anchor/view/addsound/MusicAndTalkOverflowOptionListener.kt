@@ -15,7 +15,7 @@ internal class MusicAndTalkOverflowOptionListener(private val fragment: Creation
         Analytics.logEvent("mt_disconnect_spotify_tapped", emptyMap())
       }
       Option.WatchTutorial -> {
-        fragment.musicToolViewModel.watchTutorial()
+        fragment.musicToolViewModel.onWatchTutorialClicked()
       }
     }
   }
