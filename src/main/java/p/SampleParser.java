@@ -1,4 +1,5 @@
 package p;
+import kotlin.reflect.KProperty;
 import kotlinx.collections.immutable.ImmutableList;
 
 import androidx.compose.ui.Modifier;
@@ -41,7 +42,7 @@ public abstract class SampleParser {
      * Returns null when the reference is not backed by a property holder; otherwise returns the
      * field from the holder's lazy value.
      */
-    public static final Field getJavaField(PropertyRef propertyRef) {
+    public static final Field getJavaField(KProperty propertyRef) {
         PropertyHolder holder = ReflectionHelper.asPropertyImpl(propertyRef);
         if (holder != null) {
             return (Field) ((kotlin.Lazy) holder.javaFieldLazy).getValue();

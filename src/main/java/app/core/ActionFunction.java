@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -56,7 +57,7 @@ public final class ActionFunction extends Lambda implements Function1
             }
             case 7: {
                 final Listener2 listener5 = (Listener2)o;
-                final PropertyRef[] keys = ListenerProps.KEYS;
+                final KProperty[] keys = ListenerProps.KEYS;
                 // Case 7 writes the label key directly rather than through a ListenerProps setter.
                 listener5.put(PropertyKeys.LABEL, argument);
                 return instance;

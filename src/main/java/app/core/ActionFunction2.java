@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
@@ -81,9 +82,9 @@ public final class ActionFunction2 extends Lambda implements Function1 {
                         items[1] = new PairItem((String) extra, action1);
                         actions = CollectionsIndex.asList(items);
                     }
-                    PropertyRef[] properties = SemanticsKeys.PROPERTIES;
+                    KProperty[] properties = SemanticsKeys.PROPERTIES;
                     SemanticsKey key = Registry.actions;
-                    PropertyRef property = SemanticsKeys.PROPERTIES[28];
+                    KProperty property = SemanticsKeys.PROPERTIES[28];
                     // Always set, even when empty, so earlier actions on the receiver are
                     // replaced.
                     key.set(receiver, actions);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,9 +71,9 @@ public final class ArgConverter implements Function1 {
                     // receiver; the result is always Unit.INSTANCE.
                     PropertyReceiver receiver = (PropertyReceiver) o;
                     PropertyValue value = PropertyValue.INSTANCE;
-                    PropertyRef[] properties = ReceiverProperties.properties;
+                    KProperty[] properties = ReceiverProperties.properties;
                     PropertyDelegate delegate = PropertyDelegates.delegate;
-                    PropertyRef property = ReceiverProperties.properties[1];
+                    KProperty property = ReceiverProperties.properties[1];
                     delegate.setValue(receiver, value);
                     return Unit.INSTANCE;
                 }

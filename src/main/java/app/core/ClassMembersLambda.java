@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -26,10 +27,10 @@ public final class ClassMembersLambda implements Function0 {
             case 0: {
                 ClassDataHolder data = this.owner;
                 data.getClass();
-                PropertyRef[] properties = ClassDataHolder.PROPERTIES;
-                PropertyRef property = properties[9];
+                KProperty[] properties = ClassDataHolder.PROPERTIES;
+                KProperty property = properties[9];
                 Collection collection = (Collection) data.declaredMembers.invoke();
-                PropertyRef property2 = properties[11];
+                KProperty property2 = properties[11];
                 // Elements of the first argument come before those of the second: here inherited
                 // members, then declared ones.
                 return CollectionsKt.plus((Iterable) (Collection) data.inheritedMembers.invoke(), collection);
@@ -37,30 +38,30 @@ public final class ClassMembersLambda implements Function0 {
             case 1: {
                 ClassDataHolder data = this.owner;
                 data.getClass();
-                PropertyRef[] properties = ClassDataHolder.PROPERTIES;
-                PropertyRef property = properties[10];
+                KProperty[] properties = ClassDataHolder.PROPERTIES;
+                KProperty property = properties[10];
                 Collection collection = (Collection) data.declaredStaticMembers.invoke();
-                PropertyRef property2 = properties[12];
+                KProperty property2 = properties[12];
                 // Inherited static members, then declared static members.
                 return CollectionsKt.plus((Iterable) (Collection) data.inheritedStaticMembers.invoke(), collection);
             }
             case 2: {
                 ClassDataHolder data = this.owner;
                 data.getClass();
-                PropertyRef[] properties = ClassDataHolder.PROPERTIES;
-                PropertyRef property = properties[9];
+                KProperty[] properties = ClassDataHolder.PROPERTIES;
+                KProperty property = properties[9];
                 Collection collection = (Collection) data.declaredMembers.invoke();
-                PropertyRef property2 = properties[10];
+                KProperty property2 = properties[10];
                 // Declared static members, then declared members.
                 return CollectionsKt.plus((Iterable) (Collection) data.declaredStaticMembers.invoke(), collection);
             }
             case 3: {
                 ClassDataHolder data = this.owner;
                 data.getClass();
-                PropertyRef[] properties = ClassDataHolder.PROPERTIES;
-                PropertyRef property = properties[13];
+                KProperty[] properties = ClassDataHolder.PROPERTIES;
+                KProperty property = properties[13];
                 Collection collection = (Collection) data.allMembers.invoke();
-                PropertyRef property2 = properties[14];
+                KProperty property2 = properties[14];
                 // All static members, then all members.
                 return CollectionsKt.plus((Iterable) (Collection) data.allStaticMembers.invoke(), collection);
             }

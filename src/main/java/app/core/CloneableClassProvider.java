@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -8,7 +9,7 @@ import java.util.Collections;
  */
 public final class CloneableClassProvider implements ClassFactory {
 
-    public static final PropertyRef[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public static final ProfileInstallerHelper FACTORY;
     public static final MutableClassMapping CLASS_ID;
     public static final SimpleName CLASS_NAME;
@@ -20,7 +21,7 @@ public final class CloneableClassProvider implements ClassFactory {
         ReflectiveGetter getter = new ReflectiveGetter(CloneableClassProvider.class, "cloneable",
                 "getCloneable()Lorg/jetbrains/kotlin/descriptors/impl/ClassDescriptorImpl;", 0);
         // PROPERTIES[0] describes the cloneable property read through cloneableClass.
-        PROPERTIES = new PropertyRef[]{ReflectionSupport.INSTANCE.property(getter)};
+        PROPERTIES = new KProperty[]{ReflectionSupport.INSTANCE.property(getter)};
         FACTORY = new ProfileInstallerHelper(13);
         CLASS_ID = ClassIdHolder.CLONEABLE_PACKAGE;
         UnsafeClassName classId = BuiltInClassIds.CLONEABLE;
@@ -42,7 +43,7 @@ public final class CloneableClassProvider implements ClassFactory {
         // Any other package gets an empty collection.
         if (id.equals(CLASS_ID)) {
             LazyCloneable cloneable = this.cloneableClass;
-            PropertyRef p = PROPERTIES[0];
+            KProperty p = PROPERTIES[0];
             return (Collection) Collections.singleton((ClassModelImpl) cloneable.invoke());
         }
         return EmptyCollection.INSTANCE;
@@ -57,7 +58,7 @@ public final class CloneableClassProvider implements ClassFactory {
     public final ClassModel create(PlatformClass classId) {
         if (classId.equals(CLASS_KEY)) {
             LazyCloneable cloneable = this.cloneableClass;
-            PropertyRef p = PROPERTIES[0];
+            KProperty p = PROPERTIES[0];
             return (ClassModelImpl) cloneable.invoke();
         }
         // Any other class id gets null.

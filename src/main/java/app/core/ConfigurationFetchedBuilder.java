@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -40,7 +41,7 @@ public final class ConfigurationFetchedBuilder extends GeneratedMessageLite.Buil
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput codedInput, ExtensionLookup extensionLookup) {
+    public final ProtoResult mergeFrom(CodedInputStream codedInput, ExtensionLookup extensionLookup) {
         // Whatever the base method throws is rethrown unchanged through sneakyThrow, so checked
         // exceptions go out undeclared.
         try {

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -38,7 +39,7 @@ public final class ConfigurationFetchedNonAuthBuilder extends GeneratedMessageLi
    }
 
    @Override
-   public final ProtoResult mergeFrom(CodedInput input, ProtoExtensions extensions) {
+   public final ProtoResult mergeFrom(CodedInputStream input, ProtoExtensions extensions) {
       try {
          return super.mergeFromInput(input, extensions);
       } catch (Throwable t) {

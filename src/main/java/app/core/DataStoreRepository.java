@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.Flow;
@@ -13,7 +14,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class DataStoreRepository implements StoreRepository {
-    public static final PropertyRef[] properties = {
+    public static final KProperty[] properties = {
             ReflectionSupport.factory.propertyOf(new PropertyRefImpl(DataStoreRepository.class, "store", "getStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"))
     };
 
@@ -35,7 +36,7 @@ public final class DataStoreRepository implements StoreRepository {
         ContextFunction migrationsProducer = StoreDefaults.migrationsProducer;
         this.holder = new StoreDelegate(name, dataStoreProvider, delegatingHandler, migrationsProducer, this.scope);
 
-        PropertyRef property = properties[0];
+        KProperty property = properties[0];
         LocalDataStore store = this.holder.instance;
         // lazily creates the store once, guarded by the delegate's lock
         if (store == null) {
@@ -70,7 +71,7 @@ public final class DataStoreRepository implements StoreRepository {
 
     public final Object runWithStore(Function2 block, InterceptedContinuation continuation) {
         Context ctx = this.context;
-        PropertyRef property = properties[0];
+        KProperty property = properties[0];
         StoreDelegate holder = this.holder;
         LocalDataStore store = holder.instance;
         // This is the same double-checked creation as in the constructor. It reads every input

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.MessageLite;
 
@@ -86,7 +87,7 @@ public final class DescriptorBuilder extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageBuilder mergeFrom(CodedInput input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+    public final MessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
         SettingsMessage partial = null;
         SettingsMessage parsed;
         try {

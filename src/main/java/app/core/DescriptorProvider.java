@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
@@ -34,7 +35,7 @@ public final class DescriptorProvider implements Function0 {
                 PlatformClass key = container.classId();
                 LazyData value = (ClassData) ((LazyHolder) container.data).getValue();
                 value.getClass();
-                PropertyRef property = LazyData.properties[0];
+                KProperty property = LazyData.properties[0];
                 RuntimeModule module = (RuntimeModule) value.moduleLoader.invoke();
                 Components components = module.components;
                 boolean isLocal = key.isLocal;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -989,7 +990,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
 
         final ItemSource source = (ItemSource) obj;
 
-        final PropertyRef[] properties = DelegateProperties.PROPERTIES;
+        final KProperty[] properties = DelegateProperties.PROPERTIES;
         return (Iterable) source.getContainer().getItems();
 
     }

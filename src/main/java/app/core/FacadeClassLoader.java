@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +26,7 @@ public final class FacadeClassLoader implements Function0 {
                 case 0:
                     {
                         FacadeOwner facadeOwner = this.owner;
-                        PropertyRef property = FacadeOwner.PROPERTIES[0];
+                        KProperty property = FacadeOwner.PROPERTIES[0];
                         BinaryClass binaryClass = (BinaryClass) facadeOwner.binaryClass.invoke();
                         Class none = null;
                         String className;
@@ -52,7 +53,7 @@ public final class FacadeClassLoader implements Function0 {
                 default:
                     {
                         FacadeOwner facadeOwner = this.owner;
-                        PropertyRef property = FacadeOwner.PROPERTIES[1];
+                        KProperty property = FacadeOwner.PROPERTIES[1];
                         ScopeHolder scope = (ScopeHolder) facadeOwner.memberScope.invoke();
                         return this.host.getMembers(scope, 1);
                     }

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -42,7 +43,7 @@ public final class FragmentsBuilder extends GeneratedMessageLite.Builder impleme
     }
 
     @Override
-    public ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite registry) {
+    public ProtoResult mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) {
         try{
             // Any Throwable, including checked ones, is rethrown unchanged rather than wrapped.
             return super.mergeFromInput(input,registry);

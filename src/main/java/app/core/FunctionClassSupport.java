@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
@@ -31,7 +32,7 @@ public final class FunctionClassSupport implements ClassFactory {
             return null;
         }
         LazyValue fragments = ((PackageView) this.classResolver.getPackage(platformClass.packageName)).fragments;
-        PropertyRef property = PackageView.properties[0];
+        KProperty property = PackageView.properties[0];
         List list = (List) fragments.invoke();
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -54,7 +55,7 @@ public final class GeneratedMessageWrapper extends GeneratedMessageLite.Builder 
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput codedInputStream, ExtensionRegistry extensionRegistryLite) {
+    public final ProtoResult mergeFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistryLite) {
         try {
             return super.mergeFromInput(codedInputStream, extensionRegistryLite);
         } catch (Throwable thrown) {

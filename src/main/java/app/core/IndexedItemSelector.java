@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +36,7 @@ public final class IndexedItemSelector extends Lambda implements Function1 {
                 final PropertyReceiver receiver = (PropertyReceiver)o;
                 final PropertyKey key = PropertyKeys.LIST_KEY;
                 // Delegated property metadata, read but not otherwise used
-                final PropertyRef property = PropertyRefs.PROPERTIES[28];
+                final KProperty property = PropertyRefs.PROPERTIES[28];
                 key.setValue(receiver, items);
                 return Unit.INSTANCE;
             case 2:

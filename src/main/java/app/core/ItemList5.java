@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public final class ItemList5 extends GeneratedMessageLite {
         return true;
     }
 
-    public ItemList5(CodedInput codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public ItemList5(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this.items = Collections.emptyList();
         ByteStringOutput byteStringOutput = new ByteStringOutput();
         CodedOutputStream codedOutputStreamNewInstance = CodedOutputStream.newInstance(byteStringOutput, 1);

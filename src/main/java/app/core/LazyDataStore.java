@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 
@@ -24,7 +25,7 @@ public final class LazyDataStore {
      * second check under the lock stops two threads from building two stores. Only the application
      * context is kept, and property is ignored.
      */
-    public final Object getValue(Object obj, PropertyRef property) {
+    public final Object getValue(Object obj, KProperty property) {
         Context context = (Context)obj;
         DataStoreHandle existing = this.store;
         if (existing != null) {

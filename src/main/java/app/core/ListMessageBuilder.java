@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +54,7 @@ public final class ListMessageBuilder extends MessageBuilder2 implements Message
         return this;
     }
 
-    public final MessageBuilder2 mergeFromStream(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public final MessageBuilder2 mergeFromStream(CodedInputStream codedInput, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         ListMessage unfinished = null;
         ListMessage parsed;
         try {

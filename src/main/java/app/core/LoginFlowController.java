@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
@@ -14,7 +15,7 @@ import com.spotify.app.s4p.main.applications.s4p.MainActivity;
  * current store state.
  */
 public final class LoginFlowController implements NavigationScreen, CommandHandler {
-    public static final PropertyRef stateDelegates[];
+    public static final KProperty stateDelegates[];
     public static final SubtitleDecoderFactory stateFactory;
     public boolean attached;
     public final RootNavListener stateListener;
@@ -29,7 +30,7 @@ public final class LoginFlowController implements NavigationScreen, CommandHandl
         // Reference to the restoredState property, whose getter returns a Bundle. It is kept in
         // stateDelegates for delegated access.
         MutablePropertyReference0Impl mutablePropertyReference0Impl = new MutablePropertyReference0Impl(LoginFlowController.class, "restoredState", "getRestoredState()Landroid/os/Bundle;", 0);
-        stateDelegates = new PropertyRef[]{Reflection.factory.mutableProperty0(mutablePropertyReference0Impl)};
+        stateDelegates = new KProperty[]{Reflection.factory.mutableProperty0(mutablePropertyReference0Impl)};
         stateFactory = new SubtitleDecoderFactory(22);
     }
 

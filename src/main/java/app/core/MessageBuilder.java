@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.MessageLite;
 
@@ -41,7 +42,7 @@ public final class MessageBuilder extends MessageBuilder2 implements ProtoMessag
     }
 
     @Override
-    public final MessageBuilder2 mergeFrom(CodedInput codedInput, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
+    public final MessageBuilder2 mergeFrom(CodedInputStream codedInput, ExtensionLookup extensionLookup) throws InvalidProtocolBufferException {
         Transitioner transitioner = null;
         Transitioner transitioner2;
         try {

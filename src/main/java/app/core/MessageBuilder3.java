@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.MessageLite;
 
@@ -45,7 +46,7 @@ public final class MessageBuilder3 extends AbstractMessageBuilder {
     }
 
     @Override
-    public final MessageBuilder2 mergeFrom(CodedInput input, ExtensionLookup registry) throws InvalidProtocolBufferException {
+    public final MessageBuilder2 mergeFrom(CodedInputStream input, ExtensionLookup registry) throws InvalidProtocolBufferException {
         MessageData parsed = null;
         try {
             MessageData.PARSER.getClass();

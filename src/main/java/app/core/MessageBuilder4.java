@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -33,7 +34,7 @@ public final class MessageBuilder4 extends MessageBuilderBase implements Message
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput input, ExtensionLookup extensions) {
+    public final ProtoResult mergeFrom(CodedInputStream input, ExtensionLookup extensions) {
         // Rethrows the failure unchanged, even when it is checked, rather than wrapping it.
         try {
             return super.mergeFrom(input, extensions);

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.MessageLite;
 
@@ -33,7 +34,7 @@ public final class MessageBuilder5 extends AbstractMessageBuilder {
     }
 
     @Override
-    public MessageBuilder2 mergeFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public MessageBuilder2 mergeFrom(CodedInputStream codedInput, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         // The finally block merges whatever was read, including the partial message carried by the
         // exception, before the exception propagates.
         Message2 messageObj = null;

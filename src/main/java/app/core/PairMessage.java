@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.MessageLite;
 
@@ -104,7 +105,7 @@ public final class PairMessage extends MessageLite {
       this.unknownFields = ProtoBytes.EMPTY;
    }
 
-   public PairMessage(CodedInput input) {
+   public PairMessage(CodedInputStream input) {
       try {
          this.value1 = 0;
          this.value2 = 0;

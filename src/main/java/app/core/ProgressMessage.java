@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.Parser;
 
@@ -90,7 +91,7 @@ public final class ProgressMessage extends LiteMessage {
         return true;
     }
 
-    public ProgressMessage(CodedInput input) {
+    public ProgressMessage(CodedInputStream input) {
         this.memoizedIsInitialized = -1;
         this.memoizedSerializedSize = -1;
         try {

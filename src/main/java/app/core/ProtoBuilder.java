@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -45,7 +46,7 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder implements 
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final ProtoResult mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
             return super.mergeFromStream(codedInputStream, extensionRegistryLite);
         } catch (Throwable throwable) {

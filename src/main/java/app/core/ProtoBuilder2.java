@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -32,7 +33,7 @@ public final class ProtoBuilder2 extends MessageBuilder2 implements MessageOrBui
     }
 
     @Override
-    public final MessageBuilder2 mergeFrom(CodedInput input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
+    public final MessageBuilder2 mergeFrom(CodedInputStream input, ExtensionRegistry extensionRegistry) throws InvalidProtocolBufferException {
         ArgumentMessage parsedPartial = null;
         ArgumentMessage parsed;
         try {

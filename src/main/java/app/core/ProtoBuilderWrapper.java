@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -31,7 +32,7 @@ public final class ProtoBuilderWrapper extends GeneratedMessageLite.Builder impl
     }
 
     @Override
-    public ProtoResult mergeFrom(CodedInput input, x86 registry) {
+    public ProtoResult mergeFrom(CodedInputStream input, x86 registry) {
         try {
             return super.mergeFrom_4(input, registry);
         } catch (Throwable error) {

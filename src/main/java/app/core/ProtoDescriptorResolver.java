@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
@@ -96,7 +97,7 @@ public class ProtoDescriptorResolver extends TypeAdapters2 {
                     StringTableResolver resolver = MetadataReader.readStringTable(stream, strings);
                     Parser parser = ProtoFunction.PARSER;
                     ProtoExtensionRegistry registry = MetadataReader.EXTENSIONS;
-                    CodedInput input = new CodedInput(stream);
+                    CodedInputStream input = CodedInputStream.newInstance(stream);
                     MessageLite message = (MessageLite) parser.parse(input, registry);
                     try {
                         if (false) {

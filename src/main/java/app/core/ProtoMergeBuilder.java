@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -33,7 +34,7 @@ public final class ProtoMergeBuilder extends GeneratedMessageLite.Builder implem
    }
 
    @Override
-   public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) {
+   public final ProtoResult mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
       try {
          return super.mergeFromStream(input, extensionRegistry);
       } catch (Throwable undeclared) {

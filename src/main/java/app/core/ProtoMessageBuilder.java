@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -28,7 +29,7 @@ public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder impl
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
+    public final ProtoResult mergeFrom(CodedInputStream codedInput, ExtensionRegistry extensionRegistry) {
         try {
             return super.mergeFrom_4(codedInput, extensionRegistry);
         } catch (Throwable th) {

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -24,7 +25,7 @@ public final class ProtoMessageBuilder2
 
 
   @Override
-  public final ProtoResult mergeFrom(CodedInput input, ExtensionRegistryLite extensionRegistry) {
+  public final ProtoResult mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     // Checked exceptions from the parent pass through unwrapped and undeclared, so callers see the
     // original exception type.
     try {

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.MessageLite;
 
@@ -33,7 +34,7 @@ public final class ProtoWrapper extends MessageBuilderBase implements ProtoMessa
     }
 
     @Override
-    public final ProtoMessageBuilder mergeFrom(CodedInput input, x86 extensionRegistry) {
+    public final ProtoMessageBuilder mergeFrom(CodedInputStream input, x86 extensionRegistry) {
         // Any throwable from the base merge, checked ones included, propagates as-is instead of
         // being wrapped.
         try {

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.MessageLite;
 
@@ -44,7 +45,7 @@ public final class RecordBuilder extends AbstractMessageBuilder {
 
   @Override
   public final MessageBuilder mergeFrom(
-      CodedInput input,
+      CodedInputStream input,
       ExtensionLookup extensionRegistry)
       throws InvalidProtocolBufferException {
       Record parsedMessage = null;

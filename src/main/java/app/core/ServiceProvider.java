@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -67,7 +68,7 @@ public final class ServiceProvider implements Function0 {
         // class-initialization order.
         switch (this.kind) {
             case 0:
-                PropertyRef[] properties = DeprecatedAnnotation.PROPERTIES;
+                KProperty[] properties = DeprecatedAnnotation.PROPERTIES;
                 // Each call builds a new single-entry map that cannot be modified.
                 return Collections.singletonMap(ArgumentNames.MESSAGE, new StringConstant("Deprecated in Java"));
             case 1:
@@ -86,7 +87,7 @@ public final class ServiceProvider implements Function0 {
                 TypeDescriptor2 descriptor5 = TypeDescriptor2.INSTANCE;
                 return SealedTypeKind.INSTANCE;
             case 6:
-                PropertyRef[] properties2 = ObjectTypeHolder.PROPERTIES;
+                KProperty[] properties2 = ObjectTypeHolder.PROPERTIES;
                 return Object.class;
             case 7:
                 ValueFlowFactory valueFlowFactory = ModelEqualityLocal.LOCAL;

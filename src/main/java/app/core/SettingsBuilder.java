@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
@@ -38,7 +39,7 @@ public final class SettingsBuilder extends MessageBuilder2 implements MessageOrB
     }
 
     @Override
-    public final MessageBuilder2 mergeFromStream(CodedInput input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+    public final MessageBuilder2 mergeFromStream(CodedInputStream input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
         SettingsMessage parsed = null;
         SettingsMessage result;
         try {

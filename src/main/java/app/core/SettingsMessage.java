@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.Parser;
 
@@ -86,7 +87,7 @@ public final class SettingsMessage extends ExtendableProto {
      * 10, 18, 26 and 34 are fields 1 to 4 with the length-delimited wire type, e.g. 34 = (4 << 3)
      * | 2.
      */
-    public SettingsMessage(CodedInput input, ExtensionRegistry extensions) {
+    public SettingsMessage(CodedInputStream input, ExtensionRegistry extensions) {
         try {
             this.header_ = HeaderMessage.DEFAULT_INSTANCE;
             this.body_ = BodyMessage.DEFAULT_INSTANCE;

@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
 import java.util.Map;
 
 public class TypedDescriptor implements ItemListener {
-    public static final PropertyRef[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public final MutableClassMapping origin;
     public final DefaultsHolder annotations;
     public final LazyTypeHolder type$delegate;
@@ -13,7 +14,7 @@ public class TypedDescriptor implements ItemListener {
     static {
         ReadOnlyPropertyRef typeProperty = new ReadOnlyPropertyRef(TypedDescriptor.class, "type", "getType()Lorg/jetbrains/kotlin/types/SimpleType;", 0);
         // PROPERTIES[0] describes the lazily computed "type" property.
-        PROPERTIES = new PropertyRef[]{ReflectionAccess.factory.property1(typeProperty)};
+        PROPERTIES = new KProperty[]{ReflectionAccess.factory.property1(typeProperty)};
     }
 
     public TypedDescriptor(ViewAdapter c, AnnotationWrapper annotationsOwner, MutableClassMapping origin) {
@@ -40,7 +41,7 @@ public class TypedDescriptor implements ItemListener {
     @Override
     public final ItemType getType() {
         LazyTypeHolder lazyTypeHolder = this.type$delegate;
-        PropertyRef property = PROPERTIES[0];
+        KProperty property = PROPERTIES[0];
         // The lazy value must be a ResolvedType, or this cast throws.
         return (ResolvedType) lazyTypeHolder.invoke();
     }

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
@@ -35,7 +36,7 @@ public final class UbiImpressionNonAuthBuilder extends GeneratedMessageLite.Buil
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInput codedInput, ExtensionRegistryLite emptyRegistryProvider) {
+    public final ProtoResult mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) {
         // Exceptions from the base merge pass through sneakyThrow unchanged, so callers see the
         // original exception type without a throws clause.
         try {

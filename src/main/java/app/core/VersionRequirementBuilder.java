@@ -1,4 +1,5 @@
 package app.core;
+import com.google.protobuf.CodedInputStream;
 
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 
@@ -119,7 +120,7 @@ public final class VersionRequirementBuilder extends MessageBuilder2 implements 
     }
 
     @Override // app.core.MessageBuilder2, app.core.MessageOrBuilder
-    public final MessageBuilder2 mergeFrom(CodedInput input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
+    public final MessageBuilder2 mergeFrom(CodedInputStream input, ExtensionRegistry registry) throws InvalidProtocolBufferException {
         VersionRequirement partial = null;
         VersionRequirement parsed;
         try {

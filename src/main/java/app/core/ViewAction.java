@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import android.view.View;
 
@@ -48,7 +49,7 @@ public final class ViewAction extends ObservableValue {
     }
 
     @Override
-    public void onChange(PropertyRef property, Object o, Object o1) {
+    public void onChange(KProperty property, Object o, Object o1) {
         switch (this.kind) {
             case 0:
                 final SizeRange oldRange = (SizeRange) o;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -112,7 +113,7 @@ public final class ViewInfoFunction extends Lambda implements Function1 {
             }
             case 3: {
                 Listener2 receiver = (Listener2) obj;
-                PropertyRef[] properties = ListenerSetup.properties;
+                KProperty[] properties = ListenerSetup.properties;
                 receiver.set(PropertyKeys.MARKER, unit);
                 return unit;
             }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +50,7 @@ public final class ViewRendererFactory implements ScreenFactory6 {
                     LoggedOutState loggedOutState = (LoggedOutState) pageArgs;
                     ScreenFactory6 screenFactory = (ScreenFactory6) ((LambdaDispatcher) this.second).invoke(loggedOutState.cause);
                     loginFlowController.getClass();
-                    PropertyRef property = LoginFlowController.delegatedProperties[0];
+                    KProperty property = LoginFlowController.delegatedProperties[0];
                     BundleWrapper bundleWrapper = loginFlowController.savedState;
                     // Reading and clearing the saved bundle together means restored state reaches
                     // only the first screen created afterwards. Later creations get null.
@@ -67,7 +68,7 @@ public final class ViewRendererFactory implements ScreenFactory6 {
                     Dependencies a = loggedInState.dependencies;
                     ScreenFactory6 screenFactory6 = (ScreenFactory6) ((DependencyFactory) this.third).invoke(a, loggedInState.data, loggedInState.options);
                     loginFlowController.getClass();
-                    PropertyRef property2 = LoginFlowController.delegatedProperties[0];
+                    KProperty property2 = LoginFlowController.delegatedProperties[0];
                     BundleWrapper bundleWrapper2 = loginFlowController.savedState;
                     Bundle bundle3 = bundleWrapper2.bundle;
                     bundleWrapper2.bundle = null;
@@ -79,7 +80,7 @@ public final class ViewRendererFactory implements ScreenFactory6 {
                     Dependencies a2 = noShowState.dependencies;
                     ScreenFactory6 screenFactory62 = (ScreenFactory6) ((DependencyFactory) this.fourth).invoke(a2, noShowState.data, noShowState.options);
                     loginFlowController.getClass();
-                    PropertyRef property3 = LoginFlowController.delegatedProperties[0];
+                    KProperty property3 = LoginFlowController.delegatedProperties[0];
                     BundleWrapper bundleWrapper3 = loginFlowController.savedState;
                     Bundle bundle5 = bundleWrapper3.bundle;
                     bundleWrapper3.bundle = null;
