@@ -1,8 +1,9 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ActionHandler3 extends ComposeHostView2 implements PlaybackController
+public final class ActionHandler3 extends Modifier.Node implements PlaybackController
 {
     public Function1 callback;
 

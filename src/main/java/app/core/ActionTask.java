@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,10 +123,10 @@ public final class ActionTask extends Lambda implements Function0 {
                 {
                     // The walk is skipped unless the aggregate kinds at the head have bit 8 set.
                     Components nodes = ((LayoutNode2) this.target).nodes;
-                    if ((((ComposeHostView2) nodes.head).aggregateKinds & 8) != 0) {
-                        for (ComposeHostView2 node = (TailNode) nodes.first; node != null; node = node.child) {
+                    if ((((Modifier.Node) nodes.head).aggregateKinds & 8) != 0) {
+                        for (Modifier.Node node = (TailNode) nodes.first; node != null; node = node.child) {
                             if ((node.kinds & 8) != 0) {
-                                ComposeHostView2 current = node;
+                                Modifier.Node current = node;
                                 ObjectVector stack = null;
                                 // Depth-first walk. One matching delegate is followed directly,
                                 // several go on a stack, and the walk pops until nothing is left.
@@ -148,7 +149,7 @@ public final class ActionTask extends Lambda implements Function0 {
                                         }
                                         sink.applyTo((Listener2) ref.value);
                                     } else if ((current.kinds & 8) != 0 && current instanceof DelegateHost) {
-                                        ComposeHostView2 delegate = ((DelegateHost) current).delegate;
+                                        Modifier.Node delegate = ((DelegateHost) current).delegate;
                                         int count = 0;
                                         for (; delegate != null; delegate = delegate.next) {
                                             if ((delegate.kinds & 8) != 0) {
@@ -160,7 +161,7 @@ public final class ActionTask extends Lambda implements Function0 {
                                                 } else {
                                                     if (stack == null) {
                                                         // Stack is created lazily with room for 16 entries.
-                                                        ComposeHostView2[] items = new ComposeHostView2[16];
+                                                        Modifier.Node[] items = new Modifier.Node[16];
                                                         stack = new ObjectVector(0, items);
                                                     }
                                                     if (current != null) {

@@ -1122,9 +1122,9 @@ public abstract class AppHelpersRest extends AppHelpers {
         if (!node.head.isAttached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
-        NodeStack stackVector = new NodeStack(0, new ComposeHostView2[16]);
-        ComposeHostView2 directChild = node.head;
-        ComposeHostView2 firstChild = directChild.child;
+        NodeStack stackVector = new NodeStack(0, new Modifier.Node[16]);
+        Modifier.Node directChild = node.head;
+        Modifier.Node firstChild = directChild.child;
         if (firstChild == null) {
             CommentUiHelpers.collectChildNodes(stackVector, directChild);
         } else {
@@ -1137,7 +1137,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                 break;
             }
             size--;
-            ComposeHostView2 coordinator = (ComposeHostView2) stackVector.removeAt(size);
+            Modifier.Node coordinator = (Modifier.Node) stackVector.removeAt(size);
             // A node with no 0x400 kind bit among its children is only expanded further and
             // contributes no target itself.
             if ((coordinator.childKindMask & 0x400) == 0) {
@@ -1162,7 +1162,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                             branchesArray[branchCount] = item;
                             branchCount = newSize;
                         } else if ((coordinator.aggregateMask & 0x400) != 0 && coordinator instanceof DelegatingNode) {
-                            ComposeHostView2 delegate = ((DelegatingNode) coordinator).delegate;
+                            Modifier.Node delegate = ((DelegatingNode) coordinator).delegate;
                             int subtreeCount = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.aggregateMask & 0x400) != 0) {
@@ -1170,7 +1170,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                                         coordinator = delegate;
                                     } else {
                                         if (branches == null) {
-                                            branches = new NodeStack(0, new ComposeHostView2[16]);
+                                            branches = new NodeStack(0, new Modifier.Node[16]);
                                         }
                                         if (coordinator != null) {
                                             branches.push(coordinator);
@@ -1283,9 +1283,9 @@ public abstract class AppHelpersRest extends AppHelpers {
         if (!node.head.isAttached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
-        NodeStack stackVector = new NodeStack(0, new ComposeHostView2[16]);
-        ComposeHostView2 directChild = node.head;
-        ComposeHostView2 firstChild = directChild.child;
+        NodeStack stackVector = new NodeStack(0, new Modifier.Node[16]);
+        Modifier.Node directChild = node.head;
+        Modifier.Node firstChild = directChild.child;
         if (firstChild == null) {
             CommentUiHelpers.collectChildNodes(stackVector, directChild);
         } else {
@@ -1298,7 +1298,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                 break;
             }
             size--;
-            ComposeHostView2 coordinator = (ComposeHostView2) stackVector.removeAt(size);
+            Modifier.Node coordinator = (Modifier.Node) stackVector.removeAt(size);
             if ((coordinator.childKindMask & 0x400) == 0) {
                 CommentUiHelpers.collectChildNodes(stackVector, coordinator);
                 continue;
@@ -1319,7 +1319,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                             branchesArray[branchCount] = item;
                             branchCount = newSize;
                         } else if ((coordinator.aggregateMask & 0x400) != 0 && coordinator instanceof DelegatingNode) {
-                            ComposeHostView2 delegate = ((DelegatingNode) coordinator).delegate;
+                            Modifier.Node delegate = ((DelegatingNode) coordinator).delegate;
                             int subtreeCount = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.aggregateMask & 0x400) != 0) {
@@ -1327,7 +1327,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                                         coordinator = delegate;
                                     } else {
                                         if (branches == null) {
-                                            branches = new NodeStack(0, new ComposeHostView2[16]);
+                                            branches = new NodeStack(0, new Modifier.Node[16]);
                                         }
                                         if (coordinator != null) {
                                             branches.push(coordinator);
@@ -1389,16 +1389,16 @@ public abstract class AppHelpersRest extends AppHelpers {
         if (!node.head.isAttached) {
             Preconditions.throwIllegalState("visitChildren called on an unattached node");
         }
-        NodeStack stackVector = new NodeStack(0, new ComposeHostView2[16]);
-        ComposeHostView2 directChild = node.head;
-        ComposeHostView2 firstChild = directChild.child;
+        NodeStack stackVector = new NodeStack(0, new Modifier.Node[16]);
+        Modifier.Node directChild = node.head;
+        Modifier.Node firstChild = directChild.child;
         if (firstChild == null) {
             CommentUiHelpers.collectChildNodes(stackVector, directChild);
         } else {
             stackVector.push(firstChild);
         }
         int branchCount = 0;
-        ComposeHostView2 focusAncestor;
+        Modifier.Node focusAncestor;
         while (true) {
             int size = stackVector.size;
             focusAncestor = null;
@@ -1406,7 +1406,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                 break;
             }
             size--;
-            ComposeHostView2 coordinator = (ComposeHostView2) stackVector.removeAt(size);
+            Modifier.Node coordinator = (Modifier.Node) stackVector.removeAt(size);
             if ((coordinator.childKindMask & 0x400) == 0) {
                 CommentUiHelpers.collectChildNodes(stackVector, coordinator);
                 continue;
@@ -1427,7 +1427,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                             branchesArray[branchCount] = item;
                             branchCount = newSize;
                         } else if ((coordinator.aggregateMask & 0x400) != 0 && coordinator instanceof DelegatingNode) {
-                            ComposeHostView2 delegate = ((DelegatingNode) coordinator).delegate;
+                            Modifier.Node delegate = ((DelegatingNode) coordinator).delegate;
                             int subtreeCount = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.aggregateMask & 0x400) != 0) {
@@ -1435,7 +1435,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                                         coordinator = delegate;
                                     } else {
                                         if (branches == null) {
-                                            branches = new NodeStack(0, new ComposeHostView2[16]);
+                                            branches = new NodeStack(0, new Modifier.Node[16]);
                                         }
                                         if (coordinator != null) {
                                             branches.push(coordinator);
@@ -1513,15 +1513,15 @@ public abstract class AppHelpersRest extends AppHelpers {
             if (!node.head.isAttached) {
                 Preconditions.throwIllegalState("visitAncestors called on an unattached node");
             }
-            ComposeHostView2 parentNode = node.head.parent;
+            Modifier.Node parentNode = node.head.parent;
             LayoutNode2 coordinator2 = CommentUiHelpers.getNodeCoordinator(node);
             // Climbs the layout nodes, scanning each node's modifier chain upward from its tail,
             // and stops at the first NodeHolder found.
             ancestors: while (coordinator2 != null) {
-                if ((((ComposeHostView2) coordinator2.coordinatorHolder.head).childKindMask & 0x400) != 0) {
+                if ((((Modifier.Node) coordinator2.coordinatorHolder.head).childKindMask & 0x400) != 0) {
                     for (; parentNode != null; parentNode = parentNode.parent) {
                         if ((parentNode.aggregateMask & 0x400) != 0) {
-                            ComposeHostView2 localItem = parentNode;
+                            Modifier.Node localItem = parentNode;
                             NodeStack mutableVector = null;
                             while (localItem != null) {
                                 if (localItem instanceof NodeHolder) {
@@ -1529,7 +1529,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                                     break ancestors;
                                 }
                                 if ((localItem.aggregateMask & 0x400) != 0 && localItem instanceof DelegatingNode) {
-                                    ComposeHostView2 branch = ((DelegatingNode) localItem).delegate;
+                                    Modifier.Node branch = ((DelegatingNode) localItem).delegate;
                                     int subtreeCount = 0;
                                     for (; branch != null; branch = branch.child) {
                                         if ((branch.aggregateMask & 0x400) != 0) {
@@ -1537,7 +1537,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                                                 localItem = branch;
                                             } else {
                                                 if (mutableVector == null) {
-                                                    mutableVector = new NodeStack(0, new ComposeHostView2[16]);
+                                                    mutableVector = new NodeStack(0, new Modifier.Node[16]);
                                                 }
                                                 if (localItem != null) {
                                                     mutableVector.push(localItem);

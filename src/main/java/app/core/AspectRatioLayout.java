@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureScope;
@@ -8,7 +9,7 @@ import androidx.compose.ui.layout.Placeable;
  * Measures the child at one size fitted to aspectWidth:aspectHeight within the incoming
  * constraints.
  */
-public final class AspectRatioLayout extends ComposeHostView2 implements IntrinsicSizeModifier2 {
+public final class AspectRatioLayout extends Modifier.Node implements IntrinsicSizeModifier2 {
    public int aspectWidth;
    public int aspectHeight;
 

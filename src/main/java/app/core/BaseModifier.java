@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function2;
  * modifier after it.
  */
 public abstract class BaseModifier implements ValueSource {
-    public abstract ComposeHostView2 createState();
+    public abstract Modifier.Node createState();
 
     @Override
     public final Modifier then(final Modifier modifier) {
         return PollUiUtils.chainModifier(this, modifier);
     }
 
-    public abstract void attach(final ComposeHostView2 mountedView);
+    public abstract void attach(final Modifier.Node mountedView);
 
     @Override
     public final Object foldIn(final Object o, final Function2 operation) {

@@ -88,21 +88,21 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
     }
 
     public static final void visitAncestorsWithKey(SourceBase sourceBase, Object key, Function1 callback) {
-        ComposeHostView2 node = (ComposeHostView2) sourceBase;
+        Modifier.Node node = (Modifier.Node) sourceBase;
         if (!node.head.attached) {
             Preconditions.requireState("visitAncestors called on an unattached node");
         }
         // The walk starts after this node's chain head, then moves to each parent layout node and
         // enters its chain at the tail.
-        ComposeHostView2 start = node.head.next;
+        Modifier.Node start = node.head.next;
         LayoutNode2 layoutNode = CommentUiHelpers.getNodeCoordinator(sourceBase);
         while (layoutNode != null) {
             // The whole chain of a layout node is passed over unless its head's kindSet has the
             // bit.
-            if ((((ComposeHostView2) layoutNode.components.headNode).kindSet & 262144) != 0) {
+            if ((((Modifier.Node) layoutNode.components.headNode).kindSet & 262144) != 0) {
                 for (; start != null; start = start.next) {
                     if ((start.aggregateChildKindSet & 262144) != 0) {
-                        ComposeHostView2 delegate3 = start;
+                        Modifier.Node delegate3 = start;
                         NodeList child2 = null;
                         while (delegate3 != null) {
                             if (delegate3 instanceof ValueSupplier3) {
@@ -117,7 +117,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
                                     return;
                                 }
                             } else if ((delegate3.aggregateChildKindSet & 262144) != 0 && (delegate3 instanceof NodeHolder)) {
-                                ComposeHostView2 child = ((NodeHolder) delegate3).child;
+                                Modifier.Node child = ((NodeHolder) delegate3).child;
                                 int c = 0;
                                 for (; child != null; child = child.sibling) {
                                     if ((child.aggregateChildKindSet & 262144) != 0) {
@@ -125,7 +125,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
                                             delegate3 = child;
                                         } else {
                                             if (child2 == null) {
-                                                child2 = new NodeList(0, new ComposeHostView2[16]);
+                                                child2 = new NodeList(0, new Modifier.Node[16]);
                                             }
                                             if (delegate3 != null) {
                                                 child2.add(delegate3);
@@ -159,17 +159,17 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
     }
 
     public static final void visitAncestors(ValueSupplier3 valueSupplier3, Function1 callback) {
-        ComposeHostView2 node = (ComposeHostView2) valueSupplier3;
+        Modifier.Node node = (Modifier.Node) valueSupplier3;
         if (!node.head.attached) {
             Preconditions.requireState("visitAncestors called on an unattached node");
         }
-        ComposeHostView2 start = node.head.next;
+        Modifier.Node start = node.head.next;
         LayoutNode2 layoutNode = CommentUiHelpers.getNodeCoordinator(valueSupplier3);
         while (layoutNode != null) {
-            if ((((ComposeHostView2) layoutNode.components.headNode).kindSet & 262144) != 0) {
+            if ((((Modifier.Node) layoutNode.components.headNode).kindSet & 262144) != 0) {
                 for (; start != null; start = start.next) {
                     if ((start.aggregateChildKindSet & 262144) != 0) {
-                        ComposeHostView2 delegate3 = start;
+                        Modifier.Node delegate3 = start;
                         NodeList child2 = null;
                         while (delegate3 != null) {
                             if (delegate3 instanceof ValueSupplier3) {
@@ -185,7 +185,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
                                     return;
                                 }
                             } else if ((delegate3.aggregateChildKindSet & 262144) != 0 && (delegate3 instanceof NodeHolder)) {
-                                ComposeHostView2 child = ((NodeHolder) delegate3).child;
+                                Modifier.Node child = ((NodeHolder) delegate3).child;
                                 int c = 0;
                                 for (; child != null; child = child.sibling) {
                                     if ((child.aggregateChildKindSet & 262144) != 0) {
@@ -193,7 +193,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
                                             delegate3 = child;
                                         } else {
                                             if (child2 == null) {
-                                                child2 = new NodeList(0, new ComposeHostView2[16]);
+                                                child2 = new NodeList(0, new Modifier.Node[16]);
                                             }
                                             if (delegate3 != null) {
                                                 child2.add(delegate3);
@@ -225,15 +225,15 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
     }
 
     public static final void visitSubtree(ValueSupplier3 valueSupplier3, Function1 callback) {
-        ComposeHostView2 node = (ComposeHostView2) valueSupplier3;
+        Modifier.Node node = (Modifier.Node) valueSupplier3;
         if (!node.head.attached) {
             Preconditions.requireState("visitSubtreeIf called on an unattached node");
         }
-        NodeList stack = new NodeList(0, new ComposeHostView2[16]);
+        NodeList stack = new NodeList(0, new Modifier.Node[16]);
         // If the head has no sibling, the head's children seed the stack. Otherwise the walk
         // starts from that sibling.
-        ComposeHostView2 it = node.head;
-        ComposeHostView2 sibling = it.sibling;
+        Modifier.Node it = node.head;
+        Modifier.Node sibling = it.sibling;
         if (sibling == null) {
             CommentUiHelpers.collectChildNodes(stack, it);
         } else {
@@ -242,11 +242,11 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
         outer:
         while (stack.size != 0) {
             // Depth-first: the stack is always popped from its end.
-            ComposeHostView2 current = (ComposeHostView2) stack.removeAt(stack.size - 1);
+            Modifier.Node current = (Modifier.Node) stack.removeAt(stack.size - 1);
             if ((current.kindSet & 262144) != 0) {
-                for (ComposeHostView2 delegate2 = current; delegate2 != null; delegate2 = delegate2.sibling) {
+                for (Modifier.Node delegate2 = current; delegate2 != null; delegate2 = delegate2.sibling) {
                     if ((delegate2.aggregateChildKindSet & 262144) != 0) {
-                        ComposeHostView2 delegate3 = delegate2;
+                        Modifier.Node delegate3 = delegate2;
                         NodeList skipChild = null;
                         while (delegate3 != null) {
                             if (delegate3 instanceof ValueSupplier3) {
@@ -267,7 +267,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
                                     continue outer;
                                 }
                             } else if ((delegate3.aggregateChildKindSet & 262144) != 0 && (delegate3 instanceof NodeHolder)) {
-                                ComposeHostView2 child2 = ((NodeHolder) delegate3).child;
+                                Modifier.Node child2 = ((NodeHolder) delegate3).child;
                                 int c = 0;
                                 for (; child2 != null; child2 = child2.sibling) {
                                     if ((child2.aggregateChildKindSet & 262144) != 0) {
@@ -275,7 +275,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
                                             delegate3 = child2;
                                         } else {
                                             if (skipChild == null) {
-                                                skipChild = new NodeList(0, new ComposeHostView2[16]);
+                                                skipChild = new NodeList(0, new Modifier.Node[16]);
                                             }
                                             if (delegate3 != null) {
                                                 skipChild.add(delegate3);
@@ -858,17 +858,17 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
     }
 
     public static final ValueSupplier3 findAncestorOfSameType(ValueSupplier3 valueSupplier3) {
-        ComposeHostView2 node = (ComposeHostView2) valueSupplier3;
+        Modifier.Node node = (Modifier.Node) valueSupplier3;
         if (!node.head.attached) {
             Preconditions.requireState("visitAncestors called on an unattached node");
         }
-        ComposeHostView2 start = node.head.next;
+        Modifier.Node start = node.head.next;
         LayoutNode2 layoutNode = CommentUiHelpers.getNodeCoordinator(valueSupplier3);
         while (layoutNode != null) {
-            if ((((ComposeHostView2) layoutNode.components.headNode).kindSet & 262144) != 0) {
+            if ((((Modifier.Node) layoutNode.components.headNode).kindSet & 262144) != 0) {
                 for (; start != null; start = start.next) {
                     if ((start.aggregateChildKindSet & 262144) != 0) {
-                        ComposeHostView2 delegate3 = start;
+                        Modifier.Node delegate3 = start;
                         NodeList child2 = null;
                         while (delegate3 != null) {
                             if (delegate3 instanceof ValueSupplier3) {
@@ -880,7 +880,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
                                     return v3;
                                 }
                             } else if ((delegate3.aggregateChildKindSet & 262144) != 0 && (delegate3 instanceof NodeHolder)) {
-                                ComposeHostView2 child = ((NodeHolder) delegate3).child;
+                                Modifier.Node child = ((NodeHolder) delegate3).child;
                                 int c = 0;
                                 for (; child != null; child = child.sibling) {
                                     if ((child.aggregateChildKindSet & 262144) != 0) {
@@ -888,7 +888,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
                                             delegate3 = child;
                                         } else {
                                             if (child2 == null) {
-                                                child2 = new NodeList(0, new ComposeHostView2[16]);
+                                                child2 = new NodeList(0, new Modifier.Node[16]);
                                             }
                                             if (delegate3 != null) {
                                                 child2.add(delegate3);

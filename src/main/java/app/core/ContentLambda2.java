@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.Modifier;
 
@@ -47,7 +48,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
       this.extra = extra;
    }
 
-   public ContentLambda2(boolean flag, boolean flag2, ButtonState content, MetricsSnapshot state, Shadow2 extra) {
+   public ContentLambda2(boolean flag, boolean flag2, ButtonState content, MetricsSnapshot state, Shape extra) {
       super(2);
       this.mode = 0;
       this.flag = flag;
@@ -69,7 +70,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
             } else {
                ComposeLayouts layouts = ComposeLayouts.INSTANCE;
                MetricsSnapshot metrics = (MetricsSnapshot)this.state;
-               layouts.render(this.flag, this.flag2, (ButtonState)this.content, null, metrics, (Shadow2)this.extra, 0.0F, 0.0F, composer, 100663296, 200);
+               layouts.render(this.flag, this.flag2, (ButtonState)this.content, null, metrics, (Shape)this.extra, 0.0F, 0.0F, composer, 100663296, 200);
             }
 
             return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ContentLambda5 extends Lambda implements Function2 {
     public final ContentState config;
-    public final Shadow2 snapSpec;
+    public final Shape snapSpec;
     public final LaunchScope density;
     public final float friction;
     public final long startOffset;
@@ -32,7 +33,7 @@ public final class ContentLambda5 extends Lambda implements Function2 {
     public final Modifier overscroll;
     public final long endOffset;
 
-    public ContentLambda5(ContentState config, LaunchScope density, Function0 decayProvider, Function1 onScroll, Modifier overscroll, SheetStateController scrollPolicy, float friction, Shadow2 snapSpec, long startOffset, long endOffset, float dragScale, ComposableLambda onEnd, Function2 next, ComposableLambda onStart, int i) {
+    public ContentLambda5(ContentState config, LaunchScope density, Function0 decayProvider, Function1 onScroll, Modifier overscroll, SheetStateController scrollPolicy, float friction, Shape snapSpec, long startOffset, long endOffset, float dragScale, ComposableLambda onEnd, Function2 next, ComposableLambda onStart, int i) {
         super(2);
         this.config = config;
         this.density = density;

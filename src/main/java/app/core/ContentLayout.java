@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -27,7 +28,7 @@ public abstract class ContentLayout {
     * Caller shape, elevation, colors and properties are replaced by sheet defaults unless bit 1 of
     * changed is set and defaults are still valid.
     */
-   public static final void BottomSheetContent(Function0 onDismiss, ComposableLambda titleContent, Modifier modifier, ComposableLambda actionsContent, Shadow2 shape, float elevation, ThemeColors colors, SheetProperties properties, ComposableLambda bodyContent, Composer composer, int changed) {
+   public static final void BottomSheetContent(Function0 onDismiss, ComposableLambda titleContent, Modifier modifier, ComposableLambda actionsContent, Shape shape, float elevation, ThemeColors colors, SheetProperties properties, ComposableLambda bodyContent, Composer composer, int changed) {
       composer.startRestartGroup(-36517340);
       // changed-flag bookkeeping that lets recomposition skip this call
       int dirty;
@@ -61,7 +62,7 @@ public abstract class ContentLayout {
          dirty2 |= composer.changedInstance(bodyContent) ? 67108864 : 33554432;
       }
 
-      Shadow2 resolvedShape;
+      Shape resolvedShape;
       ThemeColors resolvedColors;
       SheetProperties resolvedProperties;
       // Skip only when every slot reports unchanged and the composer allows skipping.

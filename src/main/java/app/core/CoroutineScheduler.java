@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -13,12 +14,12 @@ public final class CoroutineScheduler extends Scheduler {
      * throw when the class initializes.
      */
     public static final AtomicLongFieldUpdater WORKER_COUNTER_UPDATER = AtomicLongFieldUpdater.newUpdater(CoroutineScheduler.class, "workerCounter$volatile");
-    public final Sink dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final JobHandle job;
     public final ScopeHandle scope;
     private volatile long workerCounter$volatile;
 
-    public CoroutineScheduler(Sink dispatcher) {
+    public CoroutineScheduler(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
         this.job = UiHelpersKt.createEmptyState();
         this.scope = CoroutineScopeKt.CoroutineScope(AppHelpers2.plusCoroutineContext(job, dispatcher));
@@ -33,7 +34,7 @@ public final class CoroutineScheduler extends Scheduler {
         long andIncrement = WORKER_COUNTER_UPDATER.getAndIncrement(this);
 
         JobHandle job = this.job;
-        Sink dispatcher = this.dispatcher;
+        CoroutineDispatcher dispatcher = this.dispatcher;
         return new DispatcherWorker(andIncrement, dispatcher, job);
     }
 

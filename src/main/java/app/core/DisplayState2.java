@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,13 +12,13 @@ public final class DisplayState2 {
     public final int columns;
     public final int rows;
     public final Borders padding;
-    public final Shadow2 borders;
+    public final Shape borders;
     public final AppConfig.Opacity outline;
     public final int width;
-    public final Shadow2 shadow;
+    public final Shape shadow;
     public final Fill bounds;
 
-    public DisplayState2(int width, Borders padding, int columns, Shadow2 borders, Shadow2 shadow, Fill bounds,
+    public DisplayState2(int width, Borders padding, int columns, Shape borders, Shape shadow, Fill bounds,
             AppConfig.Fill fill, int rows, AppConfig.Opacity outline) {
         this.width = width;
         this.padding = padding;

@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
-public final class EventPropagatingNode extends ComposeHostView2 implements ValueSupplier3 {
+public final class EventPropagatingNode extends Modifier.Node implements ValueSupplier3 {
    public static final ModelItem POOL;
    public EventHandler onEvent;
 

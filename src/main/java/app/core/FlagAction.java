@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * A MediaSink with fixed answers: it always reports prepared, and reports pending data and ended
  * straight from the enabled and checkable flags.
  */
-public final class FlagAction extends ComposeHostView2 implements MediaSink {
+public final class FlagAction extends Modifier.Node implements MediaSink {
 
   public Function1 callback;
 

@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
-public final class FocusableModifier extends ComposeHostView2 implements ViewStateListener {
+public final class FocusableModifier extends Modifier.Node implements ViewStateListener {
     @Override
     public final void onViewState(FocusProperties viewStatusListener) {
         boolean focus;

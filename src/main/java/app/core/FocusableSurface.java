@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -30,7 +31,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
    public final ColorState $focusedAlpha;
    public final float $focusedAlphaValue;
    public final InteractionSource $interactionSource;
-   public final Shadow2 $borderBrush;
+   public final Shape $borderBrush;
    public final long $backgroundColor;
    public final DialogState $shapeInfo;
    public final Borders $contentPadding;
@@ -38,7 +39,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
    public final ComposableFactory $border;
    public final ColorState $pressedAlpha;
 
-   public FocusableSurface(Modifier modifier, boolean enabled, InteractionSource interactionSource, long backgroundColor, Shadow2 shape, DialogState clickInfo, Borders paddingValues, Alignment alignment, ComposableLambda content, ShapeValue shapeValue, ComposableFactory border, ColorState borderColor, float borderWidth, ColorState background) {
+   public FocusableSurface(Modifier modifier, boolean enabled, InteractionSource interactionSource, long backgroundColor, Shape shape, DialogState clickInfo, Borders paddingValues, Alignment alignment, ComposableLambda content, ShapeValue shapeValue, ComposableFactory border, ColorState borderColor, float borderWidth, ColorState background) {
       this.$modifier = modifier;
       this.$enabled = enabled;
       this.$interactionSource = interactionSource;
@@ -110,7 +111,7 @@ public final class FocusableSurface extends Lambda implements Function2 {
          $composer.startReplaceGroup(-1288770386);
          Elevations elevations = AppTheme.current($composer).elevations;
          boolean showFocus = (Boolean) $composer.consume(FocusLocals.showFocus);
-         Shadow2 shape = this.$borderBrush;
+         Shape shape = this.$borderBrush;
          // The shadow is drawn when this surface holds focus or the showFocus local is set.
          if (isFocused || showFocus) {
             $composer.startReplaceGroup(-1224400529);

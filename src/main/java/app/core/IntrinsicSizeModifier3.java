@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.Measurable;
@@ -9,7 +10,7 @@ import androidx.compose.ui.layout.Placeable;
  * Layout modifier whose subclasses supply the constraints. Intrinsic sizes pass through to the
  * measurable unchanged for every kind.
  */
-public abstract class IntrinsicSizeModifier3 extends ComposeHostView2 implements IntrinsicSizeModifier2 {
+public abstract class IntrinsicSizeModifier3 extends Modifier.Node implements IntrinsicSizeModifier2 {
     public final int kind;
 
     public IntrinsicSizeModifier3(int i) {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import app.core.fw8;
 import app.core.lw8;
@@ -10,7 +11,7 @@ import app.core.yl4;
  * Size modifier with optional min/max width and height. A NaN field means unset. enforceIncoming
  * decides whether incoming constraints or these values take priority.
  */
-public final class IntrinsicSizeModifier4 extends ComposeHostView2 implements IntrinsicSizeModifier2 {
+public final class IntrinsicSizeModifier4 extends Modifier.Node implements IntrinsicSizeModifier2 {
 
     public float maxWidth;
     public boolean enforceIncoming;

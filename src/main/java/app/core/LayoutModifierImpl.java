@@ -1,11 +1,12 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 
 /**
  * Measurement goes to measureBlock, which must be set before the first measure pass.
  */
-public final class LayoutModifierImpl extends ComposeHostView2 implements IntrinsicSizeModifier2 {
+public final class LayoutModifierImpl extends Modifier.Node implements IntrinsicSizeModifier2 {
     public Function3 measureBlock;
 
     @Override

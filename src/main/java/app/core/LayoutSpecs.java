@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -9,7 +10,7 @@ public abstract class LayoutSpecs {
      * Strings2.ordinalOf(childCount) must fall in 0–10, or NoWhenBranchMatchedException is thrown.
      * Cases 1, 3 and 7 reuse toBorderSpec on the matching theme shape.
      */
-    public static final Shadow2 resolveSpec(int childCount, CompositionScope composer) {
+    public static final Shape resolveSpec(int childCount, CompositionScope composer) {
         // The shape set is read from the composition, so this must run while composing.
         var values = (ShapeSet) composer.consume(LayoutSpecs.defaultSpec);
         var sid = Strings2.ordinalOf(childCount);

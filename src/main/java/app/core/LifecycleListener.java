@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
-public final class LifecycleListener extends ComposeHostView2 implements StartStopListener {
+public final class LifecycleListener extends Modifier.Node implements StartStopListener {
     public FocusRequesterHolder host;
 
     /**

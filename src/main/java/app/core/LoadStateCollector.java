@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -36,6 +37,6 @@ public final class LoadStateCollector extends SuspendLambda implements Function2
         ProducerScope producerScope = (ProducerScope) this.value;
         MiscHelper helper = this.helper;
         ThumbnailSelectionCollector thumbnailCollector = new ThumbnailSelectionCollector(producerScope, helper, null);
-        return FlowUtils.withContextChecked(new CollectorFlow(thumbnailCollector), (Sink) helper.secondary);
+        return FlowUtils.withContextChecked(new CollectorFlow(thumbnailCollector), (CoroutineDispatcher) helper.secondary);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -12,7 +13,7 @@ import kotlin.Unit;
 
 public final class MediaUpdateAction implements Function2 {
     public Modifier modifier;
-    public Shadow2 shadow;
+    public Shape shadow;
     public long color1;
     public long color2;
     public float radius;

@@ -1,7 +1,8 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 /**
- * Abstract and adds no members; it only joins ComposeHostView2 with Reducer.
+ * Abstract and adds no members; it only joins Modifier.Node with Reducer.
  */
-public abstract class ObservableBase extends ComposeHostView2 implements Reducer {
+public abstract class ObservableBase extends Modifier.Node implements Reducer {
 }

@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
-public final class ObserverSubscription extends ComposeHostView2 {
+public final class ObserverSubscription extends Modifier.Node {
    public TaskQueue3 subject;
 
    public ObserverSubscription(final TaskQueue3 subject) {

@@ -1,10 +1,11 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 /**
  * Measures and draws a painter. When sizeToIntrinsics is set and the painter has a size, layout is
  * scaled to that size through scaleOp and placed with alignment.
  */
-public final class PainterModifier extends ComposeHostView2 implements IntrinsicSizeModifier2, DrawingModifier {
+public final class PainterModifier extends Modifier.Node implements IntrinsicSizeModifier2, DrawingModifier {
 
     public AlignmentStrategy alignment;
     public float alpha;

@@ -1,9 +1,11 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class PainterModifierNode extends ComposeHostView2 implements PlaybackController, DrawModifier, MediaSink {
+public final class PainterModifierNode extends Modifier.Node implements PlaybackController, DrawModifier, MediaSink {
   public float alpha;
 
   public long color;
@@ -14,9 +16,9 @@ public final class PainterModifierNode extends ComposeHostView2 implements Playb
 
   public AppHelpers3 pendingPainter;
 
-  public Shadow2 lastSpan;
+  public Shape lastSpan;
 
-  public Shadow2 layoutDirectionState;
+  public Shape layoutDirectionState;
 
   public Painter painter;
 

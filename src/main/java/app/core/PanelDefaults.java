@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -29,7 +30,7 @@ public abstract class PanelDefaults {
      * Skipping and restart use per-parameter change flags packed into ints. Each parameter owns a
      * 3-bit slot; slot k starts at bit 3k+1, and bit 0 is separate.
      */
-    public static final void PanelSurface(final ComposableContent shape, Modifier modifier, ComposableContent topContent, ComposableContent bottomContent, Shadow2 border, long j, float f, long j2, long j3, long j4, long j5, Composer composer, final int i) {
+    public static final void PanelSurface(final ComposableContent shape, Modifier modifier, ComposableContent topContent, ComposableContent bottomContent, Shape border, long j, float f, long j2, long j3, long j4, long j5, Composer composer, final int i) {
         Modifier noModifier;
         composer.startReplaceGroup(1522575799);
         // Slot 1 is set to 0x30 without comparing modifier, and shape's slot 0 is taken from i as
@@ -108,7 +109,7 @@ public abstract class PanelDefaults {
         }
     }
 
-    public static final void PanelContract(final Function0 shape, final ComposableContent content, Modifier modifier, ComposableContent header, ComposableContent footer, ComposableContent pagingControl, Shadow2 border, long j, long j2, long j3, long j4, float f, DialogOptions options, Composer composer, final int i, final int i2) {
+    public static final void PanelContract(final Function0 shape, final ComposableContent content, Modifier modifier, ComposableContent header, ComposableContent footer, ComposableContent pagingControl, Shape border, long j, long j2, long j3, long j4, float f, DialogOptions options, Composer composer, final int i, final int i2) {
         composer.startReplaceGroup(-919826268);
         int i4;
         // A slot is compared only when the caller left it at 0. A nonzero slot already holds the

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -30,7 +31,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final boolean readOnly;
    public final TextStyle textStyle;
    public final MetricsSnapshot snapshot;
-   public final Shadow2 shadow;
+   public final Shape shadow;
    public final boolean singleLine;
    public final int maxLines;
    public final Shape2 shape;
@@ -41,7 +42,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final int changed1;
    public final int changed2;
 
-   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, TextStyle textStyle, MetricsSnapshot snapshot, Shadow2 shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambdaImpl trailing, int changed, int changed1, int changed2) {
+   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, TextStyle textStyle, MetricsSnapshot snapshot, Shape shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambdaImpl trailing, int changed, int changed1, int changed2) {
       super(2);
       this.name = name;
       this.kind = kind;

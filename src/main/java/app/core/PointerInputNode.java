@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Runs one pointer-handler coroutine per node and resumes waiting awaiters on each pass of every
  * event.
  */
-public final class PointerInputNode extends ComposeHostView2 implements VideoController, Marker, PointerDensityScope {
+public final class PointerInputNode extends Modifier.Node implements VideoController, Marker, PointerDensityScope {
     public Object key1;
 
     public Object key2;

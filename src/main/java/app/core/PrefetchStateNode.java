@@ -1,8 +1,10 @@
 package app.core;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 
-public final class PrefetchStateNode extends ComposeHostView2 implements ValueSupplier3
+public final class PrefetchStateNode extends Modifier.Node implements ValueSupplier3
 {
-    public PrefetchHandle state;
+    public LazyLayoutPrefetchState state;
 
     @Override
     public final Object getValue() {

@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
-public final class ResultHandler3 extends ComposeHostView2 implements Reducer {
+public final class ResultHandler3 extends Modifier.Node implements Reducer {
     public boolean done;
     public ContentSlot state;
 

@@ -1,7 +1,8 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 
-public final class RippleHighlight extends ComposeHostView2 implements PlaybackController {
+public final class RippleHighlight extends Modifier.Node implements PlaybackController {
     public final InteractionSource interactionSource;
     public boolean isFocused;
     public boolean isHovered;

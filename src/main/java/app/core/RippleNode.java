@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +14,7 @@ import java.util.LinkedHashMap;
  * Draws press ripples, using a view from a shared container for the active press and an optional
  * task drawn over the content.
  */
-public final class RippleNode extends ComposeHostView2 implements RippleOwnerKey, LocalConsumerNode, DrawNode, SizeAwareNode {
+public final class RippleNode extends Modifier.Node implements RippleOwnerKey, LocalConsumerNode, DrawNode, SizeAwareNode {
     public RippleDrawView activeRipple;
     public final InteractionSourceRef bounded;
     public final boolean clipToBounds;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -24,9 +25,9 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
    public final ComposableLambdaImpl onLongClick;
    public final ComposableLambdaImpl onDismiss;
    public final MetricsSnapshot scrollState;
-   public final Shadow2 navigator;
+   public final Shape navigator;
 
-   public ScreenSectionContent(KeyRequest item, boolean isSelected, boolean isVisible, RoundedShape shape, ColorSet colors, boolean isEnabled, ComposableLambdaImpl onClick, ComposableLambdaImpl onLongClick, ComposableLambdaImpl onDismiss, MetricsSnapshot scrollState, Shadow2 navigator) {
+   public ScreenSectionContent(KeyRequest item, boolean isSelected, boolean isVisible, RoundedShape shape, ColorSet colors, boolean isEnabled, ComposableLambdaImpl onClick, ComposableLambdaImpl onLongClick, ComposableLambdaImpl onDismiss, MetricsSnapshot scrollState, Shape navigator) {
       super(3);
       this.item = item;
       this.isSelected = isSelected;
@@ -61,7 +62,7 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
          SectionRenderer renderer = SectionRenderer.INSTANCE;
          String key = this.item.key.name;
          MetricsSnapshot scrollState = this.scrollState;
-         Shadow2 navigator = this.navigator;
+         Shape navigator = this.navigator;
          boolean isSelected = this.isSelected;
          boolean isEnabled = this.isEnabled;
          ColorSet colors = this.colors;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -19,7 +20,7 @@ import androidx.compose.material3.MinimumInteractiveModifier;
 
 public final class SelectableContentLambda extends Lambda implements Function2 {
     public final Modifier $modifier;
-    public final Shadow2 $onClick;
+    public final Shape $onClick;
     public final long $selectedContentColor;
     public final float $$dirty1;
     public final BorderSpec $minWidth;
@@ -29,7 +30,7 @@ public final class SelectableContentLambda extends Lambda implements Function2 {
     public final float $minTouchTargetSize;
     public final ComposableLambdaImpl $enabled;
 
-    public SelectableContentLambda(Modifier modifier, Shadow2 onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Function0 interactionSource, float minTouchTargetSize, ComposableLambdaImpl enabled) {
+    public SelectableContentLambda(Modifier modifier, Shape onClick, long selectedContentColor, float dirty, BorderSpec minWidth, boolean shape, boolean unselectedContentColor, Function0 interactionSource, float minTouchTargetSize, ComposableLambdaImpl enabled) {
         super(2);
         this.$modifier = modifier;
         this.$onClick = onClick;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -820,14 +821,14 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
     }
 
     @Override
-    public boolean attach(ComposeHostView2 composeHostView2) {
+    public boolean attach(Modifier.Node composeHostView2) {
         HostViewStack stack = null;
-        ComposeHostView2 node = composeHostView2;
+        Modifier.Node node = composeHostView2;
         while (node != null) {
             if (node instanceof PointerInputHostView) {
                 ((PointerInputHostView) node).interceptChildEvents();
             } else if ((node.kindSet & 16) != 0 && (node instanceof DelegatingHostView)) {
-                ComposeHostView2 delegate = ((DelegatingHostView) node).delegate;
+                Modifier.Node delegate = ((DelegatingHostView) node).delegate;
                 int i = 0;
                 for (; delegate != null; delegate = delegate.child) {
                     if ((delegate.kindSet & 16) != 0) {
@@ -837,7 +838,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
                             node = delegate;
                         } else {
                             if (stack == null) {
-                                stack = new HostViewStack(0, new ComposeHostView2[16]);
+                                stack = new HostViewStack(0, new Modifier.Node[16]);
                             }
                             if (node != null) {
                                 stack.add(node);

@@ -1,8 +1,9 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StateChangeObserver extends ComposeHostView2 implements EventSource {
+public final class StateChangeObserver extends Modifier.Node implements EventSource {
     public FocusState currentState;
 
     public ValueCallback onChange;

@@ -1,6 +1,7 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
-public final class StateHolder9 extends ComposeHostView2 implements Reducer {
+public final class StateHolder9 extends Modifier.Node implements Reducer {
     public NodeState stateOne;
     public NodeState stateTwo;
     public NodeState stateThree;

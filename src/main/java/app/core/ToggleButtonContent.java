@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ToggleButtonContent extends Lambda implements Function2 {
     public final ContentSlot $elevation;
     public final ToggleState $compareValue;
-    public final Shadow2 $shape;
+    public final Shape $shape;
     public final Borders $border;
     public final boolean $enabled;
     public final ComposableLambdaImpl $onClick;
@@ -32,7 +33,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
     public final Padding $colors;
     public final Modifier $modifier;
 
-    public ToggleButtonContent(ToggleState toggleState, VisibilityState visibilityState, boolean z, Padding padding, Modifier modifier2, Shadow2 shadow2, DialogState dialogPadding, Borders borders, ContentSlot contentSlot, ComposableLambdaImpl composableLambda2, ComposableFactory composableFactory) {
+    public ToggleButtonContent(ToggleState toggleState, VisibilityState visibilityState, boolean z, Padding padding, Modifier modifier2, Shape shadow2, DialogState dialogPadding, Borders borders, ContentSlot contentSlot, ComposableLambdaImpl composableLambda2, ComposableFactory composableFactory) {
         super(2);
         this.$compareValue = toggleState;
         this.$isPressed = visibilityState;

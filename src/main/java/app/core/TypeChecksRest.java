@@ -386,22 +386,22 @@ public abstract class TypeChecksRest extends TypeChecks {
      * key.defaultFactory is invoked on every call.
      */
     public static Object findModifierLocal(LocalProviderNode localNode, Function0Holder key) {
-        ComposeHostView2 modifierNode = (ComposeHostView2) localNode;
+        Modifier.Node modifierNode = (Modifier.Node) localNode;
         if (!modifierNode.node.isAttached) {
             ComposeCallbacks.fail("ModifierLocal accessed from an unattached node");
         }
         if (!modifierNode.node.isAttached) {
             ComposeCallbacks.failState("visitAncestors called on an unattached node");
         }
-        ComposeHostView2 ancestor = modifierNode.node.parent;
+        Modifier.Node ancestor = modifierNode.node.parent;
         LayoutNode2 layoutNode = NodeUtils.requireLayoutNode(localNode);
         while (layoutNode != null) {
             // Bit 32 marks modifier-local nodes. A layout node whose aggregate lacks it is passed
             // over without visiting its nodes.
-            if ((((ComposeHostView2) layoutNode.nodes.head).aggregateChildKindSet & 32) != 0) {
+            if ((((Modifier.Node) layoutNode.nodes.head).aggregateChildKindSet & 32) != 0) {
                 for (; ancestor != null; ancestor = ancestor.parent) {
                     if ((ancestor.kindSet & 32) != 0) {
-                        ComposeHostView2 current = ancestor;
+                        Modifier.Node current = ancestor;
                         SomeSet stack = null;
                         while (current != null) {
                             if (current instanceof LocalProviderNode) {
@@ -414,7 +414,7 @@ public abstract class TypeChecksRest extends TypeChecks {
                                 // delegate is followed directly. With two or more, all of them go
                                 // onto stack (created with room for 16) and are visited in the
                                 // order NodeUtils.pop returns them.
-                                ComposeHostView2 delegate = ((ScopedBase) current).delegate;
+                                Modifier.Node delegate = ((ScopedBase) current).delegate;
                                 int count = 0;
                                 for (; delegate != null; delegate = delegate.child) {
                                     if ((delegate.kindSet & 32) != 0) {
@@ -422,7 +422,7 @@ public abstract class TypeChecksRest extends TypeChecks {
                                             current = delegate;
                                         } else {
                                             if (stack == null) {
-                                                stack = new SomeSet(0, new ComposeHostView2[16]);
+                                                stack = new SomeSet(0, new Modifier.Node[16]);
                                             }
                                             if (current != null) {
                                                 stack.add(current);
@@ -1542,14 +1542,14 @@ public abstract class TypeChecksRest extends TypeChecks {
      * A missing semantics configuration is replaced with an empty SemanticsConfig.
      */
     public static final SemanticsEntry findPointerNode(LayoutNode2 layoutNode, boolean mergingEnabled) {
-        ComposeHostView2 node = (ComposeHostView2) layoutNode.nodes.head;
+        Modifier.Node node = (Modifier.Node) layoutNode.nodes.head;
         int hasSemantics = node.aggregateChildKindSet & 8;
-        ComposeHostView2 found = null;
+        Modifier.Node found = null;
         if (hasSemantics != 0) {
             search:
             for (; node != null; node = node.child) {
                 if ((node.kindSet & 8) != 0) {
-                    ComposeHostView2 current = node;
+                    Modifier.Node current = node;
                     SomeSet stack = null;
                     while (current != null) {
                         if (current instanceof SemanticsMarker) {
@@ -1557,7 +1557,7 @@ public abstract class TypeChecksRest extends TypeChecks {
                             break search;
                         }
                         if ((current.kindSet & 8) != 0 && current instanceof ScopedBase) {
-                            ComposeHostView2 delegate = ((ScopedBase) current).delegate;
+                            Modifier.Node delegate = ((ScopedBase) current).delegate;
                             int count = 0;
                             for (; delegate != null; delegate = delegate.child) {
                                 if ((delegate.kindSet & 8) != 0) {
@@ -1565,7 +1565,7 @@ public abstract class TypeChecksRest extends TypeChecks {
                                         current = delegate;
                                     } else {
                                         if (stack == null) {
-                                            stack = new SomeSet(0, new ComposeHostView2[16]);
+                                            stack = new SomeSet(0, new Modifier.Node[16]);
                                         }
                                         if (current != null) {
                                             stack.add(current);
@@ -1588,7 +1588,7 @@ public abstract class TypeChecksRest extends TypeChecks {
                 }
             }
         }
-        ComposeHostView2 semanticsNode = ((ComposeHostView2) (SemanticsMarker) found).node;
+        Modifier.Node semanticsNode = ((Modifier.Node) (SemanticsMarker) found).node;
         SemanticsConfig config = layoutNode.getSemanticsConfig();
         SemanticsConfig resolvedConfig = config == null ? new SemanticsConfig() : config;
         return new SemanticsEntry(semanticsNode, mergingEnabled, layoutNode, resolvedConfig);

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
+import androidx.compose.ui.graphics.Shape
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
@@ -597,7 +598,7 @@ abstract class UiUtils3Rest : UiUtils3() {
         fun withShadow(
             modifier: Modifier,
             elevation: Float,
-            shape: Shadow2,
+            shape: Shape,
             clip: Boolean,
             spotColor: Long,
             defaultsMask: Int,
@@ -764,7 +765,7 @@ abstract class UiUtils3Rest : UiUtils3() {
             enabled: Boolean,
             textStyle: TextStyleSpec,
             colors: FieldColors,
-            shape: Shadow2,
+            shape: Shape,
             singleLine: Boolean,
             maxLines: Int,
             keyboardOptions: KeyboardSpec,

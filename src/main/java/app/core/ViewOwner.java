@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -377,7 +378,7 @@ public class ViewOwner implements ResultHandler2, ConfigSource, InputHandler, Me
     }
 
     @Override
-    public boolean canHandle(ComposeHostView2 mediaItem) {
+    public boolean canHandle(Modifier.Node mediaItem) {
         return false;
     }
 

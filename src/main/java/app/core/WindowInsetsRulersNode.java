@@ -1,11 +1,12 @@
 package app.core;
+import androidx.compose.ui.Modifier;
 
 
 /**
  * Layout node that passes its child's size through unchanged and supplies the rulers lambda when
  * laying out.
  */
-public final class WindowInsetsRulersNode extends ComposeHostView2 implements IntrinsicSizeModifier2, ModifierNode2 {
+public final class WindowInsetsRulersNode extends Modifier.Node implements IntrinsicSizeModifier2, ModifierNode2 {
    public LayoutOwner owner;
    public final EventActionLambda rulers;
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -30,7 +31,7 @@ public final class WorkRequestRepository implements ApiHolder5 {
    public final FlowSource getWorkInfosByTag(String tag) {
       WorkManagerInstance manager = WorkManagerInstance.getInstance(this.database.context);
       WorkSpecStore workSpecDao = manager.workDatabase.workSpecDao();
-      Sink dispatcher = (Sink)manager.taskExecutor.dispatcher;
+      CoroutineDispatcher dispatcher = (CoroutineDispatcher)manager.taskExecutor.dispatcher;
       // Selects every work spec whose id carries the given tag. The statement declares one
       // argument.
       Statement statement = Statement.acquire(1, "SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");

@@ -206,25 +206,25 @@ public final class WrappedComposables extends Lambda implements Function2 {
                             parent.invalidateAll();
                         }
                         node.invalidateDraw();
-                        for (ComposeHostView2 child = (ComposeHostView2) nodes.head; child != null; child = child.next) {
+                        for (Modifier.Node child = (Modifier.Node) nodes.head; child != null; child = child.next) {
                             child.onDirectionChanged();
                         }
                     }
                     node.setDelayProvider((DelayProvider) Objects2.lookupLocal(locals, ServiceKey.DELAY_PROVIDER));
                     // Visit every node in the chain that carries the 0x8000 kind bit
-                    ComposeHostView2 current = (ComposeHostView2) nodes.head;
+                    Modifier.Node current = (Modifier.Node) nodes.head;
                     // The walk starts only if the head's aggregateMask has the bit, and it stops
                     // as soon as a visited node's aggregateMask lacks it.
                     if ((current.aggregateMask & 0x8000) != 0) {
                         for (; current != null; current = current.next) {
                             if ((current.childMask & 0x8000) != 0) {
-                                ComposeHostView2 nodesToVisit = current;
+                                Modifier.Node nodesToVisit = current;
                                 NodeVector stack = null;
                                 while (nodesToVisit != null) {
                                     // An attached delegate is detached; an unattached one is only
                                     // marked needsUpdate.
                                     if (nodesToVisit instanceof DelegatingModifier) {
-                                        ComposeHostView2 delegate = nodesToVisit.delegate;
+                                        Modifier.Node delegate = nodesToVisit.delegate;
                                         if (delegate.isAttached) {
                                             NodeChainUtils.detach(delegate);
                                         } else {
@@ -233,7 +233,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                                     } else if ((nodesToVisit.childMask & 0x8000) != 0 && nodesToVisit instanceof ChildrenNode) {
                                         // A single matching child is followed directly, while two
                                         // or more matching children all go onto a stack.
-                                        ComposeHostView2 child = ((ChildrenNode) nodesToVisit).children;
+                                        Modifier.Node child = ((ChildrenNode) nodesToVisit).children;
                                         int count = 0;
                                         for (; child != null; child = child.next) {
                                             if ((child.childMask & 0x8000) != 0) {
@@ -243,7 +243,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                                                     if (stack == null) {
                                                         // The stack is created only when a second match
                                                         // appears, with room for 16 nodes.
-                                                        stack = new NodeVector(0, new ComposeHostView2[16]);
+                                                        stack = new NodeVector(0, new Modifier.Node[16]);
                                                     }
                                                     // The first match, still held in nodesToVisit, moves
                                                     // onto the stack before the current child so no
