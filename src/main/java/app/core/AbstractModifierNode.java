@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.Modifier;
 
@@ -54,7 +55,7 @@ public abstract class AbstractModifierNode extends ModifierNodeBase implements E
     }
 
     @Override
-    public void setListener(Listener2 listener2) {
+    public void setListener(SemanticsPropertyReceiver listener2) {
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Pair;
 import androidx.collection.MutableScatterSet;
@@ -58,12 +59,12 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
         // even in branches that do nothing else. Branches that break return Unit.
         switch (this.actionId) {
             case 0: {
-                Listener2 listener = (Listener2) obj;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) obj;
                 break;
             }
 
             case 1: {
-                Listener2 listener = (Listener2) obj;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) obj;
                 break;
             }
 
@@ -76,7 +77,7 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
                 ComposeBridge.drawRect((androidx.compose.ui.graphics.drawscope.DrawScope) obj, ColorValue.DEFAULT);
                 break;
             case 4: {
-                Listener2 listener = (Listener2) obj;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) obj;
                 break;
             }
             case 5: {
@@ -110,21 +111,21 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
                 return TagBuilder.wrap(new StringBuilder("<").append((String) ((GroupList) result.getGroups()).get(1)).append("custom-"), (String) ((GroupList) result.getGroups()).get(2), '>');
             }
             case 10:
-                ListenerHelper.attach((Listener2) obj);
+                ListenerHelper.attach((SemanticsPropertyReceiver) obj);
                 break;
 
             case 11: {
-                Listener2 listener = (Listener2) obj;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) obj;
                 break;
             }
 
             case 12: {
-                Listener2 listener = (Listener2) obj;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) obj;
                 break;
             }
 
             case 13: {
-                Listener2 listener = (Listener2) obj;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) obj;
                 break;
             }
 
@@ -168,7 +169,7 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
             }
 
             case 17: {
-                Listener2 listener = (Listener2) obj;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) obj;
                 PropertyReference[] properties = ListenerHelper.properties;
                 PropertyKey key = PropertyKeys.tag;
                 PropertyReference property = ListenerHelper.properties[14];
@@ -178,25 +179,25 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
             }
 
             case 18:
-                ListenerHelper.attach((Listener2) obj);
+                ListenerHelper.attach((SemanticsPropertyReceiver) obj);
                 break;
 
             case 19:
-                ListenerHelper.attachWithValue((Listener2) obj, -1.0f);
+                ListenerHelper.attachWithValue((SemanticsPropertyReceiver) obj, -1.0f);
                 break;
 
             case 20: {
-                Listener2 listener = (Listener2) obj;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) obj;
                 break;
             }
 
             case 21: {
-                Listener2 listener = (Listener2) obj;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) obj;
                 break;
             }
 
             case 22:
-                ListenerHelper.attach((Listener2) obj);
+                ListenerHelper.attach((SemanticsPropertyReceiver) obj);
                 break;
 
             case 23: {
@@ -277,16 +278,16 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
             }
 
             case 27:
-                ListenerHelper.attachWithMode((Listener2) obj, 0);
+                ListenerHelper.attachWithMode((SemanticsPropertyReceiver) obj, 0);
                 break;
 
             case 28:
-                ListenerHelper.attachWithMode((Listener2) obj, 0);
+                ListenerHelper.attachWithMode((SemanticsPropertyReceiver) obj, 0);
                 break;
 
             // Ids 27, 28 and this default branch (29 and any other id) all attach with mode 0.
             default:
-                ListenerHelper.attachWithMode((Listener2) obj, 0);
+                ListenerHelper.attachWithMode((SemanticsPropertyReceiver) obj, 0);
                 break;
 
         }

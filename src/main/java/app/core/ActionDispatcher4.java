@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -162,7 +163,7 @@ public final class ActionDispatcher4 extends Lambda implements Invokable1 {
             return unit;
          }
          case 21: {
-            ListenerActions.apply((Listener2)obj);
+            ListenerActions.apply((SemanticsPropertyReceiver)obj);
             Unit unit = Unit.INSTANCE;
             return unit;
          }
@@ -173,7 +174,7 @@ public final class ActionDispatcher4 extends Lambda implements Invokable1 {
             return String.valueOf(((NumberHolder)pair.second).value);
          }
          case 23: {
-            Listener2 listener = (Listener2)obj;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)obj;
             Unit unit = Unit.INSTANCE;
             return unit;
          }
@@ -192,7 +193,7 @@ public final class ActionDispatcher4 extends Lambda implements Invokable1 {
             return Unit.INSTANCE;
          }
          case 26: {
-            ListenerActions.applyWithMode((Listener2)obj, 0);
+            ListenerActions.applyWithMode((SemanticsPropertyReceiver)obj, 0);
             Unit unit = Unit.INSTANCE;
             return unit;
          }

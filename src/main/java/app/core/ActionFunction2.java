@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
 
 import kotlin.collections.CollectionsKt;
@@ -58,7 +59,7 @@ public final class ActionFunction2 extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 {
-                    Listener2 receiver = (Listener2) value;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
                     TargetHolder holder = (TargetHolder) target;
                     List actions;
                     build: {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -287,11 +288,11 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                 boolean mask = holder.startNestedScroll(argument);
                 return mask;
             case 11:
-                Listener2 listener3 = (Listener2)val;
+                SemanticsPropertyReceiver listener3 = (SemanticsPropertyReceiver)val;
                 ValueSetters.setValue(listener3, argument);
                 return Unit.INSTANCE;
             case 12:
-                Listener2 listener2 = (Listener2)val;
+                SemanticsPropertyReceiver listener2 = (SemanticsPropertyReceiver)val;
                 // Adds a fixed 12 before setting, so argument 30 sets 42.0f.
                 float degrees = (float) argument + 12.0f;
                 ValueSetters.setValue(listener2, degrees);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -135,19 +136,19 @@ public final class ActionTask extends Lambda implements Function0 {
                                         MediaSink sink = (MediaSink) current;
                                         boolean merges = sink.mergesDescendants();
                                         ValueRef ref = (ValueRef) this.argument;
-                                        // A merging sink starts a fresh Listener2 in ref, so it
+                                        // A merging sink starts a fresh SemanticsConfiguration in ref, so it
                                         // and later sinks apply to that listener.
                                         if (merges) {
-                                            Listener2 listener = new Listener2();
+                                            SemanticsConfiguration listener = new SemanticsConfiguration();
                                             ref.value = listener;
                                             listener.merging = true;
                                         }
                                         // Clearing marks whatever listener ref holds, so ref.value
-                                        // must already be a Listener2 here.
+                                        // must already be a SemanticsConfiguration here.
                                         if (sink.clearsSemantics()) {
-                                            ((Listener2) ref.value).clearing = true;
+                                            ((SemanticsConfiguration) ref.value).clearing = true;
                                         }
-                                        sink.applyTo((Listener2) ref.value);
+                                        sink.applyTo((SemanticsConfiguration) ref.value);
                                     } else if ((current.kinds & 8) != 0 && current instanceof DelegateHost) {
                                         Modifier.Node delegate = ((DelegateHost) current).delegate;
                                         int count = 0;

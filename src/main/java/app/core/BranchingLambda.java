@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -469,7 +470,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     // Enforces the button's minimum width and height before the captured bounds
                     // are applied.
                     Modifier modifier2A2 = app.core.ComposeBridge.defaultMinSize(modifier2, ButtonDefaults.minWidth, ButtonDefaults.minHeight);
-                    Modifier modifier2L16 = androidx.compose.foundation.layout.PaddingKt.padding(modifier2A2, (Bounds) this.captured);
+                    Modifier modifier2L16 = androidx.compose.foundation.layout.PaddingKt.padding(modifier2A2, (PaddingValues) this.captured);
                     MeasurePolicy measurePolicyA2 = RowKt.rowMeasurePolicy(ModifierHelpers2.rowArrangement, ModifierHelpers3.centerVertically, (Composer) args0, 54);
                     int i10 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM5 = ((Composer) args0).getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 
 
@@ -7,7 +8,7 @@ package app.core;
  */
 public abstract class ButtonStyleDefaults {
 
-    public static final Bounds contentPadding;
+    public static final PaddingValues contentPadding;
     public static final float minHeight;
     public static final float minWidth;
     public static final float iconSpacing;
@@ -15,13 +16,13 @@ public abstract class ButtonStyleDefaults {
     static {
         float wide = 24;
         float vertical = 8;
-        new Bounds(wide, vertical, wide, vertical);
+        app.core.ComposeBridge.paddingValues(wide, vertical, wide, vertical);
         float medium = 16;
         ComposeBridge.paddingValues(medium, vertical, wide, vertical);
         float narrow = 12;
-        // contentPadding is 12 on each side horizontally and 8 vertically, so Bounds(12, 8, 12,
+        // contentPadding is 12 on each side horizontally and 8 vertically, so PaddingValues(12, 8, 12,
         // 8).
-        contentPadding = new Bounds(narrow, vertical, narrow, vertical);
+        contentPadding = app.core.ComposeBridge.paddingValues(narrow, vertical, narrow, vertical);
         ComposeBridge.paddingValues(narrow, vertical, medium, vertical);
         minHeight = 58;
         minWidth = 40;

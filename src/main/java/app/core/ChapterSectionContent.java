@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -201,7 +202,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                         float horizontal = spacing6.large;
                         float vertical = spacing7.tiny;
                         // Large horizontal and tiny vertical spacing on both sides.
-                        Bounds mosaicPadding = new Bounds(horizontal, vertical, horizontal, vertical);
+                        PaddingValues mosaicPadding = app.core.ComposeBridge.paddingValues(horizontal, vertical, horizontal, vertical);
                         DisplayState displayState = new DisplayState(1, null, 1, mosaicPadding, null, null, 0, null, 498);
                         composer3.startReplaceGroup(1849434622);
                         Object objL3 = composer3.rememberedValue();

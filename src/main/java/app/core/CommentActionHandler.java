@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -1273,7 +1274,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
             // Any kind not listed above, including negative values, lands here and sets an
             // accessibility label of first, a space, and the suffix string.
             default:
-                AccessibilityLabels.setLabel((Listener2) obj, (String) this.first + " " + ((Resources) this.second).getString(R.string.plays_accessibility_label_suffix));
+                AccessibilityLabels.setLabel((SemanticsPropertyReceiver) obj, (String) this.first + " " + ((Resources) this.second).getString(R.string.plays_accessibility_label_suffix));
                 return Unit.INSTANCE;
         }
     }

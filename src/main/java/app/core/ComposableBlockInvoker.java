@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -20,7 +21,7 @@ public final class ComposableBlockInvoker implements Function2 {
     public ShapeSpec shape;
     public Function1 onClick;
     public BlockStyle style;
-    public Bounds padding;
+    public PaddingValues padding;
     public Scrollable tint;
     public int changed;
 

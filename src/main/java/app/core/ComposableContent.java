@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
@@ -45,7 +46,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ContentStyle style = ContentStyle.DEFAULT;
-                    Bounds padding = app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 3);
+                    PaddingValues padding = app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 3);
                     ContentState state = this.state;
                     // A hidden state passes ScrimColors.Default and a visible one null; the
                     // content is a remembered mode-0 instance.

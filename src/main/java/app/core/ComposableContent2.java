@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +77,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                SharedHelpers.ReplyButton((String) obj7, (Bounds) obj4, (Modifier) obj5, this.enabled, (Function0) obj6, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                SharedHelpers.ReplyButton((String) obj7, (PaddingValues) obj4, (Modifier) obj5, this.enabled, (Function0) obj6, composer3, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -159,7 +160,7 @@ public final class ComposableContent2 extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    public ComposableContent2(String str, Bounds bounds, Modifier modifier2, boolean z, Function0 action2, int i) {
+    public ComposableContent2(String str, PaddingValues bounds, Modifier modifier2, boolean z, Function0 action2, int i) {
         super(2);
         this.kind = 2;
         this.subject = str;

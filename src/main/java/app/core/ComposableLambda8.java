@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -711,9 +712,9 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                Bounds startBounds = PathFactory.spacing(composer).content;
-                Bounds endBounds = PathFactory.spacing(composer).content;
-                Bounds topBounds = PathFactory.spacing(composer).content;
+                PaddingValues startBounds = PathFactory.spacing(composer).content;
+                PaddingValues endBounds = PathFactory.spacing(composer).content;
+                PaddingValues topBounds = PathFactory.spacing(composer).content;
                 PaddingInsets padding = app.core.ComposeBridge.paddingValues(startBounds.gutter, topBounds.gutter, endBounds.gutter, 0.0f, 8);
                 composer.startReplaceGroup(-1633490746);
                 SwitchListState state = (SwitchListState) this.first;
@@ -737,9 +738,9 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                Bounds startBounds = PathFactory.spacing(composer).content;
-                Bounds endBounds = PathFactory.spacing(composer).content;
-                Bounds topBounds = PathFactory.spacing(composer).content;
+                PaddingValues startBounds = PathFactory.spacing(composer).content;
+                PaddingValues endBounds = PathFactory.spacing(composer).content;
+                PaddingValues topBounds = PathFactory.spacing(composer).content;
                 PaddingInsets padding = app.core.ComposeBridge.paddingValues(startBounds.gutter, topBounds.gutter, endBounds.gutter, 0.0f, 8);
                 composer.startReplaceGroup(-1633490746);
                 OptionListState state = (OptionListState) this.first;

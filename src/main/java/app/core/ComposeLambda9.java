@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -245,7 +246,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 						ClipsReady ready = (ClipsReady) clipsState;
 						boolean showTooltip = ready.showTooltip;
 						StringId stringId = new StringId(R.string.clips_tooltip_message);
-						Bounds c;
+						PaddingValues c;
 						if (ready.hasFab) {
 							s.startReplaceableGroup(214773173);
 							s.startReplaceableGroup(224990876);
@@ -346,7 +347,7 @@ public final class ComposeLambda9 extends Lambda implements Function2 {
 					Modifier l = androidx.compose.foundation.layout.PaddingKt.padding(
 					app.core.ComposeBridge.height(
 					ComposeNodeHelpers.applyLambda(d, new ModifierLambda(12, (IfNode) holder)), SizeTracker.DEFAULT), 
-					(Bounds) second);
+					(PaddingValues) second);
 					RowMeasure rowMeasure = RowMeasures.rowMeasure(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), s, 54);
 					int keyHash = JavaUtils.compositeKeyHash(s);
 					CompositionLocalMap localMap = s.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.Composer;
 
@@ -17,13 +18,13 @@ public final class ComposeLambdaWrapper extends Lambda implements Function2 {
    public final Callback0 onAction;
    public final Modifier modifier;
    public final int size;
-   public final Bounds bounds;
+   public final PaddingValues bounds;
    public final CommentsActions actions;
    public final Function1 onChange;
    public final int changedFlags;
    public final int defaultFlags;
 
-   public ComposeLambdaWrapper(boolean enabled, boolean visible, Callback0 onAction, Modifier modifier, int size, Bounds bounds, CommentsActions actions, Function1 onChange, int changedFlags, int defaultFlags) {
+   public ComposeLambdaWrapper(boolean enabled, boolean visible, Callback0 onAction, Modifier modifier, int size, PaddingValues bounds, CommentsActions actions, Function1 onChange, int changedFlags, int defaultFlags) {
       super(2);
       this.enabled = enabled;
       this.visible = visible;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -1304,7 +1305,7 @@ public abstract class ComposeUtilsKtRest {
                 String label = ComposeUtils.getStringResource(btn.labelRes, composer);
                 Spacing spacing = AppTheme.dimens(composer).spacing;
                 float pad = spacing.large;
-                Bounds filter = new Bounds(pad, pad, pad, pad);
+                PaddingValues filter = app.core.ComposeBridge.paddingValues(pad, pad, pad, pad);
                 NakedStyle effect = NakedStyle.INSTANCE;
                 Modifier btnModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.PILL_CORNERS);
                 Modifier selectedRing;

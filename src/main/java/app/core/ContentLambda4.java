@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -97,11 +98,11 @@ public final class ContentLambda4 extends Lambda implements Function2 {
                 return unit;
             case 4:
                 int i7 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                CommentsUtils.markAsReadSection((EpisodeInfo) obj4, (Function0) obj3, (Modifier) obj6, (Bounds) obj5, (Function1) obj7, composer, i7);
+                CommentsUtils.markAsReadSection((EpisodeInfo) obj4, (Function0) obj3, (Modifier) obj6, (PaddingValues) obj5, (Function1) obj7, composer, i7);
                 return unit;
             case 5:
                 int i8 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
-                CommentsUtils.markAsReadComposable((CommentModel) obj4, (Function0) obj3, (Modifier) obj6, (Bounds) obj5, (Function1) obj7, composer, i8);
+                CommentsUtils.markAsReadComposable((CommentModel) obj4, (Function0) obj3, (Modifier) obj6, (PaddingValues) obj5, (Function1) obj7, composer, i8);
                 return unit;
             case 6:
                 int i9 = RecomposeScopeImplKt.updateChangedFlags(i | 1);
@@ -274,7 +275,7 @@ public final class ContentLambda4 extends Lambda implements Function2 {
      * Layout for variants 4 and 5: action in fourth, modifier in second, bounds in fifth, function
      * in third.
      */
-    public ContentLambda4(Object obj, Function0 action, Modifier modifier, Bounds bounds, Function1 function1, int i, int i2) {
+    public ContentLambda4(Object obj, Function0 action, Modifier modifier, PaddingValues bounds, Function1 function1, int i, int i2) {
         super(2);
         this.variant = i2;
         this.first = obj;

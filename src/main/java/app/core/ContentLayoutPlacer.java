@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.util.MathHelpersKt;
 
@@ -68,7 +69,7 @@ public final class ContentLayoutPlacer extends Lambda implements Function1 {
         // 40 gives availableH 160, and leading is later placed at y 160.
         int usedPx = leading != null ? leading.height : 0;
         int availableH = this.width - usedPx;
-        Bounds padding = config.padding;
+        PaddingValues padding = config.padding;
         // Padding is scaled by density and rounded to pixels. For example, a top of 8 at density
         // 2.5 gives 20.
         int paddingTop = CommentsHelpersKt.roundFloatToInt(padding.top * density);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +11,7 @@ import java.util.ArrayList;
 
 /**
  * One function class whose branch is chosen by queryType. Cases 12 and 28 expect a SqlDatabase, 18
- * and 19 a LoggingContext, 0 an EpisodeItem2, and every other case a Listener2. A mismatched
+ * and 19 a LoggingContext, 0 an EpisodeItem2, and every other case a SemanticsPropertyReceiver. A mismatched
  * argument throws ClassCastException.
  */
 public final class DatabaseFunction extends Lambda implements Function1
@@ -35,7 +36,7 @@ public final class DatabaseFunction extends Lambda implements Function1
                 // A queryType outside 0..28 falls back to setting the description, as most
                 // numbered cases do.
                 default: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 28: {
@@ -62,37 +63,37 @@ public final class DatabaseFunction extends Lambda implements Function1
                     }
                 }
                 case 27: {
-                    ListenerProps.setText((Listener2)o, ComposeBridge.annotatedString(argument));
+                    ListenerProps.setText((SemanticsPropertyReceiver)o, ComposeBridge.annotatedString(argument));
                     return instance;
                 }
                 case 26: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 25: {
-                    final Listener2 listener3 = (Listener2)o;
+                    final SemanticsPropertyReceiver listener3 = (SemanticsPropertyReceiver)o;
                     ListenerProps.setKind(listener3, 2);
                     ListenerProps.setTag(listener3, argument);
                     return instance;
                 }
                 case 24: {
-                    ListenerProps.setText((Listener2)o, ComposeBridge.annotatedString(argument));
+                    ListenerProps.setText((SemanticsPropertyReceiver)o, ComposeBridge.annotatedString(argument));
                     return instance;
                 }
                 case 23: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 22: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 21: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 20: {
-                    final Listener2 listener4 = (Listener2)o;
+                    final SemanticsPropertyReceiver listener4 = (SemanticsPropertyReceiver)o;
                     // Setting the state text also resets progress to 0.
                     ListenerProps.setStateText(listener4, argument);
                     ListenerProps.setProgress(listener4, 0.0f);
@@ -145,25 +146,25 @@ public final class DatabaseFunction extends Lambda implements Function1
                     return (InteractionEvent)actionOverlayStep2.build();
                 }
                 case 17: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 16: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 15: {
-                    final Listener2 listener5 = (Listener2)o;
+                    final SemanticsPropertyReceiver listener5 = (SemanticsPropertyReceiver)o;
                     ListenerProps.setDescription(listener5, argument);
                     ListenerProps.setKind(listener5, 5);
                     return instance;
                 }
                 case 14: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 13: {
-                    final Listener2 listener6 = (Listener2)o;
+                    final SemanticsPropertyReceiver listener6 = (SemanticsPropertyReceiver)o;
                     ListenerProps.setKind(listener6, 0);
                     ListenerProps.setDescription(listener6, argument);
                     return instance;
@@ -238,47 +239,47 @@ public final class DatabaseFunction extends Lambda implements Function1
                     }
                 }
                 case 11: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 10: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 9: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 8: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 7: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 6: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 5: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 4: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 3: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 2: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 1: {
-                    ListenerProps.setDescription((Listener2)o, argument);
+                    ListenerProps.setDescription((SemanticsPropertyReceiver)o, argument);
                     return instance;
                 }
                 case 0: {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -51,7 +52,7 @@ public final class DatabaseQueryFunction extends Lambda implements Function1 {
             // a WorkDatabase.
             switch (this.switchId) {
                 case 0: {
-                    Listener2 listener2 = (Listener2) (p1);
+                    SemanticsPropertyReceiver listener2 = (SemanticsPropertyReceiver) (p1);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -66,7 +67,7 @@ public final class DatabaseQueryFunction extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    Listener2 listener2 = (Listener2) (p1);
+                    SemanticsPropertyReceiver listener2 = (SemanticsPropertyReceiver) (p1);
                     ListenerRegistry.register(listener2, null);
                     return Unit.INSTANCE;
                 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * The start value replaces the left edge in LTR and the right edge in RTL. All other edges come
@@ -6,9 +7,9 @@ package app.core;
  */
 public final class DirectionalPaddingValues implements Borders {
     public final Opacity start;
-    public final Bounds metrics;
+    public final PaddingValues metrics;
 
-    public DirectionalPaddingValues(Opacity start, Bounds metrics) {
+    public DirectionalPaddingValues(Opacity start, PaddingValues metrics) {
         this.start = start;
         this.metrics = metrics;
     }

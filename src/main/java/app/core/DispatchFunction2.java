@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -279,7 +280,7 @@ public final class DispatchFunction2 implements Function1 {
             case 12:
                 // Marks the receiver with the Role key, using Unit as its value.
                 SemanticsProperty[] semanticsPropertyArr = SemanticsDefaults.properties;
-                ((Listener2) obj).setProperty(SemanticsKeys.Role, unit);
+                ((SemanticsPropertyReceiver) obj).setProperty(SemanticsKeys.Role, unit);
                 return unit;
             // Cases 13 and 14 convert between Offset's packed long and FloatPair. The first float
             // sits in the high 32 bits and the second in the low 32 bits.
@@ -371,7 +372,7 @@ public final class DispatchFunction2 implements Function1 {
                 }
                 return Boolean.valueOf(z);
             case 27:
-                Listener2 listener2 = (Listener2) obj;
+                SemanticsPropertyReceiver listener2 = (SemanticsPropertyReceiver) obj;
                 SemanticsDefaults.clearSemantics(listener2);
                 return unit;
             case 28:

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -143,7 +144,7 @@ public final class DispatchLambda3 extends Lambda implements Function1 {
                 }
                 return unit;
             case 7:
-                Listener2 listener2 = (Listener2) obj;
+                SemanticsPropertyReceiver listener2 = (SemanticsPropertyReceiver) obj;
                 // Traversal index 1.0 orders this node in accessibility traversal, and the click
                 // runs the captured Function0.
                 SemanticsUtils.setTraversalIndex(listener2, 1.0f);

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Pair;
@@ -336,7 +338,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 return new HostCallback(5, host);
             }
             case 15: {
-                Listener2 listener = (Listener2) input;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) input;
                 String label = (String) this.first;
                 ContentSetup cb2 = new ContentSetup((TaskScope) this.second, (SearchStateHolder) this.third, 1);
                 SemanticsHelper.bindAction(listener, label, cb2);
@@ -453,7 +455,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 return VoidResult.INSTANCE;
             }
             case 17: {
-                Listener2 sb = (Listener2) input;
+                SemanticsPropertyReceiver sb = (SemanticsPropertyReceiver) input;
                 // The role is cleared before the tag and the click handler are set.
                 SemanticsHelper.clearRole(sb, 0);
                 String name = (String) this.first;
@@ -643,7 +645,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // raw is at least min. For example, min 100 with raw 150 gives (100, 150), while
                 // raw 50 gives (50, null).
                 long raw = ((Number) input).longValue();
-                Bounds bounds = ClipsScreen.DEFAULT_BOUNDS;
+                PaddingValues bounds = ClipsScreen.DEFAULT_BOUNDS;
                 Long minL = (Long) this.first;
                 Long maxL = (Long) this.second;
                 Function2 lambda22 = (Function2) this.third;

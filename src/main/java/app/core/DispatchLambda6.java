@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,9 +60,9 @@ public final class DispatchLambda6 extends Lambda implements Function1 {
             case 0: {
                 // Position 0 is cleared before the three fields are logged, joined by single
                 // spaces, as in "a b c".
-                ListenerUtils.clearAt((Listener2) val, 0);
+                ListenerUtils.clearAt((SemanticsPropertyReceiver) val, 0);
                 ListenerData ld = (ListenerData) captured;
-                ListenerUtils.log((Listener2) val, ld.first + " " + ld.second + " " + ld.third);
+                ListenerUtils.log((SemanticsPropertyReceiver) val, ld.first + " " + ld.second + " " + ld.third);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
@@ -34,7 +35,7 @@ import kotlin.NoWhenBranchMatchedException;
  * pending results, track formats...), moved out of Dispatcher2 verbatim so that it compiles; each goes back to
  * Dispatcher2 when what it names is in.
  */
-final class Dispatcher2Rest /* members of Dispatcher2 implements Init, Transformer3, Converter, Reader2, ValueMapper, EventCallback, Callback, Listener2, Releasable3 */ {
+final class Dispatcher2Rest /* members of Dispatcher2 implements Init, Transformer3, Converter, Reader2, ValueMapper, EventCallback, Callback, SemanticsPropertyReceiver, Releasable3 */ {
     static {
         SHARED_KS = new KeySerializer();
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,15 +34,15 @@ public final class DisplayState2 {
 
     /**
      * Each set bit in i4 swaps the matching argument for a default: 1 sets width 3, 2 sets
-     * NakedStyle padding, 4 sets columns 3, 8 sets borders null, 16 sets a zero Bounds shadow, 32
+     * NakedStyle padding, 4 sets columns 3, 8 sets borders null, 16 sets a zero PaddingValues shadow, 32
      * sets bounds null, 128 sets rows 1, 256 sets outline null. The fill field is always null
      * here, and bit 64 changes nothing.
      */
-    public DisplayState2(int i, Borders padding, int i2, Bounds borders, Bounds shadow, Fill fill,
+    public DisplayState2(int i, Borders padding, int i2, PaddingValues borders, PaddingValues shadow, Fill fill,
             int i3, AppConfig.Opacity opacity, int i4) {
         this((i4 & 1) != 0 ? 3 : i, (i4 & 2) != 0 ? NakedStyle.INSTANCE : padding,
                 (i4 & 4) != 0 ? 3 : i2, (i4 & 8) != 0 ? null : borders,
-                (i4 & 16) != 0 ? new Bounds(0.0f, 0.0f, 0.0f, 0.0f) : shadow,
+                (i4 & 16) != 0 ? app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 0.0f, 0.0f) : shadow,
                 (i4 & 32) != 0 ? null : fill, null, (i4 & 128) != 0 ? 1 : i3,
                 (i4 & 256) != 0 ? null : opacity);
     }
@@ -59,7 +60,7 @@ public final class DisplayState2 {
     public DisplayState2(int i, Borders padding, int i2, Fill fill, AppConfig.Opacity opacity) {
         // Mask 64 swaps no argument, so the explicit values pass through with null borders, a zero
         // shadow and rows 1.
-        this(i, padding, i2, null, new Bounds(0.0f, 0.0f, 0.0f, 0.0f), fill, 1,
+        this(i, padding, i2, null, app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 0.0f, 0.0f), fill, 1,
                 opacity, 64);
     }
 
@@ -68,7 +69,7 @@ public final class DisplayState2 {
      * bit takes the argument. Width, shadow and rows always come from state, and borders always
      * comes from the argument. For example, mask 6 keeps padding and columns.
      */
-    public static DisplayState2 copy(DisplayState2 state, Borders padding, int columns, Bounds borders, Fill bounds,
+    public static DisplayState2 copy(DisplayState2 state, Borders padding, int columns, PaddingValues borders, Fill bounds,
             FillValue fill, AppConfig.Opacity outline, int mask) {
         return new DisplayState2(state.width,
                 (mask & 2) != 0 ? state.padding : padding, (mask & 4) != 0 ? state.columns : columns,

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -638,7 +639,7 @@ public final class EventHandler3 extends kotlin.jvm.internal.Lambda implements F
                                         // both read at call time.
                                         xa4 scope = (xa4) input;
                                         ns3.M(scope, ds.g(2566914048L), 0L, 0L, 0.0F, null, null, 0, 126);
-                                        Bounds bounds = (Bounds) this.target;
+                                        PaddingValues bounds = (PaddingValues) this.target;
                                         long topLeft = bounds.topLeft();
                                         long size = bounds.size();
                                         ns3.M(scope, qw1.f, topLeft, size, 0.0F, null, null, 5, 56);

@@ -1,11 +1,12 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.Collection;
 import java.util.List;
 
 public final class FilteredList {
     public final Set2 filtered;
-    public final Listener2 source;
+    public final SemanticsPropertyReceiver source;
 
     /**
      * Collects the ids of accepted children in child order. The set is sized for all children, an

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
@@ -28,7 +29,7 @@ public final class FlagAction extends Modifier.Node implements MediaSink {
   }
 
   @Override
-  public void setListener(final Listener2 listener) {
+  public void setListener(final SemanticsPropertyReceiver listener) {
     // The listener is passed to the callback and is not kept here.
     this.callback.invoke(listener);
   }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.functions.Function4;
 
@@ -105,11 +106,11 @@ public final class ImageListContent implements Function4 {
                     SettingsRow item2 = (SettingsRow) this.images.get(index3);
                     composer3.startReplaceGroup(-2000184062);
                     Modifier modifier2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    // Bounds gets 0 as its first and third values and the theme's medium spacing
+                    // PaddingValues gets 0 as its first and third values and the theme's medium spacing
                     // as its second and fourth.
                     float padding = 0;
                     float verticalPadding = AppTheme.current(composer3).spacing.medium;
-                    Bounds bounds = new Bounds(padding, verticalPadding, padding, verticalPadding);
+                    PaddingValues bounds = app.core.ComposeBridge.paddingValues(padding, verticalPadding, padding, verticalPadding);
                     ComposeHelper.ResizableLayoutRow(
                             modifier2,
                             new DisplayState2(1, null, 1, bounds, null, null, 0, null, 498),

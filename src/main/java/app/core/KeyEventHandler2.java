@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +35,7 @@ public final class KeyEventHandler2 extends KeyHandlerBase {
     }
 
     @Override
-    public final void applySemantics(Listener2 listener2) {
+    public final void applySemantics(SemanticsPropertyReceiver listener2) {
         // The labeled action is exposed only when there is a hold action to run.
         if (this.holdAction != null) {
             SwitchLambda action = new SwitchLambda(14);

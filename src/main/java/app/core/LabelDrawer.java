@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -27,7 +28,7 @@ public final class LabelDrawer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Listener2 receiver = (Listener2) obj;
+        SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
         MutableState state = this.themeState;
         // The offset is read once per invocation, so later state changes take effect only on the
         // next invoke.

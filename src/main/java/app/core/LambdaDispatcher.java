@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.unit.Density;
 
 import androidx.collection.MutableScatterSet;
@@ -316,7 +317,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 18:
-                ListenerBinder.bind((Listener2) input, ((ListenerHolder) this.payload).target);
+                ListenerBinder.bind((SemanticsPropertyReceiver) input, ((ListenerHolder) this.payload).target);
                 return Unit.INSTANCE;
             case 19: {
                 ((List) input).add((Float) ((MetricsSupplier) this.payload).invoke());

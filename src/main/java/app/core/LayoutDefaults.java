@@ -1,8 +1,9 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public abstract class LayoutDefaults {
 
-    public static final Bounds DEFAULT_PADDING;
+    public static final PaddingValues DEFAULT_PADDING;
     public static final float DEFAULT_SPACING;
 
     static {
@@ -15,7 +16,7 @@ public abstract class LayoutDefaults {
 
         // The padding puts SPACING on both horizontal sides, PADDING at the top and zero at the
         // bottom.
-        Bounds bounds = app.core.ComposeBridge.paddingValues(
+        PaddingValues bounds = app.core.ComposeBridge.paddingValues(
                 horizontal,
                 top,
                 horizontal,

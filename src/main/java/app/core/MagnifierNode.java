@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -42,7 +43,7 @@ public final class MagnifierNode extends LayoutModifierBase implements Dispatche
     }
 
     @Override
-    public final void setListener(Listener2 listener2) {
+    public final void setListener(SemanticsPropertyReceiver listener2) {
         StateReaderLambda positionReader = new StateReaderLambda(1);
         positionReader.node = this;
         listener2.addReader(MagnifierSupport.magnifierPositionInRootKey, positionReader);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.core.os.BundleCompat;
 
@@ -82,7 +83,7 @@ public final class ModelLambda extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 1: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 2: {
@@ -103,7 +104,7 @@ public final class ModelLambda extends Lambda implements Function1 {
          case 4:
             return SharedHelpers.toBundle(new Pair[]{new Pair("AddExistingPodcastModel", (EmptyState)value)});
          case 5: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 6: {
@@ -121,40 +122,40 @@ public final class ModelLambda extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 8:
-            ListenerUtils.applyDefaults((Listener2)value);
+            ListenerUtils.applyDefaults((SemanticsPropertyReceiver)value);
             return Unit.INSTANCE;
          case 9:
             return SharedHelpers.toBundle(new Pair[]{new Pair("AnalyticsPageModel", (AnalyticsPage)value)});
          case 10: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 11: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 12: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 13: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 14: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 15: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 16: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 17: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             return Unit.INSTANCE;
          }
          case 18: {
@@ -190,7 +191,7 @@ public final class ModelLambda extends Lambda implements Function1 {
             return ((Context)Objects2.getLocalValue(locals, AndroidCompositionLocals_androidKt.b)).getResources();
          }
          case 24: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             KeyItem[] keys = ListenerUtils.keys;
             // Marks primary key with Unit; case 27 does the same for the secondary key.
             listener.set(KeyHolder.primaryKey, Unit.INSTANCE);
@@ -204,7 +205,7 @@ public final class ModelLambda extends Lambda implements Function1 {
             return Unit.INSTANCE;
          }
          case 27: {
-            Listener2 listener = (Listener2)value;
+            SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver)value;
             KeyItem[] keys = ListenerUtils.keys;
             listener.set(KeyHolder.secondaryKey, Unit.INSTANCE);
             return Unit.INSTANCE;

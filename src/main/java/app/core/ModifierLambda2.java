@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -32,7 +33,7 @@ public final class ModifierLambda2 extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object receiver) {
-      Listener2 onScrollChanged = (Listener2)receiver;
+      SemanticsPropertyReceiver onScrollChanged = (SemanticsPropertyReceiver)receiver;
       CoroutineScope scope = this.scope;
       MutableState hovered = this.hovered;
       MutableState pressed = this.pressed;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -330,7 +331,7 @@ public abstract class Objects2 {
         float f = spacing.xs;
         float f2 = spacing2.xs;
         // Every edge uses the xs spacing.
-        Bounds bounds = new Bounds(f, f2, f, f2);
+        PaddingValues bounds = app.core.ComposeBridge.paddingValues(f, f2, f, f2);
         StrokeWidths widths = AppTheme.dimens(composer).borders;
         Sizes sizes = AppTheme.dimens(composer).sizes;
         SpacingScale spacing3 = AppTheme.dimens(composer).spacing;

@@ -1,11 +1,12 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OverscrollConfiguration {
 
 	public final long glowColor;
-	public final Bounds drawPadding;
+	public final PaddingValues drawPadding;
 
 	public OverscrollConfiguration() {
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -267,7 +268,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         // Any state other than EpisodeLoadedState renders nothing.
                         if (state instanceof EpisodeLoadedState) {
                             float padding = AppTheme.dimensions(composer).spacing.regular;
-                            Bounds bounds = new Bounds(padding, padding, padding, padding);
+                            PaddingValues bounds = app.core.ComposeBridge.paddingValues(padding, padding, padding, padding);
                             DialogDefaults dialogDefaults = DialogDefaults.DEFAULT;
                             composer.startReplaceableGroup(5004770);
                             Function1 onDismiss = (Function1) extraValue;
@@ -627,7 +628,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         SheetAlignment alignment = SheetAlignment.CENTER;
                         LayoutMetrics metrics = ComposeHelpersKt.defaultTextStyle(composer);
                         float padding = AppTheme.dimensions(composer).spacing.regular;
-                        Bounds bounds = new Bounds(padding, padding, padding, padding);
+                        PaddingValues bounds = app.core.ComposeBridge.paddingValues(padding, padding, padding, padding);
                         // extra must be a String; it is the text shown inside the button.
                         String text = (String) extraValue;
                         UiHelpers.iconButton(dialog, alignment, null, null, metrics, bounds, null, null, null,

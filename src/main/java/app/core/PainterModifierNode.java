@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +44,7 @@ public final class PainterModifierNode extends Modifier.Node implements Playback
   public final void dismiss2() {}
 
   @Override
-  public final void setListener(Listener2 playbackListener) {}
+  public final void setListener(SemanticsPropertyReceiver playbackListener) {}
 
   @Override
   public final void show(DrawScope contentDrawScope) {

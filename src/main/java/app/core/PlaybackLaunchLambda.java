@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -30,11 +31,11 @@ public final class PlaybackLaunchLambda extends Lambda implements Function2 {
     public final LogSink logger;
     public final ResultHolder4 cache;
     public final ScrollState formatter;
-    public final Bounds navigator;
+    public final PaddingValues navigator;
     public final TimingRecord router;
 
 
-    public PlaybackLaunchLambda(PlaybackScope playbackScope, Modifier modifier2, PlaybackParams playbackParams, String sessionId, ComposableLambdaImpl composableLambda, ComposableLambdaImpl composableLambda1, Painter painter, Shape2 shape2, Tag5 t, LogSink logSink, ResultHolder4 resultHolder, ScrollState scrollState, Bounds tag, TimingRecord timingRecord, int arity) {
+    public PlaybackLaunchLambda(PlaybackScope playbackScope, Modifier modifier2, PlaybackParams playbackParams, String sessionId, ComposableLambdaImpl composableLambda, ComposableLambdaImpl composableLambda1, Painter painter, Shape2 shape2, Tag5 t, LogSink logSink, ResultHolder4 resultHolder, ScrollState scrollState, PaddingValues tag, TimingRecord timingRecord, int arity) {
         super(2);
         this.scope = playbackScope;
         this.repository = modifier2;

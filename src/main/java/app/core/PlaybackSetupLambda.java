@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -25,7 +26,7 @@ public final class PlaybackSetupLambda extends Lambda implements Function2 {
    public final ContentSlot cache;
    public final StrokeStyle scheduler;
    public final Padding sink;
-   public final Bounds resolver;
+   public final PaddingValues resolver;
    public final LayoutOptions options;
    public final boolean isOffline;
    public final RenderScope policy;
@@ -33,7 +34,7 @@ public final class PlaybackSetupLambda extends Lambda implements Function2 {
    public final ComposableLambdaImpl context;
    public final int flags;
 
-   public PlaybackSetupLambda(boolean isEnabled, Function1 playerRepo, Modifier configSource, ContentSlot cache, StrokeStyle scheduler, Padding sink, Bounds resolver, LayoutOptions options, boolean isOffline, RenderScope policy, ComposableFactory logger, ComposableLambdaImpl context, int flags) {
+   public PlaybackSetupLambda(boolean isEnabled, Function1 playerRepo, Modifier configSource, ContentSlot cache, StrokeStyle scheduler, Padding sink, PaddingValues resolver, LayoutOptions options, boolean isOffline, RenderScope policy, ComposableFactory logger, ComposableLambdaImpl context, int flags) {
       super(2);
       this.isEnabled = isEnabled;
       this.playerRepo = playerRepo;
@@ -60,7 +61,7 @@ public final class PlaybackSetupLambda extends Lambda implements Function2 {
       ComposableLambdaImpl context = this.context;
       ContentSlot cache = this.cache;
       Padding sink = this.sink;
-      Bounds resolver = this.resolver;
+      PaddingValues resolver = this.resolver;
       boolean isOffline = this.isOffline;
       RenderScope policy = this.policy;
       AnimatorUtils.PlaybackSetupContent(this.isEnabled, this.playerRepo, this.configSource, cache, this.scheduler, sink, resolver, this.options, isOffline, policy, this.logger, context, composer, updatedFlags);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.text.TextStyle;
@@ -36,13 +37,13 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final int maxLines;
    public final Shape2 shape;
    public final TextColors colors;
-   public final Bounds bounds;
+   public final PaddingValues bounds;
    public final ComposableLambdaImpl trailing;
    public final int changed;
    public final int changed1;
    public final int changed2;
 
-   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, TextStyle textStyle, MetricsSnapshot snapshot, Shape shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, Bounds bounds, ComposableLambdaImpl trailing, int changed, int changed1, int changed2) {
+   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, TextStyle textStyle, MetricsSnapshot snapshot, Shape shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, PaddingValues bounds, ComposableLambdaImpl trailing, int changed, int changed1, int changed2) {
       super(2);
       this.name = name;
       this.kind = kind;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -559,7 +560,7 @@ public abstract class PodcastUiHelpers {
         SpacingTokens verticalSpacing = AppTheme.dimens(composer).spacing;
         float horizontal;
         float vertical;
-        Bounds bounds = new Bounds(horizontal = horizontalSpacing.xLarge, vertical = verticalSpacing.large, horizontal,
+        PaddingValues bounds = app.core.ComposeBridge.paddingValues(horizontal = horizontalSpacing.xLarge, vertical = verticalSpacing.large, horizontal,
                 vertical);
         SpacingTokens mediumSpacing = AppTheme.dimens(composer).spacing;
         SpacingTokens largeSpacing = AppTheme.dimens(composer).spacing;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
@@ -205,7 +206,7 @@ public abstract class PollUiUtils {
     }
 
     public static final Object getCompositionValue(
-            final Listener2 lookup,
+            final SemanticsPropertyReceiver lookup,
             final CompositionKey key) {
         final Object model = lookup.values.get(key);
         return model == null ? null : model;

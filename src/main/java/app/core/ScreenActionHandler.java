@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -58,10 +59,10 @@ public final class ScreenActionHandler extends Lambda implements Function1 {
         // ClassCastException at the cast.
         switch (kind) {
             case 0:
-                ListenerSupport.update((Listener2) listener, 0);
+                ListenerSupport.update((SemanticsPropertyReceiver) listener, 0);
                 return unit;
             case 1:
-                ListenerSupport.update((Listener2) listener, 0);
+                ListenerSupport.update((SemanticsPropertyReceiver) listener, 0);
                 return unit;
             case 2:
                 return unit;
@@ -91,7 +92,7 @@ public final class ScreenActionHandler extends Lambda implements Function1 {
             case 9:
                 return null;
             case 10:
-                ListenerSupport.update((Listener2) listener, 0);
+                ListenerSupport.update((SemanticsPropertyReceiver) listener, 0);
                 return unit;
             case 11:
                 // This is integer division, so 7 gives 3 and -7 gives -3.
@@ -119,7 +120,7 @@ public final class ScreenActionHandler extends Lambda implements Function1 {
             case 16:
                 return unit;
             case 17:
-                ListenerSupport.update((Listener2) listener, 0);
+                ListenerSupport.update((SemanticsPropertyReceiver) listener, 0);
                 return unit;
             case 18:
                 return SharedHelpers.toBundle(new Pair("PollCreateModel", (PollEvent) listener));
@@ -132,7 +133,7 @@ public final class ScreenActionHandler extends Lambda implements Function1 {
             case 22:
                 return unit;
             case 23:
-                ListenerSupport.clear((Listener2) listener);
+                ListenerSupport.clear((SemanticsPropertyReceiver) listener);
                 return unit;
             case 24:
                 ContentWrapper contentWrapper = (ContentWrapper) listener;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -358,7 +359,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     Composer composer = (Composer) firstArg;
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-                    Bounds bounds = (Bounds) fourth;
+                    PaddingValues bounds = (PaddingValues) fourth;
                     ActionsRowItems items = (ActionsRowItems) second;
                     ModifierChain modifier = (ModifierChain) third;
                     ComposeHelper.actionsRow((String) first, items, modifier, bounds, (Function0) fifth, composer, updatedFlags);

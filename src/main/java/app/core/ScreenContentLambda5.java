@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 
@@ -249,8 +250,8 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     LayoutMetrics metrics = ComposeHelpersKt.iconButtonMetrics(composer8);
                     ThemeTokens themeTokens = AppTheme.dimensions(composer8).tokens;
                     float f = themeTokens.iconPadding;
-                    // The Bounds value repeats the theme's icon padding on all four sides.
-                    UiHelpers.IconActionButton(action2, iconSpec2, null, null, metrics, new Bounds(f, f, f, f), null, null, null, SheetDefaults.iconContent, composer8, 0, 6, 924);
+                    // The PaddingValues value repeats the theme's icon padding on all four sides.
+                    UiHelpers.IconActionButton(action2, iconSpec2, null, null, metrics, app.core.ComposeBridge.paddingValues(f, f, f, f), null, null, null, SheetDefaults.iconContent, composer8, 0, 6, 924);
                 } else {
                     composer8.skipToGroupEnd();
                 }

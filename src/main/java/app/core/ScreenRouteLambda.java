@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.core.os.BundleCompat;
 
@@ -78,7 +79,7 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -108,7 +109,7 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
                 return new PackedOffset((long) -(int) (packed >> 32) << 32 | 0xffffffffL & -(int) (packed & 0xffffffffL));
             }
             case 7: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             // Integer division truncates: a measured width of 101 gives 50 here. Kind 10 divides
@@ -126,27 +127,27 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
             case 13:
                 return ((Placeable) arg1).getMeasuredWidth() / 2;
             case 14: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 15: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 16: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 17: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 18: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 19: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -160,19 +161,19 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
                 return list;
             }
             case 21: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 22: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 23: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 24: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
             case 25:
@@ -204,7 +205,7 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
             // This only casts the argument and returns Unit. An argument of another type still
             // throws ClassCastException.
             default: {
-                Listener2 listener = (Listener2) arg1;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg1;
                 return Unit.INSTANCE;
             }
         }

@@ -1,13 +1,14 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ShapeParams {
-  public final Bounds shape;
+  public final PaddingValues shape;
   public final float size;
 
   public final float startX;
   public final float startY;
 
-  public ShapeParams(float startX, float startY, float size, Bounds shape) {
+  public ShapeParams(float startX, float startY, float size, PaddingValues shape) {
 
     this.startX = startX;
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -112,23 +113,23 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                BehaviorTracker.trackOpen((Listener2) arg);
+                BehaviorTracker.trackOpen((SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             }
             case 3: {
-                BehaviorTracker.trackOpen((Listener2) arg);
+                BehaviorTracker.trackOpen((SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             }
             case 4: {
-                BehaviorTracker.trackOpen((Listener2) arg);
+                BehaviorTracker.trackOpen((SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             }
             case 5: {
-                BehaviorTracker.trackOpen((Listener2) arg);
+                BehaviorTracker.trackOpen((SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             }
             case 6: {
-                BehaviorTracker.trackOpen((Listener2) arg);
+                BehaviorTracker.trackOpen((SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -140,7 +141,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return UnsafeCasts.toBundle(pairs);
             }
             case 8: {
-                BehaviorTracker.trackClose((Listener2) arg);
+                BehaviorTracker.trackClose((SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -170,7 +171,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return UnsafeCasts.toBundle(pairs);
             }
             case 11: {
-                Listener2 listener = (Listener2) arg;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg;
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -182,7 +183,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Listener2 listener = (Listener2) arg;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg;
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -191,7 +192,7 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return String.valueOf(scaleState.scale * 100);
             }
             case 16: {
-                Listener2 listener = (Listener2) arg;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg;
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -205,11 +206,11 @@ public final class SwitchFunction extends Lambda implements Function1 {
             }
             case 19: {
                 // The rating passed is always 0 here.
-                BehaviorTracker.trackRating((Listener2) arg, 0);
+                BehaviorTracker.trackRating((SemanticsPropertyReceiver) arg, 0);
                 return Unit.INSTANCE;
             }
             case 20: {
-                Listener2 listener = (Listener2) arg;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg;
                 return Unit.INSTANCE;
             }
             case 21: {
@@ -223,15 +224,15 @@ public final class SwitchFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                Listener2 listener = (Listener2) arg;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg;
                 return Unit.INSTANCE;
             }
             case 24: {
-                BehaviorTracker.trackShare((Listener2) arg);
+                BehaviorTracker.trackShare((SemanticsPropertyReceiver) arg);
                 return Unit.INSTANCE;
             }
             case 25: {
-                Listener2 listener = (Listener2) arg;
+                SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) arg;
                 return Unit.INSTANCE;
             }
             case 26: {

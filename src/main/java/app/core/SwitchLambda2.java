@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
@@ -367,7 +368,7 @@ public final class SwitchLambda2 extends kotlin.jvm.internal.Lambda implements F
                     // Passes primary's getValue as a reference instead of reading its value here.
                     p46 p46Var = new p46(0, 6, ff9.class, (ff9) primary, "value", "getValue()Ljava/lang/Object;");
                     float f = LayoutDefaults.size;
-                    j99 modifierDraw = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifierC, new DispatchLambda3(18, p46Var, (Bounds) secondary));
+                    j99 modifierDraw = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifierC, new DispatchLambda3(18, p46Var, (PaddingValues) secondary));
                     kw8 measurePolicy = s21.d(gv6.c, true);
                     int keyHash = j83.w(boxComposer);
                     CompositionLocalMap localMap = boxComposer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Pair;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -81,7 +82,7 @@ public final class SwitchLambda3 extends Lambda implements Function1 {
 
 case 1:
 {
-    Listener2 ml  = (Listener2) input;
+    SemanticsPropertyReceiver ml  = (SemanticsPropertyReceiver) input;
     ItemDrop iDrop = (ItemDrop) state;
     ListenerHelper.configure(ml, 1);
     boolean enabled = iDrop.enabled;
@@ -223,7 +224,7 @@ case 9:
 
 case 10:
 {
-    Listener2 ml  = (Listener2) input;
+    SemanticsPropertyReceiver ml  = (SemanticsPropertyReceiver) input;
     Pair p = (Pair) state;
     Object label = p.getFirst();
     ListenerHelper.attach(ml, (String)label);
@@ -281,7 +282,7 @@ case 14:
 
 case 15:
 {
-    Listener2 ml  = (Listener2) input;
+    SemanticsPropertyReceiver ml  = (SemanticsPropertyReceiver) input;
     Action innerContext  = (Action) state;
     boolean isTitled = (innerContext instanceof TitledAction);
     if (isTitled) {
@@ -309,7 +310,7 @@ case 16:
 
 case 17:
 {
-    Listener2 ml  = (Listener2) input;
+    SemanticsPropertyReceiver ml  = (SemanticsPropertyReceiver) input;
     return Unit.INSTANCE;
 }
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +10,7 @@ public final class SwitchLayoutNode extends ClickableNodeBase {
      * Semantics expose the checked value as read at the moment this runs.
      */
     @Override
-    public final void applySemantics(Listener2 listener) {
+    public final void applySemantics(SemanticsPropertyReceiver listener) {
         SemanticsProps.setChecked(listener, this.checked);
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class TextActionLambda extends Lambda implements Function1 {
     /**
      * kind decides both the expected argument type and the result. Kinds 2, 3, 7 and 8 cast to
-     * EpisodeItem2 and return the withExtra result. Every other kind casts to Listener2 and
+     * EpisodeItem2 and return the withExtra result. Every other kind casts to SemanticsPropertyReceiver and
      * returns Unit. A mismatched argument throws ClassCastException.
      */
     public final int kind;
@@ -27,12 +28,12 @@ public final class TextActionLambda extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0:
-                LabelSetter.setLabel((Listener2) object, this.first + " " + this.second);
+                LabelSetter.setLabel((SemanticsPropertyReceiver) object, this.first + " " + this.second);
                 return Unit.INSTANCE;
             // Unlike the concatenating kinds, which render a null as the text "null", this kind
             // drops null parts. So first = null, second = "b" labels just "b".
             case 1: {
-                Listener2 receiver = (Listener2) object;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) object;
                 TabList parts = AtomicReferenceHelper.newBoundedPool();
                 String str = this.first;
                 if (str != null) {
@@ -57,13 +58,13 @@ public final class TextActionLambda extends Lambda implements Function1 {
             }
             case 4:
                 // Kinds 4, 5 and 6 produce the same comma-joined label.
-                LabelSetter.setLabel((Listener2) object, this.first + ", " + this.second);
+                LabelSetter.setLabel((SemanticsPropertyReceiver) object, this.first + ", " + this.second);
                 return Unit.INSTANCE;
             case 5:
-                LabelSetter.setLabel((Listener2) object, this.first + ", " + this.second);
+                LabelSetter.setLabel((SemanticsPropertyReceiver) object, this.first + ", " + this.second);
                 return Unit.INSTANCE;
             case 6:
-                LabelSetter.setLabel((Listener2) object, this.first + ", " + this.second);
+                LabelSetter.setLabel((SemanticsPropertyReceiver) object, this.first + ", " + this.second);
                 return Unit.INSTANCE;
             case 7: {
                 EpisodeItem2 n = (EpisodeItem2) object;
@@ -76,7 +77,7 @@ public final class TextActionLambda extends Lambda implements Function1 {
                 return Dispatcher2.withExtra(n, this.first, str);
             }
             default: {
-                LabelSetter.setLabel((Listener2) object, this.first + " " + this.second);
+                LabelSetter.setLabel((SemanticsPropertyReceiver) object, this.first + " " + this.second);
                 return Unit.INSTANCE;
             }
         }

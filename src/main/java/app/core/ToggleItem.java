@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +30,7 @@ public final class ToggleItem extends ClickableNodeBase {
     }
 
     @Override
-    public final void applySemantics(Listener2 receiver) {
+    public final void applySemantics(SemanticsPropertyReceiver receiver) {
         ToggleState state = this.checked ? ToggleState.On : ToggleState.Off;
         SemanticsProps.setToggleState(receiver, state);
     }

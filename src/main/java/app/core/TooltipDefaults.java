@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,7 +20,7 @@ public abstract class TooltipDefaults {
     public static final float SMALL_SPACING;
     public static final float MEDIUM_SPACING;
     public static final float LARGE_SPACING;
-    public static final Bounds TOOLTIP_PADDING;
+    public static final PaddingValues TOOLTIP_PADDING;
 
     static {
         SMALL_SPACING = 4;
@@ -29,7 +30,7 @@ public abstract class TooltipDefaults {
         float f = 8;
         // Padding uses 8 on the first and third sides and SMALL_SPACING (4) on the second and
         // fourth.
-        TOOLTIP_PADDING = new Bounds(f, SMALL_SPACING, f, SMALL_SPACING);
+        TOOLTIP_PADDING = app.core.ComposeBridge.paddingValues(f, SMALL_SPACING, f, SMALL_SPACING);
     }
 
     public static final void showTooltip(TooltipAnchor tooltipAnchor, ComposableLambdaImpl composableLambda2, SearchStateHolder searchStateHolder, Modifier noModifier, boolean z, boolean z2, ComposableLambdaImpl composableLambda22, Composer composer, int i) {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -159,7 +160,7 @@ public abstract class UiHelpers9 {
         if (coordinator != null ? !coordinator.isValid() : true) {
             SemanticsKey boundaryKey = SemanticsProperties.boundaryKey;
             SemanticsKey semanticsKey = SemanticsProperties.hiddenKey;
-            Listener2 config = node.config;
+            SemanticsPropertyReceiver config = node.config;
             return config.map.contains(semanticsKey) || config.map.contains(SemanticsProperties.containerKey);
         }
         return true;
@@ -172,7 +173,7 @@ public abstract class UiHelpers9 {
      */
     public static final boolean hasTargetDescendant(SemanticsNode node) {
         if (!isBoundaryNode(node)) {
-            Listener2 config = node.config;
+            SemanticsPropertyReceiver config = node.config;
             if (!config.frozen) {
                 HashTable table = config.map;
                 Object[] keys = table.keys;
@@ -1644,7 +1645,7 @@ public abstract class UiHelpers9 {
             List list = SemanticsNode.getChildren(4, currentNode);
             // Children are visited from the topmost one down.
             for (int i = list.size() - 1; -1 < i; i--) {
-                Listener2 childConfig = ((SemanticsNode) list.get(i)).getConfig();
+                SemanticsPropertyReceiver childConfig = ((SemanticsNode) list.get(i)).getConfig();
                 if (!childConfig.map.contains(SemanticsProperties.skipKey)) {
                     collectUncoveredNodes(targetArea, root, collector, (SemanticsNode) list.get(i), tempRegion);
                 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -491,7 +492,7 @@ public abstract class UiUtilsRest extends UiUtils {
             Spacing verticalSpacing = AppTheme.dimens(composer).spacing;
             float horizontal;
             float vertical;
-            Bounds padding = new Bounds(horizontal = horizontalSpacing.large, vertical = verticalSpacing.medium, horizontal, vertical);
+            PaddingValues padding = app.core.ComposeBridge.paddingValues(horizontal = horizontalSpacing.large, vertical = verticalSpacing.medium, horizontal, vertical);
             RowKind kind = RowKind.STANDARD;
             Radii radii = AppTheme.dimens(composer).radii;
             ListRows.row(withSemantics, RowStyle.copy(baseStyle, kind, 3, padding, null, null, new ShapeSpec(radii.corner), 241), null, null, null, null, null, PlaceholderSlots.LEADING, null,
@@ -656,7 +657,7 @@ public abstract class UiUtilsRest extends UiUtils {
             Modifier withSemantics = SemanticsModifiers.semantics(padded, true, semantics);
             float horizontal = 0;
             float vertical = AppTheme.dimens(composer).spacing.small;
-            Bounds padding = new Bounds(horizontal, vertical, horizontal, vertical);
+            PaddingValues padding = app.core.ComposeBridge.paddingValues(horizontal, vertical, horizontal, vertical);
             RowStyle rowStyle = new RowStyle(1, null, 1, padding, null, null, 0, null, 498);
             composer.startReplaceGroup(5004770);
             // 1 only when onClick's slot (bits 10 to 12) reads changed (2048); the click lambda is

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.AnnotatedString;
 
 import kotlin.Unit;
@@ -29,19 +30,19 @@ public final class UriActionFunction extends Lambda implements Function1 {
         // to the URI comparison at the end.
         switch (this.kind) {
             case 0:
-                Listener2 trackListener = (Listener2) p0;
+                SemanticsPropertyReceiver trackListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setTag(trackListener, trackUri);
                 return Unit.INSTANCE;
 
             case 1:
-                Listener2 inMyRadioListener = (Listener2) p0;
+                SemanticsPropertyReceiver inMyRadioListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(inMyRadioListener, trackUri);
                 return Unit.INSTANCE;
 
             case 2:
-                Listener2 updateEpisodeListener = (Listener2) p0;
+                SemanticsPropertyReceiver updateEpisodeListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(updateEpisodeListener, trackUri);
                 return Unit.INSTANCE;
@@ -49,13 +50,13 @@ public final class UriActionFunction extends Lambda implements Function1 {
             // Mode 1 is set before the tag here. Kinds 20 and 23 likewise set mode 0 before the
             // label.
             case 3:
-                Listener2 standardEpisodeListener = (Listener2) p0;
+                SemanticsPropertyReceiver standardEpisodeListener = (SemanticsPropertyReceiver) p0;
                 ListenerActions.setMode(standardEpisodeListener, 1);
                 trackUri = this.uri;
                 ListenerActions.setTag(standardEpisodeListener, trackUri);
                 return Unit.INSTANCE;
 
-            // Takes a RelatedListProvider, not a Listener2. It returns the provider's list for uri
+            // Takes a RelatedListProvider, not a SemanticsPropertyReceiver. It returns the provider's list for uri
             // wrapped in a filter built from the same provider, rather than Unit.
             case 4:
                 RelatedListProvider relatedListProvider = (RelatedListProvider) p0;
@@ -69,25 +70,25 @@ public final class UriActionFunction extends Lambda implements Function1 {
             case 7:
             case 8:
             case 9:
-                Listener2 removeBookmarkListener = (Listener2) p0;
+                SemanticsPropertyReceiver removeBookmarkListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(removeBookmarkListener, trackUri);
                 return Unit.INSTANCE;
 
             case 10:
-                Listener2 addEpisodeListener = (Listener2) p0;
+                SemanticsPropertyReceiver addEpisodeListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(addEpisodeListener, trackUri);
                 return Unit.INSTANCE;
 
             case 11:
-                Listener2 addTrackListener = (Listener2) p0;
+                SemanticsPropertyReceiver addTrackListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(addTrackListener, trackUri);
                 return Unit.INSTANCE;
 
             case 12:
-                Listener2 entityListener = (Listener2) p0;
+                SemanticsPropertyReceiver entityListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setEntity(entityListener, trackUri);
                 return Unit.INSTANCE;
@@ -113,65 +114,65 @@ public final class UriActionFunction extends Lambda implements Function1 {
                 return Intrinsics.areEqual(removableListItem.getUri(), this.uri);
 
             case 16:
-                Listener2 exclusiveContentListener = (Listener2) p0;
+                SemanticsPropertyReceiver exclusiveContentListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(exclusiveContentListener, trackUri);
                 return Unit.INSTANCE;
 
             case 17:
             case 18:
-                Listener2 censorListener = (Listener2) p0;
+                SemanticsPropertyReceiver censorListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(censorListener, trackUri);
                 return Unit.INSTANCE;
 
             case 19:
-                Listener2 locationListener = (Listener2) p0;
+                SemanticsPropertyReceiver locationListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(locationListener, trackUri);
                 return Unit.INSTANCE;
 
             case 20:
-                Listener2 trailerListener = (Listener2) p0;
+                SemanticsPropertyReceiver trailerListener = (SemanticsPropertyReceiver) p0;
                 ListenerActions.setMode(trailerListener, 0);
                 trackUri = this.uri;
                 ListenerActions.setLabel(trailerListener, trackUri);
                 return Unit.INSTANCE;
 
             case 21:
-                Listener2 eventListener = (Listener2) p0;
+                SemanticsPropertyReceiver eventListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setTag(eventListener, trackUri);
                 return Unit.INSTANCE;
 
             // Kinds 22 and 24 first set content to a AnnotatedString of uri, then reset the index to 0.
             case 22:
-                Listener2 destinationListener = (Listener2) p0;
+                SemanticsPropertyReceiver destinationListener = (SemanticsPropertyReceiver) p0;
                 ListenerActions.setContent(destinationListener, ComposeBridge.annotatedString(this.uri));
                 ListenerActions.setIndex(destinationListener, 0);
                 return Unit.INSTANCE;
 
             case 23:
-                Listener2 clickableTrailerListener = (Listener2) p0;
+                SemanticsPropertyReceiver clickableTrailerListener = (SemanticsPropertyReceiver) p0;
                 ListenerActions.setMode(clickableTrailerListener, 0);
                 trackUri = this.uri;
                 ListenerActions.setLabel(clickableTrailerListener, trackUri);
                 return Unit.INSTANCE;
 
             case 24:
-                Listener2 clickableDestinationListener = (Listener2) p0;
+                SemanticsPropertyReceiver clickableDestinationListener = (SemanticsPropertyReceiver) p0;
                 ListenerActions.setContent(clickableDestinationListener, ComposeBridge.annotatedString(this.uri));
                 ListenerActions.setIndex(clickableDestinationListener, 0);
                 return Unit.INSTANCE;
 
             case 25:
-                Listener2 promotedTrackListener = (Listener2) p0;
+                SemanticsPropertyReceiver promotedTrackListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(promotedTrackListener, trackUri);
                 return Unit.INSTANCE;
 
             case 26:
-                Listener2 promotedEpisodeListener = (Listener2) p0;
+                SemanticsPropertyReceiver promotedEpisodeListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(promotedEpisodeListener, trackUri);
                 return Unit.INSTANCE;
@@ -179,7 +180,7 @@ public final class UriActionFunction extends Lambda implements Function1 {
             // Only this kind checks uri for null, and it leaves the label untouched when uri is
             // missing. The other kinds pass uri on as it is.
             case 27:
-                Listener2 playlistListener = (Listener2) p0;
+                SemanticsPropertyReceiver playlistListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 if (trackUri != null) {
                     ListenerActions.setLabel(playlistListener, trackUri);
@@ -187,7 +188,7 @@ public final class UriActionFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
 
             case 28:
-                Listener2 udpEpisodeListener = (Listener2) p0;
+                SemanticsPropertyReceiver udpEpisodeListener = (SemanticsPropertyReceiver) p0;
                 trackUri = this.uri;
                 ListenerActions.setLabel(udpEpisodeListener, trackUri);
                 return Unit.INSTANCE;

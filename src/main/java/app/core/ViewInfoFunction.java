@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
 
 import kotlin.Unit;
@@ -103,7 +104,7 @@ public final class ViewInfoFunction extends Lambda implements Function1 {
                 return unit;
             }
             case 1: {
-                Listener2 receiver = (Listener2) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             // The bundle is not read; a fresh all-false state is returned on every call.
@@ -112,17 +113,17 @@ public final class ViewInfoFunction extends Lambda implements Function1 {
                 return new ToggleState4(false, false, false);
             }
             case 3: {
-                Listener2 receiver = (Listener2) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 KProperty[] properties = ListenerSetup.properties;
                 receiver.set(PropertyKeys.MARKER, unit);
                 return unit;
             }
             case 4: {
-                Listener2 receiver = (Listener2) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             case 5:
-                ListenerSetup.mark((Listener2) obj);
+                ListenerSetup.mark((SemanticsPropertyReceiver) obj);
                 return unit;
             // The list needs at least three elements, in the order Integer, Integer, Boolean. A
             // shorter list throws IndexOutOfBoundsException.
@@ -131,14 +132,14 @@ public final class ViewInfoFunction extends Lambda implements Function1 {
                 return new IndexedToggle((Integer) list.get(0), (Integer) list.get(1), (Boolean) list.get(2));
             }
             case 7:
-                ListenerSetup.mark((Listener2) obj);
+                ListenerSetup.mark((SemanticsPropertyReceiver) obj);
                 return unit;
             case 8: {
-                Listener2 receiver = (Listener2) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             case 9: {
-                Listener2 receiver = (Listener2) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             // Any Number is accepted. Values are narrowed to float, so a Long or Double may lose
@@ -148,13 +149,13 @@ public final class ViewInfoFunction extends Lambda implements Function1 {
                 return new FloatTriple(((Number) list.get(0)).floatValue(), ((Number) list.get(1)).floatValue(), ((Number) list.get(2)).floatValue());
             }
             case 11:
-                ListenerSetup.configure((Listener2) obj);
+                ListenerSetup.configure((SemanticsPropertyReceiver) obj);
                 return unit;
             case 12:
-                ListenerSetup.configure((Listener2) obj);
+                ListenerSetup.configure((SemanticsPropertyReceiver) obj);
                 return unit;
             case 13:
-                ListenerSetup.configure((Listener2) obj);
+                ListenerSetup.configure((SemanticsPropertyReceiver) obj);
                 return unit;
             // Pins top, start and end to the parent, then spreads the width and wraps the height.
             case 14: {
@@ -182,11 +183,11 @@ public final class ViewInfoFunction extends Lambda implements Function1 {
                 return SharedHelpers.toBundle(new KeyValuePair[]{new KeyValuePair("model", episodeInfo)});
             }
             case 17: {
-                Listener2 receiver = (Listener2) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             case 18: {
-                Listener2 receiver = (Listener2) obj;
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) obj;
                 return unit;
             }
             // Wraps the value current at call time in an immutable one-element set.
