@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +24,7 @@ public abstract class AbstractTrackChoice implements TrackChoice {
 
     public AbstractTrackChoice(TrackSet group, int[] tracks) {
         // At least one track is required; an empty array fails this check.
-        FlowUtils.checkStateFlag(tracks.length > 0);
+        Assertions.checkState(tracks.length > 0);
         trackGroup = group;
         trackCount = tracks.length;
         formats = new Format2[trackCount];

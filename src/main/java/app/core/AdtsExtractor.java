@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import androidx.media3.common.ParserException;
 
@@ -113,7 +114,7 @@ public final class AdtsExtractor implements Extractor {
 
     @Override
     public final int read(ExtractorInput input, LastIdCursorMapper seekPosition) throws ParserException {
-        FlowUtils.checkNotNullState(output);
+        Assertions.checkStateNotNull(output);
         long position = ((BufferedExtractorInput) input).position;
         int bytesRead = ((BufferedExtractorInput) input).read(adtsBuffer.data, 0, 2048);
         boolean endOfStream = bytesRead == -1;

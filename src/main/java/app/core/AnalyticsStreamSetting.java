@@ -16,7 +16,7 @@ public final class AnalyticsStreamSetting implements Linkable {
 
     public AnalyticsStreamSetting(String analyticsId) {
         this.analyticsId = analyticsId;
-        AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+        PageIdentifier priority = PageIdentifier.AAA_CON;
         this.path = "s4p/analytics/streams";
         this.uri = "spotify:s4p:analytics-streams";
     }
@@ -27,7 +27,7 @@ public final class AnalyticsStreamSetting implements Linkable {
     }
 
     @Override
-    public AnalyticsPriority getConsentType() {
+    public PageIdentifier getConsentType() {
         return UiHelpers6.fromKey(this);
     }
 

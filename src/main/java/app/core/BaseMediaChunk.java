@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 public abstract class BaseMediaChunk extends ChunkBase {
     public final long startTime;
@@ -36,7 +37,7 @@ public abstract class BaseMediaChunk extends ChunkBase {
      */
     public final int getSampleIndex(int i) {
         int[] indices = this.sampleIndices;
-        FlowUtils.checkNotNullState(indices);
+        Assertions.checkStateNotNull(indices);
         return indices[i];
     }
 }

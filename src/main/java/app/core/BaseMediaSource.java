@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -101,7 +102,7 @@ public abstract class BaseMediaSource {
         Looper looper = this.looper;
         // Passes only when the source is unprepared or the caller is on the looper that prepared
         // it.
-        FlowUtils.checkArgument(looper == null || looper == myLooper);
+        Assertions.checkArgument(looper == null || looper == myLooper);
         this.sourceOwner = sourceOwner;
         Timeline timeline = this.timeline;
         this.sourceCallbacks.add(sourceCallback);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 
@@ -46,7 +47,7 @@ public final class ChartCollectionJob extends kotlin.coroutines.jvm.internal.Sus
       FlowProducer producer = new FlowProducer(3, null);
       CombinedFlow combined = new CombinedFlow(themeState, store.secondaryState, producer);
       StateTransition transition = new StateTransition(11, combined);
-      FlowUtils.asSafeFlow(new StateTransition(12, transition));
+      FlowKt.distinctUntilChanged(new StateTransition(12, transition));
       return Unit.INSTANCE;
    }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import android.os.Handler;
 
@@ -26,7 +27,7 @@ public abstract class ChildBinder extends BaseMediaSource {
         HashMap map = this.bindings;
         // A key can be bound only once; a duplicate fails the argument check before anything is
         // registered.
-        FlowUtils.checkArgument(!map.containsKey(key));
+        Assertions.checkArgument(!map.containsKey(key));
         ChildCaller sourceCallback = new ChildCaller();
         sourceCallback.owner = this;
         sourceCallback.childId = key;
@@ -44,7 +45,7 @@ public abstract class ChildBinder extends BaseMediaSource {
         SourceOwner mediaSourceOwner = this.sourceOwner;
         // The owner must already be set, so children can only be bound while this source is
         // prepared.
-        FlowUtils.checkNotNullState(mediaSourceOwner);
+        Assertions.checkStateNotNull(mediaSourceOwner);
         source.prepareSource(sourceCallback, mediaSourceCaller, mediaSourceOwner);
         // With no enabled callbacks the new child starts disabled, matching what onReleased does
         // for the existing children.

@@ -425,7 +425,7 @@ public final class ClipEventHandler extends kotlin.coroutines.jvm.internal.Suspe
         String commentUri = replyButtonEvent.commentUri;
         CommentActionTracker commentActionTracker =
             store.buildEpisodeCommentsRow(position, episodeUri, depth, commentUri);
-        AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+        PageIdentifier priority = PageIdentifier.AAA_CON;
         commentActionTracker.logReplyButtonClick(commentUri);
       } else if (event instanceof ReportButtonEvent) {
         ReportButtonEvent reportButtonEvent = (ReportButtonEvent) event;
@@ -496,7 +496,7 @@ public final class ClipEventHandler extends kotlin.coroutines.jvm.internal.Suspe
         String episodeUri = episodeTitleEvent.episodeUri;
         CommentActionTracker commentActionTracker =
             store.buildEpisodeCommentsRow(position, episodeUri, episodeTitleEvent.depth, commentUri);
-        AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+        PageIdentifier priority = PageIdentifier.AAA_CON;
         // Unlike the page-level records, this one extends the row tracker's own context record and
         // keeps its refinements. It is sent through the tracker's sink rather than
         // store.dataSource.
@@ -528,7 +528,7 @@ public final class ClipEventHandler extends kotlin.coroutines.jvm.internal.Suspe
         String commentUri = parentCommentEvent.commentUri;
         CommentActionTracker commentActionTracker =
             store.buildEpisodeCommentsRow(position, episodeUri, depth, commentUri);
-        AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+        PageIdentifier priority = PageIdentifier.AAA_CON;
         String str = parentCommentEvent.parentCommentUri;
         // With a parent URI the tap is logged as opening the parent comment; without one it is
         // logged as a reply-count click on this comment.
@@ -545,7 +545,7 @@ public final class ClipEventHandler extends kotlin.coroutines.jvm.internal.Suspe
         String commentUri = reactionCountEvent.commentUri;
         CommentActionTracker commentActionTracker =
             store.buildEpisodeCommentsRow(position, episodeUri, depth, commentUri);
-        AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+        PageIdentifier priority = PageIdentifier.AAA_CON;
         commentActionTracker.logReactionCountClick(commentUri);
       } else if (EqualityHelpers.equalsNullable(event, commentsDisabledBannerClick)) {
         EventRecordBuilder builder = ((Config) store.episodeId).root.toBuilder();

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import androidx.media3.exoplayer.source.ClippingMediaSource.IllegalClippingException;
 
@@ -81,7 +82,7 @@ public final class ClippingSource extends ForwardingSource {
   @Override
   public final void releasePeriod(PlaybackPeriod mediaPeriod) {
     // The period must be one this source created, otherwise the state check fails.
-    FlowUtils.checkStateFlag(clippingPeriods.remove(mediaPeriod));
+    Assertions.checkState(clippingPeriods.remove(mediaPeriod));
     mediaSource.releasePeriod(((ClippedPeriod) mediaPeriod).wrapped);
     // With no periods left, clipping is recomputed from the last timeline, so bounds return to the
     // configured start and end.

@@ -652,7 +652,7 @@ public final class CommentActionHandler extends Lambda implements Function1 {
                 } else if (event instanceof PinAction) {
                     Dispatcher dispatcher = (Dispatcher) holder.secondary;
                     PinAction pinEvent = (PinAction) event;
-                    AnalyticsPriority pinPriority = AnalyticsPriority.AAA_CON;
+                    PageIdentifier pinPriority = PageIdentifier.AAA_CON;
 
                     dispatcher.buildTranslationItem(pinEvent.position, pinEvent.commentUri).logReplacePinClick(pinEvent.commentUri);
                 } else if (event instanceof ViewEpisodeAction) {

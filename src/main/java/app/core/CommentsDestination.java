@@ -21,14 +21,14 @@ public final class CommentsDestination implements Linkable {
 		// Only a CommentsDetail or BlockedWordsComments.TRUE source is accepted; any other source
 		// makes the constructor throw NoWhenBranchMatchedException.
 		if (source instanceof CommentsDetail) {
-			AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+			PageIdentifier priority = PageIdentifier.AAA_CON;
 			path = "s4p/comments-detail";
 		} else {
 			if (!Intrinsics.areEqual(source, BlockedWordsComments.TRUE)) {
 				throw new NoWhenBranchMatchedException();
 			}
 
-			AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+			PageIdentifier priority = PageIdentifier.AAA_CON;
 			path = "s4p/blocked-words-comments";
 		}
 
@@ -44,7 +44,7 @@ public final class CommentsDestination implements Linkable {
 	}
 
 	@Override
-	public final AnalyticsPriority getAnalyticsPage() {
+	public final PageIdentifier getAnalyticsPage() {
 		return UiHelpers6.defaultAnalyticsPage(this);
 	}
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
@@ -793,7 +794,7 @@ abstract class ComponentDispatcherRest implements Init, Curve, Transformer3, Jso
                     // PNG is lossless, so the quality argument of 0 does not lower the quality. A
                     // failed compress trips checkState before any bytes are stored.
                     boolean isSuccess = bitmap.compress(Bitmap.CompressFormat.PNG, 0, stream);
-                    FlowUtils.checkState(isSuccess);
+                    Assertions.checkState(isSuccess);
                     b.putByteArray(CaptionCue.KEY_BITMAP_BYTES, stream.toByteArray());
 
                 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import android.net.Uri;
 
@@ -24,7 +25,7 @@ public final class ContainerDataSource implements DataSource {
 
     public ContainerDataSource(DataSource dataSource, int chunkLength, ProgressiveMediaLoader chunkReader) {
         // chunkLength must be positive, or every read would stop at a length byte.
-        FlowUtils.checkArgument(chunkLength > 0);
+        Assertions.checkArgument(chunkLength > 0);
         this.upstream = dataSource;
         this.chunkLength = chunkLength;
         this.chunkReader = chunkReader;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.core.content.ContextCompat;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
@@ -355,7 +356,7 @@ public final class DeferredActionLambda extends Lambda implements Function0 {
                         // 0 is PackageManager.PERMISSION_GRANTED. If the permission is already
                         // held, the callback runs directly; otherwise the launcher in fifth asks
                         // for it.
-                        if (FlowUtils.checkSelfPermission(context4, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        if (ContextCompat.checkSelfPermission(context4, "android.permission.POST_NOTIFICATIONS") == 0) {
                             delayedCallback2.invoke();
                         } else {
                             ((ActivityLauncher) this.fifth).launch("android.permission.POST_NOTIFICATIONS");

@@ -39,7 +39,7 @@ public final class EpisodeSelectionFeature implements PageFeature {
         this.isEnabled = isEnabled;
         // The analytics loop state shares the feature's scheduler.
         this.loopState = new Analytics(scheduler, 0);
-        AnalyticsPriority priority = consumedInfoStore.priority();
+        PageIdentifier priority = consumedInfoStore.priority();
         PropertyKey key = consumedInfoStore.propertyKey();
         // consumedInfoStore is read only here, and its priority and key become the single scoped
         // property.

@@ -105,13 +105,13 @@ public final class EventReporter implements AnalyticsSink {
       protoBuilder.copyOnWrite();
       UbiProd1ImpressionNonAuth.B((UbiProd1ImpressionNonAuth) protoBuilder.instance, entry.id);
       protoBuilder.copyOnWrite();
-      UbiProd1ImpressionNonAuth.k((UbiProd1ImpressionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.title));
+      UbiProd1ImpressionNonAuth.k((UbiProd1ImpressionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.title));
       protoBuilder.copyOnWrite();
-      UbiProd1ImpressionNonAuth.l((UbiProd1ImpressionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.subtitle));
+      UbiProd1ImpressionNonAuth.l((UbiProd1ImpressionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.subtitle));
       protoBuilder.copyOnWrite();
-      UbiProd1ImpressionNonAuth.m((UbiProd1ImpressionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.linkUri));
+      UbiProd1ImpressionNonAuth.m((UbiProd1ImpressionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.linkUri));
       protoBuilder.copyOnWrite();
-      UbiProd1ImpressionNonAuth.j((UbiProd1ImpressionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.imageUri));
+      UbiProd1ImpressionNonAuth.j((UbiProd1ImpressionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.imageUri));
     }
 
     for (EventContent section : event.sections.items) {
@@ -128,13 +128,13 @@ public final class EventReporter implements AnalyticsSink {
         protoBuilder.copyOnWrite();
         UbiProd1ImpressionNonAuth.w((UbiProd1ImpressionNonAuth) protoBuilder.instance, entry.id);
         protoBuilder.copyOnWrite();
-        UbiProd1ImpressionNonAuth.y((UbiProd1ImpressionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.title));
+        UbiProd1ImpressionNonAuth.y((UbiProd1ImpressionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.title));
         protoBuilder.copyOnWrite();
-        UbiProd1ImpressionNonAuth.z((UbiProd1ImpressionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.subtitle));
+        UbiProd1ImpressionNonAuth.z((UbiProd1ImpressionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.subtitle));
         protoBuilder.copyOnWrite();
-        UbiProd1ImpressionNonAuth.A((UbiProd1ImpressionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.linkUri));
+        UbiProd1ImpressionNonAuth.A((UbiProd1ImpressionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.linkUri));
         protoBuilder.copyOnWrite();
-        UbiProd1ImpressionNonAuth.x((UbiProd1ImpressionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.imageUri));
+        UbiProd1ImpressionNonAuth.x((UbiProd1ImpressionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.imageUri));
 
         // Only the first entry of each section carries the section uri and the "default" mode.
         // Later entries get "", so these lists stay as long as the entry lists. For a section with
@@ -342,22 +342,22 @@ public final class EventReporter implements AnalyticsSink {
       protoBuilder.copyOnWrite();
       UbiProd1InteractionNonAuth.s((UbiProd1InteractionNonAuth) protoBuilder.instance, entry.id);
       protoBuilder.copyOnWrite();
-      UbiProd1InteractionNonAuth.u((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.title));
+      UbiProd1InteractionNonAuth.u((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.title));
       protoBuilder.copyOnWrite();
-      UbiProd1InteractionNonAuth.w((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.subtitle));
+      UbiProd1InteractionNonAuth.w((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.subtitle));
       protoBuilder.copyOnWrite();
-      UbiProd1InteractionNonAuth.x((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.linkUri));
+      UbiProd1InteractionNonAuth.x((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.linkUri));
       protoBuilder.copyOnWrite();
-      UbiProd1InteractionNonAuth.t((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.imageUri));
+      UbiProd1InteractionNonAuth.t((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.imageUri));
     }
 
     // Keys and values of extras go through toStringOrEmpty, so a null on either side is sent as
     // "". An empty map adds nothing.
     for (Map.Entry<String, String> extra : details.extras.entrySet()) {
       protoBuilder.copyOnWrite();
-      UbiProd1InteractionNonAuth.q((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(extra.getKey()));
+      UbiProd1InteractionNonAuth.q((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(extra.getKey()));
       protoBuilder.copyOnWrite();
-      UbiProd1InteractionNonAuth.r((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(extra.getValue()));
+      UbiProd1InteractionNonAuth.r((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(extra.getValue()));
     }
 
     // The index restarts per section, so only each section's first entry carries its uri and
@@ -374,13 +374,13 @@ public final class EventReporter implements AnalyticsSink {
         protoBuilder.copyOnWrite();
         UbiProd1InteractionNonAuth.H((UbiProd1InteractionNonAuth) protoBuilder.instance, entry.id);
         protoBuilder.copyOnWrite();
-        UbiProd1InteractionNonAuth.J((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.title));
+        UbiProd1InteractionNonAuth.J((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.title));
         protoBuilder.copyOnWrite();
-        UbiProd1InteractionNonAuth.K((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.subtitle));
+        UbiProd1InteractionNonAuth.K((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.subtitle));
         protoBuilder.copyOnWrite();
-        UbiProd1InteractionNonAuth.h((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.linkUri));
+        UbiProd1InteractionNonAuth.h((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.linkUri));
         protoBuilder.copyOnWrite();
-        UbiProd1InteractionNonAuth.I((UbiProd1InteractionNonAuth) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.imageUri));
+        UbiProd1InteractionNonAuth.I((UbiProd1InteractionNonAuth) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.imageUri));
 
         // Entries after the first get "" so the uri and mode lists stay aligned with the entry
         // lists.
@@ -486,20 +486,20 @@ public final class EventReporter implements AnalyticsSink {
       protoBuilder.copyOnWrite();
       UbiProd1Interaction.s((UbiProd1Interaction) protoBuilder.instance, entry.id);
       protoBuilder.copyOnWrite();
-      UbiProd1Interaction.u((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.title));
+      UbiProd1Interaction.u((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.title));
       protoBuilder.copyOnWrite();
-      UbiProd1Interaction.w((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.subtitle));
+      UbiProd1Interaction.w((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.subtitle));
       protoBuilder.copyOnWrite();
-      UbiProd1Interaction.x((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.linkUri));
+      UbiProd1Interaction.x((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.linkUri));
       protoBuilder.copyOnWrite();
-      UbiProd1Interaction.t((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.imageUri));
+      UbiProd1Interaction.t((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.imageUri));
     }
 
     for (Map.Entry<String, String> extra : details.extras.entrySet()) {
       protoBuilder.copyOnWrite();
-      UbiProd1Interaction.q((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(extra.getKey()));
+      UbiProd1Interaction.q((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(extra.getKey()));
       protoBuilder.copyOnWrite();
-      UbiProd1Interaction.r((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(extra.getValue()));
+      UbiProd1Interaction.r((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(extra.getValue()));
     }
 
     // The index restarts per section, so only each section's first entry carries its uri and
@@ -516,13 +516,13 @@ public final class EventReporter implements AnalyticsSink {
         protoBuilder.copyOnWrite();
         UbiProd1Interaction.H((UbiProd1Interaction) protoBuilder.instance, entry.id);
         protoBuilder.copyOnWrite();
-        UbiProd1Interaction.J((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.title));
+        UbiProd1Interaction.J((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.title));
         protoBuilder.copyOnWrite();
-        UbiProd1Interaction.K((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.subtitle));
+        UbiProd1Interaction.K((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.subtitle));
         protoBuilder.copyOnWrite();
-        UbiProd1Interaction.h((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.linkUri));
+        UbiProd1Interaction.h((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.linkUri));
         protoBuilder.copyOnWrite();
-        UbiProd1Interaction.I((UbiProd1Interaction) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.imageUri));
+        UbiProd1Interaction.I((UbiProd1Interaction) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.imageUri));
 
         // Entries after the first get "" so the uri and mode lists stay aligned with the entry
         // lists.
@@ -606,13 +606,13 @@ public final class EventReporter implements AnalyticsSink {
       protoBuilder.copyOnWrite();
       UbiProd1Impression.B((UbiProd1Impression) protoBuilder.instance, entry.id);
       protoBuilder.copyOnWrite();
-      UbiProd1Impression.k((UbiProd1Impression) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.title));
+      UbiProd1Impression.k((UbiProd1Impression) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.title));
       protoBuilder.copyOnWrite();
-      UbiProd1Impression.l((UbiProd1Impression) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.subtitle));
+      UbiProd1Impression.l((UbiProd1Impression) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.subtitle));
       protoBuilder.copyOnWrite();
-      UbiProd1Impression.m((UbiProd1Impression) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.linkUri));
+      UbiProd1Impression.m((UbiProd1Impression) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.linkUri));
       protoBuilder.copyOnWrite();
-      UbiProd1Impression.j((UbiProd1Impression) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.imageUri));
+      UbiProd1Impression.j((UbiProd1Impression) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.imageUri));
     }
 
     // The index restarts per section, so only each section's first entry carries its uri and
@@ -629,13 +629,13 @@ public final class EventReporter implements AnalyticsSink {
         protoBuilder.copyOnWrite();
         UbiProd1Impression.w((UbiProd1Impression) protoBuilder.instance, entry.id);
         protoBuilder.copyOnWrite();
-        UbiProd1Impression.y((UbiProd1Impression) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.title));
+        UbiProd1Impression.y((UbiProd1Impression) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.title));
         protoBuilder.copyOnWrite();
-        UbiProd1Impression.z((UbiProd1Impression) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.subtitle));
+        UbiProd1Impression.z((UbiProd1Impression) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.subtitle));
         protoBuilder.copyOnWrite();
-        UbiProd1Impression.A((UbiProd1Impression) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.linkUri));
+        UbiProd1Impression.A((UbiProd1Impression) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.linkUri));
         protoBuilder.copyOnWrite();
-        UbiProd1Impression.x((UbiProd1Impression) protoBuilder.instance, FlowUtils.toStringOrEmpty(entry.imageUri));
+        UbiProd1Impression.x((UbiProd1Impression) protoBuilder.instance, LifecycleState.toStringOrEmpty(entry.imageUri));
 
         // Entries after the first get "" so the uri and mode lists stay aligned with the entry
         // lists.

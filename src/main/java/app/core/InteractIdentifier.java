@@ -31,7 +31,7 @@ public final class InteractIdentifier implements Subscriber, Icon2 {
    }
 
    @Override
-   public final AnalyticsPriority getKind() {
+   public final PageIdentifier getKind() {
       return EpisodeResults.kindOf(this);
    }
 

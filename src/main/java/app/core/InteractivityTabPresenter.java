@@ -488,7 +488,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             ((ArrayList) fieldContainer.entries).add(entry);
             fieldContainer.inheritParent = false;
             EventData data = fieldContainer.build();
-            AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+            PageIdentifier priority = PageIdentifier.AAA_CON;
             StorageEventBuilder builder = new StorageEventBuilder();
             builder.data = data;
             builder.path = PathSegments.DEFAULT;
@@ -508,7 +508,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             ((ArrayList) fieldContainer2.entries).add(entry2);
             fieldContainer2.inheritParent = false;
             EventData data2 = fieldContainer2.build();
-            AnalyticsPriority priority2 = AnalyticsPriority.AAA_CON;
+            PageIdentifier priority2 = PageIdentifier.AAA_CON;
             StorageEventBuilder builder2 = new StorageEventBuilder();
             builder2.data = data2;
             builder2.timestamp = System.currentTimeMillis();

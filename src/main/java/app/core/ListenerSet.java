@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import android.os.Looper;
 import android.os.Message;
@@ -153,6 +154,6 @@ public final class ListenerSet {
         }
         Thread currentThread = Thread.currentThread();
         Thread looperThread = this.handler.handler.getLooper().getThread();
-        FlowUtils.checkStateFlag(currentThread == looperThread);
+        Assertions.checkState(currentThread == looperThread);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
@@ -37,6 +38,6 @@ public final class LoadStateCollector extends SuspendLambda implements Function2
         ProducerScope producerScope = (ProducerScope) this.value;
         MiscHelper helper = this.helper;
         ThumbnailSelectionCollector thumbnailCollector = new ThumbnailSelectionCollector(producerScope, helper, null);
-        return FlowUtils.withContextChecked(new CollectorFlow(thumbnailCollector), (CoroutineDispatcher) helper.secondary);
+        return FlowKt.flowOn(new CollectorFlow(thumbnailCollector), (CoroutineDispatcher) helper.secondary);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import android.os.Looper;
 
@@ -32,9 +33,9 @@ public final class MessageSender {
      * or once the playback thread has died, the message is dropped and waiters are woken.
      */
     public final void send() {
-        FlowUtils.checkState(this.messageType ^ true);
+        Assertions.checkState(this.messageType ^ true);
         if(this.callback == -9223372036854775807L) {
-            FlowUtils.checkArgument(this.payload);
+            Assertions.checkArgument(this.payload);
         }
 
         this.messageType = true;
@@ -50,7 +51,7 @@ public final class MessageSender {
 
     public final void setPayload(Object payload) {
         // The payload can change only before send.
-        FlowUtils.checkState(this.messageType ^ true);
+        Assertions.checkState(this.messageType ^ true);
         this.timeline = payload;
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import android.util.Pair;
 
@@ -57,7 +58,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
 
     @Override
     public void consumeData(ParsableByteArray data) {
-        FlowUtils.checkStateNotNull(this.output);
+        Assertions.checkStateNotNull(this.output);
         int position = data.position;
         int limit = data.limit;
         byte[] bytes = data.data;
@@ -259,7 +260,7 @@ public final class Mpeg2VideoReader implements ElementaryStreamReader {
 
     @Override
     public void endPacket(boolean clearOtherState) {
-        FlowUtils.checkStateNotNull(this.output);
+        Assertions.checkStateNotNull(this.output);
         if (clearOtherState) {
             // Flushes the current frame with every byte since lastPacketStart and no trailing
             // offset.

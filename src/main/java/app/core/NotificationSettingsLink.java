@@ -14,7 +14,7 @@ public final class NotificationSettingsLink implements Linkable {
 
    static {
       // loads the priority enum before the path is set
-      AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+      PageIdentifier priority = PageIdentifier.AAA_CON;
       PATH = "s4p/settings/email-notification";
    }
 
@@ -24,7 +24,7 @@ public final class NotificationSettingsLink implements Linkable {
    }
 
    @Override
-   public AnalyticsPriority priority() {
+   public PageIdentifier priority() {
       return UiHelpers6.fromKey(this);
    }
 

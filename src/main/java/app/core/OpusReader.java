@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import androidx.media3.common.ParserException;
 
@@ -52,7 +53,7 @@ public final class OpusReader extends PayloadReader {
       }
       return true;
     } else if (matchesHeader(packet, OPUS_TAGS)) {
-      FlowUtils.checkNotNullState(setup.primary);
+      Assertions.checkStateNotNull(setup.primary);
       // Comments are parsed once, until a flush with a changed header clears tagsRead.
       if (!tagsRead) {
         tagsRead = true;
@@ -71,7 +72,7 @@ public final class OpusReader extends PayloadReader {
       }
       return true;
     } else {
-      FlowUtils.checkNotNullState(setup.primary);
+      Assertions.checkStateNotNull(setup.primary);
       return false;
     }
   }

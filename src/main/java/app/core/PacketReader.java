@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import androidx.media3.common.ParserException;
 
@@ -54,7 +55,7 @@ public final class PacketReader {
 
     public final boolean readPacket(BufferedExtractorInput bufferedExtractorInput) throws ParserException {
         boolean pageFound;
-        FlowUtils.checkArgument(bufferedExtractorInput != null);
+        Assertions.checkArgument(bufferedExtractorInput != null);
         // The packet returned by the previous call is dropped before assembling the next.
         if (this.populated) {
             this.populated = false;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import android.os.Looper;
 import android.os.SystemClock;
@@ -299,7 +300,7 @@ public final class PlayerAnalyticsListener implements PlayerListener, MediaLoadL
 
     public final void initialize(ToggleListener player, Looper looper) {
         // Initialising is allowed only when no player is set yet or the period list is empty.
-        FlowUtils.checkStateFlag(this.player == null || ((ImmutableList) this.mediaPeriodQueue.dataSource).isEmpty());
+        Assertions.checkState(this.player == null || ((ImmutableList) this.mediaPeriodQueue.dataSource).isEmpty());
         player.getClass();
         this.player = player;
         this.analyticsHandler = this.clock.createHandler(looper, null);

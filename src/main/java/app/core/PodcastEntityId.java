@@ -17,7 +17,7 @@ public final class PodcastEntityId implements Subscriber, Identifiable {
   public PodcastEntityId(String id) {
     super();
     this.id = id;
-    AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+    PageIdentifier priority = PageIdentifier.AAA_CON;
     this.type = "s4p/podcast";
     this.value = id;
   }
@@ -28,7 +28,7 @@ public final class PodcastEntityId implements Subscriber, Identifiable {
   }
 
   @Override
-  public AnalyticsPriority getPriority() {
+  public PageIdentifier getPriority() {
     return UiHelpers6.getPriority(this);
   }
 

@@ -13,7 +13,7 @@ public final class PodcastProfileSetting implements Linkable {
    public static final Parcelable.Creator<PodcastProfileSetting> CREATOR;
 
    static {
-      AnalyticsPriority priority = AnalyticsPriority.AAA_CON;
+      PageIdentifier priority = PageIdentifier.AAA_CON;
       CREATOR = new ModelCreator2(11);
    }
 
@@ -24,7 +24,7 @@ public final class PodcastProfileSetting implements Linkable {
       return UiHelpers6.readFromBundle((Linkable)this);
    }
 
-   public AnalyticsPriority getConsentType() {
+   public PageIdentifier getConsentType() {
       return UiHelpers6.fromKey((Linkable)this);
    }
 

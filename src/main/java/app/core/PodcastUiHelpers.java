@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -2514,7 +2515,7 @@ public abstract class PodcastUiHelpers {
     public DecodeResult decodeBuffer(DecodeInput input) {
         ByteBuffer data = input.data;
         data.getClass();
-        FlowUtils.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
+        Assertions.checkArgument(data.position() == 0 && data.hasArray() && data.arrayOffset() == 0);
         return decodeWithBuffer(input, data);
     }
 

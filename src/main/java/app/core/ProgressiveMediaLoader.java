@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import androidx.media3.datasource.DataSpec;
 
@@ -180,7 +181,7 @@ public final class ProgressiveMediaLoader implements LoadTask {
         listener.getClass();
         Map headers = MediaPeriodHost.defaultHeaders;
         Uri uri = this.uri;
-        FlowUtils.checkNotNull(uri, "The uri must be set.");
+        Assertions.checkNotNull(uri, "The uri must be set.");
         return new DataSpec(uri, 1, null, headers, position, -1L, null, 6, null);
     }
 }

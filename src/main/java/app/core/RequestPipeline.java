@@ -31,7 +31,7 @@ public final class RequestPipeline implements PipelineSpec {
         this.settings = delegatingHandler;
         // Built here rather than passed in, so it always shares the pipeline's scheduler.
         this.throttle = new Analytics(scheduler, 0);
-        AnalyticsPriority priority = stateMachineFlags.priority();
+        PageIdentifier priority = stateMachineFlags.priority();
         EntryMetadata metadata = stateMachineFlags.metadata();
         // The property set holds exactly one entry, pairing the flags' priority with their
         // metadata.

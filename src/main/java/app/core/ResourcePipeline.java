@@ -23,7 +23,7 @@ public final class ResourcePipeline implements ResourceProvider {
         this.store = store;
         // Fails with NullPointerException at once if config is null.
         config.getClass();
-        AnalyticsPriority priority = UiHelpers6.priorityOf(config);
+        PageIdentifier priority = UiHelpers6.priorityOf(config);
         Settings settings = UiHelpers6.settingsOf(config);
         // A single property pairs the priority with the settings.
         PropertyValue[] values = {new ValuePair2(priority, settings)};

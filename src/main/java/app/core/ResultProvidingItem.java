@@ -36,7 +36,7 @@ public final class ResultProvidingItem implements Linkable {
         return this.resultKey;
     }
 
-    public final AnalyticsPriority getSection() {
+    public final PageIdentifier getSection() {
         return UiHelpers6.fromKey(this);
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -136,7 +137,7 @@ public final class RuleSet implements Sample {
     @Override
     public long getEventTime(int i) {
         // Only index 0 exists. Any other index fails checkArgument.
-        FlowUtils.checkArgument(i == 0);
+        Assertions.checkArgument(i == 0);
         return 0;
     }
 

@@ -23,7 +23,7 @@ public final class ShowFlowProvider implements ShowFlowSource {
         // Side effect during construction: the clock receives the settings' location spec before
         // the steps are built.
         this.clock.onAction(settings.getLocationSpec());
-        AnalyticsPriority priority = UiHelpers6.fromKey(initial);
+        PageIdentifier priority = UiHelpers6.fromKey(initial);
         BundleState bundleState = UiHelpers6.readFromBundle(initial);
         // Exactly one step, whose priority and bundle state are both derived from
         // InitialFlowState.

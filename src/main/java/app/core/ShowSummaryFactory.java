@@ -22,7 +22,7 @@ public final class ShowSummaryFactory implements PageFactory {
       // identity first and then the priority and config pair.
       Identity identity = Identity.INSTANCE;
       IdentityHolder identityHolder = new IdentityHolder(identity);
-      AnalyticsPriority priority = icon.analyticsPriority();
+      PageIdentifier priority = icon.analyticsPriority();
       ComponentConfig componentConfig = icon.componentConfig();
       ValuePair2 valuePair = new ValuePair2(priority, componentConfig);
       PropertyEntry[] entries = new PropertyEntry[] {identityHolder, valuePair};

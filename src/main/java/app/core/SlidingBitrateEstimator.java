@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import android.os.SystemClock;
 
@@ -71,7 +72,7 @@ public final class SlidingBitrateEstimator {
 
     public final void finishTransfer() {
         // Every call must pair with a started stream. It fails when streamCount is not positive.
-        FlowUtils.checkStateFlag(this.streamCount > 0);
+        Assertions.checkState(this.streamCount > 0);
         this.clock.getClass();
         long now = SystemClock.elapsedRealtime();
         int sampleElapsedTimeMs = (int) (now - this.startTimeMs);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -14,7 +15,7 @@ public final class SpeedSegment {
 
    public SpeedSegment(long startTimeMs, long endTimeMs, int speedDivisor) {
       // start must be strictly before end. Equal times, for example 500 and 500, fail the check.
-      FlowUtils.checkArgument(startTimeMs < endTimeMs);
+      Assertions.checkArgument(startTimeMs < endTimeMs);
       this.startTimeMs = startTimeMs;
       this.endTimeMs = endTimeMs;
       this.speedDivisor = speedDivisor;

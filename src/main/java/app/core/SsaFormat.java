@@ -1,4 +1,6 @@
 package app.core;
+import com.google.common.base.Ascii;
+import androidx.media3.common.util.Assertions;
 
 import android.text.TextUtils;
 
@@ -15,7 +17,7 @@ public final class SsaFormat {
 
     public static SsaFormat parse(String str) {
         // A line without the "Format:" prefix fails checkArgument.
-        FlowUtils.checkArgument(str.startsWith("Format:"));
+        Assertions.checkArgument(str.startsWith("Format:"));
         // 7 is the length of "Format:".
         String[] split = TextUtils.split(str.substring(7), ",");
         int layer = -1;
@@ -26,7 +28,7 @@ public final class SsaFormat {
         for (int i = 0; i < split.length; i++) {
             // Names are trimmed and matched case-insensitively. Unknown names are skipped, and a
             // repeated name keeps its last position.
-            String name = Strings.toLowerInvariant(split[i].trim());
+            String name = Ascii.toLowerCase(split[i].trim());
             name.getClass();
             switch (name) {
                 case "end":

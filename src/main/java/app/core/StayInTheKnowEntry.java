@@ -1,4 +1,5 @@
 package app.core;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.os.Build;
@@ -43,7 +44,7 @@ public final class StayInTheKnowEntry implements NotificationSettingEntry, NavRe
 		boolean granted;
 		// POST_NOTIFICATIONS is only requested from API 33 on, so older devices always get false;
 		// 0 is the granted result.
-		if (Build.VERSION.SDK_INT >= 33 && FlowUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+		if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
 			granted = true;
 		} else {
 			granted = false;

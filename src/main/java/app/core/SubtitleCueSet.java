@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,7 +114,7 @@ public final class SubtitleCueSet implements Sample {
 
     @Override // app.core.Sample
     public final long getCueTimeUs(int i) {
-        FlowUtils.checkArgument(i < this.cues.size());
+        Assertions.checkArgument(i < this.cues.size());
         return this.cueTimesUs[i];
     }
 

@@ -15,7 +15,7 @@ public final class TermsOfService implements Linkable {
     public final String uri;
 
     public TermsOfService(String id) {
-        AnalyticsPriority analyticsPriority = AnalyticsPriority.AAA_CON;
+        PageIdentifier analyticsPriority = PageIdentifier.AAA_CON;
         this.id = id;
         // The same for every id, so two instances with different ids still share path and uri.
         this.path = "s4p/terms-of-service";
@@ -28,7 +28,7 @@ public final class TermsOfService implements Linkable {
     }
 
     @Override
-    public final AnalyticsPriority getPageType() {
+    public final PageIdentifier getPageType() {
         return UiHelpers6.pageTypeOf(this);
     }
 

@@ -8,7 +8,7 @@ import android.os.Parcelable;
  */
 public final class TestAccountSwitcherItem implements Linkable {
 
-    private static final AnalyticsPriority AAAcon = AnalyticsPriority.AAA_CON;
+    private static final PageIdentifier AAAcon = PageIdentifier.AAA_CON;
     /**
      * getType returns this path and getResultKey returns DEEP_LINK_URI; both are fixed.
      */
@@ -21,7 +21,7 @@ public final class TestAccountSwitcherItem implements Linkable {
     public final DisplayIcon getDisplayIcon() {
         return UiHelpers6.readFromBundle(this);
     }
-    public final AnalyticsPriority getSection() {
+    public final PageIdentifier getSection() {
         return UiHelpers6.fromKey(this);
     }
     public final String getType() {

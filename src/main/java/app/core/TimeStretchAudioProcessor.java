@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
 
@@ -34,7 +35,7 @@ public final class TimeStretchAudioProcessor implements AudioStage {
         if (inputEnded) {
             TimeStretcher sonic = this.sonic;
             if (sonic != null) {
-                FlowUtils.checkStateFlag(sonic.outputFrameCount >= 0);
+                Assertions.checkState(sonic.outputFrameCount >= 0);
                 // Pending bytes equal frames * channels * 2.
                 if (sonic.outputFrameCount * sonic.channelCount * 2 != 0) {
                     return false;
@@ -49,7 +50,7 @@ public final class TimeStretchAudioProcessor implements AudioStage {
     public final ByteBuffer getOutput() {
         TimeStretcher sonic = this.sonic;
         if (sonic != null) {
-            FlowUtils.checkStateFlag(sonic.outputFrameCount >= 0);
+            Assertions.checkState(sonic.outputFrameCount >= 0);
             int i2 = sonic.outputFrameCount;
             int i3 = sonic.channelCount;
             int i4 = i2 * i3 * 2;
@@ -65,7 +66,7 @@ public final class TimeStretchAudioProcessor implements AudioStage {
                     ((Buffer) this.shortOutputBuffer).clear();
                 }
                 ShortBuffer shortBuffer = this.shortOutputBuffer;
-                FlowUtils.checkStateFlag(sonic.outputFrameCount >= 0);
+                Assertions.checkState(sonic.outputFrameCount >= 0);
                 // Copies whole frames that fit, then shifts any leftover frames to the front of
                 // outputSamples.
                 int min = Math.min(shortBuffer.remaining() / i3, sonic.outputFrameCount);

@@ -20,7 +20,7 @@ public final class UploadTaskFactory implements RestorerProvider {
         this.options = options;
         // Only the priority and extra are kept, as one pair; getProperties returns this same
         // instance on every call.
-        AnalyticsPriority priority = pipeline.getPriority();
+        PageIdentifier priority = pipeline.getPriority();
         AnalyticsExtra extra = pipeline.getExtra();
         PropertyValue[] entries = {new ValuePair2(priority, extra)};
         this.pipeline = new ScopedProperties(entries);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.work.impl.WorkDatabase_Impl;
@@ -41,7 +42,7 @@ public final class WorkRequestRepository implements ApiHolder5 {
       WorkSpecQuery query = new WorkSpecQuery(workSpecDao, statement, 0);
       QueryFlow flow = CommentUiHelpers.createFlow((WorkDatabase_Impl)workSpecDao.database, true, tables, query);
       // The query runs on the task executor's dispatcher, not on the caller's context.
-      return FlowUtils.withContextChecked(FlowUtils.asSafeFlow(new SwitchingFlow2(15, flow)), dispatcher);
+      return FlowKt.flowOn(FlowKt.distinctUntilChanged(new SwitchingFlow2(15, flow)), dispatcher);
    }
 
    public WorkRequestRepository(IntentRouter database) {
