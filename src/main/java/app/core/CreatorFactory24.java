@@ -25,6 +25,8 @@ public final class CreatorFactory24 implements Parcelable.Creator {
         // Each case reads fields in exactly the order the matching class wrote them. Parcel has no
         // field names, so one missed or extra read shifts every later value.
         switch (this.typeId) {
+            case 7:
+                return new UpdateState(parcel.readString(), (AbstractParcelable2) parcel.readParcelable(UpdateState.class.getClassLoader()));
             case 10:
                 return new AnalyticsNotificationTarget$ChartData(parcel.readString(), parcel.readInt());
             case 11:
@@ -59,6 +61,8 @@ public final class CreatorFactory24 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         switch (this.typeId) {
+            case 7:
+                return new UpdateState[i];
             case 10:
                 return new AnalyticsNotificationTarget$ChartData[i];
             case 11:

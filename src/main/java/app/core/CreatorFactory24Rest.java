@@ -56,8 +56,6 @@ final class CreatorFactory24Rest {
                 boolean flag = parcel.readInt() != 0;
                 return new FlaggedDetails(first, second, third, flag, fourth);
             }
-            case 7:
-                return new UpdateState(parcel.readString(), (AbstractParcelable2) parcel.readParcelable(UpdateState.class.getClassLoader()));
             case 8:
                 return new UpdateWithIcon(parcel.readString(), (AbstractParcelable2) parcel.readParcelable(UpdateWithIcon.class.getClassLoader()), (Icon2) parcel.readParcelable(UpdateWithIcon.class.getClassLoader()));
             // Same layout as cases 5 and 6.
@@ -137,8 +135,6 @@ final class CreatorFactory24Rest {
                 return new FlaggedContent[i];
             case 6:
                 return new FlaggedDetails[i];
-            case 7:
-                return new UpdateState[i];
             case 8:
                 return new UpdateWithIcon[i];
             case 9:
