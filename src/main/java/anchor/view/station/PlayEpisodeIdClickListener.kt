@@ -10,11 +10,11 @@ import android.view.View
  */
 class PlayEpisodeIdClickListener(val fragment: EpisodePlaybackFragment, val episodeId: Int, val audioId: Int?) : View.OnClickListener {
     override fun onClick(view: View?) {
-        EpisodePlaybackFragment.showLoadingStateFor(fragment)
+        fragment.showLoadingState()
 
         // Loading shows at once, and playback starts 1000 ms later on this thread's looper.
         Handler().postDelayed({
-            AudioStationPlayer.playEpisode(episodeId, audioId)
+            AudioStationPlayer.playStation(episodeId, audioId)
         }, 1000)
     }
 }

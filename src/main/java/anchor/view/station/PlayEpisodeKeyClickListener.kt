@@ -10,12 +10,12 @@ import android.view.View
  */
 class PlayEpisodeKeyClickListener(val fragment: EpisodePlaybackFragment, val episodeKey: String, val audioId: Int?) : View.OnClickListener {
     override fun onClick(view: View?) {
-        EpisodePlaybackFragment.showLoadingStateFor(fragment)
+        fragment.showLoadingState()
 
         // Loading shows immediately, and playback by key starts 1000 ms later on the calling
-        // thread's looper.
+        // thread's looper. Autoplay is off, as playStation's default.
         Handler().postDelayed({
-            AudioStationPlayer.playEpisodeByKey(episodeKey, audioId)
+            AudioStationPlayer.playEpisodeByKey(episodeKey, audioId, false)
         }, 1000)
     }
 }
