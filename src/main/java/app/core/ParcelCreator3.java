@@ -20,6 +20,9 @@ public final class ParcelCreator3 implements Parcelable.Creator {
       case 2:
           in.readInt();
           return ChevronRightIcon.INSTANCE;
+      case 5:
+          in.readInt();
+          return EnhanceIcon.ENHANCE;
       case 7:
           in.readInt();
           return ExternalLinkIcon.EXTERNAL_LINK;
@@ -67,6 +70,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
    public final Object[] newArray(int size) {
       switch(this.creatorIndex) {
       case 2: return new ChevronRightIcon[size];
+      case 5: return new EnhanceIcon[size];
       case 7: return new ExternalLinkIcon[size];
       case 8: return new FilterIcon[size];
       case 12: return new HelpCircleIcon[size];

@@ -27,10 +27,6 @@ final class ParcelCreator3Rest {
          in.readInt();
          icon = DownloadIcon.INSTANCE;
          break;
-      case 5:
-         in.readInt();
-         icon = EnhanceIcon.ENHANCE;
-         break;
       case 6:
          in.readInt();
          icon = ExclamationIcon.INSTANCE;
@@ -101,9 +97,6 @@ final class ParcelCreator3Rest {
          break;
       case 4:
          array = new DownloadIcon[size];
-         break;
-      case 5:
-         array = new EnhanceIcon[size];
          break;
       case 6:
          array = new ExclamationIcon[size];

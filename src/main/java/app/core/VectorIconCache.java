@@ -33,6 +33,10 @@ public final class VectorIconCache {
     public static ImageVector defaultColors;
     public static ImageVector defaultTypographyF;
     public static ImageVector dialogState;
+    public static ImageVector enhance16;
+    public static ImageVector enhance24;
+    public static ImageVector enhanceActive16;
+    public static ImageVector enhanceActive24;
     public static ImageVector externalLink16;
     public static ImageVector externalLink24;
     public static ImageVector filter16;

@@ -39,7 +39,7 @@ public class VectorIconsTest {
     assertSame(AddCalendarIcon.INSTANCE, roundTrip(AddCalendarIcon.INSTANCE, AddCalendarIcon.CREATOR));
   }
   @Test
-  public void externalLinkFrameRunsThroughItsCornersAndTheListIconsParcelBack() {
+  public void externalLinkFrameRunsThroughItsCornersAndTheOtherIconsParcelBack() {
     ImageVector small = ExternalLinkIcon.EXTERNAL_LINK.regular.first;
     assertEquals("Encore.Vector.ExternalLink16", small.getName());
     VectorPath frame = (VectorPath) small.getRoot().get(0);
@@ -51,5 +51,7 @@ public class VectorIconsTest {
     assertEquals(2, small.getRoot().getSize());
     assertSame(ExternalLinkIcon.EXTERNAL_LINK, roundTrip(ExternalLinkIcon.EXTERNAL_LINK, ExternalLinkIcon.CREATOR));
     assertSame(ListViewIcon.INSTANCE, roundTrip(ListViewIcon.INSTANCE, ListViewIcon.CREATOR));
+    assertEquals("Encore.Vector.EnhanceActive24", EnhanceIcon.ENHANCE.active.second.getName());
+    assertSame(EnhanceIcon.ENHANCE, roundTrip(EnhanceIcon.ENHANCE, EnhanceIcon.CREATOR));
   }
 }
