@@ -5,7 +5,7 @@ public abstract class ReactionSwitchMap {
     public static final int[] $SwitchMap$app$core$Reaction;
 
     static {
-        int[] reactionOrdinals = new int[Reaction.values().length];
+        int[] reactionOrdinals = new int[ReactionKind.values().length];
         try {
             reactionOrdinals[0] = 1;
         } catch (NoSuchFieldError e) {

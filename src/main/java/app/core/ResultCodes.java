@@ -20,10 +20,10 @@ public abstract class ResultCodes {
     }
 
     /**
-     * Only a goes through CodedOutputWriter.sizeOf; b and c are added as given.
+     * Only a goes through CodedOutputStream.computeUInt32SizeNoTag (its varint size); b and c are added as given.
      */
     public static int sumOfSizes(int a, int b, int c) {
-        int sizeA = CodedOutputWriter.sizeOf(a);
+        int sizeA = com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(a);
         int total = sizeA + b + c;
         return total;
     }
