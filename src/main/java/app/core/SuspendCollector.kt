@@ -1,5 +1,8 @@
 package app.core
 
+import kotlinx.coroutines.flow.Flow as SuspendSource
+import kotlinx.coroutines.flow.FlowCollector as SuspendTarget
+
 /**
  * Pairs a [SuspendSource] (upstream) with a [SuspendTarget] (downstream)
  * so the pipeline can be run as a single suspend call.
