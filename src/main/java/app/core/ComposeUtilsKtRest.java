@@ -1420,7 +1420,7 @@ public abstract class ComposeUtilsKtRest {
         }
     }
 
-    public static final RoundedRect toRoundRect(Rect2 rect, long topLeft, long topRight, long bottomRight, long bottomLeft) {
+    public static final RoundedRect roundRect(Rect2 rect, long topLeft, long topRight, long bottomRight, long bottomLeft) {
         float right = rect.right;
         float bottom = rect.bottom;
         float left = rect.left;
@@ -1987,7 +1987,7 @@ public abstract class ComposeUtilsKtRest {
         return new Rect2(anchor, text.top, right, text.bottom);
     }
 
-    public static void addRectPath(PathWrapper pathWrapper, Rect2 rect2) {
+    public static void addRect(PathWrapper pathWrapper, Rect2 rect2) {
         float left = rect2.left;
         boolean naN = Float.isNaN(left);
         float bottom = rect2.bottom;
@@ -2017,7 +2017,7 @@ public abstract class ComposeUtilsKtRest {
         pathWrapper.path.addRect(rectF, direction);
     }
 
-    public static void addRoundRectPath(PathWrapper pathWrapper, RoundedRect roundRect) {
+    public static void addRoundRect(PathWrapper pathWrapper, RoundedRect roundRect) {
         if (pathWrapper.rect == null) {
             pathWrapper.rect = new RectF();
         }

@@ -56,7 +56,7 @@ abstract class UiHelpers11 {
     }
 
     @JvmStatic
-    fun withAlpha(modifier: Modifier, alpha: Float): Modifier {
+    fun applyAlpha(modifier: Modifier, alpha: Float): Modifier {
       // Full opacity returns the modifier unchanged and adds nothing to it.
       if (alpha == 1.0f) {
         return modifier

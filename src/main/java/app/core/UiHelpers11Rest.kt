@@ -202,7 +202,7 @@ abstract class UiHelpers11Rest {
     }
 
     @JvmStatic
-    fun blockedListHeader(modifier: Modifier, composer: ComposerHost, changed: Int) {
+    fun BlockedWordsHeader(modifier: Modifier, composer: ComposerHost, changed: Int) {
       composer.startRestartGroup(1448143679)
       val usedModifier: Modifier
       // OR-ing in 6 fixes bit 1, so skipping depends only on bit 0 of changed.
@@ -255,7 +255,7 @@ abstract class UiHelpers11Rest {
     }
 
     @JvmStatic
-    fun blockedWordRow(word: String, onDelete: Callback, modifier: Modifier, composer: ComposerHost, changed: Int) {
+    fun DeleteWordRow(word: String, onDelete: Callback, modifier: Modifier, composer: ComposerHost, changed: Int) {
       composer.startRestartGroup(765538127)
       val flags: Int = changed or (if (composer.changed(word)) 4 else 2) or
           (if (composer.changedInstance(onDelete)) 32 else 16) or (if (composer.changedInstance(modifier)) 256 else 128)
@@ -483,7 +483,7 @@ abstract class UiHelpers11Rest {
     }
 
     @JvmStatic
-    fun commentsEmptyState(
+    fun CommentsEmptyMessage(
       filter: Int,
       changed: Int,
       composer: ComposerHost,
@@ -546,7 +546,7 @@ abstract class UiHelpers11Rest {
     }
 
     @JvmStatic
-    fun themedContent(darkTheme: Boolean, content: ComposableBlock, composer: ComposerHost, changed: Int, defaults: Int) {
+    fun AdaptiveSwitch(darkTheme: Boolean, content: ComposableBlock, composer: ComposerHost, changed: Int, defaults: Int) {
       var dark: Boolean = darkTheme
       composer.startRestartGroup(-1962572032)
       // Bit 0 of defaults means darkTheme was not passed. In that case the parameter is not

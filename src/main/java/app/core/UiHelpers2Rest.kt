@@ -435,7 +435,7 @@ abstract class UiHelpers2Rest {
          * ViewTreeLambdas.PARENT, or null when there is none.
          */
         @JvmStatic
-        fun findViewModelOwner(view: View): ViewModelOwner? {
+        fun findViewModelStoreOwner(view: View): ViewModelOwner? {
             val sequence: FilteredSequence =
                 SequenceUtils.mapNotNull(SequenceUtils.generate(view, ViewTreeLambdas.PARENT), ViewTreeLambdas.OWNER_TAG)
             val iterator = FilteredIterator(sequence)
@@ -594,12 +594,12 @@ abstract class UiHelpers2Rest {
          * Math.round rounds halves up: 2.5 becomes 3 and -2.5 becomes -2.
          */
         @JvmStatic
-        fun toIntBounds(bounds: FloatBounds): IntBounds {
+        fun toIntRect(bounds: FloatBounds): IntBounds {
             return IntBounds(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom))
         }
 
         @JvmStatic
-        fun setViewModelOwner(view: View, owner: ViewModelOwner?) {
+        fun setViewModelStoreOwner(view: View, owner: ViewModelOwner?) {
             view.setTag(R.id.view_tree_view_model_store_owner, owner)
         }
 

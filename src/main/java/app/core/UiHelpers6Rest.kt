@@ -559,7 +559,7 @@ abstract class UiHelpers6Rest {
         }
 
         @JvmStatic
-        fun toEngagementKpi(engagement: SubsKpiEngagement): EngagementKpi {
+        fun toEngagementUiModel(engagement: SubsKpiEngagement): EngagementKpi {
             val data: SubsKpiEngagementData? = engagement.data
             val value = if (data != null) data.value else 0.0
             val count = if (data != null) data.count else 0
@@ -570,7 +570,7 @@ abstract class UiHelpers6Rest {
         }
 
         @JvmStatic
-        fun toKpiValue(kpi: SubsKpi): KpiValue {
+        fun toKpiUiModel(kpi: SubsKpi): KpiValue {
             val data: SubsKpiData? = kpi.data
             return KpiValue(
                 if (data != null) data.value else "0",
@@ -602,7 +602,7 @@ abstract class UiHelpers6Rest {
         }
 
         @JvmStatic
-        fun toLineChartState(chart: SubscriptionLineChart, kind: ChartKind): ChartState {
+        fun toChartState(chart: SubscriptionLineChart, kind: ChartKind): ChartState {
             val error: SubsAnalyticsError? = chart.error
             // The "not_enough_data" code is checked before the generic error so that it gets its
             // own state. data is read only when there is no error.
@@ -841,7 +841,7 @@ abstract class UiHelpers6Rest {
         }
 
         @JvmStatic
-        fun PullRefreshContainer(state: RefreshModel, onRefresh: Action0, modifier: ModifierChain, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) {
+        fun PullToRefreshBox(state: RefreshModel, onRefresh: Action0, modifier: ModifierChain, content: ComposableBlock, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(2073846941)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(state)) 4 else 2) or changed
@@ -1091,7 +1091,7 @@ abstract class UiHelpers6Rest {
         }
 
         @JvmStatic
-        fun RepeatedItemsColumn(item: ComposableBlock, modifier: ModifierChain, count: Int, showDividers: Boolean, scrollable: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        fun RepeatedItems(item: ComposableBlock, modifier: ModifierChain, count: Int, showDividers: Boolean, scrollable: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-600162303)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.changedInstance(item)) 4 else 2) or changed
@@ -1194,7 +1194,7 @@ abstract class UiHelpers6Rest {
         }
 
         @JvmStatic
-        fun jvmSignature(method: Method): String {
+        fun getMethodSignature(method: Method): String {
             // The name is followed by the parameter descriptors, joined with no separator inside
             // parentheses, and then the return type's descriptor.
             return method.name + ArrayJoin.joinToString(method.parameterTypes, "", "(", ")", TypeDescriptors.MAPPER, 24) +
