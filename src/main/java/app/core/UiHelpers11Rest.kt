@@ -21,6 +21,7 @@ import fm.anchor.android.R
 import java.util.Arrays
 
 import kotlin.NoWhenBranchMatchedException
+import app.core.UiHelpers11.Companion.throwIllegalArgument
 
 @Suppress(
     "UNCHECKED_CAST",
