@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import anchor.MainActivity;
 import anchor.view.LocalApi;
 import anchor.view.NavigationFragment;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.SearchView;
 import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 import fm.anchor.android.R;
 import org.junit.Test;
@@ -42,6 +46,36 @@ public class DiscoveryFragmentTest {
       list.layout(0, 0, 1080, 1920);
       TextView header = list.getChildAt(0).findViewById(R.id.title);
       assertEquals("Top shows", header.getText().toString());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** A query replaces the feed with the search pages; the podcasts page lists what the server finds. */
+  @Test
+  public void searchShowsWhatTheServerFinds() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/search", "{\"podcastResults\":[{\"primaryId\":12,\"primaryText\":\"Talk of the town\",\"type\":\"podcast\"}],"
+          + "\"userResults\":[],\"episodeResults\":[],\"users\":[]}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      NavigationFragment tab = (NavigationFragment) screen.get().getTabFragment(MainActivity.Tab.TOOLS);
+      DiscoveryFragment discover = new DiscoveryFragment();
+      tab.push(discover);
+      ShadowLooper.idleMainLooper();
+      View root = discover.requireView();
+      ((SearchView) root.findViewById(R.id.toolbarSearchInput)).setQuery("talk", true);
+      ViewPager pages = root.findViewById(R.id.search_view_pager);
+      ListView podcasts = null;
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (podcasts == null || podcasts.getAdapter().getCount() == 0); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+        pages.measure(1080, 1920);
+        pages.layout(0, 0, 1080, 1920);
+        podcasts = pages.getChildCount() == 0 ? null : (ListView) pages.getChildAt(0).findViewById(R.id.searchResultsListView);
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/search"));
+      assertEquals(View.VISIBLE, root.findViewById(R.id.search_view).getVisibility());
+      assertEquals(View.GONE, root.findViewById(R.id.swipe_refresh_view).getVisibility());
+      assertEquals(1, podcasts.getAdapter().getCount());
       screen.pause().stop().destroy();
     }
   }
