@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.CalendarMonth;
+import androidx.compose.material3.internal.CalendarModel;
 
 import kotlin.ranges.IntRange;
 
@@ -11,16 +14,16 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CalendarMonthsLambda extends Lambda implements Function1 {
     public final IntRange $tokens;
-    public final CalendarCalculator $startMonth;
+    public final CalendarModel $startMonth;
     public final CalendarMonth $monthsLayout;
     public final Function1 $selectionState;
-    public final CalendarDay $monthHeaderFormatter;
+    public final CalendarDate $monthHeaderFormatter;
     public final Long $initialDate;
     public final CalendarTheme $dateRange;
     public final DateFormatter $dateFormatter;
     public final ThemeColors $colors;
 
-    public CalendarMonthsLambda(IntRange tokens, CalendarCalculator startMonth, CalendarMonth monthsLayout, Function1 selectionState, CalendarDay monthHeaderFormatter, Long initialDate, CalendarTheme dateRange, DateFormatter dateFormatter, ThemeColors colors) {
+    public CalendarMonthsLambda(IntRange tokens, CalendarModel startMonth, CalendarMonth monthsLayout, Function1 selectionState, CalendarDate monthHeaderFormatter, Long initialDate, CalendarTheme dateRange, DateFormatter dateFormatter, ThemeColors colors) {
         super(1);
         this.$tokens = tokens;
         this.$startMonth = startMonth;

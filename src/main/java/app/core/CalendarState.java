@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -15,10 +17,10 @@ public final class CalendarState extends HitBuilder {
      */
     public CalendarState(Long selectedDateMillis, Long displayedMonthMillis, YearRange yearRange, int initialPage, DateFormatter dateFormatter, Locale locale) {
         super(displayedMonthMillis, yearRange, dateFormatter, locale);
-        CalendarDay calendarDay;
+        CalendarDate calendarDay;
         if (selectedDateMillis != null) {
             // The calculator comes from the super constructor, so it is ready here.
-            calendarDay = ((CalendarCalculator) this.calculator).toCalendarDay(selectedDateMillis);
+            calendarDay = ((CalendarModel) this.calculator).toCalendarDay(selectedDateMillis);
             int year = calendarDay.year;
             if (!yearRange.contains(year)) {
                 throw new IllegalArgumentException(("The provided initial date's year (" + year + ") is out of the years range of " + yearRange + ".").toString());
@@ -38,7 +40,7 @@ public final class CalendarState extends HitBuilder {
      * Returns null while no day is selected.
      */
     public final Long getSelectedDateMillis() {
-        CalendarDay calendarDay = (CalendarDay) this.selectedDate.getValue();
+        CalendarDate calendarDay = (CalendarDate) this.selectedDate.getValue();
         if (calendarDay != null) {
             return calendarDay.millis;
         }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarModel;
 
 import kotlin.ranges.IntRange;
 
@@ -20,7 +21,7 @@ public final class ClipsScreenLambda extends Lambda implements Function2 {
     public final long duration;
     public final Function2 onChanged;
     public final Function1 onSelect;
-    public final CalendarCalculator state;
+    public final CalendarModel state;
     public final IntRange modifier;
     public final CalendarTheme colors;
     public final DateFormatter shape;
@@ -33,7 +34,7 @@ public final class ClipsScreenLambda extends Lambda implements Function2 {
             final long duration,
             final Function2 onChanged,
             final Function1 onSelect,
-            final CalendarCalculator state,
+            final CalendarModel state,
             final IntRange modifier,
             final CalendarTheme colors,
             final DateFormatter shape,

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,7 +16,7 @@ public final class ComposableRetryLambda extends Lambda implements Function2 {
     public final UnaryCallback layoutHolder;
     public final Function2 listener;
     public final DateRange stateHolder;
-    public final CalendarCalculator dataSource;
+    public final CalendarModel dataSource;
     public final int sizeFlags;
     public final CalendarTheme retryPolicy;
     public final DateFormatter pendingRequest;
@@ -26,7 +27,7 @@ public final class ComposableRetryLambda extends Lambda implements Function2 {
     public final ThemeColors sessionHandle;
     public final int changedFlags2;
 
-    public ComposableRetryLambda(Long l, Long l2, long j, int i, Function2 composeLambda7, UnaryCallback callback, CalendarCalculator calendarCalculator, DateRange dateRange, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, int i2, int i3) {
+    public ComposableRetryLambda(Long l, Long l2, long j, int i, Function2 composeLambda7, UnaryCallback callback, CalendarModel calendarCalculator, DateRange dateRange, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, int i2, int i3) {
         super(2);
         this.startTime = l;
         this.endTime = l2;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarModel;
 
 import kotlin.ranges.IntRange;
 
@@ -20,13 +21,13 @@ public final class ComposableSection extends Lambda implements Function3 {
     public final long durationMillis;
     public final Function2 selectedSection;
     public final Function1 pageChange;
-    public final CalendarCalculator calculator;
+    public final CalendarModel calculator;
     public final IntRange IntRangeVar;
     public final CalendarTheme calendarTheme;
     public final DateFormatter DateFormatter;
     public final ThemeColors themeColors;
 
-    public ComposableSection(Long startTime, Long endTime, long durationMillis, Function2 selectedSection, Function1 pageChange, CalendarCalculator calculator, IntRange IntRangeVar, CalendarTheme calendarTheme, DateFormatter DateFormatter, ThemeColors themeColors) {
+    public ComposableSection(Long startTime, Long endTime, long durationMillis, Function2 selectedSection, Function1 pageChange, CalendarModel calculator, IntRange IntRangeVar, CalendarTheme calendarTheme, DateFormatter DateFormatter, ThemeColors themeColors) {
         super(3);
         this.startTime = startTime;
         this.endTime = endTime;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarModel;
 
 import kotlin.jvm.functions.Function4;
 
@@ -15,13 +16,13 @@ implements Function4 {
     public final long timeout;
     public final ValueCallback primaryStyle;
     public final ValueCallback secondaryStyle;
-    public final CalendarCalculator modifier;
+    public final CalendarModel modifier;
     public final IndexRange shape;
     public final CalendarTheme paddings;
     public final DateFormatter icon;
     public final ThemeColors content;
 
-    public ComposableSlot(Long id, long timeout, ValueCallback primaryStyle, ValueCallback secondaryStyle, CalendarCalculator modifier, IndexRange shape, CalendarTheme paddings, DateFormatter icon, ThemeColors content) {
+    public ComposableSlot(Long id, long timeout, ValueCallback primaryStyle, ValueCallback secondaryStyle, CalendarModel modifier, IndexRange shape, CalendarTheme paddings, DateFormatter icon, ThemeColors content) {
         super(4);
         this.id = id;
         this.timeout = timeout;
@@ -49,7 +50,7 @@ implements Function4 {
             long timeout = this.timeout;
             ValueCallback primaryStyle = this.primaryStyle;
             ValueCallback secondaryStyle = this.secondaryStyle;
-            CalendarCalculator modifier = this.modifier;
+            CalendarModel modifier = this.modifier;
             IndexRange shape = this.shape;
             CalendarTheme paddings = this.paddings;
             DateFormatter icon = this.icon;
@@ -60,7 +61,7 @@ implements Function4 {
             composer.startReplaceGroup(-1870098348);
             Long id = this.id;
             ValueCallback primaryStyle = this.primaryStyle;
-            CalendarCalculator modifier = this.modifier;
+            CalendarModel modifier = this.modifier;
             IndexRange shape = this.shape;
             CalendarTheme paddings = this.paddings;
             DateFormatter icon = this.icon;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarMonth;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -28,7 +30,7 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
     public final long timeMillis;
     public final Object first;
 
-    public DatePickerYearsContent(CalendarCalculator calendar, long timeMillis, IntRange range, ThemeColors colors,
+    public DatePickerYearsContent(CalendarModel calendar, long timeMillis, IntRange range, ThemeColors colors,
             Modifier modifier, Function1 onSelect, DateFormatter formatter) {
         super(2);
         this.caseIndex = 0;
@@ -68,7 +70,7 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                 if ((flags & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    CalendarCalculator calendar = (CalendarCalculator) this.captured;
+                    CalendarModel calendar = (CalendarModel) this.captured;
                     CalendarMonth currentYear = calendar.monthOf(calendar.today());
                     CalendarMonth month = calendar.monthFromMillis(this.timeMillis);
                     IntRange range = (IntRange) this.first;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -32,7 +33,7 @@ public abstract class DateRangeInputs {
             Long start,
             Long end,
             Function2 onStartChanged,
-            CalendarCalculator calculator,
+            CalendarModel calculator,
             YearSpan yearRange,
             CalendarTheme dateValidator,
             DateFormatter dateFormatter,

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.CalendarMonth;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,18 +25,18 @@ import java.util.List;
  * the month rendering to {@link DateRangePickerLayout#render}.
  */
 public final class DateRangePickerContent extends Lambda implements ComposableFunction4 {
-    public final CalendarCalculator monthCalculator;
+    public final CalendarModel monthCalculator;
     public final CalendarMonth month;
     public final Long startDate;
     public final Long endDate;
     public final Function1 selection;
-    public final CalendarDay today;
+    public final CalendarDate today;
     public final CalendarTheme theme;
     public final DateFormatter dateFormatter;
     public final ThemeColors strings;
     public final List weekDays;
 
-    public DateRangePickerContent(CalendarCalculator monthCalculator, CalendarMonth month, Long startDate, Long endDate, Function1 selection, CalendarDay today, CalendarTheme theme, DateFormatter dateFormatter, ThemeColors strings, List weekDays) {
+    public DateRangePickerContent(CalendarModel monthCalculator, CalendarMonth month, Long startDate, Long endDate, Function1 selection, CalendarDate today, CalendarTheme theme, DateFormatter dateFormatter, ThemeColors strings, List weekDays) {
         super(4);
         this.monthCalculator = monthCalculator;
         this.month = month;
@@ -72,7 +75,7 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
         // bit 1 clear) and A() also returns true.
         if ((i2 & 147) != 146 || !startRestartGroup.getSkipping()) {
             CalendarMonth month = this.month;
-            CalendarCalculator monthCalculator = this.monthCalculator;
+            CalendarModel monthCalculator = this.monthCalculator;
             CalendarMonth month2 = monthCalculator.shiftMonth(month, intValue);
             Modifier itemModifier = androidx.compose.foundation.lazy.a.a(itemScope);
             LinearMeasurePolicy k = LinearMeasurePolicies.create(Arrangements.defaultArrangement, ComponentDispatcher.WEIGHT_MIN, startRestartGroup, 0);
@@ -110,8 +113,8 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
                 // ComposerCompanion.empty. The result, null included, is stored, and otherwise the
                 // stored value is reused.
                 if (g || L == ComposerCompanion.empty) {
-                    CalendarDay dayOf = monthCalculator.dayOf(l);
-                    CalendarDay dayOf2 = monthCalculator.dayOf(l2);
+                    CalendarDate dayOf = monthCalculator.dayOf(l);
+                    CalendarDate dayOf2 = monthCalculator.dayOf(l2);
                     // The range overlaps the month only if it starts on or before endUtc and ends
                     // on or after startUtc. Otherwise the result is null.
                     if (dayOf.utc <= month2.endUtc) {

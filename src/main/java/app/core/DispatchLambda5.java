@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarModel;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function3;
@@ -70,7 +71,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
                 Object theme = this.valueO;
                 Object formatter = this.valueP;
                 Object colors = this.valueQ;
-                DatePickerComposables.datePicker((CommentsActions) actions, (Long) selectedDate, (Function1) onDateSelected, (Function1) onMonthChanged, (CalendarCalculator) calendar, (RangeSpec) yearRange, (CalendarTheme) theme, (DateFormatter) formatter, (ThemeColors) colors, composer, updatedFlags);
+                DatePickerComposables.datePicker((CommentsActions) actions, (Long) selectedDate, (Function1) onDateSelected, (Function1) onMonthChanged, (CalendarModel) calendar, (RangeSpec) yearRange, (CalendarTheme) theme, (DateFormatter) formatter, (ThemeColors) colors, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarModel;
 import kotlinx.collections.immutable.ImmutableList;
 
 import javax.inject.Provider;
@@ -115,7 +116,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          String formatted;
          if (((Long)this.owner) != null) {
             long timestamp = ((Long)this.owner).longValue();
-            CalendarCalculator calculator = (CalendarCalculator)this.firstArg;
+            CalendarModel calculator = (CalendarModel)this.firstArg;
             FormatSpec formatSpec = (FormatSpec)this.secondArg;
             Locale locale = (Locale)this.thirdArg;
             formatted = calculator.format(timestamp, formatSpec.pattern, locale);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -62,7 +63,7 @@ public final class EpisodeScreenLambda extends Lambda
 	}
 
 	// case 1
-	public EpisodeScreenLambda(Long p1, Function1 p2, CalendarCalculator p3, IntRange p4, CalendarTheme p5, DateFormatter formatter, ThemeColors p6, int p7) {
+	public EpisodeScreenLambda(Long p1, Function1 p2, CalendarModel p3, IntRange p4, CalendarTheme p5, DateFormatter formatter, ThemeColors p6, int p7) {
 		super(2);
 		caseIndex = 1;
 		captured0 = p1;
@@ -222,7 +223,7 @@ public final class EpisodeScreenLambda extends Lambda
 				ThemeColors colors = (ThemeColors) c6;
 				IntRange yearRange = (IntRange) c3;
 				CalendarTheme theme = (CalendarTheme) c4;
-				DateInputs.DateInput((Long) c0, (Function1) c1, (CalendarCalculator) c2, yearRange, theme, (DateFormatter) c5, colors, s, changed);
+				DateInputs.DateInput((Long) c0, (Function1) c1, (CalendarModel) c2, yearRange, theme, (DateFormatter) c5, colors, s, changed);
 				return unit;
 			}
 			case 2: {

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.CalendarMonth;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.foundation.layout.BoxKt;
 import kotlin.jvm.functions.Function2;
@@ -22,16 +25,16 @@ import kotlin.jvm.internal.Lambda;
  * top-start box node.
  */
 public final class LazyItemContent extends Lambda implements Function4 {
-    public final CalendarCalculator itemProvider;
+    public final CalendarModel itemProvider;
     public final CalendarMonth itemSpec;
     public final Function1 onClick;
-    public final CalendarDay colorProvider;
+    public final CalendarDate colorProvider;
     public final Long durationMillis;
     public final CalendarTheme animationSpec;
     public final DateFormatter shape;
     public final ThemeColors border;
 
-    public LazyItemContent(CalendarCalculator itemProvider, CalendarMonth itemSpec, Function1 onClick, CalendarDay colorProvider, Long animationSpec, CalendarTheme shape, DateFormatter border, ThemeColors paddings) {
+    public LazyItemContent(CalendarModel itemProvider, CalendarMonth itemSpec, Function1 onClick, CalendarDate colorProvider, Long animationSpec, CalendarTheme shape, DateFormatter border, ThemeColors paddings) {
         super(4);
         this.itemProvider = itemProvider;
         this.itemSpec = itemSpec;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.CalendarModel;
 
 import kotlin.Pair;
 import java.text.DateFormat;
@@ -15,7 +17,7 @@ import java.util.TimeZone;
  * Calendar arithmetic on java.util.Calendar; month and day values are computed in UTC so the
  * result never depends on the device zone.
  */
-public final class LegacyCalendarModel extends CalendarCalculator {
+public final class LegacyCalendarModel extends CalendarModel {
 
     public static final TimeZone utc = TimeZone.getTimeZone("UTC");
 
@@ -60,7 +62,7 @@ public final class LegacyCalendarModel extends CalendarCalculator {
     }
 
     @Override
-    public CalendarDay dayFromMillis(long millis) {
+    public CalendarDate dayFromMillis(long millis) {
         Calendar instance = Calendar.getInstance(utc);
         instance.setTimeInMillis(millis);
         // Fields 11..14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the millis become
@@ -70,7 +72,7 @@ public final class LegacyCalendarModel extends CalendarCalculator {
         instance.set(13, 0);
         instance.set(14, 0);
         // Calendar.MONTH is zero-based; adding 1 gives 1..12.
-        CalendarDay calendarDay = new CalendarDay(instance.get(1), instance.get(2) + 1, instance.get(5), instance.getTimeInMillis());
+        CalendarDate calendarDay = new CalendarDate(instance.get(1), instance.get(2) + 1, instance.get(5), instance.getTimeInMillis());
         return calendarDay;
     }
 
@@ -115,12 +117,12 @@ public final class LegacyCalendarModel extends CalendarCalculator {
     }
 
     @Override
-    public CalendarMonthInfo getMonthOf(CalendarDay calendarDay) {
+    public CalendarMonthInfo getMonthOf(CalendarDate calendarDay) {
         return getMonth(calendarDay.year, calendarDay.month);
     }
 
     @Override
-    public CalendarDay getToday() {
+    public CalendarDate getToday() {
         // Uses the default zone, not UTC, because today is the user's local date.
         Calendar instance = Calendar.getInstance();
         instance.set(11, 0);
@@ -132,7 +134,7 @@ public final class LegacyCalendarModel extends CalendarCalculator {
         // of the day before plus 2 h gives 00:00 UTC, matching dayFromMillis.
         int i = calendar.get(15);
         int i2 = calendar.get(16);
-        CalendarDay calendarDay = new CalendarDay(calendar.get(1), calendar.get(2) + 1, calendar.get(5), ((long)(i + i2)) + calendar.getTimeInMillis());
+        CalendarDate calendarDay = new CalendarDate(calendar.get(1), calendar.get(2) + 1, calendar.get(5), ((long)(i + i2)) + calendar.getTimeInMillis());
         return calendarDay;
     }
 
@@ -142,7 +144,7 @@ public final class LegacyCalendarModel extends CalendarCalculator {
     }
 
     @Override
-    public CalendarDay parseDate(String str, String pattern) {
+    public CalendarDate parseDate(String str, String pattern) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         simpleDateFormat.setTimeZone(utc);
         // Non-lenient parsing rejects values such as month 13 instead of rolling over; any failure
@@ -153,7 +155,7 @@ public final class LegacyCalendarModel extends CalendarCalculator {
             if (parse != null) {
                 Calendar instance = Calendar.getInstance(utc);
                 instance.setTime(parse);
-                CalendarDay calendarDay = new CalendarDay(instance.get(1), instance.get(2) + 1, instance.get(5), instance.getTimeInMillis());
+                CalendarDate calendarDay = new CalendarDate(instance.get(1), instance.get(2) + 1, instance.get(5), instance.getTimeInMillis());
                 return calendarDay;
             }
         } catch (ParseException unused) {

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.CalendarMonth;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -15,18 +18,18 @@ import java.util.List;
  */
 public final class SectionContent2 extends Lambda implements Function1 {
     public final ck7 yearRange;
-    public final CalendarCalculator calculator;
+    public final CalendarModel calculator;
     public final CalendarMonth month;
     public final Long rangeStart;
     public final Long rangeEnd;
     public final Function1 onChange;
-    public final CalendarDay day;
+    public final CalendarDate day;
     public final CalendarTheme theme;
     public final DateFormatter formatter;
     public final ThemeColors colors;
     public final List items;
 
-    public SectionContent2(ck7 yearRange, CalendarCalculator calendarCalculator, CalendarMonth calendarMonth, Long l, Long l2, Function1 function1, CalendarDay calendarDay, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, List list) {
+    public SectionContent2(ck7 yearRange, CalendarModel calendarCalculator, CalendarMonth calendarMonth, Long l, Long l2, Function1 function1, CalendarDate calendarDay, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, List list) {
         super(1);
         this.yearRange = yearRange;
         this.calculator = calendarCalculator;

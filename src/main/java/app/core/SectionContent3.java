@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.runtime.Composer;
 
@@ -20,14 +21,14 @@ public final class SectionContent3 extends Lambda implements Function2 {
     public final Long $endDate;
     public final Function2 $onEvent;
     public final Function1 $onNavigate;
-    public final CalendarCalculator $colors;
+    public final CalendarModel $colors;
     public final SectionStyle $style;
     public final CalendarTheme $dimens;
     public final DateFormatter $state;
     public final ThemeColors $themeColors;
     public final int $flags;
 
-    public SectionContent3(CommentsActions viewModel, Long arg$startDate, Long l, Function2 onEvent, Function1 onNavigate, CalendarCalculator colors, SectionStyle style, CalendarTheme dimens, DateFormatter state, ThemeColors themeColors, int flags) {
+    public SectionContent3(CommentsActions viewModel, Long arg$startDate, Long l, Function2 onEvent, Function1 onNavigate, CalendarModel colors, SectionStyle style, CalendarTheme dimens, DateFormatter state, ThemeColors themeColors, int flags) {
         // The arity of 2 matches invoke, which takes the composer and the changed flags.
         super(2);
         this.$viewModel = viewModel;

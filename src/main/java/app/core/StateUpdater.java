@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarDate;
+import androidx.compose.material3.internal.CalendarModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -31,7 +33,7 @@ public final class StateUpdater extends Lambda implements Function1 {
                 // before the mode changes, so the new mode opens on that month.
                 if (selected != null) {
                     long longValue = selected.longValue();
-                    calendarState.setDisplayedMillis(((CalendarCalculator) calendarState.calendar).monthOf(longValue).startMillis);
+                    calendarState.setDisplayedMillis(((CalendarModel) calendarState.calendar).monthOf(longValue).startMillis);
                 }
                 calendarState.modeState.setValue(new ModeValue(displayMode));
                 return Unit.INSTANCE;
@@ -42,7 +44,7 @@ public final class StateUpdater extends Lambda implements Function1 {
                 if (millis == null) {
                     selectedState.setValue(null);
                 } else {
-                    CalendarDay day = ((CalendarCalculator) calendarState.calendar).dayOf(millis.longValue());
+                    CalendarDate day = ((CalendarModel) calendarState.calendar).dayOf(millis.longValue());
                     IntBounds yearRange = (IntBounds) calendarState.yearRange;
                     int year = day.year;
                     // A day whose year is outside yearRange throws instead of being stored, which

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarMonth;
 
 import androidx.compose.ui.Modifier;
 

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.material3.internal.CalendarMonth;
+import androidx.compose.material3.internal.CalendarModel;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -30,13 +32,13 @@ public final class YearPickerPane extends Lambda implements Function3 {
     public final LaunchScope onYearSelected;
     public final CommentsActions onDateSelected;
     public final DateFormatter onBack;
-    public final CalendarCalculator onYearClick;
+    public final CalendarModel onYearClick;
     public final ThemeColors paneState;
     public final YearSpan colors;
     public final CalendarMonth selectedYear;
     public final long spacing;
 
-    public YearPickerPane(long spacing, MutableState yearRange, LaunchScope onYearSelected, CommentsActions onDateSelected, YearSpan colors, CalendarMonth selectedYear, DateFormatter onBack, CalendarCalculator onYearClick, ThemeColors paneState) {
+    public YearPickerPane(long spacing, MutableState yearRange, LaunchScope onYearSelected, CommentsActions onDateSelected, YearSpan colors, CalendarMonth selectedYear, DateFormatter onBack, CalendarModel onYearClick, ThemeColors paneState) {
         // 3 is the arity, matching invoke's three parameters.
         super(3);
         this.spacing = spacing;
