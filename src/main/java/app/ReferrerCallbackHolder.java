@@ -1,4 +1,5 @@
 package app;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -271,7 +272,7 @@ public class ReferrerCallbackHolder implements ActionSource, DatabaseFactory, Si
             // No cached user agent yet: fetch it asynchronously
             Context context = (Context) this.secondary;
             UserAgentCallback callback = new UserAgentCallback(json);
-            TaskScope scope = UserAgentLoader.SCOPE;
+            CoroutineScope scope = UserAgentLoader.SCOPE;
             Coroutines.launchWithCallback(DispatcherHolder.DEFAULT, new UserAgentTask(context, null), callback);
             return;
         } catch (Exception e) {

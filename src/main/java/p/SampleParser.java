@@ -1,4 +1,5 @@
 package p;
+import kotlin.coroutines.Continuation;
 import kotlin.reflect.KProperty;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -1040,7 +1041,7 @@ public abstract class SampleParser {
      * When the database is open, in compatibility mode and already inside a transaction, the block
      * runs inline on the caller's continuation.
      */
-    public static final Object runInTransaction(Database db, Lambda1 innerBlock, TaskContinuation continuation) {
+    public static final Object runInTransaction(Database db, Lambda1 innerBlock, Continuation continuation) {
         if (db.isOpen() && db.inCompatibilityMode() && db.inTransaction()) {
             return innerBlock.invoke(continuation);
         }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
 
@@ -22,7 +23,7 @@ public final class ActionFunction extends Lambda implements Function1
 
     @Override
     public final Object invoke(final Object o) {
-        final VoidResult instance = VoidResult.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         final String argument = this.argument;
         switch (this.opcode) {
             default: {

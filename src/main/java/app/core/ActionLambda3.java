@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
@@ -243,7 +244,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
     private final Object expandSheetIfAllowed() {
         if ((Boolean) ((ArgAction) ((SheetStateController) first).state.callback).invoke(SheetPosition.Expanded)) {
             ExpandLambda expand = new ExpandLambda((SheetStateController) third, null);
-            Coroutines.launch((TaskScope) second, null, 0, expand, 3);
+            Coroutines.launch((CoroutineScope) second, null, 0, expand, 3);
         }
         return Boolean.TRUE;
     }
@@ -357,7 +358,7 @@ public final class ActionLambda3 extends Lambda implements Function0 {
 
     private final Object createPlaybackCoordinator() {
         // Each of the three providers is invoked once, in argument order, every time this runs.
-        return new PlaybackCoordinator((AccountRepository) ((DependencyProvider) first).invoke(), (ApiClient) ((DependencyProvider) second).invoke(), (TaskScope) ((DependencyProvider) third).invoke());
+        return new PlaybackCoordinator((AccountRepository) ((DependencyProvider) first).invoke(), (ApiClient) ((DependencyProvider) second).invoke(), (CoroutineScope) ((DependencyProvider) third).invoke());
     }
 
     @Override

@@ -1,18 +1,20 @@
 package app.core;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class AnimationLambda extends Lambda implements Function1 {
-    public final TaskScope $animateScope;
+    public final CoroutineScope $animateScope;
     public final Function1 $onManualScroll;
     public final ImmutableList $point;
     public final float $scalingFactor;
     public final float $scrollFloor;
     public final ChartScrollState $scrollState;
 
-    public AnimationLambda(TaskScope taskScope, Function1 oneArgFunction, ImmutableList chartItems, float f, float f2, ChartScrollState chartScrollState) {
+    public AnimationLambda(CoroutineScope taskScope, Function1 oneArgFunction, ImmutableList chartItems, float f, float f2, ChartScrollState chartScrollState) {
         super(1);
         this.$animateScope = taskScope;
         this.$onManualScroll = oneArgFunction;
@@ -32,6 +34,6 @@ public final class AnimationLambda extends Lambda implements Function1 {
         // The manual-scroll callback runs right away with the same result, before the animation
         // finishes.
         function1.invoke(scrollResult);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,8 +22,8 @@ public final class AudienceSignalCoroutine extends SuspendFunctionBase implement
     public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh instance bound to the given continuation and runs its body at
         // once. It returns unit, not the body's result.
-        final AudienceSignalCoroutine audienceSignalCoroutine = (AudienceSignalCoroutine)this.create((TaskScope)o, (Resumable)o2);
-        final VoidResult instance = VoidResult.INSTANCE;
+        final AudienceSignalCoroutine audienceSignalCoroutine = (AudienceSignalCoroutine)this.create((CoroutineScope)o, (Resumable)o2);
+        final Unit instance = Unit.INSTANCE;
         audienceSignalCoroutine.invokeSuspend(instance);
         return instance;
     }
@@ -31,6 +33,6 @@ public final class AudienceSignalCoroutine extends SuspendFunctionBase implement
         // Rethrows if resumed with a failure, so no page view is logged in that case.
         ResultChecks.throwOnFailure(o);
         ((PageViewLogger)this.repository.audienceStore.logger).logPageView(CreatorTab.ANALYTICS_AUDIENCE);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

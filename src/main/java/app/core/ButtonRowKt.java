@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -9,7 +10,7 @@ public abstract class ButtonRowKt {
      */
     public static final StrokeStyle defaultSpacing = ShapeDefaults.allCorners(6);
 
-    public static final void ButtonRow(SchemeSet scheme, TypeScale buttons, ComposableLambda content, ComposeContext composer, int changed) {
+    public static final void ButtonRow(SchemeSet scheme, TypeScale buttons, ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(613892158);
         // Skips only when the combined flags have 2, 16 and 128 set and 1 clear, meaning no
         // argument changed, and the composer allows skipping.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -49,7 +50,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VoidResult voidResult = VoidResult.INSTANCE;
+        Unit voidResult = Unit.INSTANCE;
         EmptySentinel empty = Composer.Companion.getEmpty();
         final ImmutableList chapters = this.chapters;
         Function1 onEvent = this.onEvent;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import com.spotify.mobius.functions.Consumer;
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Obj
     /**
      * Logs an interaction only for CommentsToggled. The four singleton events pass through without
      * logging, and any other event throws. After that, every accepted event is mapped to a UI
-     * event and handed to the screen callback. Always returns VoidResult.
+     * event and handed to the screen callback. Always returns Unit.
      */
     private final Object handleCommentsToggle(Object obj) {
         CommentsEvent event = (CommentsEvent) obj;
@@ -126,7 +127,7 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Obj
             callback1.invoke(uiEvent);
         }
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -248,7 +249,7 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Obj
                 throw new NoWhenBranchMatchedException();
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -532,7 +533,7 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Obj
                 callback13.invoke(new EarningsErrorTap(((EarningsErrorClicked) earningsEvent).error));
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -599,7 +600,7 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Obj
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -665,14 +666,14 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Obj
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object forwardClipAnalytics(Object obj) {
         ClipAnalyticsEvent clipEvent = (ClipAnalyticsEvent) obj;
         // Delegates to the presenter's static dispatcher, passing the receiver explicitly.
         EpisodeAnalyticsTabsPresenter.dispatchEvent((EpisodeAnalyticsTabsPresenter) receiver, clipEvent);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -697,7 +698,7 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Obj
         if (callback1 != null) {
             callback1.invoke(uiEvent);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object onToggleChanged(Object obj) {
@@ -710,6 +711,6 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Obj
         if (handler != null) {
             handler.invoke(new LoadSuccess(isEnabled));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -957,7 +958,7 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Eve
                 effectListener.invoke(effect);
             }
         }
-        // The method always returns VoidResult, whatever the effect was.
-        return VoidResult.INSTANCE;
+        // The method always returns Unit, whatever the effect was.
+        return Unit.INSTANCE;
     }
 }

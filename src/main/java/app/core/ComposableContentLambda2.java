@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -59,7 +60,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
         switch (this.variant) {
             case 0:
                 {
-                    ComposeContext composer = (ComposeContext) o;
+                    Composer composer = (Composer) o;
                     // Skips the body when the low two bits of the changed value equal 2 and the
                     // composer allows skipping.
                     if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -237,7 +238,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                 }
             case 1:
                 {
-                    ComposeContext composer = (ComposeContext) o;
+                    Composer composer = (Composer) o;
                     // The constructor's changed argument was never stored, so a fixed value is
                     // passed here.
                     int changed = RecomposeScopeImplKt.updateChangedFlags(4609);
@@ -248,7 +249,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                 }
             case 2:
                 {
-                    ComposeContext composer = (ComposeContext) o;
+                    Composer composer = (Composer) o;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                     // The slot order here must match the variant-2 constructor.
                     PodcastUiHelpers.PerformanceBottomSheet((PageState) this.capturedFirst, (AdState) this.capturedSecond, this.flag, (UnaryAction) this.capturedThird,
@@ -257,7 +258,7 @@ public final class ComposableContentLambda2 extends Lambda implements Function2 
                 }
             default:
                 {
-                    ComposeContext composer = (ComposeContext) o;
+                    Composer composer = (Composer) o;
                     int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     // The slot order here must match the variant-3 constructor.
                     ComposeHelpers.EngagementKpiSection((EngagementKpiData) this.capturedFirst, (ItemCollection) this.capturedSecond, (UnaryAction) this.capturedThird,

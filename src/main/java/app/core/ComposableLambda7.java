@@ -28,7 +28,7 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch(this.arity) {
             case 0: {
-                ComposeContext composer = (ComposeContext)composerArg;
+                Composer composer = (Composer)composerArg;
                 // Low bits equal to 2 mean no argument changed. If the composer also allows
                 // skipping, the whole body is skipped.
                 if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -82,7 +82,7 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext)composerArg;
+                Composer composer = (Composer)composerArg;
                 if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeContext composer = (ComposeContext)composerArg;
+                Composer composer = (Composer)composerArg;
                 if((((Number)changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -37,7 +38,7 @@ public final class ComposableRenderLambda extends Lambda implements Function2 {
         // unchanged.
         int primaryTextSize = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         int tertiaryTextSize = this.mask;
-        IndicatorComposables.draw(this.modifier, this.backgroundColor, this.alpha, this.color, this.style, ((ComposeContext) composer), primaryTextSize, tertiaryTextSize);
+        IndicatorComposables.draw(this.modifier, this.backgroundColor, this.alpha, this.color, this.style, ((Composer) composer), primaryTextSize, tertiaryTextSize);
         // The second invoke argument is ignored, and the result is always Unit.
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package app.core
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
@@ -1437,14 +1438,14 @@ abstract class ComposeHelper {
                     modifierValue = ModifierCompanion.INSTANCE
                 }
                 val sheetState = SheetStates.rememberSheetState(6, 2, composer, null)
-                // The TaskScope is remembered without keys, so one scope lives as long as this
+                // The CoroutineScope is remembered without keys, so one scope lives as long as this
                 // call stays in the composition.
                 var value = composer.rememberedValue()
                 if (value === ComposeSentinels.EMPTY) {
                     value = Effects.rememberScope(composer)
                     composer.updateRememberedValue(value)
                 }
-                val scope = value as TaskScope
+                val scope = value as CoroutineScope
                 val sheetColor = AppTheme.colors(composer).surface.primary
                 val content = ComposableLambdas.rememberLambda(
                     317525309,

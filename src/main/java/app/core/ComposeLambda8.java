@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -37,7 +39,7 @@ public final class ComposeLambda8 extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ListModel listModel = this.state;
@@ -49,7 +51,7 @@ public final class ComposeLambda8 extends Lambda implements Function2 {
         // Arguments go in the same order as the constructor stored them, with the composer and
         // changed flags last.
         MiscHelpers2.SeriesLegendChart(listModel, enabled, shareModel, this.selected, expanded, pinned, locked, this.onSelect, this.modifier, this.repository, composer, changed);
-        // Returns VoidResult.INSTANCE as the call's result.
-        return VoidResult.INSTANCE;
+        // Returns Unit.INSTANCE as the call's result.
+        return Unit.INSTANCE;
     }
 }

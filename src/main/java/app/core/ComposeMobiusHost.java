@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -66,7 +67,7 @@ public final class ComposeMobiusHost implements ConnectableFeature, Interactivit
     }
 
     @Override
-    public final void Content(ComposableLambda content, ComposeContext composer, int changed) {
+    public final void Content(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-11605866);
         int innerChanged = changed;
         // Bits 1 and 2 (mask 6) hold the content's change state: 4 means changed, 2 means

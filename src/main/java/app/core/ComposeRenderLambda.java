@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.jvm.functions.Function4;
@@ -55,7 +56,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
                 CommentUiHelpers.WeightedSpacer(
                         this.weight, arg2,
                         (ComposableLambda) this.first,
-                        (ComposeContext) composer,
+                        (Composer) composer,
                         (Modifier) this.second
                 );
                 return Unit.INSTANCE;
@@ -65,7 +66,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
                 SpacingComposables.spacedContent(
                         this.weight, arg2,
                         (ComposableLambda) this.first,
-                        (ComposeContext) composer,
+                        (Composer) composer,
                         (Modifier) this.second
                 );
                 return Unit.INSTANCE;
@@ -77,7 +78,7 @@ public final class ComposeRenderLambda extends Lambda implements Function2 {
                 ChartComposables.chart(
                         (ImmutableList) this.first, this.weight,
                         (Function4) this.second,
-                        (ComposeContext) composer, arg0
+                        (Composer) composer, arg0
                 );
                 return Unit.INSTANCE;
             }

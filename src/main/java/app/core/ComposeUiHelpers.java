@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -656,7 +657,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void ConfettiAnimation(int animationRes, int changed, ComposeContext composer, Modifier modifier) {
+    public static final void ConfettiAnimation(int animationRes, int changed, Composer composer, Modifier modifier) {
         composer.startRestartGroup(1882557497);
         // modifier sets 4 when changed and 2 when unchanged, and 0x10 always marks the second slot
         // as unchanged. Masking with 0x13 and comparing to 18 skips only when both slots are
@@ -770,7 +771,7 @@ public abstract class ComposeUiHelpers {
      * Shows "start - end", with placeholders for missing dates. It also sets a combined content
      * description that replaces the semantics of the text inside.
      */
-    public static final void DateRangeHeader(Long start, Long end, Locale locale, Modifier modifier, ComposeContext composer,
+    public static final void DateRangeHeader(Long start, Long end, Locale locale, Modifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(-614178120);
         Modifier resolvedModifier;
@@ -887,7 +888,7 @@ public abstract class ComposeUiHelpers {
      * ComposeErrors.invalidGroup.
      */
     public static final void MoreOptionsSection(MoreOptionsState options, UnaryCallback onSelect, Modifier modifier,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-788718540);
         int dirty = (composer.changed(options) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
@@ -955,7 +956,7 @@ public abstract class ComposeUiHelpers {
     /**
      * Shows the UNSAVED_CHANGES dialog, with onDiscard passed before onSave.
      */
-    public static final void UnsavedChangesDialog(Action onSave, Action onDiscard, ComposeContext composer, int changed) {
+    public static final void UnsavedChangesDialog(Action onSave, Action onDiscard, Composer composer, int changed) {
         composer.startRestartGroup(1195917372);
         int dirty = (composer.changedInstance(onSave) ? 4 : 2) | changed | (composer.changedInstance(onDiscard) ? 32 : 16);
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -995,7 +996,7 @@ public abstract class ComposeUiHelpers {
     public static final void HorizontalPagerLayout(PagerController state, Modifier modifier, EdgePadding contentPadding,
             float spacing, VerticalAlignment alignment, FlingBehaviorSpec flingBehavior, boolean scrollEnabled,
             UnaryCallback itemKey, PagerKeys keys, ArrangementSpec arrangement, OverscrollSpec overscroll,
-            ComposableContent content, ComposeContext composer, int changed) {
+            ComposableContent content, Composer composer, int changed) {
         SnapPositions snap = SnapPositions.CENTER;
         composer.startRestartGroup(1860873769);
         int unchanged = 2;
@@ -1144,7 +1145,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void NotificationPrefsToolbar(NotificationPrefs prefs, UnaryCallback onPrefChanged, Action onBack,
-            Modifier modifier, ComposeContext composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(487302139);
         Modifier resolvedModifier;
         if (((changed | (composer.changed(prefs) ? 4 : 2) | (composer.changedInstance(onPrefChanged) ? 32 : 16)
@@ -1177,7 +1178,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void NotificationPreferenceRow(NotificationPref pref, UnaryCallback onToggle, Modifier modifier,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1211424972);
         Modifier resolvedModifier;
         if (((changed | (composer.changedInstance(pref) ? 4 : 2) | (composer.changedInstance(onToggle) ? 32 : 16) | 0x180) & 0x93)
@@ -1240,7 +1241,7 @@ public abstract class ComposeUiHelpers {
      * that appear only when their URLs are present.
      */
     public static final void PodcastSetupCard(PodcastCardState card, UnaryCallback onAction, Modifier modifier,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-200483334);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1412,7 +1413,7 @@ public abstract class ComposeUiHelpers {
         return callback;
     }
 
-    public static final void PodcastInfoHeader(PodcastCardState card, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void PodcastInfoHeader(PodcastCardState card, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-54852872);
         Modifier resolvedModifier;
         if (((((changed & 6) == 0 ? changed | (composer.changed(card) ? 4 : 2) : changed) | 0x30) & 0x13) == 18
@@ -1523,7 +1524,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void PodcastSetupSection(PodcastSetupState setupState, ComposableContent content,
-            UnaryCallback onAction, Modifier modifier, ComposeContext composer, int changed) {
+            UnaryCallback onAction, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(1153015748);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1571,7 +1572,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void SetupRequiredHeader(PodcastCardState card, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void SetupRequiredHeader(PodcastCardState card, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(434951573);
         Modifier resolvedModifier;
         if (((((changed & 6) == 0 ? changed | (composer.changed(card) ? 4 : 2) : changed) | 0x30) & 0x13) == 18
@@ -1622,7 +1623,7 @@ public abstract class ComposeUiHelpers {
      */
     public static final void DateRangePickerDialog(Locale locale, long minDate, long startDate, long endDate, int year,
             boolean visible, boolean singleDate, Action onDismiss, BinaryCallback onConfirm, Modifier modifier,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-978429453);
         int dirty = changed | (composer.changedInstance(locale) ? 4 : 2) | (composer.changedLong(minDate) ? 32 : 16)
                 | (composer.changedLong(startDate) ? 256 : 128) | (composer.changedLong(endDate) ? 2048 : 1024)
@@ -1680,7 +1681,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void DateRangeInputDialog(Locale locale, long minDate, long startDate, long endDate, int year,
-            Action onDismiss, DatePickerPalette palette, BinaryCallback onConfirm, ComposeContext composer, int changed) {
+            Action onDismiss, DatePickerPalette palette, BinaryCallback onConfirm, Composer composer, int changed) {
         Modifier base = Modifier.Companion;
         composer.startRestartGroup(500286070);
         int dirty;
@@ -1756,7 +1757,7 @@ public abstract class ComposeUiHelpers {
 
     public static final void DatePickerModeDialog(Locale locale, long minDate, long startDate, long endDate, int year,
             Action onDismiss, DatePickerPalette palette, BinaryCallback onConfirm, Modifier modifier,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1014259280);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1829,7 +1830,7 @@ public abstract class ComposeUiHelpers {
      * the save status, handles back presses, and lays out the scaffold.
      */
     public static final void PodcastDetailsScreen(EditorState editorState, PodcastMetadata metadata, Modifier modifier,
-            UnaryCallback onSave, ComposeContext composer, int changed) {
+            UnaryCallback onSave, Composer composer, int changed) {
         composer.startRestartGroup(-1231839688);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1977,7 +1978,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void ShareButton(int changed, String shareUrl, ComposeContext composer, Action onShare,
+    public static final void ShareButton(int changed, String shareUrl, Composer composer, Action onShare,
             Modifier modifier) {
         composer.startRestartGroup(1476709558);
         int dirty = (composer.changed(shareUrl) ? 4 : 2) | changed | (composer.changedInstance(onShare) ? 32 : 16)
@@ -2008,7 +2009,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void MoreOptionsMenu(int changed, ComposeContext composer, UnaryCallback onSelect,
+    public static final void MoreOptionsMenu(int changed, Composer composer, UnaryCallback onSelect,
             Modifier modifier) {
         composer.startRestartGroup(393927276);
         if (((changed | 6 | (composer.changedInstance(onSelect) ? 32 : 16)) & 0x13) == 18 && composer.getSkipping()) {
@@ -2024,7 +2025,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void PollOptionsMenu(PollMenuState menuState, UnaryCallback onSelect, Modifier modifier,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(695126760);
         if ((((composer.changed(menuState) ? 4 : 2) | changed | (composer.changedInstance(onSelect) ? 32 : 16) | 0x180) & 0x93)
                 == 146 && composer.getSkipping()) {
@@ -2041,7 +2042,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void DeeplinkButton(int changed, String deeplink, ComposeContext composer, UnaryCallback onOpen,
+    public static final void DeeplinkButton(int changed, String deeplink, Composer composer, UnaryCallback onOpen,
             Modifier modifier) {
         composer.startRestartGroup(-140639434);
         int dirty = (composer.changed(deeplink) ? 4 : 2) | changed | (composer.changedInstance(onOpen) ? 32 : 16) | 0x180;
@@ -2078,7 +2079,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void CancelButton(int changed, ComposeContext composer, Action onCancel, Modifier modifier) {
+    public static final void CancelButton(int changed, Composer composer, Action onCancel, Modifier modifier) {
         composer.startRestartGroup(-787632143);
         int dirty = ((changed & 6) == 0 ? (composer.changedInstance(onCancel) ? 4 : 2) | changed : changed) | 0x30;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -2097,7 +2098,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void ConfirmButton(ValuePair selection, BinaryCallback onConfirm, Modifier modifier,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1172500219);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2138,7 +2139,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void ManageNotificationsRow(int changed, ComposeContext composer, UnaryCallback onClick,
+    public static final void ManageNotificationsRow(int changed, Composer composer, UnaryCallback onClick,
             Modifier modifier) {
         composer.startRestartGroup(-365504885);
         int dirty = changed | 6;
@@ -2177,7 +2178,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static final void ShowDoneContent(String imageUri, String showName, String showDetails, Modifier modifier,
-            ComposeContext composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(2106302470);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2293,7 +2294,7 @@ public abstract class ComposeUiHelpers {
         }
     }
 
-    public static final void SettingsToggleSection(int changed, ComposeContext composer, UnaryCallback onToggle,
+    public static final void SettingsToggleSection(int changed, Composer composer, UnaryCallback onToggle,
             Modifier modifier, boolean enabled) {
         composer.startRestartGroup(-2027471199);
         int dirty;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 public final class ConfigureBlock implements Function1 {
     public boolean enabled;
     public ConfigureScope scope;
-    public TaskScope context;
+    public CoroutineScope context;
 
     @Override
     public final Object invoke(Object obj) {
@@ -37,6 +39,6 @@ public final class ConfigureBlock implements Function1 {
             configureStep4.context = this.context;
             actionReceiver.register(ActionKeys.disableDoneKey, new ActionBinding(null, configureStep4));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -30,7 +31,7 @@ public final class DatabaseFunction extends Lambda implements Function1
         // Every throwable, checked ones included, is rethrown unchanged rather than wrapped.
         try {
             final Object empty = null;
-            final VoidResult instance = VoidResult.INSTANCE;
+            final Unit instance = Unit.INSTANCE;
             final String argument = this.argument;
             switch (this.queryType) {
                 // A queryType outside 0..28 falls back to setting the description, as most

@@ -1,4 +1,5 @@
 package app.core
+import kotlin.coroutines.Continuation
 
 import android.content.ClipData
 import android.os.Build
@@ -35,7 +36,7 @@ import java.util.concurrent.CancellationException
  */
 open class DelegatingHandler(@JvmField val kind: Int, @JvmField var target: Any?) :
     FrameEventListener, SurfaceView2, ActionCallback5, WindowInsetsListener, SingleOnSubscribe<Any>,
-    Connectable<Any, Any>, TaskContinuation, ResultCallback, MenuCallback, Subscriber {
+    Connectable<Any, Any>, Continuation, ResultCallback, MenuCallback, Subscriber {
 
     /**
      * The marker character is never read, and target starts as null.

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlinx.collections.immutable.ImmutableList;
@@ -128,7 +130,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ItemListScope scope = (ItemListScope) input;
@@ -142,7 +144,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 ItemsLambda itemLambda = new ItemsLambda(0, choice, (Function1) this.third);
                 ComposableLambda composableItem = new ComposableLambdaImpl(1862282573, true, itemLambda);
                 AnnotationBase.invokeWithOptionalBody(scope, itemCount, keyLambda, composableItem, 4);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // The holder reaches the first callback before the descriptor is computed.
@@ -163,7 +165,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                     throw new NoWhenBranchMatchedException();
                 }
                 ((MutableState) this.third).setValue(descriptor);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Each bitmap is appended to the list held in second; the state is not given a new
@@ -176,7 +178,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                     Object l = Boolean.TRUE;
                     ((MutableState) this.third).setValue(l);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Marker21 event = (Marker21) input;
@@ -201,7 +203,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 DrawingScope drawScope = (DrawingScope) input;
@@ -222,7 +224,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                     }
                     avb.isDrawing = false;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // The scope input is unused. The adapter is built in mode 1 from the three fields.
@@ -255,7 +257,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 if (Math.abs(drag - actual) > 0.5f) {
                     ds.settle();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 // The item count is read once. The key lambda and the content lambda both read the
@@ -267,7 +269,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 SectionContentLambda content = new SectionContentLambda(sorted, (Function1) this.second, (SerializedPayload) this.third, 0);
                 ComposableLambda composableLambda2 = new ComposableLambdaImpl(802480018, true, content);
                 scope.items(itemCount, null, keyLambda, composableLambda2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // Mode 1 is the counterpart of the preceding case, which uses mode 0 for the same
@@ -279,7 +281,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 SectionContentLambda content2 = new SectionContentLambda(definitions2, (Function1) this.second, (PlayerStateParcel) this.third, 1);
                 ComposableLambda composableLambda22 = new ComposableLambdaImpl(802480018, true, content2);
                 scope.items(itemCount, null, keyLambda, composableLambda22);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 // Only REPLACE_AUDIO and LEARN_MORE act, and other owners are ignored without
@@ -299,7 +301,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                     Object l2 = Boolean.FALSE;
                     callback2.invoke(l2);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 // The loop reads sliderState and its flow again on every pass, so a lost
@@ -326,7 +328,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                     Object l = Boolean.FALSE;
                     flag.setValue(l);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 // Dispatch happens before the callback object is built and returned.
@@ -340,9 +342,9 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
             case 15: {
                 SemanticsPropertyReceiver listener = (SemanticsPropertyReceiver) input;
                 String label = (String) this.first;
-                ContentSetup cb2 = new ContentSetup((TaskScope) this.second, (SearchStateHolder) this.third, 1);
+                ContentSetup cb2 = new ContentSetup((CoroutineScope) this.second, (SearchStateHolder) this.third, 1);
                 SemanticsHelper.bindAction(listener, label, cb2);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 // SECOND_CHOICE only logs, FIRST_CHOICE and THIRD_CHOICE invoke the callback
@@ -452,7 +454,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 SemanticsPropertyReceiver sb = (SemanticsPropertyReceiver) input;
@@ -464,7 +466,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 String direction = (String) this.third;
                 ClickHandler clickHandler = new ClickHandler(3, direction, onClick);
                 SemanticsHelper.attachHandler(sb, name, clickHandler);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 // Only CommentModerationAction owners with one of the four listed values produce a
@@ -514,7 +516,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 if (result != null) {
                     ((Function1) this.third).invoke(result);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 // The boolean input becomes the last settings field. The event is sent before the
@@ -532,7 +534,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 SettingsEvent event2 = new SettingsEvent(settings);
                 ((Function1) this.first).invoke(event2);
                 ((MutableState) this.third).setValue(null);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 // A null header emits no header item. The list's size is read once for the item
@@ -553,7 +555,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 ItemsBinder binder4 = new ItemsBinder(definitions3, m20BindLambda, definitions3, 0);
                 ComposableLambda composableLambda3 = new ComposableLambdaImpl(2039820996, true, binder4);
                 scope.items(itemCount, m20Lambda, m20ItemLambda, composableLambda3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 // All three known event kinds replace the value in the third state. Unknown events
@@ -615,7 +617,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                     ErrorEvent errorEv = new ErrorEvent(event3);
                     ((Function1) this.second).invoke(errorEv);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 // The state is updated before the event is dispatched. The two records map
@@ -638,7 +640,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 ReportSubmitted submitting = new ReportSubmitted(targetId4, targetUrl4, reason2, targetClass4, ps8);
                 SettingsEvent event4 = new SettingsEvent(submitting);
                 ((Function1) this.second).invoke(event4);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 // Only one branch passes min as the first argument: min is set, max is null, and
@@ -658,17 +660,17 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 } else {
                     lambda22.invoke(minL, raw);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 // The completion lambda, in mode 4, is attached to the launched task and carries
                 // the callback and the chosen value.
                 Tag6 choice2 = (Tag6) input;
                 SheetStateController carouselState = (SheetStateController) this.second;
-                LaunchedTask deferred = ComposeBridge.launchJob((TaskScope) this.first, null, 0, new SheetStateLambda(carouselState, null), 3);
+                LaunchedTask deferred = ComposeBridge.launchJob((CoroutineScope) this.first, null, 0, new SheetStateLambda(carouselState, null), 3);
                 Function1 callback4 = (Function1) this.third;
                 deferred.handle(new SwitchLambda(4, callback4, choice2));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 // Disabled nodes skip their whole subtree, so their children are never asked to
@@ -740,7 +742,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 int i3 = ComposableLambdas.roundFloatToInt(fy);
                 PlaceableItem pl = (PlaceableItem) this.third;
                 PlacingScope.place(placingScope, pl, i2, i3);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 // A null animated value falls back to scale 1, alpha 1, or an unspecified
@@ -757,7 +759,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 AnimatedValue posVal = (AnimatedValue) this.third;
                 long pos = posVal != null ? ((PackedOffset) posVal.getValue()).packed : PackedOffset.UNSPECIFIED;
                 layer.setTransformOrigin(pos);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The phase ordinal decides which side's origin override wins. Ordinal 0 tries the

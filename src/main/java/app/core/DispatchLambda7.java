@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.internal.CalendarModel;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -59,7 +61,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
     * Fixes case 8. The callback goes into firstArg and the scope into secondArg, which is the slot
     * order case 8 reads back.
     */
-   public DispatchLambda7(SheetStateController sheetState, TaskScope scope, SheetExpansionSignal expansionSignal, Function0 callback) {
+   public DispatchLambda7(SheetStateController sheetState, CoroutineScope scope, SheetExpansionSignal expansionSignal, Function0 callback) {
       super(0);
       this.caseIndex = 8;
       this.owner = sheetState;
@@ -75,7 +77,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
       switch(this.caseIndex) {
       case 0:
          ((SettingsHandler)this.owner).handle((Function0)this.firstArg, (SettingsDialogState)this.secondArg, (LayoutOrientation)this.thirdArg);
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       case 1:
          // The event is sent to the sink before the state changes, so observers of the sink run
          // ahead of the state update.
@@ -89,27 +91,27 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          TabListSource clipSource = new TabListSource(clipAdapter);
          Pair clipPair = new Pair(clipSource, clipError);
          ((MutableState)this.thirdArg).setValue(clipPair);
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       case 2:
          // Here owner is the scope and firstArg is the sheet, the reverse of case 8. The
          // completion callback is attached to the handle that launch returns.
          SheetStateController animSheet = (SheetStateController)this.firstArg;
          SheetAnimationCoroutine animCoroutine = new SheetAnimationCoroutine(animSheet, null);
-         ReferrerResultHandler animHandler = ComposeBridge.launchJob((TaskScope)this.owner, null, 0, animCoroutine, 3);
+         ReferrerResultHandler animHandler = ComposeBridge.launchJob((CoroutineScope)this.owner, null, 0, animCoroutine, 3);
          EventSink animSink = (EventSink)this.secondArg;
          MutableState animState = (MutableState)this.thirdArg;
          StateUpdateLambda2 animCallback = new StateUpdateLambda2(3, animSink, animState);
          animHandler.setCallback(animCallback);
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       case 3:
          SheetStateController searchSheet = (SheetStateController)this.firstArg;
          SearchAnimationCoroutine searchCoroutine = new SearchAnimationCoroutine(searchSheet, null);
-         ReferrerResultHandler searchHandler = ComposeBridge.launchJob((TaskScope)this.owner, null, 0, searchCoroutine, 3);
+         ReferrerResultHandler searchHandler = ComposeBridge.launchJob((CoroutineScope)this.owner, null, 0, searchCoroutine, 3);
          EventSink searchSink = (EventSink)this.secondArg;
          SearchBarState searchState = (SearchBarState)this.thirdArg;
          CallbackAdapter4 searchCallback = new CallbackAdapter4(26, searchSink, searchState);
          searchHandler.setCallback(searchCallback);
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       case 4:
          // A null timestamp and a null result from format both give "", so the state never holds
          // null text.
@@ -141,7 +143,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          ClipFileError episodeError = selection.source;
          Pair episodePair = new Pair(episodeSource, episodeError);
          ((MutableState)this.thirdArg).setValue(episodePair);
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       case 6:
          ChapterState chapterState = (ChapterState)this.owner;
          // Chapters act only when the state is 1.
@@ -171,11 +173,11 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                chapterSink.invoke(chapterClick);
                CommentsActions commentsActions = (CommentsActions)this.thirdArg;
                LoadChaptersAction loadAction = new LoadChaptersAction(commentsActions, chapterIndex, null);
-               ComposeBridge.launchJob((TaskScope)this.secondArg, null, 0, loadAction, 3);
+               ComposeBridge.launchJob((CoroutineScope)this.secondArg, null, 0, loadAction, 3);
             }
          }
 
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       case 7:
          ((EventSink)this.owner).invoke(HapticEvent.INSTANCE);
          ((View)this.firstArg).performHapticFeedback(13);
@@ -184,12 +186,12 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          Object firstItem = CollectionsKt.first(((SeriesEntry2)CollectionsKt.first((ImmutableList)this.thirdArg)).items);
          Pair selectionPair = new Pair(firstItem, null);
          ((Function2)this.secondArg).invoke(selectionPair, Boolean.TRUE);
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       case 8:
          SheetStateController sheet = (SheetStateController)this.owner;
          SheetPosition currentValue = (SheetPosition)((StateHolder)sheet.anchoredDraggableState.state).getValue();
          SheetPosition expandedValue = SheetPosition.Expanded;
-         TaskScope sheetScope = (TaskScope)this.secondArg;
+         CoroutineScope sheetScope = (CoroutineScope)this.secondArg;
          // Only an expanded sheet that has a PartiallyExpanded anchor takes the early return. That
          // path launches the expand signal and the hide action, and it never runs the callback.
          if (currentValue == expandedValue) {
@@ -202,7 +204,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
                ComposeBridge.launchJob(sheetScope, null, 0, expandAction, 3);
                HideAction hideAction = new HideAction(sheet, null);
                ComposeBridge.launchJob(sheetScope, null, 0, hideAction, 3);
-               return VoidResult.INSTANCE;
+               return Unit.INSTANCE;
             }
          }
 
@@ -213,10 +215,10 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          Function0 resetTarget = (Function0)this.firstArg;
          ActionCallback resetCallback = new ActionCallback(7, resetTarget);
          resetHandler.setCallback(resetCallback);
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       case 9:
          ((EffectHandlers)this.owner).handle((Function0)this.firstArg, (DialogState)this.secondArg, (LayoutOrientation)this.thirdArg);
-         return VoidResult.INSTANCE;
+         return Unit.INSTANCE;
       case 10:
          // Cases 10 to 18 build services. Each dependency is read from its holder at the time of
          // the call, not when this object is constructed.
@@ -251,7 +253,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          ApiProvider2 storeApi = ((DependencyHolder4)this.owner).component.apiProvider();
          WrapperA storeWrapper = ((DependencyHolder11)this.firstArg).component.wrapper();
          ServiceDependency storeDependency = ((DependencyHolder7)this.secondArg).component;
-         TaskScope storeScope = (TaskScope)((DependencyHolder9)this.thirdArg).invoke();
+         CoroutineScope storeScope = (CoroutineScope)((DependencyHolder9)this.thirdArg).invoke();
          ForegroundObserver2 storeObserver = storeDependency.foregroundObserver;
          return new Store(storeApi, storeWrapper, storeObserver, storeScope);
       case 15:
@@ -277,7 +279,7 @@ public final class DispatchLambda7 extends Lambda implements Function0 {
          ((DependencyHolder5)this.owner).component.components();
          ApiProvider2 primaryApi = ((DependencyHolder5)this.firstArg).component.apiProvider();
          ServiceApiWrapper primaryWrapper = ((DependencyHolder6)this.secondArg).component.serviceApiWrapper();
-         TaskScope primaryScope = (TaskScope)((ServiceProvider4)this.thirdArg).invoke();
+         CoroutineScope primaryScope = (CoroutineScope)((ServiceProvider4)this.thirdArg).invoke();
          return new WrappedPrimaryService(primaryApi, primaryWrapper, primaryScope);
       case 19:
          // the state depends on which of the requests are already active

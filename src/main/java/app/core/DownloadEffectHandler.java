@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import kotlinx.coroutines.channels.SendChannel;
 
@@ -15,6 +16,6 @@ public final class DownloadEffectHandler implements CoroutinesSubtypeEffectHandl
     public final Object a(Object obj, SendChannel events, InterceptedContinuation continuation) {
         DownloadEffect effect = (DownloadEffect) obj;
         ((DownloadController) this.owner.target).start(effect.id, effect.kind, effect.origin, effect.options, effect.uri, effect.fileName, effect.metadata, effect.extras);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

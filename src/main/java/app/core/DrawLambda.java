@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,6 +25,6 @@ public final class DrawLambda implements Function2 {
         Composer composerState = (Composer) obj;
         ((Integer) obj2).intValue();
         DrawHelper.draw(this.alpha, this.mode, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.topLeft, this.size, composerState, this.brush);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

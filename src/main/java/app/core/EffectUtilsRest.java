@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -425,7 +426,7 @@ abstract class EffectUtilsRest{
         throw new NoWhenBranchMatchedException();
     }
 
-    public static final Object runWithContext(kotlin.coroutines.jvm.internal.SuspendLambda block, TaskContinuation continuation) {
+    public static final Object runWithContext(kotlin.coroutines.jvm.internal.SuspendLambda block, Continuation continuation) {
         ScopedTask task = new ScopedTask(continuation.getContext(), continuation, 1);
         return CoroutineStarter.startUndispatched(task, true, task, block);
     }

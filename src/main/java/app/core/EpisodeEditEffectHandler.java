@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
@@ -927,7 +928,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 TicketCoroutine coroutine = new TicketCoroutine(actions, index, ticket, month, null);
                 // The coroutine is launched in the scope held in first and gets the same index,
                 // ticket and month.
-                CoroutineBuilders.launch((TaskScope) first, null, 0, coroutine, 3);
+                CoroutineBuilders.launch((CoroutineScope) first, null, 0, coroutine, 3);
                 return unit;
             }
             case 4: {
@@ -1453,7 +1454,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
     /**
      * Always variant 3. The expanded flag is kept in fifth, which that branch toggles.
      */
-    public EpisodeEditEffectHandler(TaskScope scope, MutableState expanded, CommentsActions actions, Ticket ticket, MonthState month) {
+    public EpisodeEditEffectHandler(CoroutineScope scope, MutableState expanded, CommentsActions actions, Ticket ticket, MonthState month) {
         super(1);
         this.variant = 3;
         this.first = scope;

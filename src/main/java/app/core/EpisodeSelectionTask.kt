@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.CoroutineScope
 
 import android.content.Context
 import com.google.android.play.core.tasks.RuntimeExecutionException
@@ -215,7 +216,7 @@ class EpisodeSelectionTask : ResultListener {
         }
     }
 
-    fun onSelectionChanged(lo: UserInteraction, ng: TaskScope) {
+    fun onSelectionChanged(lo: UserInteraction, ng: CoroutineScope) {
         val z = lo is HoverEnter
         @Suppress("UNCHECKED_CAST")
         val d = payload as ArrayList<Any?>

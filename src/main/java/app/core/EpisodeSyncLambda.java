@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -38,7 +39,7 @@ public final class EpisodeSyncLambda extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changed) {
-      ComposeContext composer = (ComposeContext)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changed).intValue();
       // The changed argument is read but not used; the captured flags are passed on instead, with
       // bit 0 always set before interleaveBits.

@@ -1,11 +1,12 @@
 package app.core
+import kotlinx.coroutines.CoroutineScope
 
 class EpisodeUpdateLambda(
     @JvmField val settings: DebugSettings,
     @JvmField val payload: String,
-) : suspend (TaskScope) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: TaskScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         val settings = this.settings
         DispatcherDefaults.primary
         val dispatcher = IoDispatchers.shared

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import kotlinx.coroutines.channels.SendChannel;
 
@@ -21,6 +22,6 @@ public final class EventEffectHandler2 implements CoroutinesSubtypeEffectHandler
         final TokenFlag tokenFlag = new TokenFlag(effect.token, effect.flag);
         ((EventRelay)sink.listener).accept(tokenFlag);
         // Produces no result of its own. The output goes only to the listener.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

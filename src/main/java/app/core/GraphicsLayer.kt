@@ -1,4 +1,5 @@
 package app.core
+import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.graphics.Paint
@@ -37,7 +38,7 @@ import kotlinx.coroutines.withContext
  * meant for one constructor on an instance built by another fails with a ClassCastException or
  * NullPointerException.
  */
-class GraphicsLayer : EventReceiver, EventLogger, TaskContinuation {
+class GraphicsLayer : EventReceiver, EventLogger, Continuation {
     @JvmField
     var state: Any? = null
 

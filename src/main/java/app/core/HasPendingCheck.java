@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
 public final class HasPendingCheck extends Lambda implements Function0 {
     public final int mode;
     public final ScrollTarget flow;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public HasPendingCheck(ScrollTarget target, TaskScope scope, int mode) {
+    public HasPendingCheck(ScrollTarget target, CoroutineScope scope, int mode) {
         super(0);
         this.mode = mode;
         this.flow = target;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +10,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adapts a raw value into the event that kind selects and passes it to the wrapped callback.
- * invoke always returns VoidResult.
+ * invoke always returns Unit.
  */
 public final class MappingCallback extends Lambda implements UnaryCallback {
     public final int kind;
@@ -29,15 +30,15 @@ public final class MappingCallback extends Lambda implements UnaryCallback {
                 String str = (String) obj;
                 UnaryCallback callback = this.callback;
                 callback.invoke(new TextInputEvent(str));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Bitmap originalBitmap = (Bitmap) obj;
                 this.callback.invoke(new EditCoverArtEvent(originalBitmap));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 EpisodeType episodeType = (EpisodeType) obj;
                 this.callback.invoke(new EpisodeTypeSelectedEvent(episodeType));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 String it = (String) obj;
                 UnaryCallback seasonCallback = this.callback;
@@ -55,7 +56,7 @@ public final class MappingCallback extends Lambda implements UnaryCallback {
                         i++;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 String it2 = (String) obj;
                 UnaryCallback numberCallback = this.callback;
@@ -72,22 +73,22 @@ public final class MappingCallback extends Lambda implements UnaryCallback {
                         i2++;
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 String str2 = (String) obj;
                 UnaryCallback keyCallback = this.callback;
                 keyCallback.invoke(new StringKey6(str2));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 Bitmap bitmap = (Bitmap) obj;
                 UnaryCallback imageCallback = this.callback;
                 imageCallback.invoke(new ImagePickedEvent(bitmap));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 IntParcelable uiModel = (IntParcelable) obj;
                 UnaryCallback modelCallback = this.callback;
                 modelCallback.invoke(new UiModelClickedEvent(uiModel));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 PickResult destination = (PickResult) obj;
                 UnaryCallback destinationCallback = this.callback;
@@ -95,65 +96,65 @@ public final class MappingCallback extends Lambda implements UnaryCallback {
                 // dropped without a callback.
                 if (destination instanceof PickedUri) {
                     destinationCallback.invoke(new UriSelectedEvent(((PickedUri) destination).uri.toString()));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 this.callback.invoke((FormEvent) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 this.callback.invoke((ListEvent) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 this.callback.invoke((PageEvent) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 // The Boolean is unboxed, so a null input throws before the callback runs.
                 this.callback.invoke(new ToggleEvent(((Boolean) obj).booleanValue()));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 Uri uri = (Uri) obj;
                 // A null URI is dropped and the callback is not invoked.
                 if (uri != null) {
                     this.callback.invoke(new UriEvent(uri));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 this.callback.invoke(new ItemState2(2, ((Boolean) obj).booleanValue()));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 String it4 = (String) obj;
                 UnaryCallback textCallback = this.callback;
                 textCallback.invoke(new TextEvent(it4));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 this.callback.invoke(new ItemState2(1, ((Boolean) obj).booleanValue()));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 this.callback.invoke(new ItemState2(3, ((Boolean) obj).booleanValue()));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 this.callback.invoke((androidx.compose.ui.graphics.drawscope.DrawScope) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 this.callback.invoke((RowEvent) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 this.callback.invoke((RowEvent) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 this.callback.invoke((RowEvent) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 this.callback.invoke((RowEvent) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 this.callback.invoke((Outcome) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 this.callback.invoke((Outcome) obj);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 Outcome outcome = (Outcome) obj;
                 // Only the two known outcome types map to events. Any other subtype throws.
@@ -164,12 +165,12 @@ public final class MappingCallback extends Lambda implements UnaryCallback {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 String it5 = (String) obj;
                 UnaryCallback queryCallback = this.callback;
                 queryCallback.invoke(new QueryEvent(it5));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
                 Uri uri2 = (Uri) obj;
                 UnaryCallback pickCallback = this.callback;
@@ -181,16 +182,16 @@ public final class MappingCallback extends Lambda implements UnaryCallback {
                     result = NothingPicked.INSTANCE;
                 }
                 pickCallback.invoke(result);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
                 Boolean bool = ((ToggleResult) obj).value;
                 this.callback.invoke(bool);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             // Any Number is narrowed to Float, so a Double of 0.5 arrives as 0.5f.
             default:
                 float floatValue = ((Number) obj).floatValue();
                 this.callback.invoke(Float.valueOf(floatValue));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

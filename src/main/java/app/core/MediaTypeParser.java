@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.AnnotatedString;
@@ -728,7 +729,7 @@ public abstract class MediaTypeParser {
         }
     }
 
-    public static final void showActionButton(String buttonText, AnnotatedString subtitle, Modifier modifier, DialogState dialogState, NoIcon endIcon, DisplayState2 displayState, ComposableFunction menuItem, Composer composer, int i, int i2) {
+    public static final void showActionButton(String buttonText, AnnotatedString subtitle, Modifier modifier, DialogState dialogState, NoIcon endIcon, DisplayState2 displayState, ComposableLambda menuItem, Composer composer, int i, int i2) {
         DisplayState2 displayState2 = displayState;
         composer.startRestartGroup(926228715);
         int iChanged;
@@ -788,7 +789,7 @@ public abstract class MediaTypeParser {
             composer.endDefaults();
             Modifier modifier3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f);
             composer.startReplaceableGroup(1047586376);
-            ComposableFunction subtitleContent;
+            ComposableLambda subtitleContent;
             // A null subtitle passes no subtitle content.
             if (subtitle == null) {
                 subtitleContent = null;
@@ -812,7 +813,7 @@ public abstract class MediaTypeParser {
     /**
      * Emits one layout node with a remembered measure policy and places content inside it.
      */
-    public static final void showContentContainer(int i, ComposableFunction content, Composer composer, Modifier modifier) {
+    public static final void showContentContainer(int i, ComposableLambda content, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-1854833411);
         int dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {

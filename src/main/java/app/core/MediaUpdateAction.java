@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +18,7 @@ public final class MediaUpdateAction implements Function2 {
     public long color1;
     public long color2;
     public float radius;
-    public ComposableFunction content;
+    public ComposableLambda content;
     public int flags;
     public int defaults;
 

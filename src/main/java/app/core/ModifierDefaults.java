@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.Composer;
 public abstract class ModifierDefaults {
@@ -10,7 +11,7 @@ public abstract class ModifierDefaults {
         EmptyItems noItems = EmptyItems.INSTANCE;
         LayoutOrientation orientation = LayoutOrientation.Vertical;
         DensityValue density = Factories.densityOf(1.0F);
-        TaskScope scope = Scopes.create(EmptyContext.INSTANCE);
+        CoroutineScope scope = Scopes.create(EmptyContext.INSTANCE);
         // A zero-sized vertical layout with density 1.0, used before any page is measured.
         EMPTY_LAYOUT_INFO = new PageLayoutInfo(null, 0, false, 0.0F, measureResult, 0.0F, false, scope, density, 0,
                 PagingDefaults.START, PagingDefaults.END, noItems, 0, 0, 0, orientation, 0, 0);

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +50,7 @@ import org.json.JSONObject;
  * role expects. Calling a method meant for another role fails with a ClassCastException.
  * Constructors fix which fields a role gets.
  */
-public final class MultiTypeHolder implements TypeSystemOperations, SingleOnSubscribe, ChunkReader, StateContainer, ObservableOnSubscribe, SavedStateComponentFactory, TransactionWork, TaskContinuation, Provider2, TextBoundaryFinder {
+public final class MultiTypeHolder implements TypeSystemOperations, SingleOnSubscribe, ChunkReader, StateContainer, ObservableOnSubscribe, SavedStateComponentFactory, TransactionWork, Continuation, Provider2, TextBoundaryFinder {
     public Object first;
     public Object second;
     public final int kind;
@@ -265,7 +267,7 @@ public final class MultiTypeHolder implements TypeSystemOperations, SingleOnSubs
     @Override
     public SavedStateComponent create(Bundle bundle) {
         // The bundle is ignored; the component is built only from the two held values.
-        return new MultiRoleHolder((DelegateHolder) this.first, (ComposableFunction) this.second);
+        return new MultiRoleHolder((DelegateHolder) this.first, (ComposableLambda) this.second);
     }
 
     // Moves forward to the next boundary that is not preceded by whitespace.

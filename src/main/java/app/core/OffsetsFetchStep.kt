@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -26,7 +27,7 @@ class OffsetsFetchStep(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         @Suppress("UNCHECKED_CAST")
-        return (create(o as TaskScope, o1 as Continuation<Any?>) as OffsetsFetchStep)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as OffsetsFetchStep)
                 .invokeSuspend(Unit)
     }
 
@@ -36,7 +37,7 @@ class OffsetsFetchStep(
         when (label) {
             0 -> {
                 Objects2.throwOnFailure(result)
-                val h = scope as TaskScope
+                val h = scope as CoroutineScope
                 val items: Iterable<*> = offsets
 
                 // Capacity is the collection size, or 10 when the size is unknown.

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -23,12 +25,12 @@ public final class PageRenderer2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ComposeContext composer = (ComposeContext)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // The low bit of flags is set before interleaving. The incoming changed value is unboxed,
       // but its value is not used.
       int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       SearchIcons24Cache.render(this.name, this.pageSource, this.loader, this.navigator, this.pageIndex, this.isLoading, this.retryCount, this.pageSize, this.scrollState, composer, changedFlags, this.mode);
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

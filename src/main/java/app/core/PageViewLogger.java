@@ -17,7 +17,7 @@ public final class PageViewLogger implements AnalyticsLogger {
     */
    public static final LinkedHashSet loggedPages = new LinkedHashSet();
    public final SetupFlowDependencies eventLogger;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final DrmSession clock;
    public final ApiProvider2 pageSource;
    public final JobHandle jobs;
@@ -113,7 +113,7 @@ public final class PageViewLogger implements AnalyticsLogger {
       String jobName = "ForegroundObserverJob";
       CoroutineName foregroundName = new CoroutineName(jobName);
       CollectStoreCoroutine foregroundObserver = new CollectStoreCoroutine(this, null);
-      TaskScope scope = this.scope;
+      CoroutineScope scope = this.scope;
       ComposeBridge.launchJob(scope, foregroundName, 0, foregroundObserver, 2);
       ComposeBridge.launchJob(scope, new CoroutineName("ShowSelectionObserverJob"), 0, new ShowSelectionObserver(this, null), 2);
    }

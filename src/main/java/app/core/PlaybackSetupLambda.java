@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -53,7 +54,7 @@ public final class PlaybackSetupLambda extends Lambda implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changed) {
-      ComposeContext composer = (ComposeContext)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Number)changed).intValue();
       // The changed argument is read but not used. The captured flags are passed on with bit 0
       // always set, after going through interleaveBits.

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -17,12 +18,12 @@ public final class PlayerComposeLambda extends Lambda implements Function2 {
     public final long startTime;
     public final long endTime;
     public final long duration;
-    public final ComposableFunction overlay;
+    public final ComposableLambda overlay;
     public final Painter painter;
     public final PlayerStyle config;
     public final ScrollDispatcher scroll;
-    public final ComposableFunction leading;
-    public final ComposableFunction trailing;
+    public final ComposableLambda leading;
+    public final ComposableLambda trailing;
     public final int changedFlags;
     public final int changed2;
 
@@ -30,7 +31,7 @@ public final class PlayerComposeLambda extends Lambda implements Function2 {
      * Every argument is stored as given and handed to playerLayout in invoke in the same order:
      * owner, state, the three longs, overlay, painter, config, scroll, leading, trailing.
      */
-    public PlayerComposeLambda(Modifier owner, StateHolder8 state, long startTime, long endTime, long duration, ComposableFunction overlay, Painter painter, PlayerStyle config, ScrollDispatcher scroll, ComposableFunction leading, ComposableFunction trailing, int changedFlags, int changed2) {
+    public PlayerComposeLambda(Modifier owner, StateHolder8 state, long startTime, long endTime, long duration, ComposableLambda overlay, Painter painter, PlayerStyle config, ScrollDispatcher scroll, ComposableLambda leading, ComposableLambda trailing, int changedFlags, int changed2) {
         super(2);
         this.owner = owner;
         this.state = state;
@@ -55,9 +56,9 @@ public final class PlayerComposeLambda extends Lambda implements Function2 {
         // it. The int argument to invoke is read and ignored.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changed2);
-        ComposableFunction leading = this.leading;
-        ComposableFunction trailing = this.trailing;
-        ComposableFunction overlay = this.overlay;
+        ComposableLambda leading = this.leading;
+        ComposableLambda trailing = this.trailing;
+        ComposableLambda overlay = this.overlay;
         PlayerStyle config = this.config;
         ScrollDispatcher scroll = this.scroll;
         PlayerComposables.playerLayout(this.owner, this.state, this.startTime, this.endTime, this.duration, overlay, this.painter, config, scroll, leading, trailing, composer, changed, changedBits);

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -517,8 +518,8 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposableFunction trailing = (ComposableFunction) modifier;
-                    UiHelpers.promptContent((PromptData) value, (ComposableFunction) extra, (Function2) content, trailing, composer, 0);
+                    ComposableLambda trailing = (ComposableLambda) modifier;
+                    UiHelpers.promptContent((PromptData) value, (ComposableLambda) extra, (Function2) content, trailing, composer, 0);
                 }
                 return unit;
             }
@@ -528,8 +529,8 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     NoticeStyle style = (NoticeStyle) extra;
-                    ComposableFunction trailing = (ComposableFunction) modifier;
-                    Layouts.noticeLayout((NoticeData) value, style, (ComposableFunction) content, trailing, composer, 0);
+                    ComposableLambda trailing = (ComposableLambda) modifier;
+                    Layouts.noticeLayout((NoticeData) value, style, (ComposableLambda) content, trailing, composer, 0);
                 }
                 return unit;
             }
@@ -653,7 +654,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposableFunction action = (ComposableFunction) content;
+                ComposableLambda action = (ComposableLambda) content;
                 Headers.header((String) value, (String) extra, action, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
@@ -924,7 +925,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposableFunction trailing = (ComposableFunction) modifier;
+                ComposableLambda trailing = (ComposableLambda) modifier;
                 Scaffolds.screen((androidx.compose.animation.AnimatedContentScope) value, (ScreenHeader) extra, (ScreenStyle) content, trailing, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return unit;
             }
@@ -955,7 +956,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                ComposableFunction action = (ComposableFunction) extra;
+                ComposableLambda action = (ComposableLambda) extra;
                 Utils.statusRow((StatusInfo) value, action, (Function1) content, (ModifierCompanion) modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }

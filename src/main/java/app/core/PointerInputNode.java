@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
@@ -281,7 +282,7 @@ public final class PointerInputNode extends Modifier.Node implements VideoContro
             var coroutine = ComposeUpdater.createCoroutine(awaiter, awaiter, composeLambda7);
             var sgv = ComposeUpdater.intercepted(coroutine);
             var sg2 = new SafeResumeContinuation(sgv);
-            sg2.resumeWith(VoidResult.INSTANCE);
+            sg2.resumeWith(Unit.INSTANCE);
         }
         var actionLambda4 = new ActionLambda4(3, awaiter);
         cc.invokeOnCancellation(actionLambda4);

@@ -1,10 +1,11 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds two values with their cache and flags; the constructor leaves listener null.
  */
 public final class ResultHolder2 {
-	public ComposableFunction listener;
+	public ComposableLambda listener;
 	public final ObjectCache manager;
 	public final Object first;
 	public final Object second;

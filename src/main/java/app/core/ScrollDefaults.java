@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import android.view.ViewConfiguration;
 
@@ -13,7 +14,7 @@ public abstract class ScrollDefaults {
      * Keeps one FlingController per call site. It is rebuilt only when the marker's scale changes
      * or nothing has been remembered yet.
      */
-    public static final FlingController rememberFlingBehavior(ComposeContext composer) {
+    public static final FlingController rememberFlingBehavior(Composer composer) {
         Marker marker = (Marker) composer.current(ServiceKey.markerKey);
         boolean changed = composer.changed(marker.scale());
         Object value = composer.rememberedValue();

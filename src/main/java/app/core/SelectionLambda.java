@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -125,7 +126,7 @@ public final class SelectionLambda implements Function0 {
 
             case 6:
                 state.dismiss();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 7:
                 // True while not editing.
@@ -142,7 +143,7 @@ public final class SelectionLambda implements Function0 {
                 ResourcesKt.setSelection(buffer, 0, buffer.text.length());
                 EditSession.commit(editor2, true, 1);
 
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 
@@ -154,7 +155,7 @@ public final class SelectionLambda implements Function0 {
                 onPaste.invoke();
             }
 
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

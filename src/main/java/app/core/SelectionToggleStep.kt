@@ -1,4 +1,5 @@
 package app.core
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -8,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * result, and the Boolean goes to the end step.
  */
 class SelectionToggleStep(
-    @JvmField val scope: TaskScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val interactions: InteractionSink,
     @JvmField val onDone: PressTracker,
     ce: Continuation<Any?>?

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * The index only chooses the cast applied to provider.get(). The index therefore has to match what
  * this provider actually returns, or invoke throws ClassCastException. Several indices share a
- * type, and any index outside 0 to 19 is cast to TaskScope.
+ * type, and any index outside 0 to 19 is cast to CoroutineScope.
  */
 public final class ServiceProvider4 extends Lambda implements Function0 {
     public final int index;
@@ -24,17 +25,17 @@ public final class ServiceProvider4 extends Lambda implements Function0 {
         // provider.get() is called again on every invoke, and nothing is cached here.
         switch (this.index) {
             case 0:
-                return (TaskScope) this.provider.get();
+                return (CoroutineScope) this.provider.get();
             case 1:
                 return (Store) this.provider.get();
             case 2:
                 return (AccountSource) this.provider.get();
             case 3:
-                return (TaskScope) this.provider.get();
+                return (CoroutineScope) this.provider.get();
             case 4:
-                return (TaskScope) this.provider.get();
+                return (CoroutineScope) this.provider.get();
             case 5:
-                return (TaskScope) this.provider.get();
+                return (CoroutineScope) this.provider.get();
             case 6:
                 return (ApiProvider2) this.provider.get();
             case 7:
@@ -46,15 +47,15 @@ public final class ServiceProvider4 extends Lambda implements Function0 {
             case 10:
                 return (WorkRequestRepository) this.provider.get();
             case 11:
-                return (TaskScope) this.provider.get();
+                return (CoroutineScope) this.provider.get();
             case 12:
                 return (ApiProvider2) this.provider.get();
             case 13:
-                return (TaskScope) this.provider.get();
+                return (CoroutineScope) this.provider.get();
             case 14:
-                return (TaskScope) this.provider.get();
+                return (CoroutineScope) this.provider.get();
             case 15:
-                return (TaskScope) this.provider.get();
+                return (CoroutineScope) this.provider.get();
             case 16:
                 return (ApiSource) this.provider.get();
             case 17:
@@ -64,7 +65,7 @@ public final class ServiceProvider4 extends Lambda implements Function0 {
             case 19:
                 return (ServiceProvider) this.provider.get();
             default:
-                return (TaskScope) this.provider.get();
+                return (CoroutineScope) this.provider.get();
         }
     }
 }

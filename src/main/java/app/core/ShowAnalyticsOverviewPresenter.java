@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.core.os.BundleCompat;
 
@@ -573,7 +574,7 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
     * launched effect.
     */
    @Override
-   public final void render(int flags, ComposeContext composer) {
+   public final void render(int flags, Composer composer) {
       composer.startRestartGroup(749730785);
       // The body is skipped only when the composer is skipping and the combined change flags have
       // 2 in their low two bits.

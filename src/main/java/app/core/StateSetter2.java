@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -12,7 +13,7 @@ public final class StateSetter2 implements ValueCollector {
    }
 
    @Override
-   public final Object emit(Object value, TaskContinuation continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       // Every mode does the same thing: it sets the value and returns unit without suspending.
       // mode has no effect on behaviour.
       switch (this.mode) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -50,7 +51,7 @@ public final class SwitchableFlow implements Flow {
     * collector selects its behaviour and must stay paired with the cast types.
     */
    @Override
-   public final Object collect(ValueCollector collector, TaskContinuation continuation) {
+   public final Object collect(ValueCollector collector, Continuation continuation) {
       Object unit = Unit.INSTANCE;
       CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
       Object arg = this.arg;

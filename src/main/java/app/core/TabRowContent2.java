@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -30,11 +31,11 @@ import java.util.List;
  */
 public final class TabRowContent2 extends Lambda implements Function2 {
     public final int kind;
-    public final ComposableFunction content;
-    public final ComposableFunction indicator;
-    public final ComposableFunction footer;
+    public final ComposableLambda content;
+    public final ComposableLambda indicator;
+    public final ComposableLambda footer;
 
-    public TabRowContent2(ComposableFunction content, ComposableFunction indicator, ComposableFunction footer, int kind) {
+    public TabRowContent2(ComposableLambda content, ComposableLambda indicator, ComposableLambda footer, int kind) {
         super(2);
         this.kind = kind;
         this.content = content;
@@ -45,11 +46,11 @@ public final class TabRowContent2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        ComposableFunction footerFn = this.footer;
-        ComposableFunction indicatorFn = this.indicator;
+        ComposableLambda footerFn = this.footer;
+        ComposableLambda indicatorFn = this.indicator;
         float weight = 1.0f;
         Modifier modifier = Modifier.Companion;
-        ComposableFunction contentFn = this.content;
+        ComposableLambda contentFn = this.content;
         // 0: column with the content and indicator boxes, 1: tab measuring, else: full-width host
         switch (kind) {
             case 0:

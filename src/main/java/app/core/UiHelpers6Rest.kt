@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
+import kotlinx.coroutines.CoroutineScope
 
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
@@ -896,7 +897,7 @@ abstract class UiHelpers6Rest {
                     rememberedScope = EffectHelpers.rememberScope(composer)
                     composer.updateRememberedValue(rememberedScope)
                 }
-                val scope = rememberedScope as TaskScope
+                val scope = rememberedScope as CoroutineScope
                 val latestOnRefresh = ComposeUtils.rememberLatest(currentOnRefresh, composer)
                 val refreshingOffset = FloatHolder()
                 val thresholdOffset = FloatHolder()

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
@@ -275,7 +276,7 @@ public abstract class UiHelpers8 {
         return value >= timedValue.threshold();
     }
 
-    public static final void renderContentSection(Modifier modifier, AlignmentSpec alignment, ComposableLambdaImpl content, ComposeContext composer, int changed, int defaults) {
+    public static final void renderContentSection(Modifier modifier, AlignmentSpec alignment, ComposableLambdaImpl content, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(380139498);
         int defaultModifier = defaults & 1;
         // Each parameter holds a 3-bit slot in dirty. 4 marks it changed and 2 unchanged, and the
@@ -315,7 +316,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void autoPublishingBanner(int changed, ComposeContext composer, Callback onDismiss, Modifier modifier) {
+    public static final void autoPublishingBanner(int changed, Composer composer, Callback onDismiss, Modifier modifier) {
         composer.startRestartGroup(-1206762509);
         int dirty;
         if ((changed & 6) == 0) {
@@ -353,7 +354,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void deleteEpisodeDialog(Function0 onConfirm, Function0 onCancel, Function0 onDismissRequest, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void deleteEpisodeDialog(Function0 onConfirm, Function0 onCancel, Function0 onDismissRequest, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(605022987);
         int dirty = changed | (composer.changedInstance(onConfirm) ? 4 : 2) | (composer.changedInstance(onCancel) ? 32 : 16) | 0xc00;
         Modifier modifier2;
@@ -409,7 +410,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void renderScaffoldWithContent(NoteData note, NoteActions actions, Callback onContentAction, Callback onFabAction, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void renderScaffoldWithContent(NoteData note, NoteActions actions, Callback onContentAction, Callback onFabAction, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(874020800);
         int dirty = changed | (composer.changed(note) ? 4 : 2) | (composer.changedInstance(actions) ? 32 : 16) | (composer.changedInstance(onContentAction) ? 256 : 128) | 0x6000;
         Modifier modifier2;
@@ -430,7 +431,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void progressOverlay(Modifier modifier, long color, ComposeContext composer, int changed, int defaults) {
+    public static final void progressOverlay(Modifier modifier, long color, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-549689030);
         int dirty = changed | 6;
         int colorBits;
@@ -471,7 +472,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void renderIndicator(int itemCount, int changed, long color, ComposeContext composer, Modifier modifier, boolean shrinkFirstAndLast) {
+    public static final void renderIndicator(int itemCount, int changed, long color, Composer composer, Modifier modifier, boolean shrinkFirstAndLast) {
         composer.startRestartGroup(1507564155);
         Modifier modifier2;
         if (((changed | 0xd96) & 0x493) == 1170 && composer.getSkipping()) {
@@ -497,7 +498,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void statsCard(ParcelableSelection entries, ChartConfig chartConfig, String infoText, Callback onEntryClick, Function2 onRetry, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void statsCard(ParcelableSelection entries, ChartConfig chartConfig, String infoText, Callback onEntryClick, Function2 onRetry, Modifier modifier, Composer composer, int changed) {
         ChartConfig config = chartConfig;
         composer.startRestartGroup(7386441);
         int dirty = changed | (composer.changedInstance(entries) ? 4 : 2) | (composer.changedInstance(chartConfig) ? 32 : 16) | (composer.changed(infoText) ? 256 : 128)
@@ -582,7 +583,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void headerWithSubtitle(HeaderContent header, NoteData note, Modifier modifier, ComposeContext composer, int changed) {
+    public static final void headerWithSubtitle(HeaderContent header, NoteData note, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-458693655);
         int dirty = (changed & 0x30) == 0 ? changed | (composer.changed(note) ? 32 : 16) : changed;
         Modifier modifier2;
@@ -629,7 +630,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void spacerWithDivider(int changed, long backgroundColor, ComposeContext composer, Modifier modifier) {
+    public static final void spacerWithDivider(int changed, long backgroundColor, Composer composer, Modifier modifier) {
         composer.startRestartGroup(233325149);
         int dirty = (changed & 6) == 0 ? (composer.changedLong(backgroundColor) ? 4 : 2) | changed : changed;
         // The modifier slot is forced to unchanged, so only backgroundColor can prevent skipping.
@@ -647,7 +648,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void skeletonBarShort(int changed, long color, ComposeContext composer, Modifier modifier) {
+    public static final void skeletonBarShort(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(2049020947);
         int dirty = (changed & 6) == 0 ? (composer.changedLong(color) ? 4 : 2) | changed : changed;
         if (((dirty | 0x30) & 0x13) == 18 && composer.getSkipping()) {
@@ -666,7 +667,7 @@ public abstract class UiHelpers8 {
         }
     }
 
-    public static final void skeletonBarLong(int changed, long color, ComposeContext composer, Modifier modifier) {
+    public static final void skeletonBarLong(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(-16763799);
         int dirty = (changed & 6) == 0 ? (composer.changedLong(color) ? 4 : 2) | changed : changed;
         if (((dirty | 0x30) & 0x13) == 18 && composer.getSkipping()) {

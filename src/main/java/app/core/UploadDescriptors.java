@@ -1,39 +1,41 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Eight shared wrappers, built once when the class loads and reused by every caller.
  */
 public abstract class UploadDescriptors {
 
-    public static final ComposableFunction descriptorFirst;
-    public static final ComposableFunction descriptorSecond;
-    public static final ComposableFunction descriptorThird;
-    public static final ComposableFunction descriptorFourth;
-    public static final ComposableFunction descriptorFifth;
-    public static final ComposableFunction descriptorSixth;
-    public static final ComposableFunction descriptorSeventh;
-    public static final ComposableFunction descriptorEighth;
+    public static final ComposableLambda descriptorFirst;
+    public static final ComposableLambda descriptorSecond;
+    public static final ComposableLambda descriptorThird;
+    public static final ComposableLambda descriptorFourth;
+    public static final ComposableLambda descriptorFifth;
+    public static final ComposableLambda descriptorSixth;
+    public static final ComposableLambda descriptorSeventh;
+    public static final ComposableLambda descriptorEighth;
 
     static {
         // Each wrapper takes a singleton lambda, a fixed integer constant and false; every
         // constant here is distinct.
         ScreenLambdas suggestionsTopBar = ScreenLambdas.suggestionsTopBar;
-        descriptorFirst = new ComposableFunction(suggestionsTopBar, 220757257, false);
+        descriptorFirst = ComposableLambdaKt.composableLambdaInstance(220757257, false, suggestionsTopBar);
         ScreenLambdas localAwareBlock = ScreenLambdas.localAwareBlock;
-        descriptorSecond = new ComposableFunction(localAwareBlock, 215254159, false);
+        descriptorSecond = ComposableLambdaKt.composableLambdaInstance(215254159, false, localAwareBlock);
         CommentsFilterLambda filterChipBox = CommentsFilterLambda.FILTER_CHIP_BOX;
-        descriptorThird = new ComposableFunction(filterChipBox, 43003720, false);
+        descriptorThird = ComposableLambdaKt.composableLambdaInstance(43003720, false, filterChipBox);
         // The last five all wrap EpisodeSectionLambda singletons and differ only in lambda and
         // constant.
         EpisodeSectionLambda showSuggestionsFooter = EpisodeSectionLambda.ShowSuggestionsFooter;
-        descriptorFourth = new ComposableFunction(showSuggestionsFooter, 1937265517, false);
+        descriptorFourth = ComposableLambdaKt.composableLambdaInstance(1937265517, false, showSuggestionsFooter);
         EpisodeSectionLambda showFooterGap = EpisodeSectionLambda.ShowFooterGap;
-        descriptorFifth = new ComposableFunction(showFooterGap, 621522644, false);
+        descriptorFifth = ComposableLambdaKt.composableLambdaInstance(621522644, false, showFooterGap);
         EpisodeSectionLambda showHorizontalGap = EpisodeSectionLambda.ShowHorizontalGap;
-        descriptorSixth = new ComposableFunction(showHorizontalGap, 1633394066, false);
+        descriptorSixth = ComposableLambdaKt.composableLambdaInstance(1633394066, false, showHorizontalGap);
         EpisodeSectionLambda showEpisodeDetailsBlock = EpisodeSectionLambda.ShowEpisodeDetailsBlock;
-        descriptorSeventh = new ComposableFunction(showEpisodeDetailsBlock, -561834800, false);
+        descriptorSeventh = ComposableLambdaKt.composableLambdaInstance(-561834800, false, showEpisodeDetailsBlock);
         EpisodeSectionLambda showVerticalGap = EpisodeSectionLambda.ShowVerticalGap;
-        descriptorEighth = new ComposableFunction(showVerticalGap, 1537903630, false);
+        descriptorEighth = ComposableLambdaKt.composableLambdaInstance(1537903630, false, showVerticalGap);
     }
 }

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +45,7 @@ public final class UploadTaskFactory implements RestorerProvider {
             FeedState.KIND_14,
             ContentTypes.defaultContent);
         SwitchingComposable composable = new SwitchingComposable(9, this);
-        ComposableFunction function = new ComposableFunction(composable, -1299055765, true);
+        ComposableLambda function = ComposableLambdaKt.composableLambdaInstance(-1299055765, true, composable);
         return this.store.create(loopState, function);
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
@@ -36,17 +37,17 @@ public final class UriCallback extends Lambda implements Function1 {
                 } else {
                     this.$callback.invoke(NoValue.INSTANCE);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.$callback.invoke(new ComposedState((PickRequest) obj, (FontFamilyChoice) this.$stateOne.getValue(), (FontWeightChoice) this.$stateTwo.getValue()));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 FontFamilyChoice fontFamilyChoice = (FontFamilyChoice) obj;
                 // The family is stored first and read back, so the result carries the new family
                 // along with the current weight.
                 this.$stateOne.setValue(fontFamilyChoice);
                 this.$callback.invoke(new FontResult((FontFamilyChoice) this.$stateOne.getValue(), (FontWeightChoice) this.$stateTwo.getValue()));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 
 	/**
 	 * Unmatched event types end in NoWhenBranchMatchedException rather than being ignored, so each
-	 * new LocationEvent subtype needs its own branch here. Always returns VoidResult.INSTANCE.
+	 * new LocationEvent subtype needs its own branch here. Always returns Unit.INSTANCE.
 	 */
 	private final Object handleLocationEvent(Object event) {
 		LocationEvent locationEvent = (LocationEvent) event;
@@ -158,7 +158,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 				}
 			}
 		}
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -280,7 +280,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 				}
 			}
 		}
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -441,7 +441,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
 				callback.invoke(ErrorScreenAction.OTHER);
 			}
 		}
-		return VoidResult.INSTANCE;
+		return Unit.INSTANCE;
 	}
 
     // Logs the UI interaction for each screen event and forwards the resulting action to the session.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Unit;
 import androidx.compose.material3.internal.CalendarMonth;
 import androidx.compose.material3.internal.CalendarModel;
 
@@ -124,6 +125,6 @@ public final class YearPickerPane extends Lambda implements Function3 {
         // Closes the node opened by startReusableNode.
         composer.endNode();
 
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
