@@ -27,17 +27,9 @@ final class ParcelCreator3Rest {
          in.readInt();
          icon = DownloadIcon.INSTANCE;
          break;
-      case 5:
-         in.readInt();
-         icon = EnhanceIcon.ENHANCE;
-         break;
       case 6:
          in.readInt();
          icon = ExclamationIcon.INSTANCE;
-         break;
-      case 7:
-         in.readInt();
-         icon = ExternalLinkIcon.EXTERNAL_LINK;
          break;
       case 9:
          in.readInt();
@@ -62,10 +54,6 @@ final class ParcelCreator3Rest {
       case 16:
          in.readInt();
          icon = LinkIcon.INSTANCE;
-         break;
-      case 18:
-         in.readInt();
-         icon = ListViewIcon.INSTANCE;
          break;
       case 19:
          in.readInt();
@@ -110,14 +98,8 @@ final class ParcelCreator3Rest {
       case 4:
          array = new DownloadIcon[size];
          break;
-      case 5:
-         array = new EnhanceIcon[size];
-         break;
       case 6:
          array = new ExclamationIcon[size];
-         break;
-      case 7:
-         array = new ExternalLinkIcon[size];
          break;
       case 9:
          array = new GearIcon[size];
@@ -136,9 +118,6 @@ final class ParcelCreator3Rest {
          break;
       case 16:
          array = new LinkIcon[size];
-         break;
-      case 18:
-         array = new ListViewIcon[size];
          break;
       case 19:
          array = new LockIcon[size];
