@@ -1,5 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,25 +27,25 @@ public final class InformationAltIcon extends IconPair {
      * Icon size constant is 8.
      */
     public static final int iconSize = 8;
-    public static final Parcelable.Creator<InformationAltIcon> CREATOR = new IconCreatorGroup(15);
+    public static final Parcelable.Creator<InformationAltIcon> CREATOR = new ParcelCreator3(15);
 
     public InformationAltIcon(FieldPair icons, FieldPair activeIcons) {
         super(icons, activeIcons);
     }
 
-    private static VectorIcon getActiveIcon16() {
-        VectorIcon cached = CommentUiHelpers.defaultShape;
+    private static ImageVector getActiveIcon16() {
+        ImageVector cached = VectorIconCache.informationAltActive16;
         if (cached != null) {
             return cached;
         }
         // Filled disc of radius 8 centred at (8,8): arc from (0,8) to (16,8) and back. The
         // relative move from (0,8) lands at (7.25,4.474). The dot spans y 2.974 to 4.474 and the
         // bar spans y 6 to 13, both at x 7.25 to 8.75.
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.InformationAltActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-        SolidBrush solidBrush = new SolidBrush(ComposeBridge.defaultIconColor);
-        VectorPathBuilder path = PathFactory.pathStartingAt(0.0f, 8.0f);
-        path.arcToRelative(8.0f, 8.0f, true, false, 16.0f, 0.0f);
-        path.arcTo(8.0f, 8.0f, false, false, 0.0f, 8.0f);
+        ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.InformationAltActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
+        SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
+        PathBuilder path = ComposeBridge.startPath(0.0f, 8.0f);
+        path.arcToRelative(8.0f, 8.0f, 0.0f, true, false, 16.0f, 0.0f);
+        path.arcTo(8.0f, 8.0f, 0.0f, false, false, 0.0f, 8.0f);
         path.moveToRelative(7.25f, -3.526f);
         path.verticalLineToRelative(-1.5f);
         path.horizontalLineToRelative(1.5f);
@@ -51,23 +56,23 @@ public final class InformationAltIcon extends IconPair {
         path.horizontalLineToRelative(1.5f);
         path.verticalLineToRelative(7.0f);
         path.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, solidBrush);
-        VectorIcon built = imageVectorBuilder.build();
-        CommentUiHelpers.defaultShape = built;
+        ComposeBridge.addPath(imageVectorBuilder, path.getNodes(), solidBrush);
+        ImageVector built = imageVectorBuilder.build();
+        VectorIconCache.informationAltActive16 = built;
         return built;
     }
 
-    private static VectorIcon getActiveIcon24() {
-        VectorIcon cached = SearchIcons24Cache.informationAltActive24;
+    private static ImageVector getActiveIcon24() {
+        ImageVector cached = VectorIconCache.informationAltActive24;
         if (cached != null) {
             return cached;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.InformationAltActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidBrush solidBrush = new SolidBrush(ComposeBridge.defaultIconColor);
+        ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.InformationAltActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
         // Circle of radius 11 centred at (12,12), built from four curves. The relative move from
         // (1,12) lands at (11,7). The dot spans y 5 to 7 and the bar spans y 9 to 18, both at x 11
         // to 13.
-        VectorPathBuilder path = PathFactory.pathStartingAt(1.0f, 12.0f);
+        PathBuilder path = ComposeBridge.startPath(1.0f, 12.0f);
         path.curveToRelative(0.0f, 6.075f, 4.925f, 11.0f, 11.0f, 11.0f);
         path.reflectiveCurveToRelative(11.0f, -4.925f, 11.0f, -11.0f);
         path.reflectiveCurveTo(18.075f, 1.0f, 12.0f, 1.0f);
@@ -82,33 +87,33 @@ public final class InformationAltIcon extends IconPair {
         path.horizontalLineToRelative(2.0f);
         path.verticalLineToRelative(9.0f);
         path.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, path.nodes, solidBrush);
-        VectorIcon built = imageVectorBuilder.build();
-        SearchIcons24Cache.informationAltActive24 = built;
+        ComposeBridge.addPath(imageVectorBuilder, path.getNodes(), solidBrush);
+        ImageVector built = imageVectorBuilder.build();
+        VectorIconCache.informationAltActive24 = built;
         return built;
     }
 
-    private static VectorIcon getIcon16() {
-        VectorIcon cached = UiHelpers.lastBorder;
+    private static ImageVector getIcon16() {
+        ImageVector cached = VectorIconCache.informationAlt16;
         if (cached != null) {
             return cached;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.InformationAlt16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-        SolidBrush solidBrush = new SolidBrush(ComposeBridge.defaultIconColor);
+        ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.InformationAlt16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
+        SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
         ArrayList nodes = new ArrayList(32);
         // Inner circle of radius 6.5 and outer circle of radius 8, both centred at (8,8). Their
         // sweep flags run opposite ways, which leaves a ring 1.5 units wide.
-        nodes.add(new PathMove(8.0f, 14.5f));
-        nodes.add(new PathRelativeArc(6.5f, 6.5f, 0.0f, true, true, 0.0f, -13.0f));
-        nodes.add(new PathRelativeArc(6.5f, 6.5f, 0.0f, false, true, 0.0f, 13.0f));
-        nodes.add(new PathMove(0.0f, 8.0f));
-        nodes.add(new PathRelativeArc(8.0f, 8.0f, 0.0f, true, false, 16.0f, 0.0f));
-        nodes.add(new PathArc(8.0f, 8.0f, 0.0f, false, false, 0.0f, 8.0f));
-        ImageVectorBuilder.addPath(imageVectorBuilder, nodes, solidBrush);
+        nodes.add(new PathNode.MoveTo(8.0f, 14.5f));
+        nodes.add(new PathNode.RelativeArcTo(6.5f, 6.5f, 0.0f, true, true, 0.0f, -13.0f));
+        nodes.add(new PathNode.RelativeArcTo(6.5f, 6.5f, 0.0f, false, true, 0.0f, 13.0f));
+        nodes.add(new PathNode.MoveTo(0.0f, 8.0f));
+        nodes.add(new PathNode.RelativeArcTo(8.0f, 8.0f, 0.0f, true, false, 16.0f, 0.0f));
+        nodes.add(new PathNode.ArcTo(8.0f, 8.0f, 0.0f, false, false, 0.0f, 8.0f));
+        ComposeBridge.addPath(imageVectorBuilder, nodes, solidBrush);
         // The dot and bar use a second path and brush: bar at y 7 to 12, dot at y 3.974 to 5.474,
         // both at x 7.25 to 8.75.
-        SolidBrush solidBrush2 = new SolidBrush(ComposeBridge.defaultIconColor);
-        VectorPathBuilder pathBuilder = new VectorPathBuilder();
+        SolidColor solidBrush2 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
+        PathBuilder pathBuilder = new PathBuilder();
         pathBuilder.moveTo(7.25f, 7.0f);
         pathBuilder.verticalLineToRelative(5.0f);
         pathBuilder.horizontalLineToRelative(1.5f);
@@ -119,20 +124,20 @@ public final class InformationAltIcon extends IconPair {
         pathBuilder.horizontalLineToRelative(1.5f);
         pathBuilder.verticalLineToRelative(-1.5f);
         pathBuilder.close();
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidBrush2);
-        VectorIcon built = imageVectorBuilder.build();
-        UiHelpers.lastBorder = built;
+        ComposeBridge.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidBrush2);
+        ImageVector built = imageVectorBuilder.build();
+        VectorIconCache.informationAlt16 = built;
         return built;
     }
 
-    private static VectorIcon getIcon24() {
-        VectorIcon cached = ComposeHelpersKt.thirdHolder;
+    private static ImageVector getIcon24() {
+        ImageVector cached = VectorIconCache.informationAlt24;
         if (cached != null) {
             return cached;
         }
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Encore.Vector.InformationAlt24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        SolidBrush solidBrush = new SolidBrush(ComposeBridge.defaultIconColor);
-        VectorPathBuilder pathBuilder = new VectorPathBuilder();
+        ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.InformationAlt24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
+        PathBuilder pathBuilder = new PathBuilder();
         // Dot at y 6 to 8 and bar at y 10 to 18, both at x 11 to 13.
         pathBuilder.moveTo(11.0f, 6.0f);
         pathBuilder.verticalLineToRelative(2.0f);
@@ -145,21 +150,21 @@ public final class InformationAltIcon extends IconPair {
         pathBuilder.verticalLineToRelative(-8.0f);
         pathBuilder.close();
         // Adds the dot and bar, then returns the brush used for the ring path below.
-        SolidBrush nextFill = PathFactory.addPathWithFill(imageVectorBuilder, pathBuilder.nodes, solidBrush, ComposeBridge.defaultIconColor);
+        SolidColor nextFill = ComposeBridge.addPathNext(imageVectorBuilder, pathBuilder.getNodes(), solidBrush, ComposeBridge.defaultIconColor);
         ArrayList nodes = new ArrayList(32);
         // Inner circle of radius 9 and outer circle of radius 11, both centred at (12,12), give a
         // ring 2 units wide.
-        nodes.add(new PathMove(12.0f, 21.0f));
-        nodes.add(new PathRelativeArc(9.0f, 9.0f, 0.0f, true, true, 0.0f, -18.0f));
-        nodes.add(new PathRelativeArc(9.0f, 9.0f, 0.0f, false, true, 0.0f, 18.0f));
-        nodes.add(new PathMove(1.0f, 12.0f));
-        nodes.add(new PathRelativeCurve(0.0f, 6.075f, 4.925f, 11.0f, 11.0f, 11.0f));
-        nodes.add(new PathRelativeSmoothCurve(11.0f, -4.925f, 11.0f, -11.0f));
-        nodes.add(new PathSmoothCurve(18.075f, 1.0f, 12.0f, 1.0f));
-        nodes.add(new PathSmoothCurve(1.0f, 5.925f, 1.0f, 12.0f));
-        ImageVectorBuilder.addPath(imageVectorBuilder, nodes, nextFill);
-        VectorIcon built = imageVectorBuilder.build();
-        ComposeHelpersKt.thirdHolder = built;
+        nodes.add(new PathNode.MoveTo(12.0f, 21.0f));
+        nodes.add(new PathNode.RelativeArcTo(9.0f, 9.0f, 0.0f, true, true, 0.0f, -18.0f));
+        nodes.add(new PathNode.RelativeArcTo(9.0f, 9.0f, 0.0f, false, true, 0.0f, 18.0f));
+        nodes.add(new PathNode.MoveTo(1.0f, 12.0f));
+        nodes.add(new PathNode.RelativeCurveTo(0.0f, 6.075f, 4.925f, 11.0f, 11.0f, 11.0f));
+        nodes.add(new PathNode.RelativeReflectiveCurveTo(11.0f, -4.925f, 11.0f, -11.0f));
+        nodes.add(new PathNode.ReflectiveCurveTo(18.075f, 1.0f, 12.0f, 1.0f));
+        nodes.add(new PathNode.ReflectiveCurveTo(1.0f, 5.925f, 1.0f, 12.0f));
+        ComposeBridge.addPath(imageVectorBuilder, nodes, nextFill);
+        ImageVector built = imageVectorBuilder.build();
+        VectorIconCache.informationAlt24 = built;
         return built;
     }
 

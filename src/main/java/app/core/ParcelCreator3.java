@@ -35,6 +35,9 @@ public final class ParcelCreator3 implements Parcelable.Creator {
       case 14:
           in.readInt();
           return ImageIcon.icon;
+      case 15:
+          in.readInt();
+          return InformationAltIcon.icon;
       case 17:
           in.readInt();
           return ListNumericalIcon.INSTANCE;
@@ -75,6 +78,7 @@ public final class ParcelCreator3 implements Parcelable.Creator {
       case 8: return new FilterIcon[size];
       case 12: return new HelpCircleIcon[size];
       case 14: return new ImageIcon[size];
+      case 15: return new InformationAltIcon[size];
       case 17: return new ListNumericalIcon[size];
       case 18: return new ListViewIcon[size];
       case 22: return new MinusAltIcon[size];

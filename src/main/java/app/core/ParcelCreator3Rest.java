@@ -47,10 +47,6 @@ final class ParcelCreator3Rest {
          in.readInt();
          icon = HomeIcon.INSTANCE;
          break;
-      case 15:
-         in.readInt();
-         icon = InformationAltIcon.icon;
-         break;
       case 16:
          in.readInt();
          icon = LinkIcon.INSTANCE;
@@ -112,9 +108,6 @@ final class ParcelCreator3Rest {
          break;
       case 13:
          array = new HomeIcon[size];
-         break;
-      case 15:
-         array = new InformationAltIcon[size];
          break;
       case 16:
          array = new LinkIcon[size];

@@ -51,6 +51,10 @@ public final class VectorIconCache {
     public static ImageVector helpCircle24;
     public static ImageVector helpCircleActive16;
     public static ImageVector helpCircleActive24;
+    public static ImageVector informationAlt16;
+    public static ImageVector informationAlt24;
+    public static ImageVector informationAltActive16;
+    public static ImageVector informationAltActive24;
     public static ImageVector ioScope;
     public static ImageVector lastBackground;
     public static ImageVector lastShadow;

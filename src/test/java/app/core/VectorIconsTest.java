@@ -53,5 +53,6 @@ public class VectorIconsTest {
     assertSame(ListViewIcon.INSTANCE, roundTrip(ListViewIcon.INSTANCE, ListViewIcon.CREATOR));
     assertEquals("Encore.Vector.EnhanceActive24", EnhanceIcon.ENHANCE.active.second.getName());
     assertSame(EnhanceIcon.ENHANCE, roundTrip(EnhanceIcon.ENHANCE, EnhanceIcon.CREATOR));
+    assertSame(InformationAltIcon.icon, roundTrip(InformationAltIcon.icon, InformationAltIcon.CREATOR));
   }
 }
