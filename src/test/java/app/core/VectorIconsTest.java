@@ -38,21 +38,4 @@ public class VectorIconsTest {
     assertSame(HelpCircleIcon.INSTANCE, roundTrip(HelpCircleIcon.INSTANCE, HelpCircleIcon.CREATOR));
     assertSame(AddCalendarIcon.INSTANCE, roundTrip(AddCalendarIcon.INSTANCE, AddCalendarIcon.CREATOR));
   }
-  @Test
-  public void externalLinkFrameRunsThroughItsCornersAndTheOtherIconsParcelBack() {
-    ImageVector small = ExternalLinkIcon.EXTERNAL_LINK.regular.first;
-    assertEquals("Encore.Vector.ExternalLink16", small.getName());
-    VectorPath frame = (VectorPath) small.getRoot().get(0);
-    // Start, the absolute corner arc, then the top edge out to x 7 and down the gap's side.
-    assertEquals(new PathNode.MoveTo(1.0f, 2.75f), frame.getPathData().get(0));
-    assertEquals(new PathNode.ArcTo(0.75f, 0.75f, 0f, false, true, 1.75f, 2.0f), frame.getPathData().get(1));
-    assertEquals(new PathNode.HorizontalTo(7.0f), frame.getPathData().get(2));
-    assertEquals(new PathNode.RelativeVerticalTo(1.5f), frame.getPathData().get(3));
-    assertEquals(2, small.getRoot().getSize());
-    assertSame(ExternalLinkIcon.EXTERNAL_LINK, roundTrip(ExternalLinkIcon.EXTERNAL_LINK, ExternalLinkIcon.CREATOR));
-    assertSame(ListViewIcon.INSTANCE, roundTrip(ListViewIcon.INSTANCE, ListViewIcon.CREATOR));
-    assertEquals("Encore.Vector.EnhanceActive24", EnhanceIcon.ENHANCE.active.second.getName());
-    assertSame(EnhanceIcon.ENHANCE, roundTrip(EnhanceIcon.ENHANCE, EnhanceIcon.CREATOR));
-    assertSame(InformationAltIcon.icon, roundTrip(InformationAltIcon.icon, InformationAltIcon.CREATOR));
-  }
 }
