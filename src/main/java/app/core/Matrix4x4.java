@@ -3,6 +3,8 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
+import android.graphics.RectF;
+import kotlin.text.StringsKt;
 
 /**
  * A 4x4 matrix stored as 16 floats. The helpers read indices 12 and 13 as the x and y translation,
@@ -61,7 +63,7 @@ public final class Matrix4x4 {
   * Replaces rect with the axis-aligned box around its four projected corners. Arrays shorter than
   * 16 leave rect untouched.
   */
- public static final void transformBounds(float[] matrix, FloatRect rect) {
+ public static final void transformBounds(float[] matrix, RectF rect) {
    if (matrix.length < 16) {
      return;
   }
@@ -253,6 +255,6 @@ public final class Matrix4x4 {
   */
  public final String toString() {
    float[] matrix = this.values;
-   return TextIndents.trimIndent("\n            |" + matrix[0] + " " + matrix[1] + " " + matrix[2] + " " + matrix[3] + "|\n            |" + matrix[4] + " " + matrix[5] + " " + matrix[6] + " " + matrix[7] + "|\n            |" + matrix[8] + " " + matrix[9] + " " + matrix[10] + " " + matrix[11] + "|\n            |" + matrix[12] + " " + matrix[13] + " " + matrix[14] + " " + matrix[15] + "|\n        ");
+   return StringsKt.trimIndent("\n            |" + matrix[0] + " " + matrix[1] + " " + matrix[2] + " " + matrix[3] + "|\n            |" + matrix[4] + " " + matrix[5] + " " + matrix[6] + " " + matrix[7] + "|\n            |" + matrix[8] + " " + matrix[9] + " " + matrix[10] + " " + matrix[11] + "|\n            |" + matrix[12] + " " + matrix[13] + " " + matrix[14] + " " + matrix[15] + "|\n        ");
 }
 }
