@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import anchor.MainActivity;
 import anchor.view.LocalApi;
 import anchor.view.NavigationFragment;
+import anchor.widget.NetworkRetryView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
@@ -76,6 +77,33 @@ public class DiscoveryFragmentTest {
       assertEquals(View.VISIBLE, root.findViewById(R.id.search_view).getVisibility());
       assertEquals(View.GONE, root.findViewById(R.id.swipe_refresh_view).getVisibility());
       assertEquals(1, podcasts.getAdapter().getCount());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** A feed the app cannot read shows the trouble-connecting view, whose retry asks again. */
+  @Test
+  public void anUnreadableFeedOffersARetry() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/discovery", "not a feed");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      NavigationFragment tab = (NavigationFragment) screen.get().getTabFragment(MainActivity.Tab.TOOLS);
+      DiscoveryFragment discover = new DiscoveryFragment();
+      tab.push(discover);
+      ShadowLooper.idleMainLooper();
+      NetworkRetryView retry = discover.requireView().findViewById(R.id.discoverNetworkRetryView);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && retry.getTroubleConnectingContainer().getVisibility() != View.VISIBLE; Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertEquals(View.VISIBLE, retry.getVisibility());
+      assertEquals(View.VISIBLE, retry.getTroubleConnectingContainer().getVisibility());
+      retry.getRetryButton().performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && api.calls.stream().filter(c -> c.equals("GET /v3/discovery")).count() < 2; Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertEquals(api.calls.toString(), 2, api.calls.stream().filter(c -> c.equals("GET /v3/discovery")).count());
       screen.pause().stop().destroy();
     }
   }
