@@ -37,6 +37,9 @@ public final class ParcelCreator7 implements Parcelable.Creator {
             case 22:
                 parcel.readInt();
                 return ArrowTopRightIcon.INSTANCE;
+            case 24:
+                parcel.readInt();
+                return BriefcaseIcon.ICON;
             case 25:
                 parcel.readInt();
                 return ChainIcon.CHAIN;
@@ -45,7 +48,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return ChartBarIcon.DEFAULT;
             default:
                 // Kinds 12 ParcelableToggleState, 13 NotificationSettingsLink, 15
-                // EmailVerificationDeepLink, 19 AddSmileyIcon, 24 BriefcaseIcon: their types are in no compiled file.
+                // EmailVerificationDeepLink, 19 AddSmileyIcon: their types are in no compiled file.
                 throw new IllegalArgumentException("ParcelCreator7 kind " + kind);
         }
     }
@@ -58,6 +61,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
             case 18: return new AddPodcastIcon[size];
             case 20: return new AddVideoVerticalIcon[size];
             case 22: return new ArrowTopRightIcon[size];
+            case 24: return new BriefcaseIcon[size];
             case 25: return new ChainIcon[size];
             case 26: return new ChartBarIcon[size];
             default:
