@@ -107,4 +107,33 @@ public class DiscoveryFragmentTest {
       screen.pause().stop().destroy();
     }
   }
+
+  /** A grouping in the feed opens on the same tab and asks the server for its items. */
+  @Test
+  public void aGroupingOpensOnTheTab() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/discovery", "{\"categories\":[{\"name\":\"Collections\",\"style\":\"verticalList\","
+          + "\"content\":[{\"id\":9,\"type\":\"grouping\",\"primaryText\":\"Weekly picks\"}]}]}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      NavigationFragment tab = (NavigationFragment) screen.get().getTabFragment(MainActivity.Tab.TOOLS);
+      DiscoveryFragment discover = new DiscoveryFragment();
+      tab.push(discover);
+      ShadowLooper.idleMainLooper();
+      RecyclerView list = discover.requireView().findViewById(R.id.discoverRecyclerView);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      list.measure(1080, 1920);
+      list.layout(0, 0, 1080, 1920);
+      list.getChildAt(0).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !api.calls.contains("GET /v3/grouping/9"); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(tab.getCurrentFragment() instanceof anchor.view.discovergrouping.DiscoverGroupingFragment);
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/grouping/9"));
+      screen.pause().stop().destroy();
+    }
+  }
 }
