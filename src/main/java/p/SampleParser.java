@@ -1,4 +1,5 @@
 package p;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.KProperty;
 import kotlinx.collections.immutable.ImmutableList;
@@ -837,7 +838,7 @@ public abstract class SampleParser {
             currentModifier = Modifier.Companion;
             Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.paddingSymmetric(0.0F,
                     AppTheme.dimens(composerImpl).spacing.extraLarge, 1, currentModifier), 1.0F);
-            Borders borders = AppTheme.dimens(composerImpl).borders;
+            PaddingValues borders = AppTheme.dimens(composerImpl).borders;
             BorderColors borderColors = AppTheme.colors(composerImpl).border;
             RoundedShape shape = CornerShapes.rounded(AppTheme.dimens(composerImpl).corners.large);
             Fields.field(StatusCards.border(rowModifier, borders.thin, borderColors.color, shape),

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 
@@ -32,7 +33,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.variant) {
             case 0: {
-                Borders padding = (Borders) p0;
+                PaddingValues padding = (PaddingValues) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // The third argument is only unboxed; its value is never used.
@@ -46,7 +47,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                Borders padding = (Borders) p0;
+                PaddingValues padding = (PaddingValues) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, padding);
@@ -73,7 +74,7 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                Borders padding = (Borders) p0;
+                PaddingValues padding = (PaddingValues) p0;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 Modifier baseModifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, padding);

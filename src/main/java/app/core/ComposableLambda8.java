@@ -145,7 +145,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
     public final Object invoke(Object receiver, Object argument, Object extra) {
         switch (this.variant) {
             case 0: {
-                Borders insets = (Borders) receiver;
+                PaddingValues insets = (PaddingValues) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier none = Modifier.Companion;
@@ -335,7 +335,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return scope.layout(width, height, EmptyMaps.EMPTY, placement);
             }
             case 5: {
-                Borders insets = (Borders) receiver;
+                PaddingValues insets = (PaddingValues) receiver;
                 Composer composer = (Composer) argument;
                 // Moves the receiver's change bits 1 to 3 up six places into bits 7 to 9. That is
                 // the callee's third-parameter slot, where insets is passed. For extra = 4 the
@@ -372,7 +372,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Borders insets = (Borders) receiver;
+                PaddingValues insets = (PaddingValues) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier scrollModifier = androidx.compose.foundation.layout.PaddingKt.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), insets);
@@ -522,7 +522,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Borders insets = (Borders) receiver;
+                PaddingValues insets = (PaddingValues) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier none = Modifier.Companion;
@@ -677,7 +677,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                Borders padding = (Borders) receiver;
+                PaddingValues padding = (PaddingValues) receiver;
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 ItemsWithFlag itemsWithFlag = (ItemsWithFlag) this.first;
@@ -786,7 +786,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                Borders insets = (Borders) receiver;
+                PaddingValues insets = (PaddingValues) receiver;
                 Composer composer = (Composer) argument;
                 int flags = ((Number) extra).intValue();
                 Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);

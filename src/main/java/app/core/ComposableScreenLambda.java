@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -66,7 +67,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (this.variant) {
             case 0: {
-                Borders padding = (Borders) p1;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 TextBlockData data = (TextBlockData) this.primary;
@@ -310,7 +311,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 return UiHelpers5.fromObservable(UiHelpers5.toObservable(new PlaybackFlow(progress)).distinctUntilChanged().map(new PlaybackFlowFunction(context, dependencies, (ServiceDependency) this.primary, (ProfileInstallerHelper) this.secondary, registry, 0)));
             }
             case 9: {
-                Borders padding = (Borders) p1;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), padding);
@@ -330,7 +331,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Borders padding = (Borders) p1;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(ThemeUtils.endInset(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), padding);
@@ -428,7 +429,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                Borders padding = (Borders) p1;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, padding), AppHelpers.rememberEmptyScrollState(composer), 14);
@@ -596,7 +597,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 return UiHelpers5.fromObservable(Observable.combineLatest(observable, UiHelpers5.toObservable(new PlaybackFlow(progress)).distinctUntilChanged(VariantHandler.KIND_8), EmptyMessage.DEFAULT).switchMap(new PlaybackFlowFunction(context, dependencies, (ServiceDependency) this.primary, (VariantHandler2) this.secondary, registry, 1)));
             }
             case 20: {
-                Borders padding = (Borders) p1;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 // Only the caller's argument change bits are forwarded to the screen content.
                 int flags = ((Number) p3).intValue() & 0xe;
@@ -610,9 +611,9 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             case 23:
                 return renderLegalLinks((Modifier) p1, (Composer) p2, ((Number) p3).intValue());
             case 24:
-                return renderTermsOfService((Borders) p1, (Composer) p2, ((Number) p3).intValue());
+                return renderTermsOfService((PaddingValues) p1, (Composer) p2, ((Number) p3).intValue());
             case 25:
-                return renderSettings((Borders) p1, (Composer) p2, ((Number) p3).intValue());
+                return renderSettings((PaddingValues) p1, (Composer) p2, ((Number) p3).intValue());
             case 26:
                 return renderBarChart((Modifier) p1, (Composer) p2, ((Number) p3).intValue());
             case 27:
@@ -620,7 +621,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             case 28:
                 return renderDialogText((EditorScope) p1, (Composer) p2, ((Number) p3).intValue());
             default: {
-                Borders padding = (Borders) p1;
+                PaddingValues padding = (PaddingValues) p1;
                 Composer composer = (Composer) p2;
                 ((Number) p3).intValue();
                 Modifier base = Modifier.Companion;
@@ -892,7 +893,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object renderTermsOfService(Borders padding, Composer composer, int flags) {
+    private final Object renderTermsOfService(PaddingValues padding, Composer composer, int flags) {
         composer.startReplaceGroup(5004770);
         TermsState termsState = (TermsState) this.primary;
         boolean termsChanged = composer.changed(termsState);
@@ -1074,7 +1075,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         return Unit.INSTANCE;
     }
 
-    private final Object renderSettings(Borders padding, Composer composer, int flags) {
+    private final Object renderSettings(PaddingValues padding, Composer composer, int flags) {
         Modifier base = Modifier.Companion;
         Modifier modifier = AppHelpers.verticalScroll(androidx.compose.foundation.layout.PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(base, 1.0F), padding), AppHelpers.rememberEmptyScrollState(composer), 14);
         MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(LayoutSpecs.centerArrangement, ComponentDispatcher.WEIGHT_MIN, composer, 0);

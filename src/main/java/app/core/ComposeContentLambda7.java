@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,10 +20,10 @@ import java.util.List;
 public final class ComposeContentLambda7 extends Lambda implements Function3 {
 
      public final int kind;
-     public final Borders modifier;
+     public final PaddingValues modifier;
      public final Function1 onSelect;
 
-    public ComposeContentLambda7(Borders modifier, Function1 onSelect, int kind) {
+    public ComposeContentLambda7(PaddingValues modifier, Function1 onSelect, int kind) {
         super(3);
         this.kind = kind;
         this.modifier = modifier;

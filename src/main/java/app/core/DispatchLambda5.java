@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.internal.CalendarModel;
 import kotlinx.collections.immutable.ImmutableList;
 
@@ -78,7 +79,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
                 Composer composer = (Composer) composerValue;
                 ((Number) changed).intValue();
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                CornerRadius.ComposeOutlinedField((OutlinedFieldState) this.valueI, (TextSegmentBase) this.valueJ, (FieldColors) this.valueK, (LayoutMetrics) this.valueL, (Borders) this.valueM, (Insets) this.valueN, (Modifier) this.valueO, (FieldStyle) this.valueP, (ComposableLambda) this.valueQ, composer, updatedFlags);
+                CornerRadius.ComposeOutlinedField((OutlinedFieldState) this.valueI, (TextSegmentBase) this.valueJ, (FieldColors) this.valueK, (LayoutMetrics) this.valueL, (PaddingValues) this.valueM, (Insets) this.valueN, (Modifier) this.valueO, (FieldStyle) this.valueP, (ComposableLambda) this.valueQ, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {

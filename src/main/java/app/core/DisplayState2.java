@@ -12,14 +12,14 @@ public final class DisplayState2 {
     public final AppConfig.Fill fill;
     public final int columns;
     public final int rows;
-    public final Borders padding;
+    public final PaddingValues padding;
     public final Shape borders;
     public final AppConfig.Opacity outline;
     public final int width;
     public final Shape shadow;
     public final Fill bounds;
 
-    public DisplayState2(int width, Borders padding, int columns, Shape borders, Shape shadow, Fill bounds,
+    public DisplayState2(int width, PaddingValues padding, int columns, Shape borders, Shape shadow, Fill bounds,
             AppConfig.Fill fill, int rows, AppConfig.Opacity outline) {
         this.width = width;
         this.padding = padding;
@@ -38,7 +38,7 @@ public final class DisplayState2 {
      * sets bounds null, 128 sets rows 1, 256 sets outline null. The fill field is always null
      * here, and bit 64 changes nothing.
      */
-    public DisplayState2(int i, Borders padding, int i2, PaddingValues borders, PaddingValues shadow, Fill fill,
+    public DisplayState2(int i, PaddingValues padding, int i2, PaddingValues borders, PaddingValues shadow, Fill fill,
             int i3, AppConfig.Opacity opacity, int i4) {
         this((i4 & 1) != 0 ? 3 : i, (i4 & 2) != 0 ? NakedStyle.INSTANCE : padding,
                 (i4 & 4) != 0 ? 3 : i2, (i4 & 8) != 0 ? null : borders,
@@ -51,13 +51,13 @@ public final class DisplayState2 {
      * Width is never taken from an argument: bit 1 gives 3, otherwise 1. The other bits are 2 for
      * padding, 4 for columns 3, 8 for fill null and 16 for opacity null.
      */
-    public DisplayState2(Borders padding, int i, Fill fill, AppConfig.Opacity opacity, int i2) {
+    public DisplayState2(PaddingValues padding, int i, Fill fill, AppConfig.Opacity opacity, int i2) {
         this((i2 & 1) != 0 ? 3 : 1, (i2 & 2) != 0 ? NakedStyle.INSTANCE : padding,
                 (i2 & 4) != 0 ? 3 : i, (i2 & 8) != 0 ? null : fill,
                 (i2 & 16) != 0 ? null : opacity);
     }
 
-    public DisplayState2(int i, Borders padding, int i2, Fill fill, AppConfig.Opacity opacity) {
+    public DisplayState2(int i, PaddingValues padding, int i2, Fill fill, AppConfig.Opacity opacity) {
         // Mask 64 swaps no argument, so the explicit values pass through with null borders, a zero
         // shadow and rows 1.
         this(i, padding, i2, null, app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 0.0f, 0.0f), fill, 1,
@@ -69,7 +69,7 @@ public final class DisplayState2 {
      * bit takes the argument. Width, shadow and rows always come from state, and borders always
      * comes from the argument. For example, mask 6 keeps padding and columns.
      */
-    public static DisplayState2 copy(DisplayState2 state, Borders padding, int columns, PaddingValues borders, Fill bounds,
+    public static DisplayState2 copy(DisplayState2 state, PaddingValues padding, int columns, PaddingValues borders, Fill bounds,
             FillValue fill, AppConfig.Opacity outline, int mask) {
         return new DisplayState2(state.width,
                 (mask & 2) != 0 ? state.padding : padding, (mask & 4) != 0 ? state.columns : columns,

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
@@ -40,7 +41,7 @@ public final class EpisodeRowContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        Borders borders = (Borders) p1;
+        PaddingValues borders = (PaddingValues) p1;
         Composer composer = (Composer) p2;
         ((Number) p3).intValue();
         // The pressed state holds a boxed long, which is unwrapped here.

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -34,12 +35,12 @@ public final class FocusableSurface extends Lambda implements Function2 {
    public final Shape $borderBrush;
    public final long $backgroundColor;
    public final DialogState $shapeInfo;
-   public final Borders $contentPadding;
+   public final PaddingValues $contentPadding;
    public final ShapeValue $shape;
    public final ComposableFactory $border;
    public final ColorState $pressedAlpha;
 
-   public FocusableSurface(Modifier modifier, boolean enabled, InteractionSource interactionSource, long backgroundColor, Shape shape, DialogState clickInfo, Borders paddingValues, Alignment alignment, ComposableLambda content, ShapeValue shapeValue, ComposableFactory border, ColorState borderColor, float borderWidth, ColorState background) {
+   public FocusableSurface(Modifier modifier, boolean enabled, InteractionSource interactionSource, long backgroundColor, Shape shape, DialogState clickInfo, PaddingValues paddingValues, Alignment alignment, ComposableLambda content, ShapeValue shapeValue, ComposableFactory border, ColorState borderColor, float borderWidth, ColorState background) {
       this.$modifier = modifier;
       this.$enabled = enabled;
       this.$interactionSource = interactionSource;

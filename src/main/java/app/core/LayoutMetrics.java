@@ -1,18 +1,19 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.graphics.Shape;
 
 public final class LayoutMetrics {
-    public final Borders shape;
+    public final PaddingValues shape;
     public final float startPadding;
     public final float topPadding;
     public final float endPadding;
     public final float bottomPadding;
     public final TypeStyle textStyle;
 
-    public LayoutMetrics(Borders shape, float startPadding, float topPadding, float endPadding, float bottomPadding, TypeStyle textStyle) {
+    public LayoutMetrics(PaddingValues shape, float startPadding, float topPadding, float endPadding, float bottomPadding, TypeStyle textStyle) {
         this.shape = shape;
         this.startPadding = startPadding;
         this.topPadding = topPadding;
@@ -30,7 +31,7 @@ public final class LayoutMetrics {
         if (this != other) {
             if (other instanceof LayoutMetrics) {
                 LayoutMetrics layoutMetrics = (LayoutMetrics) other;
-                Borders otherShape = layoutMetrics.shape;
+                PaddingValues otherShape = layoutMetrics.shape;
                 if (!Intrinsics.areEqual(this.shape, otherShape) || !Opacity.areEqual(this.startPadding, layoutMetrics.startPadding) || !Opacity.areEqual(this.topPadding, layoutMetrics.topPadding) || !Opacity.areEqual(this.endPadding, layoutMetrics.endPadding) || !Opacity.areEqual(this.bottomPadding, layoutMetrics.bottomPadding) || !Intrinsics.areEqual(this.textStyle, layoutMetrics.textStyle)) {
                     return false;
                 }

@@ -1,15 +1,16 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts Borders to whole-pixel insets by rounding each padding through the density. Left and
+ * Adapts PaddingValues to whole-pixel insets by rounding each padding through the density. Left and
  * right depend on layout direction.
  */
 public final class PaddingValuesImpl implements InsetsProvider {
-    public final Borders values;
+    public final PaddingValues values;
 
-    public PaddingValuesImpl(Borders borders) {
+    public PaddingValuesImpl(PaddingValues borders) {
         this.values = borders;
     }
 
@@ -38,7 +39,7 @@ public final class PaddingValuesImpl implements InsetsProvider {
         if (this == obj) {
             return true;
         }
-        // Equal only to another PaddingValuesImpl with equal Borders, which matches hashCode
+        // Equal only to another PaddingValuesImpl with equal PaddingValues, which matches hashCode
         // delegating to values.
         if (obj instanceof PaddingValuesImpl) {
             return Intrinsics.areEqual(((PaddingValuesImpl) obj).values, this.values);
@@ -56,7 +57,7 @@ public final class PaddingValuesImpl implements InsetsProvider {
         // toString always reports left and right as in left-to-right layout, in the order left,
         // top, right, bottom.
         float b = this.values.leftPadding(LayoutDir.Ltr);
-        Borders borders = this.values;
+        PaddingValues borders = this.values;
         float c = borders.topPadding();
         float d = borders.rightPadding(LayoutDir.Ltr);
         float a = borders.bottomPadding();

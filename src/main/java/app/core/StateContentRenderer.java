@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -204,7 +205,7 @@ public final class StateContentRenderer extends Lambda implements Function3 {
         }
       case 1:
         {
-          Borders padding = (Borders) receiver;
+          PaddingValues padding = (PaddingValues) receiver;
           Composer composer = (Composer) composerObject;
           ((Number) changedFlags).intValue();
           ModifierCompanion modifier = ModifierCompanion.INSTANCE;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.Modifier;
@@ -24,7 +25,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
     public final ContentSlot $elevation;
     public final ToggleState $compareValue;
     public final Shape $shape;
-    public final Borders $border;
+    public final PaddingValues $border;
     public final boolean $enabled;
     public final ComposableLambdaImpl $onClick;
     public final ComposableFactory $style;
@@ -33,7 +34,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
     public final Padding $colors;
     public final Modifier $modifier;
 
-    public ToggleButtonContent(ToggleState toggleState, VisibilityState visibilityState, boolean z, Padding padding, Modifier modifier2, Shape shadow2, DialogState dialogPadding, Borders borders, ContentSlot contentSlot, ComposableLambdaImpl composableLambda2, ComposableFactory composableFactory) {
+    public ToggleButtonContent(ToggleState toggleState, VisibilityState visibilityState, boolean z, Padding padding, Modifier modifier2, Shape shadow2, DialogState dialogPadding, PaddingValues borders, ContentSlot contentSlot, ComposableLambdaImpl composableLambda2, ComposableFactory composableFactory) {
         super(2);
         this.$compareValue = toggleState;
         this.$isPressed = visibilityState;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -785,13 +786,13 @@ public abstract class UiHelpers9 {
     /**
      * flags2 is a defaults mask; the bit value 4 means contentPadding was not passed.
      */
-    public static final void ChipRow(final Modifier mod, CommentsActions actions, Borders contentPadding, Function1 content, Composer $composer, int flags, final int flags2) {
+    public static final void ChipRow(final Modifier mod, CommentsActions actions, PaddingValues contentPadding, Function1 content, Composer $composer, int flags, final int flags2) {
         $composer.startRestartGroup(-208669306);
         int changed = flags | ($composer.changed(mod) ? 4 : 2);
         int changedWithActions = changed | 0x10;
         int paddingDefault = flags2 & 4;
         int dirty;
-        Borders contentPadding2;
+        PaddingValues contentPadding2;
         if (paddingDefault != 0) {
             // With the default padding, 0x190 marks actions as unchanged and padding as static
             // without comparing them.
