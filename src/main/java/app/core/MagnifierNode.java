@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.runtime.SnapshotStateKt;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.Modifier;
 
 
