@@ -31,6 +31,9 @@ public final class ParcelCreator7 implements Parcelable.Creator {
             case 18:
                 parcel.readInt();
                 return AddPodcastIcon.instance;
+            case 19:
+                parcel.readInt();
+                return AddSmileyIcon.icon;
             case 20:
                 parcel.readInt();
                 return AddVideoVerticalIcon.INSTANCE;
@@ -48,7 +51,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
                 return ChartBarIcon.DEFAULT;
             default:
                 // Kinds 12 ParcelableToggleState, 13 NotificationSettingsLink, 15
-                // EmailVerificationDeepLink, 19 AddSmileyIcon: their types are in no compiled file.
+                // EmailVerificationDeepLink: their types are in no compiled file.
                 throw new IllegalArgumentException("ParcelCreator7 kind " + kind);
         }
     }
@@ -59,6 +62,7 @@ public final class ParcelCreator7 implements Parcelable.Creator {
             case 5: return new EarningsItem[size];
             case 17: return new AddCalendarIcon[size];
             case 18: return new AddPodcastIcon[size];
+            case 19: return new AddSmileyIcon[size];
             case 20: return new AddVideoVerticalIcon[size];
             case 22: return new ArrowTopRightIcon[size];
             case 24: return new BriefcaseIcon[size];

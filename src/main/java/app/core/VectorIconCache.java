@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 public final class VectorIconCache {
     public static ImageVector ImageIcon_image;
     public static ImageVector x16, x24;
+    public static ImageVector addSmiley16, addSmiley24;
     public static ImageVector briefcase16, briefcase24, briefcaseActive16, briefcaseActive24;
     public static ImageVector MinusAltIcon_cachedIcon24;
     public static ImageVector NotificationsIcon_cachedIcon24;
