@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +22,7 @@ public final class AudienceSignalCoroutine extends SuspendFunctionBase implement
     public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh instance bound to the given continuation and runs its body at
         // once. It returns unit, not the body's result.
-        final AudienceSignalCoroutine audienceSignalCoroutine = (AudienceSignalCoroutine)this.create((TaskScope)o, (Resumable)o2);
+        final AudienceSignalCoroutine audienceSignalCoroutine = (AudienceSignalCoroutine)this.create((CoroutineScope)o, (Resumable)o2);
         final VoidResult instance = VoidResult.INSTANCE;
         audienceSignalCoroutine.invokeSuspend(instance);
         return instance;
@@ -29,7 +31,7 @@ public final class AudienceSignalCoroutine extends SuspendFunctionBase implement
     @Override
     public final Object invokeSuspend(final Object o) {
         // Rethrows if resumed with a failure, so no page view is logged in that case.
-        ResultChecks.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((PageViewLogger)this.repository.audienceStore.logger).logPageView(CreatorTab.ANALYTICS_AUDIENCE);
         return VoidResult.INSTANCE;
     }

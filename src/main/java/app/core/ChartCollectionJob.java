@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -11,14 +13,14 @@ public final class ChartCollectionJob extends kotlin.coroutines.jvm.internal.Sus
    public final Object $stateFlow;
    public final ScreenState source;
 
-   public ChartCollectionJob(Object stateFlow, TaskContinuation continuation, ScreenState source) {
+   public ChartCollectionJob(Object stateFlow, Continuation continuation, ScreenState source) {
       super(2, continuation);
       this.$stateFlow = stateFlow;
       this.source = source;
    }
 
    @Override
-   public final TaskContinuation create(Object collector, TaskContinuation continuation) {
+   public final Continuation create(Object collector, Continuation continuation) {
       ScreenState source = this.source;
       ChartCollectionJob job = new ChartCollectionJob(this.$stateFlow, continuation, source);
       job.L$0 = collector;
@@ -27,7 +29,7 @@ public final class ChartCollectionJob extends kotlin.coroutines.jvm.internal.Sus
 
    @Override
    public final Object invoke(Object collector, Object continuation) {
-      ChartCollectionJob job = (ChartCollectionJob)this.create((ValueCollector)collector, (TaskContinuation)continuation);
+      ChartCollectionJob job = (ChartCollectionJob)this.create((ValueCollector)collector, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       // The body runs once, and unit is returned whatever invokeSuspend yields.
       job.invokeSuspend(unit);
@@ -37,7 +39,7 @@ public final class ChartCollectionJob extends kotlin.coroutines.jvm.internal.Sus
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before any state is read.
-      ResultChecks.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       ValueCollector collector = (ValueCollector)this.L$0;
       SourceInput input = (SourceInput)this.$stateFlow;
       // source.holder must be a ThemeStore, or this throws ClassCastException.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,7 +37,7 @@ public final class EpisodeLoadContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before anything is launched.
-        ResultChecks.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         // Both blocks run concurrently. Starting init first does not make load wait for it, and
         // only the load job is returned.

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
@@ -22,7 +24,7 @@ public final class HttpRequestCall extends kotlin.coroutines.jvm.internal.Suspen
     public final String body;
     public final DebugSettings unifiedHttpClient;
 
-    public HttpRequestCall(String url, int requestMethod, String body, DebugSettings unifiedHttpClient, TaskContinuation continuation) {
+    public HttpRequestCall(String url, int requestMethod, String body, DebugSettings unifiedHttpClient, Continuation continuation) {
         super(2, continuation);
         this.url = url;
         this.requestMethod = requestMethod;
@@ -31,7 +33,7 @@ public final class HttpRequestCall extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HttpRequestCall(this.url, this.requestMethod, this.body, this.unifiedHttpClient, continuation);
     }
 
@@ -39,7 +41,7 @@ public final class HttpRequestCall extends kotlin.coroutines.jvm.internal.Suspen
     public final Object invoke(Object obj, Object obj2) {
         // Each call gets a fresh copy built by create(), so state is never shared between
         // continuations.
-        return ((HttpRequestCall) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HttpRequestCall) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 
@@ -15,7 +16,7 @@ public final class ProgressSetter extends SuspendingLambda implements Function1 
    public final float fraction;
    public final boolean reset;
 
-   public ProgressSetter(StateFlowHolder viewModel, KeyframeComposition value, float fraction, boolean reset, TaskContinuation continuation) {
+   public ProgressSetter(StateFlowHolder viewModel, KeyframeComposition value, float fraction, boolean reset, Continuation continuation) {
       super(1, continuation);
       this.viewModel = viewModel;
       this.value = value;
@@ -27,7 +28,7 @@ public final class ProgressSetter extends SuspendingLambda implements Function1 
     * Builds a copy carrying the same captured values but bound to the new continuation.
     */
    @Override
-   public final TaskContinuation create(TaskContinuation continuation) {
+   public final Continuation create(Continuation continuation) {
       KeyframeComposition value = this.value;
       float fraction = this.fraction;
       return new ProgressSetter(this.viewModel, value, fraction, this.reset, continuation);
@@ -38,7 +39,7 @@ public final class ProgressSetter extends SuspendingLambda implements Function1 
     */
    @Override
    public final Object invoke(Object continuation) {
-      ProgressSetter setter = (ProgressSetter) this.create((TaskContinuation) continuation);
+      ProgressSetter setter = (ProgressSetter) this.create((Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       setter.invokeSuspend(unit);
       return unit;

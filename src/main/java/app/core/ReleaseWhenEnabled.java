@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
@@ -8,14 +11,14 @@ public final class ReleaseWhenEnabled extends kotlin.coroutines.jvm.internal.Sus
     public final MutableState enabledState;
     public final FocusRequesterHolder releaser;
 
-    public ReleaseWhenEnabled(FocusRequesterHolder releaser, MutableState enabledState, TaskContinuation continuation) {
+    public ReleaseWhenEnabled(FocusRequesterHolder releaser, MutableState enabledState, Continuation continuation) {
         super(2, continuation);
         this.releaser = releaser;
         this.enabledState = enabledState;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReleaseWhenEnabled(this.releaser, this.enabledState, continuation);
     }
 
@@ -23,12 +26,12 @@ public final class ReleaseWhenEnabled extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance with the same holder and state, then runs it
         // immediately.
-        return ((ReleaseWhenEnabled) create((TaskScope) obj, (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReleaseWhenEnabled) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FocusRequesterHolder releaser = this.releaser;
         MutableState enabledState = this.enabledState;
         // Releases only while enabled and then clears the flag, so repeated runs release at most

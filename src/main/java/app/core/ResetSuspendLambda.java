@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -6,20 +8,20 @@ import kotlin.jvm.functions.Function1;
 public final class ResetSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final StateHolder state;
 
-    public ResetSuspendLambda(StateHolder stateHolder, ContinuationRef completion) {
+    public ResetSuspendLambda(StateHolder stateHolder, Continuation completion) {
         super(1, completion);
         this.state = stateHolder;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion) {
+    public final Continuation create(Continuation completion) {
         return new ResetSuspendLambda(this.state, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
         // Each call runs on a fresh copy bound to the given continuation.
-        ResetSuspendLambda resetSuspendLambda = (ResetSuspendLambda) create((ContinuationRef) obj);
+        ResetSuspendLambda resetSuspendLambda = (ResetSuspendLambda) create((Continuation) obj);
         Unit unit = Unit.INSTANCE;
         resetSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -28,7 +30,7 @@ public final class ResetSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before clearing the flag.
-        ResultChecks.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         this.state.store.resetFlag.setValue(false);
         return Unit.INSTANCE;
     }

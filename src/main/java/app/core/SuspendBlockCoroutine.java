@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -23,14 +24,14 @@ public final class SuspendBlockCoroutine extends InterceptedContinuation {
         switch (state) {
             case 0: {
                 state = 1;
-                ResultChecks.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 FunctionTypes.ensureFunctionArity(1, block);
                 // The block may suspend, in which case its result arrives in the state-1 call.
                 return block.invoke(this);
             }
             case 1: {
                 state = 2;
-                ResultChecks.throwIfError(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             }
             default:

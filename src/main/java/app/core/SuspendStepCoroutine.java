@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,13 +25,13 @@ public final class SuspendStepCoroutine extends RestrictedContinuation {
             if (intValue == 1) {
                 this.label = 2;
                 // Rethrows if the resumed result holds a failure.
-                ResultChecks.throwIfError(obj);
+                ResultKt.throwOnFailure(obj);
                 return obj;
             }
             throw new IllegalStateException("This coroutine had already completed");
         }
         this.label = 1;
-        ResultChecks.throwIfError(obj);
+        ResultKt.throwOnFailure(obj);
         Function2 block = this.block;
         // The block must take two arguments: the receiver and this continuation.
         IconCache.ensureFunctionArity(2, block);

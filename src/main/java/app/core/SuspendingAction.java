@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -29,7 +30,7 @@ public final class SuspendingAction extends SuspendTask implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before reload runs.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         this.source.reload();
         return Unit.INSTANCE;
     }

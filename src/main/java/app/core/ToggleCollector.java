@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,13 +13,13 @@ public final class ToggleCollector extends kotlin.coroutines.jvm.internal.Suspen
     public boolean enabled;
     public final SearchStateHolder stateHolder;
 
-    public ToggleCollector(SearchStateHolder stateHolder, TaskContinuation continuation) {
+    public ToggleCollector(SearchStateHolder stateHolder, Continuation continuation) {
         super(2, continuation);
         this.stateHolder = stateHolder;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ToggleCollector toggleCollector = new ToggleCollector(this.stateHolder, continuation);
         // Each run gets a new instance carrying the value. Unboxing means a null argument throws
         // NullPointerException.
@@ -28,13 +30,13 @@ public final class ToggleCollector extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        return ((ToggleCollector) create(Boolean.valueOf(booleanValue), (TaskContinuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToggleCollector) create(Boolean.valueOf(booleanValue), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is thrown before any state is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (!this.enabled) {
             this.stateHolder.loadingState.visible.setValue(Boolean.FALSE);
         }

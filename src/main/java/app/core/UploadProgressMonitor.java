@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -49,7 +50,7 @@ public final class UploadProgressMonitor extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         MutableInt lastProgress = this.lastProgress;
         EpisodeUploadWorker worker = this.worker;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         UploadProgress progress = (UploadProgress) this.result;
         Exception failure;
         attempt: {
