@@ -1,6 +1,7 @@
 package app.core;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +24,7 @@ public final class AudienceSignalCoroutine extends SuspendFunctionBase implement
         // Each call builds a fresh instance bound to the given continuation and runs its body at
         // once. It returns unit, not the body's result.
         final AudienceSignalCoroutine audienceSignalCoroutine = (AudienceSignalCoroutine)this.create((CoroutineScope)o, (Resumable)o2);
-        final VoidResult instance = VoidResult.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         audienceSignalCoroutine.invokeSuspend(instance);
         return instance;
     }
@@ -33,6 +34,6 @@ public final class AudienceSignalCoroutine extends SuspendFunctionBase implement
         // Rethrows if resumed with a failure, so no page view is logged in that case.
         ResultKt.throwOnFailure(o);
         ((PageViewLogger)this.repository.audienceStore.logger).logPageView(CreatorTab.ANALYTICS_AUDIENCE);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
