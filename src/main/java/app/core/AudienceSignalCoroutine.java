@@ -1,6 +1,7 @@
 package app.core;
-import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +32,7 @@ public final class AudienceSignalCoroutine extends SuspendFunctionBase implement
     @Override
     public final Object invokeSuspend(final Object o) {
         // Rethrows if resumed with a failure, so no page view is logged in that case.
-        ResultChecks.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ((PageViewLogger)this.repository.audienceStore.logger).logPageView(CreatorTab.ANALYTICS_AUDIENCE);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package app.core;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -39,7 +41,7 @@ public final class ChartCollectionJob extends kotlin.coroutines.jvm.internal.Sus
    @Override
    public final Object invokeSuspend(Object result) {
       // A failed result is rethrown before any state is read.
-      ResultChecks.throwIfError(result);
+      ResultKt.throwOnFailure(result);
       ValueCollector collector = (ValueCollector)this.L$0;
       SourceInput input = (SourceInput)this.$stateFlow;
       // source.holder must be a ThemeStore, or this throws ClassCastException.

@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +31,7 @@ public final class ReleaseWhenEnabled extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FocusRequesterHolder releaser = this.releaser;
         MutableState enabledState = this.enabledState;
         // Releases only while enabled and then clears the flag, so repeated runs release at most

@@ -1,5 +1,6 @@
 package app.core;
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -35,7 +36,7 @@ public final class ToggleCollector extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed result is thrown before any state is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (!this.enabled) {
             this.stateHolder.loadingState.visible.setValue(Boolean.FALSE);
         }
