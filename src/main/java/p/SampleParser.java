@@ -1,4 +1,5 @@
 package p;
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.coroutines.Continuation;
 import kotlin.reflect.KProperty;
@@ -497,11 +498,11 @@ public abstract class SampleParser {
                 CurveStyle curveStyle = new CurveStyle(1);
                 SeriesLabel label = seriesData.label;
                 SeriesSpec spec = new SeriesSpec(metric, label, lineColor, null, lineStyle, fillColor, null, curveStyle, 328);
-                SeriesModel data2 = UiComponents.rememberSeries(Composables.toImmutableList(seriesData.points), spec, composerImpl, 384);
+                SeriesModel data2 = UiComponents.rememberSeries(ExtensionsKt.toImmutableList(seriesData.points), spec, composerImpl, 384);
                 composerImpl.end(false);
                 destination2.add(data2);
             }
-            ImmutableList data22 = Composables.toImmutableList(destination2);
+            ImmutableList data22 = ExtensionsKt.toImmutableList(destination2);
             composerImpl.end(false);
             Context context2 = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             TextColors axisColors = AppTheme.colors(composerImpl).text;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.CollectionsKt;
@@ -732,7 +733,7 @@ public final class ActionDispatcher3 extends Lambda implements Function1 {
                     }
                     index = nextIndex;
                 }
-                ImmutableList remainingItems = Composables.toImmutableList(remaining);
+                ImmutableList remainingItems = ExtensionsKt.toImmutableList(remaining);
                 // The filtered list is stored in itemsFlow before buildSnapshot runs, and the
                 // callback then receives the removed index together with that snapshot.
                 snapshotBuilder.itemsFlow.setValue(remainingItems);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.EmptyList;
@@ -128,7 +129,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                         found = section.items;
                     }
                     // When no section matches, an empty list is set rather than null.
-                    ImmutableList list = Composables.toImmutableList((Iterable) (found != null ? found : emptyList));
+                    ImmutableList list = ExtensionsKt.toImmutableList((Iterable) (found != null ? found : emptyList));
                     ((MutableState) payload).setValue(list);
                     return unit;
                 }
@@ -147,7 +148,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                     for (IntervalOption option : (Iterable<IntervalOption>) options) {
                         values.add(option.value);
                     }
-                    Iterable types = Composables.toImmutableList(values);
+                    Iterable types = ExtensionsKt.toImmutableList(values);
                     MapBuilder totals = new MapBuilder();
                     for (ContentType type : (Iterable<ContentType>) types) {
                         ChartSection section = ((SectionLookup) payload).getSection(type);

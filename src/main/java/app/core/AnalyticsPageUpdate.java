@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.collections.EmptyList;
 
@@ -214,14 +215,14 @@ public final class AnalyticsPageUpdate implements Update {
                             ChartGranularity granularity = interval != null ? EpisodeUiKt.parseDayOrDefault(interval) : ChartGranularity.DAY;
                             sections.add(new ParcelSection(kind, records, granularity));
                         }
-                        ImmutableList seriesItems = Composables.toImmutableList(sections);
+                        ImmutableList seriesItems = ExtensionsKt.toImmutableList(sections);
                         seriesMapped.add(new ParcelableSelection(seriesItems, seriesPeriod));
                     }
                 } else {
                     seriesResult = null;
                 }
                 // A chart with no series list gets an empty series list, never null.
-                ImmutableList chartSeries = Composables.toImmutableList((Iterable) (seriesResult == null ? emptyList : seriesResult));
+                ImmutableList chartSeries = ExtensionsKt.toImmutableList((Iterable) (seriesResult == null ? emptyList : seriesResult));
                 streamsChartData = new ChartData(chartSeries, playerMode, errorPair, period, null);
             } else {
                 streamsChartData = null;
@@ -260,7 +261,7 @@ public final class AnalyticsPageUpdate implements Update {
                     barResult = null;
                 }
                 // As with the line chart, missing bar items become an empty list.
-                ImmutableList barItems = Composables.toImmutableList((Iterable) (barResult == null ? emptyList : barResult));
+                ImmutableList barItems = ExtensionsKt.toImmutableList((Iterable) (barResult == null ? emptyList : barResult));
                 AnalyticsError barError = topEpisodes.error;
                 StringPair barErrorPair;
                 if (barError != null) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.ui.graphics.ShaderBrush;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -1044,7 +1045,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                 while (it.hasNext()) {
                     arrayList.add(((ShowTab) it.next()).style);
                 }
-                ImmutableItemList immutableListW = Composables.toImmutableList(arrayList);
+                ImmutableItemList immutableListW = ExtensionsKt.toImmutableList(arrayList);
                 composer.startReplaceGroup(-1633490746);
                 // (flags & 0xe) == 4 means the list was reported changed. The select lambda
                 // captures both the list and the selection state.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -165,14 +166,14 @@ public final class ChartUpdate implements Update {
                         }
                         sections.add(new ParcelSection(kind, records, granularity));
                     }
-                    ImmutableItems sectionItems = Composables.toImmutableList(sections);
+                    ImmutableItems sectionItems = ExtensionsKt.toImmutableList(sections);
                     selections.add(new ParcelableSelection(sectionItems, seriesPeriod));
                 }
             } else {
                 selections = null;
             }
             // Absent line data or series gives an empty selection list, never null.
-            ImmutableItems selectionItems = Composables.toImmutableList((Iterable) (selections != null ? selections : emptyList));
+            ImmutableItems selectionItems = ExtensionsKt.toImmutableList((Iterable) (selections != null ? selections : emptyList));
             ChartData chartData = new ChartData(selectionItems, playerMode, lineErrorPair, period, null);
             UpsellEligibility upsellEligibility = discoveryData.upsellEligibility;
             // A missing upsell block counts as not eligible.
@@ -211,7 +212,7 @@ public final class ChartUpdate implements Update {
                         double value = entry.value;
                         segments.add(new StackedBarSegment(title, value, dark, light));
                     }
-                    ImmutableItems segmentItems = Composables.toImmutableList(segments);
+                    ImmutableItems segmentItems = ExtensionsKt.toImmutableList(segments);
                     AnalyticsError chartError = chart.error;
                     StringPair chartErrorPair;
                     if (chartError != null) {
@@ -255,7 +256,7 @@ public final class ChartUpdate implements Update {
                         int impressions = row.impressions;
                         clips.add(new ClipInfo(title, date, duration, plays, impressions, thumbnail, 1, episodeUri));
                     }
-                    clipItems = Composables.toImmutableList(clips);
+                    clipItems = ExtensionsKt.toImmutableList(clips);
                     // If the clip conversion yields null, the shared empty clip list is used
                     // instead, so TopClips never holds null.
                     if (clipItems == null) {
@@ -381,13 +382,13 @@ public final class ChartUpdate implements Update {
                         }
                         sections.add(new ParcelSection(kind, records, granularity));
                     }
-                    ImmutableItems sectionItems = Composables.toImmutableList(sections);
+                    ImmutableItems sectionItems = ExtensionsKt.toImmutableList(sections);
                     selectionList.add(new ParcelableSelection(sectionItems, seriesPeriod));
                 }
             } else {
                 selections = null;
             }
-            ImmutableItems selectionItems = Composables.toImmutableList((Iterable) (selections == null ? emptyList : selections));
+            ImmutableItems selectionItems = ExtensionsKt.toImmutableList((Iterable) (selections == null ? emptyList : selections));
             ChartData chartData = new ChartData(selectionItems, playerMode, lineErrorPair, period, null);
             BarChartData barChartData = barChart.data;
             String barType;
@@ -415,7 +416,7 @@ public final class ChartUpdate implements Update {
             }
             // Missing bar items give an empty list, so the bar model always has entries to
             // iterate.
-            ImmutableItems barEntryItems = Composables.toImmutableList((Iterable) (barEntries == null ? emptyList : barEntries));
+            ImmutableItems barEntryItems = ExtensionsKt.toImmutableList((Iterable) (barEntries == null ? emptyList : barEntries));
             AnalyticsError barError = barChart.error;
             StringPair barErrorPair;
             if (barError != null) {
@@ -455,7 +456,7 @@ public final class ChartUpdate implements Update {
                         int impressions = row.impressions;
                         clips.add(new ClipInfo(title, date, duration, plays, impressions, thumbnail, 1, episodeUri));
                     }
-                    clipItems = Composables.toImmutableList(clips);
+                    clipItems = ExtensionsKt.toImmutableList(clips);
                     if (clipItems == null) {
                         clipItems = noClips;
                     }

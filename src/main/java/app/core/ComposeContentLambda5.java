@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -475,13 +476,13 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             for (ChartPoint point : (Iterable<ChartPoint>) points) {
                                 labels.add(Pairs.of(AnnotationBase.toLabel(point.timestamp), AnnotationBase.toLabel(dataState.period)));
                             }
-                            ImmutableList immutableList = Composables.toImmutableList(labels);
+                            ImmutableList immutableList = ExtensionsKt.toImmutableList(labels);
                             ChartPoint chartPoint = dataState.latest;
                             List list = chartPoint != null ? chartPoint.series : null;
                             EmptyList emptyList = EmptyList.INSTANCE;
                             // A null latest point or a null series list falls back to the empty
                             // list. Empty input then fails at the first iterator check below.
-                            Iterable seriesItems = Composables.toImmutableList((Iterable) (list == null ? emptyList : list));
+                            Iterable seriesItems = ExtensionsKt.toImmutableList((Iterable) (list == null ? emptyList : list));
                             composer14.startReplaceableGroup(52276591);
                             // The usable chart width is the screen width in dp minus the gutter
                             // and one medium spacing. Line 388 subtracts a second medium spacing.

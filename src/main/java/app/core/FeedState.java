@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.MapsKt;
@@ -416,7 +417,7 @@ public final class FeedState implements Init,
                      rows.add(new CommentRow(entry.episodeUri, entry.episodeTitle, batch, commentsEnabled));
                      index = nextIndex;
                   }
-                  ImmutableList comments = Composables.toImmutableList(rows);
+                  ImmutableList comments = ExtensionsKt.toImmutableList(rows);
                   SavedSelection saved = model.savedSelection;
                   ArtworkRef artwork;
                   // Each saved-selection subtype maps to its own artwork; an unknown subtype
@@ -457,7 +458,7 @@ public final class FeedState implements Init,
                               }
                               headers.add(header);
                            }
-                           ImmutableList headerItems = Composables.toImmutableList(headers);
+                           ImmutableList headerItems = ExtensionsKt.toImmutableList(headers);
                            artwork = new ArtworkPolicy(policy.title, policy.uri, headerItems, policy.start, policy.end);
                         } else if (saved instanceof ReasonSaved) {
                            ReasonSaved reasonSaved = (ReasonSaved) saved;

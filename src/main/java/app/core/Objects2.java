@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -978,7 +979,7 @@ public abstract class Objects2 {
             ScreenState value = (ScreenState) state.getValue();
             if (value instanceof LoadedState) {
                 composer.startReplaceGroup(-1969243866);
-                IconSpec loadedItems = Composables.toImmutableList((Iterable) ((LoadedState) value).items);
+                IconSpec loadedItems = ExtensionsKt.toImmutableList((Iterable) ((LoadedState) value).items);
                 composer.startReplaceGroup(5004770);
                 boolean stateChanged = composer.changedInstance(state);
                 Object dismissValue = composer.rememberedValue();

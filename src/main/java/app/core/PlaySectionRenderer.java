@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
@@ -71,7 +72,7 @@ public final class PlaySectionRenderer extends Lambda implements Function3 {
                 items.add(ComposeUtils.getPluralString(R.plurals.clips_analytics_impressions, impressions, formatArgs2, composer));
                 TabList vd = AtomicReferenceHelper.markUsedOrEmpty(items);
                 composer.endReplaceableGroup();
-                ItemList list = Composables.toImmutableList(vd);
+                ItemList list = ExtensionsKt.toImmutableList(vd);
                 ThemeColors iconColors = AppTheme.theme(composer).colors;
                 ThemeColors textColors = AppTheme.theme(composer).colors;
                 // The stats list uses the primary colours, while the details list below uses the
@@ -89,7 +90,7 @@ public final class PlaySectionRenderer extends Lambda implements Function3 {
                 // entries, and either one may be null.
                 String str3 = StringUtils.isEmpty(str2) ? null : str2;
                 String str4 = d2.details.second;
-                ItemList list2 = Composables.toImmutableList(ArrayUtils.asList(new String[]{str3, !StringUtils.isEmpty(str4) ? str4 : null}));
+                ItemList list2 = ExtensionsKt.toImmutableList(ArrayUtils.asList(new String[]{str3, !StringUtils.isEmpty(str4) ? str4 : null}));
                 ThemeColors iconColors2 = AppTheme.theme(composer).colors;
                 ThemeColors textColors2 = AppTheme.theme(composer).colors;
                 AnimatorUtils.renderTextList(list2, iconColors2.secondary, textColors2.secondary, composer, 0);

@@ -196,15 +196,15 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Composables.setNodeProperty(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Composables.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            ComposeBridge.updaterSet(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored value differs from
             // keyHashInt.
             if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
                 ComposeBridge.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
             }
-            Composables.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             String coverUrl;
             // A local image shows form.imageUrl(), while the remembered Uri above starts from
             // pageState.savedImage.url in that case. The two come from different sources.
@@ -689,13 +689,13 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Composables.setNodeProperty(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Composables.setNodeProperty(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    ComposeBridge.updaterSet(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeBridge.updaterSet(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Objects2.valueEquals(composer.rememberedValue(), keyHashInt)) {
                         ComposeBridge.applyKeyHash(keyHashInt, composer, keyHashInt, setKeyHash);
                     }
-                    Composables.setNodeProperty(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                    ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     composer.startReplaceGroup(-1128503655);
                     // Each follower item gets its own replace group. Its click handler is rebuilt
                     // when onItemClick or the item changes by equality.

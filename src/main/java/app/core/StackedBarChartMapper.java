@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.collections.CollectionsKt;
@@ -75,7 +76,7 @@ public abstract class StackedBarChartMapper {
             chartItems = EmptyItems.INSTANCE;
         }
 
-        ImmutableList immutableChartItems = Composables.toImmutableList((Iterable) chartItems);
+        ImmutableList immutableChartItems = ExtensionsKt.toImmutableList((Iterable) chartItems);
 
         StringPair error = null;
         AnalyticsError serviceError = chart.error;

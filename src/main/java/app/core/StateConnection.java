@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.ImmutableList;
 
 import kotlin.Pair;
@@ -271,7 +272,7 @@ public final class StateConnection implements Connection {
                             padded.add("");
                         }
                         ImmutableList chartItems =
-                                Composables.toImmutableList(CollectionsKt.plus((Collection) padded, (Collection) answers));
+                                ExtensionsKt.toImmutableList(CollectionsKt.plus((Collection) padded, (Collection) answers));
                         boolean exclusive = options.exclusive;
                         long openAt = options.openAt;
                         long closeAt = options.closeAt;
@@ -436,7 +437,7 @@ public final class StateConnection implements Connection {
                             String emoji = m.emoji;
                             items.add(new ReactionItem(code, emoji, when, kind));
                         }
-                        ImmutableList chart = Composables.toImmutableList(items);
+                        ImmutableList chart = ExtensionsKt.toImmutableList(items);
                         boolean hasSelection = sel.selection != null;
                         boolean flag = sel.loadingMore;
                         ReactionState next = new ReactionState(chart, flag, hasSelection);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -455,7 +456,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 for (CommentOrReply reply : (Iterable<CommentOrReply>) comments) {
                     list.add(CommentUiHelpers.toUiModel(reply, false));
                 }
-                FrozenList frozen = Composables.toImmutableList(list);
+                FrozenList frozen = ExtensionsKt.toImmutableList(list);
                 String pageToken = response.pageToken;
                 CommentThread thread = new CommentThread(pageToken, frozen, false);
                 // Threads are stored as a one-entry map keyed by the holder's comment id.

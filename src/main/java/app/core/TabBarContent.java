@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -58,7 +59,7 @@ public final class TabBarContent extends Lambda implements Function2 {
                     CallbackListEntry entry = session.getToken();
                     list.add(entry.title());
                 }
-                ImmutableList items = Composables.toImmutableList(list);
+                ImmutableList items = ExtensionsKt.toImmutableList(list);
 
                 int count = ((StateSource) tabState.getValue()).getCount();
 

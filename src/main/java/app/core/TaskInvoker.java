@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -248,7 +249,7 @@ public final class TaskInvoker extends Lambda implements ActionRunner3 {
                 while (true) {
                     int index = i;
                     if (!it.hasNext()) {
-                        return Composables.toImmutableList(arrayList);
+                        return ExtensionsKt.toImmutableList(arrayList);
                     }
                     Object next = it.next();
                     i = index + 1;
