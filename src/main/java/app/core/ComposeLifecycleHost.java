@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -27,7 +28,7 @@ public final class ComposeLifecycleHost extends AbstractComposeView {
         this.host = host;
         // The flow starts from the pair (visibility, false); b reads this pair on every
         // composition to decide whether to compose anything.
-        MutableStateFlow source = CommentsUtils.wrapAsMutableFlow(new IntBoolPair(visibility, false));
+        MutableStateFlow source = StateFlowKt.MutableStateFlow(new IntBoolPair(visibility, false));
         this.visibilitySource = source;
         this.visibility = new PlaybackFlow(source);
     }

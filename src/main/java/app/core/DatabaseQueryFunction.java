@@ -1,4 +1,5 @@
 package app.core;
+import androidx.room.util.DBUtil;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Pair;
@@ -161,7 +162,7 @@ public final class DatabaseQueryFunction extends Lambda implements Function1 {
                     workDatabase_Impl.beginTransaction();
                     ArrayList arrayList;
                     try {
-                        Cursor cursorQueryWithCopy = CommentsUtils.queryWithCopy(workDatabase_Impl, roomSQLiteQueryCreate, true);
+                        Cursor cursorQueryWithCopy = DBUtil.query(workDatabase_Impl, roomSQLiteQueryCreate, true);
                         try {
                             HashMap map = new HashMap();
                             HashMap map2 = new HashMap();

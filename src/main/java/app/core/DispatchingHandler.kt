@@ -1,4 +1,5 @@
 package app.core
+import androidx.room.util.DBUtil
 
 import androidx.lifecycle.LifecycleOwner
 
@@ -267,7 +268,7 @@ class DispatchingHandler(
         statement.bindString(1, workSpecId)
         val database = payload as WorkDatabase_Impl
         database.assertNotSuspendingTransaction()
-        val query = CommentsUtils.queryWithCopy(database, statement, false)
+        val query = DBUtil.query(database, statement, false)
         try {
             val arrayList = ArrayList<String>(query.count)
             while (query.moveToNext()) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -59,7 +60,7 @@ public final class EpisodeAnalyticsTabsPresenter implements InteractivityTab {
         this.analytics = eventLogger;
         this.episodeSource = context;
         // The state stays empty until updateState supplies a linked item.
-        this.stateHolder = CommentsUtils.wrapAsStateFlow(EmptyTabsState.INSTANCE);
+        this.stateHolder = StateFlowKt.MutableStateFlow(EmptyTabsState.INSTANCE);
         this.disposables = new CompositeDisposable();
     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -59,7 +60,7 @@ public final class ServiceHandle implements ApiHolder5 {
       // Settings, account and config are read once here. Later changes are not seen by this
       // balancer.
       this.balancer = new PushActionHandler(new SettingsSource(source, settings.current()), new AccountSource(source, ((AccountEntry) account.holder.entry).read()), new ConfigSource(source, ((ConfigEntry) config.entry).read()));
-      this.running = CommentsUtils.mutableFlowOf(Boolean.FALSE);
+      this.running = StateFlowKt.MutableStateFlow(Boolean.FALSE);
    }
 
    /**
