@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 class EpisodeUpdateLambda(
     @JvmField val settings: DebugSettings,
     @JvmField val payload: String,

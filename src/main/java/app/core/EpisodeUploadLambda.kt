@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import com.spotify.s4p.episodeuploadapi.api.UploadRequest
 import com.spotify.s4p.episodeuploadapi.impl.EpisodeUploadWorker
 

@@ -1,5 +1,10 @@
 package app.core
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
+import androidx.compose.foundation.interaction.PressInteraction.Release as PressEnd
+
 class FlowEmitLambda(
     @JvmField val source: InteractionSink,
     @JvmField val press: PressStart,
