@@ -1,20 +1,23 @@
 package app.core;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-public final class AudienceSignalCoroutine extends SuspendFunctionBase implements Function2
+public final class AudienceSignalCoroutine extends SuspendLambda implements Function2
 {
     public final AudienceComposeView repository;
 
-    public AudienceSignalCoroutine(final AudienceComposeView repository, final Resumable continuation) {
+    public AudienceSignalCoroutine(final AudienceComposeView repository, final Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
 
     @Override
-    public final Resumable create(final Object o, final Resumable continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         return new AudienceSignalCoroutine(this.repository, continuation);
     }
 
@@ -22,8 +25,8 @@ public final class AudienceSignalCoroutine extends SuspendFunctionBase implement
     public final Object invoke(final Object o, final Object o2) {
         // Each call builds a fresh instance bound to the given continuation and runs its body at
         // once. It returns unit, not the body's result.
-        final AudienceSignalCoroutine audienceSignalCoroutine = (AudienceSignalCoroutine)this.create((CoroutineScope)o, (Resumable)o2);
-        final VoidResult instance = VoidResult.INSTANCE;
+        final AudienceSignalCoroutine audienceSignalCoroutine = (AudienceSignalCoroutine)this.create((CoroutineScope)o, (Continuation)o2);
+        final Unit instance = Unit.INSTANCE;
         audienceSignalCoroutine.invokeSuspend(instance);
         return instance;
     }
@@ -33,6 +36,6 @@ public final class AudienceSignalCoroutine extends SuspendFunctionBase implement
         // Rethrows if resumed with a failure, so no page view is logged in that case.
         ResultKt.throwOnFailure(o);
         ((PageViewLogger)this.repository.audienceStore.logger).logPageView(CreatorTab.ANALYTICS_AUDIENCE);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -25,7 +26,7 @@ public final class ClipSyncJob extends kotlin.coroutines.jvm.internal.SuspendLam
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ClipSyncJob job = (ClipSyncJob)this.create((CoroutineScopeHandle)scope, (Continuation)continuation);
+      ClipSyncJob job = (ClipSyncJob)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -27,7 +28,7 @@ public final class ReportJob extends kotlin.coroutines.jvm.internal.SuspendLambd
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ReportJob job = (ReportJob)this.create((CoroutineScopeHandle)scope, (Continuation)continuation);
+      ReportJob job = (ReportJob)this.create((CoroutineScope)scope, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       job.invokeSuspend(unit);
       return unit;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
@@ -7,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SuspendingAction extends SuspendTask implements Function2 {
+public final class SuspendingAction extends SuspendLambda implements Function2 {
     public final EpisodeRepository source;
 
     public SuspendingAction(EpisodeRepository source, Continuation completion) {
@@ -24,7 +26,7 @@ public final class SuspendingAction extends SuspendTask implements Function2 {
     public final Object invoke(Object arg0, Object arg1) {
         // Each call builds a fresh instance bound to the given continuation and runs that, never
         // this one.
-        return ((SuspendingAction) this.create((ScopeHandle) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
+        return ((SuspendingAction) this.create((CoroutineScope) arg0, (Continuation) arg1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
