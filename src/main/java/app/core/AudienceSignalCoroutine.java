@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-public final class AudienceSignalCoroutine extends SuspendLambda implements Function2
+public final class AudienceSignalCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final AudienceComposeView repository;
 

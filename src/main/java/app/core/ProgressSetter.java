@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * One-shot suspending step that pushes a composition and progress fraction into the holder and
  * leaves playback inactive.
  */
-public final class ProgressSetter extends SuspendLambda implements Function1 {
+public final class ProgressSetter extends SuspendLambda implements Function1<Object, Object> {
    public final StateFlowHolder viewModel;
    public final KeyframeComposition value;
    public final float fraction;

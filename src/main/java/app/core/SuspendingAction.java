@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-public final class SuspendingAction extends SuspendLambda implements Function2 {
+public final class SuspendingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeRepository source;
 
     public SuspendingAction(EpisodeRepository source, Continuation completion) {
