@@ -1,6 +1,6 @@
 package app.core;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.ResultKt;
 
 import kotlin.Unit;

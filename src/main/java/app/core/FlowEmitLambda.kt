@@ -1,6 +1,6 @@
 package app.core
+import kotlinx.coroutines.CoroutineScope
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
 import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
 import androidx.compose.foundation.interaction.PressInteraction.Press as PressStart
 import androidx.compose.foundation.interaction.PressInteraction.Release as PressEnd
@@ -8,9 +8,9 @@ import androidx.compose.foundation.interaction.PressInteraction.Release as Press
 class FlowEmitLambda(
     @JvmField val source: InteractionSink,
     @JvmField val press: PressStart,
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Emits a PressEnd for the same press it was given; scope is unused.
         val end = PressEnd(press)
         source.emit(end)

@@ -1,6 +1,6 @@
 package app.core
+import kotlinx.coroutines.CoroutineScope
 
-import kotlinx.coroutines.CoroutineScope as TaskScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * result, and the Boolean goes to the end step.
  */
 class SelectionToggleStep(
-    @JvmField val scope: TaskScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val interactions: InteractionSink,
     @JvmField val onDone: PressTracker,
     ce: Continuation<Any?>?
