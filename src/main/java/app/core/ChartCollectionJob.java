@@ -1,7 +1,6 @@
 package app.core;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowKt;
-import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 import kotlin.Unit;

@@ -1,6 +1,7 @@
 package app.core
 import kotlinx.coroutines.CoroutineScope
 
+
 class EpisodeUpdateLambda(
     @JvmField val settings: DebugSettings,
     @JvmField val payload: String,
