@@ -20,8 +20,8 @@ public final class CalendarState extends HitBuilder {
         CalendarDate calendarDay;
         if (selectedDateMillis != null) {
             // The calculator comes from the super constructor, so it is ready here.
-            calendarDay = ((CalendarModel) this.calculator).toCalendarDay(selectedDateMillis);
-            int year = calendarDay.year;
+            calendarDay = ((CalendarModel) this.calculator).getCanonicalDate(selectedDateMillis);
+            int year = calendarDay.getYear();
             if (!yearRange.contains(year)) {
                 throw new IllegalArgumentException(("The provided initial date's year (" + year + ") is out of the years range of " + yearRange + ".").toString());
             }
@@ -42,7 +42,7 @@ public final class CalendarState extends HitBuilder {
     public final Long getSelectedDateMillis() {
         CalendarDate calendarDay = (CalendarDate) this.selectedDate.getValue();
         if (calendarDay != null) {
-            return calendarDay.millis;
+            return calendarDay.getUtcTimeMillis();
         }
         return null;
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 class ClipsFlowCollector(
     private val source: RemoteConfigService,
     private val sink: ContentSource
@@ -9,7 +11,7 @@ class ClipsFlowCollector(
         val sessionSource = source.tracker.sessionSource
         val playback = PlaybackFlow(sessionSource)
         val switching = SwitchingFlow(playback, 1)
-        val flow = FlowUtils.asSafeFlow(SwitchingFlow2(7, switching))
+        val flow = SwitchingFlow2(7, switching).distinctUntilChanged()
         // Suspends until the wrapped session-source flow completes, then returns Unit.
         flow.collect(EffectEmitter(7, sink))
         return Unit

@@ -76,7 +76,7 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
         if ((i2 & 147) != 146 || !startRestartGroup.getSkipping()) {
             CalendarMonth month = this.month;
             CalendarModel monthCalculator = this.monthCalculator;
-            CalendarMonth month2 = monthCalculator.shiftMonth(month, intValue);
+            CalendarMonth month2 = monthCalculator.plusMonths(month, intValue);
             Modifier itemModifier = androidx.compose.foundation.lazy.a.a(itemScope);
             LinearMeasurePolicy k = LinearMeasurePolicies.create(Arrangements.defaultArrangement, ComponentDispatcher.WEIGHT_MIN, startRestartGroup, 0);
             int w = startRestartGroup.getCompoundKeyHash();
@@ -113,22 +113,22 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
                 // ComposerCompanion.empty. The result, null included, is stored, and otherwise the
                 // stored value is reused.
                 if (g || L == ComposerCompanion.empty) {
-                    CalendarDate dayOf = monthCalculator.dayOf(l);
-                    CalendarDate dayOf2 = monthCalculator.dayOf(l2);
+                    CalendarDate dayOf = monthCalculator.getCanonicalDate(l);
+                    CalendarDate dayOf2 = monthCalculator.getCanonicalDate(l2);
                     // The range overlaps the month only if it starts on or before endUtc and ends
                     // on or after startUtc. Otherwise the result is null.
-                    if (dayOf.utc <= month2.endUtc) {
-                        if (dayOf2.utc >= month2.startUtc) {
-                            boolean z = dayOf.utc >= month2.startUtc;
-                            boolean z2 = dayOf2.utc <= month2.endUtc;
-                            int i3 = month2.firstOffset;
+                    if (dayOf.getUtcTimeMillis() <= month2.getEndUtcTimeMillis()) {
+                        if (dayOf2.getUtcTimeMillis() >= month2.getStartUtcTimeMillis()) {
+                            boolean z = dayOf.getUtcTimeMillis() >= month2.getStartUtcTimeMillis();
+                            boolean z2 = dayOf2.getUtcTimeMillis() <= month2.getEndUtcTimeMillis();
+                            int i3 = month2.getDaysFromStartOfWeekToFirstOfMonth();
                             // Cells count from firstOffset. With offset 3, a start on day 5 gives
                             // cell 7, which is column 0, row 1. A start before this month uses
                             // cell firstOffset.
-                            int startIndex = z ? dayOf.dayOfMonth + i3 - 1 : i3;
+                            int startIndex = z ? dayOf.getDayOfMonth() + i3 - 1 : i3;
                             // An end on day 20 gives cell 22, which is column 1, row 3. A later
                             // end stops at dayCount, so 31 days give cell 33, column 5, row 4.
-                            int i4 = i3 + (z2 ? dayOf2.dayOfMonth : month2.dayCount) - 1;
+                            int i4 = i3 + (z2 ? dayOf2.getDayOfMonth() : month2.getNumberOfDays()) - 1;
                             L = new DateSelection(UiHelpers5.packTwoInts(startIndex % 7, startIndex / 7), UiHelpers5.packTwoInts(i4 % 7, i4 / 7), z, z2);
                         } else {
                             L = null;
@@ -141,7 +141,7 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
                 dateSelection = (DateSelection) L;
             }
             startRestartGroup.endReplaceGroup();
-            DateRangePickerLayout.render(month2, this.selection, this.today.utc, l, l2, dateSelection, this.theme, this.dateFormatter, this.strings, startRestartGroup, 0);
+            DateRangePickerLayout.render(month2, this.selection, this.today.getUtcTimeMillis(), l, l2, dateSelection, this.theme, this.dateFormatter, this.strings, startRestartGroup, 0);
             startRestartGroup.endNode();
         } else {
             startRestartGroup.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package app.core
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+import kotlinx.coroutines.flow.flowOn
 
 class EpisodeDetailsEffectHandler(
     val dependencies: ActionEffectHandler,
@@ -13,7 +14,7 @@ class EpisodeDetailsEffectHandler(
         val dispatcher = deps.surroundObserver as AudioPolicy
         // Details are collected on the surround observer's dispatcher; both upload state flows
         // below use the same one.
-        val detailsOnContext = FlowUtils.withContextChecked(detailsSource, dispatcher)
+        val detailsOnContext = detailsSource.flowOn(dispatcher)
 
         val detailsTransform = EffectBlockLambda(params, null, 4)
         val detailsFlow = OperatorFlow(detailsOnContext, detailsTransform)
@@ -34,7 +35,7 @@ class EpisodeDetailsEffectHandler(
             uploads.artworkUpload = upload
             upload.start()
             val asFlow = UiHelpers5.asFlow(upload.states.hide())
-            val statesOnContext = FlowUtils.withContextChecked(asFlow, dispatcher)
+            val statesOnContext = asFlow.flowOn(dispatcher)
             val step = OperatorFlow(statesOnContext, UploadStateTransform(3, null, 1))
             step
         } else {
@@ -56,7 +57,7 @@ class EpisodeDetailsEffectHandler(
             uploads.thumbnailUpload = upload
             upload.start()
             val asFlow = UiHelpers5.asFlow(upload.states.hide())
-            val statesOnContext = FlowUtils.withContextChecked(asFlow, dispatcher)
+            val statesOnContext = asFlow.flowOn(dispatcher)
             val step = OperatorFlow(statesOnContext, UploadStateTransform(3, null, 2))
             step
         } else {

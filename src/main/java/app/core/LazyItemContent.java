@@ -74,7 +74,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
         if ((i & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            CalendarMonth calculateMonth = this.itemProvider.calculateMonth(this.itemSpec, page);
+            CalendarMonth calculateMonth = this.itemProvider.plusMonths(this.itemSpec, page);
             Modifier modifier = androidx.compose.foundation.lazy.a.a(lazyItem);
             BiasAlignment topStart = ComponentDispatcher.TOP_START;
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);

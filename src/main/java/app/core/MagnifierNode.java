@@ -47,7 +47,7 @@ public final class MagnifierNode extends LayoutModifierBase implements Dispatche
     public final void setListener(SemanticsPropertyReceiver listener2) {
         StateReaderLambda positionReader = new StateReaderLambda(1);
         positionReader.node = this;
-        listener2.addReader(MagnifierSupport.magnifierPositionInRootKey, positionReader);
+        listener2.set(MagnifierSupport.magnifierPositionInRootKey, positionReader);
     }
 
     public MagnifierNode(Function1 centerProvider, Function1 sizeCallback, MagnifierStyle style) {

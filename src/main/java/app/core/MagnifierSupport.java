@@ -1,10 +1,11 @@
 package app.core;
 
 import android.os.Build;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 public abstract class MagnifierSupport {
 
-    public static final NamedKey magnifierPositionInRootKey = new NamedKey("MagnifierPositionInRoot");
+    public static final SemanticsPropertyKey magnifierPositionInRootKey = new SemanticsPropertyKey("MagnifierPositionInRoot", (parent, child) -> parent);
 
     public static boolean getMagnifierSupported() {
         // Android's Magnifier widget needs API 28 or newer.

@@ -1,6 +1,7 @@
 package app.core
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 suspend fun StateCollectLambda(stateScope: CoroutineScope, stateHolder: StateHolder) {
     val lazyState = stateHolder.lazyState
@@ -9,7 +10,7 @@ suspend fun StateCollectLambda(stateScope: CoroutineScope, stateHolder: StateHol
     val identityState = currentState.identityState
     val playback = PlaybackFlow(identityState)
     val switching = SwitchingFlow(playback, 2)
-    val flow = FlowUtils.asSafeFlow(SwitchingFlow2(13, switching))
+    val flow = SwitchingFlow2(13, switching).distinctUntilChanged()
     val collector = EffectEmitter(stateScope, stateHolder)
     // Suspends while the flow emits, and hands each value to an EffectEmitter bound to this scope.
     flow.collect(collector)

@@ -33,7 +33,7 @@ public final class StateUpdater extends Lambda implements Function1 {
                 // before the mode changes, so the new mode opens on that month.
                 if (selected != null) {
                     long longValue = selected.longValue();
-                    calendarState.setDisplayedMillis(((CalendarModel) calendarState.calendar).monthOf(longValue).startMillis);
+                    calendarState.setDisplayedMillis(((CalendarModel) calendarState.calendar).getMonth(longValue).getStartUtcTimeMillis());
                 }
                 calendarState.modeState.setValue(new ModeValue(displayMode));
                 return Unit.INSTANCE;
@@ -44,9 +44,9 @@ public final class StateUpdater extends Lambda implements Function1 {
                 if (millis == null) {
                     selectedState.setValue(null);
                 } else {
-                    CalendarDate day = ((CalendarModel) calendarState.calendar).dayOf(millis.longValue());
+                    CalendarDate day = ((CalendarModel) calendarState.calendar).getCanonicalDate(millis.longValue());
                     IntBounds yearRange = (IntBounds) calendarState.yearRange;
-                    int year = day.year;
+                    int year = day.getYear();
                     // A day whose year is outside yearRange throws instead of being stored, which
                     // leaves the previous selection in place.
                     if (!yearRange.contains(year)) {
