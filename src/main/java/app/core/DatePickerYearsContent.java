@@ -71,11 +71,11 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     CalendarModel calendar = (CalendarModel) this.captured;
-                    CalendarMonth currentYear = calendar.monthOf(calendar.today());
-                    CalendarMonth month = calendar.monthFromMillis(this.timeMillis);
+                    CalendarMonth currentYear = calendar.getMonth(calendar.getToday());
+                    CalendarMonth month = calendar.getMonth(this.timeMillis);
                     IntRange range = (IntRange) this.first;
                     int rangeStart = range.first;
-                    int selectedYear = month.year;
+                    int selectedYear = month.getYear();
                     // The initial item is the selected year's offset from the range start minus 3,
                     // floored at 0. A range starting at 1900 with 2024 selected starts at item
                     // 121; 1901 selected starts at 0.
@@ -105,7 +105,7 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                     // the slot is empty; otherwise the remembered one is reused.
                     boolean tempFlag = composer.changedInstance(range) | composer.changed(orientation) | composer.changedInstance(coroutineScope) | composer.changed(earlierDesc) | composer.changed(laterDesc) | composer.changedInt(selectedYear);
                     // This is today's year, taken from the month of today.
-                    int currentIndex = currentYear.year;
+                    int currentIndex = currentYear.getYear();
                     boolean tempFlag2 = tempFlag | composer.changedInt(currentIndex) | composer.changed((Function1) this.fourth) | composer.changed((DateFormatter) this.fifth) | composer.changed(colors);
                     Object tempKey2 = composer.rememberedValue();
                     if (tempFlag2 || tempKey2 == empty) {
