@@ -62,6 +62,32 @@ public final class ModelCreator2 implements Parcelable.Creator {
                 // written it inline too, with no class name or null marker.
                 NavigationTarget localNavigationTarget = NavigationTarget.CREATOR.createFromParcel(parcelIn);
                 return new EpisodeDetails2(localParcelableBase, localString1, localString2, localString3, localString4, localString21, localBoolean18, localString22, localString23, localString24, localNavigationTarget);
+            case 13:
+                String action = parcelIn.readString();
+                // The name is stored as a string and mapped to a 1-based ordinal:
+                // IMAGE_UPLOAD_ERROR becomes 1 and UNKNOWN becomes 6. A null name throws
+                // NullPointerException, and an unrecognized one throws IllegalArgumentException.
+                if (action != null) {
+                    int ordinal;
+                    if (action.equals("IMAGE_UPLOAD_ERROR")) {
+                        ordinal = 1;
+                    } else if (action.equals("UPDATE_METADATA_ERROR")) {
+                        ordinal = 2;
+                    } else if (action.equals("IMAGE_UPLOAD_CANCELLED")) {
+                        ordinal = 3;
+                    } else if (action.equals("UPLOAD_ERROR_AND_METADATA_ERROR")) {
+                        ordinal = 4;
+                    } else if (action.equals("NETWORK_ERROR")) {
+                        ordinal = 5;
+                    } else if (action.equals("UNKNOWN")) {
+                        ordinal = 6;
+                    } else {
+                        throw new IllegalArgumentException("No enum constant com.spotify.s4p.podcastprofilepage.domain.FailureReason.".concat(action));
+                    }
+                    return new UploadError(ordinal);
+                } else {
+                    throw new NullPointerException("Name is null");
+                }
             default:
                 // The other kinds' types are in no compiled file: ModelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ModelCreator2 kind " + this.type);
@@ -85,6 +111,8 @@ public final class ModelCreator2 implements Parcelable.Creator {
                 return new Unspecified[newSize];
             case 5:
                 return new EpisodeDetails2[newSize];
+            case 13:
+                return new UploadError[newSize];
             default:
                 // The other kinds' types are in no compiled file: ModelCreator2Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ModelCreator2 kind " + this.type);

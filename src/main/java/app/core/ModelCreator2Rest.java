@@ -83,32 +83,6 @@ final class ModelCreator2Rest {
             case 17:
                 parcelIn.readInt();
                 return BlockAction.INSTANCE;
-            case 13:
-                String action = parcelIn.readString();
-                // The name is stored as a string and mapped to a 1-based ordinal:
-                // IMAGE_UPLOAD_ERROR becomes 1 and UNKNOWN becomes 6. A null name throws
-                // NullPointerException, and an unrecognized one throws IllegalArgumentException.
-                if (action != null) {
-                    int ordinal;
-                    if (action.equals("IMAGE_UPLOAD_ERROR")) {
-                        ordinal = 1;
-                    } else if (action.equals("UPDATE_METADATA_ERROR")) {
-                        ordinal = 2;
-                    } else if (action.equals("IMAGE_UPLOAD_CANCELLED")) {
-                        ordinal = 3;
-                    } else if (action.equals("UPLOAD_ERROR_AND_METADATA_ERROR")) {
-                        ordinal = 4;
-                    } else if (action.equals("NETWORK_ERROR")) {
-                        ordinal = 5;
-                    } else if (action.equals("UNKNOWN")) {
-                        ordinal = 6;
-                    } else {
-                        throw new IllegalArgumentException("No enum constant com.spotify.s4p.podcastprofilepage.domain.FailureReason.".concat(action));
-                    }
-                    return new UploadError(ordinal);
-                } else {
-                    throw new NullPointerException("Name is null");
-                }
             case 25:
                 PodcastPayload payload = PodcastPayload.CREATOR.createFromParcel(parcelIn);
                 return new PodcastVerificationRequest(payload);
@@ -243,8 +217,6 @@ final class ModelCreator2Rest {
                 return new ReportAction[newSize];
             case 17:
                 return new BlockAction[newSize];
-            case 13:
-                return new UploadError[newSize];
             case 25:
                 return new PodcastVerificationRequest[newSize];
             case 15:
