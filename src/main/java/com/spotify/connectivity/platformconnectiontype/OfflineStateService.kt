@@ -6,7 +6,7 @@ import com.spotify.connectivity.connectiontype.offlinestateapi.OfflineStateApi
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Consumer
 import p.RxSettings
-import p.Service
+import app.core.ApiHolder5 as Service
 import p.SettingsKey
 
 class OfflineStateService(authTriggerApi: AuthTriggerApi, rxSettings: RxSettings?) : Service,
