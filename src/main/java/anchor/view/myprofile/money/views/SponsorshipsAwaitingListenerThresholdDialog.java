@@ -1,12 +1,10 @@
 package anchor.view.myprofile.money.views;
 
 import kotlin.collections.CollectionsKt;
-import helpers.AttributeMapFactory;
-import helpers.MParticleEventLogger;
-import helpers.MapFactory;
-import helpers.ScreenEventLogger;
-import helpers.ScreenViewEventTracker;
-import helpers.SharedPreferencesReader;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import analytics.MParticleEventLogger;
+import util.MilestonesKt;
 
 import anchor.api.model.ActivationListenerThreshold;
 import anchor.api.model.Sponsorships;
@@ -27,22 +25,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.mparticle.MParticle;
 
-import common.RealmProvider;
+import anchor.persistence.RealmManager;
 
 import fm.anchor.android.R;
-
-import resources.AnchorResourceIds;
 
 import io.realm.RealmList;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import prefs.PreferenceKeys;
-
-import tracking.MParticleHolder;
-
-import utils.ListUtils;
+import anchor.service.prefs.UserPreferences;
 
 /**
  * Full-screen dialog that compares past-year unique listeners with the count required for
@@ -54,17 +46,17 @@ public final class SponsorshipsAwaitingListenerThresholdDialog extends BaseDialo
     public static final Companion companion = new Companion();
 
     @Override
-    public Integer getDialogTheme() {
+    public Integer getThemeResId() {
         return R.style.FullScreenDialogTheme_Purple;
     }
 
     // Sponsorships of the first station of the signed-in user
     public final Sponsorships getSponsorships() {
-        RealmProvider realmProvider = RealmProvider.instance;
-        SharedPreferences preferences = PreferenceKeys.preferences;
+        RealmManager realmProvider = RealmManager.INSTANCE;
+        SharedPreferences preferences = UserPreferences.INSTANCE.getPreferences();
         RealmList<Station> stations;
         Integer stationId = null;
-        User user = SharedPreferencesReader.readUser(preferences, "USER_ID",null,realmProvider);
+        User user = MilestonesKt.getUser(preferences, "USER_ID",null,realmProvider);
         // If no user is stored or the user has no station list, stationId stays null and is passed
         // to the lookup as null.
         if (user != null && (stations = user.getStations()) != null) {
@@ -83,12 +75,12 @@ public final class SponsorshipsAwaitingListenerThresholdDialog extends BaseDialo
      * MParticle instance is held.
      */
     public final void logSourceViewEvent(String eventName) {
-        Map attributes = MapFactory.create("source_view","unlock_sponsorships_modal");
+        Map attributes = MapsKt.mapOf(new Pair("source_view","unlock_sponsorships_modal"));
         MParticle.EventType type = MParticle.EventType.Other;
         Intrinsics.checkNotNullParameter(type,"type");
-        MParticle mParticle = MParticleHolder.instance;
+        MParticle mParticle = MParticle.getInstance();
         if (mParticle != null) {
-            MParticleEventLogger.log(eventName,type,attributes,mParticle);
+            MParticleEventLogger.logEvent(eventName,type,attributes,mParticle);
         }
     }
 
@@ -103,16 +95,16 @@ public final class SponsorshipsAwaitingListenerThresholdDialog extends BaseDialo
         Intrinsics.checkNotNullParameter(screenName,"screenName");
         // The screen log and the screen_viewed event are both skipped without an MParticle
         // instance. The validate call runs either way.
-        MParticle mParticle = MParticleHolder.instance;
+        MParticle mParticle = MParticle.getInstance();
         if (mParticle != null) {
             mParticle.logScreen(screenName,null);
         }
         MParticle.EventType type2 = MParticle.EventType.Navigation;
-        LinkedHashMap map1 = AttributeMapFactory.create("screen_name", screenName);
-        ScreenViewEventTracker.validate("screen_viewed", "name", type2, "type", map1, "attributes");
-        MParticle mParticle2 = MParticleHolder.instance;
+        LinkedHashMap map1 = MapsKt.linkedMapOf(new Pair("screen_name", screenName));
+        Intrinsics.checkNotNullParameter(type2, "type");
+        MParticle mParticle2 = MParticle.getInstance();
         if (mParticle2 != null) {
-            ScreenEventLogger.log("screen_viewed", type2, map1, mParticle2);
+            MParticleEventLogger.logEvent("screen_viewed", type2, map1, mParticle2);
         }
         View view = inflater.inflate(R.layout.sponsorships_awaiting_listener_threshold_dialog, container);
         Sponsorships sponsorships = getSponsorships();
@@ -153,29 +145,29 @@ public final class SponsorshipsAwaitingListenerThresholdDialog extends BaseDialo
             requiredListeners = 0;
         }
 
-        final AnchorToolbar toolbar = (AnchorToolbar)view.findViewById(AnchorResourceIds.sponsorshipsListenerCountDialogToolbar);
+        final AnchorToolbar toolbar = (AnchorToolbar)view.findViewById(R.id.sponsorshipsListenerCountDialogToolbar);
         // The title is formatted with requiredListeners, whatever number the resource name
         // carries.
         toolbar.getAnchorToolbarTitleTextView().setText(requireContext().getString(R.string.reach_50_listeners_to_unlock_sponsorships, requiredListeners));
-        ((TextView)view.findViewById(AnchorResourceIds.sponsorshipsUniqueListenersText)).setText(requireContext().getString(R.string.unique_listener_count, pastYearUniqueListeners));
-        ((TextView)view.findViewById(AnchorResourceIds.sponsorshipsRequiredListenersText)).setText(requireContext().getString(R.string.total_unique_listener_count, requiredListeners));
-        ((DonutProgress)view.findViewById(AnchorResourceIds.sponsorshipsUniqueListenersProgress)).setMax(requiredListeners);
-        ((DonutProgress)view.findViewById(AnchorResourceIds.sponsorshipsUniqueListenersProgress)).setProgress(pastYearUniqueListeners);
+        ((TextView)view.findViewById(R.id.sponsorshipsUniqueListenersText)).setText(requireContext().getString(R.string.unique_listener_count, pastYearUniqueListeners));
+        ((TextView)view.findViewById(R.id.sponsorshipsRequiredListenersText)).setText(requireContext().getString(R.string.total_unique_listener_count, requiredListeners));
+        ((DonutProgress)view.findViewById(R.id.sponsorshipsUniqueListenersProgress)).setMax(requiredListeners);
+        ((DonutProgress)view.findViewById(R.id.sponsorshipsUniqueListenersProgress)).setProgress(pastYearUniqueListeners);
         // The navigation icon on the same toolbar dismisses the dialog.
-        AnchorToolbar toolbar2 = (AnchorToolbar)view.findViewById(AnchorResourceIds.sponsorshipsListenerCountDialogToolbar);
+        AnchorToolbar toolbar2 = (AnchorToolbar)view.findViewById(R.id.sponsorshipsListenerCountDialogToolbar);
         toolbar2.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onCloseClicked(SponsorshipsAwaitingListenerThresholdDialog.this, v);
             }
         });
-        ((TextView)view.findViewById(AnchorResourceIds.sponsorshipsListenerSharePodcastButton)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)view.findViewById(R.id.sponsorshipsListenerSharePodcastButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onSharePodcastClicked(SponsorshipsAwaitingListenerThresholdDialog.this, v);
             }
         });
-        ((TextView)view.findViewById(AnchorResourceIds.sponsorshipsListenerCountHowToGrowButton)).setOnClickListener(new View.OnClickListener() {
+        ((TextView)view.findViewById(R.id.sponsorshipsListenerCountHowToGrowButton)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 onHowToGrowClicked(SponsorshipsAwaitingListenerThresholdDialog.this, v);
@@ -192,7 +184,7 @@ public final class SponsorshipsAwaitingListenerThresholdDialog extends BaseDialo
     }
 
     @Override
-    public void clearDialogViewCache() {
+    public void clearBindings() {
         this.viewsById.clear();
     }
 
