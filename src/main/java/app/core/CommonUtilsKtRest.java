@@ -1729,7 +1729,7 @@ abstract class CommonUtilsKtRest {
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p9c(date, plays, lengthText, statusText, comments, showStats, statusColor, actualModifier,
+            scope.updateScope(new ContentLambda13(date, plays, lengthText, statusText, comments, showStats, statusColor, actualModifier,
                     changed));
         }
     }

@@ -53,7 +53,7 @@ public final class ContentLambda13 extends Lambda implements Function2 {
         boolean enabled = this.enabled;
         int changed2 = changed1;
         Composer composer3 = composer2;
-        CommonUtilsKt.showEpisodeRow( this.date, this.level, this.title, subtitle, badge,
+        CommonUtilsKt.showEpisodeListItem(this.date, this.level, this.title, subtitle, badge,
                 enabled, this.timestamp, this.style, composer3, changed2);
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class ContentLambda18 extends Lambda implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         float lineHeight = this.titleLineHeight;
         Modifier noModifier = this.extraContent;
-        SharedHelpers2.ContentRow(this.showBadge, this.showDivider, this.showFlag, this.showStatus, this.showTimestamp, this.title, this.contentDescription, noModifier, lineHeight, composer, changed);
+        SharedHelpers2.EpisodeDetailsBlock(this.showBadge, this.showDivider, this.showFlag, this.showStatus, this.showTimestamp, this.title, this.contentDescription, noModifier, lineHeight, composer, changed);
         result = Unit.INSTANCE;
         return result;
     }
