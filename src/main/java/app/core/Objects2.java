@@ -71,12 +71,6 @@ public abstract class Objects2 {
         return j == j2 ? 0 : 1;
     }
 
-
-
-
-
-
-
     public static Object getParcelableCompat(Bundle bundle, String str, Class cls) {
         // From API 34 the typed overload is used. Earlier releases read the value untyped and
         // return null when it is missing or of another class, rather than throwing.
@@ -89,7 +83,6 @@ public abstract class Objects2 {
         }
         return null;
     }
-
 
     public static boolean isNotProvisionedError(Throwable th) {
         // Matches only on API level 34: a NoSuchMethodError whose message names this constructor.
@@ -108,8 +101,6 @@ public abstract class Objects2 {
         }
         return false;
     }
-
-
 
     /**
      * If no frame belongs to the given class, i stays -1 and the whole trace is kept.
@@ -131,31 +122,6 @@ public abstract class Objects2 {
         // str comes first. A null obj is appended as the text "null".
         return str + obj;
     }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
     /**
      * This compares primitive values, so two NaNs are unequal while 0.0 and -0.0 are equal. Two
