@@ -6,7 +6,7 @@ public abstract class SwitchMapping {
 
   static {
     // Unlisted ordinals stay 0 and match no case. Ordinal 0 maps to 1, 2 to 2, and 1 to 3.
-    int[] table = new int[IntEnums.values(3).length];
+    int[] table = new int[Strings2.values(3).length];
     try {
       table[0] = 1;
     } catch (NoSuchFieldError e) {}

@@ -1,16 +1,18 @@
 package app.core;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+
 /**
  * Holder of three components with value equality and hash code.
  */
 public final class Triple3 {
-    public final Component ensureVisible;
+    public final CubicBezierEasing ensureVisible;
 
-    public final Component second;
+    public final CubicBezierEasing second;
 
-    public final Component third;
+    public final CubicBezierEasing third;
 
-    public Triple3(Component component, Component component2, Component component3) {
+    public Triple3(CubicBezierEasing component, CubicBezierEasing component2, CubicBezierEasing component3) {
         this.ensureVisible = component;
         this.second = component2;
         this.third = component3;
