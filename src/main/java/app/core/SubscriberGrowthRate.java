@@ -8,7 +8,7 @@ import android.os.Parcelable;
 /**
  * Metric setting that passes rate to the superclass boxed, under the key "subscriber_growth_rate".
  */
-public final class SubscriberGrowthRate extends MetricSetting {
+public final class SubscriberGrowthRate extends AbstractOptionBase {
    public static final Parcelable.Creator<SubscriberGrowthRate> CREATOR = new ParcelFactory(10);
    public final String name;
    public final int minValue;

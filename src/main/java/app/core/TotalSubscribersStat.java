@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-public final class TotalSubscribersStat extends StatEntry {
+public final class TotalSubscribersStat extends AbstractOptionBase {
     public static final Parcelable.Creator<TotalSubscribersStat> CREATOR = new IndexedCreator(13);
     public final String format;
     public final int count;
