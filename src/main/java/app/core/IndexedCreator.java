@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The Parcelable.Creator that NamedFlag2 names (kind 3): reads its fields back in the order its writeToParcel writes them. */
+/** The Parcelable.Creator that NamedFlag2 (kind 3) and TotalSubscribersStat (kind 13) name: reads its fields back in the order its writeToParcel writes them. */
 public final class IndexedCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -16,6 +16,9 @@ public final class IndexedCreator implements Parcelable.Creator {
         if (this.kind == 3) {
             return new NamedFlag2(parcel.readString(), parcel.readInt() != 0);
         }
+        if (this.kind == 13) {
+            return new TotalSubscribersStat(parcel.readString(), parcel.readInt());
+        }
         // The other kinds' classes are in no compiled file.
         throw new IllegalArgumentException("IndexedCreator kind " + this.kind);
     }
@@ -24,6 +27,9 @@ public final class IndexedCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         if (this.kind == 3) {
             return new NamedFlag2[size];
+        }
+        if (this.kind == 13) {
+            return new TotalSubscribersStat[size];
         }
         throw new IllegalArgumentException("IndexedCreator kind " + this.kind);
     }
