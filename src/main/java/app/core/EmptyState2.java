@@ -51,7 +51,7 @@ public final class EmptyState2 implements Parcelable {
         int i1 = ((this.active ? 1231 : 1237) + i) * 31;
         int mode = this.mode;
         // Mode 0 hashes to 0 and is parceled as an absent flag.
-        int i2 = (i1 + (mode == 0 ? 0 : EnumCodes.hash(mode))) * 31;
+        int i2 = (i1 + (mode == 0 ? 0 : BitUtils.hash(mode))) * 31;
         return (this.enabled ? 1231 : 1237) + i2;
     }
 

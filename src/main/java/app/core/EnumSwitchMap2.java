@@ -24,33 +24,33 @@ public abstract class EnumSwitchMap2 {
         stateMap = iArr;
         // Cases 1 to 7 follow INVALID through DELETED. A new constant needs its own entry, or it
         // falls to default.
-        int[] statusMap = new int[UploadStatus.values().length];
+        int[] statusMap = new int[ItemStatus.values().length];
         try {
-            statusMap[UploadStatus.INVALID.ordinal()] = 1;
+            statusMap[ItemStatus.INVALID.ordinal()] = 1;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            statusMap[UploadStatus.CREATED.ordinal()] = 2;
+            statusMap[ItemStatus.CREATED.ordinal()] = 2;
         } catch (NoSuchFieldError unused4) {
         }
         try {
-            statusMap[UploadStatus.PROCESSING.ordinal()] = 3;
+            statusMap[ItemStatus.PROCESSING.ordinal()] = 3;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            statusMap[UploadStatus.FAILED.ordinal()] = 4;
+            statusMap[ItemStatus.FAILED.ordinal()] = 4;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            statusMap[UploadStatus.COMPLETE.ordinal()] = 5;
+            statusMap[ItemStatus.COMPLETE.ordinal()] = 5;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            statusMap[UploadStatus.MODERATED.ordinal()] = 6;
+            statusMap[ItemStatus.MODERATED.ordinal()] = 6;
         } catch (NoSuchFieldError unused8) {
         }
         try {
-            statusMap[UploadStatus.DELETED.ordinal()] = 7;
+            statusMap[ItemStatus.DELETED.ordinal()] = 7;
         } catch (NoSuchFieldError unused9) {
         }
         $SwitchMap$app$core$UploadStatus = statusMap;

@@ -11,7 +11,7 @@ public abstract class EpisodeSwitchMaps {
 
     static {
         // Indexed by entry position: position 2 maps to 1, position 0 to 2 and position 1 to 3.
-        int[] iArr = new int[Strings2.entriesOf(3).length];
+        int[] iArr = new int[Strings2.values(3).length];
         try {
             iArr[2] = 1;
         } catch (NoSuchFieldError unused) {
@@ -25,32 +25,32 @@ public abstract class EpisodeSwitchMaps {
         } catch (NoSuchFieldError unused3) {
         }
         TRIPLE_CODES = iArr;
-        int[] iArr2 = new int[Strings2.entriesOf(2).length];
+        int[] iArr2 = new int[Strings2.values(2).length];
         try {
             iArr2[0] = 1;
         } catch (NoSuchFieldError unused4) {
         }
         SINGLE_CODES = iArr2;
-        int[] iArr3 = new int[ProcessingStatus.values().length];
+        int[] iArr3 = new int[ItemStatus.values().length];
         // Each store has its own try block, so a missing constant leaves only its own slot at 0.
         try {
-            iArr3[ProcessingStatus.CREATED.ordinal()] = 1;
+            iArr3[ItemStatus.CREATED.ordinal()] = 1;
         } catch (NoSuchFieldError unused5) {
         }
         try {
-            iArr3[ProcessingStatus.PROCESSING.ordinal()] = 2;
+            iArr3[ItemStatus.PROCESSING.ordinal()] = 2;
         } catch (NoSuchFieldError unused6) {
         }
         try {
-            iArr3[ProcessingStatus.FAILED.ordinal()] = 3;
+            iArr3[ItemStatus.FAILED.ordinal()] = 3;
         } catch (NoSuchFieldError unused7) {
         }
         try {
-            iArr3[ProcessingStatus.COMPLETE.ordinal()] = 4;
+            iArr3[ItemStatus.COMPLETE.ordinal()] = 4;
         } catch (NoSuchFieldError unused8) {
         }
         try {
-            iArr3[ProcessingStatus.MODERATED.ordinal()] = 5;
+            iArr3[ItemStatus.MODERATED.ordinal()] = 5;
         } catch (NoSuchFieldError unused9) {
         }
         PROCESSING_STATUS_CODES = iArr3;
