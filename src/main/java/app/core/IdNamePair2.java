@@ -32,7 +32,7 @@ public final class IdNamePair2 implements IdNameContract {
    @Override
    public final int hashCode() {
       // hashCode mixes the same two fields. A null label throws here.
-      int hash = Strings2.enumHashCode(this.code) * 31;
+      int hash = BitUtils.enumHash(this.code) * 31;
       return this.label.hashCode() + hash;
    }
 }
