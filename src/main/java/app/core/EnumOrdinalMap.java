@@ -7,14 +7,14 @@ public abstract class EnumOrdinalMap {
     static {
         // The array sizes come from the enum lengths, so an enum with fewer constants than the
         // highest index written would make a write throw.
-        int[] threeStateMap = new int[EnumHelpers.values(3).length];
+        int[] threeStateMap = new int[BitUtils.valuesOf(3).length];
         try {
             threeStateMap[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             threeStateMap[2] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] otherThreeStateMap = new int[EnumHelpers.values(3).length];
+        int[] otherThreeStateMap = new int[BitUtils.valuesOf(3).length];
         try {
             otherThreeStateMap[1] = 1;
         } catch (NoSuchFieldError e) {}
@@ -22,7 +22,7 @@ public abstract class EnumOrdinalMap {
             otherThreeStateMap[0] = 2;
         } catch (NoSuchFieldError e) {}
         // Maps ordinals 0 to 4 to cases 1, 2, 4, 3, 5. Any unwritten slot stays 0.
-        int[] fiveStateMap = new int[EnumHelpers.values(5).length];
+        int[] fiveStateMap = new int[BitUtils.valuesOf(5).length];
         try {
             fiveStateMap[0] = 1;
         } catch (NoSuchFieldError e) {}

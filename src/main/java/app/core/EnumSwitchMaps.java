@@ -9,7 +9,7 @@ public abstract class EnumSwitchMaps {
 
     static {
         // Sized by the constant count so every ordinal indexes in range; unassigned slots stay 0.
-        int[] mapping = new int[EnumOrdinals.values(3).length];
+        int[] mapping = new int[BitUtils.valuesOf(3).length];
         try {
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
