@@ -457,7 +457,7 @@ public final class AppComponent implements S4pApplicationDeps {
         s4pApplication.uiUtils = (UiUtils4) uploaderProvider.get();
         s4pApplication.brazeSDKManager = (BrazeSDKManager) playerProvider.get();
         SessionStore sessionStore = (SessionStore) loaderProvider.get();
-        s4pApplication.handlerProvider = handlerProvider;
+        s4pApplication.dependencyProvider = handlerProvider;
         s4pApplication.appUiForegroundStateChecker = (ForegroundObserver2) historyProvider.get();
     }
 

@@ -26,6 +26,32 @@ public final class ParcelCreator4 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         switch (this.kind) {
+            case 10: {
+                String readString7 = parcel.readString();
+                boolean z3 = parcel.readInt() != 0;
+                int errorType;
+                // A flag of 0 gives errorType 0, and then no name string is read. Otherwise the
+                // name maps to 1..3 or throws.
+                if (parcel.readInt() == 0) {
+                    errorType = 0;
+                } else {
+                    String errorName = parcel.readString();
+                    if (errorName == null) {
+                        throw new NullPointerException("Name is null");
+                    }
+                    if (errorName.equals("EMPTY_EMAIL_RESULTS")) {
+                        errorType = 1;
+                    } else if (errorName.equals("EMPTY_SHOW_NAME_RESULTS")) {
+                        errorType = 2;
+                    } else if (errorName.equals("GENERIC")) {
+                        errorType = 3;
+                    } else {
+                        throw new IllegalArgumentException("No enum constant com.spotify.s4p.addexistingpodcastpage.domain.SearchErrorType." + errorName);
+                    }
+                }
+                boolean z4 = parcel.readInt() != 0;
+                return new EmptyState2(errorType, readString7, z3, z4);
+            }
             case 20:
                 parcel.readInt();
                 return ErrorResult2.INSTANCE;
@@ -41,6 +67,8 @@ public final class ParcelCreator4 implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
         switch (this.kind) {
+            case 10:
+                return new EmptyState2[i];
             case 20:
                 return new ErrorResult2[i];
             default:

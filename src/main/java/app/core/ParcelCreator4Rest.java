@@ -92,32 +92,6 @@ final class ParcelCreator4Rest {
                 // The int code comes before the Intent's presence flag; a flag of 0 gives a null
                 // Intent.
                 return new IntentResult(parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel), readInt2);
-            case 10: {
-                String readString7 = parcel.readString();
-                boolean z3 = parcel.readInt() != 0;
-                int errorType;
-                // A flag of 0 gives errorType 0, and then no name string is read. Otherwise the
-                // name maps to 1..3 or throws.
-                if (parcel.readInt() == 0) {
-                    errorType = 0;
-                } else {
-                    String errorName = parcel.readString();
-                    if (errorName == null) {
-                        throw new NullPointerException("Name is null");
-                    }
-                    if (errorName.equals("EMPTY_EMAIL_RESULTS")) {
-                        errorType = 1;
-                    } else if (errorName.equals("EMPTY_SHOW_NAME_RESULTS")) {
-                        errorType = 2;
-                    } else if (errorName.equals("GENERIC")) {
-                        errorType = 3;
-                    } else {
-                        throw new IllegalArgumentException("No enum constant com.spotify.s4p.addexistingpodcastpage.domain.SearchErrorType." + errorName);
-                    }
-                }
-                boolean z4 = parcel.readInt() != 0;
-                return new EmptyState2(errorType, readString7, z3, z4);
-            }
             case 11:
                 // Nested parcelables are read with the class loader of the enclosing type.
                 return new IconToggle(parcel.readInt() != 0, (Icon2) parcel.readParcelable(IconToggle.class.getClassLoader()));
@@ -198,8 +172,6 @@ final class ParcelCreator4Rest {
                 return new NamedItem[i];
             case 9:
                 return new IntentResult[i];
-            case 10:
-                return new EmptyState2[i];
             case 11:
                 return new IconToggle[i];
             case 12:
