@@ -55,32 +55,6 @@ public final class ParcelCreator4 implements Parcelable.Creator {
             case 20:
                 parcel.readInt();
                 return ErrorResult2.INSTANCE;
-            case 10: {
-                String readString7 = parcel.readString();
-                boolean z3 = parcel.readInt() != 0;
-                int errorType;
-                // A flag of 0 gives errorType 0, and then no name string is read. Otherwise the
-                // name maps to 1..3 or throws.
-                if (parcel.readInt() == 0) {
-                    errorType = 0;
-                } else {
-                    String errorName = parcel.readString();
-                    if (errorName == null) {
-                        throw new NullPointerException("Name is null");
-                    }
-                    if (errorName.equals("EMPTY_EMAIL_RESULTS")) {
-                        errorType = 1;
-                    } else if (errorName.equals("EMPTY_SHOW_NAME_RESULTS")) {
-                        errorType = 2;
-                    } else if (errorName.equals("GENERIC")) {
-                        errorType = 3;
-                    } else {
-                        throw new IllegalArgumentException("No enum constant com.spotify.s4p.addexistingpodcastpage.domain.SearchErrorType." + errorName);
-                    }
-                }
-                boolean z4 = parcel.readInt() != 0;
-                return new EmptyState2(errorType, readString7, z3, z4);
-            }
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator4Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator4 kind " + this.kind);
@@ -97,8 +71,6 @@ public final class ParcelCreator4 implements Parcelable.Creator {
                 return new EmptyState2[i];
             case 20:
                 return new ErrorResult2[i];
-            case 10:
-                return new EmptyState2[i];
             default:
                 // The other kinds' types are in no compiled file: ParcelCreator4Rest.java (left out) holds their cases.
                 throw new IllegalArgumentException("ParcelCreator4 kind " + this.kind);

@@ -76,7 +76,7 @@ implements GeneratedSerializer {
         structure.encodeIntElement(descriptor, 12, episode.startsCount);
         structure.encodeStringElement(descriptor, 13, episode.status);
         boolean encodeDefaults = structure.shouldEncodeElementDefault(descriptor, 14);
-        Thumbnail thumbnail = episode.thumbnail;
+        ThumbnailImage thumbnail = episode.thumbnail;
         // the optional thumbnail is written only when set or when defaults are encoded
         if (encodeDefaults || thumbnail != null) {
             structure.encodeNullableSerializableElement(descriptor, 14, ThumbnailSerializer.INSTANCE, thumbnail);
@@ -90,7 +90,7 @@ implements GeneratedSerializer {
         SerialDescriptor descriptor = PodcastEpisodeV3Serializer.descriptor;
         CompositeDecoder decoder = valueDecoder.beginStructure(descriptor);
         decoder.decodeSequentially();
-        Thumbnail thumbnail = null;
+        ThumbnailImage thumbnail = null;
         // Bit i of mask records that element i was read. For example, all 16 fields give 0xFFFF,
         // and all but thumbnail give 0xBFFF.
         int mask = 0;
@@ -178,7 +178,7 @@ implements GeneratedSerializer {
                     mask |= 0x2000;
                     continue;
                 case 14:
-                    thumbnail = (Thumbnail) decoder.decodeNullableSerializableElement(descriptor, 14, ThumbnailSerializer.INSTANCE, thumbnail);
+                    thumbnail = (ThumbnailImage) decoder.decodeNullableSerializableElement(descriptor, 14, ThumbnailSerializer.INSTANCE, thumbnail);
                     mask |= 0x4000;
                     continue;
                 case 15:
