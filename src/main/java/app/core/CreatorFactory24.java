@@ -38,6 +38,8 @@ public final class CreatorFactory24 implements Parcelable.Creator {
                     i2 = MiscHelpers.readParcelableInto(AnalyticsNotificationTarget$ChartData.CREATOR, parcel, arrayList3, i2, 1);
                 }
                 return new AnalyticsNotificationTarget$ChartDataList(arrayList3);
+            case 17:
+                return new FlagParcel(parcel.readInt() != 0);
             case 24:
                 int readInt4 = parcel.readInt();
                 ArrayList arrayList5 = new ArrayList(readInt4);
@@ -67,6 +69,8 @@ public final class CreatorFactory24 implements Parcelable.Creator {
                 return new AnalyticsNotificationTarget$ChartData[i];
             case 11:
                 return new AnalyticsNotificationTarget$ChartDataList[i];
+            case 17:
+                return new FlagParcel[i];
             case 24:
                 return new QueueState2[i];
             case 25:

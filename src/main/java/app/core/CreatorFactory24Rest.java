@@ -82,8 +82,6 @@ final class CreatorFactory24Rest {
                 // writer; the shared instance is returned every time.
                 parcel.readInt();
                 return EmptyResult.INSTANCE;
-            case 17:
-                return new FlagParcel(parcel.readInt() != 0);
             case 18:
                 // Java evaluates arguments left to right, so the five flags are read in parameter
                 // order; a nonzero int means true.
@@ -149,8 +147,6 @@ final class CreatorFactory24Rest {
                 return new FourStrings[i];
             case 16:
                 return new EmptyResult[i];
-            case 17:
-                return new FlagParcel[i];
             case 18:
                 return new ScreenConfig[i];
             case 19:

@@ -34,6 +34,11 @@ public final class ParcelFactory implements Parcelable.Creator {
             case 9:
                 String strReadString10 = parcel.readString();
                 return new PluralCountItem(strReadString10, parcel.readInt());
+            case 10:
+                String strReadString11 = parcel.readString();
+                int i4 = parcel.readInt();
+                int i5 = parcel.readInt();
+                return new SubscriberGrowthRate(strReadString11, i4, i5, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt() != 0);
             case 24:
                 String strReadString20 = parcel.readString();
                 return new StringParcelable2(strReadString20);
@@ -57,6 +62,8 @@ public final class ParcelFactory implements Parcelable.Creator {
                 return new CancellationRateParams[i];
             case 9:
                 return new PluralCountItem[i];
+            case 10:
+                return new SubscriberGrowthRate[i];
             case 24:
                 return new StringParcelable2[i];
             case 28:

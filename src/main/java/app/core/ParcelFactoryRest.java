@@ -40,11 +40,6 @@ final class ParcelFactoryRest {
             case 7:
                 String strReadString8 = parcel.readString();
                 return new ParcelableEnabled(strReadString8, parcel.readInt(), parcel.readInt() != 0);
-            case 10:
-                String strReadString11 = parcel.readString();
-                int i4 = parcel.readInt();
-                int i5 = parcel.readInt();
-                return new SubscriberGrowthRate(strReadString11, i4, i5, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt() != 0);
             case 11:
                 String strReadString12 = parcel.readString();
                 return new ParcelableSpan(strReadString12, parcel.readInt(), parcel.readInt());
@@ -137,8 +132,6 @@ final class ParcelFactoryRest {
                 return new EpisodeAverages[i];
             case 7:
                 return new ParcelableEnabled[i];
-            case 10:
-                return new SubscriberGrowthRate[i];
             case 11:
                 return new ParcelableSpan[i];
             case 12:
