@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ClipInfo implements Parcelable {
-    public static final Parcelable.Creator<ClipInfo> CREATOR = new ParcelCreator(15);
+    public static final Parcelable.Creator<ClipInfo> CREATOR = new CreatorFactory27(15);
     public final String id;
     public final Long start;
     public final Long end;
