@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The Parcelable.Creator that NamedFlag2 (kind 3) and TotalSubscribersStat (kind 13) name: reads its fields back in the order its writeToParcel writes them. */
+/** The Parcelable.Creator that NamedFlag2 (kind 3), TotalSubscribersStat (kind 13), LongParcelable (kind 20) and ArrowUpIcon (kind 23, whose instances are all equal: one marker int) name: reads its fields back in the order its writeToParcel writes them. */
 public final class IndexedCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -19,6 +19,13 @@ public final class IndexedCreator implements Parcelable.Creator {
         if (this.kind == 13) {
             return new TotalSubscribersStat(parcel.readString(), parcel.readInt());
         }
+        if (this.kind == 20) {
+            return new LongParcelable(parcel.readLong());
+        }
+        if (this.kind == 23) {
+            parcel.readInt();
+            return ArrowUpIcon.instance;
+        }
         // The other kinds' classes are in no compiled file.
         throw new IllegalArgumentException("IndexedCreator kind " + this.kind);
     }
@@ -30,6 +37,12 @@ public final class IndexedCreator implements Parcelable.Creator {
         }
         if (this.kind == 13) {
             return new TotalSubscribersStat[size];
+        }
+        if (this.kind == 20) {
+            return new LongParcelable[size];
+        }
+        if (this.kind == 23) {
+            return new ArrowUpIcon[size];
         }
         throw new IllegalArgumentException("IndexedCreator kind " + this.kind);
     }

@@ -3,7 +3,7 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The Parcelable.Creator that ParcelableValue2 names (kind 25): reads its fields back in the order its writeToParcel writes them. */
+/** The Parcelable.Creator that ParcelableValue2 (kind 25) and ParcelableToken (kind 4) name: reads its fields back in the order its writeToParcel writes them. */
 public final class IndexedParcelCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -16,6 +16,9 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
         if (this.kind == 25) {
             return new ParcelableValue2(parcel.readString(), parcel.readInt() != 0);
         }
+        if (this.kind == 4) {
+            return new ParcelableToken(parcel.readString());
+        }
         // The other kinds' classes are in no compiled file.
         throw new IllegalArgumentException("IndexedParcelCreator kind " + this.kind);
     }
@@ -24,6 +27,9 @@ public final class IndexedParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         if (this.kind == 25) {
             return new ParcelableValue2[size];
+        }
+        if (this.kind == 4) {
+            return new ParcelableToken[size];
         }
         throw new IllegalArgumentException("IndexedParcelCreator kind " + this.kind);
     }
