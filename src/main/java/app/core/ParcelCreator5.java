@@ -29,6 +29,12 @@ public final class ParcelCreator5 implements Parcelable.Creator {
             case 12:
                 parcel.readInt();
                 return LoadingState11.instance;
+            case 13: {
+                String first = parcel.readString();
+                String second = parcel.readString();
+                Icon2 icon = (Icon2) parcel.readParcelable(TrackingParams.class.getClassLoader());
+                return new TrackingParams(first, second, icon);
+            }
             case 17:
                 return EpisodeType.valueOf(parcel.readString());
             case 18: {
@@ -80,6 +86,8 @@ public final class ParcelCreator5 implements Parcelable.Creator {
         switch (this.type) {
             case 12:
                 return new LoadingState11[i];
+            case 13:
+                return new TrackingParams[i];
             case 17:
                 return new EpisodeType[i];
             case 18:

@@ -90,12 +90,6 @@ final class ParcelCreator5Rest {
                 Extra extra = (Extra) parcel.readParcelable(ListParcelable.class.getClassLoader());
                 return new ListParcelable(string, list, image, second, badge, firstFlag, secondFlag, extra);
             }
-            case 13: {
-                String first = parcel.readString();
-                String second = parcel.readString();
-                Icon2 icon = (Icon2) parcel.readParcelable(LabeledParcelable.class.getClassLoader());
-                return new LabeledParcelable(first, second, icon);
-            }
             case 14: {
                 String first = parcel.readString();
                 String second = parcel.readString();
@@ -183,8 +177,6 @@ final class ParcelCreator5Rest {
                 return new UnitParcelable[i];
             case 11:
                 return new ListParcelable[i];
-            case 13:
-                return new LabeledParcelable[i];
             case 14:
                 return new PairParcelable[i];
             case 15:

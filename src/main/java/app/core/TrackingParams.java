@@ -11,7 +11,7 @@ import android.os.Parcelable;
  */
 public final class TrackingParams  implements Parcelable {
 
-    public static final Parcelable.Creator<TrackingParams> CREATOR = new ParcelCreator3(13);
+    public static final Parcelable.Creator<TrackingParams> CREATOR = new ParcelCreator5(13);
 
     public final String name;
 
