@@ -43,7 +43,7 @@ public final class CachedResponseBody extends Response2 {
             return null;
         }
         Pattern pattern = MediaType.PATTERN;
-        return MediaTypeParser.parse(this.contentTypeText);
+        return MediaTypeParser.parseMediaTypeOrNull(this.contentTypeText);
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ComposableRecomposeLambda2 extends Lambda implements Function
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
                 iInterleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                MediaTypeParser.renderContent(this.index, this.content, composer4, iInterleaveBits);
+                MediaTypeParser.showShowTypeHeader(this.index, this.content, composer4, iInterleaveBits);
                 return Unit.INSTANCE;
         }
     }

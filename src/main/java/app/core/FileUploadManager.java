@@ -218,9 +218,9 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
                 BytesPayloadBody create;
                 try {
                     String type = contentResolver.getType(parse);
-                    MediaType mediaType = type != null ? MediaTypeParser.parse(type) : null;
+                    MediaType mediaType = type != null ? MediaTypeParser.parseMediaTypeOrNull(type) : null;
                     if (mediaType == null) {
-                        mediaType = MediaTypeParser.parse("image/png");
+                        mediaType = MediaTypeParser.parseMediaTypeOrNull("image/png");
                     }
                     create = PayloadBodyFactory.createWithDefaults(PayloadBody.Companion, StreamUtils.readBytes(openInputStream), mediaType, 0, 6);
                 } catch (Throwable th) {
@@ -238,9 +238,9 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
                     return null;
                 }
                 String type2 = this.context.getContentResolver().getType(Uri.fromFile(file));
-                MediaType mediaType2 = type2 != null ? MediaTypeParser.parse(type2) : null;
+                MediaType mediaType2 = type2 != null ? MediaTypeParser.parseMediaTypeOrNull(type2) : null;
                 if (mediaType2 == null) {
-                    mediaType2 = MediaTypeParser.parse("image/png");
+                    mediaType2 = MediaTypeParser.parseMediaTypeOrNull("image/png");
                 }
                 return new FilePayloadBody(mediaType2, file, 0);
             }

@@ -90,10 +90,10 @@ public final class LoginResponseHandler implements Function {
                 Checks.requireStateWithMessage("This stopwatch is already running.", true);
                 // Start time for the duration reported in the solution.
                 long now = System.nanoTime();
-                inputArray[0] = MediaTypeParser.toBytes(seed);
+                inputArray[0] = MediaTypeParser.longToBytes(seed);
                 long attempts = 0L;
                 // The first candidate is the challenge followed by the seed and a zero counter.
-                inputArray[1] = MediaTypeParser.toBytes(0L);
+                inputArray[1] = MediaTypeParser.longToBytes(0L);
                 byte[] suffix = ByteArrays.concatBytes(inputArray);
                 b4[1] = suffix;
                 byte[] digest = HashFunctionBase.toProtoBytes(ByteArrays.concatBytes(b4));
@@ -144,7 +144,7 @@ public final class LoginResponseHandler implements Function {
                     }
                     byte[][] inputArray2 = new byte[2][];
                     inputArray2[0] = challenge2;
-                    suffix = ByteArrays.concatBytes(MediaTypeParser.toBytes(seed), MediaTypeParser.toBytes(attempts));
+                    suffix = ByteArrays.concatBytes(MediaTypeParser.longToBytes(seed), MediaTypeParser.longToBytes(attempts));
                     inputArray2[1] = suffix;
                     digest = HashFunctionBase.toProtoBytes(ByteArrays.concatBytes(inputArray2));
                     seed += 1L;

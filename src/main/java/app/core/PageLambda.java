@@ -233,7 +233,7 @@ public final class PageLambda extends BaseLambda implements Callback2 {
                 Composer composer = (Composer) first;
                 ((Number) second).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                MediaTypeParser.ConfigKeyItem((ConfigKey4) capture1, (Function1) capture2, (Modifier) capture3, composer, flags);
+                MediaTypeParser.showPodcastSetupOptionCard((ConfigKey4) capture1, (Function1) capture2, (Modifier) capture3, composer, flags);
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.CombinedModifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -144,6 +145,16 @@ public abstract class PollUiUtils {
                 PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
                 PackageManager.DONT_KILL_APP
         );
+    }
+
+    public static Modifier chainModifier(
+            final Modifier modifier,
+            final Modifier other) {
+        // Only other is checked: a Modifier there returns modifier with no wrapper, while a
+        // Modifier as modifier is still chained.
+        return other == Modifier.Companion ?
+                modifier :
+                new CombinedModifier(modifier, other);
     }
 
     /**

@@ -283,15 +283,6 @@ public abstract class PollUiUtilsRest extends PollUiUtils {
         return measurePolicy.measure(new LayoutInput(scope, scope.getLayoutDirection()), mapped,
                 constraints).getHeight();
     }
-    public static Modifier chainModifier(
-            final Modifier modifier,
-            final Modifier other) {
-        // Only other is checked: a Modifier there returns modifier with no wrapper, while a
-        // Modifier as modifier is still chained.
-        return other == Modifier.Companion ?
-                modifier :
-                new ChainedModifier(modifier, other);
-    }
     public static final void AlertDialogContent(
             final String title,
             final String message,
