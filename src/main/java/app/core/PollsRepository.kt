@@ -6,14 +6,16 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.CancellationException
 
 class PollsRepository(
-    private val baseUrl: String,
+    val baseUrl: String,
     private val podcastersRetrofit: Context2,
     private val pollsEnabled: Boolean
 ) {
-    private val service = ComposeUtils.createPodcastersService(
+    internal val api = ComposeUtils.createPodcastersService(
         podcastersRetrofit,
         PollsRetrofitApi::class.java
     )
+    internal val pollsEndpoint get() = api
+    val showUri get() = baseUrl
     private val pollsState = lazy(PlaybackMode.POLLS_STATE_FACTORY)
     private val disposables = CompositeDisposable()
 
