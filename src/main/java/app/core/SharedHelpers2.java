@@ -132,4 +132,20 @@ public abstract class SharedHelpers2 {
             abstractCollection.add(obj);
         }
     }
+    /**
+     * Three outcomes: an empty list returns EmptyList.a and not the argument; one element returns
+     * an immutable singleton; two or more trims the argument's capacity in place and returns that
+     * same mutable list. Callers should not assume the result is mutable or that it is a copy.
+     */
+    public static final List compactList(ArrayList arrayList) {
+        int size = arrayList.size();
+        if (size == 0) {
+            return EmptyList.INSTANCE;
+        }
+        if (size == 1) {
+            return Collections.singletonList(CollectionsKt.first(arrayList));
+        }
+        arrayList.trimToSize();
+        return arrayList;
+    }
 }
