@@ -196,4 +196,16 @@ public abstract class PollUiUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+    /**
+     * Casts {@code value} to a {@code byte} after checking that it fits in the unsigned byte range.
+     *
+     * @param value the value to convert
+     */
+    public static byte checkedToByte(final long value) {
+        // Accepts only 0..255. value >> 8 is 0 only in that range, and any negative value shifts
+        // to -1 and fails. 200 passes and is stored as the byte -56.
+        UiUtils3.checkArgumentWithLong(
+                (value >> Byte.SIZE) == 0, "out of range: %s", value);
+        return (byte) value;
+    }
 }

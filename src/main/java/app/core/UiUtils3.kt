@@ -179,5 +179,22 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 )
             }
         }
+
+        /**
+         * The template's placeholders are filled with first and then second.
+         */
+        @JvmStatic
+        fun checkArgumentWithInts(first: Int, second: Int, template: String, condition: Boolean) {
+            if (!condition) {
+                throw IllegalArgumentException(MessageFormats.lenientFormat(template, Integer.valueOf(first), Integer.valueOf(second)))
+            }
+        }
+
+        @JvmStatic
+        fun checkArgumentWithLong(condition: Boolean, template: String, value: Long) {
+            if (!condition) {
+                throw IllegalArgumentException(MessageFormats.lenientFormat(template, java.lang.Long.valueOf(value)))
+            }
+        }
     }
 }

@@ -1733,22 +1733,5 @@ abstract class UiUtils3Rest : UiUtils3() {
         fun toggle(state: MutableValue) {
             state.value = !(state.value as Boolean)
         }
-
-        /**
-         * The template's placeholders are filled with first and then second.
-         */
-        @JvmStatic
-        fun checkArgumentWithInts(first: Int, second: Int, template: String, condition: Boolean) {
-            if (!condition) {
-                throw IllegalArgumentException(MessageFormats.lenientFormat(template, Integer.valueOf(first), Integer.valueOf(second)))
-            }
-        }
-
-        @JvmStatic
-        fun checkArgumentWithLong(condition: Boolean, template: String, value: Long) {
-            if (!condition) {
-                throw IllegalArgumentException(MessageFormats.lenientFormat(template, java.lang.Long.valueOf(value)))
-            }
-        }
     }
 }
