@@ -118,4 +118,30 @@ public abstract class CommentsComposables {
     public abstract boolean matchesKey(Object obj);
 
     public abstract Object getState();
+
+    /**
+     * Does nothing when closeable is null. With no cause, an exception from close(), checked or
+     * not, propagates. With a cause, a close() failure goes to rhf.y together with cause and is
+     * not rethrown here. Anything thrown in the outer block, including from rhf.y, is rethrown
+     * unchanged.
+     */
+    public static final void closeQuietly(Closeable closeable, Throwable cause) {
+        try {
+            if (closeable != null) {
+                if (cause == null) {
+                    closeable.close();
+                    return;
+                }
+                try {
+                    closeable.close();
+                    return;
+                } catch (Throwable closeException) {
+                    kotlin.ExceptionsKt.addSuppressed(cause, closeException);
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
 }

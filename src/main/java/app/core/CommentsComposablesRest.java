@@ -304,32 +304,6 @@ abstract class CommentsComposablesRest {
     }
 
     /**
-     * Does nothing when closeable is null. With no cause, an exception from close(), checked or
-     * not, propagates. With a cause, a close() failure goes to rhf.y together with cause and is
-     * not rethrown here. Anything thrown in the outer block, including from rhf.y, is rethrown
-     * unchanged.
-     */
-    public static final void closeQuietly(Closeable closeable, Throwable cause) {
-        try {
-            if (closeable != null) {
-                if (cause == null) {
-                    closeable.close();
-                    return;
-                }
-                try {
-                    closeable.close();
-                    return;
-                } catch (Throwable closeException) {
-                    rhf.y(cause, closeException);
-                    return;
-                }
-            }
-        } catch (Throwable thrown) {
-            throw rethrowUnchecked(thrown);
-        }
-    }
-
-    /**
      * Lays out charSequence from index 0 to i2 at width i, with i3 as the line limit and i4 as the
      * ellipsis width. A negative value, or an i2 past the text length, is reported through fh7.a
      * with a message.
