@@ -4,6 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.util.ParsableByteArray;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -135,4 +136,37 @@ public abstract class ComposableLambdas {
     public static final ComposableLambda remember(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
     public static final ComposableLambda create(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
     public static final ComposableLambda lambda(int key, Object block, Composer composer) { return rememberMemoized(key, block, composer); }
+
+    /**
+     * Maps a 4-bit size index to a frame size. 1 gives 192. 2–5 give 576 << (i − 2): 576, 1152,
+     * 2304, 4608. 8–15 give 256 << (i − 8): 256 up to 32768. 6 and 7 read the size minus one from
+     * the buffer as an unsigned byte or unsigned 16-bit value, giving 1–256 or 1–65536. Index 0
+     * and anything outside 0–15 return −1. Only 6 and 7 advance the buffer.
+     */
+    public static int frameSizeForIndex(int i, ParsableByteArray parsableByteArray) {
+        switch (i) {
+            case 1:
+                return 192;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+                return 576 << (i - 2);
+            case 6:
+                return parsableByteArray.readUnsignedByte() + 1;
+            case 7:
+                return parsableByteArray.readUnsignedShort() + 1;
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+                return 256 << (i - 8);
+            default:
+                return -1;
+        }
+    }
 }

@@ -272,39 +272,6 @@ abstract class ComposableLambdasRest {
     }
 
     /**
-     * Maps a 4-bit size index to a frame size. 1 gives 192. 2–5 give 576 << (i − 2): 576, 1152,
-     * 2304, 4608. 8–15 give 256 << (i − 8): 256 up to 32768. 6 and 7 read the size minus one from
-     * the buffer as an unsigned byte or unsigned 16-bit value, giving 1–256 or 1–65536. Index 0
-     * and anything outside 0–15 return −1. Only 6 and 7 advance the buffer.
-     */
-    public static int frameSizeForIndex(int i, ParsableByteArray parsableByteArray) {
-        switch (i) {
-            case 1:
-                return 192;
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-                return 576 << (i - 2);
-            case 6:
-                return parsableByteArray.readUnsignedByte() + 1;
-            case 7:
-                return parsableByteArray.readUnsignedShort() + 1;
-            case 8:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-                return 256 << (i - 8);
-            default:
-                return -1;
-        }
-    }
-
-    /**
      * True when scope1 is null, inactive, equal to scope2, or has the same pending value as
      * scope2. scope2.pending is read when scope1 is active and unequal, so scope2 must be non-null
      * then.

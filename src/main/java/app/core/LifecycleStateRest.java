@@ -433,22 +433,6 @@ final class LifecycleStateRest{
         return new ValueTriple(zeroBoxed, zeroBoxed, oneBoxed);
     }
 
-    public static int computeDataLength(int length, int flags, int padding) throws IOException
-    {
-        // With flag bit 8 set, one unit of length is deducted before padding is checked. Length
-        // 10, flags 8 and padding 4 give 5. Padding may equal the remaining length, leaving 0, but
-        // anything larger throws IOException.
-        if ((flags & 8) != 0)
-        {
-            length--;
-        }
-        if (padding > length)
-        {
-            throw new IOException(MiscHelpers.formatMessage(padding, "PROTOCOL_ERROR padding ", length, " > remaining length "));
-        }
-        return length - padding;
-    }
-
     public static boolean casWithRetry(AtomicReferenceFieldUpdater updater, ConcurrentNode node, Object expected, Object update)
     {
         // Retries only while the field still holds expected, compared by reference. Once a
