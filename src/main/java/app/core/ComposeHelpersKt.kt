@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import fm.anchor.android.R
+import kotlinx.coroutines.suspendCancellableCoroutine
 import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.ContinuationInterceptor
@@ -51,3 +52,7 @@ fun DragEventWrapper.getDragEventPosition(): Long {
             (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
+// Suspends until the calling coroutine is cancelled; never returns normally.
+suspend fun suspendUntilCancelled(): Nothing {
+    suspendCancellableCoroutine<Nothing> { }
+}

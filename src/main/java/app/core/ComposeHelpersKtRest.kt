@@ -917,11 +917,6 @@ fun <T> CoroutineScope.startDeferred(
     return coroutine
 }
 
-// Suspends until the calling coroutine is cancelled; never returns normally.
-suspend fun suspendUntilCancelled(): Nothing {
-    suspendCancellableCoroutine<Nothing> { }
-}
-
 fun CoroutineScope.cancel(cause: CancellationException?) {
     // A scope without a Job cannot be cancelled, and error() raises an IllegalStateException.
     val job = coroutineContext[JobKey] ?: error("Scope cannot be cancelled because it does not have a job: $this")

@@ -31,6 +31,8 @@ import kotlin.math.min
  */
 class DelegatingHandler3(@JvmField var delegate: Any?) {
 
+    constructor() : this(null)
+
     fun sessionsEnabled(): Boolean? {
         val bundle: BaseBundle = delegate as Bundle
         // Null means the key is absent, as distinct from an explicit false.

@@ -32,8 +32,6 @@ import kotlin.math.min
  */
 private class DelegatingHandler3Rest /* members of DelegatingHandler3 : Update<LifecycleModel, LifecycleEvent, LifecycleEffect>, Connectable<Any, Any>, HttpCallback, ResultCallback, ChildBoundsCallback, Subscriber, InstallResultCallback, Curve, HandlerContract */{
 
-    constructor() : this(null)
-
     /**
      * Mode 29 builds its state through CreationUtils. Every other value starts with an empty
      * LinkedHashSet.
