@@ -99,4 +99,13 @@ public abstract class CommonUtilsKt {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Integer.toString gives no padding and a leading minus for negatives. So 33639248 prints as
+     * "0x2014b50" and -1 as "0x-1".
+     */
+    public static final String toHexString(int value) {
+        kotlin.text.CharsKt.checkRadix(16);
+        return "0x".concat(Integer.toString(value, 16));
+    }
 }

@@ -387,15 +387,6 @@ abstract class CommonUtilsKtRest {
         return null;
     }
 
-    /**
-     * Integer.toString gives no padding and a leading minus for negatives. So 33639248 prints as
-     * "0x2014b50" and -1 as "0x-1".
-     */
-    public static final String toHexString(int value) {
-        e7f.K(16);
-        return "0x".concat(Integer.toString(value, 16));
-    }
-
     public static final Method getUnboxMethod(Class inlineClass, o91 callable) {
         try {
             return inlineClass.getDeclaredMethod("unbox-impl");

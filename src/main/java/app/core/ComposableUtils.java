@@ -32,6 +32,7 @@ import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Static helpers for screens, type mapping and layout; writeChunk is the only abstract member.
@@ -68,4 +69,28 @@ public abstract class ComposableUtils {
     }
 
     public abstract void writeChunk(byte[] buffer, int offset, int length) throws IOException;
+
+    /**
+     * Returns 0 for regular, 1 for bold, 2 for italic and 3 for bold italic. Any weight at or
+     * above BOLD counts as bold; only fontStyle 1 counts as italic.
+     */
+    public static final int signFlags(FontWeight fontWeight, int fontStyle) {
+        boolean bold;
+        if (fontWeight.compareTo(FontWeight.Companion.getBold()) >= 0) {
+            bold = true;
+        } else {
+            bold = false;
+        }
+        int result = 0;
+        boolean italic = fontStyle == 1;
+        if (!italic || !bold) {
+            if (bold) {
+                result = 1;
+            } else if (italic) {
+                result = 2;
+            }
+            return result;
+        }
+        return 3;
+    }
 }

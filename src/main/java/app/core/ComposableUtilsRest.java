@@ -1221,30 +1221,6 @@ abstract class ComposableUtilsRest {
     }
 
     /**
-     * Returns 0 for regular, 1 for bold, 2 for italic and 3 for bold italic. Any weight at or
-     * above BOLD counts as bold; only fontStyle 1 counts as italic.
-     */
-    public static final int signFlags(FontWeight fontWeight, int fontStyle) {
-        boolean bold;
-        if (fontWeight.compareWeight(FontWeight.BOLD) >= 0) {
-            bold = true;
-        } else {
-            bold = false;
-        }
-        int result = 0;
-        boolean italic = fontStyle == 1;
-        if (!italic || !bold) {
-            if (bold) {
-                result = 1;
-            } else if (italic) {
-                result = 2;
-            }
-            return result;
-        }
-        return 3;
-    }
-
-    /**
      * Returns the JVM signature of a property's field or of its synthetic method, or null. When
      * field is true the synthetic method is never tried, even if no field signature is found.
      */
