@@ -36,6 +36,7 @@ import java.util.Set;
 import java.util.logging.Logger;
 
 import kotlin.NoWhenBranchMatchedException;
+import okhttp3.TlsVersion;
 
 /**
  * Its members that need classes no file holds (the draggable and viewer sheets, the text trims, the effect
@@ -91,5 +92,39 @@ public abstract class EffectUtils {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static TlsVersion parseTlsVersion(String str) {
+        // Dispatches on String.hashCode first; equals then rejects another string with the same
+        // hash. Matching is case-sensitive, and any unmatched name throws
+        // IllegalArgumentException.
+        switch (str.hashCode()) {
+            case -503070503:
+                if (str.equals("TLSv1.1")) {
+                    return TlsVersion.TLS_1_1;
+                }
+                break;
+            case -503070502:
+                if (str.equals("TLSv1.2")) {
+                    return TlsVersion.TLS_1_2;
+                }
+                break;
+            case -503070501:
+                if (str.equals("TLSv1.3")) {
+                    return TlsVersion.TLS_1_3;
+                }
+                break;
+            case 79201641:
+                if (str.equals("SSLv3")) {
+                    return TlsVersion.SSL_3_0;
+                }
+                break;
+            case 79923350:
+                if (str.equals("TLSv1")) {
+                    return TlsVersion.TLS_1_0;
+                }
+                break;
+        }
+        throw new IllegalArgumentException("Unexpected TLS version: ".concat(str));
     }
 }
