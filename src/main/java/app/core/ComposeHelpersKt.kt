@@ -13,6 +13,8 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import fm.anchor.android.R
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as JobKey
 import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.ContinuationInterceptor
@@ -56,3 +58,9 @@ fun DragEventWrapper.getDragEventPosition(): Long {
 suspend fun suspendUntilCancelled(): Nothing {
     suspendCancellableCoroutine<Nothing> { }
 }
+
+val CoroutineScope.isScopeActive: Boolean
+    /**
+     * A context with no Job counts as active.
+     */
+    inline get() = coroutineContext[JobKey]?.isActive ?: true

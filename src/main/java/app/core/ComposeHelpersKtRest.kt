@@ -49,12 +49,6 @@ val invalidModuleNotifier = CapabilityKey("InvalidModuleNotifier", 0)
 @JvmField
 val sharedSizedPool = SizedPool(5)
 
-val CoroutineScope.isScopeActive: Boolean
-    /**
-     * A context with no Job counts as active.
-     */
-    inline get() = coroutineContext[JobKey]?.isActive ?: true
-
 fun CoroutineScope.startCoroutine(
     context: CoroutineContext = EmptyCoroutineContext,
     start: Int = 1,
