@@ -64,3 +64,9 @@ val CoroutineScope.isScopeActive: Boolean
      * A context with no Job counts as active.
      */
     inline get() = coroutineContext[JobKey]?.isActive ?: true
+
+fun CoroutineScope.cancel(cause: CancellationException?) {
+    // A scope without a Job cannot be cancelled, and error() raises an IllegalStateException.
+    val job = coroutineContext[JobKey] ?: error("Scope cannot be cancelled because it does not have a job: $this")
+    job.cancel(cause)
+}

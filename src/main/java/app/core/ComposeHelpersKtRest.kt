@@ -911,12 +911,6 @@ fun <T> CoroutineScope.startDeferred(
     return coroutine
 }
 
-fun CoroutineScope.cancel(cause: CancellationException?) {
-    // A scope without a Job cannot be cancelled, and error() raises an IllegalStateException.
-    val job = coroutineContext[JobKey] ?: error("Scope cannot be cancelled because it does not have a job: $this")
-    job.cancel(cause)
-}
-
 fun CoroutineScope.cancel(message: String) {
     cancel(cancellationException(message, null))
 }
