@@ -174,4 +174,19 @@ public abstract class ComposeUtilsKt {
         return Float.floatToRawIntBits(f2) & 0xffffffffL | high << 32;
     }
 
+
+    /**
+     * Adds two longs and throws ArithmeticException on overflow instead of wrapping. The message
+     * names both operands.
+     */
+    public static long checkedAdd3(long j, long j2) {
+        long j3 = j + j2;
+        // Overflow happens only when both operands share a sign and the sum's sign differs. For
+        // Long.MAX_VALUE + 1 the operands are both non-negative but the sum is negative, so this
+        // throws.
+        if (!((j ^ j2) < 0L | (j ^ j3) >= 0L)) {
+            throw new ArithmeticException(ResultCodes.appendLongAndString(j2, ")", new StringBuilder("overflow: checkedAdd(").append(j).append(", ")));
+        }
+        return j3;
+    }
 }

@@ -104,21 +104,6 @@ public abstract class ComposeUtilsKtRest {
     }
 
     /**
-     * Adds two longs and throws ArithmeticException on overflow instead of wrapping. The message
-     * names both operands.
-     */
-    public static long checkedAdd3(long j, long j2) {
-        long j3 = j + j2;
-        // Overflow happens only when both operands share a sign and the sum's sign differs. For
-        // Long.MAX_VALUE + 1 the operands are both non-negative but the sum is negative, so this
-        // throws.
-        if (!((j ^ j2) < 0L | (j ^ j3) >= 0L)) {
-            throw new ArithmeticException(ResultCodes.appendLongAndString(j2, ")", new StringBuilder("overflow: checkedAdd(").append(j).append(", ")));
-        }
-        return j3;
-    }
-
-    /**
      * Returns the declared type parameters. For an inner or TypedBase-contained classifier, it
      * adds parameters captured from enclosing declarations.
      */
