@@ -12,6 +12,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkDatabase_Impl
 import fm.anchor.android.R
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job as JobKey
 import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.ContinuationInterceptor
@@ -51,3 +54,19 @@ fun DragEventWrapper.getDragEventPosition(): Long {
             (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }
 
+// Suspends until the calling coroutine is cancelled; never returns normally.
+suspend fun suspendUntilCancelled(): Nothing {
+    suspendCancellableCoroutine<Nothing> { }
+}
+
+val CoroutineScope.isScopeActive: Boolean
+    /**
+     * A context with no Job counts as active.
+     */
+    inline get() = coroutineContext[JobKey]?.isActive ?: true
+
+fun CoroutineScope.cancel(cause: CancellationException?) {
+    // A scope without a Job cannot be cancelled, and error() raises an IllegalStateException.
+    val job = coroutineContext[JobKey] ?: error("Scope cannot be cancelled because it does not have a job: $this")
+    job.cancel(cause)
+}

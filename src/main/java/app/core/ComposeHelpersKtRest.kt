@@ -49,12 +49,6 @@ val invalidModuleNotifier = CapabilityKey("InvalidModuleNotifier", 0)
 @JvmField
 val sharedSizedPool = SizedPool(5)
 
-val CoroutineScope.isScopeActive: Boolean
-    /**
-     * A context with no Job counts as active.
-     */
-    inline get() = coroutineContext[JobKey]?.isActive ?: true
-
 fun CoroutineScope.startCoroutine(
     context: CoroutineContext = EmptyCoroutineContext,
     start: Int = 1,
@@ -915,17 +909,6 @@ fun <T> CoroutineScope.startDeferred(
     val coroutine = DeferredCoroutine<T>(newContext, true, true)
     coroutine.start(1, coroutine, block)
     return coroutine
-}
-
-// Suspends until the calling coroutine is cancelled; never returns normally.
-suspend fun suspendUntilCancelled(): Nothing {
-    suspendCancellableCoroutine<Nothing> { }
-}
-
-fun CoroutineScope.cancel(cause: CancellationException?) {
-    // A scope without a Job cannot be cancelled, and error() raises an IllegalStateException.
-    val job = coroutineContext[JobKey] ?: error("Scope cannot be cancelled because it does not have a job: $this")
-    job.cancel(cause)
 }
 
 fun CoroutineScope.cancel(message: String) {
