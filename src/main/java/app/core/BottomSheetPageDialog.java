@@ -1,6 +1,11 @@
 package app.core;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -185,9 +190,9 @@ public final class BottomSheetPageDialog extends BaseDialog {
             if (w != null) {
                 View decorView = w.getDecorView();
                 if (decorView != null) {
-                    UiHelpers5.setViewLifecycleOwner(decorView, activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null);
-                    UiHelpers2.setViewModelStoreOwner(decorView, activity instanceof ViewModelStoreHolder ? (ViewModelStoreHolder) activity : null);
-                    EventFactory.setSavedStateOwner(decorView, activity instanceof SavedStateHolder ? (SavedStateHolder) activity : null);
+                    ViewTreeLifecycleOwner.set(decorView, activity instanceof LifecycleOwner ? (LifecycleOwner) activity : null);
+                    ViewTreeViewModelStoreOwner.set(decorView, activity instanceof ViewModelStoreOwner ? (ViewModelStoreOwner) activity : null);
+                    ViewTreeSavedStateRegistryOwner.set(decorView, activity instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) activity : null);
                 }
             }
         }

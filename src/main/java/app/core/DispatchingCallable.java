@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.unit.Density;
 
 import kotlin.Pair;
@@ -225,7 +227,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                 throw new IllegalStateException("Your page must declare a Identifier or FallbackIdentifier\nsee https://docs.example/PagesAndNavigation/page-ids/");
             }
             case 12: {
-                return SearchIcons24Cache.fromOwner((ViewModelStoreHolder) this.payload);
+                return SearchIcons24Cache.fromOwner((ViewModelStoreOwner) this.payload);
             }
             case 13: {
                 ((DelegatingHandler) this.payload).dispose();

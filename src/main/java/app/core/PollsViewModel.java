@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import androidx.compose.runtime.Composer;
 import androidx.core.os.BundleCompat;
 
@@ -36,7 +38,7 @@ public final class PollsViewModel extends LoopEffect {
      * context must implement CommandHandler, or the cast throws. State saved under "PollsModel" is
      * restored when the bundle holds it.
      */
-    public PollsViewModel(Context context, ViewModelOwner viewModelOwner, DebugSettings debugSettings, Bundle bundle) {
+    public PollsViewModel(Context context, ViewModelStoreOwner viewModelOwner, DebugSettings debugSettings, Bundle bundle) {
         super(context);
         CommandHandler commandHandler = (CommandHandler) context;
         this.pollStore = debugSettings;

@@ -1,7 +1,12 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
+@file:OptIn(InternalComposeApi::class)
 package app.core
 
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,7 +19,7 @@ import android.view.ViewGroup
 import android.view.ViewParent
 
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 
 import fm.anchor.android.R
 
@@ -135,7 +140,7 @@ abstract class UiHelpers11Rest {
       onResult: Callback,
       onChange: Callback,
       modifier: Modifier,
-      composer: ComposerHost,
+      composer: Composer,
       changed: Int,
     ) {
       composer.startRestartGroup(518472323)
@@ -159,7 +164,7 @@ abstract class UiHelpers11Rest {
       // The mask 0x493 keeps bit 0 and the changed bit of all four slots. A value of 1170 (0x492 =
       // 2+16+128+1024) means every slot is unchanged and bit 0 is clear, so the body can be
       // skipped.
-      if ((flags and 0x493) == 1170 && composer.isSkipping()) {
+      if ((flags and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
         // A skipped pass keeps the caller's modifier; otherwise the empty modifier is used. The
         // restart block receives whichever one was chosen.
@@ -178,7 +183,7 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedResult)
         }
         val resultCallback = cachedResult as Callback
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val launcher: ResultLauncher = ComposeHelpers.rememberLauncher(contract, resultCallback, composer)
         composer.startReplaceGroup(-1746271574)
         // The combined callback captures the launcher, onChange and onResult, so a change in any
@@ -191,23 +196,23 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedChange)
         }
         val changeCallback = cachedChange as Callback
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         SettingsToggles.toggleRow(value, changeCallback, onChange, usedModifier, null, composer, flags and 0x1f8e, 16)
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
         // The restart block gets the caller's original changed bits, not the computed flags, so a
         // restart derives them again.
-        scope.updateBlock = ToggleRestartBlock(value, onResult, onChange, usedModifier, changed, 5)
+        scope.updateScope(ToggleRestartBlock(value, onResult, onChange, usedModifier, changed, 5))
       }
     }
 
     @JvmStatic
-    fun BlockedWordsHeader(modifier: Modifier, composer: ComposerHost, changed: Int) {
+    fun BlockedWordsHeader(modifier: Modifier, composer: Composer, changed: Int) {
       composer.startRestartGroup(1448143679)
       val usedModifier: Modifier
       // OR-ing in 6 fixes bit 1, so skipping depends only on bit 0 of changed.
-      if (((changed or 6) and 3) == 2 && composer.isSkipping()) {
+      if (((changed or 6) and 3) == 2 && composer.skipping) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
@@ -216,7 +221,7 @@ abstract class UiHelpers11Rest {
         val keyHash: Long = composer.compoundKeyHash
         // This folds the 64-bit key hash into an Int, so 0x0000000100000002 gives 3.
         val hash: Int = (keyHash xor (keyHash ushr 32)).toInt()
-        val localMap: LocalValuesMap = composer.currentLocalMap()
+        val localMap: LocalValuesMap = composer.currentCompositionLocalMap
         val materialized: Modifier = ModifierMaterializer.materialize(composer, base)
         val factory: NodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
@@ -246,30 +251,30 @@ abstract class UiHelpers11Rest {
             AppTheme.dimensions(composer).spacing.small, 0.0f, 0.0f, 13), subtitleStyle, textColors.secondary, null, 0,
             false, null, 0, null, composer, 0, 0, 2032)
         // This closes the reusable node opened by startReusableNode.
-        composer.endGroup(true)
+        composer.endNode()
         usedModifier = base
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = ModifierRestartBlock(usedModifier, changed, 3)
+        scope.updateScope(ModifierRestartBlock(usedModifier, changed, 3))
       }
     }
 
     @JvmStatic
-    fun DeleteWordRow(word: String, onDelete: Callback, modifier: Modifier, composer: ComposerHost, changed: Int) {
+    fun DeleteWordRow(word: String, onDelete: Callback, modifier: Modifier, composer: Composer, changed: Int) {
       composer.startRestartGroup(765538127)
       val flags: Int = changed or (if (composer.changed(word)) 4 else 2) or
           (if (composer.changedInstance(onDelete)) 32 else 16) or (if (composer.changedInstance(modifier)) 256 else 128)
       // The mask 0x93 is bit 0 plus the changed bits of three slots. A value of 146 (2+16+128)
       // means all three are unchanged.
-      if ((flags and 0x93) == 146 && composer.isSkipping()) {
+      if ((flags and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         val base: Modifier = Modifier
         val columnPolicy: ColumnPolicy = ColumnPolicies.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnKeyHash: Long = composer.compoundKeyHash
         val columnHash: Int = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-        val columnLocals: LocalValuesMap = composer.currentLocalMap()
+        val columnLocals: LocalValuesMap = composer.currentCompositionLocalMap
         val columnModifier: Modifier = ModifierMaterializer.materialize(composer, modifier)
         val factory: NodeFactory = ComposeUiNode.Constructor
         composer.startReusableNode()
@@ -293,7 +298,7 @@ abstract class UiHelpers11Rest {
         val rowPolicy: RowPolicy = RowPolicies.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash: Long = composer.compoundKeyHash
         val rowHash: Int = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-        val rowLocals: LocalValuesMap = composer.currentLocalMap()
+        val rowLocals: LocalValuesMap = composer.currentCompositionLocalMap
         val rowModifier: Modifier = ModifierMaterializer.materialize(composer, rowPadding)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -328,7 +333,7 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cached)
         }
         val onClick = cached as Action
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val iconModifier: Modifier = app.core.size(
             app.core.clickable(base, false, null, null, onClick, 15),
             AppTheme.dimensions(composer).iconSizes.medium)
@@ -336,18 +341,18 @@ abstract class UiHelpers11Rest {
         IconViews.icon(icon, description, iconModifier, iconColors.tint, 0L, false, composer, iconFlags, 48)
         // This first endGroup closes the row. The divider then goes into the column below the row,
         // and the second endGroup closes the column.
-        composer.endGroup(true)
+        composer.endNode()
         CommonViews.divider(0.0f, 6, 2, AppTheme.colors(composer).icon.divider, composer, base)
-        composer.endGroup(true)
+        composer.endNode()
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = WordRowRestartBlock(word, onDelete, modifier, changed, 0)
+        scope.updateScope(WordRowRestartBlock(word, onDelete, modifier, changed, 0))
       }
     }
 
     @JvmStatic
-    fun settingToggleRow(item: SettingItem, label: String, onChange: Callback, composer: ComposerHost, changed: Int) {
+    fun settingToggleRow(item: SettingItem, label: String, onChange: Callback, composer: Composer, changed: Int) {
       val base: Modifier = Modifier
       composer.startRestartGroup(-1750992434)
       // When bit 8 of the slot is set, item is compared with changedInstance instead of changed.
@@ -365,7 +370,7 @@ abstract class UiHelpers11Rest {
       if ((changed and 0xc00) == 0) {
         flags = flags or (if (composer.changedInstance(onChange)) 2048 else 1024)
       }
-      if ((flags and 0x493) == 1170 && composer.isSkipping()) {
+      if ((flags and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         val toggleValue = SimpleToggleValue(item.checked)
@@ -381,7 +386,7 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedChange)
         }
         val changeCallback = cachedChange as Callback
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(5004770)
         var cachedClick: Any? = composer.rememberedValue()
         // The click forwarder depends only on onChange, so only onChange's slot (2048) invalidates
@@ -391,20 +396,20 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedClick)
         }
         val clickCallback = cachedClick as Callback
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // Shifting left by 3 moves the third slot (0x380, the modifier) into toggleRow's fourth
         // slot (0x1c00). The 8 makes toggleRow compare the new SimpleToggleValue by instance.
         SettingsToggles.toggleRow(toggleValue, changeCallback, clickCallback, base, null, composer,
             8 or ((flags shl 3) and 0x1c00), 16)
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = SettingRowRestartBlock(item, label, onChange, changed, 20)
+        scope.updateScope(SettingRowRestartBlock(item, label, onChange, changed, 20))
       }
     }
 
     @JvmStatic
-    fun settingSwitch(item: SettingItem, modifier: Modifier?, onChange: Callback, composer: ComposerHost, changed: Int) {
+    fun settingSwitch(item: SettingItem, modifier: Modifier?, onChange: Callback, composer: Composer, changed: Int) {
       composer.startRestartGroup(65178384)
       // The modifier's slot, 0x30, is always marked settled.
       var flags: Int = (if ((changed and 6) == 0) {
@@ -416,7 +421,7 @@ abstract class UiHelpers11Rest {
         flags = flags or (if (composer.changedInstance(onChange)) 256 else 128)
       }
       val usedModifier: Modifier?
-      if ((flags and 0x93) == 146 && composer.isSkipping()) {
+      if ((flags and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
@@ -434,7 +439,7 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedChange)
         }
         val changeCallback = cachedChange as Callback
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(5004770)
         var cachedClick: Any? = composer.rememberedValue()
         if (callbackFlags == 256 || cachedClick === empty) {
@@ -442,14 +447,14 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedClick)
         }
         val clickCallback = cachedClick as Callback
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         // Shifting left by 6 moves the modifier's slot (0x70) into toggleRow's fourth slot.
         SettingsToggles.toggleRow(toggleValue, changeCallback, clickCallback, usedModifier, null, composer,
             ((flags shl 6) and 0x1c00) or 8, 16)
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = SettingSwitchRestartBlock(item, usedModifier, onChange, changed, 7)
+        scope.updateScope(SettingSwitchRestartBlock(item, usedModifier, onChange, changed, 7))
       }
     }
 
@@ -458,14 +463,14 @@ abstract class UiHelpers11Rest {
       setting: OptionalSetting?,
       modifier: Modifier,
       onChange: Callback,
-      composer: ComposerHost,
+      composer: Composer,
       changed: Int,
     ) {
       var usedModifier: Modifier = modifier
       composer.startRestartGroup(62636263)
       val flags: Int = (if (composer.changedInstance(setting)) 4 else 2) or changed or 0x30 or
           (if (composer.changedInstance(onChange)) 256 else 128)
-      if ((flags and 0x93) == 146 && composer.isSkipping()) {
+      if ((flags and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         usedModifier = Modifier
@@ -477,9 +482,9 @@ abstract class UiHelpers11Rest {
           settingToggleRow(setting.item, setting.label, onChange, composer, ((flags shl 3) and 0x1c00) or 0x188)
         }
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = OptionalRowRestartBlock(setting, usedModifier, onChange, changed, 23)
+        scope.updateScope(OptionalRowRestartBlock(setting, usedModifier, onChange, changed, 23))
       }
     }
 
@@ -487,16 +492,16 @@ abstract class UiHelpers11Rest {
     fun CommentsEmptyMessage(
       filter: Int,
       changed: Int,
-      composer: ComposerHost,
+      composer: Composer,
       onAction: Action,
       modifier: Modifier,
       showAction: Boolean,
     ) {
       composer.startRestartGroup(1052795261)
-      if ((((if (composer.changedInt(ComposeSupport.ordinalOf(filter))) 4 else 2) or changed or
-              (if (composer.changedBoolean(showAction)) 32 else 16) or
+      if ((((if (composer.changed(ComposeSupport.ordinalOf(filter))) 4 else 2) or changed or
+              (if (composer.changed(showAction)) 32 else 16) or
               (if (composer.changedInstance(modifier)) 256 else 128) or
-              (if (composer.changedInstance(onAction)) 2048 else 1024)) and 0x493) == 1170 && composer.isSkipping()) {
+              (if (composer.changedInstance(onAction)) 2048 else 1024)) and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         // Ordinals 0 to 4 each have a title and a description. Any other ordinal throws.
@@ -524,7 +529,7 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cached)
         }
         val semanticsBlock = cached as Callback
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val semanticsModifier: Modifier = SemanticsModifiers.semantics(modifier, true, semanticsBlock)
         val title = StringRes(titleRes)
         val description = StringRes(descriptionRes)
@@ -532,59 +537,59 @@ abstract class UiHelpers11Rest {
         val shownDescription: StringRes? = if (!showAction && filter == 1) null else description
         composer.startReplaceGroup(-1875993377)
         // Only filter 1 gets an action.
-        val action: ComposableBlock? = if (filter == 1) {
+        val action: ComposableLambda? = if (filter == 1) {
           ComposableLambdas.composableLambda(2007209597, EmptyStateAction(3, onAction), composer)
         } else {
           null
         }
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         CommonViews.emptyState(semanticsModifier, null, title, shownDescription, null, action, composer, 0, 38)
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = EmptyStateRestartBlock(filter, showAction, modifier, onAction, changed, 0)
+        scope.updateScope(EmptyStateRestartBlock(filter, showAction, modifier, onAction, changed, 0))
       }
     }
 
     @JvmStatic
-    fun AdaptiveSwitch(darkTheme: Boolean, content: ComposableBlock, composer: ComposerHost, changed: Int, defaults: Int) {
+    fun AdaptiveSwitch(darkTheme: Boolean, content: ComposableLambda, composer: Composer, changed: Int, defaults: Int) {
       var dark: Boolean = darkTheme
       composer.startRestartGroup(-1962572032)
       // Bit 0 of defaults means darkTheme was not passed. In that case the parameter is not
       // compared, because its value is recomputed below.
       if (((if ((changed and 6) == 0) {
-            (if ((defaults and 1) == 0 && composer.changedBoolean(dark)) 4 else 2) or changed
+            (if ((defaults and 1) == 0 && composer.changed(dark)) 4 else 2) or changed
           } else {
             changed
-          }) and 0x13) == 18 && composer.isSkipping()) {
+          }) and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         composer.startDefaults()
         // If bit 0 of changed is set and the defaults are still valid, the previous defaults stand
         // and resolution is skipped.
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
           composer.skipToGroupEnd()
         } else if ((defaults and 1) != 0) {
           // Default follows the system theme of the current context
-          dark = SettingsUi.isDarkTheme(composer.consume(AndroidCompositionLocals_androidKt.b) as Context)
+          dark = CommentUiHelpers.isDarkTheme(composer.consume(LocalContext))
         }
         composer.endDefaults()
         ThemeScopes.themed(if (dark) 11 else 10, null, content, composer, 384)
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
         // The restart block captures the resolved dark value together with the defaults bits.
-        scope.updateBlock = ThemedRestartBlock(dark, content, changed, defaults, 0)
+        scope.updateScope(ThemedRestartBlock(dark, content, changed, defaults, 0))
       }
     }
 
     @JvmStatic
-    fun settingState(state: SettingState?, modifier: Modifier, onChange: Callback, composer: ComposerHost, changed: Int) {
+    fun settingState(state: SettingState?, modifier: Modifier, onChange: Callback, composer: Composer, changed: Int) {
       var usedModifier: Modifier = modifier
       composer.startRestartGroup(1798397000)
       val flags: Int = (if (composer.changed(state)) 4 else 2) or changed or 0x30 or
           (if (composer.changedInstance(onChange)) 256 else 128)
-      if ((flags and 0x93) == 146 && composer.isSkipping()) {
+      if ((flags and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         usedModifier = Modifier
@@ -592,13 +597,13 @@ abstract class UiHelpers11Rest {
           composer.startReplaceGroup(1682671258)
           // onChange keeps the third slot, and the 8 makes the switch compare item by instance.
           settingSwitch(state.item, null, onChange, composer, (flags and 0x380) or 8)
-          composer.endGroup(false)
+          composer.endReplaceGroup()
         } else if (state is FeatureSettingState) {
           composer.startReplaceGroup(1682674253)
           // The mask 0x3f0 passes the modifier and onChange slots in place and leaves the state
           // slot for the card to compare.
           featureToggleCard(state, onChange, composer, flags and 0x3f0)
-          composer.endGroup(false)
+          composer.endReplaceGroup()
         } else {
           // A null state renders an empty group, while any other unlisted subtype throws.
           if (state != null) {
@@ -606,17 +611,17 @@ abstract class UiHelpers11Rest {
           }
           // The empty group keeps the group structure the same for null.
           composer.startReplaceGroup(1682675820)
-          composer.endGroup(false)
+          composer.endReplaceGroup()
         }
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = SettingStateRestartBlock(state, usedModifier, onChange, changed, 10)
+        scope.updateScope(SettingStateRestartBlock(state, usedModifier, onChange, changed, 10))
       }
     }
 
     @JvmStatic
-    fun featureToggleCard(state: FeatureSettingState, onChange: Callback, composer: ComposerHost, changed: Int) {
+    fun featureToggleCard(state: FeatureSettingState, onChange: Callback, composer: Composer, changed: Int) {
       val base: Modifier = Modifier
       composer.startRestartGroup(-1304295155)
       var flags: Int = if ((changed and 6) == 0) {
@@ -630,7 +635,7 @@ abstract class UiHelpers11Rest {
       if ((changed and 0x180) == 0) {
         flags = flags or (if (composer.changedInstance(onChange)) 256 else 128)
       }
-      if ((flags and 0x93) == 146 && composer.isSkipping()) {
+      if ((flags and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
       } else {
         val statusOrdinal: Int = ComposeSupport.ordinalOf(state.status)
@@ -651,7 +656,7 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedToggle)
         }
         val toggleCallback = cachedToggle as Callback
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(5004770)
         var cachedClick: Any? = composer.rememberedValue()
         if (callbackFlags == 256 || cachedClick === empty) {
@@ -659,7 +664,7 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedClick)
         }
         val onToggleClick = cachedClick as Action
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(5004770)
         var cachedPrimary: Any? = composer.rememberedValue()
         if (callbackFlags == 256 || cachedPrimary === empty) {
@@ -667,7 +672,7 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedPrimary)
         }
         val onPrimaryAction = cachedPrimary as Action
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         composer.startReplaceGroup(5004770)
         var cachedSecondary: Any? = composer.rememberedValue()
         if (callbackFlags == 256 || cachedSecondary === empty) {
@@ -675,26 +680,26 @@ abstract class UiHelpers11Rest {
           composer.updateRememberedValue(cachedSecondary)
         }
         val onSecondaryAction = cachedSecondary as Action
-        composer.endGroup(false)
+        composer.endReplaceGroup()
         val enabled: Boolean = state.enabled
         val expanded: Boolean = state.expanded
         SettingsUi.featureToggle(switchState, toggleCallback, onToggleClick, base, state.summary, onPrimaryAction,
             onSecondaryAction, null, enabled, expanded, composer, (flags shl 6) and 0x1c00, 128)
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = FeatureCardRestartBlock(changed, 26, state, onChange)
+        scope.updateScope(FeatureCardRestartBlock(changed, 26, state, onChange))
       }
     }
 
     @JvmStatic
-    fun errorDialog(changed: Int, composer: ComposerHost, onConfirm: Action, onDismiss: Action, modifier: Modifier) {
+    fun errorDialog(changed: Int, composer: Composer, onConfirm: Action, onDismiss: Action, modifier: Modifier) {
       composer.startRestartGroup(1038922279)
       // The 0x180 marks the modifier's slot settled.
       val flags: Int = (if (composer.changedInstance(onConfirm)) 4 else 2) or changed or
           (if (composer.changedInstance(onDismiss)) 32 else 16) or 0x180
       val usedModifier: Modifier
-      if ((flags and 0x93) == 146 && composer.isSkipping()) {
+      if ((flags and 0x93) == 146 && composer.skipping) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
@@ -717,14 +722,14 @@ abstract class UiHelpers11Rest {
             ResourceStrings.stringResource(R.string.please_try_again, composer), null, null, composer,
             ((flags shl 3) and 0x380) or 0xc00c40, 304)
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = ErrorDialogRestartBlock(onConfirm, onDismiss, usedModifier, changed, 3)
+        scope.updateScope(ErrorDialogRestartBlock(onConfirm, onDismiss, usedModifier, changed, 3))
       }
     }
 
     @JvmStatic
-    fun emptyCtaButton(changed: Int, composer: ComposerHost, onClick: Action, modifier: Modifier) {
+    fun emptyCtaButton(changed: Int, composer: Composer, onClick: Action, modifier: Modifier) {
       composer.startRestartGroup(125766984)
       // The modifier's slot is always marked settled.
       var flags: Int = changed or 6
@@ -732,7 +737,7 @@ abstract class UiHelpers11Rest {
         flags = flags or (if (composer.changedInstance(onClick)) 32 else 16)
       }
       val usedModifier: Modifier
-      if ((flags and 0x13) == 18 && composer.isSkipping()) {
+      if ((flags and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
         usedModifier = modifier
       } else {
@@ -741,9 +746,9 @@ abstract class UiHelpers11Rest {
             onClick), ButtonSize(4), usedModifier, null, null, null, null, null, null, ButtonLayouts.standard, composer,
             (flags shl 6) and 0x380, 6, 1016)
       }
-      val scope: RestartScope? = composer.endRestartGroup()
+      val scope: ScopeUpdateScope? = composer.endRestartGroup()
       if (scope != null) {
-        scope.updateBlock = CtaRestartBlock(usedModifier, onClick, changed, 4)
+        scope.updateScope(CtaRestartBlock(usedModifier, onClick, changed, 4))
       }
     }
 

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
 
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
@@ -435,11 +436,11 @@ abstract class UiHelpers2Rest {
          * ViewTreeLambdas.PARENT, or null when there is none.
          */
         @JvmStatic
-        fun findViewModelStoreOwner(view: View): ViewModelOwner? {
+        fun findViewModelStoreOwner(view: View): ViewModelStoreOwner? {
             val sequence: FilteredSequence =
                 SequenceUtils.mapNotNull(SequenceUtils.generate(view, ViewTreeLambdas.PARENT), ViewTreeLambdas.OWNER_TAG)
             val iterator = FilteredIterator(sequence)
-            return (if (!iterator.hasNext()) null else iterator.next()) as ViewModelOwner?
+            return (if (!iterator.hasNext()) null else iterator.next()) as ViewModelStoreOwner?
         }
 
         /**
@@ -599,7 +600,7 @@ abstract class UiHelpers2Rest {
         }
 
         @JvmStatic
-        fun setViewModelStoreOwner(view: View, owner: ViewModelOwner?) {
+        fun setViewModelStoreOwner(view: View, owner: ViewModelStoreOwner?) {
             view.setTag(R.id.view_tree_view_model_store_owner, owner)
         }
 
