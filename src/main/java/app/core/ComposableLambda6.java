@@ -47,8 +47,8 @@ public final class ComposableLambda6 extends Lambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 // When the low two bits equal 2 and the composer allows skipping, the rest of the
                 // content is skipped instead of drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.canSkip()) {
-                    composer2.skipRest();
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     UiUtils3.InfoSheetRow(this.flags, null, this.changed, null, null, null, null, null, null, this.force, ComposableLambdas.rememberLambda(-689603973, new ContentWrapper((ComposableLambda) this.content, 28), composer2), composer2, 0, 384, 2042);
                 }

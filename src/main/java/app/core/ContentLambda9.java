@@ -52,7 +52,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
             Composer composer = (Composer) first;
             // When the changed bits report nothing new and the composer allows skipping, the whole
             // group is skipped and the content is not invoked again.
-            if ((((Number) second).intValue() & 3) == 2 && composer.canSkip()) {
+            if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                ComposableContent wrapped = ComposableLambdas.rememberMemoized(-721400974, new ContentWrapper(this.content, 23), composer);
@@ -62,7 +62,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
          }
          default: {
             Composer composer = (Composer) first;
-            if ((((Number) second).intValue() & 3) == 2 && composer.canSkip()) {
+            if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
                Modifier empty = Modifier.Companion;

@@ -33,7 +33,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // When the changed bits report nothing new and the composer can skip, the body is
                 // not recomposed.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.canSkip()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SerializedPayload spec = this.spec;
@@ -63,7 +63,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 // Same skip rule as kind 0.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.canSkip()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SerializedPayload spec = this.spec;
@@ -87,7 +87,7 @@ public final class PayloadLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // Same skip rule as kind 0. This branch also handles every kind other than 0 and
                 // 1.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.canSkip()) {
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     SerializedPayload spec = this.spec;
