@@ -1,9 +1,10 @@
 package app.core;
+
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -11,53 +12,53 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * class.
  */
 public final class GeneratedMessageWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public GeneratedMessageWrapper(com.google.protobuf.e message) {
+    public GeneratedMessageWrapper(GeneratedMessageLite message) {
         super(message);
     }
 
     @Override
-    public final MessageLite buildPartial() {
-        return super.buildPartialMessage();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
     @Override
-    public final Object clone() {
-        return super.cloneBuilder();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType() {
-        return super.getDefaultMessage();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final ProtoResult internalMergeFrom(ProtoInput inputUs) {
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite inputUs) {
         // Throws ClassCastException unless the input is the protobuf type the base expects.
-        return super.internalMergeFrom((com.google.protobuf.e) inputUs);
+        return super.internalMergeFrom((GeneratedMessageLite) inputUs);
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] bytes, int offset, int length) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) {
         try {
-            return super.mergeFromBytes(bytes, 0, length);
+            return super.mergeFrom(bytes, 0, length);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistry extensionRegistryLite) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            return super.mergeFromBytesWithRegistry(bytes, 0, length, extensionRegistryLite);
+            return super.mergeFrom(bytes, 0, length, extensionRegistryLite);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInputStream codedInputStream, ExtensionRegistry extensionRegistryLite) {
+    public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            return super.mergeFromInput(codedInputStream, extensionRegistryLite);
+            return super.mergeFrom(codedInputStream, extensionRegistryLite);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

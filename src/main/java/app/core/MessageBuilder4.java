@@ -1,40 +1,42 @@
 package app.core;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Forwards every call to the base builder, narrowing the declared return types.
  */
-public final class MessageBuilder4 extends MessageBuilderBase implements MessageLiteOrBuilder {
+public final class MessageBuilder4 extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     public MessageBuilder4(com.google.protobuf.GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 
     @Override
-    public final MessageLite buildPartial() {
+    public final GeneratedMessageLite buildPartial() {
         return super.buildPartial();
     }
 
     @Override
-    public final Object clone() {
+    public final GeneratedMessageLite.Builder clone() {
         return super.clone();
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType() {
+    public final GeneratedMessageLite getDefaultInstanceForType() {
         return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final ProtoResult internalMergeFrom(ProtoInput input) {
-        // The input must be a GeneratedMessageLite; any other ProtoInput fails the cast.
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
         return super.internalMergeFrom(((com.google.protobuf.GeneratedMessageLite)input));
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInputStream input, ExtensionLookup extensions) {
+    public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensions) {
         // Rethrows the failure unchanged, even when it is checked, rather than wrapping it.
         try {
             return super.mergeFrom(input, extensions);
@@ -45,7 +47,7 @@ public final class MessageBuilder4 extends MessageBuilderBase implements Message
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] data, int offset, int length) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
         try {
             return super.mergeFrom(data, 0, length);
         }
@@ -55,7 +57,7 @@ public final class MessageBuilder4 extends MessageBuilderBase implements Message
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionLookup extensions) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensions) {
         try {
             return super.mergeFrom(data, 0, length, extensions);
         }

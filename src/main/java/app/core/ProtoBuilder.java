@@ -3,32 +3,30 @@ import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
 public final class ProtoBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ProtoBuilder(com.google.protobuf.e protoBuilder) {
+    public ProtoBuilder(GeneratedMessageLite protoBuilder) {
         super(protoBuilder);
     }
 
     @Override
-    public final ProtoResult internalMergeFrom(ProtoInput protoInput) {
-        // protoInput must be a com.google.protobuf.e; any other type throws ClassCastException.
-        return super.internalMergeFrom((com.google.protobuf.e) protoInput);
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
+        return super.internalMergeFrom((GeneratedMessageLite) protoInput);
     }
 
     @Override
-    public final Object clone() {
+    public final GeneratedMessageLite.Builder clone() {
         // Returns a copy of the builder, not this instance.
-        return super.cloneBuilder();
+        return super.clone();
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] byteArray, int i, int i1) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] byteArray, int i, int i1) {
         try {
-            return super.mergeFromBytes(byteArray, 0, i1);
+            return super.mergeFrom(byteArray, 0, i1);
         } catch (Throwable throwable) {
             // Passes the original throwable, checked or not, up unchanged. The throw statement
             // only satisfies the compiler; rethrow never returns.
@@ -37,31 +35,31 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder implements 
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] byteArray, int i, int i1, ExtensionRegistryLite extensionRegistryLite) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] byteArray, int i, int i1, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            return super.mergeFromBytesWithRegistry(byteArray, 0, i1, extensionRegistryLite);
+            return super.mergeFrom(byteArray, 0, i1, extensionRegistryLite);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+    public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            return super.mergeFromStream(codedInputStream, extensionRegistryLite);
+            return super.mergeFrom(codedInputStream, extensionRegistryLite);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType() {
-        return super.getDefaultMessage();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final MessageLite buildPartial() {
-        return super.buildPartialMessage();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
     // Rethrows any throwable without declaring it.

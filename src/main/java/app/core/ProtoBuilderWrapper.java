@@ -1,9 +1,10 @@
 package app.core;
+
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
@@ -12,29 +13,29 @@ import com.google.protobuf.MessageLiteOrBuilder;
 public final class ProtoBuilderWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
     @Override
-    public MessageLite buildPartial() {
-        return super.buildPartial_2();
+    public GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
     @Override
-    public Object clone() {
-        return super.clone_2();
+    public GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public MessageLite getDefaultInstanceForType() {
-        return super.getDefaultInstanceForType_2();
+    public GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public ProtoResult internalMergeFrom(ProtoInput input) {
-        return super.internalMergeFrom((com.google.protobuf.e) input);
+    public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
+        return super.internalMergeFrom((GeneratedMessageLite) input);
     }
 
     @Override
-    public ProtoResult mergeFrom(CodedInputStream input, x86 registry) {
+    public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) {
         try {
-            return super.mergeFrom_4(input, registry);
+            return super.mergeFrom(input, registry);
         } catch (Throwable error) {
             // Anything mergeFrom throws leaves unchanged, with no wrapping, even though this
             // signature declares no checked exception.
@@ -43,24 +44,24 @@ public final class ProtoBuilderWrapper extends GeneratedMessageLite.Builder impl
     }
 
     @Override
-    public ProtoResult mergeFrom(byte[] bytes, int offset, int length) {
+    public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) {
         try {
-            return super.mergeFrom_3(bytes, 0, length);
+            return super.mergeFrom(bytes, 0, length);
         } catch (Throwable error) {
             throw rethrow(error);
         }
     }
 
     @Override
-    public ProtoResult mergeFrom(byte[] bytes, int offset, int length, x86 registry) {
+    public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) {
         try {
-            return super.mergeFrom_2(bytes, 0, length, registry);
+            return super.mergeFrom(bytes, 0, length, registry);
         } catch (Throwable error) {
             throw rethrow(error);
         }
     }
 
-    public ProtoBuilderWrapper(com.google.protobuf.e messageLite) {
+    public ProtoBuilderWrapper(GeneratedMessageLite messageLite) {
         super(messageLite);
     }
 

@@ -3,7 +3,6 @@ import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.protobuf.ExtensionRegistryLite;
@@ -14,29 +13,29 @@ import com.google.protobuf.ExtensionRegistryLite;
  */
 public final class ProtoMergeBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
    @Override
-   public final MessageLite buildPartial() {
-      return super.buildPartialMessage();
+   public final GeneratedMessageLite buildPartial() {
+      return super.buildPartial();
    }
 
    @Override
-   public final Object clone() {
-      return super.cloneBuilder();
+   public final GeneratedMessageLite.Builder clone() {
+      return super.clone();
    }
 
    @Override
-   public final MessageLite getDefaultInstanceForType() {
-      return super.getDefaultMessage();
+   public final GeneratedMessageLite getDefaultInstanceForType() {
+      return super.getDefaultInstanceForType();
    }
 
    @Override
-   public final ProtoResult internalMergeFrom(ProtoInput input) {
-      return super.internalMergeFrom((com.google.protobuf.e)input);
+   public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
+      return super.internalMergeFrom((GeneratedMessageLite)input);
    }
 
    @Override
-   public final ProtoResult mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+   public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
       try {
-         return super.mergeFromStream(input, extensionRegistry);
+         return super.mergeFrom(input, extensionRegistry);
       } catch (Throwable undeclared) {
          // rethrow passes the original exception type through unchanged, because the override
          // declares no checked exceptions.
@@ -45,24 +44,24 @@ public final class ProtoMergeBuilder extends GeneratedMessageLite.Builder implem
    }
 
    @Override
-   public final ProtoResult mergeFrom(byte[] data, int offset, int length) {
+   public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
       try {
-         return super.mergeFromBytes(data, 0, length);
+         return super.mergeFrom(data, 0, length);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }
    }
 
    @Override
-   public final ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) {
+   public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) {
       try {
-         return super.mergeFromBytesWithRegistry(data, 0, length, extensionRegistry);
+         return super.mergeFrom(data, 0, length, extensionRegistry);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }
    }
 
-   public ProtoMergeBuilder(com.google.protobuf.e defaultInstance) {
+   public ProtoMergeBuilder(GeneratedMessageLite defaultInstance) {
       super(defaultInstance);
    }
 

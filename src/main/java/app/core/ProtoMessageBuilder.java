@@ -1,37 +1,38 @@
 package app.core;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.MessageLite;
 
-public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder implements ProtoMessageOrBuilder {
+public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
     @Override
-    public final MessageLite buildPartial() {
-        return super.buildPartial_2();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
     @Override
-    public final Object clone() {
-        return super.clone_2();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType() {
-        return super.getDefaultInstanceForType_2();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final ProtoResult internalMergeFrom(ProtoInput protoInput) {
-        // protoInput must be a com.google.protobuf.e instance, or this cast throws
-        // ClassCastException.
-        return super.internalMergeFrom((com.google.protobuf.e) protoInput);
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
+        return super.internalMergeFrom((GeneratedMessageLite) protoInput);
     }
 
     @Override
-    public final ProtoResult mergeFrom(CodedInputStream codedInput, ExtensionRegistry extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom_4(codedInput, extensionRegistry);
+            return super.mergeFrom(codedInput, extensionRegistry);
         } catch (Throwable th) {
             // Checked parse exceptions propagate unwrapped even though this method does not
             // declare them.
@@ -40,24 +41,24 @@ public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder impl
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] data, int offset, int length) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
         try {
-            return super.mergeFrom_3(data, 0, length);
+            return super.mergeFrom(data, 0, length);
         } catch (Throwable th) {
             throw ProtoMessageBuilder.sneakyThrow(th);
         }
     }
 
     @Override
-    public final ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistry extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom_2(data, 0, length, extensionRegistry);
+            return super.mergeFrom(data, 0, length, extensionRegistry);
         } catch (Throwable th) {
             throw ProtoMessageBuilder.sneakyThrow(th);
         }
     }
 
-    public ProtoMessageBuilder(com.google.protobuf.e defaultInstance) {
+    public ProtoMessageBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);
     }
 

@@ -3,7 +3,6 @@ import com.google.protobuf.CodedInputStream;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import com.google.protobuf.MessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
 import com.google.protobuf.ExtensionRegistryLite;
@@ -12,20 +11,18 @@ public final class ProtoMessageBuilder2
   extends GeneratedMessageLite.Builder
   implements MessageLiteOrBuilder {
 
-  public ProtoMessageBuilder2(com.google.protobuf.e parent) {
+  public ProtoMessageBuilder2(GeneratedMessageLite parent) {
     super(parent);
   }
 
   @Override
-  public final ProtoResult internalMergeFrom(ProtoMessageBase other) {
-    // A ProtoMessageBase that is not a com.google.protobuf.e fails the cast with
-    // ClassCastException.
-    return super.internalMergeFrom((com.google.protobuf.e) other);
+  public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite other) {
+    return super.internalMergeFrom((GeneratedMessageLite) other);
 }
 
 
   @Override
-  public final ProtoResult mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     // Checked exceptions from the parent pass through unwrapped and undeclared, so callers see the
     // original exception type.
     try {
@@ -38,7 +35,7 @@ public final class ProtoMessageBuilder2
   }
 
   @Override
-  public final ProtoResult mergeFrom(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) {
+  public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) {
     try {
       return super.mergeFrom(data, 0, len, extensionRegistry);
     } catch (Throwable thrown) {
@@ -47,7 +44,7 @@ public final class ProtoMessageBuilder2
   }
 
   @Override
-  public final ProtoResult mergeFrom(byte[] data, int off, int len) {
+  public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len) {
     try {
       return super.mergeFrom(data, 0, len);
     } catch (Throwable thrown) {
@@ -56,17 +53,17 @@ public final class ProtoMessageBuilder2
   }
 
   @Override
-  public final MessageLite getDefaultInstanceForType() {
+  public final GeneratedMessageLite getDefaultInstanceForType() {
     return super.getDefaultInstanceForType();
   }
 
   @Override
-  public final Object clone() {
+  public final GeneratedMessageLite.Builder clone() {
     return super.clone();
   }
 
   @Override
-  public final MessageLite buildPartial() {
+  public final GeneratedMessageLite buildPartial() {
     return super.buildPartial();
   }
 
