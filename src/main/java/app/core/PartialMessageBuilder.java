@@ -1,47 +1,44 @@
 package app.core;
 
-import app.core.ct6;
-import app.core.d39;
-import app.core.g39;
-import app.core.uv1;
-import app.core.w2;
-import app.core.x86;
-import app.core.y2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Protobuf message builder whose overrides all forward to the ct6 variants.
+ * Protobuf message builder whose overrides all forward to the GeneratedMessageLite.Builder variants.
  */
 public final class PartialMessageBuilder
-extends ct6
-implements g39 {
-    public PartialMessageBuilder(com.google.protobuf.e message) {
+extends GeneratedMessageLite.Builder
+implements MessageLiteOrBuilder {
+    public PartialMessageBuilder(GeneratedMessageLite message) {
         super(message);
     }
 
     @Override
-    public final d39 buildPartial() {
-        return super.buildPartial_2();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
     @Override
-    public final Object clone() {
-        return super.clone_2();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final d39 getDefaultInstanceForType() {
-        return super.getDefaultInstanceForType_2();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final w2 internalMergeFrom(y2 protoInput) {
-        return super.internalMergeFrom((com.google.protobuf.e)protoInput);
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
+        return super.internalMergeFrom((GeneratedMessageLite)protoInput);
     }
 
     @Override
-    public final w2 mergeFrom(uv1 codedInput, x86 registry) {
+    public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite registry) {
         try {
-            return super.mergeFrom_4(codedInput, registry);
+            return super.mergeFrom(codedInput, registry);
         }
         catch (Throwable throwable) {
             // Any throwable, checked or not, is rethrown as is, so callers see the original type
@@ -51,9 +48,9 @@ implements g39 {
     }
 
     @Override
-    public final w2 mergeFrom(byte[] byArray, int n, int n2) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] byArray, int n, int n2) {
         try {
-            return super.mergeFrom_3(byArray, 0, n2);
+            return super.mergeFrom(byArray, 0, n2);
         }
         catch (Throwable throwable) {
             // Same unwrapped rethrow as the coded-input overload.
@@ -62,9 +59,9 @@ implements g39 {
     }
 
     @Override
-    public final w2 mergeFrom(byte[] byArray, int n, int n2, x86 registry) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] byArray, int n, int n2, ExtensionRegistryLite registry) {
         try {
-            return super.mergeFrom_2(byArray, 0, n2, registry);
+            return super.mergeFrom(byArray, 0, n2, registry);
         }
         catch (Throwable throwable) {
             // Same unwrapped rethrow as the coded-input overload.

@@ -1,62 +1,67 @@
 package app.core;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import com.google.protobuf.ExtensionRegistryLite;
+
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.CodedInputStream;
 
-import com.google.protobuf.MessageLite;
 
 /**
- * Each operation is passed to MessageBuilderBase, with return types narrowed to MessageLite and
- * ProtoMessageBuilder.
+ * Each operation is passed to GeneratedMessageLite.Builder, with return types narrowed to GeneratedMessageLite and
+ * its Builder.
  */
-public final class ProtoWrapper extends MessageBuilderBase implements ProtoMessageOrBuilder {
+public final class ProtoWrapper extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
 
-    public ProtoWrapper(com.google.protobuf.e builder) {
+    public ProtoWrapper(GeneratedMessageLite builder) {
         super(builder);
     }
 
     @Override
-    public final MessageLite buildPartial() {
-        return super.buildPartialMessage();
+    public final GeneratedMessageLite buildPartial() {
+        return super.buildPartial();
     }
 
     @Override
-    public final Object clone() {
-        return super.cloneBuilder();
+    public final GeneratedMessageLite.Builder clone() {
+        return super.clone();
     }
 
     @Override
-    public final MessageLite getDefaultInstanceForType() {
-        return super.getDefaultMessageForType();
+    public final GeneratedMessageLite getDefaultInstanceForType() {
+        return super.getDefaultInstanceForType();
     }
 
     @Override
-    public final ProtoMessageBuilder internalMergeFrom(AbstractProtoMessage message) {
-        return super.internalMergeFrom((com.google.protobuf.e) message);
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
+        return super.internalMergeFrom((GeneratedMessageLite) message);
     }
 
     @Override
-    public final ProtoMessageBuilder mergeFrom(CodedInputStream input, x86 extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         // Any throwable from the base merge, checked ones included, propagates as-is instead of
         // being wrapped.
         try {
-            return super.mergeFromInput(input, extensionRegistry);
+            return super.mergeFrom(input, extensionRegistry);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
     @Override
-    public final ProtoMessageBuilder mergeFrom(byte[] data, int offset, int length) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
         try {
-            return super.mergeFromBytes(data, 0, length);
+            return super.mergeFrom(data, 0, length);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
     @Override
-    public final ProtoMessageBuilder mergeFrom(byte[] data, int off, int len, x86 extensionRegistry) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFromBytes(data, 0, len, extensionRegistry);
+            return super.mergeFrom(data, 0, len, extensionRegistry);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
