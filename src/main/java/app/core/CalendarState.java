@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.internal.CalendarDate;
 import androidx.compose.material3.internal.CalendarModel;
 
@@ -7,9 +8,9 @@ import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Locale;
 
 public final class CalendarState extends HitBuilder {
-    public final StateHolder selectedDate;
+    public final MutableState selectedDate;
 
-    public final StateHolder initialPageState;
+    public final MutableState initialPageState;
 
     /**
      * A null selectedDateMillis leaves nothing selected. A non-null one must convert to a year

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +30,7 @@ public final class ClipsOptionsPageLambda extends Lambda implements Function2 {
         SessionSource sessionSource = this.$dependencies;
         // One loader instance backs all five handlers.
         ExistingClipLoader existingClipLoader = new ExistingClipLoader(sessionSource.scope, sessionSource.dispatcher);
-        Dispatcher ioDispatcher = IoDispatchers.IO;
+        CoroutineDispatcher ioDispatcher = IoDispatchers.IO;
         CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.newEffectHandlerBuilder(MobiusCoroutines.a);
         // With CancelPrevious, a new effect of this type cancels one of the same type still
         // running.

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.material3.internal.CalendarMonth;
 import androidx.compose.material3.internal.CalendarModel;
 
@@ -88,11 +89,11 @@ public final class DatePickerYearsContent extends Lambda implements Function2 {
                     VariantHandler empty = Composer.Companion.getEmpty();
                     if (tempKey == empty) {
                         CoroutineScope scope = ScopeHelpers.createCompositionScope(composer);
-                        ScopeHolder holder = new ScopeHolder(scope);
+                        CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(scope);
                         composer.updateRememberedValue(holder);
                         tempKey = holder;
                     }
-                    CoroutineScope coroutineScope = ((ScopeHolder) tempKey).scope;
+                    CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) tempKey).getCoroutineScope();
                     String earlierDesc = ComposeUtils.getStringResource(R.string.m3c_date_picker_scroll_to_earlier_years, composer);
                     String laterDesc = ComposeUtils.getStringResource(R.string.m3c_date_picker_scroll_to_later_years, composer);
                     ListLayoutSpec layoutMode = new ListLayoutSpec();

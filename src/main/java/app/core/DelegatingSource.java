@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -8,7 +9,7 @@ import androidx.compose.runtime.SnapshotStateKt;
  * call, so a change in the state shows at the next query.
  */
 public final class DelegatingSource implements EdgeInsets {
-    public final StateHolder delegate;
+    public final MutableState delegate;
 
     public DelegatingSource(InsetsProvider blockWithReceiverData) {
         this.delegate = SnapshotStateKt.mutableStateOf(blockWithReceiverData, SnapshotStateKt.structuralEqualityPolicy());

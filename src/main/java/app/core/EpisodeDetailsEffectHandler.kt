@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 import kotlinx.coroutines.flow.flowOn
 
@@ -7,7 +8,7 @@ class EpisodeDetailsEffectHandler(
     val dependencies: ActionEffectHandler,
 ) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
     // Combines the episode details with the artwork and thumbnail upload states.
-    override suspend fun a(params: SaveParams, consumer: Effect) {
+    override suspend fun a(params: SaveParams, consumer: SendChannel<Any?>) {
         val deps = dependencies
         val detailsBlock = EmailVerificationCheckFlow(deps, null, params)
         val detailsSource = LambdaFlow(detailsBlock)

@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState;
 public final class ImagePainter extends PainterBase {
     public float alpha;
     public TintFilter painterOverride;
-    public final StateHolder intrinsicSize;
+    public final MutableState intrinsicSize;
     public final DrawDelegate painterDelegate;
-    public final StateHolder isRtl;
+    public final MutableState isRtl;
     public final ParcelableMutableIntState frameTimer;
     public int lastFrame;
 

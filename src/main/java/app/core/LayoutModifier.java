@@ -1,12 +1,13 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public final class LayoutModifier implements InsetsSource {
    public final int key;
    public final String name;
-   public final StateHolder visible$delegate;
-   public final StateHolder layoutState$delegate;
+   public final MutableState visible$delegate;
+   public final MutableState layoutState$delegate;
 
    /**
     * Insets start empty and visibility true until the first update.

@@ -1,10 +1,11 @@
 package app.core
 
+import kotlinx.coroutines.channels.SendChannel
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
 
 class ModelEffectHandler(private val stateHolder: BaseWriter) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler {
 
-    override suspend fun a(input: Any, output: Effect) {
+    override suspend fun a(input: Any, output: SendChannel<Any?>) {
         // Any input that is not a Model fails here with a ClassCastException.
         input as Model
         val source = BlockFlow(LoadStateBlock(stateHolder, input, null))

@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function1;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ResolverCache {
     public final FrameStore frames;
     public final CacheScope factory;
-    public final StateHolder state;
+    public final MutableState state;
 
     public ResolverCache(FrameStore frames, CacheScope factory, String str) {
         this.frames = frames;
@@ -19,7 +20,7 @@ public final class ResolverCache {
     }
 
     public final CacheEntry getOrCreate(Function1 factory, Function1 inputs) {
-        StateHolder holder = this.state;
+        MutableState holder = this.state;
         CacheEntry composeContext = (CacheEntry) holder.getValue();
         FrameStore frames = this.frames;
         if (composeContext == null) {

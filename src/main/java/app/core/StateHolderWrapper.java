@@ -3,10 +3,10 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StateHolderWrapper implements Command, DeepLinkCommand {
-    public final StateHolder stateHolder;
-    public final StateHolder target;
+    public final NavTarget stateHolder;
+    public final NavTarget target;
 
-    public StateHolderWrapper(StateHolder stateHolder) {
+    public StateHolderWrapper(NavTarget stateHolder) {
         this.stateHolder = stateHolder;
         // target is the same holder, exposed through getTarget.
         this.target = stateHolder;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.internal.CalendarDate;
 import androidx.compose.material3.internal.CalendarModel;
 
@@ -39,7 +40,7 @@ public final class StateUpdater extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Long millis = (Long) arg;
-                StateHolder selectedState = calendarState.selectedDate;
+                MutableState selectedState = calendarState.selectedDate;
                 // A null argument clears the selection.
                 if (millis == null) {
                     selectedState.setValue(null);

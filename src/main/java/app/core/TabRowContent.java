@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -130,11 +131,11 @@ public final class TabRowContent extends Lambda implements Function2 {
                     Object objRememberedValue = composer.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (objRememberedValue == empty) {
-                        ScopeHolder scopeHolder = new ScopeHolder(ComposerHelpers.rememberCoroutineScope(composer));
+                        CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(ComposerHelpers.rememberCoroutineScope(composer));
                         composer.updateRememberedValue(scopeHolder);
                         objRememberedValue = scopeHolder;
                     }
-                    CoroutineScope coroutineScope = ((ScopeHolder) objRememberedValue).scope;
+                    CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) objRememberedValue).getCoroutineScope();
                     ScrollState scrollState = (ScrollState) this.$scrollState;
                     // The controller is rebuilt only when the scroll state or the scope instance
                     // changes.

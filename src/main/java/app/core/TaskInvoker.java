@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import kotlinx.collections.immutable.ExtensionsKt;
 
 import kotlin.collections.CollectionsKt;
@@ -67,7 +68,7 @@ public final class TaskInvoker extends Lambda implements ActionRunner3 {
                 ((FlagSet) obj).getClass();
                 return null;
             case 5:
-                CoroutineBuilders.cancel(((ScopeHolder) obj).scope, null);
+                CoroutineBuilders.cancel(((CompositionScopedCoroutineScopeCanceller) obj).getCoroutineScope(), null);
                 return unit;
             case 6:
                 OfflineStateSource offlineSource = (OfflineStateSource) obj;

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlinx.coroutines.channels.SendChannel;
 import kotlin.Unit;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -18,7 +19,7 @@ public final class UploadCancelEffectHandler implements CoroutinesSubtypeEffectH
     }
 
     @Override
-    public final Object a(Object value, Effect context, InterceptedContinuation continuation) {
+    public final Object a(Object value, SendChannel context, InterceptedContinuation continuation) {
         UploadCancelEvent event = (UploadCancelEvent) value;
         ActionEffectHandler scope = this.scope;
         UUID uuid = event.uuid;
