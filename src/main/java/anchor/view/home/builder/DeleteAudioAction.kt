@@ -12,9 +12,9 @@ internal class DeleteAudioAction(
 ) : (Boolean) -> Unit {
     override fun invoke(confirmed: Boolean) {
         if (confirmed)
-            // adapter.episode!! throws if no episode is set, but only on the confirmed path.
-            EpisodeApiUtil.unpublishEpisode(adapter.context, adapter.episode!!, DeleteAudioRefresh(adapter))
+            // adapter.getEpisode()!! throws if no episode is set, but only on the confirmed path.
+            EpisodeApiUtil.unpublishEpisode(adapter.context, adapter.getEpisode()!!, DeleteAudioRefresh(adapter))
         // Runs whether or not the deletion was confirmed.
-        adapter.listController.deleteEpisodeAudio(adapter.episode, audio)
+        adapter.listController.deleteEpisodeAudio(adapter.getEpisode(), audio)
     }
 }
