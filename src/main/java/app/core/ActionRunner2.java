@@ -35,7 +35,7 @@ public final class ActionRunner2 implements Function0 {
                 Store2 store3 = this.owner;
                 // Refreshes the callback and makes selection enabled mirror isActive() before
                 // deciding about the job.
-                store3.callback = (Callback2) ContextServiceKt.currentValueOf(store3, valueFlowFactory);
+                store3.callback = (Callback2) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(store3, valueFlowFactory);
                 Store2 store4 = this.owner;
                 store4.selection.enabled = store4.isActive();
                 // Keeps at most one job: launch only when active with no job, and cancel and clear

@@ -365,10 +365,10 @@ public abstract class AppHelpersRest extends AppHelpers {
         }
         ContentTypeHints.companion.getClass();
         // Only the first hint of the password content type is looked for among the node's hints.
-        String passwordHint = (String) ArrayUtils.firstElement((String[]) ((Collection) ContentTypes.PASSWORD.hints).toArray(new String[0]));
+        String passwordHint = (String) kotlin.collections.ArraysKt.first((String[]) ((Collection) ContentTypes.PASSWORD.hints).toArray(new String[0]));
         String[] autofillHints;
         int isPassword;
-        if (hints != null && (autofillHints = (String[]) ((Collection) ((HintSet) hints).hints).toArray(new String[0])) != null && ArrayUtils.contains(passwordHint, autofillHints)) {
+        if (hints != null && (autofillHints = (String[]) ((Collection) ((HintSet) hints).hints).toArray(new String[0])) != null && kotlin.collections.ArraysKt.contains(autofillHints, passwordHint)) {
             isPassword = 1;
         } else {
             isPassword = 0;

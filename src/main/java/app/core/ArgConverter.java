@@ -92,7 +92,7 @@ public final class ArgConverter implements Function1 {
                 {
                     ParameterizedType type = (ParameterizedType) o;
                     List classes = ClassReflection.classes;
-                    return ArrayUtils.asList(type.getActualTypeArguments());
+                    return kotlin.collections.ArraysKt.asList(type.getActualTypeArguments());
                 }
             case 4:
                 // True for classes whose simple name is empty, such as anonymous classes.

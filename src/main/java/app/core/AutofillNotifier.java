@@ -83,7 +83,7 @@ public final class AutofillNotifier {
                     handler.notifyVisibility(obj, viewId, true);
                 } else if (currentValue == null) {
                     handler.notifyVisibility(obj, viewId, false);
-                } else if (Intrinsics.areEqual((ContentKind) MathUtils.getOrNull(nextClock, SemanticsKeys.CONTENT_TYPE), Dispatcher2.SHARED_KIND)) {
+                } else if (Intrinsics.areEqual((ContentKind) androidx.compose.ui.semantics.SemanticsConfigurationKt.getOrNull(nextClock, SemanticsKeys.CONTENT_TYPE), Dispatcher2.SHARED_KIND)) {
                     AutofillValue value = AutofillValue.forText(currentValue.toString());
                     ((AutofillManager) handler.manager).notifyValueChanged(obj, viewId, value);
                 }

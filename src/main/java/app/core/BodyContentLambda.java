@@ -24,7 +24,7 @@ public final class BodyContentLambda extends Lambda implements Function3 {
             if ((changed & 17) == 16 && currentComposer.getSkipping()) {
                currentComposer.skipToGroupEnd();
             } else {
-               UiHelpersKt.ProvideTextStyle(this.composer.bodyTextStyle, this.content, currentComposer, 0);
+               androidx.compose.material3.TextKt.ProvideTextStyle(this.composer.bodyTextStyle, this.content, currentComposer, 0);
             }
 
             return Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class BodyContentLambda extends Lambda implements Function3 {
             if ((changed & 17) == 16 && currentComposer.getSkipping()) {
                currentComposer.skipToGroupEnd();
             } else {
-               UiHelpersKt.ProvideTextStyle(this.composer.bodyTextStyle, this.content, currentComposer, 0);
+               androidx.compose.material3.TextKt.ProvideTextStyle(this.composer.bodyTextStyle, this.content, currentComposer, 0);
             }
 
             return Unit.INSTANCE;

@@ -74,7 +74,7 @@ public final class BottomNavTabFactory implements ScreenFactory6 {
         }
         // Targets are added as analytics, interact, optional monetize, podcast, optional wrapped,
         // and bottomNavTabs keeps that order.
-        TabList tabs = AtomicReferenceHelper.createTabList();
+        java.util.List tabs = kotlin.collections.CollectionsKt.createListBuilder();
         String tabId = localModel.tabId();
         tabs.add(new AnalyticsContext(tabId));
         tabId = localModel.tabId();
@@ -98,7 +98,7 @@ public final class BottomNavTabFactory implements ScreenFactory6 {
             }
         }
 
-        TabList targets = AtomicReferenceHelper.markUsedOrEmpty(tabs);
+        java.util.List targets = kotlin.collections.CollectionsKt.build(tabs);
         // Sets initial capacity only; the list grows as tabs are added.
         int size = CollectionsKt.collectionSizeOrDefault(targets, 10);
         ArrayList bottomNavTabs = new ArrayList<>(size);

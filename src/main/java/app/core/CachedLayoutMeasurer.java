@@ -84,7 +84,7 @@ public final class CachedLayoutMeasurer {
         // For example, min 0, max 300 and an intrinsic end of 120.4 give width 121. When min
         // equals max, that fixed width is used as is.
         int width = minWidth != maxWidth ? RangeUtils.coerceIn((int) (float) Math.ceil(intrinsics.getEnd()), minWidth, maxWidth) : maxWidth;
-        MultiLineLayout layout = new MultiLineLayout(intrinsics, FlowUtils.constraintsOf(0, width, 0, ConstraintBits.getMaxHeight(constraints)), lineLimit, 1);
+        MultiLineLayout layout = new MultiLineLayout(intrinsics, androidx.compose.ui.unit.ConstraintsKt.Constraints(0, width, 0, ConstraintBits.getMaxHeight(constraints)), lineLimit, 1);
         // The size is packed the same way as on the cache-hit path.
         LayoutResult result = new LayoutResult(input, layout, ConstraintsUtils.constrain(constraints, (long) (int) (float) Math.ceil(layout.width) << 32 | (int) (float) Math.ceil(layout.height) & 0xffffffffL));
         if (cache != null) {

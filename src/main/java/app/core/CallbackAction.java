@@ -36,7 +36,7 @@ public final class CallbackAction extends Lambda implements Function0 {
 				((Function1) this.callback).invoke(itemEvent);
 				return unit;
 			case 2:
-				return FlowUtils.createSingle(new FetchPollsCoroutine((PollsRepository) this.callback, (String) this.source, this.index, null));
+				return kotlinx.coroutines.rx3.RxSingleKt.rxSingle(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new FetchPollsCoroutine((PollsRepository) this.callback, (String) this.source, this.index, null));
 			default:
 				PublishInfo publishInfo = (PublishInfo) this.source;
 				boolean scheduled = publishInfo.scheduled;

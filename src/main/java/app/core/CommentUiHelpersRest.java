@@ -485,7 +485,7 @@ abstract class CommentUiHelpersRest {
             CombinedDescriptor combined = (CombinedDescriptor) typeDescriptor;
             TypeProjection[] projections = combined.projections;
             SourceTypeInfo[] parameters = combined.parameters;
-            ArrayList zipped = ArrayUtils.zip(projections, parameters);
+            ArrayList zipped = kotlin.collections.ArraysKt.zip(projections, parameters);
             ArrayList wrapped = new ArrayList<>(CollectionSizes.sizeOrDefault(zipped, 10));
             for (ValuePair pair : (ArrayList<ValuePair>) zipped) {
                 wrapped.add(wrapWithSorting((TypeProjection) pair.first, (SourceTypeInfo) pair.second));

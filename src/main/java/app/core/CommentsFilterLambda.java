@@ -151,7 +151,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
             }
             case 4: {
                 Composer composer = (Composer) p2;
-                FlowUtils.ComposeBoxSection(app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), UiHelpers7.dimens(composer).spacing.large), composer, 0);
+                FlowUtils.ComposeBoxSection(app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.dimens(composer).spacing.large), composer, 0);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -169,9 +169,9 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 int textRes = ((Number) p1).intValue();
                 Composer composer = (Composer) p2;
                 Modifier base = Modifier.Companion;
-                Spacing spacing = UiHelpers7.dimens(composer).spacing;
-                Modifier padding = app.core.ComposeBridge.padding(base, 0.0f, UiHelpers7.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
-                TextComponents.BodyText(ComposeUtils.getStringResource(textRes, composer), padding, UiHelpers7.typography(composer).body, 0L, new TextAlignValue(5), 0, false, null, 0, null, composer, 0, 0, 2024);
+                Spacing spacing = AppTheme.dimens(composer).spacing;
+                Modifier padding = app.core.ComposeBridge.padding(base, 0.0f, AppTheme.dimens(composer).spacing.medium, 0.0f, spacing.small, 5);
+                TextComponents.BodyText(ComposeUtils.getStringResource(textRes, composer), padding, AppTheme.typography(composer).body, 0L, new TextAlignValue(5), 0, false, null, 0, null, composer, 0, 0, 2024);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -279,10 +279,10 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                 Composer composer = (Composer) p2;
                 UiHelpers10.SectionContent(null, composer, 0);
                 if (position < 9) {
-                    ColorToken outline = UiHelpers7.colors(composer).scheme.outline;
+                    ColorToken outline = AppTheme.colors(composer).scheme.outline;
                     Modifier base = Modifier.Companion;
-                    Spacing horizontal = UiHelpers7.dimens(composer).spacing;
-                    Spacing vertical = UiHelpers7.dimens(composer).spacing;
+                    Spacing horizontal = AppTheme.dimens(composer).spacing;
+                    Spacing vertical = AppTheme.dimens(composer).spacing;
                     Modifier padding = app.core.ComposeBridge.paddingSymmetric(base, horizontal.large, vertical.medium);
                     SectionBox.DividerLine(1, 0, 0, outline.value, composer, padding);
                 }

@@ -328,7 +328,7 @@ public final class CommentsUpdate implements Update {
         }
         if (event instanceof ReportClicked) {
             ReportClicked reportClicked = (ReportClicked) event;
-            TabList newBoundedPool = AtomicReferenceHelper.newBoundedPool();
+            java.util.List newBoundedPool = kotlin.collections.CollectionsKt.createListBuilder();
             // Reasons follow the permission flags, policy violation before legal claim. With
             // neither flag set, the pool is passed on empty.
             if (itemConfig.canReportPolicyViolation) {
@@ -337,7 +337,7 @@ public final class CommentsUpdate implements Update {
             if (itemConfig.canReportLegalClaim) {
                 newBoundedPool.add(Headers2.LegalClaim);
             }
-            TabList reasons = AtomicReferenceHelper.markUsedOrEmpty(newBoundedPool);
+            java.util.List reasons = kotlin.collections.CollectionsKt.build(newBoundedPool);
             int position = reportClicked.position;
             String reportedUri = reportClicked.uri;
             return Next.next(ItemConfig.copy$default(itemConfig, null, false, false, null, new ReportDialog(reportedUri, reasons, position), false, null, false, false, 2095103));

@@ -434,12 +434,12 @@ public abstract class ComposeUtilsKtRest {
         int seq = TypeChecks.findColumnIndex(cursor, "seq");
         int column = TypeChecks.findColumnIndex(cursor, "from");
         int foreignKeyParent = TypeChecks.findColumnIndex(cursor, "to");
-        TabList list = AtomicReferenceHelper.newBoundedPool();
+        java.util.List list = kotlin.collections.CollectionsKt.createListBuilder();
         while (cursor.step()) {
             ForeignKeyColumn element = new ForeignKeyColumn((int) cursor.getLong(foreignKeyId), cursor.getText(column), (int) cursor.getLong(seq), cursor.getText(foreignKeyParent));
             list.add(element);
         }
-        return CollectionsKt.sorted(AtomicReferenceHelper.markUsedOrEmpty(list));
+        return CollectionsKt.sorted(kotlin.collections.CollectionsKt.build(list));
     }
 
     public static final IndexInfo readIndexInfo(SqlDatabase database, String str, boolean z) throws Exception {

@@ -707,10 +707,10 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
         // before anything else happens.
         if (UiHelpers6.isPartiallyVisible(lastLayoutResult)) {
             VelocityTracker2 velocityTrackerX = (VelocityTracker2) selectionPathState.xTracker;
-            ArrayUtils.fill(velocityTrackerX.samples, (Object) null);
+            java.util.Arrays.fill(velocityTrackerX.samples, (Object) null);
             velocityTrackerX.index = 0;
             VelocityTracker2 velocityTrackerY = (VelocityTracker2) selectionPathState.yTracker;
-            ArrayUtils.fill(velocityTrackerY.samples, (Object) null);
+            java.util.Arrays.fill(velocityTrackerY.samples, (Object) null);
             velocityTrackerY.index = 0;
             selectionPathState.lastTimestamp = 0L;
         }
@@ -746,10 +746,10 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
             // current one of 1050 gives 50 and clears them; 1030 would not.
             if (roundedPointTimestamp - selectionPathState.lastTimestamp > 40L) {
                 VelocityTracker2 velocityTrackerX2 = (VelocityTracker2) selectionPathState.xTracker;
-                ArrayUtils.fill(velocityTrackerX2.samples, (Object) null);
+                java.util.Arrays.fill(velocityTrackerX2.samples, (Object) null);
                 velocityTrackerX2.index = 0;
                 VelocityTracker2 velocityTrackerY2 = (VelocityTracker2) selectionPathState.yTracker;
-                ArrayUtils.fill(velocityTrackerY2.samples, (Object) null);
+                java.util.Arrays.fill(velocityTrackerY2.samples, (Object) null);
                 velocityTrackerY2.index = 0;
                 selectionPathState.lastTimestamp = 0L;
             }

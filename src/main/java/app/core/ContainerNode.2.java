@@ -116,7 +116,7 @@ public final class ContainerNode extends BaseNode implements LayoutMeasurable, L
 
     @Override
     public final void onLocalsChanged() {
-        LayoutKey layoutKey = (LayoutKey) ContextServiceKt.currentValueOf(this, LayoutKeyProvider.KEY);
+        LayoutKey layoutKey = (LayoutKey) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(this, LayoutKeyProvider.KEY);
         // Only a change of the provided key resets state. The default delegate is dropped so it
         // can be resolved again for the new key.
         if (!ObjectHelpers.equalsNullable(layoutKey, this.cachedKey)) {

@@ -24,6 +24,7 @@ import java.io.IOException
 import java.io.Serializable
 import kotlin.math.abs
 import kotlin.math.min
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * The constructors and members of DelegatingHandler3 that need classes no file holds, and its companion's
@@ -157,7 +158,7 @@ private class DelegatingHandler3Rest /* members of DelegatingHandler3 : Update<L
         val userUpdates = request.account.userUpdates
         // Only the first emitted user is checked. A missing user or missing terms both mean no
         // terms are required.
-        val user = FlowUtils.firstValue(UserUpdatesFlow(userUpdates)) as User?
+        val user = UserUpdatesFlow(userUpdates).firstOrNull() as User?
         if (user != null) {
             val terms: TermsOfServiceResponse? = user.termsOfService
             if (terms != null) {

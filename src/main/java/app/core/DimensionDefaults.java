@@ -10,6 +10,6 @@ public abstract class DimensionDefaults {
         // Reading the field makes sure DimensionUnits is initialised first.
         int ignored = DimensionUnits.value;
         defaultSize = 16;
-        MathUtils.intToSpUnit(20);
+        androidx.compose.ui.unit.TextUnitKt.getSp(20);
     }
 }

@@ -30,7 +30,7 @@ public final class EarningsUpdate implements Update {
     BooleanParcelable2 outerSelf;
     if (event2 instanceof DataLoaded) {
       DataLoaded dataLoaded = (DataLoaded) event2;
-      BuildableList items = AtomicReferenceHelper.newBuildableList();
+      java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
       EarningsAnalyticsResponseData data = dataLoaded.data;
       EarningsKpiData kpiData = data.automatedAdsEarnings;
       EarningsItem adsItem;
@@ -123,7 +123,7 @@ public final class EarningsUpdate implements Update {
         items.add(subscriptionChartItem);
       }
 
-      EarningsContent content = new EarningsContent(AtomicReferenceHelper.markUsedOrEmpty(items));
+      EarningsContent content = new EarningsContent(kotlin.collections.CollectionsKt.build(items));
       outerSelf = new ParcelableToggleState(content, dataLoaded.hasMore);
       // Loaded content replaces what is displayed, and the load state goes back to IDLE.
       return Next.next(EarningsState.copy$default(state, outerSelf, LoadState3.IDLE, 3));

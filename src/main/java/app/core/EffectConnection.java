@@ -482,13 +482,13 @@ public final class EffectConnection implements Connection {
             FrozenList chapterList = DateFormatter.toImmutable((Iterable) chapters);
             // Section order is fixed: details first, chapters only when at least one chapter
             // exists, and the bottom spacer last.
-            ListBuilder sections = AtomicReferenceHelper.newListBuilder();
+            java.util.List sections = kotlin.collections.CollectionsKt.createListBuilder();
             sections.add(DetailSection.EPISODE_DETAILS);
             if (!((Collection) chapters).isEmpty()) {
                 sections.add(DetailSection.EPISODE_CHAPTERS);
             }
             sections.add(DetailSection.BOTTOM_SPACER);
-            FrozenList sectionList = DateFormatter.toImmutable(AtomicReferenceHelper.build(sections));
+            FrozenList sectionList = DateFormatter.toImmutable(kotlin.collections.CollectionsKt.build(sections));
             RelatedSection related = NoRelatedSection.INSTANCE;
             // Related episodes are considered only for published episodes. With `showRelated` on,
             // a non-empty list gives rows and an empty list gives a placeholder; otherwise no
@@ -1307,7 +1307,7 @@ public final class EffectConnection implements Connection {
                                 throw new NoWhenBranchMatchedException();
                             }
                             VideoStats videoStats = ((VideoStatsLoaded) stats).stats;
-                            ListBuilder rows = AtomicReferenceHelper.newListBuilder();
+                            java.util.List rows = kotlin.collections.CollectionsKt.createListBuilder();
                             VideoStatsSummary summary = videoStats.summary;
                             // Each of the four stats adds a row only when present, in a fixed
                             // order. A value of "--" or a blank value still adds the row but flags
@@ -1327,7 +1327,7 @@ public final class EffectConnection implements Connection {
                                 // The breakdown total falls back to 0 when the map, the key or a
                                 // parsable number is missing. For example "12.6" rounds to 13.
                                 if (breakdown != null && (totalText = (String) breakdown.get("total")) != null && (total = NumberParsing.toDoubleOrNull(totalText)) != null) {
-                                    totalValue = MathUtils.roundToInt(total);
+                                    totalValue = kotlin.math.MathKt.roundToInt(total);
                                 } else {
                                     totalValue = 0;
                                 }
@@ -1338,7 +1338,7 @@ public final class EffectConnection implements Connection {
                                 // "total", so either one can be 0 while the other holds a value.
                                 if (breakdown != null && (subTotalText = (String) breakdown.get("sub_total")) != null
                                         && (subTotal = NumberParsing.toDoubleOrNull(subTotalText)) != null) {
-                                    subTotalValue = MathUtils.roundToInt(subTotal);
+                                    subTotalValue = kotlin.math.MathKt.roundToInt(subTotal);
                                 } else {
                                     subTotalValue = 0;
                                 }
@@ -1359,7 +1359,7 @@ public final class EffectConnection implements Connection {
                                 Double total;
                                 int totalValue;
                                 if (breakdown != null && (totalText = (String) breakdown.get("total")) != null && (total = NumberParsing.toDoubleOrNull(totalText)) != null) {
-                                    totalValue = MathUtils.roundToInt(total);
+                                    totalValue = kotlin.math.MathKt.roundToInt(total);
                                 } else {
                                     totalValue = 0;
                                 }
@@ -1368,7 +1368,7 @@ public final class EffectConnection implements Connection {
                                 int subTotalValue;
                                 if (breakdown != null && (subTotalText = (String) breakdown.get("sub_total")) != null
                                         && (subTotal = NumberParsing.toDoubleOrNull(subTotalText)) != null) {
-                                    subTotalValue = MathUtils.roundToInt(subTotal);
+                                    subTotalValue = kotlin.math.MathKt.roundToInt(subTotal);
                                 } else {
                                     subTotalValue = 0;
                                 }
@@ -1377,7 +1377,7 @@ public final class EffectConnection implements Connection {
                                 rows.add(new WatchHourShareStat(text, R.string.overview_section_video_stats_watch_hour_percentage, totalValue, subTotalValue,
                                         !missing));
                             }
-                            FrozenList rowList = DateFormatter.toImmutable(AtomicReferenceHelper.build(rows));
+                            FrozenList rowList = DateFormatter.toImmutable(kotlin.collections.CollectionsKt.build(rows));
                             VideoStatsViewState viewState = new VideoStatsViewState(videoStats.header, rowList, videoStats.chart, videoStats.series, videoStats.range, model.compact, videoStats.filters, videoStats.breakdown);
                             next = new LoadedState(viewState);
                         }

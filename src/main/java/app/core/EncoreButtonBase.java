@@ -36,7 +36,7 @@ public abstract class EncoreButtonBase extends GlueTextView {
     private final void setAppearance(ButtonSize buttonSize) {
         int btnTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt = getBtnTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt();
         if (btnTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt != -1) {
-            ColorStateList tintList = FlowUtils.getColorStateList(this.getContext(), btnTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt);
+            ColorStateList tintList = androidx.core.content.ContextCompat.getColorStateList(this.getContext(), btnTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt);
             WeakHashMap weakHashMap = ViewPropertyStore.viewMap;
             ViewTintHelper.setBackgroundTintList(this, tintList);
         }
@@ -49,7 +49,7 @@ public abstract class EncoreButtonBase extends GlueTextView {
         });
         int textTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt = getTextTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt();
         if (textTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt != -1) {
-            this.setTextColor(FlowUtils.getColorStateList(this.getContext(), textTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt));
+            this.setTextColor(androidx.core.content.ContextCompat.getColorStateList(this.getContext(), textTintList$src_main_java_com_spotify_encoremobile_buttons_buttons_kt));
             return;
         }
         int textColorAttr$src_main_java_com_spotify_encoremobile_buttons_buttons_kt = getTextColorAttr$src_main_java_com_spotify_encoremobile_buttons_buttons_kt();
@@ -88,7 +88,7 @@ public abstract class EncoreButtonBase extends GlueTextView {
         // 17 is Gravity.CENTER, which centers the text both ways.
         this.setGravity(17);
         this.setSingleLine(true);
-        this.setBackground(ContextServiceKt.getDrawable(this.getContext(), this.getActionButtonBackground$src_main_java_com_spotify_encoremobile_buttons_buttons_kt()));
+        this.setBackground(androidx.core.content.ContextCompat.getDrawable(this.getContext(), this.getActionButtonBackground$src_main_java_com_spotify_encoremobile_buttons_buttons_kt()));
         Context context = this.getContext();
         int[] attrs = ActionButtonAttrs.ATTRS;
         int defStyleRes = this.defStyleRes;

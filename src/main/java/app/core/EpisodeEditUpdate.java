@@ -211,7 +211,7 @@ public final class EpisodeEditUpdate implements Update {
             EditState cleared = ComponentDispatcher.withOverlay(dispatcher, model, null, 31);
             boolean hasUnread = ComponentDispatcher.hasUnread(content);
             boolean enabled = keyRef.enabled;
-            return Next.next(cleared, ArrayUtils.setOf(new EpisodeEffect[]{new ToggleState(hasUnread, null, enabled),
+            return Next.next(cleared, kotlin.collections.SetsKt.setOf(new EpisodeEffect[]{new ToggleState(hasUnread, null, enabled),
                     new BooleanValue6(enabled)}));
         }
         ReadStatus unread = ReadStatus.UNREAD;
@@ -391,7 +391,7 @@ public final class EpisodeEditUpdate implements Update {
             SortOrder2 publishedOrder = SortOrder2.PUBLISHED;
             entries[0] = new ItemEntry(publishedOrder, 0, false);
             entries[1] = new ItemEntry(needReviewOrder, 0, false);
-            Set entrySet = ArrayUtils.setOf(entries);
+            Set entrySet = kotlin.collections.SetsKt.setOf(entries);
             Set readFilters = Collections.singleton(new ItemExtra(unread, false, false));
             FilterState filter = new FilterState(entrySet, publishedOrder, readFilters);
             ContentLibraryState library = new ContentLibraryState(provider, filter);

@@ -799,13 +799,13 @@ public abstract class EpisodeUiKt {
             SliderState sliderState = (SliderState) objRememberedValue;
             composer.endReplaceGroup();
             composer.endReplaceGroup();
-            MutableState updatedPlayback = UiHelpers.rememberUpdated(sliderState.playback, composer);
+            MutableState updatedPlayback = androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(sliderState.playback, composer, 0);
             composer.startGroup(1849434622);
             Object objRememberedValue2 = composer.rememberedValue();
             // Remembered with no key. The flag starts true once for this position and survives
             // changes to the model.
             if (objRememberedValue2 == empty) {
-                objRememberedValue2 = UiHelpers.mutableState(Boolean.TRUE);
+                objRememberedValue2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState enabledState = (MutableState) objRememberedValue2;
@@ -1282,7 +1282,7 @@ public abstract class EpisodeUiKt {
             editorInfo.setSupportedHandwritingGestures(CollectionsIndex.listOf(new Class[]{SelectGesture.class, DeleteGesture.class,
                     SelectRangeGesture.class, DeleteRangeGesture.class, JoinOrSplitGesture.class, InsertGesture.class,
                     RemoveSpaceGesture.class}));
-            editorInfo.setSupportedHandwritingGesturePreviews(ArrayUtils.toSet(new Class[]{SelectGesture.class, DeleteGesture.class,
+            editorInfo.setSupportedHandwritingGesturePreviews(kotlin.collections.ArraysKt.toSet(new Class[]{SelectGesture.class, DeleteGesture.class,
                     SelectRangeGesture.class, DeleteRangeGesture.class}));
             return;
         }

@@ -1,6 +1,7 @@
 package app.core
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+import kotlinx.coroutines.flow.stateIn
 
 class EpisodeUploadEffectHandler(
     val bundle: ActionEffectHandler,
@@ -22,8 +23,7 @@ class EpisodeUploadEffectHandler(
 
         val uploadQueuedState = UploadQueued(episodeId)
         // UploadQueued(episodeId) is the starting value of the launched flow.
-        val launchedFlow = FlowUtils.launchStateWithValue(
-            switchableFlow,
+        val launchedFlow = switchableFlow.stateIn(
             scope,
             spec,
             uploadQueuedState

@@ -19,7 +19,7 @@ public final class EventDao {
      */
     public final void deleteEvents(AbstractList eventIds) {
         StringBuilder builder = PathFactory.createBuilder("DELETE FROM Events WHERE id IN (");
-        MathUtils.appendPlaceholders(eventIds.size(), builder);
+        androidx.room.util.StringUtil.appendPlaceholders(builder, eventIds.size());
         builder.append(")");
         String string = builder.toString();
         CommentsUtils.runInTransactionBlocking(this.database, false, true, new DeleteEventsBlock(string, eventIds, 1));

@@ -130,7 +130,7 @@ public final class EventSenderGraph implements SessionHolder {
         EpisodeCommentsEffectHandler counterHandler = new EpisodeCommentsEffectHandler(counterDao2, eventDao3, miscHelper, environment, internalErrorCounter);
         CounterDao counterDao3 = eventSenderDatabase.getCounterDao();
         // Stage order given to EventSyncTask: session upload, repository, scanner, then counters.
-        List list = ArrayUtils.listOf(new SenderStage[]{sessionUploader, eventRepository, eventScanner, new CounterStage(counterDao3, playerHolder2)});
+        List list = kotlin.collections.CollectionsKt.listOf(new SenderStage[]{sessionUploader, eventRepository, eventScanner, new CounterStage(counterDao3, playerHolder2)});
         // Both providers share one AuthState and differ only in the 0 or 1 argument.
         AuthProvider authProvider0 = new AuthProvider(authState, 0);
         AuthProvider authProvider1 = new AuthProvider(authState, 1);

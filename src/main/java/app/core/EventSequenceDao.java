@@ -15,7 +15,7 @@ public final class EventSequenceDao {
         // The IN list gets one placeholder per id. The ids themselves travel separately in the
         // block.
         StringBuilder sb = StringBuilderUtils.newBuilder("DELETE FROM EventSequenceNumbers WHERE sequenceId IN (");
-        MathUtils.appendPlaceholders(abstractList.size(), sb);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, abstractList.size());
         sb.append(")");
         String string = sb.toString();
         DeleteSequencesBlock deleteSequencesBlock = new DeleteSequencesBlock(string, abstractList, 0);

@@ -52,7 +52,7 @@ public final class EventStatsFactory implements Function3 {
         // Must hold every name before any indexOf call, since a later insert would shift indices
         // that were already written.
         TreeSet<String> keys = new TreeSet<>();
-        ArrayUtils.addAll(initial, keys);
+        kotlin.collections.CollectionsKt.addAll(keys, initial);
         // Keeps groups in the order their first record appears.
         LinkedHashMap<String, List<StatsRecord>> grouped = new LinkedHashMap<>();
 

@@ -21,7 +21,7 @@ public final class IndicationAction implements NoArgFunction {
         switch (this.kind) {
             case 0:
                 IndicationModifierNode indicationModifierNode = this.node;
-                ComposableFactory composableFactory = (ComposableFactory) ContextServiceKt.resolveLocal(indicationModifierNode, androidx.compose.foundation.IndicationKt.getLocalIndication());
+                ComposableFactory composableFactory = (ComposableFactory) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(indicationModifierNode, androidx.compose.foundation.IndicationKt.getLocalIndication());
                 // This only logs, so execution continues to the cast below.
                 if (!(composableFactory instanceof IndicationFactory)) {
                     LogUtils.logError("clickable only supports IndicationNodeFactory instances provided to LocalIndication, but Indication was provided instead. Either migrate the Indication implementation to implement IndicationNodeFactory, or use the other clickable overload that takes an Indication parameter, and explicitly pass LocalIndication.current there. You can also use ComposeFoundationFlags.isNonComposedClickableEnabled to temporarily opt-out; note that this flag will be removed in a future release and is only intended to be a temporary migration aid. The Indication instance provided here was: " + composableFactory);

@@ -59,7 +59,7 @@ public final class KpiSectionContent implements Function4 {
             switch (kpiSectionType.ordinal()) {
                 case 15:
                     composer.startReplaceGroup(-1507646703);
-                    TabList summaryItems = AtomicReferenceHelper.newBoundedPool();
+                    java.util.List summaryItems = kotlin.collections.CollectionsKt.createListBuilder();
                     String totalSubscribers = this.kpiData.totalSubscribers;
                     // Null fields are left out, so the card list may hold fewer than three items
                     // or none.
@@ -74,13 +74,13 @@ public final class KpiSectionContent implements Function4 {
                     if (episodesInSubscription != null) {
                         summaryItems.add(new PluralCountItem(episodesInSubscription, R.string.subscriptions_kpi_episodes_in_subscription));
                     }
-                    ResourcesKt.SubscriberKpiCards(0, composer, this.titleContent, Composables.toStableList(AtomicReferenceHelper.markUsedOrEmpty(summaryItems)), null);
+                    ResourcesKt.SubscriberKpiCards(0, composer, this.titleContent, Composables.toStableList(kotlin.collections.CollectionsKt.build(summaryItems)), null);
                     composer.closeGroup(false);
                     break;
                 case 16:
                     composer.startReplaceGroup(-1507419907);
                     EngagementKpi engagementKpi = this.kpiData.engagementKpi;
-                    TabList rateItems = AtomicReferenceHelper.newBoundedPool();
+                    java.util.List rateItems = kotlin.collections.CollectionsKt.createListBuilder();
                     // A message resource is supplied only when its show flag is set, otherwise
                     // null.
                     Integer growthMessage = this.kpiData.showGrowthMessage ? Integer.valueOf(R.plurals.subscriptions_kpi_growth_rate_message) : null;
@@ -98,7 +98,7 @@ public final class KpiSectionContent implements Function4 {
                     if (cancellationRate != null) {
                         rateItems.add(new CancellationRateParams(cancellationRate, R.string.subscriptions_kpi_cancellation_rate, R.string.subscription_kpi_footer_last_30_days, cancellationsMessage, this.kpiData.cancellationTrend, this.kpiData.showCancellationsMessage));
                     }
-                    ComposeHelpers.EngagementKpiSection(engagementKpi, Composables.toStableList(AtomicReferenceHelper.markUsedOrEmpty(rateItems)), this.titleContent, this.startSlot, this.endSlot, this.footerSlot, this.kpiData.engagementFlag, null, composer, 0);
+                    ComposeHelpers.EngagementKpiSection(engagementKpi, Composables.toStableList(kotlin.collections.CollectionsKt.build(rateItems)), this.titleContent, this.startSlot, this.endSlot, this.footerSlot, this.kpiData.engagementFlag, null, composer, 0);
                     composer.closeGroup(false);
                     break;
                 case 18:

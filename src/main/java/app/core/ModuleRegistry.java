@@ -267,7 +267,7 @@ public final class ModuleRegistry implements Init, RenderListener, SuccessorFunc
         if (defaultState == null) {
             // The fallback is rebuilt on each call. It has PUBLISHED and NEED_REVIEW entries with
             // count 0 and an unset flag, PUBLISHED chosen, and a single UNREAD extra.
-            FilterState fallback = new FilterState(ArrayUtils.asList(new ItemEntry[]{
+            FilterState fallback = new FilterState(kotlin.collections.ArraysKt.asList(new ItemEntry[]{
                     new ItemEntry(SortOrder2.PUBLISHED, 0, false),
                     new ItemEntry(SortOrder2.NEED_REVIEW, 0, false)
             }), SortOrder2.PUBLISHED, Collections.singleton(new ItemExtra(ReadState.UNREAD, false, false)));

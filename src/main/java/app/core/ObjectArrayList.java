@@ -31,7 +31,7 @@ public final class ObjectArrayList extends ObjectListBase {
 
     @Override
     public final Object get(int key) {
-        return ArrayUtils.getOrNull(key, this.elements);
+        return kotlin.collections.ArraysKt.getOrNull(this.elements, key);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.spotify.app.s4p.main.applications.s4p.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.take
 
 class PageFlowCollectSuspendLambda(
     @JvmField val activity: MainActivity,
@@ -29,7 +30,7 @@ class PageFlowCollectSuspendLambda(
                 val playbackFlow = PlaybackFlow(environment.events)
                 // Only the first element is taken, so the collection ends after one page state is
                 // delivered to the collector.
-                val flow = FlowUtils.takeElements(SwitchingFlow(playbackFlow, 0), 1)
+                val flow = SwitchingFlow(playbackFlow, 0).take(1)
                 val collector = PageStateCollector(activity, callback, 1)
 
                 label = 1

@@ -45,7 +45,7 @@ final class ParcelCreatorsRest {
         case 3:
             // The header gives the parcel position where this object ends, and fields are read
             // until that position.
-            int end = UiHelpers7.readObjectHeader(parcel);
+            int end = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
             Bundle bundle = null;
 
             while(parcel.dataPosition() < end) {
@@ -53,14 +53,14 @@ final class ParcelCreatorsRest {
                 // Only the low 16 bits of each header name the field. Field 2 is the bundle and
                 // all others are skipped; with no field 2, bundle stays null.
                 if((char)header != 2) {
-                    UiHelpers7.skipField(parcel, header);
+                    com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    bundle = UiHelpers7.readBundle(parcel, header);
+                    bundle = com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, header);
                 }
             }
 
             // Checks that reading stopped exactly at the end position.
-            UiHelpers7.validateParcelEnd(parcel, end);
+            com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
             result = new BundleHolder(bundle);
             break;
         case 4:

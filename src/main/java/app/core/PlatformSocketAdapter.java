@@ -23,7 +23,7 @@ public final class PlatformSocketAdapter extends NetworkPlatform {
         // The built-in adapter is present only under that same condition, and filterNotNull
         // removes its null slot otherwise. List order is priority, because lookups take the first
         // adapter that matches.
-        Iterable candidates = ArrayUtils.filterNotNull(new TlsSocketAdapter[]{
+        Iterable candidates = kotlin.collections.ArraysKt.filterNotNull(new TlsSocketAdapter[]{
                 ProcessingHelper.isDalvik() && Build.VERSION.SDK_INT >= 29 ? new BuiltInSocketAdapter(2) : null,
                 new DeferredSocketAdapter(SecurityProviders.primaryFactory),
                 new DeferredSocketAdapter(BuiltInSocketAdapter.alternateFactory),

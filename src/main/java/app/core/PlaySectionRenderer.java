@@ -65,12 +65,12 @@ public final class PlaySectionRenderer extends Lambda implements Function3 {
                 // Start and end must stay paired around the list building so the composer treats
                 // it as one replaceable unit.
                 composer.startReplaceableGroup(171746070);
-                TabList items = AtomicReferenceHelper.newBoundedPool();
+                java.util.List items = kotlin.collections.CollectionsKt.createListBuilder();
                 items.add(playsText);
                 int impressions = counts.impressions;
                 formatArgs2[0] = UiHelpers7.formatNumberOrDash(impressions);
                 items.add(ComposeUtils.getPluralString(R.plurals.clips_analytics_impressions, impressions, formatArgs2, composer));
-                TabList vd = AtomicReferenceHelper.markUsedOrEmpty(items);
+                java.util.List vd = kotlin.collections.CollectionsKt.build(items);
                 composer.endReplaceableGroup();
                 ItemList list = ExtensionsKt.toImmutableList(vd);
                 ThemeColors iconColors = AppTheme.theme(composer).colors;
@@ -90,7 +90,7 @@ public final class PlaySectionRenderer extends Lambda implements Function3 {
                 // entries, and either one may be null.
                 String str3 = StringUtils.isEmpty(str2) ? null : str2;
                 String str4 = d2.details.second;
-                ItemList list2 = ExtensionsKt.toImmutableList(ArrayUtils.asList(new String[]{str3, !StringUtils.isEmpty(str4) ? str4 : null}));
+                ItemList list2 = ExtensionsKt.toImmutableList(kotlin.collections.ArraysKt.asList(new String[]{str3, !StringUtils.isEmpty(str4) ? str4 : null}));
                 ThemeColors iconColors2 = AppTheme.theme(composer).colors;
                 ThemeColors textColors2 = AppTheme.theme(composer).colors;
                 AnimatorUtils.renderTextList(list2, iconColors2.secondary, textColors2.secondary, composer, 0);

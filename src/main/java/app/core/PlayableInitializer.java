@@ -16,7 +16,7 @@ public final class PlayableInitializer implements Init {
         // ToggleEffects.INSTANCE, listed before it.
         if (flag) {
             ToggleState3 settings = new ToggleState3(string, flagOne, true);
-            return First.c(obj2, ArrayUtils.asList(new ToggleEffect[]{ToggleEffects.INSTANCE, settings}));
+            return First.c(obj2, kotlin.collections.ArraysKt.asList(new ToggleEffect[]{ToggleEffects.INSTANCE, settings}));
         } else {
             ToggleState3 settings2 = new ToggleState3(string, flagOne, true);
             return First.c(obj2, Collections.singleton(settings2));

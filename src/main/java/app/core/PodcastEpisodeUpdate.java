@@ -48,7 +48,7 @@ public final class PodcastEpisodeUpdate implements Update {
             // With no loaded list, the list state is replaced and the first page is requested. A
             // null token means no page cursor.
             NavigationEffect navEffect = new NavigationEffect(sortOrder, title, null);
-            return Next.next(EpisodeFilter.copy$default(state, 0, listState, 255), ArrayUtils.toSet(new Effect[]{navEffect, new LoadingEffect(true)}));
+            return Next.next(EpisodeFilter.copy$default(state, 0, listState, 255), kotlin.collections.ArraysKt.toSet(new Effect[]{navEffect, new LoadingEffect(true)}));
         }
         if (event instanceof LoadSucceeded) {
             LoadSucceeded succeeded = (LoadSucceeded) event;
@@ -262,7 +262,7 @@ public final class PodcastEpisodeUpdate implements Update {
                 listState = new EpisodeWrapper(listContent);
             }
             int selectedSortOrder = selection.sortOrder;
-            return Next.next(EpisodeFilter.copy$default(state, selectedSortOrder, listState, 127), ArrayUtils.toSet(new Effect[]{new NavigationEffect(selectedSortOrder, title, null), new LoadingEffect(true)}));
+            return Next.next(EpisodeFilter.copy$default(state, selectedSortOrder, listState, 127), kotlin.collections.ArraysKt.toSet(new Effect[]{new NavigationEffect(selectedSortOrder, title, null), new LoadingEffect(true)}));
         }
         if (event instanceof ActionClicked) {
             ActionClicked actionClicked = (ActionClicked) event;

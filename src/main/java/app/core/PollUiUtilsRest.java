@@ -148,7 +148,7 @@ public abstract class PollUiUtilsRest extends PollUiUtils {
         if ("NONE".equals(tlsVersionString)) {
             throw new IOException("tlsVersion == NONE");
         }
-        final TlsProtocolVersion tlsVersion = UiHelpersKt.parseTlsVersion(tlsVersionString);
+        final TlsProtocolVersion tlsVersion = EffectUtils.parseTlsVersion(tlsVersionString);
         try {
             // getPeerCertificates throws SSLPeerUnverifiedException when the peer was not
             // authenticated. That case yields an empty list rather than a failure.

@@ -287,7 +287,7 @@ public final class ProviderFactory4 implements ScrollTarget {
             }
             case 17: {
                 // Both sinks go into one set, so two equal instances would be kept only once.
-                Set sinks = ArrayUtils.setOf(new EventSink[]{(AnalyticsSink) this.component.analyticsSinkProvider.get(), (EventForwarder) this.component.eventForwarderProvider.get()});
+                Set sinks = kotlin.collections.SetsKt.setOf(new EventSink[]{(AnalyticsSink) this.component.analyticsSinkProvider.get(), (EventForwarder) this.component.eventForwarderProvider.get()});
                 return new CompositeSink(sinks);
             }
             case 18:
@@ -624,7 +624,7 @@ public final class ProviderFactory4 implements ScrollTarget {
                 CombinedStream combined = new CombinedStream(appCommands, userCommands, mergeOptions);
                 IndexedFunction function = new IndexedFunction(0, binding);
                 ScopeStream stream = FlowUtils.chain(combined, new BranchingLambda(null, function));
-                return ScopeComponents.build("Show", namedScopeBuilder.key, stream, ArrayUtils.setOf(new ScopeHandle[]{appScope, userScope}), namedScopeBuilder.state, namedScopeBuilder.holder);
+                return ScopeComponents.build("Show", namedScopeBuilder.key, stream, kotlin.collections.SetsKt.setOf(new ScopeHandle[]{appScope, userScope}), namedScopeBuilder.state, namedScopeBuilder.holder);
             }
             case 69:
                 return new ScopeSettings();
@@ -652,7 +652,7 @@ public final class ProviderFactory4 implements ScrollTarget {
                 CombinedStream combined = new CombinedStream(appCommands, userCommands, mergeOptions);
                 IndexedFunction function = new IndexedFunction(0, binding);
                 ScopeStream stream = FlowUtils.chain(combined, new BranchingLambda(null, function));
-                return ScopeComponents.build("NoShow", namedScopeBuilder.key, stream, ArrayUtils.setOf(new ScopeHandle[]{appScope, userScope}), namedScopeBuilder.state, namedScopeBuilder.holder);
+                return ScopeComponents.build("NoShow", namedScopeBuilder.key, stream, kotlin.collections.SetsKt.setOf(new ScopeHandle[]{appScope, userScope}), namedScopeBuilder.state, namedScopeBuilder.holder);
             }
             case 71: {
                 AppComponent appComponent = this.component;

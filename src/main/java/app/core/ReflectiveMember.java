@@ -30,7 +30,7 @@ public abstract class ReflectiveMember implements ReflectCallable {
             // Unmodifiable, so callers cannot alter the declared signature.
             this.parameterTypes = CollectionUtils.unmodifiableList(items.toArray(new Type[items.size()]));
         } else {
-            this.parameterTypes = ArrayUtils.asList(types);
+            this.parameterTypes = kotlin.collections.ArraysKt.asList(types);
         }
     }
 

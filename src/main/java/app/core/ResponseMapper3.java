@@ -154,7 +154,7 @@ public final class ResponseMapper3 implements Function {
                boolean fetchError = responseValue.error != null;
                // Null chart states are dropped, so the list holds between zero and three entries,
                // in the order growth, retention, cancellation.
-               List charts = ArrayUtils.filterNotNull(new FrameScreenEvent[]{data != null ? UiHelpers6.toChartState(data.subsGrowthRateChart,
+               List charts = kotlin.collections.ArraysKt.filterNotNull(new FrameScreenEvent[]{data != null ? UiHelpers6.toChartState(data.subsGrowthRateChart,
                        ChartType.ACTIVE_SUBSCRIPTIONS) : null, data != null ? UiHelpers6.toChartState(data.subsRetentionRateChart,
                        ChartType.RETENTIONS) : null, data != null ? UiHelpers6.toChartState(data.subsCancellationRateChart,
                        ChartType.CANCELLATIONS) : focusResult});

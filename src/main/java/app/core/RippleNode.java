@@ -94,7 +94,7 @@ public final class RippleNode extends Modifier.Node implements RippleOwnerKey, L
             if (container == null) {
                 // The container is created from the parent group of the current local view on the
                 // first press, then reused.
-                container = ComposeHelpers.getOrCreateComposeView(ComposeHelpers.findParentViewGroup((View) ContextServiceKt.currentValueOf(this, AndroidCompositionLocals_androidKt.getLocalView())));
+                container = ComposeHelpers.getOrCreateComposeView(ComposeHelpers.findParentViewGroup((View) androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt.currentValueOf(this, AndroidCompositionLocals_androidKt.getLocalView())));
                 this.rippleOwner = container;
             }
             // obtainView ties a view to this node as its owner.

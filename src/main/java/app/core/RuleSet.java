@@ -161,7 +161,7 @@ public final class RuleSet implements Sample {
         } else {
             requestController = null;
         }
-        this.rules = ArrayUtils.listOfNotNull(new EventFilter[]{chargingController, batteryController, storageController,
+        this.rules = kotlin.collections.CollectionsKt.listOfNotNull(new EventFilter[]{chargingController, batteryController, storageController,
                 connectedController, unmeteredController, networkNotRoamingController, networkMeteredController,
                 requestController});
     }

@@ -96,7 +96,7 @@ public final class ScaledDensity implements Marker {
         }
         // Keys are searched linearly, so a key already present is updated in place and never
         // appended twice.
-        int index = ArrayUtils.indexOf((PropertyKey[]) nodeScb.keys, variableId);
+        int index = kotlin.collections.ArraysKt.indexOf((PropertyKey[]) nodeScb.keys, variableId);
         if (index < 0) {
             int size = nodeScb.size;
             PropertyKey[] oldProps = (PropertyKey[]) nodeScb.keys;

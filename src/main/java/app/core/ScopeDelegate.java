@@ -98,7 +98,7 @@ public final class ScopeDelegate extends MeasureScopeBase {
                   KeyValueArrays values = current.nodeSet;
                   int index;
                   float value;
-                  if(values != null && (index = ArrayUtils.indexOf((AlignmentKey[])values.keys, line)) >= 0) {
+                  if(values != null && (index = kotlin.collections.ArraysKt.indexOf((AlignmentKey[])values.keys, line)) >= 0) {
                      value = ((float[])values.values)[index];
                   } else {
                      value = Float.NaN;

@@ -298,12 +298,12 @@ public class ServiceDispatcher implements ItemSource3, Transformer3, ComponentCr
     }
 
     public static RetryPolicy buildRetryPolicy(int i) {
-        GrowableList rules = AtomicReferenceHelper.newBuilder();
+        java.util.List rules = kotlin.collections.CollectionsKt.createListBuilder();
         rules.add(new DefaultRetryRule());
         rules.add(new CountRetryRule(20));
         // The rules are sorted before the list is built, so the order of the add calls does not
         // decide the final order.
-        return new RetryPolicy(i, Composables.toList(CollectionsKt.sortedWith(AtomicReferenceHelper.markUsedOrEmpty(rules), new KeyComparator(7))));
+        return new RetryPolicy(i, Composables.toList(CollectionsKt.sortedWith(kotlin.collections.CollectionsKt.build(rules), new KeyComparator(7))));
     }
 
     @Override

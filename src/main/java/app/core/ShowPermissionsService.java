@@ -85,7 +85,7 @@ public final class ShowPermissionsService implements ApiHolder5 {
         // MANAGE takes precedence over VIEW and grants every InteractivityPermission. With
         // neither, an empty set is returned.
         if (service.hasPermission("INTERACTIVITY_MANAGE")) {
-            return ArrayUtils.toSet(InteractivityPermission.ALL);
+            return kotlin.collections.ArraysKt.toSet(InteractivityPermission.ALL);
         }
         if (service.hasPermission("INTERACTIVITY_VIEW")) {
             return Collections.singleton(InteractivityPermission.VIEW);

@@ -49,14 +49,14 @@ public final class SliderComponent implements ConnectableFeature {
         OperatorFlow operatorFlow = new OperatorFlow(channelFlow, flowOperator);
         DispatcherHolder dispatcherHolder = DispatcherLoader.INSTANCE;
         // This flow runs on the IO dispatcher in lifecycleScope and reads 0.0 until it emits.
-        PlaybackFlow playbackFlowStateWithValue = FlowUtils.launchStateWithValue(FlowUtils.withContext(operatorFlow, IoDispatchers.IO), lifecycleScope, TimingConstants.createTimeout(2), 0.0F);
+        PlaybackFlow playbackFlowStateWithValue = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.flowOn(operatorFlow, IoDispatchers.IO), lifecycleScope, TimingConstants.createTimeout(2), 0.0F);
         ChangeMapper changeMapper = new ChangeMapper(4, null);
         // stateStream combines these three sources on the default dispatcher and reads
         // initialState before the first combined value.
         Flow[] sources = {this.stateFlow, controllerState, playbackFlowStateWithValue};
         CombinedFlow combinedFlow = new CombinedFlow(sources, changeMapper);
         FlowOperator flowOperator2 = new FlowOperator(3, null, 5);
-        this.stateStream = FlowUtils.launchStateWithValue(FlowUtils.withContext(new OperatorFlow(combinedFlow, flowOperator2), DispatcherDefaults.DEFAULT), lifecycleScope, TimingConstants.createTimeout(2), initialState);
+        this.stateStream = kotlinx.coroutines.flow.FlowKt.stateIn(kotlinx.coroutines.flow.FlowKt.flowOn(new OperatorFlow(combinedFlow, flowOperator2), DispatcherDefaults.DEFAULT), lifecycleScope, TimingConstants.createTimeout(2), initialState);
         this.renderer = new EventHandler3(18, this);
         ComposeView composeView = new ComposeView(rawContext, null, 0, 6, null);
         ContentLambda contentLambda = new ContentLambda(this, 2);

@@ -63,7 +63,7 @@ public final class SpanEditor {
     public static List joinSpans(Spannable chapter, IndexRange range) {
         int length = chapter.length();
         int index = 0;
-        Iterable sortedSpans = (Iterable) ArrayUtils.sortedWith(chapter.getSpans(0, length, SpanRange.class), new FieldComparator(7));
+        Iterable sortedSpans = (Iterable) kotlin.collections.ArraysKt.sortedWith(chapter.getSpans(0, length, SpanRange.class), new FieldComparator(7));
         ArrayList arrayList = new ArrayList<>();
         for (Object next : sortedSpans) {
             SpanRange spanRange = (SpanRange) next;

@@ -212,7 +212,7 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
 
                 for (SpanRange r : (Iterable<SpanRange>) ranges) {
                     int rangeEnd = r.end;
-                    List styleSpans = ArrayUtils.sortSpans(
+                    List styleSpans = kotlin.collections.ArraysKt.sortedWith(
                             text.getSpans(r.start, rangeEnd, StyleSpan.class), new SpanSorter(text, 1));
 
                     Iterator iterator = styleSpans.iterator();
@@ -270,7 +270,7 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
             int p = segment.start;
             int p2 = segment.end;
 
-            List sorted = ArrayUtils.sortSpans(text.getSpans(p, p2, StyleSpan.class),
+            List sorted = kotlin.collections.ArraysKt.sortedWith(text.getSpans(p, p2, StyleSpan.class),
                     new SpanSorter(text, 2));
 
             // The offset up to which this segment is already handled. It starts at the segment

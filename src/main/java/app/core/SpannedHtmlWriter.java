@@ -416,7 +416,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
                 }
                 EpisodesModel nextModel = EpisodesModel.copy(model, null, new LoadingContent(header), null, 23);
                 EpisodesEffect[] effects = {new FetchEpisodes(show.id, null, filter, 26)};
-                result = new NextResult(nextModel, ArrayUtils.setOf(effects));
+                result = new NextResult(nextModel, kotlin.collections.SetsKt.setOf(effects));
             } else if (event instanceof LoadMoreRequested) {
                 // Loading more is ignored unless a page is loaded.
                 if (content instanceof LoadedContent) {
@@ -434,7 +434,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
                         EpisodePage nextPage = EpisodePage.copy(loadedContent.page, null, false, null, 251);
                         EpisodesModel nextModel = EpisodesModel.copy(model, null, new LoadedContent(nextPage), null, 23);
                         EpisodesEffect[] effects = {fetch};
-                        result = new NextResult(nextModel, ArrayUtils.setOf(effects));
+                        result = new NextResult(nextModel, kotlin.collections.SetsKt.setOf(effects));
                     }
                 } else {
                     result = new NextResult(model, noEffects);
@@ -501,7 +501,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
                 // Fetches from the first page (null token) with the new filter and also resets the
                 // list.
                 EpisodesEffect[] effects = {new FetchEpisodes(show.id, null, newFilter, 26), new ResetListEffect()};
-                result = new NextResult(nextModel, ArrayUtils.setOf(effects));
+                result = new NextResult(nextModel, kotlin.collections.SetsKt.setOf(effects));
             } else {
                 result = new NextResult(model, noEffects);
             }
@@ -742,7 +742,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
         SpanRange range = new SpanRange(urlStart, spanned.getSpanEnd(uRLSpan), 1);
         int i2 = range.last;
         StyleSpan[] styleSpanArr = (StyleSpan[]) spanned.getSpans(urlStart, i2, StyleSpan.class);
-        Iterable sortedStyles = (Iterable) ArrayUtils.sortedWith(styleSpanArr, new SpanComparator(spanned, 2));
+        Iterable sortedStyles = (Iterable) kotlin.collections.ArraysKt.sortedWith(styleSpanArr, new SpanComparator(spanned, 2));
         ArrayList arrayList2 = new ArrayList();
         Iterator it = sortedStyles.iterator();
         int i;

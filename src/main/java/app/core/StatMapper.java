@@ -69,7 +69,7 @@ public abstract class StatMapper {
             PageState3 pageState3 = ((LoadedContent) abstractParcelable).page;
             // First grid holds plays, plays per episode and the shared stat, in that order. Each
             // is added only when present.
-            TabList newBoundedPool = AtomicReferenceHelper.newBoundedPool();
+            java.util.List newBoundedPool = kotlin.collections.CollectionsKt.createListBuilder();
             StatValue statValue = pageState3.plays;
             if (statValue != null) {
                 newBoundedPool.add(new AllTimeStreamsFilter(R.string.kpi_stat_grid_item_title_plays, R.string.kpi_stat_grid_item_footer_all_time, statValue.displayValue, statValue.isNrt));
@@ -83,7 +83,7 @@ public abstract class StatMapper {
                 // The shared stat goes into both grids, with a different second argument in each.
                 newBoundedPool.add(new CountStatItem(statValue3.displayValue, 8, statValue3.isNrt));
             }
-            StatItemList items = Composables.toStatItemList(AtomicReferenceHelper.markUsedOrEmpty(newBoundedPool));
+            StatItemList items = Composables.toStatItemList(kotlin.collections.CollectionsKt.build(newBoundedPool));
             // An empty grid becomes null, so no StatGrid is built and null is passed on.
             if (items.isEmpty()) {
                 items = null;
@@ -91,7 +91,7 @@ public abstract class StatMapper {
             StatGrid statGrid = items != null ? new StatGrid(items) : null;
             // Second grid holds total plays, consumption hours, the shared stat and followers, in
             // that order.
-            TabList newBoundedPool2 = AtomicReferenceHelper.newBoundedPool();
+            java.util.List newBoundedPool2 = kotlin.collections.CollectionsKt.createListBuilder();
             StatValue statValue4 = pageState3.totalPlays;
             if (statValue4 != null) {
                 newBoundedPool2.add(new TotalPlaysItem(statValue4.displayValue, R.string.kpi_stat_grid_item_title_total_plays, statValue4.isNrt));
@@ -109,7 +109,7 @@ public abstract class StatMapper {
                 // Followers always pass false for isNrt, whatever the stat's own flag.
                 newBoundedPool2.add(new FollowersItem(statValue7.displayValue, R.string.kpi_stat_grid_item_title_followers, false));
             }
-            StatItemList items2 = Composables.toStatItemList(AtomicReferenceHelper.markUsedOrEmpty(newBoundedPool2));
+            StatItemList items2 = Composables.toStatItemList(kotlin.collections.CollectionsKt.build(newBoundedPool2));
             if (items2.isEmpty()) {
                 items2 = null;
             }

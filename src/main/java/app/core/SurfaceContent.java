@@ -34,7 +34,7 @@ public final class SurfaceContent extends Lambda implements Fn2 {
         ((Number) object2).intValue();
         // The caller's changed value is discarded and MathUtils.changedFlags(196609) is passed
         // instead.
-        int flags = MathUtils.changedFlags(196609);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
         Modifier modifier = this.modifier;
         Colors colors = this.colors;
         this.theme.render(this.source, modifier, colors, this.enabled, this.size, composer, flags);

@@ -12,7 +12,7 @@ public final class SuspendMethodAdapter extends MethodAdapter implements Invoker
     public SuspendMethodAdapter(Method method, boolean z, Object obj) {
         // The first generic parameter is dropped because the receiver fills it. A method with one
         // parameter or none declares no parameters here.
-        super(method, false, (Type[]) (method.getGenericParameterTypes().length <= 1 ? new Type[0] : ArrayUtils.copyOfRange(1, method.getGenericParameterTypes(), method.getGenericParameterTypes().length)));
+        super(method, false, (Type[]) (method.getGenericParameterTypes().length <= 1 ? new Type[0] : kotlin.collections.ArraysKt.copyOfRange(method.getGenericParameterTypes(), 1, method.getGenericParameterTypes().length)));
         this.isBound = z;
         this.receiver = obj;
     }

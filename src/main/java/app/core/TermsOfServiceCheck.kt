@@ -1,6 +1,7 @@
 package app.core
 
 import com.spotify.app.s4p.main.applications.s4p.MainActivity
+import kotlinx.coroutines.flow.first
 
 suspend fun TermsOfServiceCheck(activity: MainActivity): Any? {
     val dependency = activity.pageEnvironment
@@ -8,7 +9,7 @@ suspend fun TermsOfServiceCheck(activity: MainActivity): Any? {
     val stateFlow2 = PlaybackFlow(stateFlow)
     val switching = SwitchingFlow(stateFlow2, 0)
     // Suspends until the switched page flow yields its first value.
-    val conditionMonitor = FlowUtils.firstOrThrow(switching)
+    val conditionMonitor = switching.first()
     val result2 = conditionMonitor.content()
     val extension = result2.extension(ValuePair2::class.java)
     val result = extension.value() as ValuePair2?

@@ -34,7 +34,7 @@ public final class TextActionLambda extends Lambda implements Function1 {
             // drops null parts. So first = null, second = "b" labels just "b".
             case 1: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) object;
-                TabList parts = AtomicReferenceHelper.newBoundedPool();
+                java.util.List parts = kotlin.collections.CollectionsKt.createListBuilder();
                 String str = this.first;
                 if (str != null) {
                     parts.add(str);
@@ -43,7 +43,7 @@ public final class TextActionLambda extends Lambda implements Function1 {
                 if (str2 != null) {
                     parts.add(str2);
                 }
-                LabelSetter.setLabel(receiver, CollectionsKt.joinToString(AtomicReferenceHelper.markUsedOrEmpty(parts), ". ", null, null, null, 62));
+                LabelSetter.setLabel(receiver, CollectionsKt.joinToString(kotlin.collections.CollectionsKt.build(parts), ". ", null, null, null, 62));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -171,7 +171,7 @@ public final class TrackSelectorImpl extends StateHolder6 {
             if (thread != null) {
                 // Throws when called from a thread other than the owner thread, once one is
                 // recorded.
-                FlowUtils.checkState("DefaultTrackSelector is accessed on the wrong thread.", thread == Thread.currentThread());
+                androidx.media3.common.util.Assertions.checkState(thread == Thread.currentThread(), "DefaultTrackSelector is accessed on the wrong thread.");
             }
         }
         // The Spatializer listener API needs API level 32 or higher.

@@ -1851,8 +1851,8 @@ public abstract class TypeChecksRest extends TypeChecks {
      */
     public static final Object[] insertTwoElements(Object[] objArr, int i, Object obj, Object obj2) {
         Object[] objArr2 = new Object[(objArr.length + 2)];
-        ArrayUtils.copyRangeDefault(0, i, 6, objArr, objArr2);
-        ArrayUtils.copyRange(i + 2, i, objArr.length, objArr, objArr2);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, i + 2, i, objArr.length);
         objArr2[i] = obj;
         objArr2[i + 1] = obj2;
         return objArr2;
@@ -1913,8 +1913,8 @@ public abstract class TypeChecksRest extends TypeChecks {
      */
     public static final Object[] removeTwoElements(int i, Object[] objArr) {
         Object[] objArr2 = new Object[(objArr.length - 2)];
-        ArrayUtils.copyRangeDefault(0, i, 6, objArr, objArr2);
-        ArrayUtils.copyRange(i, 2 + i, objArr.length, objArr, objArr2);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, i, 2 + i, objArr.length);
         return objArr2;
     }
 
@@ -1923,8 +1923,8 @@ public abstract class TypeChecksRest extends TypeChecks {
      */
     public static final Object[] removeElement(int i, Object[] objArr) {
         Object[] objArr2 = new Object[(objArr.length - 1)];
-        ArrayUtils.copyRangeDefault(0, i, 6, objArr, objArr2);
-        ArrayUtils.copyRange(i, 1 + i, objArr.length, objArr, objArr2);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, i, 1 + i, objArr.length);
         return objArr2;
     }
 

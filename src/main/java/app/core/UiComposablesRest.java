@@ -254,7 +254,7 @@ public abstract class UiComposablesRest extends UiComposables {
     }
 
     public static TabList collectTypeModifiers(ClipFileError status, boolean canOpenOrRetry, boolean canManage) {
-        TabList actions = AtomicReferenceHelper.newBoundedPool();
+        java.util.List actions = kotlin.collections.CollectionsKt.createListBuilder();
         // Actions are added in the order of the returned list. Open is offered only for a
         // ResourceItem and only when canOpenOrRetry.
         if (status instanceof ResourceItem && canOpenOrRetry) {
@@ -273,7 +273,7 @@ public abstract class UiComposablesRest extends UiComposables {
         if ((uploadFailed || status instanceof IdentityKey2) && canManage) {
             actions.add(ClipShareMenu.INSTANCE);
         }
-        return AtomicReferenceHelper.markUsedOrEmpty(actions);
+        return kotlin.collections.CollectionsKt.build(actions);
     }
 
     /**
@@ -325,7 +325,7 @@ public abstract class UiComposablesRest extends UiComposables {
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                    AtomicReferenceHelper.addSuppressedThrowable(reported, exception);
+                    kotlin.ExceptionsKt.addSuppressed(reported, exception);
                 }
                 Thread thread = Thread.currentThread();
                 thread.getUncaughtExceptionHandler().uncaughtException(thread, reported);
@@ -337,7 +337,7 @@ public abstract class UiComposablesRest extends UiComposables {
         // The coroutine context is attached as a diagnostic suppressed exception before the final
         // report. A failure while attaching it is ignored, so the report still happens.
         try {
-            AtomicReferenceHelper.addSuppressedThrowable(exception, new DiagnosticCoroutineContextException(context));
+            kotlin.ExceptionsKt.addSuppressed(exception, new DiagnosticCoroutineContextException(context));
         } catch (Throwable ignored) {}
         Thread thread = Thread.currentThread();
         thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
@@ -408,10 +408,10 @@ public abstract class UiComposablesRest extends UiComposables {
         float[] ratios = FontScaleTable.ratios;
         // Reads as: the font scale is below 1.03.
         if ((density.getFontScale() >= 1.03F ? 1 : 0) == 0) {
-            return MathUtils.packFloat(px / density.getFontScale(), 4294967296L);
+            return androidx.compose.ui.unit.TextUnitKt.getSp(px / density.getFontScale());
         }
         DimensionConverter converter = FontScaleTable.lookup(density.getFontScale());
-        return MathUtils.packFloat(converter != null ? converter.toPixels(px) : px / density.getFontScale(), 4294967296L);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(converter != null ? converter.toPixels(px) : px / density.getFontScale());
     }
 
     public static final void LabelText(int changed, String text, Composer composer, Modifier modifier) {

@@ -158,7 +158,7 @@ abstract class UiUtils3Rest : UiUtils3() {
             ) Int.MAX_VALUE else SizeConstraints.maxWidth(baseConstraints)
             // 2. Calculate the width after applying the scale, kept within the bounds
             val scaledWidth = if (SizeConstraints.minWidth(baseConstraints) != contentMax) {
-                RangeUtils.coerceIn(MathUtils.ceilToInt(scale), SizeConstraints.minWidth(baseConstraints), contentMax)
+                RangeUtils.coerceIn(kotlin.math.ceil(scale).toInt(), SizeConstraints.minWidth(baseConstraints), contentMax)
             } else {
                 contentMax
             }

@@ -1117,7 +1117,7 @@ public abstract class UiUtilsRest extends UiUtils {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList list = FlowUtils.loadColorStateList(context, resourceId);
+                ColorStateList list = androidx.core.content.ContextCompat.getColorStateList(context, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -1136,7 +1136,7 @@ public abstract class UiUtilsRest extends UiUtils {
 
             if (resourceId != 0) {
 
-                ColorStateList list = FlowUtils.loadColorStateList(context, resourceId);
+                ColorStateList list = androidx.core.content.ContextCompat.getColorStateList(context, resourceId);
 
                 if (list != null) {
                     return list;

@@ -198,7 +198,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
                             composer.updateRememberedValue(onClick);
                         }
                         ButtonAction action = ComposeHelpers.buttonAction(composer, false, label, (NullaryFunction) onClick);
-                        Modifier clipped = UiHelpers.clip(modifier, circle);
+                        Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(modifier, circle);
                         BackgroundColors background = AppTheme.colors(composer).background;
                         BackgroundShape rectangle = ComposeUtils.RECTANGLE;
                         ComposeUtils.clickableRow(app.core.ComposeBridge.background(clipped, background.raised, rectangle), center,
@@ -1018,7 +1018,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
         if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier bannerModifier = UiHelpers.clip(
+            Modifier bannerModifier = androidx.compose.ui.draw.ClipKt.clip(
                     app.core.ComposeBridge.height(
                             androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                             DimenResources.dimension(R.dimen.minimum_banner_height, composer)),
@@ -1045,7 +1045,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Dark theme and light theme use different background drawables.
-            boolean dark = UiHelpers.isDarkTheme((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            boolean dark = CommentUiHelpers.isDarkTheme((Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             int background = dark ? R.drawable.analytics_teaser_banner_bg_dark : R.drawable.analytics_teaser_banner_bg_light;
             TeaserBanner banner = (TeaserBanner) this.extra;
             String title = ComposeUtils.string(banner.titleRes, composer);

@@ -515,7 +515,7 @@ public abstract class VideoPreviewComposables {
                         ArrayList extraPlugins = dependencies.extensions;
                         // filterNotNull removes the null entry. The list holds the network, load
                         // and config plugins, followed by the dependency extensions.
-                        ArrayList playerPlugins = CollectionsKt.plus(ArrayUtils.filterNotNull(new PlayerPlugin[]{networkPlugin, loadPlugin, null, configPlugin}), extraPlugins);
+                        ArrayList playerPlugins = CollectionsKt.plus(kotlin.collections.ArraysKt.filterNotNull(new PlayerPlugin[]{networkPlugin, loadPlugin, null, configPlugin}), extraPlugins);
                         new ArrayList<>();
                         new ArrayList<>(0);
                         PlayerModules modules = dependencies.modules;

@@ -49,7 +49,7 @@ public class ViewOwner implements ResultHandler2, ConfigSource, InputHandler, Me
             case 15: {
                 EpisodeListModel episodeListModel = (EpisodeListModel) model;
                 // Starts with one fetch for the list's key and current filter.
-                Set effects = ArrayUtils.toSet(new ActionMarker[]{new FetchEffect(episodeListModel.config.key, null, episodeListModel.currentFilter, 26)});
+                Set effects = kotlin.collections.ArraysKt.toSet(new ActionMarker[]{new FetchEffect(episodeListModel.config.key, null, episodeListModel.currentFilter, 26)});
                 if (effects.isEmpty()) {
                     return First.first(episodeListModel);
                 }
