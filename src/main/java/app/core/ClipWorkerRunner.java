@@ -54,6 +54,6 @@ public final class ClipWorkerRunner extends kotlin.coroutines.jvm.internal.Suspe
         BufferedFlow bufferedFlow = FlowOperators.applyBuffer(switchingFlow, context, mode);
         ClipProgressUpdater clipProgressUpdater = new ClipProgressUpdater(clipWorker, null);
         OperatorFlow operatorFlow = new OperatorFlow(bufferedFlow, clipProgressUpdater, 3);
-        return FlowUtils.launchPhaseJob(operatorFlow, coroutineScope);
+        return kotlinx.coroutines.flow.FlowKt.launchIn(operatorFlow, coroutineScope);
     }
 }
