@@ -32,7 +32,7 @@ public final class SurfaceContent extends Lambda implements Fn2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Number) object2).intValue();
-        // The caller's changed value is discarded and MathUtils.changedFlags(196609) is passed
+        // The caller's changed value is discarded and updateChangedFlags(196609) is passed
         // instead.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
         Modifier modifier = this.modifier;

@@ -26,7 +26,7 @@ public final class ToggleContent extends Lambda implements Fn2 {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         ((Number) object2).intValue();
-        // The caller's changed value is discarded and MathUtils.changedFlags(1) is passed instead.
+        // The caller's changed value is discarded and updateChangedFlags(1) is passed instead.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Modifier modifier = this.modifier;
         SharedHelpers.render(this.expanded, this.selected, modifier, composer, flags);
