@@ -34,7 +34,7 @@ public final class BrazePushManager implements BrazeSDKManager {
     public BrazePushManager(Context context) {
         braze = Braze.Companion.getInstance(context);
         firebaseMessaging = FirebaseMessaging.getInstance();
-        Initializers initializer = Initializers.DEFAULT;
+        DefaultValueProvider initializer = DefaultValueProvider.brazeListener;
         lazyValue = LazyKt.lazy(initializer);
         subject = BehaviorSubject.create();
         tokenCache = new TokenCache();

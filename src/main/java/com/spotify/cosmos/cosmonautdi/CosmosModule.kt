@@ -21,8 +21,8 @@ interface CosmosModule {
          */
         fun provideRxResolverImpl(
             ioScheduler: Scheduler,
-            nativeRouterObservable: ProviderInstance,
-            subscriptionTracker: ProviderInstance
+            nativeRouterObservable: ProviderInstance<*>,
+            subscriptionTracker: ProviderInstance<*>
         ): RxResolverImpl = RxResolverImpl(nativeRouterObservable, ioScheduler, subscriptionTracker)
     }
 }

@@ -3,11 +3,11 @@ package com.spotify.cosmos.servicebasedrouter
 import com.spotify.cosmos.rxrouter.RxRouter
 import com.spotify.cosmos.rxrouter.RxRouterProvider
 
-import core.Lifecycle
-import core.ProviderInstance
+import androidx.lifecycle.Lifecycle
+import javax.inject.Provider as ProviderInstance
 
 class CosmosServiceRxRouterProvider(
-        private val routerFactory: ProviderInstance
+        private val routerFactory: ProviderInstance<*>
 ) : RxRouterProvider {
 
     /**

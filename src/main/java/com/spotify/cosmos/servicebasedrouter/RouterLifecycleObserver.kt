@@ -4,7 +4,7 @@ import com.spotify.base.java.logging.Logger
 import app.core.Assertions
 import app.core.ComposeHelper
 import androidx.lifecycle.LifecycleOwner
-import common.LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
 
 internal class RouterLifecycleObserver(
     private val serviceRxRouter: CosmosServiceRxRouter,
@@ -24,7 +24,7 @@ internal class RouterLifecycleObserver(
     }
 
     override fun onStart(hasLifecycle: LifecycleOwner) {
-        Assertions.assertMainThread()
+        ComposeHelper.assertMainThread()
         if (!entered) {
             Logger.e()
             serviceRxRouter.start()
@@ -33,7 +33,7 @@ internal class RouterLifecycleObserver(
     }
 
     override fun onStop(hasLifecycle: LifecycleOwner) {
-        Assertions.assertMainThread()
+        ComposeHelper.assertMainThread()
         if (entered) {
             serviceRxRouter.stop()
             entered = false
@@ -62,8 +62,8 @@ internal class RouterLifecycleObserver(
                 )
             // With the stack trace cleared, the report points to where the subscription was
             // created, not this stop path.
-            exception.stackTrace = Assertions.EMPTY_STACK_TRACE
-            ComposeHelper.rethrow(exception)
+            exception.stackTrace = ComposeHelper.EMPTY_STACK_TRACE
+            Assertions.rethrow(exception)
         }
     }
 }

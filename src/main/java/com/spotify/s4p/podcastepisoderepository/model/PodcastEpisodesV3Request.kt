@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import p.EpisodeFilter
+import app.core.EpisodeFilter
 
 /**
  * Only search may be omitted. showUri, pagination, sort and filter are required when read.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import p.FilterInput
+import app.core.EpisodeFilter as FilterInput
 
 public class PodcastEpisodesV3RequestJsonAdapter(
   moshi: Moshi,

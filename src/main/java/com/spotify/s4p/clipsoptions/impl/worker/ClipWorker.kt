@@ -15,7 +15,7 @@ import app.core.Dispatcher3
 import app.core.MixedHandler2
 import app.core.MoshiProvider
 import app.core.PushActionHandler
-import app.core.withCurrentContext
+import kotlinx.coroutines.coroutineScope as withCurrentContext
 import com.spotify.androidx.workmanager.CoroutineDaggerWorker
 import com.spotify.s4p.clipsoptions.api.Status
 import fm.anchor.android.R
@@ -39,7 +39,7 @@ class ClipWorker(
 
     val progress by lazy(ClipWorkerProvider(this, 1))
 
-    private val defaultDefault by lazy(MoshiProvider)
+    private val defaultDefault by lazy(MoshiProvider.INSTANCE)
 
     val error by lazy(ClipWorkerProvider(this, 2))
 

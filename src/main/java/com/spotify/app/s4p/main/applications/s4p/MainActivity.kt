@@ -14,12 +14,12 @@ import java.util.concurrent.TimeUnit
 import core.ActivityCallback
 import app.core.ActivityLifecycleCoroutine
 import app.core.AnalyticsFactory
-import core.AnalyticsSink
+import app.core.AnalyticsSink
 import app.core.Api26EdgeToEdge
 import app.core.Api28EdgeToEdge
 import app.core.Api29EdgeToEdge
 import app.core.Api30EdgeToEdge
-import core.ApiProvider
+import app.core.ApiProvider
 import app.core.AppHelpers
 import app.core.BaseActivity
 import app.core.BrazeListenerAdapter
@@ -35,14 +35,14 @@ import core.DispatcherHandle
 import core.EdgeToEdgeHandler
 import core.FeatureFlag
 import app.core.ForcedUpgradeService
-import core.ForegroundObserver
+import app.core.ForegroundObserver
 import core.GatedIntentCoroutine
 import app.core.HandleIntentCoroutine
 import app.core.ImageLoader
 import app.core.InAppMessageHelper
 import app.core.InsetsManager
 import core.InstrumentationFactory
-import core.LazyValue
+import app.core.LazyValue
 import app.core.LegacyEdgeToEdge
 import app.core.LegacySplashInstaller
 import app.core.LifecycleStartedCollector
@@ -64,7 +64,7 @@ import app.core.Navigator
 import core.ObservableScope
 import core.ObservableValue
 import core.PageEnvironment
-import core.ProviderFactory
+import app.core.ProviderFactory
 import app.core.RootNavigationNode
 import app.core.Scaffold
 import core.ScaffoldPreDrawListener
@@ -79,7 +79,7 @@ import app.core.TaggedEventConsumer
 import core.UriToTargetResolver
 import app.core.UrlNavHandler
 import app.core.Visibility
-import core.launchCoroutine
+import app.core.launchJob as launchCoroutine
 
 class MainActivity : BaseActivity(), CommandHandler {
 
@@ -324,7 +324,7 @@ class MainActivity : BaseActivity(), CommandHandler {
 
         // Events reach the consumer 300 ms late. The subscription is kept in compositeDisposable
         // so that onDestroy can dispose it.
-        val disposable = (brazeSDKManager as BrazePushManager).events
+        val disposable = (brazeSDKManager as BrazePushManager).observable
             .delay(300L, TimeUnit.MILLISECONDS)
             .subscribe(TaggedEventConsumer(21, this))
         compositeDisposable.add(disposable)

@@ -12,6 +12,7 @@ import com.spotify.cosmos.sharedcosmosrouterservice.SharedCosmosRouterService
 import fm.anchor.android.R
 import app.core.ActivityHolder
 import app.core.AppComponent
+import app.core.BrazePushManager
 import app.core.BrazeSDKManager
 import app.core.ConnectivityClient
 import app.core.CrashlyticsLogTree
@@ -147,9 +148,9 @@ open class S4pApplication : Application(), Injectable, HasAndroidInjector {
         // Must run before any lateinit field below is read. Those fields are set only by
         // injection, and reading one earlier throws UninitializedPropertyAccessException.
         onCreateAndInject()
-        val brazeManager = brazeSDKManager
+        val brazeManager = brazeSDKManager as BrazePushManager
         // Throws ClassCastException if the stored value is not a Braze lifecycle listener.
-        registerActivityLifecycleCallbacks(brazeManager.stateStore.value as BrazeActivityLifecycleCallbackListener)
+        registerActivityLifecycleCallbacks(brazeManager.lazyValue.value as BrazeActivityLifecycleCallbackListener)
         val registrationSenderId =
             applicationContext.getString(R.string.com_braze_firebase_cloud_messaging_sender_id)
         val pushRegistrationEnabled =
@@ -161,15 +162,15 @@ open class S4pApplication : Application(), Injectable, HasAndroidInjector {
             .setFirebaseCloudMessagingSenderIdKey(registrationSenderId)
             .setApiKey(
                 // The API key is kept as char codes offset by 123.
-                brazeManager.eventCodes.map { Char(it.toInt() - 123) }
+                brazeManager.encodedValues.map { Char(it.toInt() - 123) }
                     .joinToString()
                     .replace(", ", "")
             ).setCustomEndpoint(brazeCustomEndpoint)
             .setHandlePushDeepLinksAutomatically(true)
             .build()
         // The notification factory and log level are set before Braze.configure is called.
-        Braze.Companion.setCustomBrazeNotificationFactory(brazeManager.tokenCache)
-        BrazeLogger.setLogLevel(initialLogLevel)
+        Braze.Companion.customBrazeNotificationFactory = brazeManager.tokenCache
+        BrazeLogger.logLevel = initialLogLevel
         Braze.configure(applicationContext, brazeConfig)
         // Clearing first leaves the Crashlytics tree as the only planted tree.
         Registry2.clearTrees()
@@ -177,10 +178,10 @@ open class S4pApplication : Application(), Injectable, HasAndroidInjector {
         appUiForegroundStateChecker.beginObserving()
         // Resolves all four services eagerly. Each cast throws ClassCastException on a type
         // mismatch. onTerminate shuts them down in reverse order.
-        connectivityIntegration.keyValueSetter = connectivityIntegration.keyValueSetterProvider.get() as TimerThreadHolder
-        connectivityIntegration.connectivityClient = connectivityIntegration.connectivityClientProvider.get() as ConnectivityClient
-        connectivityIntegration.clientHolder = connectivityIntegration.clientHolderProvider.get() as SharedCosmosRouterService
-        connectivityIntegration.networkDispatcher = connectivityIntegration.networkDispatcherProvider.get() as ConnectivityService
+        connectivityIntegration.keyValueSetter = connectivityIntegration.scopesProvider.get() as TimerThreadHolder
+        connectivityIntegration.connectivityClient = connectivityIntegration.serviceProvider.get() as ConnectivityClient
+        connectivityIntegration.clientHolder = connectivityIntegration.receiverProvider.get() as SharedCosmosRouterService
+        connectivityIntegration.networkDispatcher = connectivityIntegration.lifecycleProvider.get() as ConnectivityService
         registerActivityLifecycleCallbacks(activityContextProvider.lifecycleCallbacks)
         registerActivityLifecycleCallbacks(pageUIEventResponderProvider.lifecycleCallbacks)
         StartupTracer.setEnabled(true)
