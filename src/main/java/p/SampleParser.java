@@ -1066,7 +1066,7 @@ public abstract class SampleParser {
         // Otherwise the caller suspends on a cancellable continuation that the submitted runnable
         // resumes. Cancellability is set up before submission, so it is in place before the
         // runnable can resume it.
-        CancellableTask cancellable = new CancellableTask(1, ComposeUpdater.intercepted(continuation));
+        CancellableTask cancellable = new CancellableTask(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cancellable.initCancellability();
         try {
             TransactionExecutor executor = db.internalTransactionExecutor;

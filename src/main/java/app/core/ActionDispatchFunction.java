@@ -204,8 +204,8 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
                 EpisodeInput episodeInput = (EpisodeInput) obj;
                 // Enter and exit both use a 300-length tween, so the two transitions run for the
                 // same time.
-                EnterAnimation enter = AnimationSpecs.spring(BaseDrawer.tween(300, 0, null, 6), 2);
-                ExitAnimation exit = AnimationSpecs.keyframe(BaseDrawer.tween(300, 0, null, 6), 2);
+                EnterAnimation enter = AnimationSpecs.spring(ComposeBridge.tween(300, 0, null, 6), 2);
+                ExitAnimation exit = AnimationSpecs.keyframe(ComposeBridge.tween(300, 0, null, 6), 2);
                 int animationFlag = androidx.compose.animation.a.b;
                 return new AnimationPair(enter, exit);
             }

@@ -61,19 +61,19 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                         // characters fall through to the Decreasing slides with type 3.
                         if (Intrinsics.compare(((Character) targetState.initialValue()).charValue(), ((Character) targetState.targetValue()).charValue()) > 0) {
                             pair = new TransitionPair(
-                                Transitions.enterWith( BaseDrawer.timedSpec(600, 0, null, 6),
+                                Transitions.enterWith( ComposeBridge.tween(600, 0, null, 6),
                                     ActionDispatcher4.slideEnterIncreasing)
                                     .plus(AudioUtils.enterFor(targetState, 2)),
-                                Transitions.exitWith(BaseDrawer.timedSpec(600, 0, null, 6),
+                                Transitions.exitWith(ComposeBridge.tween(600, 0, null, 6),
                                     ActionDispatcher4.slideExitIncreasing)
                                     .plus(AudioUtils.exitFor(targetState, 2))
                             );
                         } else {
                             pair = new TransitionPair(
-                                Transitions.enterWith( BaseDrawer.timedSpec(600, 0, null, 6),
+                                Transitions.enterWith( ComposeBridge.tween(600, 0, null, 6),
                                     ActionDispatcher4.slideEnterDecreasing)
                                     .plus(AudioUtils.enterFor(targetState, 3)),
-                                Transitions.exitWith(BaseDrawer.timedSpec(600, 0, null, 6),
+                                Transitions.exitWith(ComposeBridge.tween(600, 0, null, 6),
                                     ActionDispatcher4.slideExitDecreasing)
                                     .plus(AudioUtils.exitFor(targetState, 3))
                             );
@@ -87,16 +87,16 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                     // Same character comparison as style 1, but without the AudioUtils parts.
                     if (Intrinsics.compare(((Character) targetState.initialValue()).charValue(), ((Character) targetState.targetValue()).charValue()) > 0) {
                         pair = new TransitionPair(
-                            Transitions.enterWith( BaseDrawer.timedSpec(600, 0, null, 6),
+                            Transitions.enterWith( ComposeBridge.tween(600, 0, null, 6),
                                 ActionDispatcher4.enterIncreasing),
-                            Transitions.exitWith(BaseDrawer.timedSpec(600, 0, null, 6),
+                            Transitions.exitWith(ComposeBridge.tween(600, 0, null, 6),
                                 ActionDispatcher4.exitIncreasing)
                         );
                     } else {
                         pair = new TransitionPair(
-                            Transitions.enterWith( BaseDrawer.timedSpec(600, 0, null, 6),
+                            Transitions.enterWith( ComposeBridge.tween(600, 0, null, 6),
                                 ActionDispatcher4.enterDecreasing),
-                            Transitions.exitWith(BaseDrawer.timedSpec(600, 0, null, 6),
+                            Transitions.exitWith(ComposeBridge.tween(600, 0, null, 6),
                                 ActionDispatcher4.exitDecreasing)
                         );
                     }
@@ -120,8 +120,8 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                     // argument.
                     pair = new TransitionPair(
                         Transitions.enter(OffsetLambdas.enterOffset)
-                            .plus(Transitions.fadeEnter(BaseDrawer.timedSpec(100, 100, null, 4), 2)),
-                        Transitions.fadeExit( BaseDrawer.timedSpec(100, 0, null, 6), 2)
+                            .plus(Transitions.fadeEnter(ComposeBridge.tween(100, 100, null, 4), 2)),
+                        Transitions.fadeExit( ComposeBridge.tween(100, 0, null, 6), 2)
                             .plus(Transitions.exit(new ActionLambda2(argument, 2)))
                     );
                 } else {
@@ -129,12 +129,12 @@ public final class ActionLambda2 extends Lambda implements Function1 {
                     // regardless of input.
                     pair = new TransitionPair(
                         Transitions.enterWith(
-                            BaseDrawer.timedSpec(0, 50, null, 5),
+                            ComposeBridge.tween(0, 50, null, 5),
                             new ActionLambda2(argument, 3)
                         )
-                            .plus(Transitions.fadeEnter(BaseDrawer.timedSpec(100, 100, null, 4), 2)),
+                            .plus(Transitions.fadeEnter(ComposeBridge.tween(100, 100, null, 4), 2)),
                         Transitions.exit(OffsetLambdas.exitOffset)
-                            .plus(Transitions.fadeExit( BaseDrawer.timedSpec(100, 0, null, 6), 2))
+                            .plus(Transitions.fadeExit( ComposeBridge.tween(100, 0, null, 6), 2))
                     );
                 }
 

@@ -246,7 +246,7 @@ public final class ActionRunner extends Lambda implements Function0 {
             case 17:
                 {
                     // The show id is placed between the fixed prefix and "/invite".
-                    String url = PathFactory.buildUrl("https://manage.studio.example/teams/team/studio:show:", ((ShowTeamState) payload).showId, "/invite");
+                    String url = ("https://manage.studio.example/teams/team/studio:show:" + ((ShowTeamState) payload).showId + "/invite");
                     WebviewEvent event = new WebviewEvent(url);
                     ((Function1) receiver).invoke(event);
                     return unit;

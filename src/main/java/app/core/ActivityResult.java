@@ -23,12 +23,10 @@ public final class ActivityResult extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written with ids 1 to 3 between beginObject and finishObject. finishObject
         // must come last so that the object header is closed.
-        int header = ComposeUpdater.beginObject(parcel, 20293);
-        ComposeUpdater.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.requestCode);
-        ComposeUpdater.writeHeader(parcel, 2, 4);
-        parcel.writeInt(this.resultCode);
-        ComposeUpdater.writeParcelable(parcel, 3, this.data, i);
-        ComposeUpdater.finishObject(parcel, header);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.requestCode);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 3, this.data, i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

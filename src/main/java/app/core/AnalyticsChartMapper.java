@@ -233,25 +233,25 @@ public abstract class AnalyticsChartMapper {
                                                 ChartGranularity granularity = pointTimeInterval != null ? AnalyticsParsers.toGranularity(pointTimeInterval) : ChartGranularity.DAY;
                                                 sections.add(new ParcelSection(seriesType, records, granularity));
                                             }
-                                            seriesSections = Composables.toReadOnlyList(sections);
+                                            seriesSections = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(sections);
                                             if (seriesSections == null) {
-                                                seriesSections = Composables.toReadOnlyList(emptyList);
+                                                seriesSections = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(emptyList);
                                             }
                                         } else {
-                                            seriesSections = Composables.toReadOnlyList(emptyList);
+                                            seriesSections = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(emptyList);
                                         }
                                     } else {
-                                        seriesSections = Composables.toReadOnlyList(emptyList);
+                                        seriesSections = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(emptyList);
                                     }
                                 } else {
-                                    seriesSections = Composables.toReadOnlyList(emptyList);
+                                    seriesSections = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(emptyList);
                                 }
                             } else {
-                                seriesSections = Composables.toReadOnlyList(emptyList);
+                                seriesSections = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(emptyList);
                             }
                             // The loaded state holds exactly one selection, built from the first
                             // series and using the same period as the state.
-                            ReadOnlyList selections = Composables.toReadOnlyList((Iterable) Collections.singletonList(new ParcelableSelection(chartConfig, seriesSections, chartPeriod)));
+                            ReadOnlyList selections = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) Collections.singletonList(new ParcelableSelection(chartConfig, seriesSections, chartPeriod)));
                             chartState = new LoadedChartState(metric, selections, chartPeriod);
                         }
                     }
@@ -351,7 +351,7 @@ public abstract class AnalyticsChartMapper {
                     ChartGranularity granularity = pointTimeInterval != null ? AnalyticsParsers.toGranularity(pointTimeInterval) : ChartGranularity.DAY;
                     sections.add(new ParcelSection(consumptionMetric, records, granularity));
                 }
-                ReadOnlyList sectionList = Composables.toReadOnlyList(sections);
+                ReadOnlyList sectionList = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(sections);
                 selectionList.add(new ParcelableSelection(sectionList, seriesPeriod));
             }
         } else {
@@ -359,7 +359,7 @@ public abstract class AnalyticsChartMapper {
         }
         EmptyItemList emptyList = EmptyItemList.INSTANCE;
         // Absent series give an empty selection list, never null.
-        ReadOnlyList selectionItems = Composables.toReadOnlyList((Iterable) (selections == null ? emptyList : selections));
+        ReadOnlyList selectionItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) (selections == null ? emptyList : selections));
         List supplementaryStats;
         ReadOnlyList statGroups;
         // Supplementary stats stay null when absent, so callers must handle a null statGroups.
@@ -422,7 +422,7 @@ public abstract class AnalyticsChartMapper {
                 }
                 groups.add(new StatGroup(statsPeriod, values));
             }
-            statGroups = Composables.toReadOnlyList(groups);
+            statGroups = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(groups);
         } else {
             statGroups = null;
         }

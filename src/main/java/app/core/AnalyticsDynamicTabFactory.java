@@ -334,7 +334,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
 
             MultiRoleHolder effectSource = new MultiRoleHolder(sessionState, eventRelay, playerServiceHolder, 3);
             WorkDispatcher workDispatcher = IoDispatchers.dispatcher;
-            CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.newEffectHandlerBuilder(MobiusCoroutines.a);
+            CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
             // Each effect type gets its own RunSequentially policy, so effects of one type run one
             // after another. Effects of different types may still overlap. All of them run on
             // IoDispatchers.dispatcher.
@@ -392,7 +392,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
 
             HostedAudienceRepository repository = new HostedAudienceRepository(sessionState, context);
             WorkDispatcher workDispatcher = IoDispatchers.dispatcher;
-            CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.newEffectHandlerBuilder(MobiusCoroutines.a);
+            CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
             CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially sequentially =
                     new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>();
             HostedAudienceEffectHandler handler = new HostedAudienceEffectHandler(repository);
@@ -436,7 +436,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
 
             BaseWriter writer = new BaseWriter(sessionState, showImpressions, 6);
             WorkDispatcher workDispatcher = IoDispatchers.dispatcher;
-            CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.newEffectHandlerBuilder(MobiusCoroutines.a);
+            CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
             CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially sequentially =
                     new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>();
             AnalyticsEffectHandler loadHandler = new AnalyticsEffectHandler(writer);
@@ -593,7 +593,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
             AudienceModel model = (AudienceModel) sharedState;
             AudienceResponseMapper mapper = new AudienceResponseMapper(sessionState);
             WorkDispatcher workDispatcher = IoDispatchers.dispatcher;
-            CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.newEffectHandlerBuilder(MobiusCoroutines.a);
+            CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
             CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially sequentially =
                     new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>();
             AudienceEffectHandler handler = new AudienceEffectHandler(mapper);

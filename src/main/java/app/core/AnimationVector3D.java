@@ -64,7 +64,7 @@ public final class AnimationVector3D extends FloatVector {
 
     @Override
     public final int hashCode() {
-        return Float.floatToIntBits(this.v3) + ComposerChangeCheck.combineHash(this.v2, Float.floatToIntBits(this.v1) * 31, 31);
+        return Float.floatToIntBits(this.v3) + HashHelpers.combine(this.v2, Float.floatToIntBits(this.v1) * 31, 31);
     }
 
     @Override

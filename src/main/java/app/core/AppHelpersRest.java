@@ -393,7 +393,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             String text = "";
             for (int i3 = 0; i3 < size; i3++) {
                 AnnotatedString snapshot2 = (AnnotatedString) list.get(i3);
-                text = TextJoin.appendWithChar(PathFactory.newBuilder(text), snapshot2.getText(), '\n');
+                text = TextJoin.appendWithChar(new StringBuilder(text), snapshot2.getText(), '\n');
             }
             viewStructure.setText(text);
             viewStructure.setClassName("android.widget.TextView");
@@ -2103,8 +2103,7 @@ public abstract class AppHelpersRest extends AppHelpers {
                             return new AccountRequest(url, origin);
                         }
                     default:
-                        throw new DeeplinkPathNotImplementedException(PathFactory.concat("Deeplink path: ", url,
-                                " is registered as a valid deeplink but does not have an implementation"));
+                        throw new DeeplinkPathNotImplementedException(("Deeplink path: " + url + " is registered as a valid deeplink but does not have an implementation"));
                 }
             }
             return null;

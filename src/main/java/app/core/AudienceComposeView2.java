@@ -34,7 +34,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
         }
         this.audienceState = CommentsUtils.wrapAsState(audience);
         // Fixed segment order handed to the layout on every render.
-        this.segments = Composables.toImmutable((Iterable) CollectionUtils.arrayToList(new AudienceSegment[]{AudienceSegment.GENDER, AudienceSegment.AGE, AudienceSegment.GEOGRAPHIC_LOCATION, AudienceSegment.PLATFORMS}));
+        this.segments = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) CollectionUtils.arrayToList(new AudienceSegment[]{AudienceSegment.GENDER, AudienceSegment.AGE, AudienceSegment.GEOGRAPHIC_LOCATION, AudienceSegment.PLATFORMS}));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class BoundsRequest {
         CommentsComposables.checkRadix(16);
         sb.append(Integer.toString(hashCode, 16));
         String prefix;
-        if (str2 == null || (prefix = PathFactory.concat("[", str2, "](")) == null) {
+        if (str2 == null || (prefix = ("[" + str2 + "](")) == null) {
             prefix = "(";
         }
 

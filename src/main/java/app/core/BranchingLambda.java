@@ -609,7 +609,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                                 // into one list in clip order.
                                 StringHandler.addAll(ButtonComponent.clipItems(clipInfo), listOfList2);
                             }
-                            immutableList = Composables.toItemList(listOfList2);
+                            immutableList = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(listOfList2);
                             if (immutableList == null) {
                                 immutableList = EmptyList.INSTANCE;
                             }

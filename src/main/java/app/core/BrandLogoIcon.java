@@ -30,7 +30,7 @@ public final class BrandLogoIcon extends IconPair {
       long color = ColorDefaults.defaultColor;
       // The path is filled with the default colour.
       SolidFill fill = new SolidFill(color);
-      VectorPathBuilder path = PathFactory.startAt(8.319F, 0.006F);
+      VectorPathBuilder path = ComposeBridge.startPath(8.319F, 0.006F);
       path.arcTo(8.003F, 8.003F, false, false, 0.006F, 7.683F);
       path.arcToRelative(8.0F, 8.0F, false, false, 7.677F, 8.31F);
       path.arcTo(8.0F, 8.0F, false, false, 8.319F, 0.006F);
@@ -75,7 +75,7 @@ public final class BrandLogoIcon extends IconPair {
       int fillType = VectorDefaults.defaultFillType;
       long color = ColorDefaults.defaultColor;
       SolidFill fill = new SolidFill(color);
-      VectorPathBuilder path = PathFactory.startAt(12.438F, 1.009F);
+      VectorPathBuilder path = ComposeBridge.startPath(12.438F, 1.009F);
       path.curveTo(6.368F, 0.769F, 1.251F, 5.494F, 1.008F, 11.565F);
       path.curveToRelative(-0.24F, 6.07F, 4.485F, 11.186F, 10.556F, 11.426F);
       path.curveToRelative(6.07F, 0.242F, 11.185F, -4.484F, 11.427F, -10.554F);

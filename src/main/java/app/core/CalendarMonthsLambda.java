@@ -19,11 +19,11 @@ public final class CalendarMonthsLambda extends Lambda implements Function1 {
     public final Function1 $selectionState;
     public final CalendarDate $monthHeaderFormatter;
     public final Long $initialDate;
-    public final CalendarTheme $dateRange;
+    public final androidx.compose.material3.DatePickerFormatter $dateRange;
     public final DateFormatter $dateFormatter;
     public final ThemeColors $colors;
 
-    public CalendarMonthsLambda(IntRange tokens, CalendarModel startMonth, CalendarMonth monthsLayout, Function1 selectionState, CalendarDate monthHeaderFormatter, Long initialDate, CalendarTheme dateRange, DateFormatter dateFormatter, ThemeColors colors) {
+    public CalendarMonthsLambda(IntRange tokens, CalendarModel startMonth, CalendarMonth monthsLayout, Function1 selectionState, CalendarDate monthHeaderFormatter, Long initialDate, androidx.compose.material3.DatePickerFormatter dateRange, androidx.compose.material3.SelectableDates dateFormatter, androidx.compose.material3.DatePickerColors colors) {
         super(1);
         this.$tokens = tokens;
         this.$startMonth = startMonth;

@@ -30,7 +30,7 @@ public final class ClipsOptionsPageLambda extends Lambda implements Function2 {
         // One loader instance backs all five handlers.
         ExistingClipLoader existingClipLoader = new ExistingClipLoader(sessionSource.scope, sessionSource.dispatcher);
         Dispatcher ioDispatcher = IoDispatchers.IO;
-        CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.newEffectHandlerBuilder(MobiusCoroutines.a);
+        CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
         // With CancelPrevious, a new effect of this type cancels one of the same type still
         // running.
         CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$CancelPrevious firstPolicy = new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$CancelPrevious<>();

@@ -23,9 +23,9 @@ public final class ClipsScreenLambda extends Lambda implements Function2 {
     public final Function1 onSelect;
     public final CalendarModel state;
     public final IntRange modifier;
-    public final CalendarTheme colors;
-    public final DateFormatter shape;
-    public final ThemeColors typography;
+    public final androidx.compose.material3.DatePickerFormatter colors;
+    public final androidx.compose.material3.SelectableDates shape;
+    public final androidx.compose.material3.DatePickerColors typography;
     public final int flags;
 
     public ClipsScreenLambda(
@@ -36,9 +36,9 @@ public final class ClipsScreenLambda extends Lambda implements Function2 {
             final Function1 onSelect,
             final CalendarModel state,
             final IntRange modifier,
-            final CalendarTheme colors,
-            final DateFormatter shape,
-            final ThemeColors typography,
+            final androidx.compose.material3.DatePickerFormatter colors,
+            final androidx.compose.material3.SelectableDates shape,
+            final androidx.compose.material3.DatePickerColors typography,
             final int flags
     ) {
         super(2);

@@ -35,7 +35,7 @@ public final class CommentsLoopFactory extends Lambda implements Function2 {
         EpisodeCommentsEffectHandler episodeCommentsEffectHandler = new EpisodeCommentsEffectHandler(episodeCommentsService, episodeCommentMapper, episodeId, episodeAnalytics, emitter);
         // The builder starts from the MobiusCoroutines default. Each builder.a call below
         // registers one effect class.
-        CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.createBuilder(MobiusCoroutines.a);
+        CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
         // every effect type is handled sequentially by its own handler
         builder.a(ClassTypes.factory.createClassAdapter(CommentsEffect01.class), new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially().a(new CommentsEffect01Handler(episodeCommentsEffectHandler)));
         builder.a(ClassTypes.factory.createClassAdapter(CommentsEffect02.class), new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially().a(new CommentsEffect02Handler(episodeCommentsEffectHandler)));

@@ -982,7 +982,7 @@ abstract class ComponentDispatcherRest implements Init, Curve, Transformer3, Jso
             if (str == null) {
                 sb.append(" buildId");
             }
-            throw new IllegalStateException(PathFactory.join("Missing required properties:", sb));
+            throw new IllegalStateException(("Missing required properties:" + sb));
         }
         return new BuildIdMappingForArch(str3, str2, str);
     }

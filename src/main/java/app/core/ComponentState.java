@@ -92,7 +92,7 @@ public final class ComponentState {
         PollDeleted pollDeleted = this.sizing;
         int hashCode6 = (hashCode5 + (pollDeleted == null ? 0 : pollDeleted.hashCode())) * 31;
         VariantHandler variantHandler = this.accessory;
-        int h = PathFactory.combineHash((hashCode6 + (variantHandler == null ? 0 : variantHandler.hashCode())) * 31, 31, this.tags);
+        int h = HashHelpers.mixObject((hashCode6 + (variantHandler == null ? 0 : variantHandler.hashCode())) * 31, 31, this.tags);
         String str = this.tooltip;
         return h + (str != null ? str.hashCode() : 0);
     }

@@ -94,7 +94,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
         Composer composer = (Composer) argument;
         ((Number) extra).intValue();
         Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-        Modifier padded = app.core.ComposeBridge.paddingSymmetric(PathFactory.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
+        Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.spacing(composer).base.extraLarge, 0.0f, 2, fillWidth);
         HorizontalBias alignment = ComponentDispatcher.WEIGHT_ZERO;
         MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
         long keyHash = composer.getCompoundKeyHash();
@@ -174,7 +174,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 ComposeBridge.updaterSet(boxMaterialized, composer, setModifier);
-                Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(none, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), PathFactory.spacing(composer).base.large);
+                Modifier columnModifier = app.core.ComposeBridge.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(none, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), AppTheme.spacing(composer).base.large);
                 HorizontalBias alignment = ComponentDispatcher.WEIGHT_MIN;
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 0);
                 long columnKeyHash = composer.getCompoundKeyHash();
@@ -195,15 +195,15 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     ComposeBridge.applyKeyHash(columnHash, composer, columnHash, setKeyHash);
                 }
                 ComposeBridge.updaterSet(columnMaterialized, composer, setModifier);
-                ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_existing_podcast_title_label, composer), null, PathFactory.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
-                PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(none, PathFactory.spacing(composer).base.small));
-                Modifier subtitleModifier = app.core.ComposeBridge.padding(none, 0.0f, 0.0f, 0.0f, PathFactory.spacing(composer).base.medium, 7);
+                ButtonComponent.text(ComposeUtils.getStringResource(R.string.add_existing_podcast_title_label, composer), null, AppTheme.typography(composer).title, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
+                PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(none, AppTheme.spacing(composer).base.small));
+                Modifier subtitleModifier = app.core.ComposeBridge.padding(none, 0.0f, 0.0f, 0.0f, AppTheme.spacing(composer).base.medium, 7);
                 String subtitle = ComposeUtils.getStringResource(R.string.add_existing_podcast_subtitle, composer);
-                TextStyleSpec bodyStyle = PathFactory.typography(composer).body;
-                ComponentColors textColors = PathFactory.colors(composer).text;
+                TextStyleSpec bodyStyle = AppTheme.typography(composer).body;
+                ComponentColors textColors = AppTheme.colors(composer).text;
                 IndexKey3 textAlign = new IndexKey3(5);
                 ButtonComponent.text(subtitle, subtitleModifier, bodyStyle, textColors.secondary, textAlign, 0, false, null, 0, null, composer, 0, 0, 2016);
-                PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(none, PathFactory.spacing(composer).base.large));
+                PollUiUtils.BoxContent(composer, app.core.ComposeBridge.height(none, AppTheme.spacing(composer).base.large));
                 composer.startReplaceGroup(5004770);
                 Function1 onEvent = (Function1) this.second;
                 boolean changed = composer.changed(onEvent);
@@ -376,7 +376,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier scrollModifier = androidx.compose.foundation.layout.PaddingKt.padding(AppHelpers.verticalScroll(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), AppHelpersRest.rememberScrollState(composer), 14), insets);
-                Modifier padded = app.core.ComposeBridge.paddingSymmetric(PathFactory.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
+                Modifier padded = app.core.ComposeBridge.paddingSymmetric(AppTheme.spacing(composer).content.gutter, 0.0f, 2, scrollModifier);
                 MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangements.SPACED, ComponentDispatcher.WEIGHT_MIN, composer, 0);
                 long keyHash = composer.getCompoundKeyHash();
                 int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -481,10 +481,10 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 AvatarSpec avatar = (AvatarSpec) this.first;
                 String image = avatar.image;
                 Modifier none = Modifier.Companion;
-                SpacingScale endSpacing = PathFactory.spacing(composer).base;
-                SpacingScale bottomSpacing = PathFactory.spacing(composer).base;
-                Modifier imageModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.padding(none, 0.0f, 0.0f, endSpacing.extraSmall, bottomSpacing.extraSmall, 3), PathFactory.spacing(composer).sizes.avatar);
-                CornerShape shape = Shapes.allCorners(PathFactory.spacing(composer).corners.card);
+                SpacingScale endSpacing = AppTheme.spacing(composer).base;
+                SpacingScale bottomSpacing = AppTheme.spacing(composer).base;
+                Modifier imageModifier = app.core.ComposeBridge.size(app.core.ComposeBridge.padding(none, 0.0f, 0.0f, endSpacing.extraSmall, bottomSpacing.extraSmall, 3), AppTheme.spacing(composer).sizes.avatar);
+                CornerShape shape = Shapes.allCorners(AppTheme.spacing(composer).corners.card);
                 ComposableUtils.roundedImage(image, avatar.label, imageModifier, shape, 0.0f, composer, 0, 16);
                 Modifier badgeModifier = scope.align(none, ComponentDispatcher.BOTTOM_END);
                 MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
@@ -560,7 +560,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 TextState textState = (TextState) this.second;
                 Integer count = textState.count;
                 Integer changedFlags = 0;
-                ButtonComponent.text((String) ((LabelFormatter) this.first).format(textState.template, count, composer, changedFlags), null, PathFactory.typography(composer).caption, PathFactory.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
+                ButtonComponent.text((String) ((LabelFormatter) this.first).format(textState.template, count, composer, changedFlags), null, AppTheme.typography(composer).caption, AppTheme.colors(composer).text.primary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                 return Unit.INSTANCE;
             }
             case 13: {
@@ -569,7 +569,7 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ((Number) extra).intValue();
                 PlayerUiState playerState = (PlayerUiState) this.first;
                 QualityLevel qualityLevel = playerState.quality;
-                Modifier modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), PathFactory.spacing(composer).base.medium);
+                Modifier modifier = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.spacing(composer).base.medium);
                 BaseDrawer.qualitySelector(qualityLevel, playerState.qualityOptions, (Function1) this.second, modifier, composer, 0);
                 return Unit.INSTANCE;
             }
@@ -666,8 +666,8 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     // blank. If either has text, nothing is drawn in this group.
                     if (StringsKt.isBlank((String) this.first) && StringsKt.isBlank(((DescriptionState) ((MutableValue) this.second).getValue()).episode.description)) {
                         String placeholder = ComposeUtils.getStringResource(R.string.episode_description_placeholder, composer);
-                        ComponentColors textColors = PathFactory.colors(composer).text;
-                        ButtonComponent.text(placeholder, null, PathFactory.typography(composer).body, textColors.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
+                        ComponentColors textColors = AppTheme.colors(composer).text;
+                        ButtonComponent.text(placeholder, null, AppTheme.typography(composer).body, textColors.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2034);
                     }
                     composer.endReplaceGroup();
                     // Content runs on every non-skipped pass, whether or not the placeholder
@@ -683,8 +683,8 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 ItemsWithFlag itemsWithFlag = (ItemsWithFlag) this.first;
                 // Both calls get the same tween(300) fades, one with flag and the other with
                 // !flag, so exactly one of the two is given true.
-                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(itemsWithFlag.flag, null, Transitions.fadeIn(BaseDrawer.tween(300, 0, null, 6), 2), Transitions.fadeOut(BaseDrawer.tween(300, 0, null, 6), 2), null, ComposableLambdas.rememberLambda(331515368, new PaddedContent(10, padding), composer), composer, 196608, 18);
-                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(!itemsWithFlag.flag, null, Transitions.fadeIn(BaseDrawer.tween(300, 0, null, 6), 2), Transitions.fadeOut(BaseDrawer.tween(300, 0, null, 6), 2), null, ComposableLambdas.rememberLambda(964065183, new ToggledContent(padding, itemsWithFlag, (Function1) this.second, 8), composer), composer, 196608, 18);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(itemsWithFlag.flag, null, Transitions.fadeIn(ComposeBridge.tween(300, 0, null, 6), 2), Transitions.fadeOut(ComposeBridge.tween(300, 0, null, 6), 2), null, ComposableLambdas.rememberLambda(331515368, new PaddedContent(10, padding), composer), composer, 196608, 18);
+                androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(!itemsWithFlag.flag, null, Transitions.fadeIn(ComposeBridge.tween(300, 0, null, 6), 2), Transitions.fadeOut(ComposeBridge.tween(300, 0, null, 6), 2), null, ComposableLambdas.rememberLambda(964065183, new ToggledContent(padding, itemsWithFlag, (Function1) this.second, 8), composer), composer, 196608, 18);
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -712,9 +712,9 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                PaddingValues startBounds = PathFactory.spacing(composer).content;
-                PaddingValues endBounds = PathFactory.spacing(composer).content;
-                PaddingValues topBounds = PathFactory.spacing(composer).content;
+                PaddingValues startBounds = AppTheme.spacing(composer).content;
+                PaddingValues endBounds = AppTheme.spacing(composer).content;
+                PaddingValues topBounds = AppTheme.spacing(composer).content;
                 PaddingInsets padding = app.core.ComposeBridge.paddingValues(startBounds.gutter, topBounds.gutter, endBounds.gutter, 0.0f, 8);
                 composer.startReplaceGroup(-1633490746);
                 SwitchListState state = (SwitchListState) this.first;
@@ -738,9 +738,9 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                 Composer composer = (Composer) argument;
                 ((Number) extra).intValue();
                 Modifier fill = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                PaddingValues startBounds = PathFactory.spacing(composer).content;
-                PaddingValues endBounds = PathFactory.spacing(composer).content;
-                PaddingValues topBounds = PathFactory.spacing(composer).content;
+                PaddingValues startBounds = AppTheme.spacing(composer).content;
+                PaddingValues endBounds = AppTheme.spacing(composer).content;
+                PaddingValues topBounds = AppTheme.spacing(composer).content;
                 PaddingInsets padding = app.core.ComposeBridge.paddingValues(startBounds.gutter, topBounds.gutter, endBounds.gutter, 0.0f, 8);
                 composer.startReplaceGroup(-1633490746);
                 OptionListState state = (OptionListState) this.first;
@@ -779,8 +779,8 @@ public final class ComposableLambda8 extends Lambda implements Function3 {
                     }
                     AppendedSemanticsElement element = SemanticsHelpers.semantics(composer, false, false, (Function1) cached);
                     ChapterItem chapterItem = (ChapterItem) this.second;
-                    TextStyleSpec bodyStyle = PathFactory.typography(composer).body;
-                    ComponentColors textColors = PathFactory.colors(composer).text;
+                    TextStyleSpec bodyStyle = AppTheme.typography(composer).body;
+                    ComponentColors textColors = AppTheme.colors(composer).text;
                     ButtonComponent.text(chapterItem.title, element, bodyStyle, textColors.secondary, null, 0, false, null, 0, null, composer, 0, 0, 2032);
                 }
                 return Unit.INSTANCE;

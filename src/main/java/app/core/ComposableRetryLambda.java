@@ -18,16 +18,16 @@ public final class ComposableRetryLambda extends Lambda implements Function2 {
     public final DateRange stateHolder;
     public final CalendarModel dataSource;
     public final int sizeFlags;
-    public final CalendarTheme retryPolicy;
-    public final DateFormatter pendingRequest;
+    public final androidx.compose.material3.DatePickerFormatter retryPolicy;
+    public final androidx.compose.material3.SelectableDates pendingRequest;
     public final Long startTime;
     public final Long endTime;
     public final long durationMs;
     public final int changedFlags;
-    public final ThemeColors sessionHandle;
+    public final androidx.compose.material3.DatePickerColors sessionHandle;
     public final int changedFlags2;
 
-    public ComposableRetryLambda(Long l, Long l2, long j, int i, Function2 composeLambda7, UnaryCallback callback, CalendarModel calendarCalculator, DateRange dateRange, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, int i2, int i3) {
+    public ComposableRetryLambda(Long l, Long l2, long j, int i, Function2 composeLambda7, UnaryCallback callback, CalendarModel calendarCalculator, DateRange dateRange, androidx.compose.material3.DatePickerFormatter calendarTheme, androidx.compose.material3.SelectableDates dateFormatter, androidx.compose.material3.DatePickerColors themeColors, int i2, int i3) {
         super(2);
         this.startTime = l;
         this.endTime = l2;

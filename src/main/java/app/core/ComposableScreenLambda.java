@@ -1116,7 +1116,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     private final Object renderBarChart(Modifier modifier, Composer composer, int flags) {
         BarChartModel chart = (BarChartModel) this.primary;
         // Only what ListUtils.limit returns for a bound of 10 reaches the chart.
-        VariantSet bars = Composables.toItemList((Iterable) ListUtils.limit(chart.bars, 10));
+        VariantSet bars = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) ListUtils.limit(chart.bars, 10));
         String labelSuffix = ComposeUtils.getStringResource(R.string.bar_charts_plays_accessibility_label_suffix, composer);
         composer.startReplaceGroup(-1633490746);
         Function1 onEvent = (Function1) this.secondary;

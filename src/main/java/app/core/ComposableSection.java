@@ -23,11 +23,11 @@ public final class ComposableSection extends Lambda implements Function3 {
     public final Function1 pageChange;
     public final CalendarModel calculator;
     public final IntRange IntRangeVar;
-    public final CalendarTheme calendarTheme;
-    public final DateFormatter DateFormatter;
-    public final ThemeColors themeColors;
+    public final androidx.compose.material3.DatePickerFormatter calendarTheme;
+    public final androidx.compose.material3.SelectableDates DateFormatter;
+    public final androidx.compose.material3.DatePickerColors themeColors;
 
-    public ComposableSection(Long startTime, Long endTime, long durationMillis, Function2 selectedSection, Function1 pageChange, CalendarModel calculator, IntRange IntRangeVar, CalendarTheme calendarTheme, DateFormatter DateFormatter, ThemeColors themeColors) {
+    public ComposableSection(Long startTime, Long endTime, long durationMillis, Function2 selectedSection, Function1 pageChange, CalendarModel calculator, IntRange IntRangeVar, androidx.compose.material3.DatePickerFormatter calendarTheme, androidx.compose.material3.SelectableDates DateFormatter, androidx.compose.material3.DatePickerColors themeColors) {
         super(3);
         this.startTime = startTime;
         this.endTime = endTime;
@@ -60,14 +60,14 @@ public final class ComposableSection extends Lambda implements Function3 {
                 // Each branch opens a group with its own key and closes it with end(false).
                 // Distinct keys keep one page's slots from being reused by another.
                 composer.startReplaceGroup(-1871299185);
-                CalendarTheme calendarTheme = this.calendarTheme;
-                DateFormatter DateFormatter = this.DateFormatter;
+                androidx.compose.material3.DatePickerFormatter calendarTheme = this.calendarTheme;
+                androidx.compose.material3.SelectableDates DateFormatter = this.DateFormatter;
                 ClipsScreen.RangeContent(this.startTime, endTime, durationMillis, selectedSection, pageChange, calculator, IntRangeVar, calendarTheme, DateFormatter, themeColors, composer, 0);
                 composer.endReplaceGroup();
             } else if (page == 1) {
                 composer.startReplaceGroup(-1871277944);
-                CalendarTheme calendarTheme = this.calendarTheme;
-                DateFormatter DateFormatter = this.DateFormatter;
+                androidx.compose.material3.DatePickerFormatter calendarTheme = this.calendarTheme;
+                androidx.compose.material3.SelectableDates DateFormatter = this.DateFormatter;
                 DateRangeInputs.DateRangeInput(this.startTime, endTime, selectedSection, calculator, IntRangeVar, calendarTheme, DateFormatter, themeColors, composer, 0);
                 composer.endReplaceGroup();
             } else {

@@ -18,11 +18,11 @@ implements Function4 {
     public final ValueCallback secondaryStyle;
     public final CalendarModel modifier;
     public final IndexRange shape;
-    public final CalendarTheme paddings;
-    public final DateFormatter icon;
-    public final ThemeColors content;
+    public final androidx.compose.material3.DatePickerFormatter paddings;
+    public final androidx.compose.material3.SelectableDates icon;
+    public final androidx.compose.material3.DatePickerColors content;
 
-    public ComposableSlot(Long id, long timeout, ValueCallback primaryStyle, ValueCallback secondaryStyle, CalendarModel modifier, IndexRange shape, CalendarTheme paddings, DateFormatter icon, ThemeColors content) {
+    public ComposableSlot(Long id, long timeout, ValueCallback primaryStyle, ValueCallback secondaryStyle, CalendarModel modifier, IndexRange shape, androidx.compose.material3.DatePickerFormatter paddings, androidx.compose.material3.SelectableDates icon, androidx.compose.material3.DatePickerColors content) {
         super(4);
         this.id = id;
         this.timeout = timeout;
@@ -52,9 +52,9 @@ implements Function4 {
             ValueCallback secondaryStyle = this.secondaryStyle;
             CalendarModel modifier = this.modifier;
             IndexRange shape = this.shape;
-            CalendarTheme paddings = this.paddings;
-            DateFormatter icon = this.icon;
-            ThemeColors content = this.content;
+            androidx.compose.material3.DatePickerFormatter paddings = this.paddings;
+            androidx.compose.material3.SelectableDates icon = this.icon;
+            androidx.compose.material3.DatePickerColors content = this.content;
             SlotLayouts.drawSlot(id, timeout, primaryStyle, secondaryStyle, modifier, shape, paddings, icon, content, composer, 0);
             composer.endReplaceGroup();
         } else if (slot == 1) {
@@ -63,9 +63,9 @@ implements Function4 {
             ValueCallback primaryStyle = this.primaryStyle;
             CalendarModel modifier = this.modifier;
             IndexRange shape = this.shape;
-            CalendarTheme paddings = this.paddings;
-            DateFormatter icon = this.icon;
-            ThemeColors content = this.content;
+            androidx.compose.material3.DatePickerFormatter paddings = this.paddings;
+            androidx.compose.material3.SelectableDates icon = this.icon;
+            androidx.compose.material3.DatePickerColors content = this.content;
             SlotPlaceholder.placeSlot(id, primaryStyle, modifier, shape, paddings, icon, content, composer, 0);
             composer.endReplaceGroup();
         } else {

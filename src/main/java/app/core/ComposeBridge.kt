@@ -516,3 +516,27 @@ fun launchJob(
     else kotlinx.coroutines.CoroutineStart.entries[start - 1],
     block,
 )
+
+/**
+ * animation-core's tween in its `$default` form (synthetic, javac can't see it): mask bit 0 leaves the duration
+ * (AnimationConstants.DefaultDurationMillis), bit 1 the delay (0), bit 2 the easing (FastOutSlowInEasing) at their defaults.
+ */
+fun <T> tween(
+    durationMillis: Int, delayMillis: Int, easing: androidx.compose.animation.core.Easing?, mask: Int,
+): androidx.compose.animation.core.TweenSpec<T> = androidx.compose.animation.core.tween(
+    if (mask and 1 != 0) androidx.compose.animation.core.AnimationConstants.DefaultDurationMillis else durationMillis,
+    if (mask and 2 != 0) 0 else delayMillis,
+    if (mask and 4 != 0 || easing == null) androidx.compose.animation.core.FastOutSlowInEasing else easing,
+)
+
+/**
+ * animation-core's spring in its `$default` form: mask bit 0 leaves the damping ratio (Spring.DampingRatioNoBouncy),
+ * bit 1 the stiffness (Spring.StiffnessMedium), bit 2 the visibility threshold (null) at their defaults.
+ */
+fun <T> spring(
+    dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int,
+): androidx.compose.animation.core.SpringSpec<T> = androidx.compose.animation.core.spring(
+    if (mask and 1 != 0) androidx.compose.animation.core.Spring.DampingRatioNoBouncy else dampingRatio,
+    if (mask and 2 != 0) androidx.compose.animation.core.Spring.StiffnessMedium else stiffness,
+    if (mask and 4 != 0) null else visibilityThreshold,
+)

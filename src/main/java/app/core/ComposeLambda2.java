@@ -178,7 +178,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 Boolean active = Boolean.TRUE;
                 // Becoming active (false to true) takes 150 ms. Every other segment, including
                 // deactivation, takes 75 ms.
-                CacheConfig animationSpec2 = segment.isTransition(inactive, active) ? BaseDrawer.tweenSpec(150, 0, ThemeColors2.backgroundColor, 2) : BaseDrawer.tweenSpec(75, 0, ThemeColors2.backgroundColor, 2);
+                CacheConfig animationSpec2 = segment.isTransition(inactive, active) ? ComposeBridge.tween(150, 0, ThemeColors2.backgroundColor, 2) : ComposeBridge.tween(75, 0, ThemeColors2.backgroundColor, 2);
                 composer.endReplaceableGroup();
                 TransitionAnimation scaleAnimation = AnimationHelpers.rememberCustomChild(activeItemAnimationTransition, initialScale, targetScale, animationSpec2, animationSpec, composer, 196608);
                 boolean currentActive2 = (Boolean) activeItemAnimationTransition.currentState();
@@ -194,7 +194,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 Float targetAlpha = f4;
                 TransitionSegment segment2 = activeItemAnimationTransition.segment();
                 composer.startReplaceableGroup(-281714272);
-                CacheConfig animationSpec22 = segment2.isTransition(inactive, active) ? BaseDrawer.tweenSpec(150, 0, ThemeColors2.defaultTextStyle, 2) : BaseDrawer.tweenSpec(75, 0, ThemeColors2.defaultTextStyle, 2);
+                CacheConfig animationSpec22 = segment2.isTransition(inactive, active) ? ComposeBridge.tween(150, 0, ThemeColors2.defaultTextStyle, 2) : ComposeBridge.tween(75, 0, ThemeColors2.defaultTextStyle, 2);
                 composer.endReplaceableGroup();
                 TransitionAnimation alphaAnimation = AnimationHelpers.rememberCustomChild(activeItemAnimationTransition, initialAlpha, targetAlpha, animationSpec22, animationSpec, composer, 196608);
                 Modifier playlistTitleModifier = ComposeBridge.graphicsLayerMasked(modifier, ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) alphaAnimation.state.getValue()).floatValue(), 0.0f, null, 131064);

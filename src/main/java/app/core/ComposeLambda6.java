@@ -123,7 +123,7 @@ public final class ComposeLambda6 extends Lambda implements Function2 {
                 // shifted value in the high half and the other value in the low half.
                 long one = 1;
                 // packs 1 into both the high and the low 32 bits
-                return BaseDrawer.createSpring(0.0f, 400.0f, new PackedSize(((one << 32) & (-4294967296L)) | (one & 4294967295L)), 1);
+                return ComposeBridge.spring(0.0f, 400.0f, new PackedSize(((one << 32) & (-4294967296L)) | (one & 4294967295L)), 1);
             }
 
             case 8:

@@ -274,7 +274,7 @@ public abstract class ComposeUtilsKtRest {
     }
 
     public static String formatDate(long value, String format, Locale locale, LinkedHashMap cache) {
-        String key = PathFactory.builderOf(format).append(locale.toLanguageTag()).toString();
+        String key = new StringBuilder(format).append(locale.toLanguageTag()).toString();
         Object value2 = cache.get(key);
         if (value2 == null) {
             // Formatters are cached per format plus locale tag and always set to UTC. The cache
@@ -1109,7 +1109,7 @@ public abstract class ComposeUtilsKtRest {
                 // On this path reactionSet is replaced by every ReactionKind, f by the theme's
                 // regular shape size, and z by true. The arguments themselves reach only the
                 // restart lambda.
-                reactions = Composables.toReactionSet(ReactionKind.ENTRIES);
+                reactions = kotlinx.collections.immutable.ExtensionsKt.toImmutableSet(ReactionKind.ENTRIES);
                 ShapeDimens dp = AppTheme.dimens(composer).shapes;
                 var27 = var12 & ~0xe380;
                 f = dp.regular;
@@ -1458,7 +1458,7 @@ public abstract class ComposeUtilsKtRest {
                 for (ChartPeriod p0 : (ArrayList<ChartPeriod>) known) {
                     chips.add(UiHelpers8.toChipItem(p0, selectedPeriod));
                 }
-                rememberedValue = Composables.toChartItems(chips);
+                rememberedValue = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(chips);
                 composer.updateRememberedValue(rememberedValue);
             }
             ImmutableList periodItems = (ImmutableList) rememberedValue;
@@ -1502,7 +1502,7 @@ public abstract class ComposeUtilsKtRest {
                 for (FilterOption option : (Iterable<FilterOption>) countsIterable) {
                     points.add(new FilterChipItem(option.filter.matches(selectedFilter), option.filter));
                 }
-                rememberedValue2 = Composables.toChartItems(points);
+                rememberedValue2 = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(points);
                 composer.updateRememberedValue(rememberedValue2);
             }
             ImmutableList chartPoints = (ImmutableList) rememberedValue2;

@@ -831,7 +831,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
             }
             // An unfinished task suspends on a cancellable continuation, with a completion
             // listener attached to the task.
-            CancellableContinuation cancellable = new CancellableContinuation(1, ComposeUpdater.intercepted(continuation));
+            CancellableContinuation cancellable = new CancellableContinuation(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
             cancellable.initCancellability();
             task.addOnCompleteListener(DispatchExecutor.sameThread, new DispatchHolder(19, cancellable));
             return cancellable.getResult();

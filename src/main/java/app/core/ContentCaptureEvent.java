@@ -35,7 +35,7 @@ public final class ContentCaptureEvent {
     long j = this.timestamp;
     // The timestamp is folded to int by xoring its high and low halves, so equal events hash
     // equally.
-    int g = ComposerChangeCheck.mixHash(this.type, (i + ((int) (j ^ (j >>> 32)))) * 31, 31);
+    int g = HashHelpers.mixHash(this.type, (i + ((int) (j ^ (j >>> 32)))) * 31, 31);
     StructureSnapshot structureSnapshot = this.structureCompat;
     return g + (structureSnapshot == null ? 0 : structureSnapshot.hashCode());
   }

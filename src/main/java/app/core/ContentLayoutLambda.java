@@ -90,7 +90,7 @@ public final class ContentLayoutLambda implements Function2 {
             int i = this.index;
             int i2 = this.count;
             iyd textStyle = this.style;
-            Modifier A = SearchIcons24Cache.combine(d, new StyleSpan(i, i2, textStyle));
+            Modifier A = d.then(new StyleSpan(i, i2, textStyle));
             boolean g = composer.changedInstance(opacityState);
             Object L = composer.rememberedValue();
             // The layout callback captures opacityState. It is rebuilt only when that state
@@ -135,7 +135,7 @@ public final class ContentLayoutLambda implements Function2 {
             }
             // Modifier order is significant. Scroll follows the cleared colour filter, and
             // relocation with the shape wraps the whole chain.
-            Modifier C = androidx.compose.foundation.relocation.a.a(SearchIcons24Cache.combine(CommentUiHelpers.clearColorFilter(A).chain(scrollModifier).chain(this.outerModifier).chain(this.innerModifier), new StyleModifier(9, textStyle)).chain(this.contentModifier).chain(this.overlayModifier), this.shape);
+            Modifier C = androidx.compose.foundation.relocation.a.a((CommentUiHelpers.clearColorFilter(A).chain(scrollModifier).chain(this.outerModifier).chain(this.innerModifier)).then(new StyleModifier(9, textStyle)).chain(this.contentModifier).chain(this.overlayModifier), this.shape);
             MediaTypeParser.container(48, ComposableLambdas.rememberMemoized(1412697320, new ContentLayoutInner(this.layoutSpec, opacityState, this.expanded, this.enabled, this.onClick, this.measurement, this.dataSource, this.listener, this.count), composer), composer, C);
         } else {
             composer.skipToGroupEnd();

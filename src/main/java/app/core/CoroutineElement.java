@@ -23,7 +23,7 @@ public final class CoroutineElement implements KeyedItem {
 
     @Override
     public final KeyedItem get(ContextKey key) {
-        return Composables.getIfMatches(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class CoroutineElement implements KeyedItem {
 
     @Override
     public final CoroutineContext minusKey(ContextKey key) {
-        return Composables.minusIfMatches(this, key);
+        return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override

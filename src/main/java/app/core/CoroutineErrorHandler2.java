@@ -37,7 +37,7 @@ public final class CoroutineErrorHandler2 implements ContextElement, KeyedItem {
 
    @Override
    public final KeyedItem get(CoroutineKey itemKey) {
-      return Composables.defaultGet(this, itemKey);
+      return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.get(this, itemKey);
    }
 
    @Override
@@ -53,7 +53,7 @@ public final class CoroutineErrorHandler2 implements ContextElement, KeyedItem {
 
    @Override
    public final fg3 minusKey(CoroutineKey itemKey) {
-      return Composables.defaultMinusKey(this, itemKey);
+      return kotlin.coroutines.CoroutineContext.Element.DefaultImpls.minusKey(this, itemKey);
    }
 
    @Override

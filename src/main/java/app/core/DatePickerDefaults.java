@@ -27,11 +27,11 @@ public final class DatePickerDefaults {
      * Builds a ThemeColors in which each argument equal to 16L takes the theme default for its
      * slot. Any other argument wins. The text-field colors always come from the defaults.
      */
-    public static ThemeColors copyWithOverrides(long containerColor, long weekdayContentColor, long dayContentColor, long disabledDayContentColor, long selectedDayContentColor, long disabledSelectedDayContentColor, long selectedDayContainerColor, long disabledSelectedDayContainerColor, long todayContentColor, long todayDateBorderColor, long dayInSelectionRangeContainerColor, long dayInSelectionRangeContentColor, Composer composer, int changedFlags) {
+    public static androidx.compose.material3.DatePickerColors copyWithOverrides(long containerColor, long weekdayContentColor, long dayContentColor, long disabledDayContentColor, long selectedDayContentColor, long disabledSelectedDayContentColor, long selectedDayContainerColor, long disabledSelectedDayContainerColor, long todayContentColor, long todayDateBorderColor, long dayInSelectionRangeContainerColor, long dayInSelectionRangeContentColor, Composer composer, int changedFlags) {
         long unspecified = ComposeBridge.unspecifiedColor;
         // Moves bits 16–18 of changedFlags into bits 4–6. For example, changedFlags 0x10000
         // becomes 0x10.
-        ThemeColors defaults = resolveStyle((ThemeHolder) composer.consume(ThemeKey.LOCAL_THEME), composer, changedFlags >> 12 & 0x70);
+        androidx.compose.material3.DatePickerColors defaults = resolveStyle((ThemeHolder) composer.consume(ThemeKey.LOCAL_THEME), composer, changedFlags >> 12 & 0x70);
         // 16L marks an unspecified color; such slots fall back to the theme defaults.
         long container = containerColor != 16L ? containerColor : defaults.containerColor;
         // Slots with no matching parameter test ComposeBridge.unspecifiedColor instead of an argument, so
@@ -68,8 +68,8 @@ public final class DatePickerDefaults {
      * Returns themeHolder.cachedColors, filling it on the first call. Later calls get the same
      * instance until that field is cleared.
      */
-    public static ThemeColors resolveStyle(ThemeHolder themeHolder, Composer composer, int changedFlags) {
-        ThemeColors themeColors = themeHolder.cachedColors;
+    public static androidx.compose.material3.DatePickerColors resolveStyle(ThemeHolder themeHolder, Composer composer, int changedFlags) {
+        androidx.compose.material3.DatePickerColors themeColors = themeHolder.cachedColors;
         // The group opens and closes whether or not the cache is hit, so the group structure is
         // the same on every call.
         composer.startReplaceGroup(-653681037);
@@ -119,7 +119,7 @@ public final class DatePickerDefaults {
         return themeColors;
     }
 
-    public final void DateSelectionHeadline(final Long selectedDateMillis, final int displayMode, final CalendarTheme calendarTheme, final Modifier modifier2, Composer composer, final int changedFlags) {
+    public final void DateSelectionHeadline(final Long selectedDateMillis, final int displayMode, final androidx.compose.material3.DatePickerFormatter calendarTheme, final Modifier modifier2, Composer composer, final int changedFlags) {
         composer.startRestartGroup(1502835813);
         // The masked bits must equal 1170 (bits 1, 4, 7 and 10 set, bit 0 clear) for the call to
         // skip. With all three arguments unchanged the ORs add 2|16|128 = 146, so changedFlags

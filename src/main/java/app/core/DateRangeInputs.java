@@ -35,9 +35,9 @@ public abstract class DateRangeInputs {
             Function2 onStartChanged,
             CalendarModel calculator,
             YearSpan yearRange,
-            CalendarTheme dateValidator,
-            DateFormatter dateFormatter,
-            ThemeColors colors,
+            androidx.compose.material3.DatePickerFormatter dateValidator,
+            androidx.compose.material3.SelectableDates dateFormatter,
+            androidx.compose.material3.DatePickerColors colors,
             Composer composer,
             int $changed
     ) {

@@ -31,12 +31,12 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
     public final Long endDate;
     public final Function1 selection;
     public final CalendarDate today;
-    public final CalendarTheme theme;
-    public final DateFormatter dateFormatter;
-    public final ThemeColors strings;
+    public final androidx.compose.material3.DatePickerFormatter theme;
+    public final androidx.compose.material3.SelectableDates dateFormatter;
+    public final androidx.compose.material3.DatePickerColors strings;
     public final List weekDays;
 
-    public DateRangePickerContent(CalendarModel monthCalculator, CalendarMonth month, Long startDate, Long endDate, Function1 selection, CalendarDate today, CalendarTheme theme, DateFormatter dateFormatter, ThemeColors strings, List weekDays) {
+    public DateRangePickerContent(CalendarModel monthCalculator, CalendarMonth month, Long startDate, Long endDate, Function1 selection, CalendarDate today, androidx.compose.material3.DatePickerFormatter theme, androidx.compose.material3.SelectableDates dateFormatter, androidx.compose.material3.DatePickerColors strings, List weekDays) {
         super(4);
         this.monthCalculator = monthCalculator;
         this.month = month;
@@ -81,7 +81,7 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
             LinearMeasurePolicy k = LinearMeasurePolicies.create(Arrangements.defaultArrangement, ComponentDispatcher.WEIGHT_MIN, startRestartGroup, 0);
             int w = startRestartGroup.getCompoundKeyHash();
             CompositionLocalMap localMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier c = SearchIcons24Cache.wrapModifier(startRestartGroup, itemModifier);
+            Modifier c = androidx.compose.ui.ComposedModifierKt.materializeModifier(startRestartGroup, itemModifier);
             ComposeUiNode.Companion.getClass();
             Function0 wrappedFactory = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
@@ -99,8 +99,8 @@ public final class DateRangePickerContent extends Lambda implements ComposableFu
             ComposeBridge.updaterSet(c, startRestartGroup, ComposeUiNode.Companion.getSetModifier());
             Painter a = PainterFactory.create(Dimens.bodySize, startRestartGroup);
             List list = this.weekDays;
-            ThemeColors themeColors = this.strings;
-            CalendarTheme theme = this.theme;
+            androidx.compose.material3.DatePickerColors themeColors = this.strings;
+            androidx.compose.material3.DatePickerFormatter theme = this.theme;
             PainterProvider.provide(a, ComposableLambdas.rememberMemoized(1622100276, new ComposeLambda4(theme, month2, list, themeColors, 26), startRestartGroup), startRestartGroup, 48);
             startRestartGroup.startReplaceGroup(2125334733);
             Long l = this.startDate;

@@ -149,7 +149,7 @@ public final class DeeplinkTarget implements DeeplinkProvider, NavRequest, Targe
                 }
                 analyticsNotificationTarget$ChartDataList = analyticsNotificationTarget$ChartDataList2;
             } catch (Exception e) {
-                Logs.defaultEntry.error(LayerRestorer.concat("Failed to parse chart positions from encoded data. URI: ", str), e);
+                Logs.defaultEntry.error(("Failed to parse chart positions from encoded data. URI: " + str), e);
                 analyticsNotificationTarget$ChartDataList = new AnalyticsNotificationTarget.ChartDataList(emptyList);
             }
             return new ChartDeeplinkResult(extractShowUri(), new ChartNavigationTarget(requiredParam, requiredParam2, requiredParam3, requiredParam4, analyticsNotificationTarget$ChartDataList));

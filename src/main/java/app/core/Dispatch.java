@@ -627,7 +627,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
 
         final int reactionCount = model.getReactionCount();
 
-        final FrozenSet reactions = Composables.toFrozenSet((Iterable) model.getReactions());
+        final FrozenSet reactions = kotlinx.collections.immutable.ExtensionsKt.toImmutableSet((Iterable) model.getReactions());
 
         final ReactionKind reactionKind = model.getOwnReaction();
 
@@ -775,7 +775,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
             }
 
             // Previews pass through a set, so equal previews collapse before the list is frozen.
-            final FrozenList frozenReplies = Composables.toFrozenList(CollectionsKt.toSet(previews));
+            final FrozenList frozenReplies = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(CollectionsKt.toSet(previews));
 
             replies = new RepliesSection(hasMore, frozenReplies, null, false, false);
 
@@ -1081,7 +1081,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
 
         // The message lists every missing field, for example "Missing required properties:
         // filename contents".
-        throw new IllegalStateException(PathFactory.concat("Missing required properties:", sb));
+        throw new IllegalStateException(("Missing required properties:" + sb));
 
     }
 

@@ -395,11 +395,11 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
             LazyListScope lazyList = (LazyListScope) o;
             Function1 onAction = (Function1) this.payload;
             ActionLambda headerContent = new ActionLambda(onAction, 4);
-            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambdaImpl(-1786899392, true, headerContent), 3);
+            lazyList.item(null, null, new ComposableLambdaImpl(-1786899392, true, headerContent));
             BlockedWordsState state = (BlockedWordsState) this.target;
             ComposableLambda8 inputContent = new ComposableLambda8(6, state, onAction);
-            AnnotationBase.invokeWithOptionalArg(lazyList, null, new ComposableLambdaImpl(1251590185, true, inputContent), 3);
-            AnnotationBase.invokeWithOptionalArg(lazyList, null, ListSections.HEADER, 3);
+            lazyList.item(null, null, new ComposableLambdaImpl(1251590185, true, inputContent));
+            lazyList.item(null, null, ListSections.HEADER);
             List items = state.items;
             int size = items.size();
             AccessorAdapter keys = new AccessorAdapter(items, 4);
@@ -408,9 +408,9 @@ public final class DispatchLambda2 extends Lambda implements Function1 {
             // here must stay in step with that list.
             lazyList.items(size, null, keys, new ComposableLambdaImpl(802480018, true, itemContent));
             if (state.items.isEmpty()) {
-               AnnotationBase.invokeWithOptionalArg(lazyList, null, ListSections.EMPTY, 3);
+               lazyList.item(null, null, ListSections.EMPTY);
             }
-            AnnotationBase.invokeWithOptionalArg(lazyList, null, ListSections.FOOTER, 3);
+            lazyList.item(null, null, ListSections.FOOTER);
             return Unit.INSTANCE;
          }
          case 16: {

@@ -137,7 +137,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 // The header item is emitted before the items. The item count is read once from
                 // choice.items.
                 ComposableLambda composableLambda2 = new ComposableLambdaImpl(-268652924, true, new HeaderLambda(0, (Function2) this.second));
-                AnnotationBase.invokeWithOptionalArg(scope, null, composableLambda2, 3);
+                scope.item(null, null, composableLambda2);
                 ChoiceList choice = (ChoiceList) this.first;
                 int itemCount = choice.items.size();
                 DispatchLambda6 keyLambda = new DispatchLambda6(1, choice);
@@ -543,7 +543,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 ComposableLambda header = (ComposableLambda) this.first;
                 if (header != null) {
                     HeaderWrapper hw = new HeaderWrapper(header, 7);
-                    AnnotationBase.invokeWithOptionalArg(scope, null, new ComposableLambdaImpl(-834131792, true, hw), 3);
+                    scope.item(null, null, new ComposableLambdaImpl(-834131792, true, hw));
                 }
                 ImmutableList definitions3 = (ImmutableList) this.second;
                 int itemCount = definitions3.size();

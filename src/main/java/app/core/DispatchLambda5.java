@@ -72,7 +72,7 @@ public final class DispatchLambda5 extends Lambda implements Function2 {
                 Object theme = this.valueO;
                 Object formatter = this.valueP;
                 Object colors = this.valueQ;
-                DatePickerComposables.datePicker((CommentsActions) actions, (Long) selectedDate, (Function1) onDateSelected, (Function1) onMonthChanged, (CalendarModel) calendar, (RangeSpec) yearRange, (CalendarTheme) theme, (DateFormatter) formatter, (ThemeColors) colors, composer, updatedFlags);
+                DatePickerComposables.datePicker((CommentsActions) actions, (Long) selectedDate, (Function1) onDateSelected, (Function1) onMonthChanged, (CalendarModel) calendar, (RangeSpec) yearRange, (androidx.compose.material3.DatePickerFormatter) theme, (androidx.compose.material3.SelectableDates) formatter, (androidx.compose.material3.DatePickerColors) colors, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {

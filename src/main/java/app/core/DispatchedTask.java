@@ -25,7 +25,7 @@ public final class DispatchedTask extends DelayedRunnable {
       Runnable task = this.task;
       builder.append(task.getClass().getSimpleName());
       builder.append('@');
-      builder.append(SearchIcons24Cache.hexAddress(task));
+      builder.append(kotlinx.coroutines.DebugStringsKt.getHexAddress(task));
       builder.append(", ");
       builder.append(this.delay);
       builder.append(", ");

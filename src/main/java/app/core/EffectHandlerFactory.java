@@ -29,7 +29,7 @@ public final class EffectHandlerFactory extends Lambda implements Function2 {
         // The client comes from the graph's lazy holder, so it is resolved only when the first
         // connection is built. Each call creates a new handler factory around safeEmit.
         EffectHandlerFactoryFactoryImpl handlerFactory = new EffectHandlerFactoryFactoryImpl((OverviewClient) (analyticsOverviewFlow = this.behaviorFactory).graph.lazyClient.getValue(), analyticsOverviewFlow.config, safeEmit);
-        CoroutinesSubtypeEffectHandlerBuilder coroutinesSubtypeEffectHandlerBuilder = ComposerChangeCheck.subtypeBuilder(MobiusCoroutines.a);
+        CoroutinesSubtypeEffectHandlerBuilder coroutinesSubtypeEffectHandlerBuilder = MobiusCoroutines.a.subtypeEffectHandler();
         CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially runSequentially = new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>();
         SequentialHandler sequentialHandler = new SequentialHandler(handlerFactory);
         // Only OverviewEffect is registered. The sequential policy makes each effect finish before

@@ -26,7 +26,7 @@ public final class EffectHandlerInit extends Lambda implements Function1 {
         PreferencesApi preferencesApi = this.$handler.api;
         PreferencesRepository repository = new PreferencesRepository(preferencesApi);
         MainCoroutineContext mainCoroutineContext = IoDispatchers.INSTANCE;
-        CoroutinesSubtypeEffectHandlerBuilder coroutinesSubtypeEffectHandlerBuilder = ComposerChangeCheck.create(MobiusCoroutines.a);
+        CoroutinesSubtypeEffectHandlerBuilder coroutinesSubtypeEffectHandlerBuilder = MobiusCoroutines.a.subtypeEffectHandler();
         // Each handler uses RunSequentially, so effects of one type run one at a time in arrival
         // order.
         coroutinesSubtypeEffectHandlerBuilder.a(TypeIntrinsics.adapters.getOrCreateKotlinClass(FetchPreferencesEffect.class),

@@ -303,7 +303,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     // This case is drawn only when the group cannot be skipped, as in the other
                     // composable cases.
-                    CalendarRenderer.INSTANCE.render(((CalendarState) this.captured).getSelectedDateMillis(), ((CalendarState) this.captured).getInitialPage(), (CalendarTheme) this.holder, androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, CalendarSpacing.DEFAULT), composer4, 27648);
+                    CalendarRenderer.INSTANCE.render(((CalendarState) this.captured).getSelectedDateMillis(), ((CalendarState) this.captured).getInitialPage(), (androidx.compose.material3.DatePickerFormatter) this.holder, androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, CalendarSpacing.DEFAULT), composer4, 27648);
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -911,7 +911,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                 BoundFunction2 boundContent = new BoundFunction2(list, itemContent, 2);
                 scope.items(size, key, contentType, new ComposableLambdaImpl(2039820996, true, boundContent));
                 if (state.showFooter) {
-                    AnnotationBase.addItem(scope, null, ComposableScopeHolder.content, 3);
+                    scope.item(null, null, ComposableScopeHolder.content);
                 }
                 return unit;
             }

@@ -63,7 +63,7 @@ public final class EpisodeScreenLambda extends Lambda
 	}
 
 	// case 1
-	public EpisodeScreenLambda(Long p1, Function1 p2, CalendarModel p3, IntRange p4, CalendarTheme p5, DateFormatter formatter, ThemeColors p6, int p7) {
+	public EpisodeScreenLambda(Long p1, Function1 p2, CalendarModel p3, IntRange p4, androidx.compose.material3.DatePickerFormatter p5, androidx.compose.material3.SelectableDates formatter, androidx.compose.material3.DatePickerColors p6, int p7) {
 		super(2);
 		caseIndex = 1;
 		captured0 = p1;
@@ -220,10 +220,10 @@ public final class EpisodeScreenLambda extends Lambda
 				// The incoming flags are read but not used; the value passed down comes from
 				// interleaveBits(1).
 				int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-				ThemeColors colors = (ThemeColors) c6;
+				androidx.compose.material3.DatePickerColors colors = (androidx.compose.material3.DatePickerColors) c6;
 				IntRange yearRange = (IntRange) c3;
-				CalendarTheme theme = (CalendarTheme) c4;
-				DateInputs.DateInput((Long) c0, (Function1) c1, (CalendarModel) c2, yearRange, theme, (DateFormatter) c5, colors, s, changed);
+				androidx.compose.material3.DatePickerFormatter theme = (androidx.compose.material3.DatePickerFormatter) c4;
+				DateInputs.DateInput((Long) c0, (Function1) c1, (CalendarModel) c2, yearRange, theme, (androidx.compose.material3.SelectableDates) c5, colors, s, changed);
 				return unit;
 			}
 			case 2: {
@@ -384,7 +384,7 @@ public final class EpisodeScreenLambda extends Lambda
 					// elevation.
 					ElevationValue currentElevation = (ElevationValue) ((Function2) ((Lambda) c0)).invoke(s, updated);
 					MotionShape motionShapeValue = MotionShapes.DEFAULT;
-					modifier5 = SearchIcons24Cache.append(modifier5, new LayoutElement(12, currentElevation));
+					modifier5 = modifier5.then(new LayoutElement(12, currentElevation));
 					StateFlow backgroundAlphaState = (StateFlow) c2;
 					boolean cb25 = s.changedInstance(backgroundAlphaState);
 					Object handler = s.rememberedValue();

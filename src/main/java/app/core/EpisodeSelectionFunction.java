@@ -37,8 +37,7 @@ public final class EpisodeSelectionFunction extends Lambda implements Function2 
                 selectionFeat.isEnabled
         );
 
-        CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.effectHandlerBuilder(
-                MobiusCoroutines.a);
+        CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
         TypeAdapters2 instance = Reflection.factory;
 
         // ContentKey effects are handled one at a time

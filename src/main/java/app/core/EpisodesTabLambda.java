@@ -285,7 +285,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                             items.add(listItem);
                                         }
                                         screen = tabViewModel;
-                                        ImmutableList itemList = Composables.toChartItems(items);
+                                        ImmutableList itemList = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(items);
                                         boolean canManage = config.canManage;
                                         // Select-all needs both a selectable configuration and
                                         // manage rights.
@@ -381,7 +381,7 @@ public final class EpisodesTabLambda extends Lambda implements Function2 {
                                 EpisodeFilterResult filterResult = FlowUtils.buildFilterResult(context, filter);
                                 ImmutableList filterOptions = FlowUtils.buildFilterOptions(context, filter);
                                 UiHelpers11 emptyLayout = filter != EpisodeFilter.FILTER_TYPE_UNSPECIFIED ? layout : layoutSelected;
-                                ImmutableList itemList = Composables.toChartItems(EmptyItems.INSTANCE);
+                                ImmutableList itemList = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(EmptyItems.INSTANCE);
                                 boolean canManage = config.canManage;
                                 boolean isSelectable = config.isSelectable;
                                 boolean isSelectAllEnabled = isSelectable && canManage;

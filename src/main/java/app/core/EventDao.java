@@ -18,7 +18,7 @@ public final class EventDao {
      * inside DeleteEventsBlock within a single transaction.
      */
     public final void deleteEvents(AbstractList eventIds) {
-        StringBuilder builder = PathFactory.createBuilder("DELETE FROM Events WHERE id IN (");
+        StringBuilder builder = new StringBuilder("DELETE FROM Events WHERE id IN (");
         MathUtils.appendPlaceholders(eventIds.size(), builder);
         builder.append(")");
         String string = builder.toString();

@@ -111,7 +111,7 @@ public final class EventFileStore {
          suffix = "";
       }
 
-      String fileName = PathFactory.join("event", counter, suffix);
+      String fileName = ("event" + counter + suffix);
 
       try {
          writeText(directories.sessionFile(sessionId, fileName), json);

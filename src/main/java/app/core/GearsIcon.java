@@ -134,7 +134,7 @@ public final class GearsIcon extends IconPair {
             pathBuilder.relativeArcTo(7.0f, 7.0f, false, true, -0.136f, 0.845f);
             pathBuilder.close();
             // The second path is filled with the Brush returned when the first path is added.
-            Brush pathFill = PathFactory.buildPath(imageVectorBuilder, pathBuilder.nodes, fillBrush, black);
+            Brush pathFill = ComposeBridge.addPathNext(imageVectorBuilder, pathBuilder.nodes, fillBrush, black);
             // The nodes are listed by hand instead of through PathBuilder. The capacity of 32 only
             // sizes the list.
             ArrayList arrayList = new ArrayList<>(32);

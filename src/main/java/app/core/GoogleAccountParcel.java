@@ -24,15 +24,13 @@ public final class GoogleAccountParcel extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // endHeader fills in the total length that beginHeader reserved, so every field write must
         // happen between these two calls.
-        int iBeginHeader = ComposeUpdater.beginHeader(parcel, 20293);
+        int iBeginHeader = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         // Int fields get an explicit header with their field id and a 4-byte length before the raw
         // value. The parcelable fields write their own headers.
-        ComposeUpdater.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.versionCode);
-        ComposeUpdater.writeParcelable(parcel, 2, this.account, i);
-        ComposeUpdater.writeHeader(parcel, 3, 4);
-        parcel.writeInt(this.flags);
-        ComposeUpdater.writeParcelable(parcel, 4, this.googleAccount, i);
-        ComposeUpdater.endHeader(parcel, iBeginHeader);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.versionCode);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 2, this.account, i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 3, this.flags);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 4, this.googleAccount, i, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, iBeginHeader);
     }
 }

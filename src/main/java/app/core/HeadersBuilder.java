@@ -75,7 +75,7 @@ public final class HeadersBuilder {
     public final String get(String str) {
         ArrayList object = this.namesAndValues;
         int i = object.size() - 2;
-        int last = ComposeUpdater.progressionLast(i, 0, -2);
+        int last = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(i, 0, -2);
         if (last <= i) {
             for (; !str.equalsIgnoreCase((String) object.get(i)); i -= 2) {
                 if (i == last) {

@@ -80,15 +80,15 @@ public final class ImageLoaderDefaults {
         result = (this.interceptorCoroutineContext.hashCode() + result) * 31;
         result = (this.fetcherCoroutineContext.hashCode() + result) * 31;
         result = (this.decoderCoroutineContext.hashCode() + result) * 31;
-        result = ComposerChangeCheck.combineHash(this.memoryCachePolicy, result, 31);
-        result = ComposerChangeCheck.combineHash(this.diskCachePolicy, result, 31);
-        result = ComposerChangeCheck.combineHash(this.networkCachePolicy, result, 31);
+        result = HashHelpers.combine(this.memoryCachePolicy, result, 31);
+        result = HashHelpers.combine(this.diskCachePolicy, result, 31);
+        result = HashHelpers.combine(this.networkCachePolicy, result, 31);
         result = (this.placeholderFactory.hashCode() + result) * 31;
         result = (this.errorFactory.hashCode() + result) * 31;
         result = (this.fallbackFactory.hashCode() + result) * 31;
         result = (this.sizeResolver.hashCode() + result) * 31;
         result = (this.scale.hashCode() + result) * 31;
-        result = ComposerChangeCheck.combineHash(this.precision, result, 31);
+        result = HashHelpers.combine(this.precision, result, 31);
         // Extras contributes the hash of its data, not its own hashCode.
         return this.extras.data.hashCode() + result;
     }

@@ -116,7 +116,7 @@ public final class ImpressionsUpdate implements Update {
                         }
                         arrayList2.add(new ParcelSection(seriesKind, arrayList3, ChartGranularity.DAY));
                     }
-                    ImmutableList dataItems = Composables.toItemList(arrayList2);
+                    ImmutableList dataItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(arrayList2);
                     arrayList.add(new ParcelableSelection(dataItems, parseContentTypeOrUnknown2));
                 }
             } else {
@@ -125,7 +125,7 @@ public final class ImpressionsUpdate implements Update {
             Object emptyItems = EmptyItems.INSTANCE;
             // A missing series list becomes an empty item list, so the chart model never holds
             // null items.
-            ImmutableList seriesItems = Composables.toItemList((Iterable) (arrayList == null ? emptyItems : arrayList));
+            ImmutableList seriesItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) (arrayList == null ? emptyItems : arrayList));
             ChartData chartData = new ChartData(seriesItems, chartKind, stringPair, parseContentTypeOrUnknown, null);
             BarChartData barChartData2 = barChart.data;
             String barType;
@@ -142,7 +142,7 @@ public final class ImpressionsUpdate implements Update {
             } else {
                 arrayList4 = null;
             }
-            ImmutableList barItems = Composables.toItemList((Iterable) (arrayList4 != null ? arrayList4 : emptyItems));
+            ImmutableList barItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) (arrayList4 != null ? arrayList4 : emptyItems));
             AnalyticsError analyticsError2 = barChart.error;
             StringPair stringPair2;
             if (analyticsError2 != null) {

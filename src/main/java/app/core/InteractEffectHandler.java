@@ -29,7 +29,7 @@ public final class InteractEffectHandler extends Lambda implements Function2 {
       InteractRepository repository = deps.repository;
       // One action handler is shared by the load, save and clear handlers.
       PushActionHandler handler = new PushActionHandler(repository, deps.settings, it);
-      CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.createBuilder(MobiusCoroutines.a);
+      CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
       // Each effect type gets its own sequential policy, so effects of one type run one at a time
       // while different types do not wait on each other.
       CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially sequentially = new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially<>();

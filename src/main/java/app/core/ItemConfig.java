@@ -188,7 +188,7 @@ public final class ItemConfig {
         int labelHash = (compactHash + (label != null ? label.hashCode() : absent)) * 31;
         int raisedHash = (SharedHelpers2.hashOf(raised) + labelHash) * 31;
         // focusable is folded in first, then tags are combined through PathFactory.hashWith.
-        int tagsHash = PathFactory.hashWith((SharedHelpers2.hashOf(focusable) + raisedHash) * 31, 31, tags);
+        int tagsHash = HashHelpers.mixObject((SharedHelpers2.hashOf(focusable) + raisedHash) * 31, 31, tags);
         int dismissibleHash = (SharedHelpers2.hashOf(dismissible) + tagsHash) * 31;
         return tooltip.hashCode() + dismissibleHash;
     }

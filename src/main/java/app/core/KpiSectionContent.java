@@ -74,7 +74,7 @@ public final class KpiSectionContent implements Function4 {
                     if (episodesInSubscription != null) {
                         summaryItems.add(new PluralCountItem(episodesInSubscription, R.string.subscriptions_kpi_episodes_in_subscription));
                     }
-                    ResourcesKt.SubscriberKpiCards(0, composer, this.titleContent, Composables.toStableList(AtomicReferenceHelper.markUsedOrEmpty(summaryItems)), null);
+                    ResourcesKt.SubscriberKpiCards(0, composer, this.titleContent, kotlinx.collections.immutable.ExtensionsKt.toImmutableList(AtomicReferenceHelper.markUsedOrEmpty(summaryItems)), null);
                     composer.closeGroup(false);
                     break;
                 case 16:
@@ -98,7 +98,7 @@ public final class KpiSectionContent implements Function4 {
                     if (cancellationRate != null) {
                         rateItems.add(new CancellationRateParams(cancellationRate, R.string.subscriptions_kpi_cancellation_rate, R.string.subscription_kpi_footer_last_30_days, cancellationsMessage, this.kpiData.cancellationTrend, this.kpiData.showCancellationsMessage));
                     }
-                    ComposeHelpers.EngagementKpiSection(engagementKpi, Composables.toStableList(AtomicReferenceHelper.markUsedOrEmpty(rateItems)), this.titleContent, this.startSlot, this.endSlot, this.footerSlot, this.kpiData.engagementFlag, null, composer, 0);
+                    ComposeHelpers.EngagementKpiSection(engagementKpi, kotlinx.collections.immutable.ExtensionsKt.toImmutableList(AtomicReferenceHelper.markUsedOrEmpty(rateItems)), this.titleContent, this.startSlot, this.endSlot, this.footerSlot, this.kpiData.engagementFlag, null, composer, 0);
                     composer.closeGroup(false);
                     break;
                 case 18:

@@ -185,7 +185,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                 scope.items(size, null, itemsProvider, new ComposableLambdaImpl(802480018, true, imageList));
                 // The extra trailing content is added only when flag is set, after all list items.
                 if (holder.flag) {
-                    AnnotationBase.invokeWithOptionalArg(scope, null, DefaultContent.INSTANCE, 3);
+                    scope.item(null, null, DefaultContent.INSTANCE);
                 }
                 return Unit.INSTANCE;
             }

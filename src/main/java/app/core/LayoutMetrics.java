@@ -48,6 +48,6 @@ public final class LayoutMetrics {
      */
     @Override
     public final int hashCode() {
-        return this.textStyle.hashCode() + ComposerChangeCheck.hashFloat(this.bottomPadding, ComposerChangeCheck.hashFloat(this.endPadding, ComposerChangeCheck.hashFloat(this.topPadding, ComposerChangeCheck.hashFloat(this.startPadding, this.shape.hashCode() * 31, 31), 31), 31), 31);
+        return this.textStyle.hashCode() + HashUtils.mixFloat(this.bottomPadding, HashUtils.mixFloat(this.endPadding, HashUtils.mixFloat(this.topPadding, HashUtils.mixFloat(this.startPadding, this.shape.hashCode() * 31, 31), 31), 31), 31);
     }
 }

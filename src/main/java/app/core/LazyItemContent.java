@@ -30,11 +30,11 @@ public final class LazyItemContent extends Lambda implements Function4 {
     public final Function1 onClick;
     public final CalendarDate colorProvider;
     public final Long durationMillis;
-    public final CalendarTheme animationSpec;
-    public final DateFormatter shape;
-    public final ThemeColors border;
+    public final androidx.compose.material3.DatePickerFormatter animationSpec;
+    public final androidx.compose.material3.SelectableDates shape;
+    public final androidx.compose.material3.DatePickerColors border;
 
-    public LazyItemContent(CalendarModel itemProvider, CalendarMonth itemSpec, Function1 onClick, CalendarDate colorProvider, Long animationSpec, CalendarTheme shape, DateFormatter border, ThemeColors paddings) {
+    public LazyItemContent(CalendarModel itemProvider, CalendarMonth itemSpec, Function1 onClick, CalendarDate colorProvider, Long animationSpec, androidx.compose.material3.DatePickerFormatter shape, androidx.compose.material3.SelectableDates border, androidx.compose.material3.DatePickerColors paddings) {
         super(4);
         this.itemProvider = itemProvider;
         this.itemSpec = itemSpec;
@@ -101,8 +101,8 @@ public final class LazyItemContent extends Lambda implements Function4 {
             }
             TypeChecks.setIfChanged(resolveModifier, composer, ComposeUiNode.Companion.getSetModifier());
             long j = this.colorProvider.color;
-            ThemeColors themeColors = this.border;
-            CalendarTheme calendarTheme = this.animationSpec;
+            androidx.compose.material3.DatePickerColors themeColors = this.border;
+            androidx.compose.material3.DatePickerFormatter calendarTheme = this.animationSpec;
             LazyItemLayout.place(calculateMonth, this.onClick, j, this.durationMillis, null, null, calendarTheme, this.shape, themeColors, composer, 221184);
             composer.endNode();
         }

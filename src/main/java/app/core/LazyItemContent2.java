@@ -62,12 +62,12 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                 if (composerImpl2.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     ItemEntry chartEntry = (ItemEntry) list.get(intValue);
                     composerImpl2.startReplaceGroup(167414398);
-                    SpringSpec fadeInSpec = BaseDrawer.z0(0.0f, 400.0f, null, 5);
+                    SpringSpec fadeInSpec = ComposeBridge.spring(0.0f, 400.0f, null, 5);
                     long one = 1;
                     // Packs 1 into both 32-bit halves, giving 4294967297 (0x0000000100000001).
                     // fadeIn and fadeOut pass null here instead.
-                    SpringSpec placementSpec = BaseDrawer.z0(0.0f, 400.0f, new PackedOffset((one & 4294967295L) | (one << 32)), 1);
-                    SpringSpec fadeOutSpec = BaseDrawer.z0(0.0f, 400.0f, null, 5);
+                    SpringSpec placementSpec = ComposeBridge.spring(0.0f, 400.0f, new PackedOffset((one & 4294967295L) | (one << 32)), 1);
+                    SpringSpec fadeOutSpec = ComposeBridge.spring(0.0f, 400.0f, null, 5);
                     // Throws NullPointerException when scope is null. The result is not used.
                     lazyItemScope.getClass();
                     LazyLayoutAnimateItemElement lazyLayoutAnimateItemElement = new LazyLayoutAnimateItemElement(fadeInSpec, placementSpec, fadeOutSpec);
@@ -147,10 +147,10 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     }
                     Function1 function12 = (Function1) remembered2;
                     composerImpl4.endReplaceGroup();
-                    SpringSpec fadeInSpec2 = BaseDrawer.z0(0.0f, 400.0f, null, 5);
+                    SpringSpec fadeInSpec2 = ComposeBridge.spring(0.0f, 400.0f, null, 5);
                     long one2 = 1;
-                    SpringSpec placementSpec2 = BaseDrawer.z0(0.0f, 400.0f, new PackedOffset((one2 & 4294967295L) | (one2 << 32)), 1);
-                    SpringSpec fadeOutSpec2 = BaseDrawer.z0(0.0f, 400.0f, null, 5);
+                    SpringSpec placementSpec2 = ComposeBridge.spring(0.0f, 400.0f, new PackedOffset((one2 & 4294967295L) | (one2 << 32)), 1);
+                    SpringSpec fadeOutSpec2 = ComposeBridge.spring(0.0f, 400.0f, null, 5);
                     lazyItemScope2.getClass();
                     LazyLayoutAnimateItemElement lazyLayoutAnimateItemElement2 = new LazyLayoutAnimateItemElement(fadeInSpec2, placementSpec2, fadeOutSpec2);
                     composerImpl4.startReplaceGroup(1849434622);
@@ -196,10 +196,10 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     }
                     Function0 function0 = (Function0) remembered4;
                     composerImpl5.endReplaceGroup();
-                    SpringSpec fadeInSpec3 = BaseDrawer.z0(0.0f, 400.0f, null, 5);
+                    SpringSpec fadeInSpec3 = ComposeBridge.spring(0.0f, 400.0f, null, 5);
                     long one3 = 1;
-                    SpringSpec placementSpec3 = BaseDrawer.z0(0.0f, 400.0f, new PackedOffset((one3 & 4294967295L) | (one3 << 32)), 1);
-                    SpringSpec fadeOutSpec3 = BaseDrawer.z0(0.0f, 400.0f, null, 5);
+                    SpringSpec placementSpec3 = ComposeBridge.spring(0.0f, 400.0f, new PackedOffset((one3 & 4294967295L) | (one3 << 32)), 1);
+                    SpringSpec fadeOutSpec3 = ComposeBridge.spring(0.0f, 400.0f, null, 5);
                     lazyItemScope3.getClass();
                     LazyLayoutAnimateItemElement lazyLayoutAnimateItemElement3 = new LazyLayoutAnimateItemElement(fadeInSpec3, placementSpec3, fadeOutSpec3);
                     composerImpl5.startReplaceGroup(1849434622);
@@ -303,10 +303,10 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     ItemInfo itemInfo = (ItemInfo) list.get(intValue11);
                     composerImpl11.startReplaceGroup(772548108);
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    SpringSpec fadeInSpec4 = BaseDrawer.z0(0.0f, 400.0f, null, 5);
+                    SpringSpec fadeInSpec4 = ComposeBridge.spring(0.0f, 400.0f, null, 5);
                     long one4 = 1;
-                    SpringSpec placementSpec4 = BaseDrawer.z0(0.0f, 400.0f, new PackedOffset((one4 & 4294967295L) | (one4 << 32)), 1);
-                    SpringSpec fadeOutSpec4 = BaseDrawer.z0(0.0f, 400.0f, null, 5);
+                    SpringSpec placementSpec4 = ComposeBridge.spring(0.0f, 400.0f, new PackedOffset((one4 & 4294967295L) | (one4 << 32)), 1);
+                    SpringSpec fadeOutSpec4 = ComposeBridge.spring(0.0f, 400.0f, null, 5);
                     lazyItemScope6.getClass();
                     Modifier animatedModifier = fullWidth.C(new LazyLayoutAnimateItemElement(fadeInSpec4, placementSpec4, fadeOutSpec4));
                     composerImpl11.startReplaceGroup(1849434622);

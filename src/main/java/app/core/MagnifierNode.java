@@ -104,7 +104,7 @@ public final class MagnifierNode extends LayoutModifierBase implements Dispatche
         // Parent view and density are looked up once, then cached on the node.
         View view = this.parentView;
         if (view == null) {
-            view = SearchIcons24Cache.getParentView(this);
+            view = androidx.compose.ui.node.DelegatableNode_androidKt.requireView(this);
         }
         this.parentView = view;
         Marker marker = this.density;
@@ -195,6 +195,6 @@ public final class MagnifierNode extends LayoutModifierBase implements Dispatche
     public final void observeReads() {
         StateReaderLambda readsObserver = new StateReaderLambda(0);
         readsObserver.node = this;
-        AnnotationBase.observeSnapshotReads(this, readsObserver);
+        androidx.compose.ui.node.ObserverModifierNodeKt.observeReads(this, readsObserver);
     }
 }

@@ -588,7 +588,7 @@ public abstract class MediaTypeParserRest extends MediaTypeParser {
             }
             Function0 onBack = (Function0) show3;
             composer.endReplaceGroup();
-            BaseDrawer.BackHandler(false, onBack, composer, 0, 1);
+            androidx.activity.compose.BackHandlerKt.BackHandler(false, onBack, composer, 0, 1);
             Modifier backHandler = androidx.compose.foundation.layout.SizeKt.fillMaxSize(contentModifier, 1.0f);
             ScrollAware0 snackbarState2 = new ScrollAware0(R.string.episode_publish_snackbar_message);
             composer.startReplaceableGroup(5004770);

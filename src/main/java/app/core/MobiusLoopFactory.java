@@ -27,7 +27,7 @@ public final class MobiusLoopFactory extends Lambda implements Function1 {
         PreferenceSource preferences = deps.preferences;
         PreferencesRepository repository = new PreferencesRepository(preferences);
         MainCoroutineContext dispatcher = IoDispatchers.dispatcher;
-        CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.subtypeEffectHandler(MobiusCoroutines.a);
+        CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
         // Each effect type gets its own RunSequentially policy, so effects of one type run one
         // after another.
         CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially sequentially = new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially<>();

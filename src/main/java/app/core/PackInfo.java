@@ -45,26 +45,19 @@ public final class PackInfo extends AbstractSafeParcelable {
    public final void writeToParcel(Parcel out, int flags) {
       // Every field below must be written after this call and before finishObjectHeader, which
       // gets the position returned here.
-      int headerStart = ComposeUpdater.beginObjectHeader(out, 20293);
+      int headerStart = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(out);
       // Changing an id or a declared size changes what a reader of this parcel gets. Keep each
       // header's size equal to the bytes written right after it.
-      ComposeUpdater.writeHeader(out, 1, 4);
-      out.writeInt(this.statusCode);
-      ComposeUpdater.writeHeader(out, 2, 4);
-      out.writeInt(this.errorCode);
-      ComposeUpdater.writeHeader(out, 3, 4);
-      out.writeInt(this.reason);
-      ComposeUpdater.writeHeader(out, 4, 8);
-      out.writeLong(this.bytesTotal);
-      ComposeUpdater.writeHeader(out, 5, 8);
-      out.writeLong(this.bytesTransferred);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(out, 1, this.statusCode);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(out, 2, this.errorCode);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(out, 3, this.reason);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(out, 4, this.bytesTotal);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(out, 5, this.bytesTransferred);
       // Strings go through writeString, which writes its own header, so no size is given here.
-      ComposeUpdater.writeString(out, 6, this.packName);
-      ComposeUpdater.writeString(out, 7, this.locale);
-      ComposeUpdater.writeHeader(out, 8, 4);
-      out.writeInt(this.updateStatus);
-      ComposeUpdater.writeHeader(out, 9, 4);
-      out.writeInt(this.transferProgress);
-      ComposeUpdater.finishObjectHeader(out, headerStart);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 6, this.packName, false);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(out, 7, this.locale, false);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(out, 8, this.updateStatus);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(out, 9, this.transferProgress);
+      com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(out, headerStart);
    }
 }

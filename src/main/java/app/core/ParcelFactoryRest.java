@@ -108,7 +108,7 @@ final class ParcelFactoryRest {
                 for (int i13 = 0; i13 != i12; i13++) {
                     arrayList3.add(parcel.readParcelable(PagedItems.class.getClassLoader()));
                 }
-                return new PagedItems(Composables.toItemList(arrayList3));
+                return new PagedItems(kotlinx.collections.immutable.ExtensionsKt.toImmutableList(arrayList3));
             case 27:
                 return new LatestEpisodeData(parcel.readLong(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (ExtractColorData) parcel.readParcelable(LatestEpisodeData.class.getClassLoader()));
             default:

@@ -212,6 +212,6 @@ public abstract class PathUtils {
     public static final ByteString separatorFromString(String s) {
         if (Intrinsics.areEqual(s, "/")) return SLASH;
         if (Intrinsics.areEqual(s, "\\")) return BACKSLASH;
-        throw new IllegalArgumentException(LayerRestorer.formatMessage("not a directory separator: ", s));
+        throw new IllegalArgumentException(("not a directory separator: " + s));
     }
 }

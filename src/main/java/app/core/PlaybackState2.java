@@ -96,7 +96,7 @@ public final class PlaybackState2 extends CommentsContentState {
         int hashBoolean5 = (UiUtils2.hashBoolean(this.eventsEnabled) + hashCode7) * 31;
         int hashCode8 = (this.eventHandler.hashCode() + hashBoolean5) * 31;
         // itemSet's hash is combined in through PathFactory.hashCombine rather than inline.
-        int hashCombine = PathFactory.hashCombine((this.serviceHolder.hashCode() + hashCode8) * 31, 31, this.itemSet);
+        int hashCombine = HashHelpers.mixObject((this.serviceHolder.hashCode() + hashCode8) * 31, 31, this.itemSet);
         QualityLevel qualityLevel = this.qualityLevel;
         int hashCode9 = (hashCombine + (qualityLevel == null ? 0 : qualityLevel.hashCode())) * 31;
         int hashBoolean6 = (UiUtils2.hashBoolean(this.qualityEnabled) + hashCode9) * 31;

@@ -67,7 +67,7 @@ public final class PlayerLambdaWrapper extends Lambda implements Function2 {
                     ChartContent content = ((ChartModelImpl) chartModel).content;
                     // A missing content or item list is drawn as an empty list.
                     List items = content != null ? content.items : null;
-                    ReadOnlyItems readOnlyItems = Composables.toReadOnlyList((Iterable) (items == null ? EmptyItems.EMPTY : items));
+                    ReadOnlyItems readOnlyItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList((Iterable) (items == null ? EmptyItems.EMPTY : items));
                     ValueProvider valueProvider = this.enabledState;
                     ChartConfig chartConfig = (ChartConfig) valueProvider.getValue();
                     // Each beginGroup is closed before the next one opens, so each stored value

@@ -63,8 +63,8 @@ public final class PodcastHeaderContent extends Lambda implements Function3 {
             // The update status is kept only after setup succeeded. In any other setup state the
             // wrapper gets null.
             PodcastUpdateStatus metadataUpdateStatus = setupState instanceof PodcastSetupSuccess ? state.metadataUpdateStatus : null;
-            Set set = Composables.toSet((Iterable) state.permissions);
-            Set set2 = Composables.toSet((Iterable) state.capabilities);
+            Set set = kotlinx.collections.immutable.ExtensionsKt.toImmutableSet((Iterable) state.permissions);
+            Set set2 = kotlinx.collections.immutable.ExtensionsKt.toImmutableSet((Iterable) state.capabilities);
             composer.startReplaceGroup(-536477134);
             PodcastProcessorState processorState;
             // Setup state maps to processor state: ParcelableBase43 gives pending,

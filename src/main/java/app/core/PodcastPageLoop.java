@@ -26,7 +26,7 @@ public final class PodcastPageLoop extends Lambda implements Function2 {
         PodcastDataSource dataSource = this.config.dataSource;
         PageUpdate update = PageUpdate.INSTANCE;
         PageEffectRunner mobiusEffectHandlerFrom = new PageEffectRunner(4, dataSource, scope);
-        CoroutinesSubtypeEffectHandlerBuilder builder = ComposerChangeCheck.newBuilder(MobiusCoroutines.a);
+        CoroutinesSubtypeEffectHandlerBuilder builder = MobiusCoroutines.a.subtypeEffectHandler();
         // PodcastPageEffect effects run one at a time in arrival order, each handled by a runner
         // over the page's data source in this scope.
         CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially runSequentially = new CoroutinesSubtypeEffectHandlerBuilder.ExecutionPolicy.RunSequentially();

@@ -273,14 +273,14 @@ public final class PointerInputNode extends Modifier.Node implements VideoContro
      * dispatched meanwhile already sees it.
      */
     public final Object awaitPointerEvent(Function2 composeLambda7, SuspendContinuation continuation) {
-        var sg = ComposeUpdater.intercepted(continuation);
+        var sg = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
         var cc = new CancellableTask(1, sg);
         cc.initCancellation();
         final var awaiter = new PointerAwaiter(this, cc);
         synchronized(this.handlersSnapshot) {
             this.pointerHandlers.add(awaiter);
             var coroutine = ComposeUpdater.createCoroutine(awaiter, awaiter, composeLambda7);
-            var sgv = ComposeUpdater.intercepted(coroutine);
+            var sgv = kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(coroutine);
             var sg2 = new SafeResumeContinuation(sgv);
             sg2.resumeWith(Unit.INSTANCE);
         }

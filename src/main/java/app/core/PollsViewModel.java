@@ -158,7 +158,7 @@ public final class PollsViewModel extends LoopEffect {
                 }
                 list.add(PollOptionMapper.toOptionUi((PollOption) iterator.next(), flags, null, true));
             }
-            PersistentItems items = Composables.toImmutable(list);
+            PersistentItems items = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(list);
             String title = configSome.item.title;
             boolean selected = configSome.selected;
             boolean canManage = flags.contains(EpisodeFilters.MANAGE);

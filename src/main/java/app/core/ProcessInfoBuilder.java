@@ -38,6 +38,6 @@ public final class ProcessInfoBuilder {
 
         // Lists every missing field. For example, flags 5 with no name give " processName
         // importance".
-        throw new IllegalStateException(PathFactory.formatMessage("Missing required properties:", missingFields));
+        throw new IllegalStateException(("Missing required properties:" + missingFields));
     }
 }

@@ -40,7 +40,7 @@ public final class ProfileSnapshotBuilder {
                 arrayList.add(obj);
             }
         }
-        ImmutableList immutable = Composables.toImmutable(arrayList);
+        ImmutableList immutable = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(arrayList);
         long startTime = ((Number) this.startTimeFlow.getValue()).longValue();
         TimeZone timeZone = this.timeZone;
         // Shifts the stored wall-clock value by the zone offset at that instant; e.g. in UTC+2,

@@ -23,18 +23,14 @@ public final class RecordParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field write must sit between beginObjectHeader and finishObjectHeader, which takes
         // the returned position.
-        int headerPosition = ComposeUpdater.beginObjectHeader(parcel, 20293);
+        int headerPosition = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         // Each tag gives the field id and the payload size that follows: 4 for int, 8 for long.
-        ComposeUpdater.writeTag(parcel, 1, 4);
-        parcel.writeInt(this.version);
-        ComposeUpdater.writeString(parcel, 2, this.label);
-        ComposeUpdater.writeTag(parcel, 3, 8);
-        parcel.writeLong(this.timestamp);
-        ComposeUpdater.writeTag(parcel, 4, 4);
-        parcel.writeInt(this.count);
-        ComposeUpdater.writeTag(parcel, 5, 4);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 1, this.version);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 2, this.label, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, 3, this.timestamp);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 4, this.count);
         // The boolean is stored as a 4-byte int, 1 or 0.
-        parcel.writeInt(this.enabled ? 1 : 0);
-        ComposeUpdater.finishObjectHeader(parcel, headerPosition);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 5, this.enabled ? 1 : 0);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

@@ -155,7 +155,7 @@ public final class ResponseErrorHandler {
                 String message = error.getMessage();
                 // With no message and a cause message of "reset", this gives "unknown error
                 // message - reset"; with no cause it ends in "- null".
-                StringBuilder sb = LayerRestorer.builderOf(message == null ? "unknown error message" : message, " - ");
+                StringBuilder sb = StringBuilders.concatBuilder(message == null ? "unknown error message" : message, " - ");
                 Throwable cause = error.getCause();
                 sb.append(cause != null ? cause.getMessage() : null);
                 this.listener.report(ComposerChangeCheck.configName(configId), endTime, new ErrorDetails(ErrorCategory.UNKNOWN, sb.toString(), null, null, 252), -1);

@@ -79,9 +79,9 @@ public final class ScreenActionHandler extends Lambda implements Function1 {
                 return (String) ArrayHelpers.first(DeeplinkType.PODCAST_PROFILE.routes);
             case 7:
                 ListScope scope = (ListScope) listener;
-                AnnotationBase.item(scope, null, ListItemContent.first, 3);
-                AnnotationBase.item(scope, null, ListItemContent.second, 3);
-                AnnotationBase.item(scope, null, ListItemContent.third, 3);
+                scope.item(null, null, ListItemContent.first);
+                scope.item(null, null, ListItemContent.second);
+                scope.item(null, null, ListItemContent.third);
                 // Three fixed items are followed by 20 repeated ones.
                 AnnotationBase.items(scope, 20, null, ListItemContent.repeated, 6);
                 return unit;
@@ -102,10 +102,10 @@ public final class ScreenActionHandler extends Lambda implements Function1 {
             case 13:
                 // ACTION_12 supplies the slide offset as half of the value it gets, so 800 gives
                 // 400; a fade-in is added after the slide.
-                EnterEffect enter = Transitions.slideIn(BaseDrawer.tween(500, 0, null, 6), ACTION_12).plus(Transitions.fadeIn(null, 3));
+                EnterEffect enter = Transitions.slideIn(ComposeBridge.tween(500, 0, null, 6), ACTION_12).plus(Transitions.fadeIn(null, 3));
                 // (1, 1) packed into one long: x in the high half, y in the low half
                 long threshold = 1;
-                SpringConfig animationSpec = BaseDrawer.spring(0.0f, 400.0f, new PackedOffset(threshold & 0xffffffffL | threshold << 32), 1);
+                SpringConfig animationSpec = ComposeBridge.spring(0.0f, 400.0f, new PackedOffset(threshold & 0xffffffffL | threshold << 32), 1);
                 OffsetLambdas offsets = OffsetLambdas.FULL_HEIGHT;
                 OffsetAdapter offset = new OffsetAdapter(offsets, 14);
                 TransitionConfig data = new TransitionConfig(null, new SlideConfig(animationSpec, offset), null, null, null, 61);

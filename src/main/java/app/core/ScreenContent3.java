@@ -142,7 +142,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);
                     // Cases 4, 8 and 9 share this render chain, with the primary base colour and
                     // the theme corner radius. They differ only in the modifier literals.
-                    ShapeHost.Render(SearchIcons24Cache.clipped(app.core.ComposeBridge.background(modifier, primary.base, shape), ShapeSpec.ROUNDED), composer, 0);
+                    ShapeHost.Render(androidx.compose.ui.draw.ClipKt.clip(app.core.ComposeBridge.background(modifier, primary.base, shape), ShapeSpec.ROUNDED), composer, 0);
                     return unit;
                 }
             case 5:
@@ -184,7 +184,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Modifier modifier = app.core.ComposeBridge.height(app.core.ComposeBridge.width(modifierBase, 200), 20);
                     ColorTriple primary = AppTheme.colors(composer).triples.primary;
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);
-                    ShapeHost.Render(SearchIcons24Cache.clipped(app.core.ComposeBridge.background(modifier, primary.base, shape), ShapeSpec.ROUNDED), composer, 0);
+                    ShapeHost.Render(androidx.compose.ui.draw.ClipKt.clip(app.core.ComposeBridge.background(modifier, primary.base, shape), ShapeSpec.ROUNDED), composer, 0);
                     return unit;
                 }
             case 9:
@@ -198,7 +198,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                             0.0F, 4, 0.0F, 0.0F, 13), 80), 16);
                     ColorTriple primary = AppTheme.colors(composer).triples.primary;
                     CornerShape shape = ShapeDefaults.allCorners(AppTheme.dimens(composer).shapes.cornerRadius);
-                    ShapeHost.Render(SearchIcons24Cache.clipped(app.core.ComposeBridge.background(modifier, primary.base, shape), ShapeSpec.ROUNDED), composer, 0);
+                    ShapeHost.Render(androidx.compose.ui.draw.ClipKt.clip(app.core.ComposeBridge.background(modifier, primary.base, shape), ShapeSpec.ROUNDED), composer, 0);
                     return unit;
                 }
             case 10:

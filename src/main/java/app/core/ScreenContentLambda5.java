@@ -483,7 +483,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     composer19.endReplaceGroup();
                     // System back is routed through the same remembered wrapper. It is registered
                     // before the surface is emitted.
-                    BaseDrawer.BackHandler(false, onClick19, composer19, 0, 1);
+                    androidx.activity.compose.BackHandlerKt.BackHandler(false, onClick19, composer19, 0, 1);
                     Surface.Surface(app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(ThemeUtils.endInset(Modifier.Companion), 1.0f), AppTheme.colors(composer19).palette.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), null, 0L, 0L, 0.0f, 0.0f, null, SurfaceDefaults.content, composer19, 12582912, 126);
                 } else {
                     composer19.skipToGroupEnd();

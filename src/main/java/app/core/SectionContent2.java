@@ -24,12 +24,12 @@ public final class SectionContent2 extends Lambda implements Function1 {
     public final Long rangeEnd;
     public final Function1 onChange;
     public final CalendarDate day;
-    public final CalendarTheme theme;
-    public final DateFormatter formatter;
-    public final ThemeColors colors;
+    public final androidx.compose.material3.DatePickerFormatter theme;
+    public final androidx.compose.material3.SelectableDates formatter;
+    public final androidx.compose.material3.DatePickerColors colors;
     public final List items;
 
-    public SectionContent2(ck7 yearRange, CalendarModel calendarCalculator, CalendarMonth calendarMonth, Long l, Long l2, Function1 function1, CalendarDate calendarDay, CalendarTheme calendarTheme, DateFormatter dateFormatter, ThemeColors themeColors, List list) {
+    public SectionContent2(ck7 yearRange, CalendarModel calendarCalculator, CalendarMonth calendarMonth, Long l, Long l2, Function1 function1, CalendarDate calendarDay, androidx.compose.material3.DatePickerFormatter calendarTheme, androidx.compose.material3.SelectableDates dateFormatter, androidx.compose.material3.DatePickerColors themeColors, List list) {
         super(1);
         this.yearRange = yearRange;
         this.calculator = calendarCalculator;

@@ -23,12 +23,12 @@ public final class SectionContent3 extends Lambda implements Function2 {
     public final Function1 $onNavigate;
     public final CalendarModel $colors;
     public final SectionStyle $style;
-    public final CalendarTheme $dimens;
+    public final androidx.compose.material3.DatePickerFormatter $dimens;
     public final DateFormatter $state;
     public final ThemeColors $themeColors;
     public final int $flags;
 
-    public SectionContent3(CommentsActions viewModel, Long arg$startDate, Long l, Function2 onEvent, Function1 onNavigate, CalendarModel colors, SectionStyle style, CalendarTheme dimens, DateFormatter state, ThemeColors themeColors, int flags) {
+    public SectionContent3(CommentsActions viewModel, Long arg$startDate, Long l, Function2 onEvent, Function1 onNavigate, CalendarModel colors, SectionStyle style, androidx.compose.material3.DatePickerFormatter dimens, androidx.compose.material3.SelectableDates state, androidx.compose.material3.DatePickerColors themeColors, int flags) {
         // The arity of 2 matches invoke, which takes the composer and the changed flags.
         super(2);
         this.$viewModel = viewModel;
@@ -50,8 +50,8 @@ public final class SectionContent3 extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // Bit 0 is forced on in the stored flags before they are passed on.
         int $dirty = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
-        DateFormatter dateFormatter = this.$state;
-        ThemeColors themeColors = this.$themeColors;
+        androidx.compose.material3.SelectableDates dateFormatter = this.$state;
+        androidx.compose.material3.DatePickerColors themeColors = this.$themeColors;
         ClipsScreen.render(this.$viewModel, this.$startDate, this.$endDate, this.$onEvent, this.$onNavigate, this.$colors, this.$style, this.$dimens, dateFormatter, themeColors, $composer, $dirty);
         return Unit.INSTANCE;
     }

@@ -303,7 +303,7 @@ public class ServiceDispatcher implements ItemSource3, Transformer3, ComponentCr
         rules.add(new CountRetryRule(20));
         // The rules are sorted before the list is built, so the order of the add calls does not
         // decide the final order.
-        return new RetryPolicy(i, Composables.toList(CollectionsKt.sortedWith(AtomicReferenceHelper.markUsedOrEmpty(rules), new KeyComparator(7))));
+        return new RetryPolicy(i, kotlinx.collections.immutable.ExtensionsKt.toImmutableList(CollectionsKt.sortedWith(AtomicReferenceHelper.markUsedOrEmpty(rules), new KeyComparator(7))));
     }
 
     @Override

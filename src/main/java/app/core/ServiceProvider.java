@@ -191,7 +191,7 @@ public final class ServiceProvider implements Function0 {
             case 25:
                 // The names must match SortOrder.values() in count and order: three constants,
                 // three names and three null annotation slots.
-                return SearchIcons24Cache.enumSerializer("com.spotify.s4c_kmp.data.models.SortOrder", SortOrder.values(), new String[]{"SORT_ORDER_UNSPECIFIED", "SORT_ORDER_ASC", "SORT_ORDER_DESC"}, new Annotation[][]{null, null, null});
+                return kotlinx.serialization.internal.EnumsKt.createMarkedEnumSerializer("com.spotify.s4c_kmp.data.models.SortOrder", SortOrder.values(), new String[]{"SORT_ORDER_UNSPECIFIED", "SORT_ORDER_ASC", "SORT_ORDER_DESC"}, new Annotation[][]{null, null, null});
             case 26:
                 return SortConfig.DEFAULT;
             case 27:

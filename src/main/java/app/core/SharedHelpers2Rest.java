@@ -227,7 +227,7 @@ public abstract class SharedHelpers2Rest extends SharedHelpers2 {
         ImageVectorBuilder builder = new ImageVectorBuilder("Encore.Vector.GroupActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
         int colorValue = Color2.value;
         SolidBrush brush = new SolidBrush(ColorValue.base);
-        PathBuilder path = PathFactory.startPath(4.538f, 7.513f);
+        PathBuilder path = ComposeBridge.startPath(4.538f, 7.513f);
         path.e(0.16f, -0.482f, 0.42f, -0.925f, 0.761f, -1.3f);
         path.e(0.072f, -0.079f, 0.159f, -0.139f, 0.237f, -0.21f);
         path.i(-0.2f, -0.113f);

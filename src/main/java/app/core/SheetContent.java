@@ -218,7 +218,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                SpinnerPlaceholder.show(SearchIcons24Cache.clipToShape(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScreenLambda2.ROUNDED), composer, 0);
+                SpinnerPlaceholder.show(androidx.compose.ui.draw.ClipKt.clip(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScreenLambda2.ROUNDED), composer, 0);
                 return Unit.INSTANCE;
             }
             case 13: {

@@ -47,15 +47,15 @@ public final class ShowsListLambda extends Lambda implements Function1 {
         // shows. With exactly 10 shows the full layout is used.
         if (!state.settings.isEnabled() && shows.size() < 10) {
             ComposeLambdaWrapper2 composeLambda = new ComposeLambdaWrapper2((Object) model, (Object) state, this.primaryCallback, (Object) refresh, 21);
-            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambdaImpl(-322418958, true, composeLambda), 3);
+            composeScope.item(null, null, new ComposableLambdaImpl(-322418958, true, composeLambda));
         } else {
             // Full layout order: play row, fade-in spec, header, keyed "list_header" item, one
             // item per show, footer.
             PlayLambda playLambda = new PlayLambda(2, state, this.primaryCallback);
-            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambdaImpl(2059484649, true, playLambda), 3);
-            AnnotationBase.invokeWithOptionalArg(composeScope, null, TransitionDefaults.fadeInSpec, 3);
+            composeScope.item(null, null, new ComposableLambdaImpl(2059484649, true, playLambda));
+            composeScope.item(null, null, TransitionDefaults.fadeInSpec);
             ShowHeaderLambda composeContent = new ShowHeaderLambda(2, this.headerCallback, this.enabledState);
-            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambdaImpl(1530139937, true, composeContent), 3);
+            composeScope.item(null, null, new ComposableLambdaImpl(1530139937, true, composeContent));
             // This is the only entry given an explicit key, "list_header". The others pass null.
             AnnotationBase.invokeWithOptionalArg(composeScope, "list_header", new ComposableLambdaImpl(-229219934, true, new ActionLambda(refresh, 29)), 2);
             // Each show item receives the whole list together with the state.
@@ -64,7 +64,7 @@ public final class ShowsListLambda extends Lambda implements Function1 {
             AnnotationBase.invokeWithOptionalBody(composeScope, size, new IndexedItemSelector(shows, 7), composableLambda2, 4);
             // The footer gets both the shows list and the full response model.
             ComposeLambdaWrapper2 footerContent = new ComposeLambdaWrapper2(shows, model, state, this.footerCallback, 20);
-            AnnotationBase.invokeWithOptionalArg(composeScope, null, new ComposableLambdaImpl(-1988579805, true, footerContent), 3);
+            composeScope.item(null, null, new ComposableLambdaImpl(-1988579805, true, footerContent));
         }
         return Unit.INSTANCE;
     }

@@ -10,8 +10,8 @@ public abstract class SliderDefaults {
 
     static {
         EasingCurve easing = Easings.shadowColor;
-        enterAnimation = BaseDrawer.tweenSpec(250, 0, easing, 2);
-        exitAnimation = BaseDrawer.tweenSpec(250, 0, easing, 2);
+        enterAnimation = ComposeBridge.tween(250, 0, easing, 2);
+        exitAnimation = ComposeBridge.tween(250, 0, easing, 2);
     }
 
     /**

@@ -83,7 +83,7 @@ public abstract class StatMapper {
                 // The shared stat goes into both grids, with a different second argument in each.
                 newBoundedPool.add(new CountStatItem(statValue3.displayValue, 8, statValue3.isNrt));
             }
-            StatItemList items = Composables.toStatItemList(AtomicReferenceHelper.markUsedOrEmpty(newBoundedPool));
+            StatItemList items = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(AtomicReferenceHelper.markUsedOrEmpty(newBoundedPool));
             // An empty grid becomes null, so no StatGrid is built and null is passed on.
             if (items.isEmpty()) {
                 items = null;
@@ -109,7 +109,7 @@ public abstract class StatMapper {
                 // Followers always pass false for isNrt, whatever the stat's own flag.
                 newBoundedPool2.add(new FollowersItem(statValue7.displayValue, R.string.kpi_stat_grid_item_title_followers, false));
             }
-            StatItemList items2 = Composables.toStatItemList(AtomicReferenceHelper.markUsedOrEmpty(newBoundedPool2));
+            StatItemList items2 = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(AtomicReferenceHelper.markUsedOrEmpty(newBoundedPool2));
             if (items2.isEmpty()) {
                 items2 = null;
             }

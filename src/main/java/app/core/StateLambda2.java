@@ -79,7 +79,7 @@ public final class StateLambda2 extends Lambda implements Function3 {
                     list.add(((StateItem) iterator.next()).value);
                 }
                 // The chart items are rebuilt on every invocation because only onSelect is stored.
-                final ImmutableList chartItems = Composables.toChartItems(list);
+                final ImmutableList chartItems = kotlinx.collections.immutable.ExtensionsKt.toImmutableList(list);
                 composer.startReplaceGroup(5004770);
                 final Action1 callback = this.callback;
                 final boolean callbackChanged = composer.changed(callback);

@@ -59,19 +59,16 @@ public final class SyncVersion extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int iV = ComposeUpdater.beginObject(parcel, 20293);
-        ComposeUpdater.writeString(parcel, 1, this.name);
+        int iV = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 1, this.name, false);
         // Field headers give the payload size: 4 bytes for an int, 8 for a long.
-        ComposeUpdater.writeHeader(parcel, 2, 4);
-        parcel.writeInt(this.fallbackVersion);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 2, this.fallbackVersion);
         // Field 3 carries the effective version, so an explicit -1 is written as the fallback
         // value.
         long jG = getVersion();
-        ComposeUpdater.writeHeader(parcel, 3, 8);
-        parcel.writeLong(jG);
-        ComposeUpdater.writeHeader(parcel, 4, 4);
-        parcel.writeInt(this.fullyRolledOut ? 1 : 0);
-        ComposeUpdater.finishObject(parcel, iV);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, 3, jG);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, 4, this.fullyRolledOut ? 1 : 0);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, iV);
     }
 
     public SyncVersion(String str, int i, long j, boolean z) {

@@ -146,7 +146,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             AnimationSpec animationSpec = (AnimationSpec) ((ValueProvider) objRememberedValue4).getValue();
             composer.startReplaceableGroup(-781456724);
             // The colour animation is driven by a default spring.
-            SpringSpec springSpecDefaultSpring = BaseDrawer.defaultSpring(0.0f, 0.0f, null, 7);
+            SpringSpec springSpecDefaultSpring = ComposeBridge.spring(0.0f, 0.0f, null, 7);
             composer.endReplaceableGroup();
             AnimatedColors animatedColorsRememberCustomChild = AnimationHelpers.rememberCustomChild(transitionStateRememberTransitionState, colorValue, colorValue2, springSpecDefaultSpring, cacheScope, composer, 196608);
             // The same current/target/animate sequence is repeated below for content colour
@@ -219,7 +219,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             }
             AnimationSpec animationSpec2 = (AnimationSpec) ((ValueProvider) objRememberedValue8).getValue();
             composer.startReplaceableGroup(-781456724);
-            SpringSpec springSpecDefaultSpring2 = BaseDrawer.defaultSpring(0.0f, 0.0f, null, 7);
+            SpringSpec springSpecDefaultSpring2 = ComposeBridge.spring(0.0f, 0.0f, null, 7);
             composer.endReplaceableGroup();
             AnimatedColors animatedColorsRememberCustomChild2 = AnimationHelpers.rememberCustomChild(transitionStateRememberTransitionState, colorValue3, colorValue4, springSpecDefaultSpring2, cacheScope3, composer, 196608);
             ButtonState buttonState9 = (ButtonState) valueOfBorderColor.getValue();
@@ -289,7 +289,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             }
             AnimationSpec animationSpec3 = (AnimationSpec) ((ValueProvider) objRememberedValue12).getValue();
             composer.startReplaceableGroup(-781456724);
-            SpringSpec springSpecDefaultSpring3 = BaseDrawer.defaultSpring(0.0f, 0.0f, null, 7);
+            SpringSpec springSpecDefaultSpring3 = ComposeBridge.spring(0.0f, 0.0f, null, 7);
             composer.endReplaceableGroup();
             AnimatedColors animatedColorsRememberCustomChild3 = AnimationHelpers.rememberCustomChild(transitionStateRememberTransitionState, colorValue5, colorValue6, springSpecDefaultSpring3, cacheScope5, composer, 196608);
             // Only the bottom spacing value is passed on.

@@ -97,7 +97,7 @@ public final class TrackChunkSource {
     public static String getPathWithQuery(Uri fullUrl) {
         String path = fullUrl.getPath();
         if (fullUrl.getQuery() != null) {
-            path = LayerRestorer.startWith(path, "?").append(fullUrl.getQuery()).toString();
+            path = StringBuilders.concatBuilder(path, "?").append(fullUrl.getQuery()).toString();
         }
         return path != null ? path : "";
     }

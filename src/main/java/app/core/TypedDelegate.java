@@ -673,7 +673,7 @@ public class TypedDelegate implements ContentInfoProvider, DescriptorVisitor, De
                             arrayList.add(superclass.getCanonicalName());
                         }
                     }
-                    throw new IllegalArgumentException(arrayList.isEmpty() ? PathFactory.concat("No injector factory bound for Class<", instance.getClass().getCanonicalName(), ">") : String.format("No injector factory bound for Class<%1$s>. Injector factories were bound for supertypes of %1$s: %2$s. Did you mean to bind an injector factory for the subtype?", instance.getClass().getCanonicalName(), arrayList));
+                    throw new IllegalArgumentException(arrayList.isEmpty() ? ("No injector factory bound for Class<" + instance.getClass().getCanonicalName() + ">") : String.format("No injector factory bound for Class<%1$s>. Injector factories were bound for supertypes of %1$s: %2$s. Did you mean to bind an injector factory for the subtype?", instance.getClass().getCanonicalName(), arrayList));
                 }
                 InjectorFactory factory = (InjectorFactory) provider.get();
                 try {

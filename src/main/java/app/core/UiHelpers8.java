@@ -693,7 +693,7 @@ public abstract class UiHelpers8 {
         int i = 0;
         Stateful[] jobs;
         AwaitAllState state = new AwaitAllState(jobs = (Stateful[]) list.toArray(new Stateful[0]));
-        CancelableCont cont = new CancelableCont(1, ComposeUpdater.intercepted(continuation));
+        CancelableCont cont = new CancelableCont(1, kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation));
         cont.initCancellability();
         int length = jobs.length;
         AwaitChild[] nodes = new AwaitChild[length];

@@ -356,7 +356,7 @@ public abstract class UiHelpers9 {
             destination$iv$iv2.add(new FilterOption(it2.getKind(), it2.selected, it2.getLabel(), Objects.nonNull(it2.getKind()), false));
         }
         List plus = CollectionsKt.plus((List) destination$iv$iv2, (Iterable) destination$iv$iv);
-        return Composables.toImmutable(plus);
+        return kotlinx.collections.immutable.ExtensionsKt.toImmutableList(plus);
     }
 
     /**

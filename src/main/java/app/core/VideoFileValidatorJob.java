@@ -52,7 +52,7 @@ public final class VideoFileValidatorJob extends SuspendLambda implements Functi
             Uri parse = Uri.parse(str);
             ((MediaMetadataRetriever) referrerCallbackHolder.secondary).setDataSource((Context) referrerCallbackHolder.primary, parse);
         } catch (Exception e) {
-            Registry2.defaultEntry.error(LayerRestorer.concat("Video File Validator, MediaMetadataRetriever failed for URI: ", str), e);
+            Registry2.defaultEntry.error(("Video File Validator, MediaMetadataRetriever failed for URI: " + str), e);
             return Boolean.FALSE;
         }
         try {
@@ -74,7 +74,7 @@ public final class VideoFileValidatorJob extends SuspendLambda implements Functi
             // Either condition alone flags the file.
             return Boolean.valueOf(dolbyVision || frameMissing);
         } catch (Exception e3) {
-            Registry2.defaultEntry.error(LayerRestorer.concat("Video File Validator, MediaMetadataRetriever failed for URI: ", str), e3);
+            Registry2.defaultEntry.error(("Video File Validator, MediaMetadataRetriever failed for URI: " + str), e3);
             return Boolean.FALSE;
         }
     }

@@ -43,7 +43,7 @@ public final class VolumeOffIcon extends IconPair {
             int fillType = VectorDefaults.pathFillType;
             long color = Color2.value;
             SolidBrush solidBrush = new SolidBrush(color);
-            sy start = PathFactory.start(13.86F, 5.47F);
+            sy start = ComposeBridge.startPath(13.86F, 5.47F);
             start.b(0.75F, 0.75F, false, false, -1.061F, 0.0F);
             start.i(-1.47F, 1.47F);
             start.i(-1.47F, -1.47F);
@@ -59,8 +59,8 @@ public final class VolumeOffIcon extends IconPair {
             start.b(0.75F, 0.75F, false, false, 0.0F, -1.06F);
             // The brush returned here fills the second path, so both paths of the 16 outline share
             // one fill.
-            SolidBrush nextBrush = PathFactory.addFilledPath(builder, start.a, solidBrush, color);
-            sy start2 = PathFactory.start(10.116F, 1.5F);
+            SolidBrush nextBrush = ComposeBridge.addPathNext(builder, start.a, solidBrush, color);
+            sy start2 = ComposeBridge.startPath(10.116F, 1.5F);
             start2.a(0.75F, 0.75F, false, false, 8.991F, 0.85F);
             start2.i(-6.925F, 4.0F);
             start2.b(3.64F, 3.64F, false, false, -1.33F, 4.967F);
@@ -90,7 +90,7 @@ public final class VolumeOffIcon extends IconPair {
             int fillType = VectorDefaults.pathFillType;
             long color = Color2.value;
             SolidBrush solidBrush3 = new SolidBrush(color);
-            sy start3 = PathFactory.start(17.293F, 15.207F);
+            sy start3 = ComposeBridge.startPath(17.293F, 15.207F);
             start3.b(1.0F, 1.0F, false, false, 1.414F, 0.0F);
             start3.i(1.793F, -1.793F);
             start3.i(1.793F, 1.793F);
@@ -131,7 +131,7 @@ public final class VolumeOffIcon extends IconPair {
             int fillType = VectorDefaults.pathFillType;
             long color = Color2.value;
             SolidBrush solidBrush4 = new SolidBrush(color);
-            sy start4 = PathFactory.start(9.741F, 0.85F);
+            sy start4 = ComposeBridge.startPath(9.741F, 0.85F);
             start4.b(0.75F, 0.75F, false, true, 0.375F, 0.65F);
             start4.q(13.0F);
             start4.b(0.75F, 0.75F, false, true, -1.125F, 0.65F);
@@ -165,7 +165,7 @@ public final class VolumeOffIcon extends IconPair {
             int fillType = VectorDefaults.pathFillType;
             long color = Color2.value;
             SolidBrush solidBrush5 = new SolidBrush(color);
-            sy start5 = PathFactory.start(14.5F, 1.134F);
+            sy start5 = ComposeBridge.startPath(14.5F, 1.134F);
             start5.a(1.0F, 1.0F, false, true, 15.0F, 2.0F);
             start5.q(20.0F);
             start5.b(1.0F, 1.0F, false, true, -1.5F, 0.866F);

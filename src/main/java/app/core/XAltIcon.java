@@ -77,7 +77,7 @@ public final class XAltIcon extends IconPair {
             SolidFill solidColor2 = new SolidFill(j);
             // Cross with rounded arm ends; the 1.06 steps are about 0.75 times the square root of
             // 2, a radius-0.75 cap on a 45 degree arm.
-            VectorPathBuilder pathBuilderStartPath = PathFactory.startPath(11.005f, 4.995f);
+            VectorPathBuilder pathBuilderStartPath = ComposeBridge.startPath(11.005f, 4.995f);
             pathBuilderStartPath.relativeArcTo(0.75f, 0.75f, false, true, 0.0f, 1.06f);
             pathBuilderStartPath.lineTo(9.061f, 8.0f);
             pathBuilderStartPath.relativeLineTo(1.944f, 1.945f);
@@ -113,10 +113,10 @@ public final class XAltIcon extends IconPair {
             arrayList2.add(new ReflectiveCubicToNode(11.0f, 4.925f, 11.0f, 11.0f));
             arrayList2.add(new ReflectiveCubicToNode(-4.925f, 11.0f, -11.0f, 11.0f));
             arrayList2.add(new ReflectiveCubicToNode(-11.0f, -4.925f, -11.0f, -11.0f));
-            SolidFill pathBrush24 = PathFactory.addBrushPath(imageVectorBuilder2, arrayList2, solidColor24, j2);
+            SolidFill pathBrush24 = ComposeBridge.addPathNext(imageVectorBuilder2, arrayList2, solidColor24, j2);
             // Same cross as the 16 unit one, scaled up; the 1.415 steps are about 1.0 times the
             // square root of 2.
-            VectorPathBuilder pathBuilder24 = PathFactory.startPath(16.242f, 16.243f);
+            VectorPathBuilder pathBuilder24 = ComposeBridge.startPath(16.242f, 16.243f);
             pathBuilder24.relativeArcTo(1.0f, 1.0f, false, true, -1.415f, 0.0f);
             pathBuilder24.lineTo(12.0f, 13.414f);
             pathBuilder24.relativeLineTo(-2.828f, 2.829f);
@@ -144,7 +144,7 @@ public final class XAltIcon extends IconPair {
             SolidFill solidColor3 = new SolidFill(ComposeBridge.defaultIconColor);
             // Disc of radius 8: a relative arc across to (16, 8), then an absolute arc back to (0,
             // 8).
-            VectorPathBuilder pathBuilder = PathFactory.startPath(0.0f, 8.0f);
+            VectorPathBuilder pathBuilder = ComposeBridge.startPath(0.0f, 8.0f);
             pathBuilder.relativeArcTo(8.0f, 8.0f, true, true, 16.0f, 0.0f);
             pathBuilder.arcTo(8.0f, 8.0f, false, true, 0.0f, 8.0f);
             // From (0, 8) this moves to (5.53, 4.47) to start the cross contour inside the disc.
@@ -171,7 +171,7 @@ public final class XAltIcon extends IconPair {
             int i4 = Color2.defaultTint;
             SolidFill solidColor4 = new SolidFill(ComposeBridge.defaultIconColor);
             // Starts at x 0.999, the left edge of a radius-11 circle centred at (12, 12).
-            VectorPathBuilder pathBuilder2 = PathFactory.startPath(0.999f, 12.0f);
+            VectorPathBuilder pathBuilder2 = ComposeBridge.startPath(0.999f, 12.0f);
             pathBuilder2.relativeCurveTo(0.0f, -6.075f, 4.925f, -11.0f, 11.0f, -11.0f);
             pathBuilder2.reflectiveCurveTo(11.0f, 4.925f, 11.0f, 11.0f);
             pathBuilder2.reflectiveCurveTo(-4.925f, 11.0f, -11.0f, 11.0f);
