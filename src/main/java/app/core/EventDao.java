@@ -18,7 +18,7 @@ public final class EventDao {
      * inside DeleteEventsBlock within a single transaction.
      */
     public final void deleteEvents(AbstractList eventIds) {
-        StringBuilder builder = PathFactory.createBuilder("DELETE FROM Events WHERE id IN (");
+        StringBuilder builder = new StringBuilder("DELETE FROM Events WHERE id IN (");
         androidx.room.util.StringUtil.appendPlaceholders(builder, eventIds.size());
         builder.append(")");
         String string = builder.toString();
