@@ -48,7 +48,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
     public final CommandHandler hostActivity;
     public final Scheduler observeScheduler;
     public final AnalyticsSink analyticsSink;
-    public final StateStore stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public final CompositeDisposable disposables;
 
     public AnalyticsDynamicTabFactory(
@@ -76,7 +76,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
         }
         // Every later change goes through onStateChanged's compare-and-set loop, so this store is
         // the single source for Content, attachHost and serialize.
-        stateFlow = CommentsUtils.wrapAsState(initialState);
+        stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialState);
 
         // Collects the tab event subscriptions made in subscribeToTabs. onStop and
         // clearSubscriptions clear it, and clear() leaves it reusable for later subscriptions.

@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 public final class AnalyticsSubscriptionView extends LoopEffect {
    public final ClientConfig presenter;
    public final SubscriberEngagementTracker tracker;
-   public final StateStore selectedRange;
+   public final kotlinx.coroutines.flow.MutableStateFlow selectedRange;
    public final ImmutableItems kpiTypes;
    public EventSink eventHandler;
 
@@ -29,7 +29,7 @@ public final class AnalyticsSubscriptionView extends LoopEffect {
       super(context);
       this.presenter = presenter;
       this.tracker = tracker;
-      this.selectedRange = CommentsUtils.toStateStore(new DateRangeState("", 2, false));
+      this.selectedRange = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new DateRangeState("", 2, false));
       this.kpiTypes = DateFormatter.toImmutableList((Iterable)CollectionsKt.listOf(
          new KpiType[]{KpiType.SUBSCRIPTION_KPI, KpiType.SUBSCRIPTION_ENGAGEMENT_KPI, KpiType.SUBSCRIPTION_LINE_CHARTS_ACTIVE_SUBS, KpiType.SUBSCRIPTION_LINE_CHARTS_RETAINED_SUBS, KpiType.SUBSCRIPTION_LINE_CHARTS_CANCELLED_SUBS}
       ));

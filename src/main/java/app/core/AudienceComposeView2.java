@@ -16,7 +16,7 @@ import com.spotify.mobius.Connection;
 import com.spotify.mobius.functions.Consumer;
 
 public final class AudienceComposeView2 extends ComposeMobiusView {
-    public final DrmSession audienceState;
+    public final kotlinx.coroutines.flow.MutableStateFlow audienceState;
     public final Context context;
     public final CommentActionTracker eventHandler;
     public Function1 eventSink;
@@ -32,7 +32,7 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
         if (savedInstanceState == null || (audience = ComposeHelpers2.getParcelableCompat(savedInstanceState, "AudienceModel", AudienceModel.class)) == null) {
             audience = new AudienceModel("", 12, false);
         }
-        this.audienceState = CommentsUtils.wrapAsState(audience);
+        this.audienceState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(audience);
         // Fixed segment order handed to the layout on every render.
         this.segments = Composables.toImmutable((Iterable) CollectionUtils.arrayToList(new AudienceSegment[]{AudienceSegment.GENDER, AudienceSegment.AGE, AudienceSegment.GEOGRAPHIC_LOCATION, AudienceSegment.PLATFORMS}));
     }

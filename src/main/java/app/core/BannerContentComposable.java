@@ -56,7 +56,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     composer.updateRememberedValue(onClick);
                 }
                 UiHelpers.actionRow(Strings2.semanticsClick(composer, false, description, (Invokable0)onClick), modifier, null, null, null, null, null,
-                        CommentsHelpersKt.rememberMemoized(-1033569250, new BannerLambda(5, this.isDark), composer), composer, 12582912, 124);
+                        ComposableLambdas.rememberMemoized(-1033569250, new BannerLambda(5, this.isDark), composer), composer, 12582912, 124);
                 return Unit.INSTANCE;
             }
             case 1: {

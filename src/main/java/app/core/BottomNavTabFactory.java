@@ -23,7 +23,7 @@ import java.util.ListIterator;
 public final class BottomNavTabFactory implements ScreenFactory6 {
     public final ServiceRegistry navigationModel;
     public final MainActivity activity;
-    public final PlaybackFlow playbackState;
+    public final kotlinx.coroutines.flow.StateFlow playbackState;
     public final Navigator2 tabLogger;
     public final Navigator navigator;
     public final boolean isPodcastTab;
@@ -31,7 +31,7 @@ public final class BottomNavTabFactory implements ScreenFactory6 {
 
     public BottomNavTabFactory(ServiceRegistry serviceRegistry,
                                MainActivity activity,
-                               PlaybackFlow playbackState,
+                               kotlinx.coroutines.flow.StateFlow playbackState,
                                Navigator2 tabLogger,
                                Navigator navigator,
                                boolean isPodcastTab, int selectedTab

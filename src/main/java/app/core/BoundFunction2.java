@@ -64,7 +64,7 @@ public final class BoundFunction2 extends Lambda implements Function2 {
                 // interleaveBits before the call. Every branch returns Unit.INSTANCE.
                 int composite = RecomposeScopeImplKt.updateChangedFlags(i | 1);
 
-                CommentsHelpersKt.showCommentsPanel((PaddingValues) action, (Function0) data,
+                ComposableLambdas.showCommentsPanel((PaddingValues) action, (Function0) data,
                         (Modifier) modifier2, composer, composite);
                 return unit;
             }

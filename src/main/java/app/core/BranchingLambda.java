@@ -101,7 +101,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         ((Composer) args0).updateRememberedValue(valueL);
                     }
                     ((Composer) args0).endReplaceGroup();
-                    CommentsHelpersKt.showEpisodeCard(0, (Composer) args0, (Function0) valueL, null);
+                    ComposableLambdas.showEpisodeCard(0, (Composer) args0, (Function0) valueL, null);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }
@@ -624,7 +624,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                     boolean z = immutableList.isEmpty();
                     EmptyPolicyHolder emptyPolicyHolder = new EmptyPolicyHolder(z);
                     Function1 episodeCard = (Function1) obj7;
-                    LazyListKt.lazyList(CommentsHelpersKt.composableLambda(-898768717, new ItemsContent(immutableList, episodeCard), (Composer) args0), emptyPolicyHolder, null, null, (Composer) args0, 6, 12);
+                    LazyListKt.lazyList(ComposableLambdas.composableLambda(-898768717, new ItemsContent(immutableList, episodeCard), (Composer) args0), emptyPolicyHolder, null, null, (Composer) args0, 6, 12);
                 } else {
                     ((Composer) args0).skipToGroupEnd();
                 }

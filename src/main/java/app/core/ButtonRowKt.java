@@ -40,7 +40,7 @@ public abstract class ButtonRowKt {
             composer.endReplaceGroup();
             ThemeProvider.provide(colors,
                     new ShapeSet(defaultSpacing, defaultSpacing, defaultSpacing, defaultSpacing, defaultSpacing),
-                    new TypeStyles(buttons.display, buttons.headline, buttons.headline, buttons.title, buttons.title, buttons.subtitle, buttons.lead, buttons.bodyStrong, buttons.label, buttons.body, buttons.bodyStrong, buttons.caption, buttons.label, buttons.label, buttons.headline), CommentsHelpersKt.rememberLambda(883834386, new ButtonRowLambda(scheme, buttons, content, 0, (byte) 0), composer), composer, 3072);
+                    new TypeStyles(buttons.display, buttons.headline, buttons.headline, buttons.title, buttons.title, buttons.subtitle, buttons.lead, buttons.bodyStrong, buttons.label, buttons.body, buttons.bodyStrong, buttons.caption, buttons.label, buttons.label, buttons.headline), ComposableLambdas.rememberLambda(883834386, new ButtonRowLambda(scheme, buttons, content, 0, (byte) 0), composer), composer, 3072);
         }
         // A null scope means this group cannot be restarted, so no recompose lambda is stored.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();

@@ -149,7 +149,7 @@ public final class ChangePinConfirmationContent extends Lambda implements Functi
                     SheetStateController controller = this.navigator;
                     // The content lambda is memoized under a fixed key and captures all four
                     // fields.
-                    SurfaceLayout.render(null, null, null, null, null, 0, 0L, 0L, null, CommentsHelpersKt.rememberMemoized(1987866450, new ComposeLambdaWrapper2(scope, controller, confirm, cancel, 13), composer), composer, 805306368, 511);
+                    SurfaceLayout.render(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberMemoized(1987866450, new ComposeLambdaWrapper2(scope, controller, confirm, cancel, 13), composer), composer, 805306368, 511);
                 }
                 return Unit.INSTANCE;
             }

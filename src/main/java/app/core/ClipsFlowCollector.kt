@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ClipsFlowCollector(
@@ -9,7 +10,7 @@ class ClipsFlowCollector(
 
     override suspend fun invokeSuspend(): Any? {
         val sessionSource = source.tracker.sessionSource
-        val playback = PlaybackFlow(sessionSource)
+        val playback = sessionSource.asStateFlow()
         val switching = SwitchingFlow(playback, 1)
         val flow = SwitchingFlow2(7, switching).distinctUntilChanged()
         // Suspends until the wrapped session-source flow completes, then returns Unit.

@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  */
 public final class CommentsScreen extends LoopEffect {
    public final LazyHolder loop;
-   public final MutableValueState commentsState;
+   public final kotlinx.coroutines.flow.MutableStateFlow commentsState;
 
    public final PlaceholderImpl store;
    public final Observable events;
@@ -173,7 +173,7 @@ public final class CommentsScreen extends LoopEffect {
          }
       }
 
-      this.commentsState = CommentsUtils.wrapAsState(initialState);
+      this.commentsState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(initialState);
       LoopFeatureInitializer initializer = new LoopFeatureInitializer(4, feedLoopFactory, this);
       // The loop is created on the first getValue, which happens in start or stop.
       this.loop = new LazyHolder(initializer);

@@ -131,7 +131,7 @@ public final class ComposableContentLambda extends Lambda implements Function2 {
                     ComposableLambda innerContent = this.content;
                     // Wraps a mode-0 copy of this lambda, memoized under key 1525645025, so the
                     // box is drawn inside the overridden text style.
-                    UiHelpersKt.withTextStyle(styled, 0L, CommentsHelpersKt.rememberMemoized(1525645025, new ComposableContentLambda(this.modifier, this.tag, innerContent, 0, (byte) 0), composer), composer, 384, 2);
+                    UiHelpersKt.withTextStyle(styled, 0L, ComposableLambdas.rememberMemoized(1525645025, new ComposableContentLambda(this.modifier, this.tag, innerContent, 0, (byte) 0), composer), composer, 384, 2);
                 }
                 return unit;
             default:

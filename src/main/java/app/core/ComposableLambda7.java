@@ -91,7 +91,7 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
                     PanelState state = this.state;
                     // Each call builds a fresh arity-0 lambda; rememberMemoized under its fixed
                     // key decides which instance is used.
-                    UiHelpers9.slotContent(shimmer.create(state.selection), CommentsHelpersKt.rememberMemoized(-1939558496, new ComposableLambda7(state, this.content, 0), composer), composer, 56);
+                    UiHelpers9.slotContent(shimmer.create(state.selection), ComposableLambdas.rememberMemoized(-1939558496, new ComposableLambda7(state, this.content, 0), composer), composer, 56);
                 }
 
                 return Unit.INSTANCE;
@@ -102,7 +102,7 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 else {
-                    UiHelpers11.AdaptiveSwitch(true, CommentsHelpersKt.rememberMemoized(-96813984, new ComposableLambda7(this.state, this.content, 1), composer), composer, 54, 0);
+                    UiHelpers11.AdaptiveSwitch(true, ComposableLambdas.rememberMemoized(-96813984, new ComposableLambda7(this.state, this.content, 1), composer), composer, 54, 0);
                 }
 
                 return Unit.INSTANCE;

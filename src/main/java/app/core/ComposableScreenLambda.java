@@ -149,7 +149,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 // validation is invalid, enabled otherwise.
                 ButtonStatus secondStatus = !state.validation.isValid() ? new DisabledReason(ComposeUtils.getStringResource(LoadingRow.messageRes(state), composer)) : enabled;
                 composer.endReplaceGroup();
-                UiHelpers.BottomSheetLayout(secondAction, secondVariant, secondElement, secondStatus, secondStyle, null, null, CommentsHelpersKt.rememberMemoized(-1735394558, new ItemHolder(state, 1), composer), null, LayoutHelpers.SECONDARY_CONTENT, composer, 100663296, 6, 712);
+                UiHelpers.BottomSheetLayout(secondAction, secondVariant, secondElement, secondStatus, secondStyle, null, null, ComposableLambdas.rememberMemoized(-1735394558, new ItemHolder(state, 1), composer), null, LayoutHelpers.SECONDARY_CONTENT, composer, 100663296, 6, 712);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -240,7 +240,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     composer.endReplaceGroup();
                     // Forwards the model's change bits (mask 0xe) together with the fixed bits
                     // 0xc00 for the remaining parameters.
-                    ViewAdapter.interactContent(model, (Function1) handler, null, CommentsHelpersKt.rememberMemoized(644372175, new ComposableWrapper((ComposableLambda) this.secondary, 17), composer), composer, flags & 0xe | 0xc00);
+                    ViewAdapter.interactContent(model, (Function1) handler, null, ComposableLambdas.rememberMemoized(644372175, new ComposableWrapper((ComposableLambda) this.secondary, 17), composer), composer, flags & 0xe | 0xc00);
                 }
                 return Unit.INSTANCE;
             }
@@ -259,7 +259,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 TextStyle body = AppTheme.typography(composer).body;
                 ColorScheme colors = AppTheme.colors(composer).content;
                 Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                ComposableLambda trailing = CommentsHelpersKt.rememberMemoized(-737858113, new SlotLambda(14, onClick, scope), composer);
+                ComposableLambda trailing = ComposableLambdas.rememberMemoized(-737858113, new SlotLambda(14, onClick, scope), composer);
                 UiHelpers.InlineIconText(label, body, colors.primary, modifier, trailing, clickable, 2, 2, 0L, composer, 14180352, 256);
                 return Unit.INSTANCE;
             }
@@ -308,7 +308,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 DrmSession progress = dependencies.state().player().progress;
                 // Progress values pass through distinctUntilChanged, so PlaybackFlowFunction runs
                 // only when the value actually differs from the previous one.
-                return UiHelpers5.fromObservable(UiHelpers5.toObservable(new PlaybackFlow(progress)).distinctUntilChanged().map(new PlaybackFlowFunction(context, dependencies, (ServiceDependency) this.primary, (ProfileInstallerHelper) this.secondary, registry, 0)));
+                return UiHelpers5.fromObservable(UiHelpers5.toObservable(kotlinx.coroutines.flow.FlowKt.asStateFlow(progress)).distinctUntilChanged().map(new PlaybackFlowFunction(context, dependencies, (ServiceDependency) this.primary, (ProfileInstallerHelper) this.secondary, registry, 0)));
             }
             case 9: {
                 PaddingValues padding = (PaddingValues) p1;
@@ -422,7 +422,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
                 TermsStatus.spacer(composer, new LayoutWeightElement(1.0F, true));
-                Tabs.bottomBar(4, CommentsHelpersKt.rememberMemoized(-1069234756, new SlotLambda(26, state, onEvent), composer), composer, 54);
+                Tabs.bottomBar(4, ComposableLambdas.rememberMemoized(-1069234756, new SlotLambda(26, state, onEvent), composer), composer, 54);
                 // Closes the scrolling column; the next endGroup(true) closes the outer box.
                 composer.endNode();
                 composer.endNode();
@@ -587,14 +587,14 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                 ServiceRegistry registry = (ServiceRegistry) p2;
                 PlaybackContext context = (PlaybackContext) p3;
                 DrmSession events = registry.state().events;
-                Observable observable = UiHelpers5.toObservable(new PlaybackFlow(events));
+                Observable observable = UiHelpers5.toObservable(kotlinx.coroutines.flow.FlowKt.asStateFlow(events));
                 // Progress is deduplicated with VariantHandler.KIND_8 as the comparer, and
                 // registry events are not deduplicated.
                 DrmSession progress = dependencies.state().player().progress;
                 // combineLatest emits nothing until both registry events and player progress have
                 // emitted at least once. switchMap then drops the previous inner stream each time
                 // a new combined value arrives, so only the result for the latest pair is kept.
-                return UiHelpers5.fromObservable(Observable.combineLatest(observable, UiHelpers5.toObservable(new PlaybackFlow(progress)).distinctUntilChanged(VariantHandler.KIND_8), EmptyMessage.DEFAULT).switchMap(new PlaybackFlowFunction(context, dependencies, (ServiceDependency) this.primary, (VariantHandler2) this.secondary, registry, 1)));
+                return UiHelpers5.fromObservable(Observable.combineLatest(observable, UiHelpers5.toObservable(kotlinx.coroutines.flow.FlowKt.asStateFlow(progress)).distinctUntilChanged(VariantHandler.KIND_8), EmptyMessage.DEFAULT).switchMap(new PlaybackFlowFunction(context, dependencies, (ServiceDependency) this.primary, (VariantHandler2) this.secondary, registry, 1)));
             }
             case 20: {
                 PaddingValues padding = (PaddingValues) p1;
@@ -858,7 +858,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         // other status enables it.
         ButtonStatus status = buttonState.status instanceof PendingStatus ? new DisabledReason(ComposeUtils.getStringResource(R.string.done_button_disabled_reason, composer)) : EnabledAction.INSTANCE;
         composer.endReplaceGroup();
-        UiHelpers.RowContent(action, null, status, null, null, CommentsHelpersKt.rememberMemoized(-423934591, new ContentLambda19(6, buttonState), composer), ContentSlots.DEFAULT_BLOCK, composer, 12779520, 90);
+        UiHelpers.RowContent(action, null, status, null, null, ComposableLambdas.rememberMemoized(-423934591, new ContentLambda19(6, buttonState), composer), ContentSlots.DEFAULT_BLOCK, composer, 12779520, 90);
         // Closes the column opened for the done button.
         composer.endNode();
         return Unit.INSTANCE;
@@ -880,7 +880,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             String title;
             // title is assigned inside the argument expression because it is also passed to
             // SectionList below.
-            ComposableLambda header = CommentsHelpersKt.rememberMemoized(97455248, new TextLambda(title = (String) this.primary, 29), composer);
+            ComposableLambda header = ComposableLambdas.rememberMemoized(97455248, new TextLambda(title = (String) this.primary, 29), composer);
             int style = BottomSheetDefaults.DEFAULT_STYLE;
             // Adds the fixed bits 0x30008 to the caller's argument change bits (mask 0xe).
             AnimatorUtils.SectionList(items, null, title, (Function1) this.secondary, null, header, composer, 0x30008 | (flags & 0xe), 18);
@@ -1069,7 +1069,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
         // the button is disabled with the talkback reason string.
         ButtonStatus status = ((Boolean) uiState.termsAccepted.getValue()).booleanValue() && (TermsStatusKind) uiState.status.getValue() != TermsStatusKind.ACCEPT_LOADING ? EnabledAction.INSTANCE : new DisabledReason(ComposeUtils.getStringResource(R.string.terms_of_service_primary_button_talkback, composer));
         composer.endReplaceGroup();
-        UiHelpers.BottomSheetLayout(action, buttonVariant, buttonModifier, status, null, null, null, null, null, CommentsHelpersKt.rememberMemoized(642110990, new ContentLambda19(10, uiState), composer), composer, 0, 6, 1000);
+        UiHelpers.BottomSheetLayout(action, buttonVariant, buttonModifier, status, null, null, null, null, null, ComposableLambdas.rememberMemoized(642110990, new ContentLambda19(10, uiState), composer), composer, 0, 6, 1000);
         // Closes the outer scrolling column.
         composer.endNode();
         return Unit.INSTANCE;
@@ -1211,7 +1211,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
             // The footer bar is shown only when the card asks for it, and it receives the label
             // passed to this variant.
             if (showFooter) {
-                Tabs.bottomBar(4, CommentsHelpersKt.rememberMemoized(-222340227, new FooterLambda(onEvent, label, card), composer), composer, 54);
+                Tabs.bottomBar(4, ComposableLambdas.rememberMemoized(-222340227, new FooterLambda(onEvent, label, card), composer), composer, 54);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(641111381);
@@ -1229,7 +1229,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
                     remembered = new CallbackAdapter(onEvent, 23);
                     composer.updateRememberedValue(remembered);
                 }
-                UiHelpers.RowContent(BitUtils.dialogState(composer, false, actionLabel, (Function0) remembered), buttonModifier, null, style, null, PodcastButtonContents.ADD, CommentsHelpersKt.rememberMemoized(-2016148313, new AddPodcastLambda(card, 1), composer), composer, 12779520, 84);
+                UiHelpers.RowContent(BitUtils.dialogState(composer, false, actionLabel, (Function0) remembered), buttonModifier, null, style, null, PodcastButtonContents.ADD, ComposableLambdas.rememberMemoized(-2016148313, new AddPodcastLambda(card, 1), composer), composer, 12779520, 84);
             }
             composer.endReplaceGroup();
             // Closes the scrolling content column. The close and logout buttons below belong to
@@ -1274,7 +1274,7 @@ public final class ComposableScreenLambda extends Lambda implements Function3 {
     private final Object renderDialogText(EditorScope scope, Composer composer, int flags) {
         ConstantLambdaHolder variant = ConstantLambdaHolder.STANDARD;
         ButtonStyle style = ButtonDefaults.primaryStyle(composer);
-        ComposableLambda content = CommentsHelpersKt.rememberMemoized(-1134258428, new LabelLambda((String) this.secondary, 29, (byte) 0), composer);
+        ComposableLambda content = ComposableLambdas.rememberMemoized(-1134258428, new LabelLambda((String) this.secondary, 29, (byte) 0), composer);
         UiHelpers.BottomSheetLayout((DialogState) this.primary, variant, null, null, style, null, null, null, null, content, composer, 0, 6, 988);
         return Unit.INSTANCE;
     }

@@ -76,7 +76,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     StringPair navigationStateExtractors2 = it.start.header;
                     // Content is memoized under a fixed key. Content kinds 0, 1 and 2 correspond
                     // to the start, timing and end sections.
-                    ComposableLambda element2 = CommentsHelpersKt.rememberMemoized(-1278788084, new BarChartAccessibilityContent(0, it, this.content), composer2);
+                    ComposableLambda element2 = ComposableLambdas.rememberMemoized(-1278788084, new BarChartAccessibilityContent(0, it, this.content), composer2);
                     SectionLayout.section(element2, validation2, null, navigationStateExtractors2, composer2, 6, 4);
                 }
                 return Unit.INSTANCE;
@@ -87,7 +87,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     PlayerStateParcel state2 = this.state;
-                    ComposableLambda composable = CommentsHelpersKt.rememberMemoized(-1602796467, new BarChartAccessibilityContent(1, state2, content), composer3);
+                    ComposableLambda composable = ComposableLambdas.rememberMemoized(-1602796467, new BarChartAccessibilityContent(1, state2, content), composer3);
                     EmptyState validation = new EmptyState(state2.timing.entries.isEmpty());
                     StringPair navigationStateExtractors = state2.timing.header;
                     SectionLayout.section(composable, validation, null, navigationStateExtractors, composer3, 6, 4);
@@ -103,7 +103,7 @@ public final class ComposeBlockLambda extends Lambda implements Function2 {
                     PlayerStateParcel androidViewParams = this.state;
                     StringPair navigationStateExtractors = androidViewParams.end.header;
                     EmptyState validation = new EmptyState(androidViewParams.end.entries.isEmpty());
-                    SectionLayout.section(CommentsHelpersKt.rememberMemoized(-1926804850, new BarChartAccessibilityContent(2, androidViewParams, this.content), composer4), validation, null, navigationStateExtractors, composer4, 6, 4);
+                    SectionLayout.section(ComposableLambdas.rememberMemoized(-1926804850, new BarChartAccessibilityContent(2, androidViewParams, this.content), composer4), validation, null, navigationStateExtractors, composer4, 6, 4);
                 }
                 return Unit.INSTANCE;
             }

@@ -26,7 +26,7 @@ public final class ComposeConnectableView extends ComposeBaseView {
     public final InsetsManager navigator;
     public final MixedHandler2 presenter;
     public final Logger2 stateHolder;
-    public final DrmSession stateValue;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateValue;
     public final Lazy state;
 
     public ComposeConnectableView(SelectionState2 selectionState2, Context context, InsetsManager insetsManager, MixedHandler2 mixedHandler2, Logger2 logger2) {
@@ -37,7 +37,7 @@ public final class ComposeConnectableView extends ComposeBaseView {
         this.stateHolder = logger2;
         // The view starts at the default instance, which draws nothing until another state is
         // collected.
-        this.stateValue = CommentsUtils.wrapAsState(DefaultInstanceHolder2.INSTANCE);
+        this.stateValue = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(DefaultInstanceHolder2.INSTANCE);
         StateInit stateInit = new StateInit(10, this);
         this.state = LazyKt.lazy(stateInit);
     }

@@ -79,7 +79,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   composer.endReplaceGroup();
                   // The key is the constant TRUE, so the effect is not restarted on recomposition.
                   EffectHelpers.LaunchedEffect(key, composer, effect);
-                  UiHelpers11.AdaptiveSwitch(true, CommentsHelpersKt.rememberMemoized(556026166, new BranchingLambda(0, model, owner), composer), composer, 54, 0);
+                  UiHelpers11.AdaptiveSwitch(true, ComposableLambdas.rememberMemoized(556026166, new BranchingLambda(0, model, owner), composer), composer, 54, 0);
                }
                return unit;
             }
@@ -230,7 +230,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                      items = EmptyItemLists.EMPTY;
                   }
                   EmptyState emptyState = new EmptyState(items.isEmpty());
-                  EffectHelpers.ProvideContent(CommentsHelpersKt.rememberMemoized(-39756070, new ListContent(0, items), composer), emptyState, null, null, composer, 6, 12);
+                  EffectHelpers.ProvideContent(ComposableLambdas.rememberMemoized(-39756070, new ListContent(0, items), composer), emptyState, null, null, composer, 6, 12);
                }
                return unit;
             }
@@ -499,7 +499,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   TextRect rect = layout.paragraph;
                   float left = rect.getLineLeft(0);
                   // Horizontal center of the first line.
-                  int center = CommentsHelpersKt.roundFloatToInt((rect.getLineRight(0) - rect.getLineLeft(0)) / 2 + left);
+                  int center = ComposableLambdas.roundFloatToInt((rect.getLineRight(0) - rect.getLineLeft(0)) / 2 + left);
                   ((ParcelableMutableIntState) captured).setValue(center);
                }
                return unit;
@@ -512,7 +512,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                } else {
                   MediaFormat2 format;
                   // Whether the content counts as empty depends only on the format's items list.
-                  EffectHelpers.ProvideContent(CommentsHelpersKt.rememberMemoized(1854025202, new ContentLambda3(12, format = (MediaFormat2) captured), composer), new EmptyState(format.items.isEmpty()), null,
+                  EffectHelpers.ProvideContent(ComposableLambdas.rememberMemoized(1854025202, new ContentLambda3(12, format = (MediaFormat2) captured), composer), new EmptyState(format.items.isEmpty()), null,
                         format.sideEffect, composer, 6, 4);
                }
                return unit;
@@ -524,7 +524,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                   composer.skipToGroupEnd();
                } else {
                   BarChartModel chart;
-                  EffectHelpers.ProvideContent(CommentsHelpersKt.rememberMemoized(2053694427, new ContentLambda3(13, chart = (BarChartModel) captured), composer), new EmptyState(chart.items.isEmpty()), null,
+                  EffectHelpers.ProvideContent(ComposableLambdas.rememberMemoized(2053694427, new ContentLambda3(13, chart = (BarChartModel) captured), composer), new EmptyState(chart.items.isEmpty()), null,
                         chart.sideEffect, composer, 6, 4);
                }
                return unit;

@@ -43,7 +43,7 @@ public final class ComposeContentLambda4 extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // The content slot is a remembered nested lambda (ComposeContentLambda3, kind 29)
                 // that gets the same box scope, state and callback.
-                AnimatorUtils.Container(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, false, null, null, null, CommentsHelpersKt.rememberLambda(-180699944, new ComposeContentLambda3(boxScope, screenState, function1, 29), composer), composer, 0, 48, 2046);
+                AnimatorUtils.Container(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, null, null, null, null, false, null, null, null, ComposableLambdas.rememberLambda(-180699944, new ComposeContentLambda3(boxScope, screenState, function1, 29), composer), composer, 0, 48, 2046);
                 return Unit.INSTANCE;
             default:
                 BoxScope eventProcessor = (BoxScope) obj;
@@ -80,7 +80,7 @@ public final class ComposeContentLambda4 extends Lambda implements Function3 {
                 composer2.endReplaceGroup();
                 // A kind-0 instance of this class supplies the content, with the same state and
                 // callback.
-                ComposableLambda content = CommentsHelpersKt.rememberLambda(-1180140689, new ComposeContentLambda4(screenState, function1, 0), composer2);
+                ComposableLambda content = ComposableLambdas.rememberLambda(-1180140689, new ComposeContentLambda4(screenState, function1, 0), composer2);
                 UiHelpers7.SnackbarContent(screenTitle, screenState.screenContent, function0, function02, function03, null, content, composer2, 1572864);
                 return Unit.INSTANCE;
         }

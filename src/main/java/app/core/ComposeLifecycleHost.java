@@ -20,7 +20,7 @@ public final class ComposeLifecycleHost extends AbstractComposeView {
     public static final int DEFAULT_INDEX = 0;
 
     public final InsetsManager host;
-    public final PlaybackFlow visibility;
+    public final kotlinx.coroutines.flow.StateFlow visibility;
     public final MutableStateFlow visibilitySource;
 
     public ComposeLifecycleHost(MainActivity mainActivity, InsetsManager host, int visibility) {
@@ -30,7 +30,7 @@ public final class ComposeLifecycleHost extends AbstractComposeView {
         // composition to decide whether to compose anything.
         MutableStateFlow source = StateFlowKt.MutableStateFlow(new IntBoolPair(visibility, false));
         this.visibilitySource = source;
-        this.visibility = new PlaybackFlow(source);
+        this.visibility = kotlinx.coroutines.flow.FlowKt.asStateFlow(source);
     }
 
     @Override

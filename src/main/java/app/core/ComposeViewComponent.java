@@ -70,7 +70,7 @@ public final class ComposeViewComponent implements ConnectableFeature {
     this.coroutineContext = appDispatcher;
     // Idle state with empty texts, no extra value and the flag off. It is shown until the
     // collector emits.
-    this.state = CommentsUtils.wrapAsState(new SetupViewState(IdleState2.INSTANCE, "", "", "", "", null, false));
+    this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new SetupViewState(IdleState2.INSTANCE, "", "", "", "", null, false));
     ComposeView composeView = new ComposeView(context, null, 0, 6, null);
     ScreenContent content = new ScreenContent(this, 2);
     int stringRes = -672486074;
@@ -94,7 +94,7 @@ public final class ComposeViewComponent implements ConnectableFeature {
   
   public final JobContext coroutineContext;
   
-  public final StateHolder state;
+  public final kotlinx.coroutines.flow.MutableStateFlow state;
   
   public final ComposeView composeView;
   

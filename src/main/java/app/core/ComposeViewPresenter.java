@@ -15,7 +15,7 @@ import com.spotify.mobius.functions.Consumer;
  * is saved, and start and stop do nothing.
  */
 public final class ComposeViewPresenter implements ConnectableFeature {
-   public final MutableValueState state;
+   public final kotlinx.coroutines.flow.MutableStateFlow state;
    public final ComposeView view;
    public Function1 pendingConsumer;
 
@@ -32,7 +32,7 @@ public final class ComposeViewPresenter implements ConnectableFeature {
       this.navigator = navigator;
       this.tracker = tracker;
       // The state starts out holding null.
-      this.state = CommentsUtils.wrapAsState(null);
+      this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
       ComposeView composeView = new ComposeView(this.context, null, 0, 6, null);
       CropCoverArtLambda content = new CropCoverArtLambda(this, 3);
       composeView.setContent(new ComposableLambdaHolder(content, -1164221133, true));

@@ -11,7 +11,7 @@ import java.util.List;
 public final class ContentCardRepository {
     public final Braze braze;
     public ContentCardsSubscriber cardCallback;
-    public final DrmSession contentCards;
+    public final kotlinx.coroutines.flow.MutableStateFlow contentCards;
     public final LinkedHashSet listeners;
     public final CardSessionCallback sessionListener;
 
@@ -30,6 +30,6 @@ public final class ContentCardRepository {
         if (cachedContentCards == null) {
             cachedContentCards = EmptyList.INSTANCE;
         }
-        this.contentCards = CommentsUtils.wrapCards(cachedContentCards);
+        this.contentCards = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(cachedContentCards);
     }
 }

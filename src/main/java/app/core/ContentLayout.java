@@ -93,7 +93,7 @@ public abstract class ContentLayout {
          }
 
          composer.endDefaults();
-         Action4 sheetContent = CommentsHelpersKt.rememberMemoized(-10625622, new TintedBackground(resolvedShape, resolvedColors, elevation, bodyContent, actionsContent, titleContent), composer);
+         Action4 sheetContent = ComposableLambdas.rememberMemoized(-10625622, new TintedBackground(resolvedShape, resolvedColors, elevation, bodyContent, actionsContent, titleContent), composer);
          // Keeps onDismiss's bits in slot 0. Shifting by 15 moves the properties bits into slot 2
          // for SheetHost.
          SheetHost.present(onDismiss, app.core.ComposeBridge.wrapContentHeight(3, modifier), resolvedProperties, sheetContent, composer, dirty3 & 14 | 3072 | dirty3 >> 15 & 896, 0);

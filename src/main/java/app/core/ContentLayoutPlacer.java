@@ -72,8 +72,8 @@ public final class ContentLayoutPlacer extends Lambda implements Function1 {
         PaddingValues padding = config.padding;
         // Padding is scaled by density and rounded to pixels. For example, a top of 8 at density
         // 2.5 gives 20.
-        int paddingTop = CommentsHelpersKt.roundFloatToInt(padding.top * density);
-        int paddingStart = CommentsHelpersKt.roundFloatToInt(androidx.compose.foundation.layout.PaddingKt.calculateStartPadding(padding, layoutDir) * density);
+        int paddingTop = ComposableLambdas.roundFloatToInt(padding.top * density);
+        int paddingStart = ComposableLambdas.roundFloatToInt(androidx.compose.foundation.layout.PaddingKt.calculateStartPadding(padding, layoutDir) * density);
         float iconInset = ContentDimens.ICON_INSET * density;
 
         Placeable top = this.topItem;
@@ -106,7 +106,7 @@ public final class ContentLayoutPlacer extends Lambda implements Function1 {
                 float dx = (top.width - iconInset) * (1.0f - progress);
                 offXf = dx;
             }
-            int offX = CommentsHelpersKt.roundFloatToInt(offXf);
+            int offX = ComposableLambdas.roundFloatToInt(offXf);
             int tx = offX + paddingStart;
             DrawScope.placeAtXY(drawScope, label, tx, ty);
         }

@@ -62,7 +62,7 @@ public final class CountLabelRenderer extends Lambda implements Function3 {
             composer.endReplaceGroup();
             // changed << 6 & 896 moves bits 1-3 of the flags to bits 7-9, the slot of the third
             // argument; for example, 4 becomes 256.
-            UiHelpers.renderTab(new DialogState(DialogDefaults.defaultStyle, rememberedClick), tab, modifier, null, textStyle, null, null, null, null, CommentsHelpersKt.rememberMemoized(-2038148286, new CountLabelContent(this.count, 2), composer), composer, changed << 6 & 896, 6, 984);
+            UiHelpers.renderTab(new DialogState(DialogDefaults.defaultStyle, rememberedClick), tab, modifier, null, textStyle, null, null, null, null, ComposableLambdas.rememberMemoized(-2038148286, new CountLabelContent(this.count, 2), composer), composer, changed << 6 & 896, 6, 984);
             return Unit.INSTANCE;
          }
          case 1: {

@@ -292,7 +292,7 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     Collection collection = errorScreenState.items;
                     // Null and empty item collections both count as empty.
                     EmptyStateFlag emptyStateFlag = new EmptyStateFlag(collection == null || collection.isEmpty());
-                    SideEffects.runEffect(CommentsHelpersKt.rememberMemoized(2046494250, new ComposableLambda8(14, errorScreenState, enabledState), composer3), emptyStateFlag, null, null, composer3, 3078, 4);
+                    SideEffects.runEffect(ComposableLambdas.rememberMemoized(2046494250, new ComposableLambda8(14, errorScreenState, enabledState), composer3), emptyStateFlag, null, null, composer3, 3078, 4);
                 } else {
                     composer3.skipToGroupEnd();
                 }

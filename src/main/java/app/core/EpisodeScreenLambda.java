@@ -302,7 +302,7 @@ public final class EpisodeScreenLambda extends Lambda
 					EpisodeType episodeType = (EpisodeType) c6;
 					ComposeHelper.option(
 						examplesModifier, displayStates, null, null, null, dialogState, null, null, null, null,
-						CommentsHelpersKt.rememberMemoized(-1829512559, new EpisodeTypeContent(episodeType, 1), s),
+						ComposableLambdas.rememberMemoized(-1829512559, new EpisodeTypeContent(episodeType, 1), s),
 						null, null, EpisodeTypeLabels.first, s, 64, 24624, 14300
 					);
 					DisplayState2 displayStates2 = new DisplayState2(null, 2, null, null, 26);
@@ -321,7 +321,7 @@ public final class EpisodeScreenLambda extends Lambda
 					DialogState dialogState2 = new DialogState(cta, handler6);
 					ComposeHelper.option(
 						modifier4, displayStates2, null, null, null, dialogState2, null, null, null, null,
-						CommentsHelpersKt.rememberMemoized(-1081259654, new EpisodeTypeContent(episodeType, 2), s),
+						ComposableLambdas.rememberMemoized(-1081259654, new EpisodeTypeContent(episodeType, 2), s),
 						null, null, EpisodeTypeLabels.second, s, 64, 24624, 14300
 					);
 					DisplayState2 displayStates5 = new DisplayState2(null, 2, null, null, 26);
@@ -340,7 +340,7 @@ public final class EpisodeScreenLambda extends Lambda
 					DialogState dialogState3 = new DialogState(title, handler8);
 					ComposeHelper.option(
 						modifier5, displayStates5, null, null, null, dialogState3, null, null, null, null,
-						CommentsHelpersKt.rememberMemoized(-736696295, new EpisodeTypeContent(episodeType, 3), s),
+						ComposableLambdas.rememberMemoized(-736696295, new EpisodeTypeContent(episodeType, 3), s),
 						null, null, EpisodeTypeLabels.third, s, 64, 24624, 14300
 					);
 					// Closes the node started above the options.
@@ -526,7 +526,7 @@ public final class EpisodeScreenLambda extends Lambda
 					DelegatingHandler2 delegatingHandler = ((HostScreen) c0).handler;
 					ComposableLambda original = (ComposableLambda) c5;
 					Function1 then = (Function1) c1;
-					ComposableLambda content3 = CommentsHelpersKt.rememberMemoized(
+					ComposableLambda content3 = ComposableLambdas.rememberMemoized(
 						1061499387,
 						new ContentWrapper(original, c6, then, 1),
 						s

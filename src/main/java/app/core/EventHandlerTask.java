@@ -1247,13 +1247,13 @@ public final class EventHandlerTask extends BoundFunctionReference implements Fu
                             if (z1) {
                                 String episodeUri = ((ExternalLinkAction) episodeAction).episodeUri;
                                 episodeUiEventLogger.navigateToExternal(episodeUri);
-                                // Case 0 builds the external episode URL with CommentsHelpersKt
+                                // Case 0 builds the external episode URL with ComposableLambdas
                                 // and case 1 with EpisodeUrls.
-                                String url = CommentsHelpersKt.episodeUrl(episodeUri);
+                                String url = ComposableLambdas.episodeUrl(episodeUri);
                                 commandHandler.dispatch(new ExternalUriNavigation(url));
                             } else if (episodeAction instanceof ShareAction) {
                                 episodeUiEventLogger.revealShare();
-                                String url = CommentsHelpersKt.episodeUrl(((ShareAction) episodeAction).episodeUri);
+                                String url = ComposableLambdas.episodeUrl(((ShareAction) episodeAction).episodeUri);
                                 // Shares the episode URL as plain text through the system chooser,
                                 // with no chooser title.
                                 Intent intent = new Intent("android.intent.action.SEND");

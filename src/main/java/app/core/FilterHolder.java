@@ -26,7 +26,7 @@ public final class FilterHolder implements ConnectableFeature {
     public Function1 consumerHolder;
     public final MixedHandler2 eventSink;
     public final ComposeView composeView;
-    public final z9d stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
     public final InsetsManager viewModel;
 
     public FilterHolder(Context context, AnalyticsHostActivity analyticsHostActivity, bc7 bodyFactory, InsetsManager insetsManager, MixedHandler2 mixedHandler2) {
@@ -35,7 +35,7 @@ public final class FilterHolder implements ConnectableFeature {
         this.viewModel = insetsManager;
         this.eventSink = mixedHandler2;
         // The initial ListState has all five flags false.
-        this.stateFlow = CommentsUtils.wrapAsState(new ListState(false, false, false, false, false, xl4.a));
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ListState(false, false, false, false, false, xl4.a));
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         composeView.setContent(new ComposableLambdaImpl(2013638277, true, new ScreenContentLambda6(27, this)));
         this.composeView = composeView;

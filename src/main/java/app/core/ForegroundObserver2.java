@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class ForegroundObserver2 implements LifecycleCallbacks {
+public final class ForegroundObserver2 implements androidx.lifecycle.DefaultLifecycleObserver {
     public final SessionOwner owner;
 
     public final MutableStateFlow state;
@@ -20,7 +20,7 @@ public final class ForegroundObserver2 implements LifecycleCallbacks {
         // BACKGROUND, so pause and resume keep the current value.
         AppState foreground = AppState.FOREGROUND;
         MutableStateFlow flow = this.state;
-        flow.setValue(null, foreground);
+        flow.setValue(foreground);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ForegroundObserver2 implements LifecycleCallbacks {
     public void onStop(LifecycleOwner source) {
         AppState background = AppState.BACKGROUND;
         MutableStateFlow flow = this.state;
-        flow.setValue(null, background);
+        flow.setValue(background);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class ForegroundObserver2 implements LifecycleCallbacks {
     public ForegroundObserver2(final SessionOwner owner) {
         this.owner = owner;
         // Reports BACKGROUND until the first onStart.
-        this.state = CommentsUtils.createStateFlow(AppState.BACKGROUND);
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(AppState.BACKGROUND);
     }
 }

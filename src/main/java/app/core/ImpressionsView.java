@@ -21,7 +21,7 @@ public final class ImpressionsView extends LoopEffect {
 
   public final ChartDataSources presenter;
   public final CommandHandler host;
-  public final ModelFlow model;
+  public final kotlinx.coroutines.flow.MutableStateFlow model;
   public Function1 consumer;
 
   /** Creates a new ImpressionsView. */
@@ -42,7 +42,7 @@ public final class ImpressionsView extends LoopEffect {
     if (vMState == null) {
       vMState = new ImpressionsModel("", null, false, false, false, false, 254);
     }
-    this.model = CommentsUtils.wrapAsFlow(vMState);
+    this.model = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(vMState);
   }
 
   @Override

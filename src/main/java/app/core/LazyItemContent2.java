@@ -357,7 +357,7 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     // The icon is set only for a selected item. isSelected is read again here,
                     // separately from the value passed to the selectable modifier.
                     ComposableLambda icon = selectableItem.isSelected() ? IconSet.b : null;
-                    ComposableLambda content = CommentsHelpersKt.J(282658426, new SelectableContent(selectableItem, 0), composerImpl13);
+                    ComposableLambda content = ComposableLambdas.rememberMemoized(282658426, new SelectableContent(selectableItem, 0), composerImpl13);
                     ComposeHelper.ResizableLayoutRow(selectableModifier, displayState2, null, null, null, null, null, null, null, null, icon, null, null, content, composerImpl13, 64, 24576, 14332);
                     composerImpl13.endReplaceGroup();
                 } else {
@@ -392,9 +392,9 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                         composerImpl15.updateRememberedValue(remembered10);
                     }
                     DialogState clickAction = BitUtils.s(composerImpl15, false, accessibilityLabel, (Function0) remembered10);
-                    ComposableLambda rowContent = CommentsHelpersKt.J(-376009051, new TypedRowContent(listItemModel, 0), composerImpl15);
-                    ComposableLambda rowContent2 = CommentsHelpersKt.J(-929976346, new TypedRowContent(listItemModel, 1), composerImpl15);
-                    ComposableLambda rowContent3 = CommentsHelpersKt.J(2027115242, new TypedRowContent(listItemModel, 2), composerImpl15);
+                    ComposableLambda rowContent = ComposableLambdas.rememberMemoized(-376009051, new TypedRowContent(listItemModel, 0), composerImpl15);
+                    ComposableLambda rowContent2 = ComposableLambdas.rememberMemoized(-929976346, new TypedRowContent(listItemModel, 1), composerImpl15);
+                    ComposableLambda rowContent3 = ComposableLambdas.rememberMemoized(2027115242, new TypedRowContent(listItemModel, 2), composerImpl15);
                     ComposerImpl composerImpl16 = composerImpl15;
                     ComposeHelper.ResizableLayoutRow(fullWidth3, displayState22, null, null, null, clickAction, null, rowContent, null, rowContent2, null, null, null, rowContent3, composerImpl16, 100663360, 24582, 15068);
                     composerImpl16.endReplaceGroup();
@@ -498,9 +498,9 @@ public final class LazyItemContent2 implements ComposableFunction4 {
                     // Closes the 1747750259 group on both branches, including the one where
                     // clickAction2 stays null.
                     composerImpl20.endReplaceGroup();
-                    ComposableLambda showContent = CommentsHelpersKt.J(-374252825, new ShowRowContent(publishInfo, 0), composerImpl20);
-                    ComposableLambda showContent2 = CommentsHelpersKt.J(1739416169, new ShowRowContent(publishInfo, 1), composerImpl20);
-                    ComposableLambda showContent3 = CommentsHelpersKt.J(-1954461460, new ShowRowContent(publishInfo, 2), composerImpl20);
+                    ComposableLambda showContent = ComposableLambdas.rememberMemoized(-374252825, new ShowRowContent(publishInfo, 0), composerImpl20);
+                    ComposableLambda showContent2 = ComposableLambdas.rememberMemoized(1739416169, new ShowRowContent(publishInfo, 1), composerImpl20);
+                    ComposableLambda showContent3 = ComposableLambdas.rememberMemoized(-1954461460, new ShowRowContent(publishInfo, 2), composerImpl20);
                     ComposerImpl composerImpl21 = composerImpl20;
                     ComposeHelper.ResizableLayoutRow(semanticsModifier, displayState23, null, null, null, clickAction2, null, showContent, null, null, showContent2, null, null, showContent3, composerImpl21, 100663360, 24624, 14044);
                     composerImpl21.endReplaceGroup();

@@ -73,7 +73,7 @@ public final class MainPageHost implements NavigationScreen, CommandHandler, Pro
         disposableContainer.add(themeDisposable);
 
         MutableStateFlow eventsFlow = navigator.events;
-        PlaybackFlow onStartFlow = new PlaybackFlow(eventsFlow);
+        kotlinx.coroutines.flow.StateFlow onStartFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(eventsFlow);
         SwitchingFlow switching = new SwitchingFlow(onStartFlow, 0);
 
         Observable observable = UiHelpers5.createObservable(switching);

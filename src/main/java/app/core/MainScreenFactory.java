@@ -17,12 +17,12 @@ public final class MainScreenFactory implements ScreenFactory6 {
     public final Dependencies contextRegistry;
     public final Navigator2 viewFactory;
     public final ServiceRegistry viewModel;
-    public final PlaybackFlow eventSource;
+    public final kotlinx.coroutines.flow.StateFlow eventSource;
     public final Navigator navigator;
     public final boolean isTablet;
     public final int layoutId;
 
-    public MainScreenFactory(MainActivity activity, Dependencies contextRegistry, Navigator2 viewFactory, ServiceRegistry viewModel, PlaybackFlow eventSource, Navigator navigator, boolean isTablet, int layoutId) {
+    public MainScreenFactory(MainActivity activity, Dependencies contextRegistry, Navigator2 viewFactory, ServiceRegistry viewModel, kotlinx.coroutines.flow.StateFlow eventSource, Navigator navigator, boolean isTablet, int layoutId) {
         this.activity = activity;
         this.contextRegistry = contextRegistry;
         this.viewFactory = viewFactory;
@@ -41,7 +41,7 @@ public final class MainScreenFactory implements ScreenFactory6 {
         Window window = mainActivity.getWindow();
         // The screen state is read on every call, not captured when the factory is built.
         ScreenState state = this.contextRegistry.screenState();
-        PlaybackFlow eventSource = this.eventSource;
+        kotlinx.coroutines.flow.StateFlow eventSource = this.eventSource;
         boolean isTablet = this.isTablet;
         int layoutId = this.layoutId;
         ServiceRegistry viewModel = this.viewModel;

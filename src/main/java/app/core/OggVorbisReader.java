@@ -21,7 +21,7 @@ public final class OggVorbisReader extends OggStreamReader {
                 scratch.skipBytes(4);
                 scratch.readVarLong();
             }
-            int packetLength = CommentsHelpersKt.frameSizeForIndex(headerType, scratch);
+            int packetLength = ComposableLambdas.frameSizeForIndex(headerType, scratch);
             // Rewinds so the caller sees the packet from its start.
             scratch.setPosition(0);
             return (long) packetLength;

@@ -170,7 +170,7 @@ public final class PageContentLambda extends Lambda implements Function3 {
                         // after that.
                         InteractionSource interactionSource = (InteractionSource) (rememberedSource == ComposerEmpty.EMPTY ? LayerRestorer.rememberSource(composer) : rememberedSource);
                         composer.endReplaceGroup();
-                        ComposableUtils.actionButton(dialogState, buttonShape, sizeModifier, buttonColors, bodyTextStyle, app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 0.0f, 0.0f), interactionSource, CommentsHelpersKt.rememberMemoized(-1304444730, new SemanticsLambda(3, (String) this.extra, title), composer), composer, 114843648, 8);
+                        ComposableUtils.actionButton(dialogState, buttonShape, sizeModifier, buttonColors, bodyTextStyle, app.core.ComposeBridge.paddingValues(0.0f, 0.0f, 0.0f, 0.0f), interactionSource, ComposableLambdas.rememberMemoized(-1304444730, new SemanticsLambda(3, (String) this.extra, title), composer), composer, 114843648, 8);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();

@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.asStateFlow
 import com.spotify.app.s4p.main.applications.s4p.MainActivity
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -26,7 +27,7 @@ class PageFlowCollectSuspendLambda(
             0 -> {
                 Results.throwOnFailure(result)
                 val environment = activity.pageEnvironment
-                val playbackFlow = PlaybackFlow(environment.events)
+                val playbackFlow = environment.events.asStateFlow()
                 // Only the first element is taken, so the collection ends after one page state is
                 // delivered to the collector.
                 val flow = FlowUtils.takeElements(SwitchingFlow(playbackFlow, 0), 1)

@@ -28,7 +28,7 @@ public final class PlaybackFactory extends Lambda implements Combiner5 {
                 ServiceRegistry sessionApi = (ServiceRegistry) obj4;
                 CurrentUser currentLoggedInUser = (CurrentUser) obj5;
                 ValueState playerState = sessionApi.getPlaylists().playerState;
-                PlaybackFlow playbackFlow = new PlaybackFlow(playerState);
+                kotlinx.coroutines.flow.StateFlow playbackFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(playerState);
                 boolean userActive = currentLoggedInUser.getUser().isActive();
                 SessionPreferences sessionPreferences = sessionApi.getPreferences();
                 ShowItem currentShow = sessionPreferences.showSource.current();

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.core.z9d;
+
 
 /**
  * Publishes playback position and playing state of the attached player as a state flow.
@@ -10,14 +10,14 @@ public final class PlayerController2 implements ApiHolder5 {
     public ToggleListener player;
     public final PlayerListenerAdapter playerListener;
     public final PlayerProvider scope;
-    public final z9d stateFlow;
-    public final z9d stateFlowCopy;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlowCopy;
 
     public PlayerController2(PlayerProvider scope, PlayerSettings config) {
         this.scope = scope;
         this.config = config;
         // Starts at position 0 with every flag false.
-        this.stateFlow = CommentsUtils.wrapAsState(new PlaybackUiState(0L, false, false, false));
+        this.stateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new PlaybackUiState(0L, false, false, false));
         // Both fields refer to the same flow object.
         this.stateFlowCopy = this.stateFlow;
         this.playerListener = new PlayerListenerAdapter(0, this);
@@ -29,7 +29,7 @@ public final class PlayerController2 implements ApiHolder5 {
         if (currentPlayer != null) {
             // Retry until the new state is stored without a concurrent change in between.
             while (true) {
-                z9d flow = this.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow flow = this.stateFlow;
                 Object value = flow.getValue();
                 PlaybackUiState state = (PlaybackUiState) value;
                 // Position and playing are read again on each retry, so the stored state matches

@@ -16,7 +16,7 @@ public final class RemoteConfigService implements ApiHolder5 {
     public final TypedHolder storage;
     public final Dismissible startup;
     public final ApiProvider2 tracker;
-    public final z9d state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public final CoroutineScope scope;
     public final kotlinx.coroutines.Job fetchJob;
     public final kotlinx.coroutines.Job authJob;
@@ -26,7 +26,7 @@ public final class RemoteConfigService implements ApiHolder5 {
         this.storage = cacheStore;
         this.startup = bootstrapLoader;
         this.tracker = triggerStore;
-        this.state = CommentsUtils.wrapAsState(DefaultConfigState.INSTANCE);
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(DefaultConfigState.INSTANCE);
         // Child scope named for logging; shutdown cancels it, ending any work still launched in
         // it.
         CoroutineScope launchScope = CoroutineScopeKt.CoroutineScope(externalScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("RemoteConfigFetcher")));

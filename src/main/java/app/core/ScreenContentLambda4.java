@@ -63,7 +63,7 @@ public final class ScreenContentLambda4 implements Function2 {
         if (composer.shouldRecompose(intValue & 1, (intValue & 3) != 2)) {
             // The inner content receives every captured value except the navigator. The navigator
             // wraps that content and is invoked with it.
-            ComposableLambdaImpl content = CommentsHelpersKt.rememberMemoized(-44346382, new ContentLayoutLambda(this.$theme, this.$pageState, this.$pageIndex, this.$pageCount, this.$scrollState, this.$listState, this.$header, this.$primaryAction, this.$secondaryAction, this.$tertiaryAction, this.$footerAction, this.$banner, this.$dispatcher, this.$isExpanded, this.$isEnabled, this.$callbacks, this.$resources, this.$config), composer);
+            ComposableLambdaImpl content = ComposableLambdas.rememberMemoized(-44346382, new ContentLayoutLambda(this.$theme, this.$pageState, this.$pageIndex, this.$pageCount, this.$scrollState, this.$listState, this.$header, this.$primaryAction, this.$secondaryAction, this.$tertiaryAction, this.$footerAction, this.$banner, this.$dispatcher, this.$isExpanded, this.$isEnabled, this.$callbacks, this.$resources, this.$config), composer);
             Integer numValueOf = 6;
             this.$navigator.invoke(content, composer, numValueOf);
         } else {

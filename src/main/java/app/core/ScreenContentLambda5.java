@@ -462,7 +462,7 @@ public final class ScreenContentLambda5 extends Lambda implements Function2 {
                     // This builds variant 21 of this same class as the bar's composable content,
                     // so the bar's close icon invokes the same callback. No remember is needed
                     // here because callback is handed on unwrapped.
-                    TopBars.TopBar(ScaffoldDefaults.titleContent, app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.colors(composer18).palette.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), CommentsHelpersKt.composableLambda(179642513, new ScreenContentLambda5(this.callback, 21), composer18), null, 0.0f, null, null, null, composer18, 390, 248);
+                    TopBars.TopBar(ScaffoldDefaults.titleContent, app.core.ComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), AppTheme.colors(composer18).palette.background, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ComposableLambdas.composableLambda(179642513, new ScreenContentLambda5(this.callback, 21), composer18), null, 0.0f, null, null, null, composer18, 390, 248);
                 } else {
                     composer18.skipToGroupEnd();
                 }

@@ -457,7 +457,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     PageModel pageModel = (PageModel) realTarget;
 
                     PageContentLambda2 pageContent = new PageContentLambda2(22, pageModel, commandHandler);
-                    UiHelpers11.AdaptiveSwitch(false, CommentsHelpersKt.rememberMemoized(-1033084432, pageContent, composerVar18), composerVar18, 48, 1);
+                    UiHelpers11.AdaptiveSwitch(false, ComposableLambdas.rememberMemoized(-1033084432, pageContent, composerVar18), composerVar18, 48, 1);
                 }
                 return unitVar;
 
@@ -643,7 +643,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     State collectedState = SnapshotStateKt.collectAsState(viewHost.stateFlow, EmptyCoroutineContext.INSTANCE, composerVar25, 0, 0);
 
                     HostContentLambda hostContent = new HostContentLambda(viewHost, collectedState, 2);
-                    UiHelpers9.slotContent(ProviderRegistry.INSTANCE.provide(viewHost.bodyFactory), CommentsHelpersKt.rememberMemoized(901870021, hostContent, composerVar25), composerVar25, 56);
+                    UiHelpers9.slotContent(ProviderRegistry.INSTANCE.provide(viewHost.bodyFactory), ComposableLambdas.rememberMemoized(901870021, hostContent, composerVar25), composerVar25, 56);
                 }
                 return unitVar;
 

@@ -68,7 +68,7 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
          ColorSet colors = this.colors;
          // The body is memoized against selection, enabled state, colours, scroll state and
          // navigator, so any of these changing yields a new body.
-         ComposableLambdaImpl body = CommentsHelpersKt.rememberMemoized(255570733, new MediaTrackKey(isSelected, isEnabled, colors, scrollState, navigator), composer);
+         ComposableLambdaImpl body = ComposableLambdas.rememberMemoized(255570733, new MediaTrackKey(isSelected, isEnabled, colors, scrollState, navigator), composer);
          RoundedShape shape = this.shape;
          ComposableLambdaImpl onLongClick = this.onLongClick;
          boolean isVisible = this.isVisible;

@@ -371,7 +371,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
                     // Kinds 17, 18, 22 and the default branch all draw the same avatar row, padded
                     // by the bottom margin.
-                    CommentsHelpersKt.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
+                    ComposableLambdas.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -380,7 +380,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 18: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    CommentsHelpersKt.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
+                    ComposableLambdas.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -432,7 +432,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 22: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    CommentsHelpersKt.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
+                    ComposableLambdas.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -496,7 +496,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
                     String string = ComposeUtils.getStringResource(R.string.comments_filter_review_unread_icon_description, composer);
-                    BadgeBox.Badge(1, CommentsHelpersKt.rememberMemoized(-1338014079, new ComposableContentLambda(string, 8, (byte) 0), composer), composer, 54);
+                    BadgeBox.Badge(1, ComposableLambdas.rememberMemoized(-1338014079, new ComposableContentLambda(string, 8, (byte) 0), composer), composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -505,7 +505,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 28: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    CommentsHelpersKt.showEpisodeOffBanner(null, composer, 0);
+                    ComposableLambdas.showEpisodeOffBanner(null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -515,7 +515,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 Composer composer = (Composer) obj;
                 // The default branch covers kind 29 and any kind outside 0 to 28.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    CommentsHelpersKt.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
+                    ComposableLambdas.showUserAvatars(ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.bottom), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

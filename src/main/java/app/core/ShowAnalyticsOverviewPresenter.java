@@ -25,7 +25,7 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
    public Consumer eventConsumer;
    public final Dispatcher7 hostingUpsellHandler;
    public final CommandHandler navigator;
-   public final DrmSession overviewState;
+   public final kotlinx.coroutines.flow.MutableStateFlow overviewState;
    public final PlayerServiceHolder streamsRouter;
    public final ScreenEventHandler statsProvider;
 
@@ -51,7 +51,7 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
          }
       }
 
-      this.overviewState = CommentsUtils.wrapState(hydrated);
+      this.overviewState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(hydrated);
    }
 
    /**

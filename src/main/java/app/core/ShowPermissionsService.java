@@ -21,7 +21,7 @@ import java.util.Set;
 public final class ShowPermissionsService implements ApiHolder5 {
     public final Lazy sessionLazy;
     public final ServiceScope scope;
-    public final ValueState permissions;
+    public final kotlinx.coroutines.flow.MutableStateFlow permissions;
     public final Lazy episodePermissionsLazy;
     public final Lazy extraPermissionsLazy;
     public final Lazy downloadPermissionsLazy;
@@ -38,7 +38,7 @@ public final class ShowPermissionsService implements ApiHolder5 {
         // LoggedOutSession carries permission kinds here; any other state starts with an empty
         // list.
         BaseMarker4 state = (BaseMarker4) ((IdentityManager) this.sessionLazy.getValue()).identityState.getValue();
-        this.permissions = CommentsUtils.toValueState(state instanceof LoggedOutSession ? ((LoggedOutSession) state).permissionKinds : EmptyListHolder.INSTANCE);
+        this.permissions = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(state instanceof LoggedOutSession ? ((LoggedOutSession) state).permissionKinds : EmptyListHolder.INSTANCE);
         this.episodePermissionsLazy = LazyKt.lazy(new ServiceFactory(this, 1));
         this.extraPermissionsLazy = LazyKt.lazy(new ServiceFactory(this, 3));
         this.downloadPermissionsLazy = LazyKt.lazy(new ServiceFactory(this, 4));

@@ -64,7 +64,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                 } else {
                     // The fixed ints are keys for the memoized content. Changing one discards what
                     // was remembered under it.
-                    AdaptiveViews.AdaptiveSwitch(false, CommentsHelpersKt.rememberMemoized(-727833487, new ShowSwitcherComposable(this.viewModel, 0, (byte) 0), composer), composer, 48, 1);
+                    AdaptiveViews.AdaptiveSwitch(false, ComposableLambdas.rememberMemoized(-727833487, new ShowSwitcherComposable(this.viewModel, 0, (byte) 0), composer), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class ShowSwitcherComposable extends Lambda implements Lambda2 {
                 } else {
                     ValueFlowFactory valueFlowFactory = ThemeUtils.LocalShimmer;
                     ListViewModel listViewModel = this.viewModel;
-                    SlotViews.slotContent(valueFlowFactory.create(listViewModel.contentState), CommentsHelpersKt.rememberMemoized(1238807190, new ShowSwitcherComposable(listViewModel, 1, (byte) 0), composer), composer, 56);
+                    SlotViews.slotContent(valueFlowFactory.create(listViewModel.contentState), ComposableLambdas.rememberMemoized(1238807190, new ShowSwitcherComposable(listViewModel, 1, (byte) 0), composer), composer, 56);
                 }
                 return Unit.INSTANCE;
             }

@@ -24,7 +24,7 @@ public final class SliderComponent implements ConnectableFeature {
     public final DebugSettings router;
     public final MutableStateFlow valueState;
     public final MutableStateFlow stateFlow;
-    public final PlaybackFlow stateStream;
+    public final kotlinx.coroutines.flow.StateFlow stateStream;
     public final EventHandler3 renderer;
     public final ComposeView view;
 
@@ -42,14 +42,14 @@ public final class SliderComponent implements ConnectableFeature {
         this.stateFlow = StateFlowing.MutableStateFlow(initialState);
         MutableStateFlow controllerState = effects.controller.stateFlow;
         // One-second timeout handed to TimeoutLambda.
-        long timeout = CommentsHelpersKt.toDuration(1000, DurationUnit.MILLISECONDS);
+        long timeout = kotlin.time.DurationKt.toDuration(1000, DurationUnit.MILLISECONDS);
         TimeoutLambda timeoutLambda = new TimeoutLambda(this, timeout, null);
         ChannelFlow channelFlow = new ChannelFlow(timeoutLambda, EmptyContext.INSTANCE, -2, 1);
         FlowOperator flowOperator = new FlowOperator(3, null, 4);
         OperatorFlow operatorFlow = new OperatorFlow(channelFlow, flowOperator);
         DispatcherHolder dispatcherHolder = DispatcherLoader.INSTANCE;
         // This flow runs on the IO dispatcher in lifecycleScope and reads 0.0 until it emits.
-        PlaybackFlow playbackFlowStateWithValue = FlowUtils.launchStateWithValue(FlowUtils.withContext(operatorFlow, IoDispatchers.IO), lifecycleScope, TimingConstants.createTimeout(2), 0.0F);
+        kotlinx.coroutines.flow.StateFlow playbackFlowStateWithValue = FlowUtils.launchStateWithValue(FlowUtils.withContext(operatorFlow, IoDispatchers.IO), lifecycleScope, TimingConstants.createTimeout(2), 0.0F);
         ChangeMapper changeMapper = new ChangeMapper(4, null);
         // stateStream combines these three sources on the default dispatcher and reads
         // initialState before the first combined value.

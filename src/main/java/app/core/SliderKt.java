@@ -83,8 +83,8 @@ public abstract class SliderKt {
             composer.endDefaults();
             // The flag arguments move each slot to the position of the same parameter in
             // SliderWithLabels. value and onValueChange keep their slots, 0xe and 0x70.
-            SliderWithLabels(value, onValueChange, modifier, enabled, onValueChangeFinished, resolvedInteractionSource, resolvedStepsHolder, CommentsHelpersKt.rememberMemoized(308249025, new ComposeLambda5(resolvedStepsHolder, resolvedInteractionSource, enabled, 4), composer),
-                    CommentsHelpersKt.rememberMemoized(-1843234110, new ThumbLambda(enabled, resolvedInteractionSource), composer), valueRange, composer,
+            SliderWithLabels(value, onValueChange, modifier, enabled, onValueChangeFinished, resolvedInteractionSource, resolvedStepsHolder, ComposableLambdas.rememberMemoized(308249025, new ComposeLambda5(resolvedStepsHolder, resolvedInteractionSource, enabled, 4), composer),
+                    ComposableLambdas.rememberMemoized(-1843234110, new ThumbLambda(enabled, resolvedInteractionSource), composer), valueRange, composer,
                     dirtyDefaults & 0xe | 0x36000000 | dirtyDefaults & 0x70 | dirtyDefaults & 0x380 | 0xc00 | dirtyDefaults >> 6 & 0xe000 | 0xd80000,
                     dirtyDefaults >> 12 & 0xe);
         }

@@ -34,7 +34,7 @@ public final class SpeedAudioProcessor extends BasePcmProcessor {
             for (int ch = 0; ch < channels; ch++) {
                 // An absolute getShort leaves the input position untouched; the position moves to
                 // limit only after the loop.
-                outputBuffer.putShort((short) CommentsHelpersKt.roundFloatToInt(((float) buffer.getShort((ch * 2) + position)) * this.progress));
+                outputBuffer.putShort((short) ComposableLambdas.roundFloatToInt(((float) buffer.getShort((ch * 2) + position)) * this.progress));
             }
             int frames = ++this.processedFrames;
             if (this.progress < 1.0f) {

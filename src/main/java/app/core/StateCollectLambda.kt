@@ -1,5 +1,6 @@
 package app.core
 
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -8,7 +9,7 @@ suspend fun StateCollectLambda(stateScope: CoroutineScope, stateHolder: StateHol
     // The cast throws unless the lazy state currently holds an IdentityManager.
     val currentState = lazyState.value as IdentityManager
     val identityState = currentState.identityState
-    val playback = PlaybackFlow(identityState)
+    val playback = identityState.asStateFlow()
     val switching = SwitchingFlow(playback, 2)
     val flow = SwitchingFlow2(13, switching).distinctUntilChanged()
     val collector = EffectEmitter(stateScope, stateHolder)

@@ -27,7 +27,7 @@ public final class StatefulComposableHost extends ComposeBaseView {
     public final ImageLoader analytics;
     public final ChapterSectionContent config;
     public final InsetsManager theme;
-    public final DrmSession state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
     public Function1 consumerRef;
     public CompositeDisposable disposables;
 
@@ -49,7 +49,7 @@ public final class StatefulComposableHost extends ComposeBaseView {
         this.analytics = analytics;
         this.config = commentsView;
         this.theme = theme;
-        this.state = CommentsUtils.wrapState(
+        this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
                 new CommentsViewState(
                         "", null, null, null, false, null, null, null,
                         0, null, null, false, null, 0, 32766));

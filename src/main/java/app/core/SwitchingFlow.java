@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class SwitchingFlow implements Flow {
     public final int variant;
-    public final PlaybackFlow source;
+    public final kotlinx.coroutines.flow.StateFlow source;
 
-    public SwitchingFlow(PlaybackFlow playbackFlow, int i) {
+    public SwitchingFlow(kotlinx.coroutines.flow.StateFlow playbackFlow, int i) {
         this.variant = i;
         this.source = playbackFlow;
     }

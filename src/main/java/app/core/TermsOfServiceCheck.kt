@@ -1,11 +1,12 @@
 package app.core
 
+import kotlinx.coroutines.flow.asStateFlow
 import com.spotify.app.s4p.main.applications.s4p.MainActivity
 
 suspend fun TermsOfServiceCheck(activity: MainActivity): Any? {
     val dependency = activity.pageEnvironment
     val stateFlow = dependency.stateFlow
-    val stateFlow2 = PlaybackFlow(stateFlow)
+    val stateFlow2 = stateFlow.asStateFlow()
     val switching = SwitchingFlow(stateFlow2, 0)
     // Suspends until the switched page flow yields its first value.
     val conditionMonitor = FlowUtils.firstOrThrow(switching)

@@ -8,9 +8,9 @@ public final class ThemeStore implements ThemeProvider, ApiHolder5 {
    public final CoroutineScope scope;
    public final PreferenceStore preferences;
    public final Payload defaultTheme;
-   public final MutableStateValue themeState;
-   public final MutableStateValue hasNightMode;
-   public final MutableStateValue theme;
+   public final kotlinx.coroutines.flow.MutableStateFlow themeState;
+   public final kotlinx.coroutines.flow.MutableStateFlow hasNightMode;
+   public final kotlinx.coroutines.flow.MutableStateFlow theme;
 
    static {
       PreferenceKeysKt factory = PreferenceKeys.Companion;
@@ -25,8 +25,8 @@ public final class ThemeStore implements ThemeProvider, ApiHolder5 {
       this.defaultTheme = Payload.Auto;
       // The initial state is read synchronously from preferences, before the launched init task
       // runs.
-      this.themeState = CommentsUtils.mutableValueOf(this.getCurrentTheme());
-      this.hasNightMode = CommentsUtils.mutableValueOf(Boolean.TRUE);
+      this.themeState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(this.getCurrentTheme());
+      this.hasNightMode = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.TRUE);
       // theme and themeState are the same state object.
       this.theme = this.themeState;
       ThemeInitTask initTask = new ThemeInitTask(this, null);

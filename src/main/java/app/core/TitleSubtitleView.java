@@ -46,7 +46,7 @@ public final class TitleSubtitleView extends AbstractComposeView {
       } else {
          // The image loader is provided as a composition local so nested content can read it
          // without passing it down.
-         UiHelpers9.slotContent(ImageLoaderLocals.current.provides(this.service), CommentsHelpersKt.rememberMemoized(764962855, new TitleSubtitleContent(this, 2, (byte) 0), $composer), $composer, 56);
+         UiHelpers9.slotContent(ImageLoaderLocals.current.provides(this.service), ComposableLambdas.rememberMemoized(764962855, new TitleSubtitleContent(this, 2, (byte) 0), $composer), $composer, 56);
       }
 
       androidx.compose.runtime.ScopeUpdateScope scope = $composer.endRestartGroup();

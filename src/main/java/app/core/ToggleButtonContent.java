@@ -301,7 +301,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // The colour provided to children comes from the border animation. The content-colour
             // and background animations are handed to FocusableSurface.
-            UiHelpersKt.ProvideContentColor(ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) animatedColorsRememberCustomChild3.color.getValue()), CommentsHelpersKt.rememberMemoized(-311861717, new FocusableSurface(this.$modifier, zEqualsNullable, this.$compareValue, provider$Value2, this.$shape, this.$contentPadding, this.$border, this.$elevation, this.$onClick, this.$isPressed, this.$style, animatedColorsRememberCustomChild2, floatRectCurrentDimens.bottom, animatedColorsRememberCustomChild), composer), composer, 48);
+            UiHelpersKt.ProvideContentColor(ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) animatedColorsRememberCustomChild3.color.getValue()), ComposableLambdas.rememberMemoized(-311861717, new FocusableSurface(this.$modifier, zEqualsNullable, this.$compareValue, provider$Value2, this.$shape, this.$contentPadding, this.$border, this.$elevation, this.$onClick, this.$isPressed, this.$style, animatedColorsRememberCustomChild2, floatRectCurrentDimens.bottom, animatedColorsRememberCustomChild), composer), composer, 48);
         }
         return Unit.INSTANCE;
     }

@@ -407,7 +407,7 @@ public abstract class UiHelpers9 {
                 BitUtils.updateKeyHash(currentCompKey, $composer, currentCompKey, onUpdate);
             }
             ComposeBridge.updaterSet(materializedColMod, $composer, ComposeUiNode.Companion.getSetModifier());
-            ContainerSetup.buttonRow(4, CommentsHelpersKt.rememberMemoized(-1759403373, new ForcedUpgradeLambda(6, onEvent, info), $composer), $composer, 54);
+            ContainerSetup.buttonRow(4, ComposableLambdas.rememberMemoized(-1759403373, new ForcedUpgradeLambda(6, onEvent, info), $composer), $composer, 54);
             $composer.startReplaceGroup(-1639364957);
             if (info.isRecommended) {
                 String text = ComposeUtils.getStringResource(R.string.forced_upgrade_not_now_button_clicked, $composer);
@@ -461,7 +461,7 @@ public abstract class UiHelpers9 {
                     SeededGenerators.defaultGenerator,
                     null,
                     false,
-                    CommentsHelpersKt.rememberMemoized(-1508654784,
+                    ComposableLambdas.rememberMemoized(-1508654784,
                             new BranchingLambda(18, clipsState, onClipSelected),
                             $composer), $composer,
                     100663728, 432, 1768);
@@ -666,7 +666,7 @@ public abstract class UiHelpers9 {
             // second argument as static.
             UiHelpers7.asyncImage(url, baseModifier, new ContentDescription(ComposeUtils.getStringResource(R.string.content_description_cover_image, $composer)), null, null, AppTheme.getSpacing($composer).imageStyles.cover, null,
                     $composer, dirty & 14 | 48, 88);
-            ContainerSetup.overlayBox(17, CommentsHelpersKt.rememberMemoized(-1830218654, new OverlayLambda(19, launcher), $composer), $composer, 54);
+            ContainerSetup.overlayBox(17, ComposableLambdas.rememberMemoized(-1830218654, new OverlayLambda(19, launcher), $composer), $composer, 54);
             $composer.endNode();
             modifier = baseModifier;
         }
@@ -713,7 +713,7 @@ public abstract class UiHelpers9 {
 
             Action2 onDismiss = (Action2) rember_2;
             $composer.endReplaceGroup();
-            UiComponents.BottomSheet(null, onDismiss, sheetState, 0L, 0, 0.0f, null, CommentsHelpersKt.rememberMemoized(1145965589, new ComposeLambda4(state, scope, sheetState, onEvent, 27), $composer), $composer, 14155776, 57);
+            UiComponents.BottomSheet(null, onDismiss, sheetState, 0L, 0, 0.0f, null, ComposableLambdas.rememberMemoized(1145965589, new ComposeLambda4(state, scope, sheetState, onEvent, 27), $composer), $composer, 14155776, 57);
         }
 
         androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
@@ -763,7 +763,7 @@ public abstract class UiHelpers9 {
             ComponentColors textColors = AppTheme.getColors($composer).text;
             TextComponent.text(str, app.core.ComposeBridge.paddingSymmetric(0.0f, AppTheme.getSpacing($composer).scale.medium, 1, modifier), bodyStyle, textColors.secondary, null, 0, false, null,
                     0, null, $composer, 0, 0, 2032);
-            ContainerSetup.buttonRow(4, CommentsHelpersKt.rememberMemoized(-100702755, new TapLambda(shortTapTargetWidth, pendingChoice), $composer), $composer, 54);
+            ContainerSetup.buttonRow(4, ComposableLambdas.rememberMemoized(-100702755, new TapLambda(shortTapTargetWidth, pendingChoice), $composer), $composer, 54);
             BoxContentKt.BoxContent($composer, app.core.ComposeBridge.height(modifier, AppTheme.getSpacing($composer).scale.xSmall));
             String negativeText = ComposeUtils.getStringResource(R.string.blocked_words_remove_word_dialog_cancel_action_label, $composer);
             $composer.startReplaceGroup(5004770);
@@ -786,7 +786,7 @@ public abstract class UiHelpers9 {
     /**
      * flags2 is a defaults mask; the bit value 4 means contentPadding was not passed.
      */
-    public static final void ChipRow(final Modifier mod, CommentsActions actions, PaddingValues contentPadding, Function1 content, Composer $composer, int flags, final int flags2) {
+    public static final void ChipRow(final Modifier mod, androidx.compose.foundation.lazy.LazyListState actions, PaddingValues contentPadding, Function1 content, Composer $composer, int flags, final int flags2) {
         $composer.startRestartGroup(-208669306);
         int changed = flags | ($composer.changed(mod) ? 4 : 2);
         int changedWithActions = changed | 0x10;
@@ -803,7 +803,7 @@ public abstract class UiHelpers9 {
             dirty = changedWithActions | ($composer.changed(contentPadding) ? 256 : 128);
         }
         int dirty2 = dirty | ($composer.changedInstance(content) ? 2048 : 1024);
-        CommentsActions divider;
+        androidx.compose.foundation.lazy.LazyListState divider;
         if ((dirty2 & 0x493) == 1170 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
             divider = actions;
@@ -973,8 +973,8 @@ public abstract class UiHelpers9 {
             ShapeParams padding = new ShapeParams(f = paddingScale.medium, f, f, f);
             mod2 = baseModifier;
             CommentUiHelpers.IconTextButton(semanticsMod, null, new CardStyle(outerScale.xxSmall, innerScale.small, gapScale.xSmall, padding), null, null, null, dialogState,
-                    CommentsHelpersKt.rememberMemoized(-731099494, new AnalyticsCardLambda(1, card), $composer),
-                    CommentsHelpersKt.rememberMemoized(1489634648, new LabelLambda(4, action), $composer), $composer, 512, 199680, 24506);
+                    ComposableLambdas.rememberMemoized(-731099494, new AnalyticsCardLambda(1, card), $composer),
+                    ComposableLambdas.rememberMemoized(1489634648, new LabelLambda(4, action), $composer), $composer, 512, 199680, 24506);
         }
 
         androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
@@ -1000,7 +1000,7 @@ public abstract class UiHelpers9 {
                     mod2,
                     new RoundedShape(0, null, 1, new ShapeParams(f = 0, f1 = 6, f, f1), null, null, 0, null, 499),
                     null, null, null, null, AnalyticsCardContent.titleContent, null, null, null,
-                    CommentsHelpersKt.rememberMemoized(202385157, new LabelLambda(5, action), $composer), null, null,
+                    ComposableLambdas.rememberMemoized(202385157, new LabelLambda(5, action), $composer), null, null,
                     AnalyticsCardContent.trailingContent,
                     $composer, 12582982, 24624, 14204);
         }
@@ -1060,7 +1060,7 @@ public abstract class UiHelpers9 {
             CommentsComposables.PaddedCommentListWithDefaults(
                     androidx.compose.foundation.layout.SizeKt.fillMaxWidth(mod3, 1.0f),
                     verticalArrangement, horizontalArrangement, null, 2, 0,
-                    CommentsHelpersKt.rememberMemoized(1300116814, new ContentLambda16(itemWidth), $composer), $composer, 1597440, 40);
+                    ComposableLambdas.rememberMemoized(1300116814, new ContentLambda16(itemWidth), $composer), $composer, 1597440, 40);
             $composer.endNode();
         }
 
@@ -1097,7 +1097,7 @@ public abstract class UiHelpers9 {
             }
 
             $composer.endDefaults();
-            UiComponents.BottomSheet(null, onDismissRequest, null, 0L, 0, 0.0f, null, CommentsHelpersKt.rememberMemoized(
+            UiComponents.BottomSheet(null, onDismissRequest, null, 0L, 0, 0.0f, null, ComposableLambdas.rememberMemoized(
                     1407646911, new FilterContentLambda(mod2, v2, vd, onFilterItemClick, onDismissRequest), $composer), $composer, 12582960, 125);
         }
 
@@ -1132,7 +1132,7 @@ public abstract class UiHelpers9 {
             Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(baseModifier, 1.0f);
             ButtonComponent.button(app.core.ComposeBridge.paddingSymmetric(0.0f, AppTheme.getSpacing($composer).scale.tiny, 1, fullWidth), new RoundedShape(null, 2, null, null, 26),
                     null, null, null, new DialogState(ComposeUtils.getStringResource(R.string.filter_accessibility_label, $composer), onTap), null, FilterContent.filterIconContent, null,
-                    null, null, null, null, CommentsHelpersKt.rememberMemoized(1195030173, new AccessibilityLambda(accessibility, 1), $composer), $composer, 100663360, 24576, 16092);
+                    null, null, null, null, ComposableLambdas.rememberMemoized(1195030173, new AccessibilityLambda(accessibility, 1), $composer), $composer, 100663360, 24576, 16092);
             mod2 = baseModifier;
         }
 
@@ -1226,8 +1226,8 @@ public abstract class UiHelpers9 {
 
             Action2 onDismiss = (Action2) rememberedValue;
             $composer.endReplaceGroup();
-            UpgradeSheets.upgradeSheet(content, sheetModifier, 0L, onDismiss, null, CommentsHelpersKt.rememberMemoized(405609893, new ActionLambda(onEvent, 19), $composer),
-                    CommentsHelpersKt.rememberMemoized(1404924829, new ActionLambda(onEvent, 20), $composer), $composer, 1769472, 20);
+            UpgradeSheets.upgradeSheet(content, sheetModifier, 0L, onDismiss, null, ComposableLambdas.rememberMemoized(405609893, new ActionLambda(onEvent, 19), $composer),
+                    ComposableLambdas.rememberMemoized(1404924829, new ActionLambda(onEvent, 20), $composer), $composer, 1769472, 20);
         }
 
         androidx.compose.runtime.ScopeUpdateScope target = $composer.endRestartGroup();
@@ -1521,8 +1521,8 @@ public abstract class UiHelpers9 {
                 scaleType);
 
         // Example: a 100 x 50 drawable at scale 2.0 gives a 200 x 100 bitmap.
-        int bitmapWidth = CommentsHelpersKt.roundDoubleToInt(drawableWidth * scale);
-        int bitmapHeight = CommentsHelpersKt.roundDoubleToInt(scale * drawableHeight);
+        int bitmapWidth = ComposableLambdas.roundDoubleToInt(drawableWidth * scale);
+        int bitmapHeight = ComposableLambdas.roundDoubleToInt(scale * drawableHeight);
 
         Bitmap.Config finalConfig = (config == null || ImageHelpers.isHardwareBitmap(config))
                 ? Bitmap.Config.ARGB_8888 : config;
