@@ -13,14 +13,14 @@ public final class ContentCardRepository {
     public ContentCardsSubscriber cardCallback;
     public final kotlinx.coroutines.flow.MutableStateFlow contentCards;
     public final LinkedHashSet listeners;
-    public final CardSessionCallback sessionListener;
+    public final kotlinx.coroutines.CoroutineScope sessionListener;
 
     /**
      * contentCards is seeded from Braze's cached cards at construction, and a null cache becomes
      * an empty list. cardCallback starts out null.
      */
-    public ContentCardRepository(Context context, CardSessionCallback sessionCallback) {
-        Braze braze = Braze.Companion_2.getInstance(context);
+    public ContentCardRepository(Context context, kotlinx.coroutines.CoroutineScope sessionCallback) {
+        Braze braze = Braze.Companion.getInstance(context);
         this.braze = braze;
         this.sessionListener = sessionCallback;
         // An insertion-ordered set, so listeners keep registration order and duplicates are
@@ -28,7 +28,7 @@ public final class ContentCardRepository {
         this.listeners = new LinkedHashSet();
         List<Card> cachedContentCards = braze.getCachedContentCards();
         if (cachedContentCards == null) {
-            cachedContentCards = EmptyList.INSTANCE;
+            cachedContentCards = kotlin.collections.CollectionsKt.emptyList();
         }
         this.contentCards = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(cachedContentCards);
     }

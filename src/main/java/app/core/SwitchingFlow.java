@@ -20,7 +20,7 @@ public final class SwitchingFlow implements Flow {
     }
 
     @Override // app.core.Flow
-    public final Object collect(rg6 collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 EpisodeStateMapper episodeStateMapper = new EpisodeStateMapper(collector, 5);
