@@ -12,15 +12,15 @@ import kotlin.coroutines.Continuation;
  */
 public final class SwitchingFlow implements Flow {
     public final int variant;
-    public final PlaybackFlow source;
+    public final kotlinx.coroutines.flow.StateFlow source;
 
-    public SwitchingFlow(PlaybackFlow playbackFlow, int i) {
+    public SwitchingFlow(kotlinx.coroutines.flow.StateFlow playbackFlow, int i) {
         this.variant = i;
         this.source = playbackFlow;
     }
 
     @Override // app.core.Flow
-    public final Object collect(rg6 collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         switch (this.variant) {
             case 0:
                 EpisodeStateMapper episodeStateMapper = new EpisodeStateMapper(collector, 5);
