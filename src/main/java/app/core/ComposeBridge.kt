@@ -366,6 +366,9 @@ fun colorAlpha(color: Long): Float = Color(color.toULong()).alpha
 /** Color.equals-impl0: two packed colors are equal when their packed values are. */
 fun colorEquals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
+/** Dp.equals-impl0 (the decompiled Java's Opacity.isEqual): two Dp values are equal when their floats are. */
+fun dpEquals(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
+
 /** Color.hashCode-impl of a packed color (the colour holders' hashCode: LongHash.of, hfe.a). */
 fun colorHash(color: Long): Int = Color(color.toULong()).hashCode()
 

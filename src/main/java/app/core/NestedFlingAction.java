@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.View;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +18,7 @@ public final class NestedFlingAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object s) {
         // Returns the host's dispatchNestedPreFling result. The argument must be a
-        // NestedScrollHost.
-        return ((NestedScrollHost) s).dispatchNestedPreFling(this.velocityX, this.velocityY);
+        // View (a nested-scrolling child).
+        return ((View) s).dispatchNestedPreFling(this.velocityX, this.velocityY);
     }
 }

@@ -26,11 +26,11 @@ public final class ShapeParams {
         return false;
       }
 
-      if (!Opacity.isEqual(startX, ((ShapeParams) object).startX)) {
+      if (!ComposeBridge.dpEquals(startX, ((ShapeParams) object).startX)) {
         return false;
-      } else if (!Opacity.isEqual(startY, ((ShapeParams) object).startY)) {
+      } else if (!ComposeBridge.dpEquals(startY, ((ShapeParams) object).startY)) {
         return false;
-      } else if (!Opacity.isEqual(size, ((ShapeParams) object).size)) {
+      } else if (!ComposeBridge.dpEquals(size, ((ShapeParams) object).size)) {
         return false;
       } else if (!shape.equals(((ShapeParams) object).shape)) {
         return false;

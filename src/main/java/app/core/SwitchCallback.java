@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.AnimationState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * other index clears isRunning.
  */
 public final class SwitchCallback implements Function0 {
-    public AnimationStateHolder owner;
+    public AnimationState owner;
     public final int index;
 
     public SwitchCallback(int i) {
@@ -19,13 +21,13 @@ public final class SwitchCallback implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                long packed = ((Offset) this.owner.state.getValue()).packedValue;
+                long packed = ((Offset) this.owner.getValue()).packedValue;
                 return new Offset(packed);
             case 1:
-                this.owner.isRunning = false;
+                this.owner.setRunning$animation_core_release(false);
                 return Unit.INSTANCE;
             default:
-                this.owner.isRunning = false;
+                this.owner.setRunning$animation_core_release(false);
                 return Unit.INSTANCE;
         }
     }
