@@ -1,5 +1,8 @@
 package app.core;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
 import javax.inject.Provider;
 
 import android.app.NotificationManager;
@@ -158,7 +161,7 @@ public final class AppComponent implements S4pApplicationDeps {
         authenticatedClientProvider = PathFactory.provider(this, 8);
         createConnectionConfig = PathFactory.provider(this, 10);
         createRetrofitBuilder = PathFactory.provider(this, 13);
-        createRetrofitBuilders = SingleCheckProvider.provider(new ProviderFactory4(this, 12));
+        createRetrofitBuilders = SingleCheck.provider(new ProviderFactory4(this, 12));
         authTokenProvider = PathFactory.provider(this, 11);
         connectionConfigProvider = PathFactory.provider(this, 14);
         connectionStateProvider = PathFactory.provider(this, 15);
@@ -171,32 +174,32 @@ public final class AppComponent implements S4pApplicationDeps {
         uploadProvider = PathFactory.provider(this, 29);
         schedulerProvider = PathFactory.provider(this, 25);
         networkProvider = PathFactory.provider(this, 30);
-        clockProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 31));
-        sessionProvider = DoubleCheckProvider.provider(new ProviderFactory4(this, 24));
-        cacheProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 23));
-        storeProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 32));
-        diagnosticsProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 34));
-        prefsProvider = DoubleCheckProvider.provider(new ProviderFactory4(this, 35));
-        dispatcherProvider = DoubleCheckProvider.provider(new ProviderFactory4(this, 33));
-        ioProvider = DoubleCheckProvider.provider(new ProviderFactory4(this, 36));
-        encoderProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 21));
-        decoderProvider = DoubleCheckProvider.provider(new ProviderFactory4(this, 20));
-        mediaProvider = DoubleCheckProvider.provider(new ProviderFactory4(this, 37));
-        sinkProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 38));
-        loggerProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 19));
-        metricsProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 17));
-        workerSettingsProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 39));
-        protoProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 40));
-        dataProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 41));
-        ioSchedulerProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 42));
-        configProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 45));
-        appStateProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 46));
-        pollerProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 44));
-        connectionApisProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 43));
+        clockProvider = SingleCheck.provider(new ProviderFactory4(this, 31));
+        sessionProvider = DoubleCheck.provider(new ProviderFactory4(this, 24));
+        cacheProvider = SingleCheck.provider(new ProviderFactory4(this, 23));
+        storeProvider = SingleCheck.provider(new ProviderFactory4(this, 32));
+        diagnosticsProvider = SingleCheck.provider(new ProviderFactory4(this, 34));
+        prefsProvider = DoubleCheck.provider(new ProviderFactory4(this, 35));
+        dispatcherProvider = DoubleCheck.provider(new ProviderFactory4(this, 33));
+        ioProvider = DoubleCheck.provider(new ProviderFactory4(this, 36));
+        encoderProvider = SingleCheck.provider(new ProviderFactory4(this, 21));
+        decoderProvider = DoubleCheck.provider(new ProviderFactory4(this, 20));
+        mediaProvider = DoubleCheck.provider(new ProviderFactory4(this, 37));
+        sinkProvider = SingleCheck.provider(new ProviderFactory4(this, 38));
+        loggerProvider = SingleCheck.provider(new ProviderFactory4(this, 19));
+        metricsProvider = SingleCheck.provider(new ProviderFactory4(this, 17));
+        workerSettingsProvider = SingleCheck.provider(new ProviderFactory4(this, 39));
+        protoProvider = SingleCheck.provider(new ProviderFactory4(this, 40));
+        dataProvider = SingleCheck.provider(new ProviderFactory4(this, 41));
+        ioSchedulerProvider = SingleCheck.provider(new ProviderFactory4(this, 42));
+        configProvider = SingleCheck.provider(new ProviderFactory4(this, 45));
+        appStateProvider = SingleCheck.provider(new ProviderFactory4(this, 46));
+        pollerProvider = SingleCheck.provider(new ProviderFactory4(this, 44));
+        connectionApisProvider = SingleCheck.provider(new ProviderFactory4(this, 43));
         eventProvider = PathFactory.provider(this, 51);
         eventBusProvider = PathFactory.provider(this, 50);
-        storageProvider = DoubleCheckProvider.provider(new ProviderFactory4(this, 53));
-        fileProvider = DoubleCheckProvider.provider(new ProviderFactory4(this, 54));
+        storageProvider = DoubleCheck.provider(new ProviderFactory4(this, 53));
+        fileProvider = DoubleCheck.provider(new ProviderFactory4(this, 54));
         keyProvider = PathFactory.provider(this, 52);
         scopeProvider = PathFactory.provider(this, 55);
         scopeBuilderProvider = PathFactory.provider(this, 57);
@@ -204,9 +207,9 @@ public final class AppComponent implements S4pApplicationDeps {
         moshiProvider = PathFactory.provider(this, 49);
         adapterProvider = PathFactory.provider(this, 48);
         streamProvider = PathFactory.provider(this, 58);
-        sinkFactoryProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 59));
+        sinkFactoryProvider = SingleCheck.provider(new ProviderFactory4(this, 59));
         notificationProvider = PathFactory.provider(this, 47);
-        playerProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 60));
+        playerProvider = SingleCheck.provider(new ProviderFactory4(this, 60));
         sessionStoreProvider = PathFactory.provider(this, 61);
         historyProvider = PathFactory.provider(this, 62);
         tracksProvider = PathFactory.provider(this, 65);
@@ -215,20 +218,20 @@ public final class AppComponent implements S4pApplicationDeps {
         workManagerProvider = PathFactory.provider(this, 3);
         factoryProvider = new ProviderFactory4(this, 67);
         entriesProvider = PathFactory.provider(this, 66);
-        resolverProvider = DoubleCheckProvider.provider(new ProviderFactory4(this, 69));
-        debugProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 68));
-        limitProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 70));
-        reporterProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 72));
+        resolverProvider = DoubleCheck.provider(new ProviderFactory4(this, 69));
+        debugProvider = SingleCheck.provider(new ProviderFactory4(this, 68));
+        limitProvider = SingleCheck.provider(new ProviderFactory4(this, 70));
+        reporterProvider = SingleCheck.provider(new ProviderFactory4(this, 72));
         scopesProvider = new ProviderFactory4(this, 73);
         serviceProvider = new ProviderFactory4(this, 74);
         receiverProvider = new ProviderFactory4(this, 75);
-        managerProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 76));
-        publisherProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 77));
-        subscriberProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 78));
+        managerProvider = SingleCheck.provider(new ProviderFactory4(this, 76));
+        publisherProvider = SingleCheck.provider(new ProviderFactory4(this, 77));
+        subscriberProvider = SingleCheck.provider(new ProviderFactory4(this, 78));
         lifecycleProvider = new ProviderFactory4(this, 71);
-        uploaderProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 79));
+        uploaderProvider = SingleCheck.provider(new ProviderFactory4(this, 79));
         handlerProvider = new ProviderFactory4(this, 80);
-        httpFactoryProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 81));
+        httpFactoryProvider = SingleCheck.provider(new ProviderFactory4(this, 81));
         responderProvider = new ProviderFactory4(this, 82);
         callbackProvider = new ProviderFactory4(this, 83);
         listenerProvider = new ProviderFactory4(this, 84);
@@ -236,9 +239,9 @@ public final class AppComponent implements S4pApplicationDeps {
         emitterProvider = new ProviderFactory4(this, 86);
         dispatchProvider = new ProviderFactory4(this, 87);
         hookProvider = new ProviderFactory4(this, 88);
-        interceptorProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 91));
-        authInterceptorProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 90));
-        loggingProvider = SingleCheckProvider.provider(new ProviderFactory4(this, 89));
+        interceptorProvider = SingleCheck.provider(new ProviderFactory4(this, 91));
+        authInterceptorProvider = SingleCheck.provider(new ProviderFactory4(this, 90));
+        loggingProvider = SingleCheck.provider(new ProviderFactory4(this, 89));
     }
 
     public static DelegatingHandler2 createDelegatingHandler(AppComponent component) {
@@ -327,7 +330,7 @@ public final class AppComponent implements S4pApplicationDeps {
             // The four slots hold two pairs: AuthConfigEntry.class to its entry, and
             // AuthState.class to its state. The count passed is the number of pairs, not the array
             // length.
-            ImmutableMapping authEntries = ImmutableMapping.create(2, entries, null);
+            ProviderMap authEntries = ProviderMap.of(2, entries, null);
             DebugSettings authSettings = new DebugSettings(authEntries);
             Resource togglesPool = (Resource) component.createWorkerRegistry.get();
             AnalyticsSink sessionFeedbackLogger = (AnalyticsSink) component.metricsProvider.get();
@@ -454,7 +457,7 @@ public final class AppComponent implements S4pApplicationDeps {
         episodeActionHandler.serviceProvider = service;
         s4pApplication.connectivityIntegration = episodeActionHandler;
         s4pApplication.activityContextProvider = (ActivityHolder) workerSettingsProvider.get();
-        s4pApplication.uiUtils = (UiUtils4) uploaderProvider.get();
+        s4pApplication.pageUIEventResponderProvider = (PageUIEventResponderProvider) uploaderProvider.get();
         s4pApplication.brazeSDKManager = (BrazeSDKManager) playerProvider.get();
         SessionStore sessionStore = (SessionStore) loaderProvider.get();
         s4pApplication.dependencyProvider = handlerProvider;
@@ -488,7 +491,7 @@ public final class AppComponent implements S4pApplicationDeps {
         builder.put(TranscriptRoute.class, createLayerHolder().handler());
         builder.put(CatalogRoute.class, createLayerHolder().handler());
         builder.put(FollowersMilestoneDeeplink.class, createLayerHolder().handler());
-        ImmutableMapping routes = builder.build();
+        ProviderMap routes = builder.build();
         StateHolder10 stateHolder10 = (StateHolder10) protoProvider.get();
         DispatchingHandler dispatchingHandler = new DispatchingHandler(13, routes, stateHolder10);
         Object urlPattern = UrlNavHandler.urlPattern;
@@ -507,7 +510,7 @@ public final class AppComponent implements S4pApplicationDeps {
      * pair count for six array slots.
      */
     public final TypedDelegate createTypedDelegate() {
-        ImmutableMapping injectors = ImmutableMapping.create(3,
+        ProviderMap injectors = ProviderMap.of(3,
                 new Object[]{"com.spotify.app.s4p.main.applications.s4p.MainActivity", createWorkerConfig,
                 "com.spotify.s4p.episodeuploadapi.impl.EpisodeUploadWorker", createAuthRequestFactory,
                 "com.spotify.s4p.clipsoptions.impl.worker.ClipWorker", clipWorkerProvider}, null);

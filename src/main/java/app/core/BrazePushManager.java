@@ -27,7 +27,7 @@ public final class BrazePushManager implements BrazeSDKManager {
     public final TokenCache tokenCache;
     public final Observable observable;
     public final LinkedHashSet items;
-    public final List encodedValues;
+    public final List<Integer> encodedValues;
     public final PushManagerHandler handler;
     public final IndexedAction indexedAction;
 

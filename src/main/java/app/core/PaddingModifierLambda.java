@@ -29,7 +29,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 // Each kind uses its own group key; start and end must stay paired.
                 composer.startReplaceGroup(-2068386413);
-                ShimmerTheme theme = (ShimmerTheme) composer.consume(ThemeUtils.LocalShimmer);
+                InsetsManager theme = (InsetsManager) composer.consume(ThemeUtils.LocalShimmer);
                 WritableState shimmerState = EventFactory.collectAsState(theme.stateFlow(), theme.initialState(), composer);
                 // While the shimmer state is HIDDEN, the incoming modifier is returned unchanged.
                 if ((ShimmerState) shimmerState.getValue() != ShimmerState.HIDDEN) {
@@ -47,7 +47,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 composer.startReplaceGroup(635045195);
-                ShimmerTheme theme = (ShimmerTheme) composer.consume(ThemeUtils.LocalShimmer);
+                InsetsManager theme = (InsetsManager) composer.consume(ThemeUtils.LocalShimmer);
                 WritableState shimmerState = EventFactory.collectAsState(theme.stateFlow(), theme.initialState(), composer);
                 if ((ShimmerState) shimmerState.getValue() != ShimmerState.HIDDEN) {
                     float top = ((Marker) composer.consume(ServiceKey.DENSITY)).toDp(((ShimmerState) shimmerState.getValue()).top);
@@ -61,7 +61,7 @@ public final class PaddingModifierLambda extends Lambda implements Function3 {
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 composer.startReplaceGroup(925100072);
-                ShimmerTheme theme = (ShimmerTheme) composer.consume(ThemeUtils.LocalShimmer);
+                InsetsManager theme = (InsetsManager) composer.consume(ThemeUtils.LocalShimmer);
                 WritableState shimmerState = EventFactory.collectAsState(theme.stateFlow(), theme.initialState(), composer);
                 if ((ShimmerState) shimmerState.getValue() != ShimmerState.HIDDEN) {
                     Marker density = (Marker) composer.consume(ServiceKey.DENSITY);

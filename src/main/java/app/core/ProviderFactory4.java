@@ -75,6 +75,9 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.NoWhenBranchMatchedException;
 
 import retrofit2.Retrofit;
@@ -106,13 +109,13 @@ public final class ProviderFactory4 implements ScrollTarget {
             // Ids 0 to 2 map to subcomponent variants in reverse order: 0 gives 2, 1 gives 1, and
             // 2 gives 0.
             case 0:
-                return new AppSubcomponent(this.component, 2);
+                return new InjectorFactory(this.component, 2);
             case 1:
-                return new AppSubcomponent(this.component, 1);
+                return new InjectorFactory(this.component, 1);
             case 2:
-                return new AppSubcomponent(this.component, 0);
+                return new InjectorFactory(this.component, 0);
             case 3: {
-                ServiceDependency dependency = AppComponent.serviceDependency(this.component);
+                ServiceDependency dependency = AppComponent.createServiceDependency(this.component);
                 IndexedCallback callback = AppComponent.scopeCallback(this.component);
                 // Builds the root "App" scope. It depends on no other scope and takes its
                 // lifecycle from an Observable over the service dependency.
@@ -152,7 +155,7 @@ public final class ProviderFactory4 implements ScrollTarget {
                 HttpClient httpClient = (HttpClient) appComponent.coreHttpClientProvider.get();
                 EnvironmentInfo environmentInfo = appComponent.environmentInfo();
                 PaddedBase64Codec codec = Login5TokenProvider.CODEC;
-                TypedHolder typedHolder = appComponent.typedHolder();
+                TypedHolder typedHolder = appComponent.createTypedHolder();
                 Dispatcher dispatcher = new Dispatcher(6);
                 Completable completable = Completable.complete();
                 if (httpClient != null) {
@@ -243,7 +246,7 @@ public final class ProviderFactory4 implements ScrollTarget {
                 return new DefaultSessionStore(context, requestState, retryPolicy, settings);
             }
             case 13: {
-                TypedHolder typedHolder = this.component.typedHolder();
+                TypedHolder typedHolder = this.component.createTypedHolder();
                 return new SessionStoreSettings(1, typedHolder);
             }
             case 14:
@@ -523,14 +526,14 @@ public final class ProviderFactory4 implements ScrollTarget {
                 RequestDefaults requestDefaults = new RequestDefaults(storage, primaryContext, secondaryContext, tertiaryContext, primaryMode, secondaryMode,
                         tertiaryMode, primaryFactory, secondaryFactory, tertiaryFactory, sizing, scaling, precision, options);
                 DefaultSupplier primarySupplier = DefaultSupplier.PRIMARY;
-                LazyValue primaryValue = new LazyValue(primarySupplier);
+                Lazy primaryValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, primarySupplier);
                 // This supplier keeps a reference back to the builder, and its value is only
                 // produced when the LazyValue is first read.
                 IndexedSupplier ownerSupplier = new IndexedSupplier(29);
                 ownerSupplier.owner = loaderBuilder;
-                LazyValue ownerValue = new LazyValue(ownerSupplier);
+                Lazy ownerValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerSupplier);
                 DefaultSupplier secondarySupplier = DefaultSupplier.SECONDARY;
-                LazyValue secondaryValue = new LazyValue(secondarySupplier);
+                Lazy secondaryValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, secondarySupplier);
                 ComponentSet components = (ComponentSet) loaderBuilder.components;
                 // When no component set was assigned, five empty lists are used so the core never
                 // receives null.
@@ -548,7 +551,7 @@ public final class ProviderFactory4 implements ScrollTarget {
             case 59:
                 return new TaskRegistry();
             case 60:
-                return new ContextBoundService(this.component.context);
+                return new BrazePushManager(this.component.context);
             case 61: {
                 HttpClient httpClient = (HttpClient) this.component.httpClientProvider.get();
                 return new ServiceStub();
@@ -577,7 +580,7 @@ public final class ProviderFactory4 implements ScrollTarget {
                 return new PublishingEventLogger((EventPublisher) this.component.eventPublisherProvider.get());
             case 66: {
                 ScopeHandle appScope = (ScopeHandle) this.component.appScopeProvider.get();
-                ServiceDependency dependency = AppComponent.serviceDependency(this.component);
+                ServiceDependency dependency = AppComponent.createServiceDependency(this.component);
                 IndexedCallback callback = AppComponent.scopeCallback(this.component);
                 ProviderFactory4 userDependencyProvider = this.component.userDependencyProvider;
                 Object root = NamedScopeBuilder.ROOT;
@@ -596,7 +599,7 @@ public final class ProviderFactory4 implements ScrollTarget {
             case 68: {
                 ScopeHandle appScope = (ScopeHandle) this.component.appScopeProvider.get();
                 ScopeHandle userScope = (ScopeHandle) this.component.userScopeProvider.get();
-                ServiceDependency dependency = AppComponent.serviceDependency(this.component);
+                ServiceDependency dependency = AppComponent.createServiceDependency(this.component);
                 AppComponent appComponent = this.component;
                 EventLogger eventLogger = (EventLogger) appComponent.eventLoggerProvider.get();
                 EventLoggerAdapter firstAdapter = new EventLoggerAdapter(eventLogger, 1);
@@ -631,7 +634,7 @@ public final class ProviderFactory4 implements ScrollTarget {
             case 70: {
                 ScopeHandle appScope = (ScopeHandle) this.component.appScopeProvider.get();
                 ScopeHandle userScope = (ScopeHandle) this.component.userScopeProvider.get();
-                ServiceDependency dependency = AppComponent.serviceDependency(this.component);
+                ServiceDependency dependency = AppComponent.createServiceDependency(this.component);
                 AppComponent appComponent = this.component;
                 EventLogger eventLogger = (EventLogger) appComponent.eventLoggerProvider.get();
                 EventLogger secondLogger = (EventLogger) appComponent.eventLoggerProvider.get();
@@ -660,20 +663,20 @@ public final class ProviderFactory4 implements ScrollTarget {
                 CoreRuntime coreRuntime = appComponent.coreRuntime();
                 EventSenderCoreBridge bridge = (EventSenderCoreBridge) appComponent.eventSenderCoreBridgeProvider.get();
                 HttpClient httpClient = (HttpClient) appComponent.coreHttpClientProvider.get();
-                CoreApiHolder coreApiHolder = appComponent.coreApiHolder();
+                TimerThreadHolder coreApiHolder = appComponent.timerThreadHolder();
                 CoreRuntime adapterRuntime = appComponent.coreRuntime();
-                CoreApiHolder adapterApiHolder = appComponent.coreApiHolder();
+                TimerThreadHolder adapterApiHolder = appComponent.timerThreadHolder();
                 adapterRuntime.initialize();
                 CoreApiAdapter coreApiAdapter = new CoreApiAdapter(adapterApiHolder);
                 CoreConfiguration coreConfiguration = (CoreConfiguration) appComponent.coreConfigurationProvider.get();
                 SharedCosmosRouterApi routerApi = LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory.provideSharedCosmosRouterApi((SharedCosmosRouterService) appComponent.sharedCosmosRouterServiceProvider.get());
                 TrafficAdapterApi trafficAdapterApi = LegacyTrafficAdapterServiceModule_ProvideReachabilitySetupApiFactory.provideReachabilitySetupApi(LegacyTrafficAdapterServiceModule_ProvideTrafficAdapterSetupServiceFactory.provideTrafficAdapterSetupService(appComponent.coreRuntime(),
-                        appComponent.coreApiHolder()));
+                        appComponent.timerThreadHolder()));
                 CoreRuntime reachabilityRuntime = appComponent.coreRuntime();
-                CoreApiHolder reachabilityApiHolder = appComponent.coreApiHolder();
+                TimerThreadHolder reachabilityApiHolder = appComponent.timerThreadHolder();
                 ReachabilityMonitor monitor = (ReachabilityMonitor) appComponent.reachabilityMonitorProvider.get();
                 CoreRuntime setupRuntime = appComponent.coreRuntime();
-                CoreApiHolder setupApiHolder = appComponent.coreApiHolder();
+                TimerThreadHolder setupApiHolder = appComponent.timerThreadHolder();
                 // The runtime is initialized before the reachability setup service is created from
                 // it. initialize() also runs earlier, before the core API adapter is built.
                 setupRuntime.initialize();
@@ -707,14 +710,14 @@ public final class ProviderFactory4 implements ScrollTarget {
             case 73:
                 // The runtime is initialized before the holder is created.
                 this.component.coreRuntime().initialize();
-                return new CoreApiHolder();
+                return new TimerThreadHolder();
             case 74:
                 // The runtime is initialized before the configuration is created.
                 this.component.coreRuntime().initialize();
                 return new CoreConfiguration();
             case 75:
                 return LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory.provideSharedCosmosRouterService(this.component.coreRuntime(),
-                        this.component.coreApiHolder(), (RemoteNativeRouter) this.component.remoteNativeRouterProvider.get());
+                        this.component.timerThreadHolder(), (RemoteNativeRouter) this.component.remoteNativeRouterProvider.get());
             case 76:
                 // The application context is used here for the same reason as case 6.
                 return new SharedPreferencesHttpConnectionProperties(((PreferenceStoreFactory) this.component.preferenceStoreFactoryProvider.get()).create(this.component.context.getApplicationContext()));

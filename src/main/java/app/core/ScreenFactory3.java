@@ -226,7 +226,7 @@ public final class ScreenFactory3 implements ScreenFactory {
                 // This is the same state object that supplied the recorder above, now passed on as
                 // the service.
                 WrappedPrimaryService show3 = (WrappedPrimaryService) this.state;
-                InsetsManager windowWrapper9 = (InsetsManager) this.dependencies;
+                EventSink windowWrapper9 = (EventSink) this.dependencies;
                 return new WrappedShowComponent(execution2, show3, primary, wrappedShow4, windowWrapper9, taggedValue4);
         }
     }

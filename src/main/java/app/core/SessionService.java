@@ -83,7 +83,7 @@ public final class SessionService implements ApiHolder5 {
     public static void logRefreshToken(String refreshToken) {
         CrashlyticsLogTree defaultEntry = Registry2.defaultEntry;
         defaultEntry.setTag("SessionService");
-        defaultEntry.logValue("Refresh Token", refreshToken == null ? "null" : "<redacted>");
+        defaultEntry.logEvent("Refresh Token", refreshToken == null ? "null" : "<redacted>");
     }
 
     /**
@@ -109,8 +109,8 @@ public final class SessionService implements ApiHolder5 {
         BrazeSDKManager brazeSDKManager = this.sessionConfig;
         BrazePushManager pushManager = (BrazePushManager) brazeSDKManager;
         pushManager.braze.setRegisteredPushToken(null);
-        pushManager.messaging.deleteToken();
-        BrazeTokenCache tokenCache = pushManager.tokenCache;
+        pushManager.firebaseMessaging.deleteToken();
+        TokenCache tokenCache = pushManager.tokenCache;
         Boolean falseVal = Boolean.FALSE;
         tokenCache.tokenRegistered = falseVal;
     }
@@ -131,7 +131,7 @@ public final class SessionService implements ApiHolder5 {
             defaultEntry.setTag("SessionService");
             defaultEntry.warn("Invalid Version Name, sending default");
         }
-        RegisterUserVersionAndDeviceRequest request = new RegisterUserVersionAndDeviceRequest(version, null, 2, null);
+        RegisterUserVersionAndDeviceRequest request = new RegisterUserVersionAndDeviceRequest(version, "ANDROID");
         tokenRepository.getClass();
         // Fire-and-forget: the registration result is not part of the returned Single, but
         // disposing shuts it down too.

@@ -15,8 +15,8 @@ public abstract class ThemeUtils {
         if (((i | 6) & 3) != 2 || !composer.getSkipping()) {
             // The modifier passed in is replaced with Modifier before use.
             modifier = Modifier.Companion;
-            ShimmerTheme provided = (ShimmerTheme) composer.consume(LocalShimmer);
-            ValueProvider shimmerState = EventFactory.collectAsState(provided.getStyle(), provided.getSpeed(), composer);
+            InsetsManager provided = (InsetsManager) composer.consume(LocalShimmer);
+            ValueProvider shimmerState = EventFactory.collectAsState(provided.stateFlow(), provided.initialState(), composer);
             ShimmerState current = (ShimmerState) shimmerState.getValue();
             ShimmerState hidden = ShimmerState.HIDDEN;
             // Nothing is drawn while the shimmer state is HIDDEN. Otherwise a full-width box of

@@ -657,7 +657,7 @@ public class TypedDelegate implements ContentInfoProvider, DescriptorVisitor, De
                 episodeUploadWorker.ioDispatcher = Dispatcher3.IO;
                 AppComponent appComponent = (AppComponent) this.target;
                 boolean hasNotificationManager = appComponent.context.getSystemService("notification") instanceof NotificationManager;
-                episodeUploadWorker.retrofitMaker = appComponent.retrofitMaker();
+                episodeUploadWorker.retrofitMaker = appComponent.createBackgroundSubscriber();
                 return;
             }
             default: {

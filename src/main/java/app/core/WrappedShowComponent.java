@@ -8,11 +8,11 @@ public final class WrappedShowComponent implements PageComponent {
     public final SessionSource sessionSource;
     public final WrappedShow show;
     public final MixedHandler2 dispatcher;
-    public final InsetsManager eventSink;
+    public final EventSink eventSink;
     public final ScopedProperties actions;
     public final WrappedPrimaryService router;
 
-    public WrappedShowComponent(SessionSource sessionSource, WrappedPrimaryService wrappedPrimaryService, WrappedShow wrappedShow, MixedHandler2 mixedHandler2, InsetsManager insetsManager, Icon2 icon2) {
+    public WrappedShowComponent(SessionSource sessionSource, WrappedPrimaryService wrappedPrimaryService, WrappedShow wrappedShow, MixedHandler2 mixedHandler2, EventSink insetsManager, Icon2 icon2) {
         this.sessionSource = sessionSource;
         this.router = wrappedPrimaryService;
         this.show = wrappedShow;

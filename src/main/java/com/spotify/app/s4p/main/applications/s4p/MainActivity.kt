@@ -42,7 +42,6 @@ import app.core.ImageLoader
 import app.core.InAppMessageHelper
 import app.core.InsetsManager
 import core.InstrumentationFactory
-import app.core.LazyValue
 import app.core.LegacyEdgeToEdge
 import app.core.LegacySplashInstaller
 import app.core.LifecycleStartedCollector
@@ -139,7 +138,7 @@ class MainActivity : BaseActivity(), CommandHandler {
 
     val compositeDisposable = CompositeDisposable()
 
-    val lazyValue = LazyValue(MainActivityCallback(this, 0))
+    val lazyValue = lazy(LazyThreadSafetyMode.NONE, MainActivityCallback(this, 0))
 
     /**
      * A deep link whose target cannot be resolved, or that arrives with no resolver, shows a toast

@@ -14,7 +14,7 @@ import app.core.ActivityHolder
 import app.core.AppComponent
 import app.core.BrazePushManager
 import app.core.BrazeSDKManager
-import app.core.ConnectivityClient
+import app.core.CoreConfiguration
 import app.core.CrashlyticsLogTree
 import app.core.EpisodeActionHandler
 import app.core.ForegroundObserver2
@@ -42,7 +42,7 @@ open class S4pApplication : Application(), Injectable, HasAndroidInjector {
 
     lateinit var pageUIEventResponderProvider: PageUIEventResponderProvider
 
-    lateinit var dependencyProvider: ProviderFactory4<*>
+    lateinit var dependencyProvider: ProviderFactory4
 
     lateinit var appUiForegroundStateChecker: ForegroundObserver2
 
@@ -108,7 +108,7 @@ open class S4pApplication : Application(), Injectable, HasAndroidInjector {
             tracer().endTrace("dagger_build_application_component")
             tracer().beginTrace("application_injection")
             // Member injection is expected to assign the component field.
-            appComponent.injectMembers(this)
+            appComponent.inject(this)
             tracer().endTrace("application_injection")
 
             // Injection must assign component. If it does not, this throws IllegalStateException
@@ -179,7 +179,7 @@ open class S4pApplication : Application(), Injectable, HasAndroidInjector {
         // Resolves all four services eagerly. Each cast throws ClassCastException on a type
         // mismatch. onTerminate shuts them down in reverse order.
         connectivityIntegration.keyValueSetter = connectivityIntegration.scopesProvider.get() as TimerThreadHolder
-        connectivityIntegration.connectivityClient = connectivityIntegration.serviceProvider.get() as ConnectivityClient
+        connectivityIntegration.connectivityClient = connectivityIntegration.serviceProvider.get() as CoreConfiguration
         connectivityIntegration.clientHolder = connectivityIntegration.receiverProvider.get() as SharedCosmosRouterService
         connectivityIntegration.networkDispatcher = connectivityIntegration.lifecycleProvider.get() as ConnectivityService
         registerActivityLifecycleCallbacks(activityContextProvider.lifecycleCallbacks)
