@@ -660,26 +660,26 @@ public final class ProviderFactory4 implements ScrollTarget {
             case 71: {
                 AppComponent appComponent = this.component;
                 S4pApplication application = appComponent.application;
-                CoreRuntime coreRuntime = appComponent.coreRuntime();
+                NativeLibrary coreRuntime = appComponent.coreRuntime();
                 EventSenderCoreBridge bridge = (EventSenderCoreBridge) appComponent.eventSenderCoreBridgeProvider.get();
                 HttpClient httpClient = (HttpClient) appComponent.coreHttpClientProvider.get();
                 TimerThreadHolder coreApiHolder = appComponent.timerThreadHolder();
-                CoreRuntime adapterRuntime = appComponent.coreRuntime();
+                NativeLibrary adapterRuntime = appComponent.coreRuntime();
                 TimerThreadHolder adapterApiHolder = appComponent.timerThreadHolder();
-                adapterRuntime.initialize();
+                adapterRuntime.load();
                 CoreApiAdapter coreApiAdapter = new CoreApiAdapter(adapterApiHolder);
                 CoreConfiguration coreConfiguration = (CoreConfiguration) appComponent.coreConfigurationProvider.get();
                 SharedCosmosRouterApi routerApi = LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory.provideSharedCosmosRouterApi((SharedCosmosRouterService) appComponent.sharedCosmosRouterServiceProvider.get());
                 TrafficAdapterApi trafficAdapterApi = LegacyTrafficAdapterServiceModule_ProvideReachabilitySetupApiFactory.provideReachabilitySetupApi(LegacyTrafficAdapterServiceModule_ProvideTrafficAdapterSetupServiceFactory.provideTrafficAdapterSetupService(appComponent.coreRuntime(),
                         appComponent.timerThreadHolder()));
-                CoreRuntime reachabilityRuntime = appComponent.coreRuntime();
+                NativeLibrary reachabilityRuntime = appComponent.coreRuntime();
                 TimerThreadHolder reachabilityApiHolder = appComponent.timerThreadHolder();
                 ReachabilityMonitor monitor = (ReachabilityMonitor) appComponent.reachabilityMonitorProvider.get();
-                CoreRuntime setupRuntime = appComponent.coreRuntime();
+                NativeLibrary setupRuntime = appComponent.coreRuntime();
                 TimerThreadHolder setupApiHolder = appComponent.timerThreadHolder();
                 // The runtime is initialized before the reachability setup service is created from
                 // it. initialize() also runs earlier, before the core API adapter is built.
-                setupRuntime.initialize();
+                setupRuntime.load();
                 ReachabilitySetupApi reachabilitySetupApi = LegacyReachabilityServiceModule_ProvideReachabilitySetupApiFactory.provideReachabilitySetupApi(LegacyReachabilityServiceModule_ProvideReachabilitySetupServiceFactory.provideReachabilitySetupService(reachabilityRuntime,
                         reachabilityApiHolder, monitor, new ReachabilityCoreAdapter(setupApiHolder)));
                 WallClock clock = new WallClock();
@@ -709,11 +709,11 @@ public final class ProviderFactory4 implements ScrollTarget {
                 return new EventSenderCoreBridgeImpl((SessionStore) this.component.sessionStoreProvider.get());
             case 73:
                 // The runtime is initialized before the holder is created.
-                this.component.coreRuntime().initialize();
+                this.component.coreRuntime().load();
                 return new TimerThreadHolder();
             case 74:
                 // The runtime is initialized before the configuration is created.
-                this.component.coreRuntime().initialize();
+                this.component.coreRuntime().load();
                 return new CoreConfiguration();
             case 75:
                 return LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterServiceFactory.provideSharedCosmosRouterService(this.component.coreRuntime(),
