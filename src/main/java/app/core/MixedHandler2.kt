@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.constraintlayout.core.PriorityGoalRow
+
 import kotlin.Triple
 
 import android.app.NotificationManager
@@ -775,7 +777,7 @@ class MixedHandler2(val kind: Int, var primary: Any?, var secondary: Any?) :
      */
     constructor(lock: Any?) : this(14, lock, Thread.currentThread())
 
-    constructor(solver: SimplexSolver) : this(6, null, solver)
+    constructor(solver: PriorityGoalRow) : this(6, null, solver)
 
     constructor(codec: MediaCodec, controller: LoudnessControllerHolder?) : this(16, codec, controller) {
         // On API 35+ the codec is tracked in the codec set only when there is no loudness

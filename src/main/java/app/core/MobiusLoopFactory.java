@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,7 +34,7 @@ public final class MobiusLoopFactory extends Lambda implements Function1 {
         // after another.
         CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially sequentially = new CoroutinesSubtypeEffectHandlerBuilder$ExecutionPolicy$RunSequentially<>();
         SuspendingEffectHandler2 effectHandler = new SuspendingEffectHandler2(repository);
-        TypeAdapters2 classTypes = Reflection.factory;
+        ReflectionFactory classTypes = Reflection.factory;
         // Both handlers share one PreferencesRepository, so reads and updates go through the same
         // instance.
         builder.a(classTypes.kotlinClass(PreferencesEffect.class), sequentially.a(effectHandler));

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.core.os.BundleCompat;
@@ -185,7 +187,7 @@ public final class ModelLambda extends Lambda implements Function1 {
          case 23: {
             CompositionScope scope = (CompositionScope)value;
             CompositionLocalKey configurationKey = AndroidCompositionLocals_androidKt.a;
-            PersistentMap locals = (PersistentMap)scope;
+            PersistentCompositionLocalHashMap locals = (PersistentCompositionLocalHashMap)scope;
             Objects2.getLocalValue(locals, configurationKey);
             // Resources come from the Context composition local.
             return ((Context)Objects2.getLocalValue(locals, AndroidCompositionLocals_androidKt.b)).getResources();

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.appcompat.widget.AppCompatDrawableManager
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -573,7 +575,7 @@ class MultiRoleHolder(
       // A resource id of 0 means none, so this returns null with no TypedArray fallback, unlike
       // getDrawableAttr.
       if (resourceId != 0) {
-        val manager = DrawableManager.get()
+        val manager = AppCompatDrawableManager.get()
         val context = first as Context
         // The lookup holds the shared manager's lock.
         val drawable: Drawable? = synchronized(manager) {

@@ -1,4 +1,7 @@
 package app.core;
+
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NotNullTypeParameterImpl;
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType;
 import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -222,7 +225,7 @@ public final class MultiTypeHolder implements TypeSystemOperations, SingleOnSubs
 
     @Override
     public boolean isNullableFlexible(TypeMarker v) {
-        return v instanceof NullableFlexibleType;
+        return v instanceof NotNullTypeParameterImpl;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.work.ListenableWorker;
+
 import javax.inject.Provider;
 
 import androidx.work.WorkerParameters;
@@ -21,8 +23,8 @@ public final class MultiWorkerFactory extends WorkerFactoryBase {
      * An exact class binding wins. Otherwise the first assignable key in map iteration order is
      * used, so that order decides between several matching subtypes.
      */
-    public static WorkerBase findWorker(String str, ProviderMap providerMap) throws ClassNotFoundException {
-        Class<? extends WorkerBase> asSubclass = Class.forName(str).asSubclass(WorkerBase.class);
+    public static ListenableWorker findWorker(String str, ProviderMap providerMap) throws ClassNotFoundException {
+        Class<? extends ListenableWorker> asSubclass = Class.forName(str).asSubclass(ListenableWorker.class);
         Provider providerInstance = (Provider) providerMap.get(asSubclass);
         if (providerInstance == null) {
             // Fall back to the first binding whose key is a subtype of the requested class
@@ -41,7 +43,7 @@ public final class MultiWorkerFactory extends WorkerFactoryBase {
             }
         }
         if (providerInstance != null) {
-            return (WorkerBase) providerInstance.get();
+            return (ListenableWorker) providerInstance.get();
         }
         // When neither an exact nor a subtype binding exists, this throws and names the requested
         // class.
@@ -49,7 +51,7 @@ public final class MultiWorkerFactory extends WorkerFactoryBase {
     }
 
     @Override
-    public WorkerBase createWorker(String str, WorkerParameters workerParameters) {
+    public ListenableWorker createWorker(String str, WorkerParameters workerParameters) {
         try {
             Object[] entries = new Object[4];
             entries[0] = EpisodeUploadWorker.class;

@@ -1,5 +1,7 @@
 package app.core;
 
+import okhttp3.internal.connection.Exchange;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.sequences.TransformingSequence;
+
 import kotlinx.collections.immutable.ExtensionsKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -107,7 +109,7 @@ public abstract class Objects2Rest extends Objects2 {
         }
         ClassIdSequence parents = SequenceBuilder.generateParents(key, ParentFunctions.PARENTS);
         DispatchFunction predicate = DispatchFunction.kindSeven;
-        return taskQueue.runWithInputs(key, SequenceBuilder.toList(new FilteringIterable(parents, predicate)));
+        return taskQueue.runWithInputs(key, SequenceBuilder.toList(new TransformingSequence(parents, predicate)));
     }
     /**
      * Returns true when a toggle state is present, or when a selected flag is present and the role

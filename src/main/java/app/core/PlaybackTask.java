@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.DrmInitData;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.MediaItem;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -249,7 +251,7 @@ public final class PlayerController implements PlayerListener {
                 LocalConfig local = uri != null
                         ? new LocalConfig(uri, null, null, streamKeys, subtitles, -9223372036854775807L)
                         : null;
-                ProgressiveSource progressiveSource = builder.createMediaSource(new MediaSpec("",
+                ProgressiveSource progressiveSource = builder.createMediaSource(new MediaItem("",
                         new ClippingProperties(clipping), local, new LiveConfig(live), MediaInfo.EMPTY,
                         requestInfo));
                 // The progressive source is wrapped together with the factory and the request.
@@ -335,7 +337,7 @@ public final class PlayerController implements PlayerListener {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaSpec mediaItem, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override

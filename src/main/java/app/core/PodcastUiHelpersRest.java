@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.ui.text.LinkAnnotation.Clickable;
+import androidx.compose.ui.text.TextLinkStyles;
+
 import androidx.media3.common.util.Assertions;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1139,7 +1142,7 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
             long linkColor = linkColors.primary;
             TextSpanStyle linkStyle = new TextSpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null, null,
                     0L, underline, null, 61438);
-            QuadPaintParams linkStyles = new QuadPaintParams(linkStyle, null, null, null);
+            TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
             composer.startReplaceGroup(5004770);
             int linkChanged = (linkDirty & 0xe ^ 6) > 4 && composer.changed(onEvent) || (linkDirty & 6) == 4 ? 1 : 0;
             Object rememberedHandler = composer.rememberedValue();
@@ -1151,7 +1154,7 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
             composer.endReplaceGroup();
             // The link annotation carries the composable string resource, while the visible text
             // comes from context.getString. Both use R.string.learn_more.
-            int linkIndex = builder.pushLink(new ClickableLinkAnnotation(learnMore, linkStyles, linkHandler));
+            int linkIndex = builder.pushLink(new Clickable(learnMore, linkStyles, linkHandler));
             try {
                 builder.append(context.getString(R.string.learn_more));
             } finally {
@@ -1681,7 +1684,7 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
                 long linkColor = linkColors.primary;
                 TextSpanStyle linkStyle = new TextSpanStyle(linkColor, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, underline, null, 61438);
-                QuadPaintParams linkStyles = new QuadPaintParams(linkStyle, null, null, null);
+                TextLinkStyles linkStyles = new TextLinkStyles(linkStyle, null, null, null);
                 composer.startReplaceGroup(5004770);
                 int linkChanged = (linkDirty & 0xe ^ 6) > 4 && composer.changed(onLearnMore) || (linkDirty & 6) == 4
                         ? 1
@@ -1693,7 +1696,7 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
                 }
                 LinkHandler linkHandler = (LinkHandler) rememberedHandler;
                 composer.endReplaceGroup();
-                int linkIndex = builder.pushLink(new ClickableLinkAnnotation(learnMore, linkStyles, linkHandler));
+                int linkIndex = builder.pushLink(new Clickable(learnMore, linkStyles, linkHandler));
                 try {
                     builder.append(context.getString(R.string.learn_more));
                 } finally {

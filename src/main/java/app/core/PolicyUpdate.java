@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.text.CacheTextLayoutInput;
+
 import com.spotify.mobius.Next;
 import com.spotify.mobius.Update;
 
@@ -30,7 +32,7 @@ public final class PolicyUpdate implements Update {
         if (policyEvent instanceof KeyedEntry2) {
             KeyedEntry2 policyUiEventNotification = (KeyedEntry2) policyEvent;
             MobileMessageSpec spec = policyUiState.meta;
-            StateKey newKind = policyUiEventNotification.type;
+            CacheTextLayoutInput newKind = policyUiEventNotification.type;
             boolean specChanged;
             // A new message spec is built when none exists yet or the kind has changed
             if (spec != null && policyUiState.kind == newKind) {

@@ -1,6 +1,10 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
 
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.vector.VectorPainter
+
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -491,7 +495,7 @@ object PollUtils {
 
     @JvmStatic
     fun LabeledCard(
-        painter: ImagePainter,
+        painter: VectorPainter,
         contentDescription: String?,
         modifier: Modifier,
         alignment: ContentAlignment?,

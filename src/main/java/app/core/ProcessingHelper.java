@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.compose.runtime.snapshots.GlobalSnapshot;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NotNullTypeParameterImpl;
+
 import kotlin.Pair;
 import kotlinx.coroutines.flow.Flow;
 
@@ -321,7 +324,7 @@ public final class ProcessingHelper implements ResultHandler2, SerializerFactory
         }
         // A forced nullability overrides the original marked-nullable flag.
         KotlinType defaultTypeFor = TypeChecks.createDeferredType(arrayList2, attributes, credentials, forced != null ? forced.booleanValue() : type.isMarkedNullable());
-        KotlinType resultType = typeQualifiers.isFlexible ? new NullableFlexibleType(defaultTypeFor) : defaultTypeFor;
+        KotlinType resultType = typeQualifiers.isFlexible ? new NotNullTypeParameterImpl(defaultTypeFor) : defaultTypeFor;
         // A change is reported only for forced nullability that the qualifiers mark as forced.
         // This makes enhanceType pass the result through wrapModifierChain.
         boolean isChanged = forced != null && typeQualifiers.isForced;

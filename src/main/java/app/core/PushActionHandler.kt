@@ -2,6 +2,8 @@
 
 package app.core
 
+import androidx.emoji2.text.TypefaceEmojiRasterizer
+
 import android.app.ActivityManager
 import android.app.KeyguardManager
 import android.app.Notification
@@ -1037,7 +1039,7 @@ class PushActionHandler(primary: Any?, secondary: Any?, tertiary: Any?) :
         }
     }
 
-    fun hasGlyph(sequence: CharSequence, start: Int, end: Int, entry: EmojiEntry): Boolean {
+    fun hasGlyph(sequence: CharSequence, start: Int, end: Int, entry: TypefaceEmojiRasterizer): Boolean {
         // The low two bits of glyphState cache the font check: 0 not checked yet, 1 no glyph, 2
         // has glyph. Bit 4 is kept as it is. Paint.hasGlyph runs at most once per entry.
         if ((entry.glyphState and 3) == 0) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.material3.SliderKt;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 

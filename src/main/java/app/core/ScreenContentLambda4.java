@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.VectorPainter;
+
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -14,7 +16,7 @@ import kotlin.Unit;
 public final class ScreenContentLambda4 implements Function2 {
     public final ComposableLambdaImpl $navigator;
     public final ThemeConfig $theme;
-    public final ImagePainter $pageState;
+    public final VectorPainter $pageState;
     public final int $pageIndex;
     public final int $pageCount;
     public final ScrollStateHolder $scrollState;
@@ -32,7 +34,7 @@ public final class ScreenContentLambda4 implements Function2 {
     public final ResourceProvider $resources;
     public final Marker $config;
 
-    public ScreenContentLambda4(ComposableLambdaImpl function0, ThemeConfig themePreset, ImagePainter painter, int i, int i2, ScrollStateHolder nestedScrollState, KeyRequest listController, HeaderModel header, Modifier modifier2, Modifier modifier22, Modifier modifier23, Modifier modifier24, TaskQueue3 dragLayers, Repository transactionDispatcher, boolean z, boolean z2, ActionHandler provider, ResourceProvider textStyleOverrides, Marker cachedDateProvider) {
+    public ScreenContentLambda4(ComposableLambdaImpl function0, ThemeConfig themePreset, VectorPainter painter, int i, int i2, ScrollStateHolder nestedScrollState, KeyRequest listController, HeaderModel header, Modifier modifier2, Modifier modifier22, Modifier modifier23, Modifier modifier24, TaskQueue3 dragLayers, Repository transactionDispatcher, boolean z, boolean z2, ActionHandler provider, ResourceProvider textStyleOverrides, Marker cachedDateProvider) {
         this.$navigator = function0;
         this.$theme = themePreset;
         this.$pageState = painter;

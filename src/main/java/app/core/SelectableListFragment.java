@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.constraintlayout.core.widgets.HelperWidget;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -31,7 +33,7 @@ public class SelectableListFragment extends BaseSheetFragment implements Composi
      * The base returns null, so createCompositionRoot yields null unless a subclass overrides
      * this.
      */
-    public ContainerNode createBinding() {
+    public HelperWidget createBinding() {
         return null;
     }
 

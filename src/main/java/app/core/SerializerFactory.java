@@ -1,12 +1,14 @@
 package app.core;
 
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+
 @SuppressWarnings("ClassName")
 public final class SerializerFactory implements RuntimeComponent {
-    public final ContextHolder context;
+    public final DefaultHeartBeatController context;
     public final ScopedProperties properties;
     public final InsetsManager insets;
 
-    public SerializerFactory(final ContextHolder context, final InsetsManager insets) {
+    public SerializerFactory(final DefaultHeartBeatController context, final InsetsManager insets) {
         final PropertyScope params = PropertyScope.INSTANCE;
 
         this.context = context;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.material3.Shapes;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;

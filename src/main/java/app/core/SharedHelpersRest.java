@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -2139,7 +2141,7 @@ public abstract class SharedHelpersRest extends SharedHelpers {
 
             ComposeBridge.updaterSet(finalModifier, composer, lineFactory);
 
-            ImagePainter headerDrawable = PodcastUiHelpers2.painter(
+            VectorPainter headerDrawable = PodcastUiHelpers2.painter(
                     2131232418,
                     composer
             );

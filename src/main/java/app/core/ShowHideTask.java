@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.animation.core.TweenSpec;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class ShowHideTask extends Lambda implements Function0 {
                     ShowHideCallback f = new ShowHideCallback(0, h);
                     // The node gets a kind 0 task as its elevation source.
                     ShowHideTask g = new ShowHideTask(h, 0);
-                    CacheConfig config = CacheConfigs.DEFAULT;
+                    TweenSpec config = CacheConfigs.DEFAULT;
                     RippleEffectNode node = new RippleEffectNode(h.interactionSource, h.bounded, h.radius, f, g);
                     h.delegate(node);
                     h.ripple = node;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.core.UncloseableOutputStream;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.datastore.core.CorruptionException;
@@ -30,7 +32,7 @@ public final class ShowPermissionsSerializer implements Factory2 {
     }
 
     @Override
-    public final void writeTo(Object showPermissions, SwitchingOutputStream output) throws IOException {
+    public final void writeTo(Object showPermissions, UncloseableOutputStream output) throws IOException {
         String json = ((JsonCodec) jsonAdapter.getValue()).toJson((List) showPermissions);
         byte[] bytes = json.getBytes(TextCharsets.UTF8);
         output.write(bytes);

@@ -1,4 +1,7 @@
 package app.core;
+
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher;
+import androidx.media3.exoplayer.drm.ErrorStateDrmSession;
 import androidx.compose.ui.Modifier;
 
 import kotlin.text.StringsKt;
@@ -652,7 +655,7 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
         if (format2.drmInitData == null) {
             return null;
         }
-        return new ErrorDrmSession(new DrmSession$DrmSessionException(6001, new UnsupportedDrmException()));
+        return new ErrorStateDrmSession(new DrmSession$DrmSessionException(6001, new UnsupportedDrmException()));
     }
 
     public void appendStyleSpan(List list, int i, ArrayList arrayList, StringBuilder sb, Spanned spanned) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -33,7 +35,7 @@ import org.json.JSONObject;
  * builds periods that share that loader, and reports manifest-load results to the optional
  * PlaybackTracker.
  */
-public final class SpotifyAdaptiveMediaSource extends MediaSourceBase implements MediaLoadListener {
+public final class SpotifyAdaptiveMediaSource extends MediaSourceBase implements MediaSourceEventListener {
     public TaskLoader defaultDrmSessionManagerProvider;
     public ByteSource allocator;
     public Handler playbackHandler;

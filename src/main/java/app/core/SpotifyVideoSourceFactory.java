@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.MediaItem;
+
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -70,7 +72,7 @@ public final class SpotifyVideoSourceFactory implements ScopedEffectHandler {
                 ProviderMetadata providerMetadata = new ProviderMetadata();
                 Uri manifestUri = Uri.parse(replace);
                 ManifestRequest manifestRequest = manifestUri != null ? new ManifestRequest(manifestUri, null, null, Collections.EMPTY_LIST, LocaleSetting.EMPTY, -9223372036854775807L) : null;
-                MediaSpec mediaSpec = new MediaSpec("", new ContentSource(cursorMapper), manifestRequest, new MetadataSource(providerMetadata), RenderConfig.DEFAULT, UnitKey.INSTANCE);
+                MediaItem mediaSpec = new MediaItem("", new ContentSource(cursorMapper), manifestRequest, new MetadataSource(providerMetadata), RenderConfig.DEFAULT, UnitKey.INSTANCE);
                 MixedHandler mixedHandler = this.mixedHandler;
                 String second = ((StringPair8) mixedHandler.secondary).second;
                 ViewAdapter viewAdapter = new ViewAdapter(playbackController2, (HttpClient) mixedHandler.primary, second);

@@ -1,9 +1,11 @@
 package app.core;
 
-public final class StatusEvent extends EventBase {
-  public final StateKey status;
+import androidx.compose.ui.text.CacheTextLayoutInput;
 
-  public StatusEvent(StateKey stateKey) {
+public final class StatusEvent extends EventBase {
+  public final CacheTextLayoutInput status;
+
+  public StatusEvent(CacheTextLayoutInput stateKey) {
     status = stateKey;
   }
 
@@ -17,7 +19,7 @@ public final class StatusEvent extends EventBase {
       return false;
     }
 
-    // Reference comparison: two distinct but equal StateKey objects make the events unequal.
+    // Reference comparison: two distinct but equal CacheTextLayoutInput objects make the events unequal.
     if (status != ((StatusEvent) object).status) {
       return false;
     }

@@ -1,5 +1,7 @@
 package app.core
 
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator
+
 import android.content.Context
 import android.media.MediaCodec
 import android.media.MediaCrypto
@@ -29,7 +31,7 @@ class SubtitleDecoderFactory(@JvmField val variant: Int) :
     TypedEntry,
     EventCallback<EventPayload>,
     ItemEquivalence<ItemState?>,
-    TimeSource,
+    MediaChunkIterator,
     BatchListener {
 
     // Both arguments are ignored; this constructor always selects variant 13.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -345,7 +347,7 @@ public abstract class TypeChecksRest extends TypeChecks {
             }
             if (hasErrorType) {
                 // The message carries the whole input list's toString, not only the error type.
-                return ErrorTypes.createErrorType(ErrorKind.INTERSECTION_OF_ERROR_TYPES, arrayList.toString());
+                return ErrorUtils.createErrorType(ErrorKind.INTERSECTION_OF_ERROR_TYPES, arrayList.toString());
             }
             TypeConstructorFactory typeConstructorFactory = TypeConstructorFactory.INSTANCE;
             if (!hasFlexibleType) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.ui.graphics.vector.VectorPainter;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -1646,7 +1648,7 @@ public abstract class UiComposablesRest extends UiComposables {
                 ComposeBridge.applyKeyHash(hash, composer, hash, setKeyHash);
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
-            ImagePainter painter = Painters.painterFor(state.artwork);
+            VectorPainter painter = Painters.painterFor(state.artwork);
             Modifier wrapped = app.core.ComposeBridge.wrapContentSize(base, null, 3);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Modifier centered = wrapped.then(new HorizontalAlignElement(centerHorizontally));

@@ -3,6 +3,10 @@
 
 package app.core
 
+import androidx.compose.material3.Shapes
+import androidx.constraintlayout.core.widgets.HelperWidget
+import kotlin.ranges.IntRange
+
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -318,7 +322,7 @@ fun findOrCreateChainGroup(
     if (group == null) {
         // A container with no group of its own joins the group of the first child that already has
         // one in this orientation.
-        if (constraintWidget is ContainerNode) {
+        if (constraintWidget is HelperWidget) {
             var childGroupId = -1
             for (index in 0 until constraintWidget.childCount) {
                 val child = constraintWidget.children[index]

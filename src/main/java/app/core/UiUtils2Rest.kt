@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
 
+import androidx.compose.material3.Shapes
+import androidx.media3.exoplayer.source.MediaPeriod.Callback
+
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
@@ -682,7 +685,7 @@ abstract class UiUtils2Rest : UiUtils2() {
         }
 
         fun renderBlockingPage(
-            onRetry: EventHandler,
+            onRetry: Callback,
             modifier: Modifier,
             errorContent: ContentSlot,
             composer: Composer,
@@ -720,7 +723,7 @@ abstract class UiUtils2Rest : UiUtils2() {
 
         fun renderClaimPage(
             state: ClaimState,
-            onEvent: EventHandler,
+            onEvent: Callback,
             modifier: Modifier,
             composer: Composer,
             changed: Int,
@@ -1019,7 +1022,7 @@ abstract class UiUtils2Rest : UiUtils2() {
             content: FeedContent,
             hasFab: Boolean,
             listState: ListState,
-            onEvent: EventHandler,
+            onEvent: Callback,
             modifier: BaseModifier?,
             composer: Composer,
             changed: Int,
@@ -1075,7 +1078,7 @@ abstract class UiUtils2Rest : UiUtils2() {
                     onItem = ItemCallback(5, content, onEvent)
                     composer.updateRememberedValue(onItem)
                 }
-                val itemCallback = onItem as EventHandler
+                val itemCallback = onItem as Callback
                 composer.endReplaceGroup()
                 // Shifting by 3 moves listState's slot (bits 7–9) to bits 4–6, matching its
                 // position as the second argument of list.
@@ -1089,7 +1092,7 @@ abstract class UiUtils2Rest : UiUtils2() {
 
         fun renderEpisodeCard(
             episodes: EpisodeList,
-            onEvent: EventHandler,
+            onEvent: Callback,
             modifier: Modifier,
             listState: ListState,
             composer: Composer,
@@ -1136,7 +1139,7 @@ abstract class UiUtils2Rest : UiUtils2() {
 
         fun renderEpisodeSelection(
             page: SelectionPage,
-            onEvent: EventHandler,
+            onEvent: Callback,
             modifier: Modifier,
             composer: Composer,
             changed: Int,
@@ -1235,7 +1238,7 @@ abstract class UiUtils2Rest : UiUtils2() {
                         onResult = ResultCallback(onEvent, 5)
                         composer.updateRememberedValue(onResult)
                     }
-                    val resultHandler = onResult as EventHandler
+                    val resultHandler = onResult as Callback
                     composer.endReplaceGroup()
                     ConfirmDialogs.leave(dismissAction, resultHandler, null, composer, 0)
                 }
@@ -1524,7 +1527,7 @@ abstract class UiUtils2Rest : UiUtils2() {
 
         fun renderRefreshSection(
             state: ClaimState,
-            onEvent: EventHandler,
+            onEvent: Callback,
             modifier: BaseModifier?,
             composer: Composer,
             changed: Int,
@@ -1695,7 +1698,7 @@ abstract class UiUtils2Rest : UiUtils2() {
             indicator: PageIndicator,
             hasPrevious: Boolean,
             hasNext: Boolean,
-            onEvent: EventHandler,
+            onEvent: Callback,
             modifier: BaseModifier?,
             composer: Composer,
             changed: Int,
@@ -1746,7 +1749,7 @@ abstract class UiUtils2Rest : UiUtils2() {
                     composer.updateRememberedValue(callback)
                     onSemantics = callback
                 }
-                val semantics = onSemantics as EventHandler
+                val semantics = onSemantics as Callback
                 composer.endReplaceGroup()
                 // Shifting by 3 maps the hasPrevious and hasNext slots onto the first two slots,
                 // where they are passed again.

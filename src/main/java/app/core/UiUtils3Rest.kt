@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
+
+import coil3.network.NetworkRequest
 import androidx.compose.ui.graphics.Shape
 
 import androidx.compose.ui.node.ComposeUiNode
@@ -1710,7 +1712,7 @@ abstract class UiUtils3Rest : UiUtils3() {
         }
 
         @JvmStatic
-        suspend fun buildRequest(request: NetworkRequest2): HttpRequest {
+        suspend fun buildRequest(request: NetworkRequest): HttpRequest {
             val builder = RequestBuilder()
             builder.url(request.url)
             // The request is built with no body, whatever its method.

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.text.TextStyle;

@@ -1,4 +1,6 @@
 package app.core;
+
+import kotlin.sequences.TransformingSequence;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.AnnotatedString;
 
@@ -63,7 +65,7 @@ public final class UriActionFunction extends Lambda implements Function1 {
                 String relatedUri = this.uri;
                 RelatedList relatedList = relatedListProvider.listFor(relatedUri);
                 DispatchLambda6 relatedPredicate = new DispatchLambda6(17, relatedListProvider);
-                return new FilteringIterable(relatedList, relatedPredicate);
+                return new TransformingSequence(relatedList, relatedPredicate);
 
             case 5:
             case 6:

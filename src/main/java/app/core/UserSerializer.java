@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.datastore.core.UncloseableOutputStream;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import androidx.datastore.core.CorruptionException;
@@ -20,7 +22,7 @@ public final class UserSerializer implements Factory2 {
    }
 
    @Override
-   public final void writeTo(Object value, SwitchingOutputStream output) throws IOException {
+   public final void writeTo(Object value, UncloseableOutputStream output) throws IOException {
       User user = (User) value;
       String json = ((JsonConverter)this.gsonLazy.getValue()).toJson(user);
       // Encoded with TextCharsets.DEFAULT_CHARSET; readFrom must decode with the same charset.

@@ -1,5 +1,9 @@
 package app.core;
 
+import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig;
+import androidx.compose.foundation.text.input.TextFieldCharSequence;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.ComposedModifierKt;
@@ -309,11 +313,11 @@ public final class VerificationLambda extends Lambda implements Function2 {
                         composer.startReplaceableGroup(-492369756);
                         Object trackerValue = composer.rememberedValue();
                         if (trackerValue == empty) {
-                            trackerValue = new SizeTracker(sizeHolder);
+                            trackerValue = new KeyframesSpecConfig(sizeHolder);
                             composer.updateRememberedValue(trackerValue);
                         }
                         composer.endReplaceGroup();
-                        SizeTracker tracker = (SizeTracker) trackerValue;
+                        KeyframesSpecConfig tracker = (KeyframesSpecConfig) trackerValue;
                         composer.startReplaceableGroup(-492369756);
                         Object contentValue = composer.rememberedValue();
                         if (contentValue == empty) {
@@ -1049,7 +1053,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             int background = dark ? R.drawable.analytics_teaser_banner_bg_dark : R.drawable.analytics_teaser_banner_bg_light;
             TeaserBanner banner = (TeaserBanner) this.extra;
             String title = ComposeUtils.string(banner.titleRes, composer);
-            ImagePainter painter = PainterResources.painter(background, composer);
+            VectorPainter painter = PainterResources.painter(background, composer);
             Modifier matchParent = boxScope.matchParentSize(androidx.compose.ui.Modifier.Companion);
             Images.image(painter, null,
                     app.core.ComposeBridge.paddingSymmetric(0.0F, AppTheme.dimens(composer).insets.small, 1, matchParent),
@@ -1062,7 +1066,7 @@ public final class VerificationLambda extends Lambda implements Function2 {
             // Insights".
             String body = String.format(ComposeUtils.string(banner.bodyRes, composer), Arrays.copyOf(formatArgs, 1));
             TypeStyle secondaryStyle = TypeStyles.SECONDARY;
-            StyledText styledText = UiHelpers.highlightedText(titlePart, new ValuePair(body, secondaryStyle), composer);
+            TextFieldCharSequence styledText = UiHelpers.highlightedText(titlePart, new ValuePair(body, secondaryStyle), composer);
             String answer = ComposeUtils.string(R.string.teaser_answer, composer);
             composer.startReplaceGroup(5004770);
             Function1 onAction = (Function1) this.state;

@@ -1,4 +1,6 @@
 package app.core;
+
+import androidx.work.impl.constraints.controllers.ConstraintController;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.reflect.KProperty;
 
@@ -252,7 +254,7 @@ public final class ViewInfoFunction extends Lambda implements Function1 {
             // Kind 29 and any kind outside 0 to 28 land here, returning the runtime class's simple
             // name.
             default:
-                return ((EventFilter) obj).getClass().getSimpleName();
+                return ((ConstraintController) obj).getClass().getSimpleName();
         }
     }
 }

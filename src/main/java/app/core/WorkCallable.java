@@ -1,5 +1,8 @@
 package app.core;
 
+import androidx.work.Configuration;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -246,7 +249,7 @@ public final class WorkCallable implements Function0 {
                 return Unit.INSTANCE;
             }
             case 18:
-                return ErrorTypes.createErrorType(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND,
+                return ErrorUtils.createErrorType(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND,
                         ((TypeParameterRef) this.payload).toString());
             case 19:
                 return (List) ((ListHolder) this.payload).wrapper.getValue();
@@ -277,7 +280,7 @@ public final class WorkCallable implements Function0 {
                 }
                 WorkManagerImpl workManager = cont.workManager;
                 WorkDatabase db = workManager.database;
-                ExecutorConfig config = workManager.config;
+                Configuration config = workManager.config;
                 // The trigger-limit check and the processing commit together or not at all. If
                 // either throws, endTransaction rolls back without a success mark.
                 db.beginTransaction();

@@ -1,4 +1,7 @@
 package app.core;
+
+import androidx.compose.runtime.internal.PersistentCompositionLocalHashMap;
+import kotlin.ranges.IntRange;
 import androidx.compose.material3.internal.CalendarMonth;
 
 import androidx.compose.ui.Modifier;
@@ -190,7 +193,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                     // then read from it.
                     node.attributes = value;
                     ValueFlowFactory markerKey = ServiceKey.MARKER;
-                    PersistentMap locals = (PersistentMap) value;
+                    PersistentCompositionLocalHashMap locals = (PersistentCompositionLocalHashMap) value;
                     locals.getClass();
                     node.setMarker((Marker) Objects2.lookupLocal(locals, markerKey));
                     TextDirection direction = (TextDirection) Objects2.lookupLocal(locals, ServiceKey.TEXT_DIRECTION);
