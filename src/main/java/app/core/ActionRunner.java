@@ -281,7 +281,7 @@ public final class ActionRunner extends Lambda implements Function0 {
             case 21:
                 {
                     ListenerEntry entry = (ListenerEntry) payload;
-                    ((ListenerSet) receiver).add(entry);
+                    ((androidx.media3.common.util.ListenerSet) receiver).add(entry);
                     return unit;
                 }
             case 22:

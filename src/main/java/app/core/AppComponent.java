@@ -433,7 +433,7 @@ public final class AppComponent implements S4pApplicationDeps {
         // All scoped components launch in one scope on the IO dispatcher named "ScopesContainer".
         // The accumulator is built from the workManager component, and the loop ends once the
         // iterator reports consumed.
-        Scope createScope = CoroutineBuilders.createScope(IoDispatchers.dispatcher.plus(new NamedCoroutineContext("ScopesContainer")));
+        Scope createScope = CoroutineBuilders.createScope(IoDispatchers.dispatcher.plus(new kotlinx.coroutines.CoroutineName("ScopesContainer")));
         ReadOnlyIterator iterator = components.singleIterator();
         // Launches every scoped component inside the shared container scope.
         while (true) {

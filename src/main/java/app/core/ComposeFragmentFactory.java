@@ -16,10 +16,10 @@ public final class ComposeFragmentFactory extends FragmentHostBase {
 
     public final int mode;
     public final Object delegate;
-    public final StateKey stateKey;
+    public final androidx.compose.ui.text.CacheTextLayoutInput stateKey;
     public final Object savedState;
 
-    public ComposeFragmentFactory(Combiner5 combiner, StateKey stateKey, Bundle bundle) {
+    public ComposeFragmentFactory(Combiner5 combiner, androidx.compose.ui.text.CacheTextLayoutInput stateKey, Bundle bundle) {
         this.mode = 1;
         this.delegate = (Lambda) combiner;
         this.stateKey = stateKey;
@@ -31,7 +31,7 @@ public final class ComposeFragmentFactory extends FragmentHostBase {
         switch (mode) {
             case 0: {
                 ComposableContent content = (ComposableContent) savedState;
-                StateKey key = stateKey;
+                androidx.compose.ui.text.CacheTextLayoutInput key = stateKey;
                 DelegateHolder delegateHolder = (DelegateHolder) delegate;
                 ContentProvider contentProvider = new ContentProvider(key, delegateHolder, context, content);
                 ComposableContent composableContent = new ComposableContent(contentProvider, -301440242, true);
@@ -42,7 +42,7 @@ public final class ComposeFragmentFactory extends FragmentHostBase {
                 return composeViewWrapper;
             }
             default: {
-                StateKey key = stateKey;
+                androidx.compose.ui.text.CacheTextLayoutInput key = stateKey;
                 // The combiner receives key, context, inflater, container and saved bundle, in
                 // that order.
                 return (ComposeResult) ((Combiner5) (Lambda) delegate).combine(key, context, layoutInflater, frameLayout, (Bundle) savedState);
@@ -65,7 +65,7 @@ public final class ComposeFragmentFactory extends FragmentHostBase {
         }
     }
 
-    public ComposeFragmentFactory(StateKey stateKey, DelegateHolder delegateHolder, ComposableContent content) {
+    public ComposeFragmentFactory(androidx.compose.ui.text.CacheTextLayoutInput stateKey, DelegateHolder delegateHolder, ComposableContent content) {
         this.mode = 0;
         this.stateKey = stateKey;
         this.delegate = delegateHolder;

@@ -135,7 +135,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 composer.startReplaceableGroup(-1541271084);
                 TabRect tabRect = (TabRect) this.target;
                 float width = tabRect.width;
-                CacheConfig spec = SliderDefaults.exitAnimation;
+                androidx.compose.animation.core.TweenSpec spec = SliderDefaults.exitAnimation;
                 ReadableState animatedWidth = DpAnimations.animateAsState(width, spec, null, composer, 0, 12);
                 ReadableState animatedLeft = DpAnimations.animateAsState(tabRect.left, spec, null, composer, 0, 12);
                 Modifier bottomAligned = app.core.ComposeBridge.wrapContentSize(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0f), ComponentDispatcher.BOTTOM_START, 2);
@@ -178,7 +178,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 Boolean active = Boolean.TRUE;
                 // Becoming active (false to true) takes 150 ms. Every other segment, including
                 // deactivation, takes 75 ms.
-                CacheConfig animationSpec2 = segment.isTransition(inactive, active) ? ComposeBridge.tween(150, 0, ThemeColors2.backgroundColor, 2) : ComposeBridge.tween(75, 0, ThemeColors2.backgroundColor, 2);
+                androidx.compose.animation.core.TweenSpec animationSpec2 = segment.isTransition(inactive, active) ? ComposeBridge.tween(150, 0, ThemeColors2.backgroundColor, 2) : ComposeBridge.tween(75, 0, ThemeColors2.backgroundColor, 2);
                 composer.endReplaceableGroup();
                 TransitionAnimation scaleAnimation = AnimationHelpers.rememberCustomChild(activeItemAnimationTransition, initialScale, targetScale, animationSpec2, animationSpec, composer, 196608);
                 boolean currentActive2 = (Boolean) activeItemAnimationTransition.currentState();
@@ -194,7 +194,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 Float targetAlpha = f4;
                 TransitionSegment segment2 = activeItemAnimationTransition.segment();
                 composer.startReplaceableGroup(-281714272);
-                CacheConfig animationSpec22 = segment2.isTransition(inactive, active) ? ComposeBridge.tween(150, 0, ThemeColors2.defaultTextStyle, 2) : ComposeBridge.tween(75, 0, ThemeColors2.defaultTextStyle, 2);
+                androidx.compose.animation.core.TweenSpec animationSpec22 = segment2.isTransition(inactive, active) ? ComposeBridge.tween(150, 0, ThemeColors2.defaultTextStyle, 2) : ComposeBridge.tween(75, 0, ThemeColors2.defaultTextStyle, 2);
                 composer.endReplaceableGroup();
                 TransitionAnimation alphaAnimation = AnimationHelpers.rememberCustomChild(activeItemAnimationTransition, initialAlpha, targetAlpha, animationSpec22, animationSpec, composer, 196608);
                 Modifier playlistTitleModifier = ComposeBridge.graphicsLayerMasked(modifier, ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) scaleAnimation.state.getValue()).floatValue(), ((Number) alphaAnimation.state.getValue()).floatValue(), 0.0f, null, 131064);

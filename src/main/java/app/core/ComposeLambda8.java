@@ -20,10 +20,10 @@ public final class ComposeLambda8 extends Lambda implements Function2 {
     public final boolean pinned;
     public final boolean locked;
     public final Function1 onSelect;
-    public final LayoutModifier modifier;
+    public final androidx.compose.foundation.layout.AndroidWindowInsets modifier;
     public final ShowRepository repository;
 
-    public ComposeLambda8(ListModel listModel, boolean enabled, NamedFlags shareModel, boolean selected, boolean expanded, boolean pinned, boolean locked, Function1 onSelect, LayoutModifier modifier, ShowRepository repository, int flags) {
+    public ComposeLambda8(ListModel listModel, boolean enabled, NamedFlags shareModel, boolean selected, boolean expanded, boolean pinned, boolean locked, Function1 onSelect, androidx.compose.foundation.layout.AndroidWindowInsets modifier, ShowRepository repository, int flags) {
         super(2);
         this.state = listModel;
         this.enabled = enabled;

@@ -84,7 +84,7 @@ public abstract class ComposeUtilsKtRest {
      */
     public static final PossiblyInnerType wrapChildren(KotlinTypeRef receiver, ClassifierWithTypeParams classifier, int i) {
         // A null or error classifier ends the chain with null.
-        if (classifier != null && !ErrorTypes.isErrorType(classifier)) {
+        if (classifier != null && !kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.isErrorType(classifier)) {
             int size = classifier.getDeclaredTypeParameters().size() + i;
             if (!classifier.isInner()) {
                 // A non-inner classifier should take exactly the remaining arguments. A mismatch
@@ -166,13 +166,13 @@ public abstract class ComposeUtilsKtRest {
         return new Dispatcher7(13, wrapWithScope, currentVPN);
     }
 
-    public static final CacheConfig rememberRelativeTime(Composer composer) {
+    public static final androidx.compose.animation.core.TweenSpec rememberRelativeTime(Composer composer) {
         // Every replace group must be closed with end(false) before returning, or the composer's
         // group structure breaks.
         composer.startReplaceGroup(-710936036);
         // The theme's duration in milliseconds is clamped into int range before being passed to
         // tween.
-        CacheConfig cacheConfig = AnimationSpecs.tween((int) UiHelpers5.coerceInLong(DurationUtils.toLong(AppTheme.motion(composer).timing.duration, DurationUnit.MILLISECONDS), -2147483648L, 2147483647L), 0, ((Triple3) AppTheme.motion(composer).easing.standard).second, 2);
+        androidx.compose.animation.core.TweenSpec cacheConfig = AnimationSpecs.tween((int) UiHelpers5.coerceInLong(DurationUtils.toLong(AppTheme.motion(composer).timing.duration, DurationUnit.MILLISECONDS), -2147483648L, 2147483647L), 0, ((Triple3) AppTheme.motion(composer).easing.standard).second, 2);
         composer.endReplaceGroup();
         return cacheConfig;
     }
@@ -360,12 +360,12 @@ public abstract class ComposeUtilsKtRest {
                 && topLeft == roundRect.bottomRightRadius && topLeft == roundRect.bottomLeftRadius;
     }
 
-    public static LazySoftValue lazySoftProperty(SoftValueSeed initialValue, Function0 initializer) {
+    public static kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal lazySoftProperty(SoftValueSeed initialValue, Function0 initializer) {
         // A null initializer fails at once with IllegalArgumentException, not on first access.
         if (initializer == null) {
             throw new IllegalArgumentException("Argument for @NotNull parameter 'initializer' of kotlin/reflect/jvm/internal/ReflectProperties.lazySoft must not be null");
         }
-        return new LazySoftValue(initialValue, initializer);
+        return new kotlin.reflect.jvm.internal.ReflectProperties.LazySoftVal(initialValue, initializer);
     }
 
     public static void linkToAnchor(MiscHelper miscHelper, AnchorRef anchor, float f, int i) {
@@ -597,8 +597,8 @@ public abstract class ComposeUtilsKtRest {
             }
             MutableState isClose = (MutableState) value;
             composer.endReplaceGroup();
-            CacheConfig relativeTime = rememberRelativeTime(composer);
-            CacheConfig showRequest = rememberRelativeTime(composer);
+            androidx.compose.animation.core.TweenSpec relativeTime = rememberRelativeTime(composer);
+            androidx.compose.animation.core.TweenSpec showRequest = rememberRelativeTime(composer);
             composer.startReplaceGroup(-1633490746);
             // The effect lambda is rebuilt when errorState2 is reported changed, compares as a
             // different instance, or the state object changed.

@@ -15,7 +15,7 @@ public final class CornerRadiusShape implements Shadow2 {
    }
 
    @Override
-   public final FontStyleHolder createOutline(long size, LayoutOrientation layoutDirection, Marker density) {
+   public final androidx.compose.ui.graphics.Outline.Rounded createOutline(long size, LayoutOrientation layoutDirection, Marker density) {
       // The packed size holds the width's float bits in the high 32 bits and the height's float
       // bits in the low 32 bits.
       float width = Float.intBitsToFloat((int)(size >> 32));

@@ -25,6 +25,7 @@ import java.io.Serializable
 import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.flow.firstOrNull
+import coil3.BitmapImage as BitmapImage
 
 /**
  * The constructors and members of DelegatingHandler3 that need classes no file holds, and its companion's

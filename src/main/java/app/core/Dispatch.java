@@ -899,7 +899,7 @@ public final class Dispatch  implements FlexibleTypeFactory, Init, ValueMapper, 
 
                 }
 
-                return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString());
+                return kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString());
 
             }
 

@@ -148,7 +148,7 @@ public final class DispatchFunction implements Function1 {
                   return type;
                }
             }
-            type = ErrorTypes.createErrorType(ErrorKind.UNMAPPED_ANNOTATION_TARGET_TYPE);
+            type = kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.createErrorType(ErrorKind.UNMAPPED_ANNOTATION_TARGET_TYPE);
             return type;
          }
          case 18: {

@@ -124,7 +124,7 @@ public final class DispatchFunction2 implements Function1 {
                         if (!Intrinsics.areEqual(obj15, Boolean.FALSE) && obj15 != null) {
                             obj5 = ((Function1) delegatingHandler27.secondary).invoke(obj15);
                         }
-                        return new TextSpan(intValue, intValue2, (ClickableLinkAnnotation) obj5, str);
+                        return new TextSpan(intValue, intValue2, (androidx.compose.ui.text.LinkAnnotation.Clickable) obj5, str);
                     case 6:
                         Object obj16 = list.get(1);
                         // The URL branch never consults a handler. A null payload yields a
@@ -157,7 +157,7 @@ public final class DispatchFunction2 implements Function1 {
                 Object obj17 = list2.get(0);
                 String str2 = obj17 != null ? (String) obj17 : null;
                 Object obj18 = list2.get(1);
-                return new ClickableLinkAnnotation(str2, Intrinsics.areEqual(obj18, Boolean.FALSE) || obj18 == null ? null : (QuadPaintParams) ((Function1) HandlerRegistry.ratingHandler.secondary).invoke(obj18), null);
+                return new androidx.compose.ui.text.LinkAnnotation.Clickable(str2, Intrinsics.areEqual(obj18, Boolean.FALSE) || obj18 == null ? null : (androidx.compose.ui.text.TextLinkStyles) ((Function1) HandlerRegistry.ratingHandler.secondary).invoke(obj18), null);
             // Builds a ParagraphStyle from a nine-element list. Elements 0, 1, 2, 6 and 7 are
             // dereferenced for their values, so they must decode to non-null. Elements 3, 4, 5 and
             // 8 may be FALSE or null and then pass through as null.

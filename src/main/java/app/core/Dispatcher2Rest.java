@@ -1171,7 +1171,7 @@ final class Dispatcher2Rest /* members of Dispatcher2 implements Init, Transform
                 case "application/vnd.dvb.ait":
                     return new BinaryMetadataDecoder(0);
                 case "application/x-icy":
-                    return new IcyMetadataDecoder();
+                    return new androidx.media3.extractor.metadata.icy.IcyDecoder();
                 case "application/id3":
                     return new Id3MetadataDecoder(null);
                 case "application/x-emsg":

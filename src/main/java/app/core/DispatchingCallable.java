@@ -178,7 +178,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                     throw null;
                 }
                 builder.workerFactory = (WorkerFactoryBase) factory.get();
-                return new ExecutorConfig(builder);
+                return new androidx.work.Configuration(builder);
             }
             case 9: {
                 FabController fab = ((FabController) this.payload);

@@ -26,6 +26,7 @@ import java.util.LinkedList
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.NoWhenBranchMatchedException
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as BinaryVersion
 
 /**
  * The constructors and members of EpisodeCommentsEffectHandler that need classes no file holds, moved out of it

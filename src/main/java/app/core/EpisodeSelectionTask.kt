@@ -14,6 +14,7 @@ import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.concurrent.ConcurrentLinkedQueue
+import androidx.media3.exoplayer.source.MediaSourceEventListener as MediaLoadListener
 
 /**
  * The five fields hold different objects depending on the constructor and the method in use. Each

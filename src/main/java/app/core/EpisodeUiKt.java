@@ -314,7 +314,7 @@ public abstract class EpisodeUiKt {
         if ((!typeContext.isSpecialNode(graphNode) || typeContext.isTypeVariable(graphNode)) && !typeContext.isNothing(graphNode)) {
             reachabilityContext.begin();
             ArrayDeque arrayDeque = reachabilityContext.stack;
-            SmallSet smallSet = reachabilityContext.visited;
+            kotlin.reflect.jvm.internal.impl.utils.SmartSet smallSet = reachabilityContext.visited;
             // push and pop both work at the head while add appends at the tail. After the first
             // node the deque therefore acts as a FIFO queue.
             arrayDeque.push(graphNode);

@@ -488,7 +488,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
             case 3:
                 {
                     LayoutResult result = (LayoutResult) arg;
-                    LayoutModifier modifier = (LayoutModifier) payload;
+                    androidx.compose.foundation.layout.AndroidWindowInsets modifier = (androidx.compose.foundation.layout.AndroidWindowInsets) payload;
                     // Each call stores a new snapshot pairing the modifier with the latest result.
                     LayoutSnapshot snapshot = new LayoutSnapshot(modifier, result);
                     ((DelegatingSource) receiver).state.setValue(snapshot);

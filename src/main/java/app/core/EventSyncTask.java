@@ -52,7 +52,7 @@ public final class EventSyncTask implements Runnable {
         // batch.
         LazySequence filteredAndMappedSequence = SequenceOps.filter(new IterableSequence(1, set), new IndexedItemSelector(list, 0));
         DispatchLambda4 filterPredicateFunc = new DispatchLambda4(list, this, statsState, 0);
-        return (Collection) SequenceOps.toList(new FilteringIterable(filteredAndMappedSequence, filterPredicateFunc));
+        return (Collection) SequenceOps.toList(new kotlin.sequences.TransformingSequence(filteredAndMappedSequence, filterPredicateFunc));
     }
 
     /**

@@ -25,6 +25,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.TimeoutCancellationException
+import androidx.compose.material3.DatePickerDefaults as DatePickerDefaults
 
 /**
  * The members of KeyedBase that need classes no file holds, moved out of it verbatim so that it compiles:

@@ -1,4 +1,5 @@
 package app.core
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNodeImpl as PointerInputNode
 
 class LoadFlowCoroutine(
     private val scope: SelectionController,
