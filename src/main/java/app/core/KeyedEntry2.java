@@ -3,10 +3,10 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyedEntry2 extends ViewModelBase {
-   public final androidx.compose.ui.text.CacheTextLayoutInput type;
+   public final StateKey type;
    public final String key;
 
-   public KeyedEntry2(androidx.compose.ui.text.CacheTextLayoutInput type, String key) {
+   public KeyedEntry2(StateKey type, String key) {
       this.type = type;
       this.key = key;
    }
