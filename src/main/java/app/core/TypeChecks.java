@@ -179,4 +179,37 @@ public abstract class TypeChecks {
         // callers write throw sneakyThrow(e), so the statement still counts as a throw.
         throw (T) thrown;
     }
+
+    /**
+     * Returns a new array two elements longer, with obj at i and obj2 at i + 1, earlier elements
+     * in place and later ones shifted right. For example, [a, b, c] with i = 1 gives [a, obj,
+     * obj2, b, c]. i must lie in 0..length.
+     */
+    public static final Object[] insertTwoElements(Object[] objArr, int i, Object obj, Object obj2) {
+        Object[] objArr2 = new Object[(objArr.length + 2)];
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, i + 2, i, objArr.length);
+        objArr2[i] = obj;
+        objArr2[i + 1] = obj2;
+        return objArr2;
+    }
+    /**
+     * Returns a new array without the elements at i and i + 1. i + 2 must not exceed the input
+     * length.
+     */
+    public static final Object[] removeTwoElements(int i, Object[] objArr) {
+        Object[] objArr2 = new Object[(objArr.length - 2)];
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, i, 2 + i, objArr.length);
+        return objArr2;
+    }
+    /**
+     * Returns a new array without the element at i. i must be a valid index.
+     */
+    public static final Object[] removeElement(int i, Object[] objArr) {
+        Object[] objArr2 = new Object[(objArr.length - 1)];
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
+        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, i, 1 + i, objArr.length);
+        return objArr2;
+    }
 }

@@ -1844,19 +1844,6 @@ public abstract class TypeChecksRest extends TypeChecks {
         return SnapshotStates.packRange(Math.min((int) (rangeInRectFromState >> 32), (int) (rangeInRectFromState >> 32)), Math.max((int) (rangeInRectFromState2 & 4294967295L), (int) (rangeInRectFromState2 & 4294967295L)));
     }
 
-    /**
-     * Returns a new array two elements longer, with obj at i and obj2 at i + 1, earlier elements
-     * in place and later ones shifted right. For example, [a, b, c] with i = 1 gives [a, obj,
-     * obj2, b, c]. i must lie in 0..length.
-     */
-    public static final Object[] insertTwoElements(Object[] objArr, int i, Object obj, Object obj2) {
-        Object[] objArr2 = new Object[(objArr.length + 2)];
-        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
-        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, i + 2, i, objArr.length);
-        objArr2[i] = obj;
-        objArr2[i + 1] = obj2;
-        return objArr2;
-    }
 
     /**
      * True where the text direction changes at offset i. Inside a line it compares the direction
@@ -1907,26 +1894,7 @@ public abstract class TypeChecksRest extends TypeChecks {
         return SnapshotStates.packRange(i2, i);
     }
 
-    /**
-     * Returns a new array without the elements at i and i + 1. i + 2 must not exceed the input
-     * length.
-     */
-    public static final Object[] removeTwoElements(int i, Object[] objArr) {
-        Object[] objArr2 = new Object[(objArr.length - 2)];
-        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
-        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, i, 2 + i, objArr.length);
-        return objArr2;
-    }
 
-    /**
-     * Returns a new array without the element at i. i must be a valid index.
-     */
-    public static final Object[] removeElement(int i, Object[] objArr) {
-        Object[] objArr2 = new Object[(objArr.length - 1)];
-        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, 0, 0, i);
-        kotlin.collections.ArraysKt.copyInto(objArr, objArr2, i, 1 + i, objArr.length);
-        return objArr2;
-    }
 
     /**
      * A BitmapImage is wrapped in a BitmapDrawable that takes its density from resources. Any
