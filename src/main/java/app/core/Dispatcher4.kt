@@ -72,6 +72,41 @@ class Dispatcher4(val type: Int, var target: Any?) {
             0.2664f, 1.7135f, -0.0685f,
             -0.1614f, 0.0367f, 1.0296f))
 
+
+        /**
+         * The item is never marked as a heading; only selected and the row and column span values
+         * vary.
+         */
+        @JvmStatic
+        public fun createCollectionItem(selected: Boolean, rowIndex: Int, rowSpan: Int, columnIndex: Int, columnSpan: Int): Dispatcher4 =
+            Dispatcher4(3, AccessibilityNodeInfo.CollectionItemInfo.obtain(rowIndex, rowSpan, columnIndex, columnSpan, false, selected))
+
+        /**
+         * Returns true only when startActivity returns normally; the three caught failures are
+         * logged and give false, and any other exception propagates.
+         */
+        @JvmStatic
+        fun openUrl(context: Context, url: String): Boolean {
+            try {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                intent.setFlags(268435456)
+                context.startActivity(intent)
+                return true
+            } catch (e: ActivityNotFoundException) {
+                val logger = Registry2.defaultEntry
+                logger.setTag("ChromeCustomTabsNavigator")
+                logger.warn("No Activity found to open $url in Browser", e)
+            } catch (e: SecurityException) {
+                val logger = Registry2.defaultEntry
+                logger.setTag("ChromeCustomTabsNavigator")
+                logger.warn("SecurityException when opening $url in Browser", e)
+            } catch (e: IllegalArgumentException) {
+                val logger = Registry2.defaultEntry
+                logger.setTag("ChromeCustomTabsNavigator")
+                logger.warn("Malformed URL: $url", e)
+            }
+            return false
+        }
     }
 
     /**

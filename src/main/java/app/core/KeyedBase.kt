@@ -203,5 +203,17 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             val combined = builder.append(base, 0, pathMarker4).append(uri)
             return normalizePathSegments(ss3[1], pathMarker4 + ss[2], combined)
         }
+
+        /**
+         * Folds the high half into the low half, the same mix Long.hashCode uses.
+         * 0x0000000100000001 gives 1 xor 1 = 0.
+         */
+        @JvmStatic
+        fun hashLong(value: Long): Int = (value xor (value ushr 32)).toInt()
+
+        // Packs the x position in the high bits and the two flags in the low bits.
+        @JvmStatic
+        fun packHandleState(position: Float, primaryFlag: Boolean, secondaryFlag: Boolean): Long =
+            (((if (primaryFlag) 1L else 0L) or (if (secondaryFlag) 2L else 0L)) and 0xffffffffL) or (position.toRawBits().toLong() shl 32)
     }
 }

@@ -499,13 +499,6 @@ private abstract class KeyedBaseRest /* members of KeyedBase */ {
             }
         }
 
-        /**
-         * Folds the high half into the low half, the same mix Long.hashCode uses.
-         * 0x0000000100000001 gives 1 xor 1 = 0.
-         */
-        @JvmStatic
-        fun hashLong(value: Long): Int = (value xor (value ushr 32)).toInt()
-
         @JvmStatic
         fun rememberGestureHolder(changed: Int, composer: Composer): GestureHolder {
             // The holder is created once per call site, but update(0, composer) runs on every
@@ -630,11 +623,6 @@ private abstract class KeyedBaseRest /* members of KeyedBase */ {
                 return null
             }
         }
-
-        // Packs the x position in the high bits and the two flags in the low bits.
-        @JvmStatic
-        fun packHandleState(position: Float, primaryFlag: Boolean, secondaryFlag: Boolean): Long =
-            (((if (primaryFlag) 1L else 0L) or (if (secondaryFlag) 2L else 0L)) and 0xffffffffL) or (position.toRawBits().toLong() shl 32)
 
         @JvmStatic
         fun ShowHeaderSection(changed: Int, composer: Composer, header: ShowHeader, onAction: Callback1, modifier: ModifierChain) {

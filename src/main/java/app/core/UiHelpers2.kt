@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // ComposeUiNode's node setters are @PublishedApi internal
 package app.core
 
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
@@ -69,6 +70,11 @@ abstract class UiHelpers2 {
             if (value < 0) {
                 throw IllegalArgumentException()
             }
+        }
+
+        @JvmStatic
+        fun setViewModelStoreOwner(view: View, owner: ViewModelStoreOwner?) {
+            view.setTag(R.id.view_tree_view_model_store_owner, owner)
         }
     }
 }

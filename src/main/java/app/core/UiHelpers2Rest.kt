@@ -599,11 +599,6 @@ abstract class UiHelpers2Rest {
             return IntBounds(Math.round(bounds.left), Math.round(bounds.top), Math.round(bounds.right), Math.round(bounds.bottom))
         }
 
-        @JvmStatic
-        fun setViewModelStoreOwner(view: View, owner: ViewModelStoreOwner?) {
-            view.setTag(R.id.view_tree_view_model_store_owner, owner)
-        }
-
         /**
          * Bit 1 (value 2) of mask writes "cst" in place of value; other bits are ignored.
          */
