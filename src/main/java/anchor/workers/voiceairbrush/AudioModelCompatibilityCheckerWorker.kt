@@ -8,7 +8,7 @@ import com.spotify.autoenhance.TestWithSineWaveFailedException
 import com.spotify.autoenhance.TooManyEofFailuresException
 import audiomodel.AudioModelCompatibilityCheck
 import anchor.service.prefs.UserPreferences as AppPreferences
-import telemetry.CrashlyticsHolder
+import common.CrashlyticsHolder
 import java.io.EOFException
 import java.io.File
 

@@ -1,6 +1,6 @@
 package anchor.view.analytics.viewholders;
 
-import anchor.view.distributionstatus.DistributionEventController;
+import anchor.view.myprofile.DistributionEventController;
 
 import android.view.View;
 
@@ -23,18 +23,18 @@ public final class DistributionViewHolder$distributeEverywhere$1 implements Dist
         this.holder = distributionViewHolder;
     }
 
-    @Override // anchor.view.distributionstatus.DistributionEventController.RequestListener
+    @Override // anchor.view.myprofile.DistributionEventController.RequestListener
     public void onFailure() {
         this.onComplete.invoke();
     }
 
-    @Override // anchor.view.distributionstatus.DistributionEventController.RequestListener
+    @Override // anchor.view.myprofile.DistributionEventController.RequestListener
     public void onStart() {
         this.view.setVisibility(4);
         this.view.setVisibility(0);
     }
 
-    @Override // anchor.view.distributionstatus.DistributionEventController.RequestListener
+    @Override // anchor.view.myprofile.DistributionEventController.RequestListener
     public void onSuccess() {
         this.onComplete.invoke();
         // Runs after onComplete, so the listener sees the views already restored.

@@ -1,6 +1,6 @@
 package anchor.view.analytics.viewholders;
 
-import anchor.view.distributionstatus.DistributionEventController;
+import anchor.view.myprofile.DistributionEventController;
 
 import android.view.View;
 
@@ -19,12 +19,12 @@ public final class DistributionViewHolder$emailRssInstructions$1 implements Dist
         this.holder = distributionViewHolder;
     }
 
-    @Override // anchor.view.distributionstatus.DistributionEventController.RequestListener
+    @Override // anchor.view.myprofile.DistributionEventController.RequestListener
     public void onFailure() {
         onSuccess();
     }
 
-    @Override // anchor.view.distributionstatus.DistributionEventController.RequestListener
+    @Override // anchor.view.myprofile.DistributionEventController.RequestListener
     public void onStart() {
         // Value 4 is View.INVISIBLE. The content keeps its layout space, so the card does not
         // change size while progress shows.
@@ -32,7 +32,7 @@ public final class DistributionViewHolder$emailRssInstructions$1 implements Dist
         this.$progressView.setVisibility(0);
     }
 
-    @Override // anchor.view.distributionstatus.DistributionEventController.RequestListener
+    @Override // anchor.view.myprofile.DistributionEventController.RequestListener
     public void onSuccess() {
         this.$contentView.setVisibility(0);
         this.$progressView.setVisibility(4);
