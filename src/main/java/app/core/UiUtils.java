@@ -57,6 +57,35 @@ public abstract class UiUtils {
         return ta.getDimensionPixelSize(index, defaultValue);
     }
 
+    public static Drawable readDrawableAttr(Context context, TypedArray ta, int index) {
+        // A resource id is loaded through AppCompatResources first. With no id or a null result, the
+        // TypedArray's own drawable is returned, which may be null.
+        if (ta.hasValue(index)) {
+            int resId = ta.getResourceId(index, 0);
+            if (resId != 0) {
+                Drawable d = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
+                if (d != null)
+                    return d;
+            }
+        }
+        return ta.getDrawable(index);
+    }
+
+    public static ColorStateList readColorStateList(Context context, TypedArray typedArray, int index) {
+        // A resource id is loaded through ContextCompat first. With no id or a null result, the
+        // TypedArray's own list is returned.
+        if (typedArray.hasValue(index)) {
+            int resourceId = typedArray.getResourceId(index, 0);
+            if (resourceId != 0) {
+                ColorStateList list = androidx.core.content.ContextCompat.getColorStateList(context, resourceId);
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return typedArray.getColorStateList(index);
+    }
+
     public static boolean isLargeFontScale(Context context) {
         // Font scales of 1.3 and above count as large.
         return context.getResources().getConfiguration().fontScale >= 1.3f;
@@ -117,6 +146,16 @@ public abstract class UiUtils {
                 }
                 shift--;
             }
+        }
+    }
+
+    public static void stopLoopIfRunning(LoopHost host) {
+        MobiusLoop.Controller controller = host.getState();
+        // When the controller is not running both calls are skipped, so a second call does
+        // nothing.
+        if (controller.isRunning()) {
+            controller.stop();
+            controller.c();
         }
     }
 

@@ -54,20 +54,6 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public abstract class UiUtilsRest extends UiUtils {
 
-    public static Drawable readDrawableAttr(Context context, TypedArray ta, int index) {
-        // A resource id is loaded through ResourceLoader first. With no id or a null result, the
-        // TypedArray's own drawable is returned, which may be null.
-        if (ta.hasValue(index)) {
-            int resId = ta.getResourceId(index, 0);
-            if (resId != 0) {
-                Drawable d = ResourceLoader.loadDrawable(context, resId);
-                if (d != null)
-                    return d;
-            }
-        }
-        return ta.getDrawable(index);
-    }
-
     public static TableInfo readTableInfo(SqlDatabase sqlDatabase, String tableName) {
         try {
             SqlCursor columnCursor = sqlDatabase.prepare("PRAGMA table_info(`" + tableName + "`)");
@@ -282,16 +268,6 @@ public abstract class UiUtilsRest extends UiUtils {
     public static void stopLoopAndDetach(LoopHost host) {
         host.dispose();
         host.getState().stop();
-    }
-
-    public static void stopLoopIfRunning(LoopHost host) {
-        MobiusLoop.Controller controller = host.getController();
-        // When the controller is not running both calls are skipped, so a second call does
-        // nothing.
-        if (controller.isRunning()) {
-            controller.stop();
-            controller.c();
-        }
     }
 
     /**
@@ -1111,21 +1087,6 @@ public abstract class UiUtilsRest extends UiUtils {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    public static ColorStateList readColorStateList(Context context, TypedArray typedArray, int index) {
-        // A resource id is loaded through FlowUtils first. With no id or a null result, the
-        // TypedArray's own list is returned.
-        if (typedArray.hasValue(index)) {
-            int resourceId = typedArray.getResourceId(index, 0);
-            if (resourceId != 0) {
-                ColorStateList list = androidx.core.content.ContextCompat.getColorStateList(context, resourceId);
-                if (list != null) {
-                    return list;
-                }
-            }
-        }
-        return typedArray.getColorStateList(index);
     }
 
     public static ColorStateList readThemeColorStateList(Context context, MultiRoleHolder multiRoleHolder, int index) {
