@@ -1,9 +1,11 @@
 package app.core;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ThrowOnFailureContinuation extends InterceptedContinuation {
-    public ThrowOnFailureContinuation(WebViewClientCompatImpl webViewClientCompatImpl, Compositor compositor) {
+    public ThrowOnFailureContinuation(Continuation webViewClientCompatImpl, CoroutineContext compositor) {
         super(webViewClientCompatImpl, compositor);
     }
 

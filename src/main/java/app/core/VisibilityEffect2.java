@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
@@ -10,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class VisibilityEffect2 extends SuspendLambda implements Function2 {
   public final Function0 action;
-  public final ReadableState visible;
+  public final State visible;
 
-  public VisibilityEffect2(ReadableState visible, Function0 action, Continuation completion) {
+  public VisibilityEffect2(State visible, Function0 action, Continuation completion) {
     super(2, completion);
     this.action = action;
     this.visible = visible;
@@ -41,7 +42,7 @@ public final class VisibilityEffect2 extends SuspendLambda implements Function2 
   @Override
   public final Object invokeSuspend(Object result)
   {
-    ResultKt.S(result);
+    ResultKt.throwOnFailure(result);
     // Reads visible once when the effect runs; the action fires only if it is true then, not on
     // later changes.
     if (((Boolean) this.visible.getValue()).booleanValue())
