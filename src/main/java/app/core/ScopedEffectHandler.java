@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.BaseMediaSource;
+
 /**
  * Pairs a test on a request with a factory for its media source.
  */

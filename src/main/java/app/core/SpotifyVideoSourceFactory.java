@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.exoplayer.source.BaseMediaSource;
 import androidx.media3.common.MediaItem;
 
 import android.net.Uri;
