@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +28,7 @@ public final class DerivedState extends Lambda implements Function0 {
                 break;
             case 1: {
                 AnchorMap sliderParams = derived.anchors();
-                Object current = ((DerivedSnapshotState) derived.targetState).getValue();
+                Object current = ((State) derived.targetState).getValue();
                 result = new Pair(sliderParams, current);
                 break;
             }
@@ -67,7 +68,7 @@ public final class DerivedState extends Lambda implements Function0 {
             }
             case 3: {
                 float totalRange = derived.anchors().positionOf(((MutableValue) derived.currentValue).getValue());
-                float current = derived.anchors().positionOf(((DerivedSnapshotState) derived.closestState).getValue());
+                float current = derived.anchors().positionOf(((State) derived.closestState).getValue());
                 float delta = current - totalRange;
                 // When the two anchors coincide or their distance is NaN, the fraction stays 1.
                 float fraction = 1.0f;

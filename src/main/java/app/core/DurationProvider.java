@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ public final class DurationProvider extends NodeBase implements RectSource, List
     public SuspendLambda leftSource;
     public SuspendLambda rightSource;
     public Function1 resolver;
-    public final DerivedSnapshotState lazyValue;
+    public final State lazyValue;
     public ReferrerResultHandler observerHandle;
     public Rect2 cachedValue;
 

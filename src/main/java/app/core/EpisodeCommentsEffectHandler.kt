@@ -80,4 +80,22 @@ class EpisodeCommentsEffectHandler {
             R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim
         )
     }
+
+    companion object {
+        /**
+         * This is a linear scan; an empty array always gives false.
+         */
+        @JvmStatic
+        fun containsInt(
+            intArray: IntArray,
+            y: Int
+        ): Boolean {
+            for (v in intArray) {
+                if (v == y) {
+                    return true
+                }
+            }
+            return false
+        }
+    }
 }

@@ -1176,22 +1176,6 @@ private class EpisodeCommentsEffectHandlerRest /* members of EpisodeCommentsEffe
             return ColorStateList(states, colors)
         }
 
-        /**
-         * This is a linear scan; an empty array always gives false.
-         */
-        @JvmStatic
-        fun containsInt(
-            intArray: IntArray,
-            y: Int
-        ): Boolean {
-            for (v in intArray) {
-                if (v == y) {
-                    return true
-                }
-            }
-            return false
-        }
-
         @JvmStatic
         fun tintDrawable(
             drawable: Drawable,
