@@ -51,12 +51,12 @@ public final class AppComponent implements S4pApplicationDeps {
     public final ProviderFactory4 createAuthRequestFactory;
     public final ProviderFactory4 clipWorkerProvider;
     public final Provider workManagerProvider;
-    public final Provider injectMembers;
+    public final Provider remoteNativeRouterProvider;
     public final Provider createEventRegistry;
     public final Provider createWorkerRegistry;
     public final Provider createPolymorphicAdapterFactory;
     public final Provider loadConnectivityLibrary;
-    public final Provider authenticatedClientProvider;
+    public final Provider httpClientProvider;
     public final Provider createConnectionConfig;
     public final Provider createRetrofitBuilder;
     public final Provider createRetrofitBuilders;
@@ -91,7 +91,7 @@ public final class AppComponent implements S4pApplicationDeps {
     public final Provider dataProvider;
     public final Provider ioSchedulerProvider;
     public final Provider connectionApisProvider;
-    public final Provider pollerProvider;
+    public final Provider reachabilityMonitorProvider;
     public final Provider configProvider;
     public final Provider appStateProvider;
     public final Provider notificationProvider;
@@ -153,12 +153,12 @@ public final class AppComponent implements S4pApplicationDeps {
         createWorkerConfig = new ProviderFactory4(this, 0);
         createAuthRequestFactory = new ProviderFactory4(this, 1);
         clipWorkerProvider = new ProviderFactory4(this, 2);
-        injectMembers = PathFactory.provider(this, 5);
+        remoteNativeRouterProvider = PathFactory.provider(this, 5);
         createEventRegistry = PathFactory.provider(this, 4);
         createWorkerRegistry = PathFactory.provider(this, 7);
         createPolymorphicAdapterFactory = PathFactory.provider(this, 6);
         loadConnectivityLibrary = PathFactory.provider(this, 9);
-        authenticatedClientProvider = PathFactory.provider(this, 8);
+        httpClientProvider = PathFactory.provider(this, 8);
         createConnectionConfig = PathFactory.provider(this, 10);
         createRetrofitBuilder = PathFactory.provider(this, 13);
         createRetrofitBuilders = SingleCheck.provider(new ProviderFactory4(this, 12));
@@ -194,7 +194,7 @@ public final class AppComponent implements S4pApplicationDeps {
         ioSchedulerProvider = SingleCheck.provider(new ProviderFactory4(this, 42));
         configProvider = SingleCheck.provider(new ProviderFactory4(this, 45));
         appStateProvider = SingleCheck.provider(new ProviderFactory4(this, 46));
-        pollerProvider = SingleCheck.provider(new ProviderFactory4(this, 44));
+        reachabilityMonitorProvider = SingleCheck.provider(new ProviderFactory4(this, 44));
         connectionApisProvider = SingleCheck.provider(new ProviderFactory4(this, 43));
         eventProvider = PathFactory.provider(this, 51);
         eventBusProvider = PathFactory.provider(this, 50);
@@ -280,7 +280,7 @@ public final class AppComponent implements S4pApplicationDeps {
             // on every call.
             TypedHolder authHolder = component.createTypedHolder();
             AuthRepository authRepository = new AuthRepository(clientEsperanto, login5TokenProvider, authHolder);
-            HttpClient authenticatedClient = (HttpClient) component.authenticatedClientProvider.get();
+            HttpClient authenticatedClient = (HttpClient) component.httpClientProvider.get();
             component.newRetrofitBuilder().client(authenticatedClient);
             HttpClient defaultClient = (HttpClient) component.loadConnectivityLibrary.get();
             ByteSender byteSender = (ByteSender) component.authTokenProvider.get();
@@ -821,7 +821,7 @@ public final class AppComponent implements S4pApplicationDeps {
      * newRetrofitBuilder.
      */
     public final BackgroundSubscriber createBackgroundSubscriber() {
-        HttpClient httpClient = (HttpClient) this.authenticatedClientProvider.get();
+        HttpClient httpClient = (HttpClient) this.httpClientProvider.get();
         Retrofit.Builder builder = newRetrofitBuilder().client(httpClient);
         BackgroundSubscriber backgroundSubscriber = new BackgroundSubscriber(builder, newRetrofitBuilder());
         return backgroundSubscriber;

@@ -12,7 +12,7 @@ implements ApiHolder5 {
     public final Context context;
     public final DebugSettings settings;
     public final ServiceApiWrapper dispatcher;
-    public final ServiceScope scope;
+    public final CoroutineScope scope;
     public final TaggedWrapper apiClient;
     public final Dispatcher upgradeRepository;
 

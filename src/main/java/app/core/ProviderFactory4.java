@@ -152,7 +152,7 @@ public final class ProviderFactory4 implements ScrollTarget {
                 // Client whose requests are authenticated through Login5
                 AppComponent appComponent = this.component;
                 Context context = appComponent.context;
-                HttpClient httpClient = (HttpClient) appComponent.coreHttpClientProvider.get();
+                HttpClient httpClient = (HttpClient) appComponent.loadConnectivityLibrary.get();
                 EnvironmentInfo environmentInfo = appComponent.environmentInfo();
                 PaddedBase64Codec codec = Login5TokenProvider.CODEC;
                 TypedHolder typedHolder = appComponent.createTypedHolder();
@@ -403,10 +403,10 @@ public final class ProviderFactory4 implements ScrollTarget {
                 Dispatcher3 dispatcher = Dispatcher3.INSTANCE;
                 // The health checker uses its own client built around the flakiness interceptor,
                 // not the app's shared HTTP clients.
-                HttpClient httpClient = ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory.provideOkHttpClient((NetworkFlakinessInterceptor) appComponent.networkFlakinessInterceptorProvider.get());
+                HttpClient httpClient = ReachabilityMonitorModule_Companion_ProvideOkHttpClientFactory.provideOkHttpClient((NetworkFlakinessInterceptor) appComponent.configProvider.get());
                 SpotifyBackendHealthStatusChecker checker = new SpotifyBackendHealthStatusChecker(dispatcher, httpClient);
                 NoInternetDetector noInternetDetector = new NoInternetDetector(reporter, backoff, checker);
-                ForcedOfflineSetting setting = (ForcedOfflineSetting) appComponent.forcedOfflineSettingProvider.get();
+                ForcedOfflineSetting setting = (ForcedOfflineSetting) appComponent.appStateProvider.get();
                 // Four detectors feed the offline reason: no internet, forced offline, mobile data
                 // disabled and Wi-Fi disabled.
                 OfflineReasonDetectors detectors = ReachabilityMonitorModule_Companion_ProvideOfflineReasonDetectorsFactory.provideOfflineReasonDetectors(noInternetDetector,
@@ -466,13 +466,13 @@ public final class ProviderFactory4 implements ScrollTarget {
             case 54:
                 return new SecondaryConnectionListener(this);
             case 55:
-                return new CosmosServiceClient(new CosmosTransport(new CosmosRouterBridge((RxRouter) this.component.rxRouterProvider.get())));
+                return new CosmosServiceClient(new CosmosTransport(new CosmosRouterBridge((RxRouter) this.component.createEventRegistry.get())));
             case 56:
                 return new LoggingEndpointRegistry(this.component.context, (AnalyticsLogger) this.component.analyticsLoggerProvider.get());
             case 57: {
                 AppComponent appComponent = this.component;
                 Context context = appComponent.context;
-                HttpClient httpClient = (HttpClient) appComponent.coreHttpClientProvider.get();
+                HttpClient httpClient = (HttpClient) appComponent.loadConnectivityLibrary.get();
                 LoaderBuilder loaderBuilder = new LoaderBuilder(context);
                 OptionKey baseKey = LoaderKeys.BASE_KEY;
                 Boolean enabled = Boolean.TRUE;
@@ -579,7 +579,7 @@ public final class ProviderFactory4 implements ScrollTarget {
             case 65:
                 return new PublishingEventLogger((EventPublisher) this.component.eventPublisherProvider.get());
             case 66: {
-                ScopeHandle appScope = (ScopeHandle) this.component.appScopeProvider.get();
+                ScopeHandle appScope = (ScopeHandle) this.component.workManagerProvider.get();
                 ServiceDependency dependency = AppComponent.createServiceDependency(this.component);
                 IndexedCallback callback = AppComponent.scopeCallback(this.component);
                 ProviderFactory4 userDependencyProvider = this.component.userDependencyProvider;
@@ -597,8 +597,8 @@ public final class ProviderFactory4 implements ScrollTarget {
             case 67:
                 return new ComponentAccessor(this.component);
             case 68: {
-                ScopeHandle appScope = (ScopeHandle) this.component.appScopeProvider.get();
-                ScopeHandle userScope = (ScopeHandle) this.component.userScopeProvider.get();
+                ScopeHandle appScope = (ScopeHandle) this.component.workManagerProvider.get();
+                ScopeHandle userScope = (ScopeHandle) this.component.entriesProvider.get();
                 ServiceDependency dependency = AppComponent.createServiceDependency(this.component);
                 AppComponent appComponent = this.component;
                 EventLogger eventLogger = (EventLogger) appComponent.eventLoggerProvider.get();
@@ -632,8 +632,8 @@ public final class ProviderFactory4 implements ScrollTarget {
             case 69:
                 return new ScopeSettings();
             case 70: {
-                ScopeHandle appScope = (ScopeHandle) this.component.appScopeProvider.get();
-                ScopeHandle userScope = (ScopeHandle) this.component.userScopeProvider.get();
+                ScopeHandle appScope = (ScopeHandle) this.component.workManagerProvider.get();
+                ScopeHandle userScope = (ScopeHandle) this.component.entriesProvider.get();
                 ServiceDependency dependency = AppComponent.createServiceDependency(this.component);
                 AppComponent appComponent = this.component;
                 EventLogger eventLogger = (EventLogger) appComponent.eventLoggerProvider.get();
@@ -661,15 +661,15 @@ public final class ProviderFactory4 implements ScrollTarget {
                 AppComponent appComponent = this.component;
                 S4pApplication application = appComponent.application;
                 NativeLibrary coreRuntime = appComponent.coreRuntime();
-                EventSenderCoreBridge bridge = (EventSenderCoreBridge) appComponent.eventSenderCoreBridgeProvider.get();
-                HttpClient httpClient = (HttpClient) appComponent.coreHttpClientProvider.get();
+                EventSenderCoreBridge bridge = (EventSenderCoreBridge) appComponent.reporterProvider.get();
+                HttpClient httpClient = (HttpClient) appComponent.loadConnectivityLibrary.get();
                 TimerThreadHolder coreApiHolder = appComponent.timerThreadHolder();
                 NativeLibrary adapterRuntime = appComponent.coreRuntime();
                 TimerThreadHolder adapterApiHolder = appComponent.timerThreadHolder();
                 adapterRuntime.load();
                 CoreApiAdapter coreApiAdapter = new CoreApiAdapter(adapterApiHolder);
-                CoreConfiguration coreConfiguration = (CoreConfiguration) appComponent.coreConfigurationProvider.get();
-                SharedCosmosRouterApi routerApi = LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory.provideSharedCosmosRouterApi((SharedCosmosRouterService) appComponent.sharedCosmosRouterServiceProvider.get());
+                CoreConfiguration coreConfiguration = (CoreConfiguration) appComponent.serviceProvider.get();
+                SharedCosmosRouterApi routerApi = LegacySharedCosmosRouterServiceModule_ProvideSharedCosmosRouterApiFactory.provideSharedCosmosRouterApi((SharedCosmosRouterService) appComponent.receiverProvider.get());
                 TrafficAdapterApi trafficAdapterApi = LegacyTrafficAdapterServiceModule_ProvideReachabilitySetupApiFactory.provideReachabilitySetupApi(LegacyTrafficAdapterServiceModule_ProvideTrafficAdapterSetupServiceFactory.provideTrafficAdapterSetupService(appComponent.coreRuntime(),
                         appComponent.timerThreadHolder()));
                 NativeLibrary reachabilityRuntime = appComponent.coreRuntime();
@@ -684,9 +684,9 @@ public final class ProviderFactory4 implements ScrollTarget {
                         reachabilityApiHolder, monitor, new ReachabilityCoreAdapter(setupApiHolder)));
                 WallClock clock = new WallClock();
                 ReachabilityMonitor reachabilityMonitor = (ReachabilityMonitor) appComponent.reachabilityMonitorProvider.get();
-                HttpConnectionPropertiesReader reader = (HttpConnectionPropertiesReader) appComponent.httpConnectionPropertiesReaderProvider.get();
-                MobileDeviceInfo info = (MobileDeviceInfo) appComponent.mobileDeviceInfoProvider.get();
-                Observable connectionType = (Observable) appComponent.connectionTypeObservableProvider.get();
+                HttpConnectionPropertiesReader reader = (HttpConnectionPropertiesReader) appComponent.managerProvider.get();
+                MobileDeviceInfo info = (MobileDeviceInfo) appComponent.publisherProvider.get();
+                Observable connectionType = (Observable) appComponent.subscriberProvider.get();
                 EnvironmentInfo environmentInfo = appComponent.environmentInfo();
                 Context appContext = appComponent.application;
                 File externalCacheDir = appContext.getExternalCacheDir();
