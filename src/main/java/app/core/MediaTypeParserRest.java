@@ -855,7 +855,7 @@ public abstract class MediaTypeParserRest extends MediaTypeParser {
         }
         i5 = i5 | (composer.changedInstance(modifier) ? 256 : 128) | (composer.changedInstance(imageUrl) ? 2048 : 1024) | 0x6000;
         if ((i & 0x30000) == 0) {
-            i5 |= composer.changedBoolean(showPlayButton) ? 131072 : 65536;
+            i5 |= composer.changed(showPlayButton) ? 131072 : 65536;
         }
         Uri fallbackImageUri;
         if ((i5 & 0x92493) == 599186 && composer.getSkipping()) {

@@ -587,7 +587,7 @@ public abstract class Objects2Rest extends Objects2 {
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignment.Companion.getStart(), composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
-            LocalMap locals = composer.currentCompositionLocalMap();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, vertical);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -654,7 +654,7 @@ public abstract class Objects2Rest extends Objects2 {
         } else if ((changed & 6) == 0) {
             // A variant of 0 is compared as -1 rather than through ordinalOf. Any nonzero variant
             // is compared by its ordinal.
-            dirty = changed | (composer.changedInt(variant == 0 ? -1 : ComposeUtils.ordinalOf(variant)) ? 4 : 2);
+            dirty = changed | (composer.changed(variant == 0 ? -1 : ComposeUtils.ordinalOf(variant)) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -662,7 +662,7 @@ public abstract class Objects2Rest extends Objects2 {
         if (sizeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(size != 0 ? ComposeUtils.ordinalOf(size) : missing) ? 32 : 16;
+            dirty |= composer.changed(size != 0 ? ComposeUtils.ordinalOf(size) : missing) ? 32 : 16;
         }
         // 146 is 2 + 16, with 128 possible, and shows a "2" (unchanged) in each 3-bit slot under
         // the 0x93 mask. The group is skipped only when every tracked parameter is reported
@@ -691,7 +691,7 @@ public abstract class Objects2Rest extends Objects2 {
         composer.startRestartGroup(885737441);
         int dirty = changed | 6;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         Modifier actualModifier;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
@@ -715,7 +715,7 @@ public abstract class Objects2Rest extends Objects2 {
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), Alignment.Companion.getTop(), composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
-            LocalMap locals = composer.currentCompositionLocalMap();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, padded);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -744,7 +744,7 @@ public abstract class Objects2Rest extends Objects2 {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.xs), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
-            LocalMap columnLocals = composer.currentCompositionLocalMap();
+            LocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierHelpers.materialize(composer, weight);
             composer.startNode();
             if (composer.getInserting()) {
@@ -788,7 +788,7 @@ public abstract class Objects2Rest extends Objects2 {
             Modifier background = app.core.ComposeBridge.background(clipped, tone.base, rectangle);
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
-            LocalMap locals = composer.currentCompositionLocalMap();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, background);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -1104,7 +1104,7 @@ public abstract class Objects2Rest extends Objects2 {
             // This folds the 64-bit compound key into an int by XOR-ing its high and low halves,
             // the same fold Long.hashCode uses.
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.currentCompositionLocalMap();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -1137,7 +1137,7 @@ public abstract class Objects2Rest extends Objects2 {
     }
     public static final void ComposeToggleSection(boolean isVideo, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-44105337);
-        int dirty = (composer.changedBoolean(isVideo) ? 4 : 2) | changed | 0x30;
+        int dirty = (composer.changed(isVideo) ? 4 : 2) | changed | 0x30;
         Modifier actualModifier;
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1150,7 +1150,7 @@ public abstract class Objects2Rest extends Objects2 {
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
-            LocalMap locals = composer.currentCompositionLocalMap();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, horizontal);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -1174,7 +1174,7 @@ public abstract class Objects2Rest extends Objects2 {
             Modifier vertical = ComposeBridge.paddingSymmetric(fillWidth, 0.0F, AppTheme.dimens(composer).spacing.md);
             MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.lg), start, composer, 0);
             int innerKeyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
-            LocalMap innerLocals = composer.currentCompositionLocalMap();
+            LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ModifierHelpers.materialize(composer, vertical);
             composer.startNode();
             if (composer.getInserting()) {
@@ -1215,13 +1215,13 @@ public abstract class Objects2Rest extends Objects2 {
         if (fractionDefault != 0) {
             dirty = changed | 0x36;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedFloat(widthFraction) ? 32 : 16;
+            dirty |= composer.changed(widthFraction) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(height) ? 256 : 128;
+            dirty |= composer.changed(height) ? 256 : 128;
         }
         Modifier actualModifier;
-        if ((((changed & 0xc00) == 0 ? dirty | (composer.changedLong(color) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(color) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
@@ -1249,12 +1249,12 @@ public abstract class Objects2Rest extends Objects2 {
         composer.startRestartGroup(-2047299387);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedLong(color) ? 4 : 2) | changed;
+            dirty = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(isVideo) ? 32 : 16;
+            dirty |= composer.changed(isVideo) ? 32 : 16;
         }
         if ((((changed & 0x180) == 0 ? dirty | (composer.changedInstance(base) ? 256 : 128) : dirty) & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1262,7 +1262,7 @@ public abstract class Objects2Rest extends Objects2 {
             Modifier fillWidth = SizeKt.fillMaxWidth(base, 1.0F);
             MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.BOX_TOP_START, false);
             int keyHash = CompositionHelpers.hashKey(composer.getCompoundKeyHash());
-            LocalMap locals = composer.currentCompositionLocalMap();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -1397,7 +1397,7 @@ public abstract class Objects2Rest extends Objects2 {
             MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long compoundKey = composer.getCompoundKeyHash();
             int keyHash = (int) (compoundKey ^ compoundKey >>> 32);
-            LocalMap locals = composer.currentCompositionLocalMap();
+            LocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierHelpers.materialize(composer, fillWidth);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();

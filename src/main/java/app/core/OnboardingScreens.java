@@ -115,7 +115,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 // changed = 6 gives 6 & 3 = 2, so the body may be skipped; changed = 1 gives 1, so
                 // it always runs. The skip path must call skipToGroupEnd so the composer's
                 // position stays aligned with the groups written last time.
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ForegroundColors foreground = AppTheme.colors(c).foreground;
                     TextAppearance style = AppTheme.typography(c).caption;
                     String stringResource = ComposeUtils.getStringResource(R.string.upsell_card_description, c);
@@ -128,7 +128,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 1:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
                     Spacing spacing = AppTheme.dimens(c).spacing;
                     VerticalBias vertical = ComponentDispatcher.VERTICAL_DEFAULT;
@@ -182,7 +182,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 2:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     // On first composition the slot holds the EMPTY sentinel, so a fixed callback
                     // is stored. Later compositions read the same instance back, and the callee
                     // sees an unchanged argument.
@@ -211,7 +211,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 3:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChevronRightIcon chevronRightIcon = ChevronRightIcon.INSTANCE;
                     ColorHolder colorHolder2 = ColorHolder.INSTANCE;
                     // Small theme icon size with the secondary foreground colour. Cases 3 and 10
@@ -226,7 +226,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 4:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     VerticalBias vertical2 = ComponentDispatcher.VERTICAL_DEFAULT;
                     Arrangement.Horizontal arrangementStart2 = Arrangement.INSTANCE.getStart();
@@ -271,7 +271,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 5:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChartBarIcon chartBarIcon = ChartBarIcon.INSTANCE;
                     // Cases 5 to 7 draw icons only. Each icon carries its value-prop title,
                     // resolved from resources, as its content description.
@@ -283,7 +283,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 6:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     MoneyIcon moneyIcon = MoneyIcon.INSTANCE;
                     ContentDescription contentDescription2 = new ContentDescription(ComposeUtils.getStringResource(R.string.earn_money_value_prop_title, c));
                     ButtonComponent.icon(moneyIcon, contentDescription2, null, 0L, 0L, false, c, MoneyIcon.FLAGS, 60);
@@ -293,7 +293,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 7:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     VideoVerticalIcon videoVerticalIcon = VideoVerticalIcon.INSTANCE;
                     ContentDescription contentDescription3 = new ContentDescription(ComposeUtils.getStringResource(R.string.insights_value_prop_title, c));
                     ButtonComponent.icon(videoVerticalIcon, contentDescription3, null, 0L, 0L, false, c, VideoVerticalIcon.FLAGS, 60);
@@ -303,7 +303,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 8:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource4 = ComposeUtils.getStringResource(R.string.got_it, c);
                     // Cases 8 and 18 emit the same got-it text with every optional argument left
                     // unset.
@@ -314,7 +314,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 9:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ArrowUpIcon arrowUpIcon = ArrowUpIcon.INSTANCE;
                     ColorHolder colorHolder4 = ColorHolder.INSTANCE;
                     Modifier iconModifier4 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
@@ -327,7 +327,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 10:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChevronRightIcon chevronRightIcon2 = ChevronRightIcon.INSTANCE;
                     ColorHolder colorHolder5 = ColorHolder.INSTANCE;
                     Modifier iconModifier5 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
@@ -340,7 +340,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 11:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     c.startGroup(1849434622);
                     // Remembered slots are positional. The allow action takes the first slot and
                     // the not-now action the second, so swapping these blocks would swap the
@@ -371,7 +371,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 12:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     AddCalendarIcon addCalendarIcon = AddCalendarIcon.INSTANCE;
                     ColorHolder colorHolder6 = ColorHolder.INSTANCE;
                     // Cases 12, 13 and 15 pass the same size modifier to full-size icons.
@@ -384,7 +384,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 13:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChartBarIcon chartBarIcon2 = ChartBarIcon.INSTANCE;
                     ColorHolder colorHolder7 = ColorHolder.INSTANCE;
                     ForegroundColors foreground7 = AppTheme.colors(c).foreground;
@@ -399,7 +399,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 14:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource5 = ComposeUtils.getStringResource(R.string.empty_state_add_episode, c);
                     ForegroundColors foreground9 = AppTheme.colors(c).foreground;
                     TextAppearance style4 = AppTheme.typography(c).body;
@@ -410,7 +410,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 15:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     EditIcon editIcon = EditIcon.INSTANCE;
                     ColorHolder colorHolder8 = ColorHolder.INSTANCE;
                     ForegroundColors foreground10 = AppTheme.colors(c).foreground;
@@ -422,7 +422,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 16:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     // Case 16 only renders MainScaffold, with a null first argument and no changed
                     // bits.
                     MainScaffoldKt.MainScaffold(null, c, 0);
@@ -432,7 +432,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 17:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource6 = ComposeUtils.getStringResource(R.string.new_tag_title, c);
                     TextAppearance style5 = AppTheme.typography(c).label;
                     ForegroundColors foreground11 = AppTheme.colors(c).foreground;
@@ -443,7 +443,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 18:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource7 = ComposeUtils.getStringResource(R.string.got_it, c);
                     ButtonComponent.text(stringResource7, null, null, 0L, null, 0, false, null, 0, null, c, 0, 0, 2046);
                     break;
@@ -452,7 +452,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 19:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     TimeIcon timeIcon = TimeIcon.INSTANCE;
                     // This is the only icon using the large size and a highlight colour.
                     Modifier iconModifier6 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.large);
@@ -466,7 +466,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 20:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource8 = ComposeUtils.getStringResource(R.string.go_to_episode, c);
                     ForegroundColors foreground13 = AppTheme.colors(c).foreground;
                     TextAppearance style6 = AppTheme.typography(c).label;
@@ -477,7 +477,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 21:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChartBarIcon chartBarIcon3 = ChartBarIcon.INSTANCE;
                     ColorHolder colorHolder10 = ColorHolder.INSTANCE;
                     Modifier iconModifier7 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.medium);
@@ -490,7 +490,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 22:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     // Emits a box node aligned top-start with no children. It follows the same
                     // node protocol as the rows in cases 1 and 4.
                     BoxPolicy boxPolicy = BoxPolicies.boxMeasure(ComponentDispatcher.TOP_START, false);
@@ -520,7 +520,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 23:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource9 = ComposeUtils.getStringResource(R.string.comments_mark_all_as_read, c);
                     TextAppearance style7 = AppTheme.typography(c).label;
                     ForegroundColors foreground15 = AppTheme.colors(c).foreground;
@@ -535,7 +535,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 24:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     // Cases 24 and 27 emit nothing. The skip path still calls skipToGroupEnd
                     // before returning unit.
                     return unit;
@@ -543,7 +543,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 c.skipToGroupEnd();
                 return unit;
             case 25:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     Indications indications = ProgressIndicators.defaultIndicator;
                     // Cases 25 and 26 show the same default indicator with all optional arguments
                     // left null or zero.
@@ -554,7 +554,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 26:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     Indications indications2 = ProgressIndicators.defaultIndicator;
                     indications2.show(null, 0.0f, 0.0f, null, 0L, c, 196608, 31);
                     break;
@@ -563,13 +563,13 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 27:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     return unit;
                 }
                 c.skipToGroupEnd();
                 return unit;
             case 28:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource10 = ComposeUtils.getStringResource(R.string.learn_more, c);
                     TextAppearance style8 = AppTheme.typography(c).body;
                     ButtonComponent.text(stringResource10, null, style8, 0L, null, 0, false, null, 0, null, c, 0, 0, 2042);
@@ -579,7 +579,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             default:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ExternalLinkIcon externalLinkIcon2 = ExternalLinkIcon.INSTANCE;
                     ColorHolder colorHolder11 = ColorHolder.INSTANCE;
                     ForegroundColors foreground16 = AppTheme.colors(c).foreground;

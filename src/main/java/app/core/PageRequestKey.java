@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two keys are equal exactly when their requests are equal. request must be non-null, because
  * hashCode calls it directly.

@@ -75,35 +75,35 @@ public final class PlaybackState2 extends CommentsContentState {
     public final int hashCode() {
         // This folds each field with a multiplier of 31, in the same order as equals. Any field
         // added to equals must also be added here, or equal states could hash differently.
-        int hashBoolean = UiUtils2.hashBoolean(this.chartVisible) * 31;
+        int hashBoolean = Boolean.hashCode(this.chartVisible) * 31;
         // chartItems, loadState, secondaryItems, eventHandler and serviceHolder are dereferenced
         // without a null check. equals tolerates null in them, but hashCode would throw.
         int hashCode = (this.chartItems.hashCode() + hashBoolean) * 31;
-        int hashBoolean2 = (UiUtils2.hashBoolean(this.artworkVisible) + hashCode) * 31;
+        int hashBoolean2 = (Boolean.hashCode(this.artworkVisible) + hashCode) * 31;
         ArtworkRef artwork = this.artwork;
         // A null nullable field contributes 0 before the next multiply.
         int hashCode2 = (hashBoolean2 + (artwork == null ? 0 : artwork.hashCode())) * 31;
-        int hashBoolean3 = (UiUtils2.hashBoolean(this.loadEnabled) + hashCode2) * 31;
+        int hashBoolean3 = (Boolean.hashCode(this.loadEnabled) + hashCode2) * 31;
         int hashCode3 = (this.loadState.hashCode() + hashBoolean3) * 31;
         Marker9 marker = this.marker;
         int hashCode4 = (hashCode3 + (marker == null ? 0 : marker.hashCode())) * 31;
         ErrorKind2 errorKind = this.errorKind;
         int hashCode5 = (hashCode4 + (errorKind == null ? 0 : errorKind.hashCode())) * 31;
-        int hashBoolean4 = (UiUtils2.hashBoolean(this.queueVisible) + hashCode5) * 31;
+        int hashBoolean4 = (Boolean.hashCode(this.queueVisible) + hashCode5) * 31;
         QueueState queueState = this.queueState;
         int hashCode6 = (hashBoolean4 + (queueState == null ? 0 : queueState.hashCode())) * 31;
         int hashCode7 = (this.secondaryItems.hashCode() + hashCode6) * 31;
-        int hashBoolean5 = (UiUtils2.hashBoolean(this.eventsEnabled) + hashCode7) * 31;
+        int hashBoolean5 = (Boolean.hashCode(this.eventsEnabled) + hashCode7) * 31;
         int hashCode8 = (this.eventHandler.hashCode() + hashBoolean5) * 31;
         // itemSet's hash is combined in through PathFactory.hashCombine rather than inline.
         int hashCombine = HashHelpers.mixObject((this.serviceHolder.hashCode() + hashCode8) * 31, 31, this.itemSet);
         QualityLevel qualityLevel = this.qualityLevel;
         int hashCode9 = (hashCombine + (qualityLevel == null ? 0 : qualityLevel.hashCode())) * 31;
-        int hashBoolean6 = (UiUtils2.hashBoolean(this.qualityEnabled) + hashCode9) * 31;
+        int hashBoolean6 = (Boolean.hashCode(this.qualityEnabled) + hashCode9) * 31;
         ErrorState2 errorState = this.errorState;
         int hashCode10 = (hashBoolean6 + (errorState == null ? 0 : errorState.hashCode())) * 31;
-        int hashBoolean7 = (UiUtils2.hashBoolean(this.footerVisible) + hashCode10) * 31;
+        int hashBoolean7 = (Boolean.hashCode(this.footerVisible) + hashCode10) * 31;
         // The last field is added without a trailing multiply.
-        return UiUtils2.hashBoolean(this.footerEnabled) + hashBoolean7;
+        return Boolean.hashCode(this.footerEnabled) + hashBoolean7;
     }
 }

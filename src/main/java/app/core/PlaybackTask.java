@@ -55,6 +55,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.zip.Inflater;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serving many roles, chosen by the constructor that ran and recorded in kind. Methods

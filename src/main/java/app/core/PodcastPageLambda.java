@@ -40,6 +40,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Thirty composable bodies share this one Function2. In invoke, caseIndex picks the body, and each
@@ -185,7 +186,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             // halves. For a hash of 0x0000000100000002 the result is 1 ^ 2 = 3. The column node in
             // case 16 uses the same fold.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first insertion. On recomposition the existing node is
@@ -680,7 +681,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(app.core.ComposeBridge.spacedBy(Theme.current(composer).spacing.small), start, composer, 0);
                     long keyHash = composer.getCompoundKeyHash();
                     int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, (Modifier) modifier);
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -880,7 +881,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
                     // drawer is therefore rebuilt whenever a derived value changes, even if
                     // chartState is the same instance. The states it captures are not keys,
                     // because they are remembered once above and keep their identity.
-                    boolean drawChanged = composer.changedInstance(chartState) | composer.changedBoolean(singleLabel) | composer.changedFloat(maxValue) | composer.changedInt(minX) | composer.changedFloat(minValue) | composer.changed(measurer);
+                    boolean drawChanged = composer.changedInstance(chartState) | composer.changed(singleLabel) | composer.changed(maxValue) | composer.changed(minX) | composer.changed(minValue) | composer.changed(measurer);
                     Function2 onPointSelected = (Function2) extra;
                     boolean drawChangedAll = drawChanged | composer.changed(onPointSelected);
                     Object rememberedDraw = composer.rememberedValue();

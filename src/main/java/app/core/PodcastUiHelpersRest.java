@@ -1474,7 +1474,7 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
         composer.startRestartGroup(-1653319553);
         int dirty = changed | (composer.changedInstance(arrangement) ? 4 : 2)
                 | (composer.changedInstance(alignment) ? 32 : 16) | (composer.changedInstance(modifier) ? 256 : 128)
-                | (composer.changedBoolean(dimmed) ? 2048 : 1024) | 0x6000;
+                | (composer.changed(dimmed) ? 2048 : 1024) | 0x6000;
         if ((0x12493 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -1629,7 +1629,7 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
             EventSink onDismiss, Composer composer, int changed) {
         composer.startRestartGroup(-822631072);
         int dirty = changed | (composer.changedInstance(data) ? 4 : 2) | (composer.changed(header) ? 32 : 16)
-                | (composer.changedBoolean(showClose) ? 256 : 128) | (composer.changedInstance(onLearnMore) ? 2048 : 1024)
+                | (composer.changed(showClose) ? 256 : 128) | (composer.changedInstance(onLearnMore) ? 2048 : 1024)
                 | (composer.changedInstance(onContentEvent) ? 16384 : 8192)
                 | (composer.changedInstance(onNavigate) ? 131072 : 65536) | 0xd80000;
         Modifier usedModifier;
@@ -1839,17 +1839,17 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
             usedShape = shape;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedLong(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= (defaults & 8) == 0 && composer.changedLong(contentColor) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composer.changed(contentColor) ? 2048 : 1024;
         }
         int dirtyAll = dirty | 0x6000;
         int elevationDefault = defaults & 0x20;
         if (elevationDefault != 0) {
             dirtyAll = 0x36000 | dirty;
         } else if ((0x30000 & changed) == 0) {
-            dirtyAll |= composer.changedFloat(elevation) ? 131072 : 65536;
+            dirtyAll |= composer.changed(elevation) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirtyAll |= composer.changedInstance(content) ? 1048576 : 524288;
@@ -1908,18 +1908,18 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
         composer.startRestartGroup(-860437824);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(ageRestricted) ? 4 : 2) | changed;
+            dirty = (composer.changed(ageRestricted) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(explicit) ? 32 : 16;
+            dirty |= composer.changed(explicit) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(explicitEditable) ? 256 : 128;
+            dirty |= composer.changed(explicitEditable) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(ageEditable) ? 2048 : 1024;
+            dirty |= composer.changed(ageEditable) ? 2048 : 1024;
         }
         int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onEvent) ? 16384 : 8192) : dirty)
                 | 0x30000;
@@ -2169,7 +2169,7 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(color) ? 32 : 16;
+            dirty |= composer.changed(color) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onSecondary) ? 256 : 128;
@@ -2289,7 +2289,7 @@ public abstract class PodcastUiHelpersRest extends PodcastUiHelpers {
             Action3 border = (Action3) rememberedBorder;
             composer.endReplaceGroup();
             composer.startReplaceGroup(5004770);
-            boolean accentChanged = composer.changedLong(accent);
+            boolean accentChanged = composer.changed(accent);
             Object rememberedTint = composer.rememberedValue();
             // The tint lambda captures accent, so it is rebuilt only when that color changes.
             if (accentChanged || rememberedTint == empty) {

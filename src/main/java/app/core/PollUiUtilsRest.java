@@ -373,7 +373,7 @@ public abstract class PollUiUtilsRest extends PollUiUtils {
         composer.startRestartGroup(-1123765336);
         if (((n | (composer.changedInstance(scheduleAlarmWakelockDelayed) ? 4 : 2)
                 | (composer.changed(modifier) ? 32 : 16)
-                | (composer.changedLong(unsafeAlphaToPx) ? 256 : 128)
+                | (composer.changed(unsafeAlphaToPx) ? 256 : 128)
                 | (composer.changedInstance(onSlideEnd) ? 2048 : 1024)
                 | (composer.changedInstance(eventBroadcastReceiver) ? 131072 : 65536)) & 0x12493) == 74898
                 && composer.getSkipping()) {
@@ -539,7 +539,7 @@ public abstract class PollUiUtilsRest extends PollUiUtils {
             final long composerHash = composer.getCompoundKeyHash();
             // Folds the 64-bit key hash to 32 bits by XOR of its halves, the same as hashLong.
             final int compoundKeyHash = (int) (composerHash ^ composerHash >>> 32);
-            final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            final LocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier composed = DrawingUtils.withLayoutModifier(composer, c);
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();
@@ -665,7 +665,7 @@ public abstract class PollUiUtilsRest extends PollUiUtils {
     public static final void ActionDialog(final EventMode dialog, final Function0 onSubmit, final Function0 onDismiss, final Composer composer, final int n, final int n2) {
         composer.startRestartGroup(-414187846);
         // The dialog kind is compared through its ordinal.
-        int defaultsChanged2 = ((n & 6) == 0 ? (composer.changedInt(dialog.ordinal()) ? 4 : 2) | n : n)
+        int defaultsChanged2 = ((n & 6) == 0 ? (composer.changed(dialog.ordinal()) ? 4 : 2) | n : n)
                 | (composer.changedInstance(onSubmit) ? 32 : 16);
         final int dismissDefault = n2 & 4;
         Function0 onDismissRequest;
@@ -843,8 +843,8 @@ public abstract class PollUiUtilsRest extends PollUiUtils {
             final int n) {
         composer.startRestartGroup(-2041656756);
         final int defaultsChanged = n | (composer.changedInstance(composeViewUpdate) ? 4 : 2)
-                | (composer.changedBoolean(isChecked) ? 32 : 16)
-                | (composer.changedBoolean(surfaceColor) ? 256 : 128)
+                | (composer.changed(isChecked) ? 32 : 16)
+                | (composer.changed(surfaceColor) ? 256 : 128)
                 | (composer.changedInstance(shape) ? 2048 : 1024);
         // 1170 is 2|16|128|1024, so skipping needs all four parameters unchanged.
         if ((defaultsChanged & 0x493) == 1170 && composer.getSkipping()) {
@@ -933,7 +933,7 @@ public abstract class PollUiUtilsRest extends PollUiUtils {
         final long composerHash = composer.getCompoundKeyHash();
         final int n = (int) (composerHash ^ (composerHash >>> 32));
         final Modifier composed = DrawingUtils.withLayoutModifier(composer, modifier);
-        final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+        final LocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         final Function0 constructor = ComposeUiNode.Companion.getConstructor();
         final NodeApplier applier = composer.applier;
         composer.startNode();
@@ -1172,7 +1172,7 @@ public abstract class PollUiUtilsRest extends PollUiUtils {
             final MeasurePolicy a5 = RowKt.rowMeasurePolicy(arrangement, ComponentDispatcher.START, composer, 0);
             final long composerHash = composer.getCompoundKeyHash();
             final int compoundKeyHash = (int) (composerHash ^ (composerHash >>> 32));
-            final LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            final LocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             final Modifier composed = DrawingUtils.withLayoutModifier(composer, j);
             final Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startNode();

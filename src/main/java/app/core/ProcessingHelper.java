@@ -30,6 +30,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptySet;
 
 public final class ProcessingHelper implements ResultHandler2, SerializerFactory, SubtitleFactory, StackTraceFilter, Init, FormatCapabilities, ProcessingStep {
     public final int mode;

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedList;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 public final class RenderedStateListener implements StateConsumer, FunctionDelegateHolder {
     public final PageRenderer owner;

@@ -64,7 +64,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     String text = this.text;
                     boolean textChanged = composer.changed(text);
                     boolean enabled = this.enabled;
-                    boolean invalid = textChanged | composer.changedBoolean(enabled);
+                    boolean invalid = textChanged | composer.changed(enabled);
                     Object semantics = composer.rememberedValue();
                     EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // EMPTY means this slot has nothing remembered yet, which is the case on first
@@ -180,7 +180,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 String text = this.text;
                 boolean textChanged = composer.changed(text);
                 boolean enabled = this.enabled;
-                boolean invalid = textChanged | composer.changedBoolean(enabled);
+                boolean invalid = textChanged | composer.changed(enabled);
                 Object semantics = composer.rememberedValue();
                 EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (invalid || semantics == empty) {

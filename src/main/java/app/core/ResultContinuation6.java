@@ -6,6 +6,7 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 import com.huawei.hms.ads.identifier.AdvertisingIdClient;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Copies an ad-id result into state, then calls finish. Mode 0 expects a client Info, mode 1 an

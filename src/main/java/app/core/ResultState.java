@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultState {
 
