@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -135,11 +136,11 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // Children in this row are spaced by the theme's small spacing. The policy is
                     // built here and installed below as the node's measure policy.
                     RowPolicy rowPolicy = LayoutPolicies.rowPolicy(app.core.ComposeBridge.spacedBy(spacing.small), vertical, c, 0);
-                    long keyHash = c.compoundKeyHash;
+                    long keyHash = c.getCompoundKeyHash();
                     // Folds the 64-bit compound key into an int by XORing its high and low halves.
                     // For example, 0x0000000500000003 gives 5 ^ 3 = 6.
                     int cachedHashCode = (int) (keyHash ^ (keyHash >>> 32));
-                    ProvidedValues compositionLocalMap = c.currentLocalMap();
+                    ProvidedValues compositionLocalMap = c.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 wrappedComposable = ComposeUiNode.Companion.getConstructor();
@@ -147,7 +148,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // reusing, then the setters, then endGroup(true) after the children. Dropping
                     // or reordering a step leaves the node tree out of step with the composition.
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(wrappedComposable);
                     } else {
                         c.useNode();
@@ -159,7 +160,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     Function2 wrappedComposables2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insert or when the stored value
                     // differs, so an unchanged hash costs no update on recomposition.
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                         ComposeBridge.applyKeyHash(cachedHashCode, c, cachedHashCode, wrappedComposables2);
                     }
                     ComposeBridge.updaterSet(materialized, c, ComposeUiNode.Companion.getSetModifier());
@@ -175,7 +176,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ButtonComponent.text(stringResource2, null, style2, 0L, null, 0, false, null, 0, null, c, 0, 0, 2042);
                     // Closes the node opened by startNode. The icon and text emitted between the
                     // two become its children.
-                    c.endGroup(true);
+                    c.endNode();
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -186,7 +187,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // On first composition the slot holds the EMPTY sentinel, so a fixed callback
                     // is stored. Later compositions read the same instance back, and the callee
                     // sees an unchanged argument.
-                    c.startGroup(1849434622);
+                    c.startReplaceGroup(1849434622);
                     Object rememberedValue = c.rememberedValue();
                     if (rememberedValue == obj) {
                         rememberedValue = NoOpLambdas.NO_OP;
@@ -203,7 +204,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     Action action = (Action) rememberWithKey;
                     // Closes the group opened by startGroup. The true form is used only for groups
                     // opened by startNode.
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                     UiUtils3.UpsellActionSection(54, c, action, callback, null);
                     break;
                 } else {
@@ -231,18 +232,18 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     VerticalBias vertical2 = ComponentDispatcher.VERTICAL_DEFAULT;
                     Arrangement.Horizontal arrangementStart2 = Arrangement.INSTANCE.getStart();
                     Spacing spacing2 = AppTheme.dimens(c).spacing;
-                    HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
+                    BiasAlignment.Horizontal horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
                     // Large spacing with a horizontal bias. The learn-more text comes first, then
                     // the external link icon.
                     RowPolicy rowPolicy2 = LayoutPolicies.rowPolicy(app.core.ComposeBridge.spacedBy(spacing2.large, horizontalBias), vertical2, c, 0);
-                    long keyHash2 = c.compoundKeyHash;
+                    long keyHash2 = c.getCompoundKeyHash();
                     int cachedHashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-                    ProvidedValues compositionLocalMap2 = c.currentLocalMap();
+                    ProvidedValues compositionLocalMap2 = c.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(c, fullWidth);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 wrappedComposable2 = ComposeUiNode.Companion.getConstructor();
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(wrappedComposable2);
                     } else {
                         c.useNode();
@@ -250,7 +251,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(rowPolicy2, c, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeBridge.updaterSet(compositionLocalMap2, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 wrappedComposables4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
                         ComposeBridge.applyKeyHash(cachedHashCode2, c, cachedHashCode2, wrappedComposables4);
                     }
                     ComposeBridge.updaterSet(materialized2, c, ComposeUiNode.Companion.getSetModifier());
@@ -264,7 +265,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ForegroundColors foreground4 = AppTheme.colors(c).foreground;
                     int flags3 = ExternalLinkIcon.FLAGS | 48;
                     ButtonComponent.icon(externalLinkIcon, colorHolder3, iconModifier3, foreground4.primary, 0L, false, c, flags3, 48);
-                    c.endGroup(true);
+                    c.endNode();
                     break;
                 } else {
                     c.skipToGroupEnd();
@@ -341,7 +342,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 }
             case 11:
                 if ((i & 3) != 2 || !c.getSkipping()) {
-                    c.startGroup(1849434622);
+                    c.startReplaceGroup(1849434622);
                     // Remembered slots are positional. The allow action takes the first slot and
                     // the not-now action the second, so swapping these blocks would swap the
                     // stored actions.
@@ -354,7 +355,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // The label is reused as the button text.
                     DialogState rememberDialogState = Strings2.rememberDialogState(c, false, "Allow notifications", (Action) rememberedValue2);
                     ButtonSpec allowButton = new ButtonSpec("Allow notifications", rememberDialogState);
-                    c.startGroup(1849434622);
+                    c.startReplaceGroup(1849434622);
                     Object rememberedValue3 = c.rememberedValue();
                     if (rememberedValue3 == obj) {
                         rememberedValue3 = CommentsErrorFactory.ON_NOT_NOW;
@@ -494,14 +495,14 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // Emits a box node aligned top-start with no children. It follows the same
                     // node protocol as the rows in cases 1 and 4.
                     BoxPolicy boxPolicy = BoxPolicies.boxMeasure(ComponentDispatcher.TOP_START, false);
-                    long keyHash3 = c.compoundKeyHash;
+                    long keyHash3 = c.getCompoundKeyHash();
                     int cachedHashCode3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
-                    ProvidedValues compositionLocalMap3 = c.currentLocalMap();
+                    ProvidedValues compositionLocalMap3 = c.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 wrappedComposable3 = ComposeUiNode.Companion.getConstructor();
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(wrappedComposable3);
                     } else {
                         c.useNode();
@@ -509,11 +510,11 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(boxPolicy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeBridge.updaterSet(compositionLocalMap3, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 wrappedComposables6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
                         ComposeBridge.applyKeyHash(cachedHashCode3, c, cachedHashCode3, wrappedComposables6);
                     }
                     ComposeBridge.updaterSet(materialized3, c, ComposeUiNode.Companion.getSetModifier());
-                    c.endGroup(true);
+                    c.endNode();
                     break;
                 } else {
                     c.skipToGroupEnd();
