@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.compose.ui.BiasAlignment;
 import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -115,7 +116,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 // changed = 6 gives 6 & 3 = 2, so the body may be skipped; changed = 1 gives 1, so
                 // it always runs. The skip path must call skipToGroupEnd so the composer's
                 // position stays aligned with the groups written last time.
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ForegroundColors foreground = AppTheme.colors(c).foreground;
                     TextAppearance style = AppTheme.typography(c).caption;
                     String stringResource = ComposeUtils.getStringResource(R.string.upsell_card_description, c);
@@ -128,18 +129,18 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 1:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     Arrangement.Horizontal arrangementStart = Arrangement.INSTANCE.getStart();
                     Spacing spacing = AppTheme.dimens(c).spacing;
                     VerticalBias vertical = ComponentDispatcher.VERTICAL_DEFAULT;
                     // Children in this row are spaced by the theme's small spacing. The policy is
                     // built here and installed below as the node's measure policy.
                     RowPolicy rowPolicy = LayoutPolicies.rowPolicy(app.core.ComposeBridge.spacedBy(spacing.small), vertical, c, 0);
-                    long keyHash = c.compoundKeyHash;
+                    long keyHash = c.getCompoundKeyHash();
                     // Folds the 64-bit compound key into an int by XORing its high and low halves.
                     // For example, 0x0000000500000003 gives 5 ^ 3 = 6.
                     int cachedHashCode = (int) (keyHash ^ (keyHash >>> 32));
-                    ProvidedValues compositionLocalMap = c.currentLocalMap();
+                    ProvidedValues compositionLocalMap = c.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 wrappedComposable = ComposeUiNode.Companion.getConstructor();
@@ -147,7 +148,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // reusing, then the setters, then endGroup(true) after the children. Dropping
                     // or reordering a step leaves the node tree out of step with the composition.
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(wrappedComposable);
                     } else {
                         c.useNode();
@@ -159,7 +160,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     Function2 wrappedComposables2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on first insert or when the stored value
                     // differs, so an unchanged hash costs no update on recomposition.
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode))) {
                         ComposeBridge.applyKeyHash(cachedHashCode, c, cachedHashCode, wrappedComposables2);
                     }
                     ComposeBridge.updaterSet(materialized, c, ComposeUiNode.Companion.getSetModifier());
@@ -175,18 +176,18 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ButtonComponent.text(stringResource2, null, style2, 0L, null, 0, false, null, 0, null, c, 0, 0, 2042);
                     // Closes the node opened by startNode. The icon and text emitted between the
                     // two become its children.
-                    c.endGroup(true);
+                    c.endNode();
                     break;
                 } else {
                     c.skipToGroupEnd();
                     break;
                 }
             case 2:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     // On first composition the slot holds the EMPTY sentinel, so a fixed callback
                     // is stored. Later compositions read the same instance back, and the callee
                     // sees an unchanged argument.
-                    c.startGroup(1849434622);
+                    c.startReplaceGroup(1849434622);
                     Object rememberedValue = c.rememberedValue();
                     if (rememberedValue == obj) {
                         rememberedValue = NoOpLambdas.NO_OP;
@@ -203,7 +204,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     Action action = (Action) rememberWithKey;
                     // Closes the group opened by startGroup. The true form is used only for groups
                     // opened by startNode.
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                     UiUtils3.UpsellActionSection(54, c, action, callback, null);
                     break;
                 } else {
@@ -211,7 +212,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 3:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChevronRightIcon chevronRightIcon = ChevronRightIcon.INSTANCE;
                     ColorHolder colorHolder2 = ColorHolder.INSTANCE;
                     // Small theme icon size with the secondary foreground colour. Cases 3 and 10
@@ -226,23 +227,23 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 4:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f);
                     VerticalBias vertical2 = ComponentDispatcher.VERTICAL_DEFAULT;
                     Arrangement.Horizontal arrangementStart2 = Arrangement.INSTANCE.getStart();
                     Spacing spacing2 = AppTheme.dimens(c).spacing;
-                    HorizontalBias horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
+                    BiasAlignment.Horizontal horizontalBias = ComponentDispatcher.WEIGHT_ZERO;
                     // Large spacing with a horizontal bias. The learn-more text comes first, then
                     // the external link icon.
                     RowPolicy rowPolicy2 = LayoutPolicies.rowPolicy(app.core.ComposeBridge.spacedBy(spacing2.large, horizontalBias), vertical2, c, 0);
-                    long keyHash2 = c.compoundKeyHash;
+                    long keyHash2 = c.getCompoundKeyHash();
                     int cachedHashCode2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-                    ProvidedValues compositionLocalMap2 = c.currentLocalMap();
+                    ProvidedValues compositionLocalMap2 = c.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(c, fullWidth);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 wrappedComposable2 = ComposeUiNode.Companion.getConstructor();
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(wrappedComposable2);
                     } else {
                         c.useNode();
@@ -250,7 +251,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(rowPolicy2, c, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeBridge.updaterSet(compositionLocalMap2, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 wrappedComposables4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode2))) {
                         ComposeBridge.applyKeyHash(cachedHashCode2, c, cachedHashCode2, wrappedComposables4);
                     }
                     ComposeBridge.updaterSet(materialized2, c, ComposeUiNode.Companion.getSetModifier());
@@ -264,14 +265,14 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ForegroundColors foreground4 = AppTheme.colors(c).foreground;
                     int flags3 = ExternalLinkIcon.FLAGS | 48;
                     ButtonComponent.icon(externalLinkIcon, colorHolder3, iconModifier3, foreground4.primary, 0L, false, c, flags3, 48);
-                    c.endGroup(true);
+                    c.endNode();
                     break;
                 } else {
                     c.skipToGroupEnd();
                     break;
                 }
             case 5:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChartBarIcon chartBarIcon = ChartBarIcon.INSTANCE;
                     // Cases 5 to 7 draw icons only. Each icon carries its value-prop title,
                     // resolved from resources, as its content description.
@@ -283,7 +284,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 6:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     MoneyIcon moneyIcon = MoneyIcon.INSTANCE;
                     ContentDescription contentDescription2 = new ContentDescription(ComposeUtils.getStringResource(R.string.earn_money_value_prop_title, c));
                     ButtonComponent.icon(moneyIcon, contentDescription2, null, 0L, 0L, false, c, MoneyIcon.FLAGS, 60);
@@ -293,7 +294,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 7:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     VideoVerticalIcon videoVerticalIcon = VideoVerticalIcon.INSTANCE;
                     ContentDescription contentDescription3 = new ContentDescription(ComposeUtils.getStringResource(R.string.insights_value_prop_title, c));
                     ButtonComponent.icon(videoVerticalIcon, contentDescription3, null, 0L, 0L, false, c, VideoVerticalIcon.FLAGS, 60);
@@ -303,7 +304,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 8:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource4 = ComposeUtils.getStringResource(R.string.got_it, c);
                     // Cases 8 and 18 emit the same got-it text with every optional argument left
                     // unset.
@@ -314,7 +315,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 9:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ArrowUpIcon arrowUpIcon = ArrowUpIcon.INSTANCE;
                     ColorHolder colorHolder4 = ColorHolder.INSTANCE;
                     Modifier iconModifier4 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
@@ -327,7 +328,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 10:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChevronRightIcon chevronRightIcon2 = ChevronRightIcon.INSTANCE;
                     ColorHolder colorHolder5 = ColorHolder.INSTANCE;
                     Modifier iconModifier5 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
@@ -340,8 +341,8 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 11:
-                if ((i & 3) != 2 || !c.isSkipping()) {
-                    c.startGroup(1849434622);
+                if ((i & 3) != 2 || !c.getSkipping()) {
+                    c.startReplaceGroup(1849434622);
                     // Remembered slots are positional. The allow action takes the first slot and
                     // the not-now action the second, so swapping these blocks would swap the
                     // stored actions.
@@ -354,7 +355,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // The label is reused as the button text.
                     DialogState rememberDialogState = Strings2.rememberDialogState(c, false, "Allow notifications", (Action) rememberedValue2);
                     ButtonSpec allowButton = new ButtonSpec("Allow notifications", rememberDialogState);
-                    c.startGroup(1849434622);
+                    c.startReplaceGroup(1849434622);
                     Object rememberedValue3 = c.rememberedValue();
                     if (rememberedValue3 == obj) {
                         rememberedValue3 = CommentsErrorFactory.ON_NOT_NOW;
@@ -371,7 +372,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 12:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     AddCalendarIcon addCalendarIcon = AddCalendarIcon.INSTANCE;
                     ColorHolder colorHolder6 = ColorHolder.INSTANCE;
                     // Cases 12, 13 and 15 pass the same size modifier to full-size icons.
@@ -384,7 +385,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 13:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChartBarIcon chartBarIcon2 = ChartBarIcon.INSTANCE;
                     ColorHolder colorHolder7 = ColorHolder.INSTANCE;
                     ForegroundColors foreground7 = AppTheme.colors(c).foreground;
@@ -399,7 +400,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 14:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource5 = ComposeUtils.getStringResource(R.string.empty_state_add_episode, c);
                     ForegroundColors foreground9 = AppTheme.colors(c).foreground;
                     TextAppearance style4 = AppTheme.typography(c).body;
@@ -410,7 +411,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 15:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     EditIcon editIcon = EditIcon.INSTANCE;
                     ColorHolder colorHolder8 = ColorHolder.INSTANCE;
                     ForegroundColors foreground10 = AppTheme.colors(c).foreground;
@@ -422,7 +423,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 16:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     // Case 16 only renders MainScaffold, with a null first argument and no changed
                     // bits.
                     MainScaffoldKt.MainScaffold(null, c, 0);
@@ -432,7 +433,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 17:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource6 = ComposeUtils.getStringResource(R.string.new_tag_title, c);
                     TextAppearance style5 = AppTheme.typography(c).label;
                     ForegroundColors foreground11 = AppTheme.colors(c).foreground;
@@ -443,7 +444,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 18:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource7 = ComposeUtils.getStringResource(R.string.got_it, c);
                     ButtonComponent.text(stringResource7, null, null, 0L, null, 0, false, null, 0, null, c, 0, 0, 2046);
                     break;
@@ -452,7 +453,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 19:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     TimeIcon timeIcon = TimeIcon.INSTANCE;
                     // This is the only icon using the large size and a highlight colour.
                     Modifier iconModifier6 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.large);
@@ -466,7 +467,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 20:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource8 = ComposeUtils.getStringResource(R.string.go_to_episode, c);
                     ForegroundColors foreground13 = AppTheme.colors(c).foreground;
                     TextAppearance style6 = AppTheme.typography(c).label;
@@ -477,7 +478,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 21:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ChartBarIcon chartBarIcon3 = ChartBarIcon.INSTANCE;
                     ColorHolder colorHolder10 = ColorHolder.INSTANCE;
                     Modifier iconModifier7 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.medium);
@@ -490,18 +491,18 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 22:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     // Emits a box node aligned top-start with no children. It follows the same
                     // node protocol as the rows in cases 1 and 4.
                     BoxPolicy boxPolicy = BoxPolicies.boxMeasure(ComponentDispatcher.TOP_START, false);
-                    long keyHash3 = c.compoundKeyHash;
+                    long keyHash3 = c.getCompoundKeyHash();
                     int cachedHashCode3 = (int) (keyHash3 ^ (keyHash3 >>> 32));
-                    ProvidedValues compositionLocalMap3 = c.currentLocalMap();
+                    ProvidedValues compositionLocalMap3 = c.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(c, noModifier);
                     DefaultPolicyHolder.defaultPolicy.getClass();
                     Function0 wrappedComposable3 = ComposeUiNode.Companion.getConstructor();
                     c.startNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(wrappedComposable3);
                     } else {
                         c.useNode();
@@ -509,18 +510,18 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     ComposeBridge.updaterSet(boxPolicy, c, ComposeUiNode.Companion.getSetMeasurePolicy());
                     ComposeBridge.updaterSet(compositionLocalMap3, c, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 wrappedComposables6 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), Integer.valueOf(cachedHashCode3))) {
                         ComposeBridge.applyKeyHash(cachedHashCode3, c, cachedHashCode3, wrappedComposables6);
                     }
                     ComposeBridge.updaterSet(materialized3, c, ComposeUiNode.Companion.getSetModifier());
-                    c.endGroup(true);
+                    c.endNode();
                     break;
                 } else {
                     c.skipToGroupEnd();
                     break;
                 }
             case 23:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource9 = ComposeUtils.getStringResource(R.string.comments_mark_all_as_read, c);
                     TextAppearance style7 = AppTheme.typography(c).label;
                     ForegroundColors foreground15 = AppTheme.colors(c).foreground;
@@ -535,7 +536,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 24:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     // Cases 24 and 27 emit nothing. The skip path still calls skipToGroupEnd
                     // before returning unit.
                     return unit;
@@ -543,7 +544,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                 c.skipToGroupEnd();
                 return unit;
             case 25:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     Indications indications = ProgressIndicators.defaultIndicator;
                     // Cases 25 and 26 show the same default indicator with all optional arguments
                     // left null or zero.
@@ -554,7 +555,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 26:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     Indications indications2 = ProgressIndicators.defaultIndicator;
                     indications2.show(null, 0.0f, 0.0f, null, 0L, c, 196608, 31);
                     break;
@@ -563,13 +564,13 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             case 27:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     return unit;
                 }
                 c.skipToGroupEnd();
                 return unit;
             case 28:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     String stringResource10 = ComposeUtils.getStringResource(R.string.learn_more, c);
                     TextAppearance style8 = AppTheme.typography(c).body;
                     ButtonComponent.text(stringResource10, null, style8, 0L, null, 0, false, null, 0, null, c, 0, 0, 2042);
@@ -579,7 +580,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     break;
                 }
             default:
-                if ((i & 3) != 2 || !c.isSkipping()) {
+                if ((i & 3) != 2 || !c.getSkipping()) {
                     ExternalLinkIcon externalLinkIcon2 = ExternalLinkIcon.INSTANCE;
                     ColorHolder colorHolder11 = ColorHolder.INSTANCE;
                     ForegroundColors foreground16 = AppTheme.colors(c).foreground;
