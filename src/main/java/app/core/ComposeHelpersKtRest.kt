@@ -5,6 +5,9 @@ package app.core
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
 import android.database.Cursor
 import android.graphics.Typeface
 import android.os.Build
