@@ -1,0 +1,77 @@
+package anchor.view.addsound.musictool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.CreationActivity;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
+import anchor.service.prefs.UserPreferences;
+import anchor.view.LocalApi;
+import anchor.view.addsound.CreationToolsFragment;
+import android.os.Looper;
+import android.view.View;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import fm.anchor.android.R;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The creation tools' Music page: a search typed in its bar asks the server and lists the songs found. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicToolSearchTest {
+
+  private static MusicToolView musicPage(RecyclerView carousel) {
+    for (int i = 0; i < carousel.getChildCount(); i++) {
+      if (carousel.getChildAt(i) instanceof MusicToolView) return (MusicToolView) carousel.getChildAt(i);
+    }
+    return null;
+  }
+
+  @Test
+  public void searchListsTheSongsTheServerFinds() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      // A user the server lets make music-and-talk episodes, who has connected a Spotify account and
+      // has been past the tool's first prompt.
+      User user = new User();
+      user.setUserId("7");
+      user.setMusicAndTalkFeatureStatus("isAllowedToCreate");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      UserPreferences.INSTANCE.setCurrentToken("spotify-7");
+      UserPreferences.INSTANCE.getPrefs().edit().putBoolean("showMusicToolInitialView", false).commit();
+      api.answers.put("/v3/music/search", "{\"resultCount\":1,\"results\":[{\"thirdPartyTrackId\":\"t1\","
+          + "\"thirdPartyTrackName\":\"Bee Song\",\"thirdPartyArtistName\":\"The Hive\"}]}");
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      CreationActivity activity =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      RecyclerView carousel = activity.findViewById(R.id.creationsCarousel);
+      carousel.scrollToPosition(tools.getPositionOfType(2));
+      shadowOf(Looper.getMainLooper()).idle();
+      MusicToolView page = musicPage(carousel);
+      assertNotNull(page);
+
+      page.getSearchBar().setText("bees");
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && (page.getSearchResultsList().getAdapter() != page.getSongsAdapter() || page.getSongs().isEmpty()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/music/search"));
+      assertEquals(View.VISIBLE, page.getSearchResultsList().getVisibility());
+      assertEquals(1, page.getSongs().size());
+    }
+  }
+}
