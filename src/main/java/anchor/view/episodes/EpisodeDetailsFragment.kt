@@ -185,6 +185,11 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
             if (list != null) pages += list.map { if (it is EpisodeDetailsViewModel.Page.Community) communityPage else detailsPage }
             // The pager and its tab strip (the mediator follows the adapter) show the new pages.
             viewPager.adapter?.notifyDataSetChanged()
+            // The default tab is applied once, when there is more than one page to choose from.
+            if (pages.size > 1 && !wasInjected) {
+                wasInjected = true
+                viewPager.setCurrentItem(defaultTab.position, false)
+            }
         }
 
         observeEvents(viewModel.loadingState) { state ->

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
+import anchor.service.prefs.FeatureFlag;
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
@@ -44,6 +47,32 @@ public class EpisodeDetailsActivityTest {
       assertEquals(1, pager.getAdapter().getItemCount());
       assertEquals(1, ((TabLayout) activity.findViewById(R.id.episodeDetailsTabLayout)).getTabCount());
       assertTrue(api.calls.toString(), api.calls.toString().contains("/episodes/5"));
+    }
+  }
+
+  @Test
+  public void opensOnTheTabItWasStartedWith() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.storeEpisode(5, "Morning show");
+      User user = new User();
+      user.setUserId("7");
+      user.setQAndAFeatureStatus("isAllowedToCreate");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      FeatureFlag.INTERACT_TAB.toggle();
+      FeatureFlag.MOBILE_QNA.toggle();
+
+      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.COMMUNITY);
+      EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
+          shadowOf(profile).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+
+      ViewPager2 pager = activity.findViewById(R.id.episodeDetailsViewPager);
+      assertEquals(2, pager.getAdapter().getItemCount());
+      assertEquals(EpisodeDetailsTab.COMMUNITY.getPosition(), pager.getCurrentItem());
     }
   }
 }
