@@ -218,8 +218,8 @@ internal class AnalyticsAdapter(
                     LayoutInflater.from(parent.context)
                         .inflate(R.layout.analytics_spotify_impressions, parent, false)
                 ),
-                { clickListener.onImpressionsSummaryClicked() },
-                { clickListener.onEmptyImpressionsSummaryClicked() },
+                onNonEmptyClick = { clickListener.onImpressionsSummaryClicked() },
+                onEmptyClick = { clickListener.onEmptyImpressionsSummaryClicked() },
             )
 
             AnalyticsViewType.IMPRESSIONS_FEEDBACK -> ImpressionsFeedbackViewHolder(
