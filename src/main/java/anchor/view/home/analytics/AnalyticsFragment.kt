@@ -269,14 +269,14 @@ abstract class AnalyticsFragment : BaseFragment(R.layout.fragment_analytics), El
                                 setTitle("Not allowed")
                                 setMessage("You don't have permissions to view analytics for this show")
                                 setPositiveButtonText(R.string.got_it)
-                                build().apply { showDialog(parentFragmentManager) }
+                                build().apply { showDialog(this@AnalyticsFragment.parentFragmentManager) }
                             }
                         } else {
                             AlertDialogFragment.Builder(this).run {
                                 setTitle(R.string.analytics_error_title)
                                 setMessage(R.string.analytics_error_message)
                                 setPositiveButtonText(R.string.s_ok)
-                                build().apply { showDialog(parentFragmentManager) }
+                                build().apply { showDialog(this@AnalyticsFragment.parentFragmentManager) }
                             }
                         }
                     }
