@@ -74,7 +74,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
                 viewModel.refreshEpisode()
             }
         }
-    private val qaManagementLauncher: ActivityResultLauncher<Question?> =
+    internal val qaManagementLauncher: ActivityResultLauncher<Question?> =
         registerForActivityResult(QAManagementContract()) { result ->
             if (result != null) {
                 // Only a non-null result from Q&A management triggers a reload.
@@ -200,12 +200,8 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
             binding.episodeDetailsOfflineLayout.isVisible = event is EpisodeListController.Event.GenericNetworkError
         }
 
-        observeEvents(viewModel.navigationEvents) { navEvent ->
-            when (navEvent) {
-                is EpisodeDetailsViewModel.NavigationEvent.QAManagement -> qaManagementLauncher.launch(navEvent.question)
-                else -> Unit
-            }
-        }
+        val navigationEventObserver = NavigationEventObserver(this)
+        observeEvents(viewModel.navigationEvents) { navEvent -> navEvent?.let(navigationEventObserver) }
 
         observeState(viewModel.combinedQAPollState) { state ->
             communityPage.updatePollController(state)
@@ -250,7 +246,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
     /**
      * A null poll is passed on as null, not as an empty list.
      */
-    private val onPollUpdatedListener =
+    internal val onPollUpdatedListener =
         { poll: Poll? -> viewModel.updatePolls(poll?.let { listOf(it) }) }
 
     private val audioPlayerListener = object : AudioPlayerListener {

@@ -9,6 +9,9 @@ import anchor.api.model.questionnaire.DefaultQuestionSettingsResponse
 import anchor.api.model.questionnaire.Question
 import anchor.api.util.LoadingState
 import anchor.api.util.NetworkResponse
+import anchor.api.UpdateSettingsError
+import anchor.api.util.ApiUtil
+import okhttp3.MultipartBody
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import anchor.view.sponsorships.EpisodeListController
@@ -283,8 +286,8 @@ class EpisodeDetailsViewModel @Inject constructor(
             )
     }
 
-    private object HideDefaultQaBannerAction : (Boolean, List<String>) -> Unit {
-        override fun invoke(isSuccessful: Boolean, error: List<String>) {
+    private object HideDefaultQaBannerAction : (Boolean, List<UpdateSettingsError>) -> Unit {
+        override fun invoke(isSuccessful: Boolean, error: List<UpdateSettingsError>) {
             // Only a successful call marks the banner hidden, and only on the user's first
             // station. With no user or station this does nothing.
             if (isSuccessful) {
@@ -337,6 +340,11 @@ class EpisodeDetailsViewModel @Inject constructor(
             if (!episodes.isNullOrEmpty()) RealmManager.executeTransaction { it.copyToRealmOrUpdate(episodes) }
         }
     }
+
+    /** Stores on the server that the default Q&A banner is hidden (the stored station follows on success). */
+    fun updateMetadataToHideDefaultQABanner() = ApiUtil.updatePodcastMetadata(
+        arrayListOf(MultipartBody.Part.createFormData("hasHiddenDefaultQABanner", "true")), HideDefaultQaBannerAction,
+    )
 
     /** Loads the show's default Q&A settings into the stored station. */
     fun getDefaultQASettings() {

@@ -12,7 +12,7 @@ import android.os.Bundle
 
 import anchor.service.prefs.UserPreferences
 
-import managers.EpisodeSelector
+import anchor.util.EpisodeManager as EpisodeSelector
 
 /**
  * Handles navigation events emitted by the view model.
@@ -26,7 +26,7 @@ internal class NavigationEventObserver(private val fragment: EpisodeDetailsFragm
             }
             EpisodeDetailsViewModel.NavigationEvent.EpisodeBuilderOpenCreationTools -> {
                 // When this returns true, creation tools are not opened for this event.
-                if (fragment.showMusicAndTalkDialogIfNeeded()) {
+                if (fragment.showMusicAndTalkDialogIfNeeded) {
                     return
                 }
                 // Any exception in this block is swallowed and the event is dropped, including
@@ -35,7 +35,7 @@ internal class NavigationEventObserver(private val fragment: EpisodeDetailsFragm
                     // The id is stored and the selector refreshed before either launch path runs,
                     // the same steps EpisodeDetailsLoadingObserver takes.
                     UserPreferences.setLastEpisodeId(fragment.episodeId)
-                    EpisodeSelector.refresh()
+                    EpisodeSelector.refreshEpisodes()
                     val callingActivity = fragment.requireActivity()
                     // Inside MainActivity the tools open in place without autoplay. From any other
                     // activity, a new episode builder is started instead.
@@ -56,7 +56,7 @@ internal class NavigationEventObserver(private val fragment: EpisodeDetailsFragm
                         // dismissCallback is assigned after showDialog. The listener receives the
                         // triggering event so it can act on it once the tutorial closes.
                         showDialog(fragment.parentFragmentManager)
-                        dismissCallback = QATutorialDismissListener(fragment, event)
+                        dismissCallback = QATutorialAction(fragment, event)
                     }
             }
             EpisodeDetailsViewModel.NavigationEvent.AskQuestionDialog -> {
@@ -67,7 +67,7 @@ internal class NavigationEventObserver(private val fragment: EpisodeDetailsFragm
                             // fragment is recreated; plain properties are not restored.
                             putInt("arg_episode_id", fragment.episodeId)
                         }
-                        onQuestionSaved = QAAskQuestionSavedListener(fragment)
+                        onQuestionSaved = UpdateQuestionAction(fragment)
                     }
                     .showDialog(fragment.parentFragmentManager)
             }
@@ -90,8 +90,8 @@ internal class NavigationEventObserver(private val fragment: EpisodeDetailsFragm
                     fragment.episodeId,
                     null
                 ).apply {
-                    // Dismissing the dialog runs the fragment's poll-updated listener.
-                    onDismissListener = fragment.onPollUpdatedListener
+                    // Saving the poll runs the fragment's poll-updated listener.
+                    onPollSaved = fragment.onPollUpdatedListener
                 }.showDialog(fragment.parentFragmentManager)
             }
             is EpisodeDetailsViewModel.NavigationEvent.PollsContextMenuClicked -> {
@@ -108,6 +108,9 @@ internal class NavigationEventObserver(private val fragment: EpisodeDetailsFragm
                     }
                     .showDialog(fragment.parentFragmentManager)
             }
+            // The default Q&A note's settings link (added to the events from its sender): no file
+            // tells what it opens.
+            EpisodeDetailsViewModel.NavigationEvent.PodcastSettingsClicked -> Unit
         }
     }
 }

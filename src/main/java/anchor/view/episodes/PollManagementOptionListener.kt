@@ -17,22 +17,21 @@ class PollManagementOptionListener(
             // Both branches log the same action and differ only in the properties.
             InteractAnalytics.trackEvent(
                 "poll_options_click",
-                InteractAnalytics.ManageClickEvent.EditPoll.toProperties(),
+                InteractAnalytics.ManageClickEvent.EditPoll.toAnalyticsMap(),
             )
-            AddPollDialogFragment.getInstance(fragment.episodeId, clicked.poll).apply {
+            AddPollDialogFragment(fragment.episodeId, clicked.poll).apply {
                 // Saving an edited poll reports through the fragment's own update listener.
-                onPollSavedListener = fragment.onPollUpdatedListener
+                onPollSaved = fragment.onPollUpdatedListener
             }.showDialog(fragment.parentFragmentManager)
         } else if (option == PollManagementDialog.Option.DeletePoll) {
             InteractAnalytics.trackEvent(
                 "poll_options_click",
-                InteractAnalytics.ManageClickEvent.DeletePoll.toProperties(),
+                InteractAnalytics.ManageClickEvent.DeletePoll.toAnalyticsMap(),
             )
-            PollDeletePollDialog.getInstance(
-                episodeId = clicked.position,
-            ).apply {
+            PollDeletePollDialog().apply {
+                episodeId = clicked.position
                 // The poll is cleared only from the delete dialog's callback.
-                onDeletedCallback = PollManagementDeleteCallback(fragment)
+                onCancel = PollManagementDeleteCallback(fragment)
             }.showDialog(fragment.parentFragmentManager)
         }
     }

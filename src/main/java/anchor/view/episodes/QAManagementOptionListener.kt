@@ -10,12 +10,11 @@ class QAManagementOptionListener(
     override fun invoke(option: QAManagementDialog.Option) {
         // Only DeleteQuestion acts; every other option is ignored.
         if (option == QAManagementDialog.Option.DeleteQuestion) {
-            QADeleteQuestionDialog.getInstance(
-                clicked.question,
-            ).apply {
+            QADeleteQuestionDialog().apply {
+                question = clicked.question
                 // Passes the clicked event on so the callback can check whether the question is a
                 // default one.
-                onDeletedCallback = QAManagementDeleteCallback(clicked, fragment)
+                onCancel = QAManagementDeleteCallback(clicked, fragment)
             }.showDialog(fragment.parentFragmentManager)
         }
     }

@@ -1,6 +1,7 @@
 package anchor.view.episodes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,10 @@ import anchor.service.prefs.FeatureFlag;
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
+import anchor.view.interactivity.poll.AddPollDialogFragment;
+import anchor.view.interactivity.poll.PollManagementDialog;
+import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
@@ -53,26 +58,83 @@ public class EpisodeDetailsActivityTest {
   @Test
   public void opensOnTheTabItWasStartedWith() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      api.storeEpisode(5, "Morning show");
-      User user = new User();
-      user.setUserId("7");
-      user.setQAndAFeatureStatus("isAllowedToCreate");
-      RealmManager.INSTANCE.executeTransaction(realm -> {
-        realm.copyToRealmOrUpdate(user);
-        return kotlin.Unit.INSTANCE;
-      });
-      FeatureFlag.INTERACT_TAB.toggle();
-      FeatureFlag.MOBILE_QNA.toggle();
-
-      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.COMMUNITY);
-      EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
-          shadowOf(profile).getNextStartedActivity()).setup().get();
-      shadowOf(Looper.getMainLooper()).idle();
+      EpisodeDetailsActivity activity = openCommunityTab(api, 0, FeatureFlag.MOBILE_QNA);
 
       ViewPager2 pager = activity.findViewById(R.id.episodeDetailsViewPager);
       assertEquals(2, pager.getAdapter().getItemCount());
       assertEquals(EpisodeDetailsTab.COMMUNITY.getPosition(), pager.getCurrentItem());
     }
+  }
+
+  /** The community tab's "Add a poll" prompt (the episode has none yet) opens the add-poll dialog. */
+  @Test
+  public void addAPollOpensTheAddPollDialog() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/episodes/5/poll", "{\"polls\":[]}");
+      EpisodeDetailsActivity activity =
+          openCommunityTab(api, R.id.episodeDetailsPromptQuestionButton, FeatureFlag.POLLS_MOBILE);
+
+      Button prompt = activity.findViewById(R.id.episodeDetailsPromptQuestionButton);
+      assertEquals(activity.getString(R.string.add_a_poll), prompt.getText().toString());
+      prompt.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(shown(activity, AddPollDialogFragment.class));
+    }
+  }
+
+  /** A poll's context menu opens the poll management menu; its edit option opens the poll's editor. */
+  @Test
+  public void pollMenuOpensPollManagement() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/episodes/5/poll", "{\"polls\":[{\"id\":3,\"entity_uri\":\"e\",\"opening_date\":0,"
+          + "\"closing_date\":0,\"name\":\"p\",\"question\":\"Best day?\",\"entity_timestamp_ms\":0,"
+          + "\"type\":\"SINGLE_CHOICE\",\"published\":true,\"status\":\"CLOSED\",\"options\":[],\"blocked\":false,"
+          + "\"poll_metadata\":{\"poll_id\":3,\"created\":\"c\",\"created_by\":\"7\"}}]}");
+      EpisodeDetailsActivity activity =
+          openCommunityTab(api, R.id.episodeDetailsPollContextMenu, FeatureFlag.POLLS_MOBILE);
+
+      activity.findViewById(R.id.episodeDetailsPollContextMenu).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      PollManagementDialog menu = shown(activity, PollManagementDialog.class);
+      menu.getOnOptionClick().invoke(PollManagementDialog.Option.EditPoll.INSTANCE);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(shown(activity, AddPollDialogFragment.class));
+    }
+  }
+
+  /**
+   * Opens episode 5 of a user allowed to create Q&A on its COMMUNITY tab, with these flags on, and
+   * waits for the cell view cellId (0: none) to be shown.
+   */
+  private static EpisodeDetailsActivity openCommunityTab(LocalApi api, int cellId, FeatureFlag... flags) {
+    api.storeEpisode(5, "Morning show");
+    User user = new User();
+    user.setUserId("7");
+    user.setQAndAFeatureStatus("isAllowedToCreate");
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(user);
+      return kotlin.Unit.INSTANCE;
+    });
+    FeatureFlag.INTERACT_TAB.toggle();
+    for (FeatureFlag flag : flags) flag.toggle();
+
+    AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.COMMUNITY);
+    EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
+        shadowOf(profile).getNextStartedActivity()).setup().get();
+    for (long end = System.currentTimeMillis() + 5_000;
+        cellId != 0 && activity.findViewById(cellId) == null && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  /** The dialog of this type the screen shows, if any. */
+  private static <T> T shown(EpisodeDetailsActivity activity, Class<T> type) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment)) return type.cast(fragment);
+    }
+    return null;
   }
 }
