@@ -24,11 +24,12 @@ public class SpotifyAuthenticatorImplTest {
     PreferenceManager.getDefaultSharedPreferences(activity).edit()
         .putString(SpotifyAuthenticatorImpl.ACCOUNTS_ENDPOINT_KEY, "http://localhost:9/").commit();
 
-    Uri page = authenticator.getAuthenticationIntent(activity, true, "client-1").getData();
+    Uri page = authenticator.getAuthenticationIntent(activity, true, "anchorfmspotify://signup/callback").getData();
 
     assertEquals("localhost", page.getHost());
     assertEquals("/authorize", page.getPath());
-    assertEquals("client-1", page.getQueryParameter("client_id"));
+    // The page sends the code back to the callback its caller handles (and later exchanges it with).
+    assertEquals("anchorfmspotify://signup/callback", page.getQueryParameter("redirect_uri"));
     assertEquals("code", page.getQueryParameter("response_type"));
   }
 
@@ -56,6 +57,6 @@ public class SpotifyAuthenticatorImplTest {
   }
 
   private static Intent redirect(String query) {
-    return new Intent(Intent.ACTION_VIEW, Uri.parse("fm.anchor.android://auth?" + query));
+    return new Intent(Intent.ACTION_VIEW, Uri.parse("anchorfmspotify://signup/callback?" + query));
   }
 }
