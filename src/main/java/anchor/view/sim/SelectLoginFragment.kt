@@ -76,7 +76,7 @@ class SelectLoginFragment : BaseFragment(R.layout.fragment_select_login) {
         startSpotifyAuthentication = registerForActivityResult(
             SpotifyIdentityAuthenticationContract(
                 spotifyAuthenticator,
-                "exampleapp://login.example/callback"
+                "anchorfmspotify://login/callback"
             )
         ) { viewModel.onSpotifyLoginResult(it) }
     }

@@ -1,0 +1,51 @@
+package anchor.view.sim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.MainActivity;
+import anchor.view.LocalApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import fm.anchor.android.R;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Log-in with the streaming account from the login screen's first page: the sign-in page's code
+ * comes back to the page, is exchanged under the callback it was issued for, and the account is
+ * signed in to the tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpotifyLoginTest {
+  @Test
+  public void theSignInPagesCodeSignsInAndOpensTheTabs() throws Exception {
+    try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
+      api.answers.put("/v3/login", "{\"authToken\":\"token-42\",\"users\":[{\"userId\":\"42\",\"hasValidBirthdate\":true}]}");
+      LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.spotifyLogin).performClick();
+      Intent pageIntent = shadowOf(activity).getNextStartedActivity();
+      Uri page = pageIntent.getData();
+
+      Uri back = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build();
+      shadowOf(activity).receiveResult(pageIntent, Activity.RESULT_OK, new Intent(Intent.ACTION_VIEW, back));
+      Intent next = null;
+      for (long end = System.currentTimeMillis() + 20_000; next == null && System.currentTimeMillis() < end; ) {
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) Thread.sleep(20);
+      }
+
+      assertNotNull("the tabs were not opened; calls: " + api.calls, next);
+      assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals(List.of(page.getQueryParameter("redirect_uri")), accounts.exchangedRedirects);
+    }
+  }
+}
