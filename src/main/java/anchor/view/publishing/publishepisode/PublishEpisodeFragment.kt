@@ -142,7 +142,8 @@ class PublishEpisodeFragment : BaseFragment() {
             return
         }
 
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PublishEpisodeViewModel::class.java)
+        // The activity's own, which reads the episode when the publish result comes back.
+        viewModel = ViewModelProviders.of(actualParentFragment, viewModelFactory).get(PublishEpisodeViewModel::class.java)
         observeViewModel(viewModel)
         viewModel.episode = episode
 
