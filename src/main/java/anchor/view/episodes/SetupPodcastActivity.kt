@@ -801,6 +801,8 @@ class SetupPodcastActivity : BaseActivity(),
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable) {
+                    // Kept for the save, which sends authorName as the podcast's author.
+                    authorName = s.toString()
                     updateCharacterLeftText()
                     nextButton.isEnabled = s.isNotEmpty()
                 }

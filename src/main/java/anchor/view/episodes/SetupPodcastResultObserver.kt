@@ -10,13 +10,11 @@ class SetupPodcastResultObserver(private val activity: SetupPodcastActivity) : O
 
     override fun onChanged(value: PodcastSetupEvent) {
         when (value) {
-            is PodcastSetupEvent.Success ->
-                if (activity.isMultiShowSetup) {
-                    activity.showPage(R.layout.podcast_setup_complete)
-                } else {
-                    activity.setResult(Activity.RESULT_OK)
-                    activity.finish()
-                }
+            is PodcastSetupEvent.Success -> {
+                activity.setResult(Activity.RESULT_OK)
+                // The complete page, the episode's distribution, or the screen closes.
+                PodcastCompleteHandler(activity)()
+            }
             is PodcastSetupEvent.Error -> activity.showError(
                 title = activity.getString(R.string.were_having_trouble_connecting),
                 message = activity.getString(R.string.please_double_check_your_connection_and_try_again),

@@ -47,7 +47,9 @@ class SetupPodcastViewModel @Inject constructor(private val userRepo: EpisodeRep
   fun createMultiShowPodcast(title: String, description: String, author: String, language: String, category: String?,
                              vanity: String?, contentResolver: ContentResolver, imageUri: Uri?, overlaidArtFilePath: String?) {
     launch {
-      createMultiShowPodcastSuspend(author, title, description, vanity.orEmpty(), language, null, contentResolver,
+      // Its parameters are handed on as createNewMultiShowUser(email, passwd, podcastName, vanityUrl, ...), whose
+      // parameters are the author, the show's name, its description and its slug.
+      createMultiShowPodcastSuspend(description, vanity.orEmpty(), author, title, language, null, contentResolver,
                                     imageUri, overlaidArtFilePath)
     }
   }

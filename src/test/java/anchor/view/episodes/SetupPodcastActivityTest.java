@@ -2,9 +2,13 @@ package anchor.view.episodes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.api.model.PodcastCategory;
+import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
+import anchor.view.distribution.PodcastDistributionActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
@@ -18,14 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The profile's podcast setup entry opens the setup screen on its first page; its cover art text page picks fonts. */
+/**
+ * The publish screen's podcast setup for an episode: its cover art text page picks fonts, and the
+ * saved setup goes on to the episode's distribution.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SetupPodcastActivityTest {
   @Test
-  public void opens() throws Exception {
+  public void setsUpThePodcastAndDistributesTheEpisode() throws Exception {
     try (LocalApi api = new LocalApi()) {
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      SetupPodcastActivity.Companion.start(from); Intent intent = shadowOf(from).getNextStartedActivity();
+      Intent intent = SetupPodcastActivity.Companion.createIntent(from, false, false, 3);
       SetupPodcastActivity activity = Robolectric.buildActivity(SetupPodcastActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
@@ -41,6 +48,23 @@ public class SetupPodcastActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(picker.isAdded());
       assertEquals(FontCatalog.fonts.get(0).getName(), font.getText().toString());
+
+      // The last page saves the podcast with the category and language its pickers leave.
+      api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"http://127.0.0.1/rss\"}");
+      UserPreferences.INSTANCE.putPodcastCategoryDraft(new PodcastCategory("comedy", "Comedy"));
+      UserPreferences.INSTANCE.setLanguage("en");
+      int last = activity.pages.indexOf(R.layout.podcast_setup_discoverability);
+      activity.getBinding().viewPager.setCurrentItem(last);
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.getPageViews().get(last).findViewById(R.id.next_button).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !activity.isFinishing(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/metadata"));
+      assertTrue(activity.isFinishing());
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      assertEquals(PodcastDistributionActivity.class.getName(), next.getComponent().getClassName());
     }
   }
 }
