@@ -23,12 +23,16 @@ class EpisodeRepo(
 
     val api: EpisodeApi = apiInteractor.getApi(EpisodeApi::class.java)
 
-    /** A user's episodes; the flags are kept for the callers' calls, the server always answers fresh. */
+    /**
+     * A station's episodes: both callers pass the station's id (the profile, whose stored list is
+     * keyed by it, with drafts and processing audios; listener support without). The flags are
+     * [fetchStationEpisodes]' includeUnpublished and includeProcessingAudios.
+     */
     suspend fun fetchEpisodes(
-        userId: Int,
+        stationId: Int,
         ignoreCache: Boolean = false,
         shouldBlockRateReviewSpam: Boolean = false
-    ): NetworkResponse<EpisodesList> = await(api.getUserEpisodes(userId, session.primaryId)).mapNetworkDto()
+    ): NetworkResponse<EpisodesList> = fetchStationEpisodes(stationId, ignoreCache, shouldBlockRateReviewSpam)
 
     /** A station's episodes, drafts included when asked. */
     suspend fun fetchStationEpisodes(

@@ -596,7 +596,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         return UserPreferences.getUserId()?.let { viewModel.refreshUser(it.toInt()) }
     }
 
-    fun loadEpisodes(): Job = viewModel.refreshEpisodes(UserPreferences.getUserId()?.toInt() ?: 0)
+    fun loadEpisodes(): Job = viewModel.refreshEpisodes(UserPreferences.getShowId() ?: 0)
 
     private fun shareProfile() {
         val user = userData?.first() ?: return

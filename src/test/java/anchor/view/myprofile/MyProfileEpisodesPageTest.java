@@ -1,0 +1,139 @@
+package anchor.view.myprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.MainActivity;
+import anchor.api.model.Station;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
+import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog;
+import anchor.view.publishing.PublishEpisodeActivity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import fm.anchor.android.R;
+import io.realm.RealmList;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The Your podcast tab's episodes page lists the show's episodes; a long press on one offers its
+ * options: editing opens the publish screen for it, deleting asks, then deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileEpisodesPageTest {
+  @Test
+  public void episodeOptionsEditAndDelete() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Station station = new Station();
+      station.setStationId(11);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.answers.put("/v3/stations/11/episodes",
+          "{\"keyName\":\"11\",\"episodes\":[{\"episodeId\":3,\"title\":\"Morning show\",\"isPublished\":true,\"userId\":7,\"episodeAudios\":[]}]}");
+
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      View row = null;
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && row == null; Thread.sleep(20)) {
+        // The tab's load runs through a debouncer on the main looper.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        row = episodeRow(activity.findViewById(R.id.view_pager), "Morning show");
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/stations/11/episodes"));
+      assertNotNull(row);
+
+      row.performLongClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      clickText(find(activity.getSupportFragmentManager(), EpisodeDetailsDialog.class).requireDialog().getWindow()
+          .getDecorView(), activity.getString(R.string.update_episode_details));
+      Intent edit = shadowOf(activity).getNextStartedActivity();
+      assertEquals(PublishEpisodeActivity.class.getName(), edit.getComponent().getClassName());
+      assertEquals(3, edit.getIntExtra("episode_id", 0));
+
+      row.performLongClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      clickText(find(activity.getSupportFragmentManager(), EpisodeDetailsDialog.class).requireDialog().getWindow()
+          .getDecorView(), activity.getString(R.string.delete));
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment confirm = find(activity.getSupportFragmentManager(), AlertDialogFragment.class);
+      confirm.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !api.calls.contains("POST /v3/episodes/3/delete"); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/delete"));
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** The episodes page's row that shows this title, as its list draws it. */
+  private static View episodeRow(View pager, String title) {
+    ListView list = firstList(pager);
+    if (list == null || list.getAdapter() == null) return null;
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      View row = list.getAdapter().getView(i, null, list);
+      if (withText(row, title) != null) return row;
+    }
+    return null;
+  }
+
+  private static ListView firstList(View view) {
+    if (view instanceof ListView) return (ListView) view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        ListView found = firstList(group.getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static void clickText(View root, String text) {
+    View view = withText(root, text);
+    while (!view.isClickable()) view = (View) view.getParent();
+    view.performClick();
+  }
+
+  private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    for (Fragment fragment : manager.getFragments()) {
+      if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+      T inner = find(fragment.getChildFragmentManager(), type);
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        View found = withText(group.getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
