@@ -1,28 +1,83 @@
 package anchor.view.interactivity.blocked;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
-import android.content.Intent;
 import android.os.Looper;
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import fm.anchor.android.R;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The podcast settings' blocked-users entry opens the blocked users list. */
+/**
+ * The podcast settings' blocked-users entry lists the blocked listeners; unblocking one, once
+ * confirmed, asks the server and shows the list again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedUsersActivityTest {
   @Test
-  public void opens() throws Exception {
+  public void listsBlockedUsersAndUnblocksOne() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      Intent intent = new Intent(from, BlockedUsersActivity.class);
-      BlockedUsersActivity activity = Robolectric.buildActivity(BlockedUsersActivity.class, intent).setup().get();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertFalse(activity.isFinishing());
+      api.answers.put("/v3/users/7/blockedSpotifyUsers",
+          "{\"blocked_users\":[{\"username\":\"listener-1\",\"display_name\":\"Ann Listener\",\"profile_image_uri\":null}]}");
+      BlockedUsersActivity activity = Robolectric.buildActivity(BlockedUsersActivity.class).setup().get();
+      Fragment fragment = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      RecyclerView list = find(fragment.requireView(), RecyclerView.class);
+      waitFor(() -> list.getChildCount() == 1);
+      ViewGroup row = (ViewGroup) list.getChildAt(0);
+      assertEquals("Ann Listener", ((TextView) row.getChildAt(0)).getText().toString());
+
+      // Unblock asks first; the confirmation sends the unblock and the list is asked for again.
+      api.answers.put("/v3/users/7/blockedSpotifyUsers", "{\"blocked_users\":[]}");
+      row.getChildAt(1).performClick();
+      waitFor(() -> dialog(fragment) != null && dialog(fragment).getDialog() != null);
+      dialog(fragment).getDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      String empty = activity.getString(R.string.blocked_users_message);
+      waitFor(() -> find(fragment.requireView(), TextView.class, empty) != null
+          && find(fragment.requireView(), TextView.class, empty).isShown());
+      assertTrue(find(fragment.requireView(), TextView.class, empty).isShown());
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users/unblockSpotifyUser"));
+      assertEquals(2, api.calls.stream().filter("GET /v3/users/7/blockedSpotifyUsers"::equals).count());
     }
+  }
+
+  private static DialogFragment dialog(Fragment fragment) {
+    for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+      if (child instanceof UnblockUserDialog) return (DialogFragment) child;
+    }
+    return null;
+  }
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+  }
+
+  private static <T extends View> T find(View view, Class<T> type) {
+    return find(view, type, null);
+  }
+
+  /** The first view of [type] under [view], with [text] when given. */
+  private static <T extends View> T find(View view, Class<T> type, String text) {
+    if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type, text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }
