@@ -14,19 +14,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A finished podcast setup opens the distribution screen; publishing there ends on its done page. */
+/**
+ * The first publish opens the distribution screen on its episode; publishing there asks for Spotify
+ * distribution, publishes the episode and ends on the done page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastDistributionActivityTest {
   @Test
-  public void opens() throws Exception {
+  public void publishesTheEpisodeToSpotify() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      api.storeEpisode(3, "Pilot");
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       Intent intent = PodcastDistributionActivity.Companion.createIntent(from, false, 3);
       PodcastDistributionActivity activity = Robolectric.buildActivity(PodcastDistributionActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
 
-      // With no episode of its own to publish, a granted request shows the done page.
+      // A granted request publishes the screen's episode; the published episode shows the done page.
       activity.findViewById(R.id.podcastDistributionPublishButton).performClick();
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !(activity
           .getSupportFragmentManager().findFragmentById(R.id.content) instanceof PodcastDistributionCompleteFragment); ) {
@@ -34,6 +38,7 @@ public class PodcastDistributionActivityTest {
         Thread.sleep(20);
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/requestSpotifyOnlyDistribution"));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
       assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content)
           instanceof PodcastDistributionCompleteFragment);
     }
