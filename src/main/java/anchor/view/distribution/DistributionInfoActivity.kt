@@ -27,7 +27,7 @@ import util.updateStatusBarColor
 import util.updateSystemBarColors
 
 /**
- * Hosts either RssSettingsFragment or PodcastAvailabilityFragment, as chosen by platformsLiveData,
+ * Hosts either RssSettingsFragment or PodcastAvailabilityFragment, as chosen by pageLiveData,
  * and turns view model events into dialogs, links and navigation.
  */
 class DistributionInfoActivity : BaseActivity() {

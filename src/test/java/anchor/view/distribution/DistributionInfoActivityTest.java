@@ -1,9 +1,11 @@
 package anchor.view.distribution;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.api.util.ApiManager;
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The analytics tab's distribution entry opens the distribution info screen; its RSS row, the RSS settings. */
+/**
+ * The analytics tab's distribution entry opens the distribution info screen: a platform's row offers
+ * its link to share, and the RSS row opens the RSS settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionInfoActivityTest {
   @Test
-  public void opens() throws Exception {
+  public void sharesAPlatformLinkAndOpensRssSettings() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/stations/11/distribution", "{\"platforms\":[],\"isRssFeedEnabled\":true,\"canEnableRss\":false,"
           + "\"isEnterprisePodcast\":false,\"vanitySlug\":\"my-show\",\"rssFeedUrl\":\"https://rss.example/my-show\"}");
@@ -32,16 +37,30 @@ public class DistributionInfoActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
 
-      // The availability page's RSS row opens the RSS settings page.
       RecyclerView rows = activity.findViewById(R.id.podcastAvailabilityRecyclerView);
       View rss = null;
+      View studio = null;
       for (long end = System.currentTimeMillis() + 5_000; rss == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rows.getChildCount(); i++) {
           TextView text = rows.getChildAt(i).findViewById(R.id.rssSettingsPlatformTextView);
           if (text != null && text.getText().toString().equals(activity.getString(R.string.rss_distribution))) rss = rows.getChildAt(i);
+          if (text != null && text.getText().toString().equals("Podcast Studio")) studio = rows.getChildAt(i);
         }
       }
+
+      // The show's own platform row offers its link; the sheet's button shares it.
+      studio.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      CopyPlatformLinkBottomSheetDialog sheet = (CopyPlatformLinkBottomSheetDialog) activity.getSupportFragmentManager()
+          .getFragments().stream().filter(f -> f instanceof CopyPlatformLinkBottomSheetDialog).findFirst().get();
+      sheet.requireView().findViewById(R.id.button).performClick();
+      Intent chooser = shadowOf(activity).getNextStartedActivity();
+      Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+      assertEquals(ApiManager.INSTANCE.getApiEndpoint() + "my-show", shared.getStringExtra(Intent.EXTRA_TEXT));
+      sheet.dismiss();
+
+      // The availability page's RSS row opens the RSS settings page.
       rss.performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.distributionInfoContent)
