@@ -1,5 +1,6 @@
 package anchor.view.analytics;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import fm.anchor.android.R;
 import io.realm.RealmList;
 import java.time.Duration;
@@ -27,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A set-up show with a published episode and plays: the Analytics tab asks for the show's total
- * plays, shows its pages, and the Audience page opens.
+ * plays, shows its pages under their titles, and the Audience page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTabPagesTest {
@@ -64,6 +66,9 @@ public class AnalyticsTabPagesTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
       assertTrue(pages.getVisibility() == View.VISIBLE && pages.getAdapter().getItemCount() >= 2);
+      TabLayout tabs = activity.findViewById(R.id.scalableAnalyticsTabLayout);
+      assertEquals(activity.getString(R.string.analytics_overview_tab), tabs.getTabAt(0).getText().toString());
+      assertEquals(activity.getString(R.string.analytics_audience_tab), tabs.getTabAt(1).getText().toString());
 
       pages.setCurrentItem(1, false);
       shadowOf(Looper.getMainLooper()).idle();
