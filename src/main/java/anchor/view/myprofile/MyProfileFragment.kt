@@ -497,6 +497,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
                 stopRefreshing(Page.MONEY)
                 val adCampaignsList = data.data
                 moneyAdapter.adCampaignsList = adCampaignsList
+                moneyAdapter.rebuildItems()
                 // Campaigns awaiting a recording that the user hasn't marked not interested raise
                 // the tab warning. A null list counts as none.
                 val hasAwaitingRecording = adCampaignsList?.adCampaigns?.any {
@@ -561,7 +562,10 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
 
     private fun handleWallet(data: LoadingStateData<Wallet>) {
         when (data.loadingState) {
-            LoadingState.SUCCESS -> moneyAdapter.wallet = data.data
+            LoadingState.SUCCESS -> {
+                moneyAdapter.wallet = data.data
+                moneyAdapter.rebuildItems()
+            }
             else -> {}
         }
     }

@@ -9,7 +9,14 @@ import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import anchor.view.sponsorships.SponsorshipOptionsDialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import fm.anchor.android.R;
 import io.realm.RealmList;
@@ -22,13 +29,18 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A show that takes sponsorships has a money page on the Your podcast tab, between the episodes
- * and the analytics; the tab's load fetches the show's ad campaigns and the wallet for it.
+ * and the analytics; the tab's load fetches the show's ad campaigns and the wallet for it, the
+ * page lists the active campaigns, and a campaign's menu removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileMoneyPageTest {
   @Test
-  public void moneyPageFetchesCampaignsAndWallet() throws Exception {
+  public void moneyPageListsTheCampaignsAndRemovesOne() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/sponsor/11/campaigns", "{\"adCampaigns\":[{\"adCampaignId\":5,"
+          + "\"campaignName\":\"Acme coffee\",\"campaignStatus\":\"active\",\"isNotInterested\":false,"
+          + "\"isPaymentProcessorRequired\":false,\"isHouseAd\":false,\"currentImpressionCount\":0,"
+          + "\"currentAmountEarnedInCents\":250}]}");
       Station station = new Station();
       station.setStationId(11);
       station.setSponsorshipsAccepted(true);
@@ -48,15 +60,67 @@ public class MyProfileMoneyPageTest {
       assertEquals(3, pages.getAdapter().getCount());
 
       pages.setCurrentItem(1);
+      ListView money = null;
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && !(api.calls.contains("GET /v3/sponsor/11/campaigns") && api.calls.contains("GET /v4/wallet")); ) {
+          && (money == null || campaignRow(money) < 0); ) {
         // The tab's load runs through a debouncer on the main looper.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
+        money = moneyList(pages);
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/sponsor/11/campaigns"));
       assertTrue(api.calls.toString(), api.calls.contains("GET /v4/wallet"));
+      int row = campaignRow(money);
+      assertTrue("no campaign row", row >= 0);
+      View cell = money.getAdapter().getView(row, null, money);
+      assertEquals("Acme coffee", ((TextView) cell.findViewById(R.id.title)).getText().toString());
+
+      // Its menu offers to remove the sponsorship; confirming tells the server the show is not
+      // interested in it.
+      cell.findViewById(R.id.menu_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      SponsorshipOptionsDialog options = (SponsorshipOptionsDialog) find(activity, SponsorshipOptionsDialog.class);
+      options.getOnOptionClick().invoke(SponsorshipOptionsDialog.Option.REMOVE);
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment confirm = (AlertDialogFragment) find(activity, AlertDialogFragment.class);
+      confirm.getOnPositiveClickListener().invoke(confirm);
+      for (int i = 0; i < 100 && !api.calls.contains("POST /v3/sponsor/interested"); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/sponsor/interested"));
       screen.pause().stop().destroy();
     }
+  }
+
+  private static Fragment find(MainActivity activity, Class<?> type) {
+    return activity.getSupportFragmentManager().getFragments().stream()
+        .filter(type::isInstance).findFirst().orElseThrow(() -> new AssertionError("no " + type));
+  }
+
+  private static ListView moneyList(View view) {
+    if (view instanceof ListView && ((ListView) view).getAdapter() != null
+        && ((ListView) view).getAdapter() instanceof MoneyAdapter) {
+      return (ListView) view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        ListView found = moneyList(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static int campaignRow(ListView money) {
+    for (int i = 0; i < money.getAdapter().getCount(); i++) {
+      if (money.getAdapter().getItem(i) instanceof MoneyAdapter.Item.AdCampaignRow) {
+        return i;
+      }
+    }
+    return -1;
   }
 }
