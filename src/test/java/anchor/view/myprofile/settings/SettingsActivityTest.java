@@ -13,6 +13,7 @@ import anchor.view.episodes.SetupPodcastActivity;
 import anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateFragment;
 import anchor.view.myprofile.settings.podcast.PodcastSettingsFragment;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
@@ -22,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The profile's settings entries open the settings screen on the account page or the podcast page. */
+/**
+ * The profile's settings entries open the settings screen on the account page or the podcast page,
+ * where a changed podcast name is saved.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
   private SettingsActivity open(SettingsActivity.Settings settings) {
@@ -43,11 +47,14 @@ public class SettingsActivityTest {
   }
 
   @Test
-  public void podcastSettingsShowThePodcastPageForASetUpPodcast() throws Exception {
+  public void podcastSettingsSaveAChangedPodcastName() throws Exception {
     try (LocalApi api = new LocalApi()) {
       Station station = new Station();
       station.setStationId(11);
       station.setPodcastSetup(true);
+      station.setName("Old name");
+      station.setVanitySlug("oldname");
+      station.setLanguage("en");
       User user = new User();
       user.setUserId("7");
       user.setStations(new RealmList<>(station));
@@ -58,6 +65,17 @@ public class SettingsActivityTest {
       SettingsActivity activity = open(SettingsActivity.Settings.PODCAST);
       assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentParent)
           instanceof PodcastSettingsFragment);
+      EditText name = activity.findViewById(R.id.podcast_name_input);
+      assertEquals("Old name", name.getText().toString());
+
+      // The changed name goes to the podcast's metadata.
+      name.setText("New name");
+      activity.findViewById(R.id.saveButton).performClick();
+      for (int i = 0; i < 100 && !api.calls.contains("POST /v3/stations/11/metadata"); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/metadata"));
     }
   }
 
