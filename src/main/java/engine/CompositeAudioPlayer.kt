@@ -8,9 +8,4 @@ class CompositeAudioPlayer : PlayerEngine() {
         audio.audioUrls?.mapIndexed { i, part ->
             if (isStreaming && !audio.isPartCached(i)) part.string else audio.getCachePath(i)
         }?.filterNotNull() ?: emptyList()
-
-    override fun play(audio: Audio, trackTime: Int?, isStreaming: Boolean) {
-        current = this
-        super.play(audio, trackTime, isStreaming)
-    }
 }

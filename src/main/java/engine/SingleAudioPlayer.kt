@@ -7,9 +7,13 @@ class SingleAudioPlayer : PlayerEngine() {
     override fun sourcesOf(audio: Audio, isStreaming: Boolean): List<String> =
         listOfNotNull(if (isStreaming && !audio.isCached()) audio.getAudioUrl() else audio.getCachePath())
 
-    /** Plays [audio] from [trackTime] milliseconds at once. */
+    /**
+     * Plays [audio] from [trackTime] milliseconds at once, as the shared current player (a screen's
+     * own preview; the station's engine, which AudioStationPlayer stops itself, is never current).
+     */
     fun play(audio: Audio, trackTime: Int?) {
         autoPlay = true
+        current = this
         play(audio, trackTime, false)
     }
 
@@ -18,11 +22,6 @@ class SingleAudioPlayer : PlayerEngine() {
 
     /** Milliseconds of the audio. */
     fun duration(): Int = duration
-
-    override fun play(audio: Audio, trackTime: Int?, isStreaming: Boolean) {
-        current = this
-        super.play(audio, trackTime, isStreaming)
-    }
 
     companion object {
         /** The engine that plays now, stopped before another takes over. */

@@ -31,29 +31,21 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * An episode cued in the station player (as a tap on an episode row does) and played from the
- * full-screen player: its play button starts the audio's cached file, the button turns to pause,
- * and once the file has played through the audio is marked played and the station stops.
+ * full-screen player: its play button starts the first audio's cached file, the button turns to
+ * pause, each audio played through is marked played and the next one plays, and after the last
+ * the station stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
   @Test
   public void playButtonPlaysTheCuedEpisodeToItsEnd() throws Exception {
-    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-5.m4a");
-    Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
-    // The device's decoder as Robolectric stands it in: this file plays for a minute.
-    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
-        new ShadowMediaPlayer.MediaInfo(60_000, 0));
-
-    Audio audio = Audio.Companion.fromLocalFile(file);
-    audio.setAudioId(5);
-    audio.setType("recording");
-    EpisodeAudio episodeAudio = new EpisodeAudio();
-    episodeAudio.setAudioId(5);
+    Audio audio = cachedAudio(5, 60_000);
+    Audio second = cachedAudio(6, 30_000);
     Episode episode = new Episode();
     episode.setEpisodeId(3);
     episode.setTitle("Morning show");
-    episode.setAudios(new RealmList<>(audio));
-    episode.setEpisodeAudios(new RealmList<>(episodeAudio));
+    episode.setAudios(new RealmList<>(audio, second));
+    episode.setEpisodeAudios(new RealmList<>(episodeAudio(5), episodeAudio(6)));
 
     AudioStationPlayer.INSTANCE.playEpisode(episode, null, true);
     assertSame(audio, AudioStationPlayer.INSTANCE.getCurrentAudio());
@@ -72,9 +64,36 @@ public class EpisodePlaybackTest {
 
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 
+    // The first audio done, the station goes on to the next one (and only to it).
     assertTrue(Boolean.TRUE.equals(audio.isPlayed()));
+    assertSame(second, AudioStationPlayer.INSTANCE.getCurrentAudio());
+    assertEquals(1, AudioStationPlayer.INSTANCE.getAudioIndex());
+    assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+    assertFalse(Boolean.TRUE.equals(second.isPlayed()));
+
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+
+    assertTrue(Boolean.TRUE.equals(second.isPlayed()));
     assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
     screen.pause().stop().destroy();
+  }
+
+  private static Audio cachedAudio(int id, int millis) throws Exception {
+    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-" + id + ".m4a");
+    Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
+    // The device's decoder as Robolectric stands it in: this file plays for the given time.
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
+        new ShadowMediaPlayer.MediaInfo(millis, 0));
+    Audio audio = Audio.Companion.fromLocalFile(file);
+    audio.setAudioId(id);
+    audio.setType("recording");
+    return audio;
+  }
+
+  private static EpisodeAudio episodeAudio(int id) {
+    EpisodeAudio episodeAudio = new EpisodeAudio();
+    episodeAudio.setAudioId(id);
+    return episodeAudio;
   }
 
   @Test
