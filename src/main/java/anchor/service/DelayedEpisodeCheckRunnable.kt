@@ -7,7 +7,7 @@ class DelayedEpisodeCheckRunnable(val index: Int, val episode: Episode) : Runnab
         // Plays only if the countdown token and pending episode are unchanged and nothing
         // buffering.
         if (AudioStationPlayer.countdownToken == index && AudioStationPlayer.pendingEpisode == episode && !AudioStationPlayer.isBuffering) {
-            AudioStationPlayer.playEpisode(episode, null, true)
+            AudioStationPlayer.playEpisodeInternal(episode)
         }
     }
 }

@@ -19,6 +19,7 @@ import io.realm.RealmList;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,11 +42,7 @@ public class EpisodePlaybackTest {
   public void playButtonPlaysTheCuedEpisodeToItsEnd() throws Exception {
     Audio audio = cachedAudio(5, 60_000);
     Audio second = cachedAudio(6, 30_000);
-    Episode episode = new Episode();
-    episode.setEpisodeId(3);
-    episode.setTitle("Morning show");
-    episode.setAudios(new RealmList<>(audio, second));
-    episode.setEpisodeAudios(new RealmList<>(episodeAudio(5), episodeAudio(6)));
+    Episode episode = episode(3, audio, second);
 
     AudioStationPlayer.INSTANCE.playEpisode(episode, null, true);
     assertSame(audio, AudioStationPlayer.INSTANCE.getCurrentAudio());
@@ -90,10 +87,39 @@ public class EpisodePlaybackTest {
     return audio;
   }
 
-  private static EpisodeAudio episodeAudio(int id) {
-    EpisodeAudio episodeAudio = new EpisodeAudio();
-    episodeAudio.setAudioId(id);
-    return episodeAudio;
+  private static Episode episode(int id, Audio... audios) {
+    Episode episode = new Episode();
+    episode.setEpisodeId(id);
+    episode.setTitle("Show " + id);
+    episode.setAudios(new RealmList<>(audios));
+    RealmList<EpisodeAudio> episodeAudios = new RealmList<>();
+    for (Audio audio : audios) {
+      EpisodeAudio episodeAudio = new EpisodeAudio();
+      episodeAudio.setAudioId(audio.getAudioId());
+      episodeAudios.add(episodeAudio);
+    }
+    episode.setEpisodeAudios(episodeAudios);
+    return episode;
+  }
+
+  /** A signed-in listener's episode ends with another after it: the countdown runs out and that one plays. */
+  @Test
+  public void theCountdownPlaysTheNextEpisode() throws Exception {
+    UserPreferences.INSTANCE.setUserId("42");
+    Episode first = episode(7, cachedAudio(8, 10_000));
+    Episode next = episode(9, cachedAudio(10, 10_000));
+    AudioStationPlayer.INSTANCE.playEpisodeList(Arrays.asList(first, next), null, false);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    assertSame(next, AudioStationPlayer.INSTANCE.getPendingEpisode());
+    assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
+
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+    assertEquals(Integer.valueOf(9), AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
+    assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+    AudioStationPlayer.INSTANCE.stopPlayback();
   }
 
   @Test
