@@ -97,8 +97,8 @@ object UserPreferences {
         set(value) = putString("emailAddress", value)
 
     var pushToken: String?
-        get() = string("pushToken")
-        set(value) = putString("pushToken", value)
+        get() = string("PUSH_TOKEN")
+        set(value) = putString("PUSH_TOKEN", value)
 
     /** Made once per install and kept. */
     fun deviceId(): String {

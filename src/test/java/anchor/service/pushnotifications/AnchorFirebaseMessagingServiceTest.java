@@ -91,6 +91,8 @@ public class AnchorFirebaseMessagingServiceTest {
     assertEquals("token-8", prefs.getString("PUSH_TOKEN", null));
     assertFalse(prefs.getBoolean("PUSH_TOKEN_REGISTERED", true));
     assertTrue(calls.isEmpty());
+    // The sign-in (LogInManager.onUserLoggedIn) registers the token it reads here.
+    assertEquals("token-8", UserPreferences.INSTANCE.getPushToken());
   }
 
   @Test
