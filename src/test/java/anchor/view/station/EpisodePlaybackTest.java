@@ -19,6 +19,7 @@ import io.realm.RealmList;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,29 +32,17 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * An episode cued in the station player (as a tap on an episode row does) and played from the
- * full-screen player: its play button starts the audio's cached file, the button turns to pause,
- * and once the file has played through the audio is marked played and the station stops.
+ * full-screen player: its play button starts the first audio's cached file, the button turns to
+ * pause, each audio played through is marked played and the next one plays, and after the last
+ * the station stops.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
   @Test
   public void playButtonPlaysTheCuedEpisodeToItsEnd() throws Exception {
-    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-5.m4a");
-    Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
-    // The device's decoder as Robolectric stands it in: this file plays for a minute.
-    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
-        new ShadowMediaPlayer.MediaInfo(60_000, 0));
-
-    Audio audio = Audio.Companion.fromLocalFile(file);
-    audio.setAudioId(5);
-    audio.setType("recording");
-    EpisodeAudio episodeAudio = new EpisodeAudio();
-    episodeAudio.setAudioId(5);
-    Episode episode = new Episode();
-    episode.setEpisodeId(3);
-    episode.setTitle("Morning show");
-    episode.setAudios(new RealmList<>(audio));
-    episode.setEpisodeAudios(new RealmList<>(episodeAudio));
+    Audio audio = cachedAudio(5, 60_000);
+    Audio second = cachedAudio(6, 30_000);
+    Episode episode = episode(3, audio, second);
 
     AudioStationPlayer.INSTANCE.playEpisode(episode, null, true);
     assertSame(audio, AudioStationPlayer.INSTANCE.getCurrentAudio());
@@ -72,9 +61,65 @@ public class EpisodePlaybackTest {
 
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
 
+    // The first audio done, the station goes on to the next one (and only to it).
     assertTrue(Boolean.TRUE.equals(audio.isPlayed()));
+    assertSame(second, AudioStationPlayer.INSTANCE.getCurrentAudio());
+    assertEquals(1, AudioStationPlayer.INSTANCE.getAudioIndex());
+    assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+    assertFalse(Boolean.TRUE.equals(second.isPlayed()));
+
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+
+    assertTrue(Boolean.TRUE.equals(second.isPlayed()));
     assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
     screen.pause().stop().destroy();
+  }
+
+  private static Audio cachedAudio(int id, int millis) throws Exception {
+    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-" + id + ".m4a");
+    Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
+    // The device's decoder as Robolectric stands it in: this file plays for the given time.
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
+        new ShadowMediaPlayer.MediaInfo(millis, 0));
+    Audio audio = Audio.Companion.fromLocalFile(file);
+    audio.setAudioId(id);
+    audio.setType("recording");
+    return audio;
+  }
+
+  private static Episode episode(int id, Audio... audios) {
+    Episode episode = new Episode();
+    episode.setEpisodeId(id);
+    episode.setTitle("Show " + id);
+    episode.setAudios(new RealmList<>(audios));
+    RealmList<EpisodeAudio> episodeAudios = new RealmList<>();
+    for (Audio audio : audios) {
+      EpisodeAudio episodeAudio = new EpisodeAudio();
+      episodeAudio.setAudioId(audio.getAudioId());
+      episodeAudios.add(episodeAudio);
+    }
+    episode.setEpisodeAudios(episodeAudios);
+    return episode;
+  }
+
+  /** A signed-in listener's episode ends with another after it: the countdown runs out and that one plays. */
+  @Test
+  public void theCountdownPlaysTheNextEpisode() throws Exception {
+    UserPreferences.INSTANCE.setUserId("42");
+    Episode first = episode(7, cachedAudio(8, 10_000));
+    Episode next = episode(9, cachedAudio(10, 10_000));
+    AudioStationPlayer.INSTANCE.playEpisodeList(Arrays.asList(first, next), null, false);
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    assertSame(next, AudioStationPlayer.INSTANCE.getPendingEpisode());
+    assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
+
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+    assertEquals(Integer.valueOf(9), AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
+    assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+    AudioStationPlayer.INSTANCE.stopPlayback();
   }
 
   @Test
