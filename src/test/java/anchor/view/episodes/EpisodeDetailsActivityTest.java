@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import anchor.view.interactivity.poll.AddPollDialogFragment;
+import anchor.view.interactivity.poll.PollDeletePollDialog;
 import anchor.view.interactivity.poll.PollManagementDialog;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
@@ -82,7 +83,10 @@ public class EpisodeDetailsActivityTest {
     }
   }
 
-  /** A poll's context menu opens the poll management menu; its edit option opens the poll's editor. */
+  /**
+   * A poll's context menu opens the poll management menu: its edit option opens the poll's editor,
+   * its delete option the delete dialog, whose confirmed delete brings back the "Add a poll" prompt.
+   */
   @Test
   public void pollMenuOpensPollManagement() throws Exception {
     try (LocalApi api = new LocalApi()) {
@@ -99,6 +103,16 @@ public class EpisodeDetailsActivityTest {
       menu.getOnOptionClick().invoke(PollManagementDialog.Option.EditPoll.INSTANCE);
       shadowOf(Looper.getMainLooper()).idle();
       assertNotNull(shown(activity, AddPollDialogFragment.class));
+
+      menu.getOnOptionClick().invoke(PollManagementDialog.Option.DeletePoll.INSTANCE);
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, PollDeletePollDialog.class).getViewHolder().getPositiveButton().performClick();
+      for (long end = System.currentTimeMillis() + 5_000;
+          activity.findViewById(R.id.episodeDetailsPromptQuestionButton) == null && System.currentTimeMillis() < end; ) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("DELETE /v3/episodes/5/poll"));
+      assertNotNull(activity.findViewById(R.id.episodeDetailsPromptQuestionButton));
     }
   }
 

@@ -184,9 +184,10 @@ abstract class SimpleRequestAlertDialog : AlertDialogFragment() {
                 binding!!.successIcon.visibility = View.VISIBLE
                 binding!!.text.visibility = View.VISIBLE
                 binding!!.text.text = stateConfigs.successText
-                // Leave the success state visible for a moment before closing
+                // Leave the success state visible for a moment before closing; then the caller's
+                // onCancel runs (what it does after the request succeeded)
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { dismiss() }, 1000
+                    { dismiss(); onCancel?.invoke() }, 1000
                 )
             } else if (viewState == SimpleRequestAlertDialogViewModel.ViewState.SecondaryButtonError) {
                 showSecondaryError(stateConfigs)
