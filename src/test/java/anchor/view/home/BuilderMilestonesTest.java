@@ -1,5 +1,6 @@
 package anchor.view.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,10 @@ import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
+import anchor.view.episodes.SetupPodcastActivity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import androidx.recyclerview.widget.RecyclerView;
 import fm.anchor.android.R;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A new account that may earn money sees the milestones on the Tools tab's episode builder, which
- * ask the server for the show's total plays.
+ * ask the server for the show's total plays; the list's current step opens the podcast setup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuilderMilestonesTest {
@@ -49,6 +54,19 @@ public class BuilderMilestonesTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
       assertTrue(headerShown(activity));
+
+      // Tapping the header opens the list; its current step (set up the podcast) opens the setup.
+      View header = (View) activity.findViewById(R.id.milestonesHeaderTitle).getParent();
+      header.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+      header.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      RecyclerView steps = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()
+          .findViewById(R.id.milestonesRecyclerView);
+      while (shadowOf(activity).getNextStartedActivity() != null) { }
+      steps.getChildAt(0).performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      assertEquals(SetupPodcastActivity.class.getName(), next.getComponent().getClassName());
       screen.pause().stop().destroy();
     }
   }
