@@ -76,7 +76,7 @@ object EpisodeManager {
             RealmManager.executeTransaction { realm ->
                 list.keyName = station
                 realm.where(EpisodesList::class.java).equalTo("keyName", station).findAll().deleteAllFromRealm()
-                realm.copyToRealm(list)
+                realm.insertOrUpdate(list)
             }
         }
     }
@@ -171,7 +171,8 @@ object EpisodeManager {
             }
             stored.updateAudioMap(writeAudios = true)
             realm.where(EpisodesList::class.java).equalTo("keyName", station).findAll().deleteAllFromRealm()
-            realm.copyToRealm(stored)
+            // The episodes, audios and users an earlier load stored stay (deleting the list keeps them), so they are updated.
+            realm.insertOrUpdate(stored)
         }
     }
 }

@@ -1,0 +1,89 @@
+package anchor.view.home.builder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.MainActivity;
+import anchor.api.model.Station;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
+import anchor.util.EpisodeManager;
+import anchor.view.LocalApi;
+import android.os.Looper;
+import android.widget.TextView;
+import fm.anchor.android.R;
+import io.realm.RealmList;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The Tools tab's episode builder: it loads the show's episodes, shows the chosen draft with its
+ * segments, and saving a new segment order sends it and loads the episodes again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodeBuilderTest {
+  private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(20);
+    }
+  }
+
+  private static long count(LocalApi api, String call) {
+    return api.calls.stream().filter(call::equals).count();
+  }
+
+  @Test
+  public void savingTheSegmentOrderSendsItAndReloadsTheEpisodes() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Station station = new Station();
+      station.setStationId(11);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
+          + "\"isPublished\":false,\"userId\":7,\"episodeAudios\":[{\"audioId\":5},{\"audioId\":6}]}],"
+          + "\"audios\":[{\"audioId\":5,\"caption\":\"Intro\"},{\"audioId\":6,\"caption\":\"Interview\"}],"
+          + "\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
+      String load = "GET /v3/stations/11/episodes";
+
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      idleUntil(() -> EpisodeManager.INSTANCE.getEpisodes().size() == 1);
+      // The episode picker's choice.
+      EpisodeManager.INSTANCE.selectEpisode(3);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
+
+      // The tab host's loads at start are over once the count holds still.
+      long loads;
+      do {
+        loads = count(api, load);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+      } while (count(api, load) != loads);
+      long before = loads;
+      activity.findViewById(R.id.rearrange_save).performClick();
+      idleUntil(() -> count(api, load) > before);
+      shadowOf(Looper.getMainLooper()).idle();
+
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/reorder"));
+      // The reloaded list (its episode, audios and user stored again) replaces the stored one.
+      assertEquals(api.calls.toString(), loads + 1, count(api, load));
+      assertEquals(1, EpisodeManager.INSTANCE.getEpisodes().size());
+      assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
+      screen.pause().stop().destroy();
+    }
+  }
+}
