@@ -206,7 +206,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             val baseActivity = activity as BaseActivity
             val dialog = SaveToEpisodeDialog()
             dialog.recordingType = 0
-            dialog.onFinished = { activity?.finish() }
+            // The dialog closes as a recording's upload starts; its callback then closes the tools.
+            dialog.callback = { activity?.finish() }
             dialog.isRecording = true
             dialog.audioPaths = segmentFiles
             dialog.filesToDelete = filesToDelete

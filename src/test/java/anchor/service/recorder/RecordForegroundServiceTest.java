@@ -10,6 +10,7 @@ import anchor.BaseActivity;
 import anchor.CreationActivity;
 import anchor.view.LocalApi;
 import anchor.view.addsound.CreationToolsFragment;
+import anchor.view.dialogs.SaveToEpisodeDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import anchor.util.storage.AppStorage;
 import android.app.Application;
@@ -76,7 +77,7 @@ public class RecordForegroundServiceTest {
   }
 
   @Test
-  public void aTakeStartedInTheCreationToolsStartsTheServiceAndShowsRecording() throws Exception {
+  public void aTakeRecordedInTheCreationToolsRunsTheServiceAndIsSavedToAnEpisode() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
     try (LocalApi api = new LocalApi()) {
@@ -89,8 +90,8 @@ public class RecordForegroundServiceTest {
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
       PacedAudioSource.install();
       AudioRecorderManager manager = tools.recorderManager;
-      manager.startRecording();
-      manager.getRecorder().start(app, false);
+      // The record tab's button.
+      tools.tabsAdapter.getRecordButton().handleRecordPress();
       shadowOf(Looper.getMainLooper()).idle();
 
       Intent started = shadowOf(app).getNextStartedService();
@@ -98,8 +99,30 @@ public class RecordForegroundServiceTest {
       assertEquals(RecordForegroundService.class.getName(), started.getComponent().getClassName());
       assertEquals(manager, RecordForegroundService.getRecordingSession());
       assertEquals(android.view.View.VISIBLE, tools.getRecordingView().getBinding().inRecording.inRecordingView.getVisibility());
-      manager.getRecorder().stop();
+
+      // Stopping the take offers to save it; saving adds it to an episode and closes the tools.
+      Thread.sleep(200);
+      tools.tabsAdapter.getRecordButton().getListener().stopRecording();
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && tools.getBinding().saveRecordingButton.getVisibility() != android.view.View.VISIBLE; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      tools.getBinding().saveRecordingButton.performClick();
       shadowOf(Looper.getMainLooper()).idle();
+      SaveToEpisodeDialog save = null;
+      for (androidx.fragment.app.Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+        if (shown instanceof SaveToEpisodeDialog) save = (SaveToEpisodeDialog) shown;
+      }
+      assertNotNull(save);
+      // With no episode chosen, the take goes to a new episode, which the server makes first.
+      api.answers.put("/v3/stations/11/episodes", "{\"episodeId\":21}");
+      save.getDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !activity.isFinishing(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/episodes"));
+      assertTrue(activity.isFinishing());
     }
   }
 }
