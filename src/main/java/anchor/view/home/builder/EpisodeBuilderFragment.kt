@@ -37,6 +37,7 @@ import anchor.view.EpisodeListItemAnimator
 import anchor.view.ViewActivityActivity
 import anchor.view.addsound.selectepisode.SelectEpisodeDialog
 import anchor.view.dialogs.VerifyEmailBeforePublishDialog
+import anchor.view.dialogs.musicandtalk.MusicAndTalkMonetizationGuidelinesDialog
 import anchor.view.dialogs.fragments.DialogFactory
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog
 import anchor.view.sponsorships.AdCuePointsActivity
@@ -673,6 +674,8 @@ class EpisodeBuilderFragment : BaseFragment() {
             )
         } else if (event is EpisodeBuilderAdapter.Event.RetryFailedToProcessAudioClicked) {
             viewModel.retryFailedToProcessAudio(event.audio)
+        } else if (event == EpisodeBuilderAdapter.Event.MonetizationGuidelinesClicked) {
+            MusicAndTalkMonetizationGuidelinesDialog().showDialog(fragmentManager)
         }
     }
 
