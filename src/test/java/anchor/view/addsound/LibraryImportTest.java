@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Import on the creation tools' library page: the picker's file is copied into the user's folder
- * and sent to the show's library through the upload queue.
+ * and sent to the show's library through the upload queue; on the interludes page it goes to the
+ * interludes group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryImportTest {
@@ -62,6 +63,17 @@ public class LibraryImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/new"));
+
+      // The interludes page's import goes to the show's interludes instead.
+      tools.selectPage(tools.getPositionOfType(4));
+      importButton.performClick();
+      picker = shadowOf(activity).getNextStartedActivityForResult();
+      shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !api.calls.contains("POST /v3/audioGroup/interludes/publish/new"); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroup/interludes/publish/new"));
     }
   }
 }
