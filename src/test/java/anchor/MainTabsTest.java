@@ -4,48 +4,66 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
 import anchor.view.activity.ActivityFragment;
 import anchor.view.activityfeed.ActivityFeedFragment;
+import anchor.view.activityfeed.ActivityFeedPagingAdapter;
 import android.widget.ListView;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.concurrent.TimeUnit;
 import androidx.fragment.app.Fragment;
 import fm.anchor.android.R;
-import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The tab host's other two tabs open: Analytics with its tab strip, Your podcast with its pages. */
+/**
+ * The tab host's other two tabs open: Analytics with its tab strip (its activity button opens the
+ * station's activity feed), Your podcast with its pages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
   @Test
-  public void analyticsAndYourPodcastTabsOpen() {
-    Realm.init(RuntimeEnvironment.getApplication());
-    UserPreferences.INSTANCE.setUserId("7");
-    UserPreferences.INSTANCE.setStationId(11);
-    UserPreferences.INSTANCE.setLoggedInBoolean(true);
-    ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-    MainActivity activity = screen.get();
+  public void analyticsAndYourPodcastTabsOpen() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/activityfeed/11", "{\"feed_items\":[{\"id\":\"f1\",\"title\":\"A new follower\"}],\"token\":\"\"}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
 
-    activity.selectTab(MainActivity.Tab.ANALYTICS);
-    ShadowLooper.idleMainLooper();
-    assertTrue(activity.findViewById(R.id.scalableAnalyticsTabLayout).isShown());
-    // The tab's activity button opens the activity feed on the Your podcast tab.
-    activity.getTabFragment(MainActivity.Tab.ANALYTICS).requireView().findViewById(R.id.activity_button).performClick();
-    ShadowLooper.idleMainLooper();
-    assertTrue(activity.getTabFragment(MainActivity.Tab.PROFILE).getChildFragmentManager().getFragments().stream()
-        .anyMatch(f -> f instanceof ActivityFeedFragment));
+      activity.selectTab(MainActivity.Tab.ANALYTICS);
+      ShadowLooper.idleMainLooper();
+      assertTrue(activity.findViewById(R.id.scalableAnalyticsTabLayout).isShown());
+      // The tab's activity button opens the activity feed on the Your podcast tab, which lists the
+      // station's feed.
+      activity.getTabFragment(MainActivity.Tab.ANALYTICS).requireView().findViewById(R.id.activity_button).performClick();
+      ShadowLooper.idleMainLooper();
+      Fragment feed = activity.getTabFragment(MainActivity.Tab.PROFILE).getChildFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof ActivityFeedFragment).findFirst().get();
+      RecyclerView rows = feed.requireView().findViewById(R.id.recyclerView);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !listed(rows, "A new follower"); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/activityfeed/11"));
+      assertTrue(listed(rows, "A new follower"));
 
-    activity.selectTab(MainActivity.Tab.PROFILE);
-    ShadowLooper.idleMainLooper();
-    assertNotNull(activity.findViewById(R.id.tab_layout));
-    assertTrue(activity.findViewById(R.id.view_pager).isShown());
-    screen.pause().stop().destroy();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      ShadowLooper.idleMainLooper();
+      assertNotNull(activity.findViewById(R.id.tab_layout));
+      assertTrue(activity.findViewById(R.id.view_pager).isShown());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** The feed's list (not its empty or error view) is shown and holds the item titled [title]. */
+  private static boolean listed(RecyclerView rows, String title) {
+    ActivityFeedPagingAdapter feed = (ActivityFeedPagingAdapter) ((ConcatAdapter) rows.getAdapter()).getAdapters().get(0);
+    return rows.isShown() && feed.snapshot().getItems().stream().anyMatch(item -> item instanceof ActivityFeedPagingAdapter.Item.Notification
+        && title.equals(((ActivityFeedPagingAdapter.Item.Notification) item).getItem().getTitle()));
   }
 
   @Test
