@@ -34,6 +34,7 @@ import java.math.BigInteger
 import java.util.UUID
 import javax.inject.Inject
 import kotlin.math.max
+import kotlinx.coroutines.launch
 import kotlin.math.min
 import kotlin.math.roundToInt
 import anchor.service.LocalFilePlayer as AudioPlayer
@@ -212,7 +213,11 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
         }
 
         binding.adCuePointsSaveButton.setOnClickListener {
-            exitScreen()
+            // The save's progress and result (closing the screen) come through putLoadingState.
+            viewModel.putLoadingState.loading()
+            viewModel.launch {
+                putAdCuePoints(viewModel, viewModel.pendingEpisodeId ?: AdCuePointsActivityViewModel.defaultId, viewModel.cuePoints)
+            }
         }
         binding.adCuePointsPlayButton.setOnClickListener {
             startPlayback()
