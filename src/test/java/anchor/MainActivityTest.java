@@ -1,5 +1,6 @@
 package anchor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,12 @@ public class MainActivityTest {
             .anyMatch(f -> f instanceof ForcedUpgradeDialog);
       }
       assertTrue(api.calls.toString(), shown);
+      // Its button opens the app's store page.
+      ForcedUpgradeDialog dialog = (ForcedUpgradeDialog) screen.get().getSupportFragmentManager().getFragments()
+          .stream().filter(f -> f instanceof ForcedUpgradeDialog).findFirst().get();
+      dialog.getOnPositiveClickListener().invoke(dialog);
+      assertEquals("market://details?id=" + screen.get().getPackageName(),
+          shadowOf(screen.get()).getNextStartedActivity().getDataString());
       screen.pause().stop().destroy();
     }
   }
