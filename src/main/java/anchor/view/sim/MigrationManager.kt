@@ -131,7 +131,7 @@ class MigrationManager @Inject constructor(
     ): MigrationEvent {
         // In an OAuth code exchange, this redirect URI must match the one used when the code was
         // requested.
-        val authResult = spotifyRepo.exchangeCode(authCode, "exampleapp://migration/callback")
+        val authResult = spotifyRepo.exchangeCode(authCode, "anchorfmspotify://migration/callback")
         val repoResponse: SpotifyAuthenticationResponse = when (authResult) {
             is ConnectivityMonitor.AuthResult.Success -> authResult.data
             ConnectivityMonitor.AuthResult.Canceled,

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
+import anchor.view.sim.LocalAccounts;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.CompoundButton;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.viewpager2.widget.ViewPager2;
@@ -13,11 +17,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import anchor.service.prefs.UserPreferences;
 import fm.anchor.android.R;
 import io.realm.Realm;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The migration screen that the account settings open gets its view model from the graph and shows its pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,10 +40,11 @@ public class SpotifyMigrationActivityTest {
   }
 
   @Test
-  public void emailCodeIsSentAndCheckedOnTheWayToTheConfirmation() throws Exception {
-    try (LocalApi api = new LocalApi()) {
+  public void emailCodeIsCheckedAndTheSignInMigratesTheAccount() throws Exception {
+    try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
       api.answers.put("/v3/spotifyIdentityMigration/7/getDoesNeedEmailVerification", "{\"doesNeedEmailVerification\":true}");
-      SpotifyMigrationActivity activity = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup().get();
+      ActivityController<SpotifyMigrationActivity> screen = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup();
+      SpotifyMigrationActivity activity = screen.get();
       ViewPager2 pages = activity.findViewById(R.id.view_pager);
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
           && (pages.getAdapter().getItemCount() < 2 || !pages.isShown()); Thread.sleep(20)) {
@@ -58,6 +65,10 @@ public class SpotifyMigrationActivityTest {
 
       // The mailed code, once accepted, leads on to the confirmation page.
       api.answers.put("/v3/spotifyIdentityMigration/7/validateConfirmationCode/123456", "{\"isValidated\":true,\"validationFailureType\":\"\"}");
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !activity.findViewById(R.id.codeInputSection).isShown(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
       ((EditText) activity.findViewById(R.id.verificationCodeInput).findViewById(R.id.validatedEditText)).setText("123456");
       shadowOf(Looper.getMainLooper()).idle();
       activity.findViewById(R.id.navigationButton).performClick();
@@ -65,8 +76,39 @@ public class SpotifyMigrationActivityTest {
           && pages.getCurrentItem() != 2; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
+      assertEquals(2, pages.getCurrentItem());
       assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f2")
           instanceof anchor.view.migration.fragments.SpotifyMigrationConfirmationFragment);
+
+      // Confirmed, Next opens the sign-in page; its redirect back (with a code) reaches this screen.
+      ((CompoundButton) activity.getSupportFragmentManager().findFragmentByTag("f2").requireView()
+          .findViewById(R.id.confirmationCheckbox)).setChecked(true);
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.navigationButton).performClick();
+      Intent pageIntent = null;
+      for (long end = System.currentTimeMillis() + 5_000; pageIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        pageIntent = shadowOf(activity).getNextStartedActivity();
+      }
+      assertNotNull("no sign-in page on page " + pages.getCurrentItem() + "; calls: " + api.calls, pageIntent);
+      Uri page = pageIntent.getData();
+      Intent back = new Intent(Intent.ACTION_VIEW,
+          Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build());
+      assertEquals(SpotifyMigrationActivity.class.getName(),
+          activity.getPackageManager().resolveActivity(back, 0).activityInfo.name);
+      api.answers.put("/v3/spotifyIdentityMigration/7/getDoesNeedSpotifyAccountConfirmationPage",
+          "{\"doesNeedSpotifyAccountConfirmationPage\":false,\"spotifyAccount\":{}}");
+      api.answers.put("/v3/users/switch_show", "{\"authToken\":\"token-7\",\"users\":[{\"userId\":\"7\"}]}");
+      screen.newIntent(back);
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && pages.getCurrentItem() != 3; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      // The code is exchanged under the callback it was issued for, and the account migrated.
+      assertEquals(List.of(page.getQueryParameter("redirect_uri")), accounts.exchangedRedirects);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/spotifyIdentityMigration/7/migration"));
+      assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f3")
+          instanceof anchor.view.migration.fragments.SpotifyMigrationCompletedFragment);
     }
   }
 }
