@@ -32,7 +32,7 @@ class EpisodeClickListener(
         if (AudioStationPlayer.currentEpisode?.episodeId == episode.episodeId && AudioStationPlayer.isPlaying) {
             AudioStationPlayer.pauseAudio()
         } else {
-            AudioStationPlayer.playEpisode(episode, null, true)
+            AudioStationPlayer.playEpisode(episode, null, false)
         }
         adapter.notifyDataSetChanged()
     }

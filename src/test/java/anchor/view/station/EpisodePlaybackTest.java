@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * An episode cued in the station player (as a tap on an episode row does) and played from the
+ * An episode cued in the station player (loaded paused) and played from the
  * full-screen player: its play button starts the first audio's cached file, the button turns to
  * pause, each audio played through is marked played and the next one plays, and after the last
  * the station stops.

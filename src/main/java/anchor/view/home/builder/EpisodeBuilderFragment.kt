@@ -626,7 +626,7 @@ class EpisodeBuilderFragment : BaseFragment() {
         if (AudioStationPlayer.isPlaying && AudioStationPlayer.currentAudio == audio) {
             AudioStationPlayer.pausePlayback(false, true)
         } else {
-            findValidEpisode()?.let { AudioStationPlayer.playEpisode(it, audio.audioId, true) }
+            findValidEpisode()?.let { AudioStationPlayer.playEpisode(it, audio.audioId, false) }
         }
     }
 
@@ -664,7 +664,7 @@ class EpisodeBuilderFragment : BaseFragment() {
                 Analytics.trackEvent("episode_builder_preview_button_tapped",
                     mapOf("episode_id" to (EpisodeManager.currentEpisode?.episodeId?.toString() ?: "null")))
                 // Plays only the current episode, starting right away.
-                AudioStationPlayer.playEpisode(EpisodeManager.currentEpisode!!, null, true)
+                AudioStationPlayer.playEpisode(EpisodeManager.currentEpisode!!, null, false)
             }
         } else if (event == EpisodeBuilderAdapter.Event.ViewEpisodeDetailsClicked) {
             Analytics.trackEvent("episode_builder_details_button_tapped",
