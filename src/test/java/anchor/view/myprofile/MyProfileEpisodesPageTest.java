@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
+import anchor.api.model.Audio;
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
+import anchor.service.AudioStationPlayer;
 import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog;
@@ -23,12 +25,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import fm.anchor.android.R;
 import io.realm.RealmList;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The Your podcast tab's episodes page lists the show's episodes; a long press on one offers its
@@ -83,6 +89,56 @@ public class MyProfileEpisodesPageTest {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/delete"));
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** Tapping a row's picture plays that episode at once, from its first audio's cached file. */
+  @Test
+  public void episodePicturePlaysTheEpisode() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Station station = new Station();
+      station.setStationId(11);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.answers.put("/v3/stations/11/episodes", "{\"keyName\":\"11\",\"episodes\":[{\"episodeId\":3,"
+          + "\"title\":\"Morning show\",\"isPublished\":true,\"userId\":7,\"episodeAudios\":[{\"audioId\":5}],"
+          + "\"audios\":[{\"audioId\":5}]}],\"audios\":[{\"audioId\":5}]}");
+      // The listed episode comes without its audios: playing it loads its details first.
+      api.answers.put("/v3/episodes/3", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Morning show\","
+          + "\"episodeAudios\":[{\"audioId\":5}]}],\"audios\":[{\"audioId\":5}]}");
+      Audio served = new Audio();
+      served.setAudioId(5);
+      // The served audio's cache file, as a finished download leaves it.
+      File file = new File(served.getCachePath(0));
+      Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()),
+          new ShadowMediaPlayer.MediaInfo(60_000, 0));
+
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      View row = null;
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && row == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        row = episodeRow(activity.findViewById(R.id.view_pager), "Morning show");
+      }
+      assertNotNull(row);
+      row.findViewById(R.id.episode_image).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && AudioStationPlayer.INSTANCE.getCurrentAudio() == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+
+      assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+      assertEquals(Integer.valueOf(3), AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
+      assertEquals(Integer.valueOf(5), AudioStationPlayer.INSTANCE.getCurrentAudio().getAudioId());
+      AudioStationPlayer.INSTANCE.stopPlayback();
       screen.pause().stop().destroy();
     }
   }
