@@ -1,6 +1,7 @@
 package anchor.view.addsound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,29 +11,106 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.LibraryAudioDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * Import on the creation tools' library page: the picker's file is copied into the user's folder
- * and sent to the show's library through the upload queue; on the interludes page it goes to the
- * interludes group.
+ * The creation tools' library page: the show's library, as the server lists it, is shown, and a
+ * clip's menu deletes it on the server and from the list. Import: the picker's file is copied into
+ * the user's folder and sent to the show's library through the upload queue; on the interludes
+ * page it goes to the interludes group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryImportTest {
+  private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(20);
+    }
+  }
+
+  private static <T extends Fragment> T shown(AppCompatActivity activity, Class<T> type) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment)) return type.cast(fragment);
+    }
+    throw new AssertionError(type.getSimpleName() + " not shown");
+  }
+
+  private static View rowTitled(CreationAudioListView page, String title) {
+    // Robolectric's pass leaves the carousel's pages without height: the page is laid out at a
+    // phone's size so that its rows exist.
+    page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    page.layout(0, 0, 1080, 1920);
+    for (int i = 0; i < page.getListView().getChildCount(); i++) {
+      TextView shown = page.getListView().getChildAt(i).findViewById(R.id.title);
+      if (shown != null && title.contentEquals(shown.getText())) return page.getListView().getChildAt(i);
+    }
+    return null;
+  }
+
+  @Test
+  public void aServedClipIsListedAndItsMenuDeletesIt() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      // The device is online: offline, the page shows the connection screen and asks nothing.
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      api.answers.put("/v3/users/7/audiolibrary", "{\"audios\":[{\"audioId\":31,\"caption\":\"Interview take\"}]}");
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 3, null, false, null);
+      CreationActivity activity =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      idleUntil(() -> tools.getAudioListView(null) != null && rowTitled(tools.getAudioListView(null), "Interview take") != null);
+      CreationAudioListView page = tools.getAudioListView(null);
+      View row = rowTitled(page, "Interview take");
+      assertTrue(api.calls.toString(), row != null);
+      View overflow = row.findViewById(R.id.overflow_button);
+      assertEquals(View.VISIBLE, overflow.getVisibility());
+
+      overflow.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      // The menu lists add background music, edit, rename and delete.
+      RecyclerView options = shown(activity, LibraryAudioDialog.class).getDialog().findViewById(R.id.bottomSheetRecyclerView);
+      options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+      options.layout(0, 0, 1080, options.getMeasuredHeight());
+      options.findViewHolderForAdapterPosition(3).itemView.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, DeleteLibraryAudioDialog.class).getViewHolder().getPositiveButton().performClick();
+
+      idleUntil(() -> rowTitled(page, "Interview take") == null);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/31/delete"));
+      assertNull(rowTitled(page, "Interview take"));
+    }
+  }
+
   @Test
   public void aPickedFileIsCopiedAndSentToTheLibrary() throws Exception {
     try (LocalApi api = new LocalApi()) {
