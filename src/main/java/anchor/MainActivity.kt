@@ -202,7 +202,8 @@ class MainActivity : BaseActivity() {
     companion object {
         const val EXTRA_START_WITH_PAGE = "EXTRA_START_WITH_PAGE"
         private const val EXTRA_TAB = "EXTRA_TAB"
-        private const val EXTRA_DEEPLINK_TYPE = "EXTRA_DEEPLINK_TYPE"
+        // The push message's key (NotificationHelper copies its data into the extras; deeplinkData beside it).
+        private const val EXTRA_DEEPLINK_TYPE = "deeplinkType"
         private const val EXTRA_AUTOPLAY = "EXTRA_AUTOPLAY"
 
         @JvmStatic

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.BaseActivity;
+import anchor.MainActivity;
 import anchor.api.util.ApiManager;
 import anchor.service.prefs.UserPreferences;
 import android.app.Notification;
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The push service as Firebase drives it: a new token is stored and, for a signed-in user, sent to
  * the API (a local server behind the endpoint setting); a message while an activity is in front
- * becomes a notification.
+ * becomes a notification whose tap follows its deep link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorFirebaseMessagingServiceTest {
@@ -45,7 +46,9 @@ public class AnchorFirebaseMessagingServiceTest {
     server.createContext("/", exchange -> {
       calls.add(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath() + " "
           + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-      byte[] body = "{}".getBytes(StandardCharsets.UTF_8);
+      // The tab host a notification opens asks whether this version may still be used.
+      byte[] body = (exchange.getRequestURI().getPath().endsWith("/recommendedUpgrade")
+          ? "{\"message\":\"\",\"gatedType\":\"not_needed\"}" : "{}").getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "application/json");
       exchange.sendResponseHeaders(200, body.length);
       try (OutputStream out = exchange.getResponseBody()) {
@@ -100,7 +103,8 @@ public class AnchorFirebaseMessagingServiceTest {
     Robolectric.buildActivity(BaseActivity.class).setup();
 
     Robolectric.setupService(AnchorFirebaseMessagingService.class).onMessageReceived(
-        new RemoteMessage.Builder("app@fcm").addData("title", "New comment").addData("message", "Nice episode").build());
+        new RemoteMessage.Builder("app@fcm").addData("title", "New comment").addData("message", "Nice episode")
+            .addData("deeplinkType", "getFirstListeners").build());
     shadowOf(Looper.getMainLooper()).idle();
 
     NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -108,5 +112,10 @@ public class AnchorFirebaseMessagingServiceTest {
     assertEquals(1, posted.size());
     assertEquals("New comment", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
     assertEquals("Nice episode", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+    // Its tap opens the tab host on the section the message's deep link names.
+    UserPreferences.INSTANCE.setUserId("7");
+    MainActivity main = Robolectric.buildActivity(MainActivity.class,
+        shadowOf(posted.get(0).contentIntent).getSavedIntent()).setup().get();
+    assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_ANALYTICS").isVisible());
   }
 }
