@@ -8,6 +8,7 @@ import anchor.api.model.questionnaire.Question
 import anchor.service.AudioPlayerListener
 import anchor.service.AudioStationPlayer
 import anchor.view.BaseFragment
+import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog.Option
 import anchor.view.dialogs.musicandtalk.UnableToEditMusicAndTalkEpisodeDialog
@@ -167,6 +168,8 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
             episode
                 ?.let { episodeLD ->
                     isLoaded = true
+                    // Only the owner gets the overflow menu (edit, delete, revert, unpublish).
+                    binding.episodeDetailsOverflowButton.isVisible = isMyProfile
                     headerBinding.apply {
                         // The flair marks the owner's music-and-talk episodes (those containing music).
                         episodeDetailsHeaderFlair.isVisible = isMyProfile && episodeLD.containsMusic()
@@ -210,6 +213,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
         AudioStationPlayer.addListener(audioPlayerListener)
         // A missing SHOW_MP argument keeps the mini player hidden.
         binding.minimizedPlayer.isVisible = arguments?.getBoolean("SHOW_MP") == true
+        binding.episodeDetailsOverflowButton.setOnClickListener { onOverflowButtonClick(this) }
 
         /*__________ANALYTICS___________*/
         if (isMyProfile) {
@@ -329,8 +333,14 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
                     dialog.onOptionClick = { option ->
                         when (option) {
                             // UPDATE_EPISODE_DETAILS is handled here because it opens an activity.
-                            // Every other option goes to the view model.
+                            // Reverting and unpublishing go to the view model.
                             Option.UPDATE_EPISODE_DETAILS -> launchPublishEpisode(episodeToEdit.isScheduled == true)
+                            // Deleting asks first; the confirm button runs EpisodeDeleteConfirmListener.
+                            Option.DELETE -> AlertDialogFragment.Builder(this).setTitle(R.string.s_delete_episode)
+                                .setMessage(R.string.s_delete_episode_message).setPositiveButtonText(R.string.s_delete_episode)
+                                .setPositiveButtonColor(R.color.red_dialog_delete).build()
+                                .apply { onPositiveClickListener = EpisodeDeleteConfirmListener(this@with, episodeToEdit) }
+                                .showDialog(parentFragmentManager)
                             else -> viewModel.onEpisodeOptionSelected(episodeToEdit, option)
                         }
                     }

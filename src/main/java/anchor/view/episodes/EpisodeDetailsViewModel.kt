@@ -351,18 +351,11 @@ class EpisodeDetailsViewModel @Inject constructor(
         launch { DefaultQaSettingsLoader(this@EpisodeDetailsViewModel).load() }
     }
 
-    /** The episode's overflow options other than editing its details, which the screen opens itself. */
+    /** The episode's overflow options other than editing its details and deleting it, which the screen opens itself. */
     fun onEpisodeOptionSelected(episode: Episode, option: EpisodeDetailsDialog.Option) {
         when (option) {
             EpisodeDetailsDialog.Option.REVERT_TO_DRAFT, EpisodeDetailsDialog.Option.UNPUBLISH ->
                 launch { EpisodeRevertToDraft(this@EpisodeDetailsViewModel).revert() }
-            EpisodeDetailsDialog.Option.DELETE -> launch {
-                loadingState.send(LoadingState.LOADING)
-                val result = episodeRepo.execute(
-                    episodeRepo.api.deleteEpisode(episode.episodeId ?: episodeId, UserIdOnlyRequest(session.userId().toString())),
-                )
-                loadingState.send(if (result is NetworkResponse.Error) LoadingState.ERROR else LoadingState.SUCCESS)
-            }
             else -> Unit
         }
     }

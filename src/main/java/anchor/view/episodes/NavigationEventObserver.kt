@@ -7,6 +7,7 @@ import anchor.view.interactivity.poll.PollManagementDialog
 import anchor.view.interactivity.qa.QAAskQuestionDialog
 import anchor.view.interactivity.qa.QAManagementDialog
 import anchor.view.interactivity.qa.QATutorialDialog
+import anchor.view.myprofile.settings.SettingsActivity
 
 import android.os.Bundle
 
@@ -108,9 +109,11 @@ internal class NavigationEventObserver(private val fragment: EpisodeDetailsFragm
                     }
                     .showDialog(fragment.parentFragmentManager)
             }
-            // The default Q&A note's settings link (added to the events from its sender): no file
-            // tells what it opens.
-            EpisodeDetailsViewModel.NavigationEvent.PodcastSettingsClicked -> Unit
+            // The default Q&A note's "podcast_settings" link opens the podcast settings, which hold
+            // the default Q&A switch.
+            EpisodeDetailsViewModel.NavigationEvent.PodcastSettingsClicked -> fragment.startActivity(
+                SettingsActivity.createIntent(fragment.requireContext(), SettingsActivity.Settings.PODCAST)
+            )
         }
     }
 }

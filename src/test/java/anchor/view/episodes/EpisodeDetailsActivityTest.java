@@ -1,24 +1,31 @@
 package anchor.view.episodes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.service.prefs.FeatureFlag;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
 import anchor.view.interactivity.poll.AddPollDialogFragment;
 import anchor.view.interactivity.poll.PollDeletePollDialog;
 import anchor.view.interactivity.poll.PollManagementDialog;
+import anchor.view.myprofile.settings.SettingsActivity;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import io.realm.RealmList;
 import fm.anchor.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * An episode row of the profile opens the episode details screen: the stored episode loads, its
- * details page stands in the pager with its tab, and the episode is fetched.
+ * details page stands in the pager with its tab, and the episode is fetched; its owner can delete it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsActivityTest {
@@ -53,17 +60,48 @@ public class EpisodeDetailsActivityTest {
       assertEquals(1, pager.getAdapter().getItemCount());
       assertEquals(1, ((TabLayout) activity.findViewById(R.id.episodeDetailsTabLayout)).getTabCount());
       assertTrue(api.calls.toString(), api.calls.toString().contains("/episodes/5"));
+
+      // The owner's overflow deletes it once the delete is confirmed, and the screen closes.
+      Station station = new Station();
+      station.setStationId(11);
+      User owner = new User();
+      owner.setUserId("7");
+      owner.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(owner);
+        return kotlin.Unit.INSTANCE;
+      });
+      activity.findViewById(R.id.episodeDetailsOverflowButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, EpisodeDetailsDialog.class).getOnOptionClick().invoke(EpisodeDetailsDialog.Option.DELETE);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/episodes/5/delete"));
+      shown(activity, AlertDialogFragment.class).getViewHolder().getPositiveButton().performClick();
+      for (long end = System.currentTimeMillis() + 5_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/5/delete") && activity.isFinishing());
     }
   }
 
+  /** The default question's note links to the podcast settings, where default Q&A is switched. */
   @Test
   public void opensOnTheTabItWasStartedWith() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      EpisodeDetailsActivity activity = openCommunityTab(api, 0, FeatureFlag.MOBILE_QNA);
+      api.answers.put("/v3/episodes/5/question", "{\"questionId\":2,\"episodeId\":5,\"text\":\"Thoughts?\",\"isDefault\":true}");
+      EpisodeDetailsActivity activity =
+          openCommunityTab(api, R.id.episodeDetailsDefaultQaNoteText, FeatureFlag.MOBILE_QNA);
 
       ViewPager2 pager = activity.findViewById(R.id.episodeDetailsViewPager);
       assertEquals(2, pager.getAdapter().getItemCount());
       assertEquals(EpisodeDetailsTab.COMMUNITY.getPosition(), pager.getCurrentItem());
+      View note = activity.findViewById(R.id.episodeDetailsDefaultQaNoteText);
+      assertTrue(note.isShown());
+      note.performClick();
+      Intent settings = shadowOf(activity).getNextStartedActivity();
+      assertEquals(SettingsActivity.class.getName(), settings.getComponent().getClassName());
+      assertEquals(SettingsActivity.Settings.PODCAST, settings.getSerializableExtra("setting_to_show"));
     }
   }
 
