@@ -43,6 +43,9 @@ class ContactabilityViewModel @Inject constructor(
     /** Fires when sending the answer fails. */
     val errorEvent = SingleLiveEvent<Unit>()
 
+    /** Fires when the answer has been sent; the onboarding host goes on from the screen. */
+    val answeredEvent = SingleLiveEvent<Unit>()
+
     init {
         launch {
             val response = userRepo.safeCall(userRepo.api.getUserTermsOfService(session.currentUserId()))
@@ -66,7 +69,7 @@ class ContactabilityViewModel @Inject constructor(
     /** Sends the boxes as they stand. */
     fun updateSettings(context: Context) = updateContactability(state.value.isReceiveMarketingEmailsChecked)
 
-    /** Sends the answer; on success the screen is marked seen, on failure errorEvent fires. */
+    /** Sends the answer; on success the screen is marked seen and answeredEvent fires, on failure errorEvent fires. */
     fun updateContactability(optedIn: Boolean) {
         val current = state.value
         launch {
@@ -74,6 +77,7 @@ class ContactabilityViewModel @Inject constructor(
             val response = userRepo.safeCall(userRepo.api.updateUserTermsOfService(session.currentUserId(), body))
             if (response.isSuccessful) {
                 UserPreferences.preferences?.edit()?.putBoolean("didSeeContactabilityScreen", true)?.apply()
+                answeredEvent.value = Unit
             } else {
                 errorEvent.value = Unit
             }
