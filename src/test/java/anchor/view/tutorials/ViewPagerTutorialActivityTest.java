@@ -1,5 +1,6 @@
 package anchor.view.tutorials;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import fm.anchor.android.R;
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,22 +19,34 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The money tab's sponsorships tutorial opens the paged tutorial; its last page's button closes it. */
+/**
+ * The onboarding's "tell me more" tutorial opens the paged tutorial; each page swiped to shows its
+ * title, and the last page's button closes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ViewPagerTutorialActivityTest {
   @Test
-  public void opensAndItsLastPageButtonClosesIt() throws Exception {
+  public void goesThroughItsPagesAndTheLastPageButtonClosesIt() throws Exception {
     try (LocalApi api = new LocalApi()) {
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      Intent intent = SponsorshipsTutorial.Companion.createIntent(from, false);
+      Intent intent = LearnMoreAboutPodcastsTutorial.Companion.intent(from);
       ViewPagerTutorialActivity activity = Robolectric.buildActivity(ViewPagerTutorialActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
 
-      // Swiped to its last page, the tutorial's "got it" button closes it.
+      // A user who cannot monetize gets four pages; the shared title follows the page shown.
+      int[] titles = {R.string.tutorial_podcasting_first_episode_title, R.string.tutorial_podcasting_editing_audio_title,
+          R.string.tutorial_podcasting_building_title, R.string.tutorial_podcasting_distributing_title};
       ViewPager pager = activity.findViewById(R.id.view_pager);
-      pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
-      shadowOf(Looper.getMainLooper()).idle();
+      TextView title = activity.findViewById(R.id.tutorialTitleTextView);
+      assertEquals(titles.length, pager.getAdapter().getCount());
+      for (int i = 0; i < titles.length; i++) {
+        pager.setCurrentItem(i, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(titles[i]), title.getText().toString());
+      }
+
+      // On its last page, the tutorial's "got it" button closes it.
       View gotIt = null;
       for (int i = 0; i < pager.getChildCount(); i++) {
         View button = pager.getChildAt(i).findViewById(R.id.button);
