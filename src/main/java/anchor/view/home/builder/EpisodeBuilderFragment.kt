@@ -533,7 +533,7 @@ class EpisodeBuilderFragment : BaseFragment() {
                 dismissCallback = {
                     milestonesController?.refreshMilestones()
                 }
-                show(fragmentManager)
+                show(this@EpisodeBuilderFragment.fragmentManager)
             }
 
             return
@@ -639,7 +639,7 @@ class EpisodeBuilderFragment : BaseFragment() {
                     updateState()
                 }
             }
-            show(fragmentManager)
+            show(this@EpisodeBuilderFragment.fragmentManager)
         }
     }
 
@@ -654,7 +654,7 @@ class EpisodeBuilderFragment : BaseFragment() {
             onOptionClick = { option ->
                 episodeListController.selectOption(option, findValidEpisode(), audio)
             }
-            show(fragmentManager)
+            show(this@EpisodeBuilderFragment.fragmentManager)
         }
     }
 

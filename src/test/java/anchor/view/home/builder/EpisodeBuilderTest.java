@@ -10,8 +10,13 @@ import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.util.EpisodeManager;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
 import android.os.Looper;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.woxthebox.draglistview.DragListView;
 import fm.anchor.android.R;
 import io.realm.RealmList;
 import java.time.Duration;
@@ -24,7 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The Tools tab's episode builder: it loads the show's episodes, shows the chosen draft with its
- * segments, and saving a new segment order sends it and loads the episodes again.
+ * segments, and saving a new segment order sends it and loads the episodes again; a drawn segment
+ * row's menu deletes the segment the same way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeBuilderTest {
@@ -37,6 +43,15 @@ public class EpisodeBuilderTest {
 
   private static long count(LocalApi api, String call) {
     return api.calls.stream().filter(call::equals).count();
+  }
+
+  private static <T> T shown(FragmentManager manager, Class<T> type) {
+    for (Fragment fragment : manager.getFragments()) {
+      if (type.isInstance(fragment)) return type.cast(fragment);
+      T inner = shown(fragment.getChildFragmentManager(), type);
+      if (inner != null) return inner;
+    }
+    return null;
   }
 
   @Test
@@ -83,6 +98,21 @@ public class EpisodeBuilderTest {
       assertEquals(api.calls.toString(), loads + 1, count(api, load));
       assertEquals(1, EpisodeManager.INSTANCE.getEpisodes().size());
       assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
+
+      // The first segment's drawn row: its menu's delete sends the episode's segments again (the
+      // order without it) and loads the episodes again.
+      RecyclerView rows = ((DragListView) activity.findViewById(R.id.episode_content)).getRecyclerView();
+      EpisodeBuilderAdapter.AudioSegmentViewHolder row =
+          (EpisodeBuilderAdapter.AudioSegmentViewHolder) rows.findViewHolderForAdapterPosition(1);
+      assertEquals("Intro", row.getTitle().getText().toString());
+      row.getMenuButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView options = shown(activity.getSupportFragmentManager(), EpisodeAudioDialog.class)
+          .requireView().findViewById(R.id.bottomSheetRecyclerView);
+      options.findViewHolderForAdapterPosition(1).itemView.performClick();
+      long reloaded = count(api, load);
+      idleUntil(() -> count(api, load) > reloaded);
+      assertEquals(api.calls.toString(), 2, count(api, "POST /v3/episodes/3/reorder"));
       screen.pause().stop().destroy();
     }
   }
