@@ -10,6 +10,7 @@ import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.util.EpisodeManager;
 import anchor.view.LocalApi;
+import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
 import android.os.Looper;
 import android.widget.TextView;
@@ -75,8 +76,14 @@ public class EpisodeBuilderTest {
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
       idleUntil(() -> EpisodeManager.INSTANCE.getEpisodes().size() == 1);
-      // The episode picker's choice.
-      EpisodeManager.INSTANCE.selectEpisode(3);
+      // The title opens the episode picker (the new-episode row, the section title, then the
+      // station's episodes); its episode row selects the draft.
+      activity.findViewById(R.id.current_episode_title).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView picker = shown(activity.getSupportFragmentManager(), SelectEpisodeDialog.class)
+          .requireView().findViewById(R.id.selectEpisodeRecyclerView);
+      idleUntil(() -> picker.findViewHolderForAdapterPosition(2) != null);
+      picker.findViewHolderForAdapterPosition(2).itemView.performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
 
