@@ -202,7 +202,8 @@ class MainActivity : BaseActivity() {
     companion object {
         const val EXTRA_START_WITH_PAGE = "EXTRA_START_WITH_PAGE"
         private const val EXTRA_TAB = "EXTRA_TAB"
-        private const val EXTRA_DEEPLINK_TYPE = "EXTRA_DEEPLINK_TYPE"
+        /** The deeplink type's key: a push message's payload carries it beside "deeplinkData" (NotificationHelper copies both into the intent). */
+        private const val EXTRA_DEEPLINK_TYPE = "deeplinkType"
         private const val EXTRA_AUTOPLAY = "EXTRA_AUTOPLAY"
 
         @JvmStatic

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
+import anchor.service.pushnotifications.NotificationHelper;
+import anchor.view.addsound.CreationToolsFragment;
 import anchor.view.dialogs.ForcedUpgradeDialog;
+import android.app.NotificationManager;
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import java.util.Map;
 import android.os.Looper;
 import org.robolectric.android.controller.ActivityController;
 import fm.anchor.android.R;
@@ -16,19 +21,51 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The tab host that the login hands a signed-in user to opens on the episode builder. */
+/**
+ * The tab host that the login hands a signed-in user to opens on the episode builder; its bar
+ * switches the tabs, and the screens and push messages that start it name the tab it opens on.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   @Test
-  public void signedInUserGetsTheTabsAndTheBuilder() {
-    UserPreferences.INSTANCE.setUserId("7");
-    UserPreferences.INSTANCE.setStationId(11);
-    UserPreferences.INSTANCE.setLoggedInBoolean(true);
+  public void signedInUserGetsTheTabsAndTheBuilder() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      assertTrue(activity.findViewById(R.id.main_bottom_navigation).isShown());
+      assertNotNull(activity.findViewById(R.id.episode_content));
+      // The bar's tabs switch the host's tabs; a long press on the tools button opens the creation
+      // tools over the builder.
+      activity.findViewById(R.id.profileTab).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertShown(activity, MainActivity.Tab.PROFILE);
+      activity.findViewById(R.id.listenTab).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertShown(activity, MainActivity.Tab.ANALYTICS);
+      activity.findViewById(R.id.toolsTabFabBackground).performLongClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertShown(activity, MainActivity.Tab.TOOLS);
+      assertTrue(activity.getTabFragment(MainActivity.Tab.TOOLS).getChildFragmentManager().getFragments().stream()
+          .anyMatch(f -> f instanceof CreationToolsFragment));
 
-    assertTrue(activity.findViewById(R.id.main_bottom_navigation).isShown());
-    assertNotNull(activity.findViewById(R.id.episode_content));
+      // A screen that sends the user to their podcast starts the host on that tab.
+      MainActivity.showProfile(activity);
+      MainActivity profile = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+      assertShown(profile, MainActivity.Tab.PROFILE);
+
+      // A push message that names a section opens the host on it when tapped.
+      NotificationHelper.INSTANCE.handleData(activity, Map.of("message", "Your first listeners", "deeplinkType", "getFirstListeners"));
+      NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+      Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+      assertShown(Robolectric.buildActivity(MainActivity.class, tapped).setup().get(), MainActivity.Tab.ANALYTICS);
+    }
+  }
+
+  private static void assertShown(MainActivity host, MainActivity.Tab tab) {
+    for (MainActivity.Tab other : MainActivity.Tab.values()) {
+      Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("main_tab_" + other.name());
+      assertEquals(other.name(), other == tab, fragment != null && fragment.isVisible());
+    }
   }
 
   @Test
