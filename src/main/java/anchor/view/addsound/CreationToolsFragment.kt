@@ -11,6 +11,7 @@ import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.service.recorder.RecordForegroundService
 import anchor.view.BackgroundTracksRequest
+import anchor.view.addsound.musictool.MusicAndTalkOverflowDialog
 import anchor.view.addsound.musictool.MusicToolViewModel
 import anchor.view.dialogs.SaveToEpisodeDialog
 import anchor.view.dialogs.fragments.AlertDialogFragment
@@ -526,7 +527,17 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         )
 
         // Init music ViewModel
-        observeInView(musicToolViewModel.playbackEvents) { updateToolbarActionIcon(pages[currentPosition]) }
+        observeInView(musicToolViewModel.playbackEvents) { event ->
+            updateToolbarActionIcon(pages[currentPosition])
+            if (event == MusicToolViewModel.Events.ShowOptions) {
+                MusicAndTalkOverflowDialog().apply {
+                    sections = listOf(null to listOf(MusicAndTalkOverflowDialog.Option.WatchTutorial, MusicAndTalkOverflowDialog.Option.DisconnectSpotifyAccount))
+                    onOptionClick = MusicAndTalkOverflowOptionListener(this@CreationToolsFragment)::invoke
+                }.showDialog(parentFragmentManager)
+            }
+        }
+        // A playlist picked on the music page opens in its own screen.
+        observeEvents(musicToolViewModel.connectEvents) { playlist -> playlistLauncher.launch(playlist) }
         observeLiveData(musicToolViewModel.isConnected) { updateToolbarActionIcon(pages[currentPosition]) }
         observeInView(musicToolViewModel.authEvents) { updateToolbarActionIcon(pages[currentPosition]) }
         observeLiveData(musicToolViewModel.selectedPlaylist) { updateToolbarActionIcon(pages[currentPosition]) }

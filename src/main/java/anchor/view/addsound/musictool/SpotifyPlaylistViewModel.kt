@@ -36,8 +36,9 @@ class SpotifyPlaylistViewModel @Inject constructor(
             viewState.value = ViewState.Loading
 
             // A stored access token is required; if it is null, this throws NullPointerException
-            // inside the coroutine, and the state stays Loading.
-            val accessToken = userPrefs.accessToken()!!
+            // inside the coroutine, and the state stays Loading. It is the Spotify account's token,
+            // which connecting stores and the music tool's playlists are read with.
+            val accessToken = userPrefs.currentToken()!!
             val tracksResult = spotifyRepo.fetchPlaylistTracks(accessToken, playlistId)
             viewState.value = when(tracksResult) {
                 // Unauthorized, Forbidden and Failed all lead to the same Error state.
