@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.CreationActivity;
 import anchor.api.util.ApiManager;
+import anchor.service.recorder.AudioRecorderManager;
+import anchor.view.addsound.CreationToolsFragment;
 import anchor.view.LocalApi;
 import android.app.Activity;
 import android.content.Intent;
@@ -27,8 +30,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * The recorder's background-music entry opens the track list through its contract; adding a
- * listed track fetches its file and hands the track back to the recorder.
+ * The recorder's background-music button opens the track list through its contract; adding a
+ * listed track fetches its file and hands the track back to the recorder, whose view names it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTracksActivityTest {
@@ -44,9 +47,16 @@ public class BackgroundTracksActivityTest {
       api.answers.put("/v3/audioGroup/backgroundTracks", "{\"backgroundTracks\":[{\"name\":\"Calm\",\"id\":1,"
           + "\"tracks\":[{\"id\":31,\"audioId\":301,\"title\":\"Rain\",\"isUserCreated\":false,\"backgroundLeadInDuration\":1500}]}],"
           + "\"audios\":[{\"audioId\":301,\"type\":\"music\",\"urls\":[{\"url\":\"" + url + "\"}]}]}");
-      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      BackgroundTracksContract contract = new BackgroundTracksContract();
-      Intent intent = contract.createIntent(from, new BackgroundTracksRequest(null));
+      // The recorder's add-music button, on the creation tools' record page, opens the list.
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      CreationActivity creation =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) creation.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      tools.getRecordingView().getBinding().postRecording.addBackgroundMusic.performClick();
+      Intent intent = shadowOf(creation).getNextStartedActivityForResult().intent;
       BackgroundTracksActivity activity = Robolectric.buildActivity(BackgroundTracksActivity.class, intent).setup().get();
       View add = null;
       for (long end = System.currentTimeMillis() + 5_000; add == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -67,12 +77,15 @@ public class BackgroundTracksActivityTest {
       }
       ShadowActivity shadow = shadowOf(activity);
       assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-      BackgroundTracksResult result = contract.parseResult(shadow.getResultCode(), shadow.getResultIntent());
-      assertEquals(Integer.valueOf(31), result.getTrackId());
-      assertEquals("Rain", result.getTrackName());
-      assertEquals(url, result.getUrl());
-      assertEquals(Integer.valueOf(1500), result.getLeadInDuration());
-      assertTrue(new java.io.File(result.getLocalFile()).exists());
+      // The picked track goes back to the recorder, whose view names it.
+      shadowOf(creation).receiveResult(intent, shadow.getResultCode(), shadow.getResultIntent());
+      shadowOf(Looper.getMainLooper()).idle();
+      AudioRecorderManager.BackgroundTrackState track = tools.recorderManager.getBackgroundTrack().getValue();
+      assertEquals(Integer.valueOf(31), track.getTrackId());
+      assertEquals(url, track.getUrl());
+      assertEquals(Integer.valueOf(1500), track.getLeadInDuration());
+      assertTrue(track.getDownloadedFile().exists());
+      assertEquals("Rain", tools.getRecordingView().getBinding().postRecording.backgroundTrackTitle.getText().toString());
       assertTrue(api.calls.toString(), api.calls.contains("GET /music/rain.m4a"));
     }
   }
