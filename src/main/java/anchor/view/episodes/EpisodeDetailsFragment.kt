@@ -227,6 +227,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
         }
 
         binding.episodeDetailsAppBarLayout.addOnOffsetChangedListener(appBarOffsetListener)
+        headerBinding.episodeDetailsHeaderCoverImage.setOnClickListener { onEpisodeImageClick(this) }
 
         viewModel.getDefaultQASettings()
     }

@@ -9,7 +9,12 @@ import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.service.prefs.FeatureFlag;
 import anchor.view.LocalApi;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.ImagePickerDialog;
+import java.io.File;
+import java.nio.file.Files;
 import android.os.Looper;
 import android.widget.Button;
 import anchor.view.interactivity.poll.AddPollDialogFragment;
@@ -27,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * An episode row of the profile opens the episode details screen: the stored episode loads, its
- * details page stands in the pager with its tab, and the episode is fetched.
+ * details page stands in the pager with its tab, and the episode is fetched; the owner's cover
+ * picture takes a new image.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsActivityTest {
@@ -53,6 +59,24 @@ public class EpisodeDetailsActivityTest {
       assertEquals(1, pager.getAdapter().getItemCount());
       assertEquals(1, ((TabLayout) activity.findViewById(R.id.episodeDetailsTabLayout)).getTabCount());
       assertTrue(api.calls.toString(), api.calls.toString().contains("/episodes/5"));
+
+      // The owner's cover picture takes a new image: a tap opens the picker, and the picture picked
+      // from the gallery is uploaded as the episode's art.
+      activity.findViewById(R.id.episodeDetailsHeaderCoverImage).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Fragment details = activity.getSupportFragmentManager().findFragmentById(R.id.root);
+      ImagePickerDialog picker = (ImagePickerDialog) details.getChildFragmentManager().findFragmentByTag("image_picker");
+      picker.getOnOptionClick().invoke(ImagePickerDialog.Option.GALLERY);
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+      File image = File.createTempFile("cover", ".jpg");
+      Files.write(image.toPath(), new byte[] {1, 2, 3});
+      shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+      for (long end = System.currentTimeMillis() + 5_000;
+          !api.calls.contains("POST /v3/episodes/5/image") && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/5/image"));
     }
   }
 
