@@ -12,6 +12,7 @@ import anchor.view.dialogs.ForcedUpgradeDialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
+import java.util.List;
 import java.util.Map;
 import android.os.Looper;
 import org.robolectric.android.controller.ActivityController;
@@ -30,7 +31,8 @@ public class MainActivityTest {
   @Test
   public void signedInUserGetsTheTabsAndTheBuilder() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
 
       assertTrue(activity.findViewById(R.id.main_bottom_navigation).isShown());
       assertNotNull(activity.findViewById(R.id.episode_content));
@@ -50,14 +52,17 @@ public class MainActivityTest {
 
       // A screen that sends the user to their podcast starts the host on that tab.
       MainActivity.showProfile(activity);
-      MainActivity profile = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-      assertShown(profile, MainActivity.Tab.PROFILE);
+      ActivityController<MainActivity> profile = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+      assertShown(profile.get(), MainActivity.Tab.PROFILE);
 
       // A push message that names a section opens the host on it when tapped.
       NotificationHelper.INSTANCE.handleData(activity, Map.of("message", "Your first listeners", "deeplinkType", "getFirstListeners"));
       NotificationManager notifications = activity.getSystemService(NotificationManager.class);
       Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
-      assertShown(Robolectric.buildActivity(MainActivity.class, tapped).setup().get(), MainActivity.Tab.ANALYTICS);
+      ActivityController<MainActivity> pushed = Robolectric.buildActivity(MainActivity.class, tapped).setup();
+      assertShown(pushed.get(), MainActivity.Tab.ANALYTICS);
+      // Closed, so that their screens stop following the stored data that later tests write.
+      for (ActivityController<MainActivity> host : List.of(screen, profile, pushed)) host.pause().stop().destroy();
     }
   }
 
