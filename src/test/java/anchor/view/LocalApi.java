@@ -27,17 +27,21 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A signed-in user (id 7, station 11) whose API endpoint setting points at a local server: each
- * path answers the JSON put for it, every other path "{}". Calls are kept as "METHOD /path".
+ * path answers the JSON put for it, every other path "{}". Calls are kept as "METHOD /path", and
+ * the last body sent with each in bodies.
  */
 public final class LocalApi implements AutoCloseable {
   public final List<String> calls = new CopyOnWriteArrayList<>();
   public final Map<String, String> answers = new ConcurrentHashMap<>();
+  public final Map<String, String> bodies = new ConcurrentHashMap<>();
   private final HttpServer server;
 
   public LocalApi() throws IOException {
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", exchange -> {
       String path = exchange.getRequestURI().getPath();
+      bodies.put(exchange.getRequestMethod() + " " + path,
+          new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
       calls.add(exchange.getRequestMethod() + " " + path);
       byte[] body = answers.getOrDefault(path, "{}").getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "application/json");

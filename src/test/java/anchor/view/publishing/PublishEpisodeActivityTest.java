@@ -8,12 +8,16 @@ import anchor.api.model.Episode;
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
+import anchor.service.prefs.UserPreferences;
+import anchor.view.publishing.publishepisode.SaveOrDiscardEpisodeDialog;
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
 import io.realm.RealmList;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,36 +29,74 @@ public class PublishEpisodeActivityTest {
   @Test
   public void publishesTheEpisode() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      // A user whose podcast is set up: publishing ends on the screen's result, not on the setup.
-      Station station = new Station();
-      station.setStationId(11);
-      station.setPodcastSetup(true);
-      User user = new User();
-      user.setUserId("7");
-      user.setStations(new RealmList<>(station));
-      Episode episode = new Episode();
-      episode.setEpisodeId(3);
-      episode.setTitle("Morning show");
-      episode.setDescription("The first one");
-      RealmManager.INSTANCE.executeTransaction(realm -> {
-        realm.copyToRealmOrUpdate(user);
-        realm.copyToRealmOrUpdate(episode);
-        return kotlin.Unit.INSTANCE;
-      });
       api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
-      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      Intent intent = PublishEpisodeActivity.Companion.createIntent(from, 3);
-      PublishEpisodeActivity activity = Robolectric.buildActivity(PublishEpisodeActivity.class, intent).setup().get();
-      shadowOf(Looper.getMainLooper()).idle();
+      PublishEpisodeActivity activity = open();
 
       activity.findViewById(R.id.publishEpisodeSaveButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && !activity.isFinishing(); Thread.sleep(20)) {
-        shadowOf(Looper.getMainLooper()).idle();
-      }
+      waitFor(activity::isFinishing);
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
       assertTrue(activity.isFinishing());
       assertEquals(1, shadowOf(activity).getResultCode());
     }
+  }
+
+  /** With the flag on the loaded status is shown; the other choice is what saving sends. */
+  @Test
+  public void savesTheSponsoredContentChoice() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      UserPreferences.INSTANCE.getSharedPreferences().edit()
+          .putBoolean("feature_flag_SPONSORED_CONTENT", true).commit();
+      api.answers.put("/v3/episodes/3/sponsoredContentStatus", "{\"containsSponsoredContent\":true}");
+      PublishEpisodeActivity activity = open();
+      waitFor(() -> activity.findViewById(R.id.sponsoredContentYes).isSelected());
+      assertTrue(api.calls.toString(), activity.findViewById(R.id.sponsoredContentYes).isSelected());
+
+      activity.findViewById(R.id.sponsoredContentNo).performClick();
+      assertTrue(activity.findViewById(R.id.sponsoredContentNo).isSelected());
+      // Publishing sends no status; leaving with a choice asks to save, and saving sends it.
+      activity.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        if (fragment instanceof SaveOrDiscardEpisodeDialog) {
+          ((SaveOrDiscardEpisodeDialog) fragment).requireDialog()
+              .findViewById(R.id.alertDialogPositiveButton).performClick();
+        }
+      }
+      String put = "PUT /v3/episodes/3/sponsoredContentStatus";
+      waitFor(() -> api.bodies.containsKey(put));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault(put, "").contains("\"containsSponsoredContent\":false"));
+    }
+  }
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+        && !done.getAsBoolean(); Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  private static PublishEpisodeActivity open() {
+    // A user whose podcast is set up: publishing ends on the screen's result, not on the setup.
+    Station station = new Station();
+    station.setStationId(11);
+    station.setPodcastSetup(true);
+    User user = new User();
+    user.setUserId("7");
+    user.setStations(new RealmList<>(station));
+    Episode episode = new Episode();
+    episode.setEpisodeId(3);
+    episode.setTitle("Morning show");
+    episode.setDescription("The first one");
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(user);
+      realm.copyToRealmOrUpdate(episode);
+      return kotlin.Unit.INSTANCE;
+    });
+    AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    Intent intent = PublishEpisodeActivity.Companion.createIntent(from, 3);
+    PublishEpisodeActivity activity = Robolectric.buildActivity(PublishEpisodeActivity.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
   }
 }

@@ -7,6 +7,7 @@ import anchor.api.util.NullableValue
 import anchor.di.ViewModelFactory
 import anchor.extensions.showImagePicker
 import anchor.persistence.UserStore
+import anchor.service.prefs.FeatureFlag
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import anchor.util.SocialHelper
@@ -146,6 +147,9 @@ class PublishEpisodeFragment : BaseFragment() {
         viewModel = ViewModelProviders.of(actualParentFragment, viewModelFactory).get(PublishEpisodeViewModel::class.java)
         observeViewModel(viewModel)
         viewModel.episode = episode
+        if (FeatureFlag.SPONSORED_CONTENT.isEnabled) {
+            viewModel.loadSponsoredContentStatus()
+        }
 
         // Keeps a date the user picked across recreation instead of resetting to the episode's
         // stored time.
@@ -199,7 +203,13 @@ class PublishEpisodeFragment : BaseFragment() {
                 PublishEpisodeView.Event.CHANGE_PUBLISH_DATE_CLICKED ->
                     showScheduleDateDialog()
 
-                // The other events are handled by the view itself.
+                PublishEpisodeView.Event.SPONSORED_CONTENT_YES_CLICKED ->
+                    viewModel.containsSponsoredContent.value = true
+
+                PublishEpisodeView.Event.SPONSORED_CONTENT_NO_CLICKED ->
+                    viewModel.containsSponsoredContent.value = false
+
+                // MUSIC_AND_TALK_DURATION_CLICKED: no built screen is the one it opens.
                 else -> {}
             }
         }
@@ -224,7 +234,8 @@ class PublishEpisodeFragment : BaseFragment() {
         val episodeNumber = NullableValue(episodeNumberText?.text?.toString()?.toIntOrNull())
         val episodeType = viewModel.episodeType.value
         return EpisodeDetails(
-                title, description, episodeNumber, seasonNumber, episodeType
+                title, description, episodeNumber, seasonNumber, episodeType,
+                containsSponsoredContent = viewModel.containsSponsoredContent.value
         )
     }
 
@@ -261,7 +272,7 @@ class PublishEpisodeFragment : BaseFragment() {
         )
         val newValues = readRequestBodyValues()
         // Any difference in title, description, numbers or type counts as unsaved, compared with
-        // equals.
+        // equals. The episode holds no sponsored-content status, so a loaded or chosen one counts too.
         return initialValues != newValues
     }
 
@@ -351,6 +362,8 @@ class PublishEpisodeFragment : BaseFragment() {
                 dismissController()
             }
         }
+        // The loaded status and each yes/no choice; null (no status) clears both.
+        observe2(viewModel.containsSponsoredContent) { view?.updateSponsoredContentSelection(it) }
         observeNonNull(viewModel.episodeType) {
             view?.findViewById<AnchorTextView>(ViewIds.publishEpisodeTypeValue)?.setText(it.shortStringResId)
         }
