@@ -41,6 +41,7 @@ class EpisodeListController @Inject constructor(
         data class PlayAudioClick(val audio: Audio) : Event()
         object EditAdCuePointsClick : Event()
         data class UploadSegmentMenuClick(val uploadJob: UploadJob) : Event()
+        data class AudioSegmentMenuClick(val audio: Audio, val episodeAudio: EpisodeAudio) : Event()
     }
 
     var isAddingSponsoredSegment = false
@@ -99,7 +100,7 @@ class EpisodeListController @Inject constructor(
     }
 
     fun onAudioSegmentMenuClick(audio: Audio, episodeAudio: EpisodeAudio) {
-        events.value = Event.SponsoredSegmentMenuClick(episodeAudio)
+        events.value = Event.AudioSegmentMenuClick(audio, episodeAudio)
     }
 
     fun onSponsoredSegmentClick(episodeAudio: EpisodeAudio) {

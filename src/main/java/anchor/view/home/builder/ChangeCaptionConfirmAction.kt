@@ -1,6 +1,6 @@
 package anchor.view.home.builder
 
-import a.AuthTokenProvider
+import common.AuthTokenProvider
 import anchor.api.EpisodeApi
 import anchor.api.model.Audio
 import anchor.api.model.episodes.UpdateAudioRequest
@@ -21,12 +21,12 @@ internal class ChangeCaptionConfirmAction(
     override fun invoke(alertDialog: AlertDialogFragment) {
         // The caption is read from the input before the request is sent and the dialog is
         // dismissed.
-        val caption = dialog.getInput().text.toString()
+        val caption = dialog.input.text.toString()
         // audio.audioId!! throws if the audio has no id, before any request is made; the result
         // goes to CaptionUpdateResponseHandler.
         executeAsync(
             ApiManager.getApi(EpisodeApi::class.java)
-                .updateAudio(audio.audioId!!, UpdateAudioRequest(AuthTokenProvider.getToken(UserPreferences), caption)),
+                .updateAudio(audio.audioId!!, UpdateAudioRequest(AuthTokenProvider.getAuthToken(UserPreferences), caption)),
             CaptionUpdateResponseHandler(audio, caption, adapter),
         )
         // Dismissed right away, whether or not the request later succeeds.

@@ -618,6 +618,9 @@ class EpisodeBuilderFragment : BaseFragment() {
 
             is EpisodeListController.Event.UploadSegmentMenuClick ->
                 showUploadSegmentDialog(event.uploadJob)
+
+            is EpisodeListController.Event.AudioSegmentMenuClick ->
+                showAudioSegmentDialog(event.audio, event.episodeAudio)
         }
     }
 
@@ -639,6 +642,24 @@ class EpisodeBuilderFragment : BaseFragment() {
                     updateState()
                 }
             }
+            show(this@EpisodeBuilderFragment.fragmentManager)
+        }
+    }
+
+    /**
+     * A segment row's menu (its options in the order of the library's audio menu, then marking as
+     * an ad or unmarking); the picked option goes to OverflowOptionHandler.
+     */
+    private fun showAudioSegmentDialog(audio: Audio, episodeAudio: EpisodeAudio) {
+        val adapter = adapter ?: return
+        EpisodeAudioDialog.newInstance(listOf(
+            if (audio.hasBackgroundTrack) EpisodeAudioDialog.Option.EDIT_BACKGROUND_MUSIC else EpisodeAudioDialog.Option.ADD_BACKGROUND_MUSIC,
+            EpisodeAudioDialog.Option.EDIT_AUDIO,
+            EpisodeAudioDialog.Option.RENAME,
+            EpisodeAudioDialog.Option.DELETE,
+            if (episodeAudio.isMarkedAsExternalAd) EpisodeAudioDialog.Option.UNMARK_SEGMENT_AS_AD else EpisodeAudioDialog.Option.MARK_SEGMENT_AS_AD
+        )).run {
+            onOptionClick = OverflowOptionHandler(audio, episodeAudio, adapter)
             show(this@EpisodeBuilderFragment.fragmentManager)
         }
     }
@@ -676,6 +697,10 @@ class EpisodeBuilderFragment : BaseFragment() {
             viewModel.retryFailedToProcessAudio(event.audio)
         } else if (event == EpisodeBuilderAdapter.Event.MonetizationGuidelinesClicked) {
             MusicAndTalkMonetizationGuidelinesDialog().showDialog(fragmentManager)
+        } else if (event is EpisodeBuilderAdapter.Event.MarkAudioAsAdClicked) {
+            MarkAudioAsExternalAdDialog().apply { audio = event.audio; isMarkingAsAd = true }.showDialog(fragmentManager)
+        } else if (event is EpisodeBuilderAdapter.Event.UnmarkAudioAsAdClicked) {
+            MarkAudioAsExternalAdDialog().apply { audio = event.audio; isMarkingAsAd = false }.showDialog(fragmentManager)
         }
     }
 

@@ -11,13 +11,13 @@ import anchor.view.dialogs.musicandtalk.UnableToEditMusicAndTalkEpisodeDialog
 import anchor.view.sponsorships.RemoveAdCuePointsDialog
 
 import anchor.util.analytics.Analytics
-import q.EpisodeSelector
+import anchor.util.EpisodeManager as EpisodeSelector
 
 class OverflowOptionHandler(private val audio: Audio, private val episodeAudio: EpisodeAudio, private val adapter: EpisodeBuilderAdapter) : (EpisodeAudioDialog.Option) -> Unit {
     override fun invoke(selectedOption: EpisodeAudioDialog.Option) {
         // Requires a selected episode: the !! throws if none is selected, before anything is
         // tracked or shown.
-        val episodeId = EpisodeSelector.getSelectedEpisode()?.episodeId!!
+        val episodeId = EpisodeSelector.selectedEpisode?.episodeId!!
         val audioId = audio.audioId
         // The tap is tracked before the music-and-talk check, so blocked taps are still recorded.
         Analytics.track(
@@ -29,22 +29,22 @@ class OverflowOptionHandler(private val audio: Audio, private val episodeAudio: 
                 )
         )
         // Music-and-talk episodes cannot be edited here; show the explanation instead
-        UnableToEditMusicAndTalkEpisodeDialog.newInstanceOrNull(adapter.episode)?.also {
+        UnableToEditMusicAndTalkEpisodeDialog.newInstanceOrNull(adapter.getEpisode())?.also {
             it.showDialog(adapter.fragmentManager)
             return
         }
         when (selectedOption) {
-            EpisodeAudioDialog.Option.MANAGE_BACKGROUND_TRACKS, EpisodeAudioDialog.Option.CUSTOMIZE -> {
+            EpisodeAudioDialog.Option.EDIT_BACKGROUND_MUSIC, EpisodeAudioDialog.Option.ADD_BACKGROUND_MUSIC -> {
                 // Customize, split and delete are refused while ad cue points are being edited;
                 // edit text and mark/unmark as ad are not.
                 if (adapter.isEditingAdCuePoints()) {
                     RemoveAdCuePointsDialog().showDialog(adapter.fragmentManager)
                     return
                 }
-                val episode = adapter.episode
+                val episode = adapter.getEpisode()
                 BackgroundTracksActivity.show(adapter.context, audio, episode, episodeAudio)
             }
-            EpisodeAudioDialog.Option.SPLIT -> {
+            EpisodeAudioDialog.Option.EDIT_AUDIO -> {
                 if (adapter.isEditingAdCuePoints()) {
                     RemoveAdCuePointsDialog().showDialog(adapter.fragmentManager)
                     return
@@ -57,14 +57,14 @@ class OverflowOptionHandler(private val audio: Audio, private val episodeAudio: 
                         Pair("tool", "split"),
                         )
                 )
-                SplitAudioActivity.start(adapter.context, audio, adapter.episode, episodeAudio)
+                SplitAudioActivity.start(adapter.context, audio, adapter.getEpisode(), episodeAudio)
             }
-            EpisodeAudioDialog.Option.EDIT_TEXT -> {
+            EpisodeAudioDialog.Option.RENAME -> {
                 // Both callbacks are set before showDialog, so they are in place when the dialog
                 // first shows.
                 EditTextDialog().also { dialog ->
-                    dialog.onShowCallback = ShowChangeCaptionCallback(dialog, adapter)
-                    dialog.onConfirmCallback = ShowChangeCaptionCallback2(dialog, audio, adapter)
+                    dialog.onShowCallback = ChangeCaptionDialogSetup(dialog, adapter)
+                    dialog.onPositiveClickListener = ChangeCaptionConfirmAction(dialog, audio, adapter)
                     dialog.showDialog(adapter.fragmentManager)
                 }
             }
@@ -75,16 +75,16 @@ class OverflowOptionHandler(private val audio: Audio, private val episodeAudio: 
                 }
                 with(adapter) {
                     // The adapter's episode must be non-null here. Deletion happens only through
-                    // DeleteAudioCallback, after ensureSafeToRemoveSegment runs.
-                    EpisodeApiUtil.ensureSafeToRemoveSegment(context, episode!!, 0, DeleteAudioCallback(this, episodeAudio))
+                    // DeleteAudioAction, after ensureSafeToRemoveSegment runs.
+                    EpisodeApiUtil.ensureSafeToRemoveSegment(context, getEpisode()!!, 0, DeleteAudioAction(this, episodeAudio))
                 }
             }
-            EpisodeAudioDialog.Option.MARK_AS_AD -> {
+            EpisodeAudioDialog.Option.MARK_SEGMENT_AS_AD -> {
                 // This only posts an event; the adapter's listener does the actual marking.
-                adapter.events.post(EpisodeBuilderAdapter.Event.MarkAudioAsAdClicked(audio))
+                adapter.events.updateValue(EpisodeBuilderAdapter.Event.MarkAudioAsAdClicked(audio))
             }
-            EpisodeAudioDialog.Option.UNMARK_AS_AD -> {
-                adapter.events.post(EpisodeBuilderAdapter.Event.UnmarkAudioAsAdClicked(audio))
+            EpisodeAudioDialog.Option.UNMARK_SEGMENT_AS_AD -> {
+                adapter.events.updateValue(EpisodeBuilderAdapter.Event.UnmarkAudioAsAdClicked(audio))
             }
             else -> {
             }

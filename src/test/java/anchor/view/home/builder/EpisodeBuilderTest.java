@@ -106,8 +106,10 @@ public class EpisodeBuilderTest {
       assertEquals(1, EpisodeManager.INSTANCE.getEpisodes().size());
       assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
 
-      // The first segment's drawn row: its menu's delete sends the episode's segments again (the
-      // order without it) and loads the episodes again.
+      // The first segment's drawn row: its menu (header, background music, edit, rename, delete,
+      // mark as ad) goes to OverflowOptionHandler. Marking as an ad opens the marking dialog, which
+      // marks the audio and loads the episodes again; delete sends the episode's segments again
+      // (the order without it) and loads the episodes again.
       RecyclerView rows = ((DragListView) activity.findViewById(R.id.episode_content)).getRecyclerView();
       EpisodeBuilderAdapter.AudioSegmentViewHolder row =
           (EpisodeBuilderAdapter.AudioSegmentViewHolder) rows.findViewHolderForAdapterPosition(1);
@@ -116,7 +118,15 @@ public class EpisodeBuilderTest {
       shadowOf(Looper.getMainLooper()).idle();
       RecyclerView options = shown(activity.getSupportFragmentManager(), EpisodeAudioDialog.class)
           .requireView().findViewById(R.id.bottomSheetRecyclerView);
-      options.findViewHolderForAdapterPosition(1).itemView.performClick();
+      long marked = count(api, load);
+      options.findViewHolderForAdapterPosition(5).itemView.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      MarkAudioAsExternalAdDialog marking = shown(activity.getSupportFragmentManager(), MarkAudioAsExternalAdDialog.class);
+      assertEquals(Integer.valueOf(5), marking.getAudio().getAudioId());
+      assertTrue(marking.isMarkingAsAd());
+      idleUntil(() -> count(api, load) > marked);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/5/markAudioAsExternalAd"));
+      options.findViewHolderForAdapterPosition(4).itemView.performClick();
       long reloaded = count(api, load);
       idleUntil(() -> count(api, load) > reloaded);
       assertEquals(api.calls.toString(), 2, count(api, "POST /v3/episodes/3/reorder"));
