@@ -151,9 +151,9 @@ class MainActivity : BaseActivity() {
 
     fun forceOpenCreationTools(shouldAutoplay: Boolean) {
         showBuilderTab()
-        (getTabFragment(Tab.TOOLS) as NavigationFragment).push(CreationToolsFragment().apply {
-            arguments = Bundle().apply { putBoolean(EXTRA_AUTOPLAY, shouldAutoplay) }
-        })
+        // The tools read their start options from the host's intent, as CreationActivity hands them.
+        intent.putExtra("startRecording", shouldAutoplay)
+        (getTabFragment(Tab.TOOLS) as NavigationFragment).push(CreationToolsFragment())
     }
 
     fun showProfilePage(page: MyProfileFragment.Page) {
@@ -204,7 +204,6 @@ class MainActivity : BaseActivity() {
         private const val EXTRA_TAB = "EXTRA_TAB"
         // The push message's key (NotificationHelper copies its data into the extras; deeplinkData beside it).
         private const val EXTRA_DEEPLINK_TYPE = "deeplinkType"
-        private const val EXTRA_AUTOPLAY = "EXTRA_AUTOPLAY"
 
         @JvmStatic
         @JvmOverloads

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import anchor.view.LocalApi;
 import anchor.service.pushnotifications.NotificationHelper;
 import anchor.view.addsound.CreationToolsFragment;
+import anchor.view.addsound.RecordingView;
 import anchor.view.dialogs.ForcedUpgradeDialog;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -44,11 +45,15 @@ public class MainActivityTest {
       activity.findViewById(R.id.listenTab).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertShown(activity, MainActivity.Tab.ANALYTICS);
+      // (The long press starts a take at once, as CreationActivity's startRecording does.)
+      shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
       activity.findViewById(R.id.toolsTabFabBackground).performLongClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertShown(activity, MainActivity.Tab.TOOLS);
-      assertTrue(activity.getTabFragment(MainActivity.Tab.TOOLS).getChildFragmentManager().getFragments().stream()
-          .anyMatch(f -> f instanceof CreationToolsFragment));
+      CreationToolsFragment tools = (CreationToolsFragment) activity.getTabFragment(MainActivity.Tab.TOOLS)
+          .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CreationToolsFragment).findFirst().get();
+      assertEquals(RecordingView.State.RECORDING, tools.getRecordingView().getCurrentState());
+      tools.getRecordingView().stopRecording();
 
       // A screen that sends the user to their podcast starts the host on that tab.
       MainActivity.showProfile(activity);
