@@ -86,6 +86,10 @@ public class MainTabsTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/activity"));
       assertEquals(1, rows.getAdapter().getCount());
+      // The list has the room below the toolbar and lays its row out.
+      ShadowLooper.idleMainLooper();
+      assertTrue(rows.getHeight() > 0);
+      assertEquals(1, rows.getChildCount());
       screen.pause().stop().destroy();
     }
   }

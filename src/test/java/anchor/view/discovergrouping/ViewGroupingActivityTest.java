@@ -38,6 +38,8 @@ public class ViewGroupingActivityTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/grouping/5"));
       assertEquals(2, list.getAdapter().getItemCount());
+      ShadowLooper.idleMainLooper();
+      assertEquals(2, list.getChildCount());
       screen.pause().stop().destroy();
     }
   }
