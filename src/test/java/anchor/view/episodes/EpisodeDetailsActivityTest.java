@@ -66,6 +66,9 @@ public class EpisodeDetailsActivityTest {
       assertEquals(1, pager.getAdapter().getItemCount());
       assertEquals(1, ((TabLayout) activity.findViewById(R.id.episodeDetailsTabLayout)).getTabCount());
       assertTrue(api.calls.toString(), api.calls.toString().contains("/episodes/5"));
+      // The details page lays out its rows (its list takes its layout manager from the layout).
+      androidx.recyclerview.widget.RecyclerView detailsList = activity.findViewById(R.id.episodeDetailsDetailsRecyclerView);
+      assertTrue(detailsList.getChildCount() > 0);
 
       // The owner's cover picture takes a new image: a tap opens the picker, and the picture picked
       // from the gallery is uploaded as the episode's art.
