@@ -1,9 +1,11 @@
 package anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
 import anchor.view.activity.ActivityFragment;
 import anchor.view.activityfeed.ActivityFeedFragment;
@@ -70,6 +72,8 @@ public class MainTabsTest {
   public void yourPodcastActivityButtonOpensTheActivityList() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/activity", "{\"events\":[{\"created\":1700000000000}],\"users\":[]}");
+      // A push message flagged new activity, which the tab's activity badge shows.
+      UserPreferences.INSTANCE.setHasNewActivity(true);
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.PROFILE);
@@ -86,6 +90,8 @@ public class MainTabsTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/activity"));
       assertEquals(1, rows.getAdapter().getCount());
+      // The list has been seen: the flag the badges read is cleared.
+      assertFalse(UserPreferences.INSTANCE.hasNewActivity());
       // The list has the room below the toolbar and lays its row out.
       ShadowLooper.idleMainLooper();
       assertTrue(rows.getHeight() > 0);

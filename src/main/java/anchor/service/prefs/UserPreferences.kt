@@ -284,7 +284,8 @@ object UserPreferences {
 
     fun hasNewActivity(): Boolean = bool("hasNewActivity")
     fun setHasNewActivity(value: Boolean) = putBool("hasNewActivity", value)
-    fun setHasUnseenActivity(value: Boolean) = putBool("hasUnseenActivity", value)
+    /** The activity screen clears the new-activity flag, which the badges read, once it has loaded the list. */
+    fun setHasUnseenActivity(value: Boolean) = setHasNewActivity(value)
 
     fun setTotalUnseenMessages(count: Int) = putInt("totalUnseenMessages", count)
     fun hasUnheardCallIn(): Boolean = int("totalUnseenMessages") > 0
