@@ -44,9 +44,9 @@ class DiscoverGroupingFragment : BaseFragment() {
 
         discoveryResponse = DiscoveryCache.instance.createDiscoveryCache()
         discoveryResponse?.setLoadingCallback {
-            // getOrNull makes a stale or out-of-range index bind nothing and log no screen,
-            // instead of throwing.
-            val category = discoveryResponse?.first()?.categories?.getOrNull(categoryIndex)
+            // The index counts the shown categories, as the feed's header holds it. getOrNull
+            // makes a stale or out-of-range index bind nothing and log no screen, instead of throwing.
+            val category = discoveryResponse?.first()?.validCategories()?.getOrNull(categoryIndex)
             if (category != null) {
                 Analytics.logScreen(analyticsName, mapOf("category_name" to title.toString()))
 

@@ -21,13 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The discover screen asks the server for the feed and lists each category's header and rows. */
+/**
+ * The discover screen asks the server for the feed and lists each category's header and rows (not
+ * the favorites category); a header's "see all" opens that category on the tab.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryFragmentTest {
   @Test
   public void showsTheFeedItLoads() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      api.answers.put("/v3/discovery", "{\"categories\":[{\"name\":\"Top shows\",\"doShowHeader\":true,"
+      api.answers.put("/v3/discovery", "{\"categories\":[{\"name\":\"Favorites\",\"isFavoritesCategory\":true,"
+          + "\"style\":\"verticalList\",\"content\":[{\"id\":8,\"type\":\"user\",\"primaryText\":\"A favorite\"}]},"
+          + "{\"name\":\"Top shows\",\"doShowHeader\":true,\"limit\":2,"
           + "\"style\":\"verticalList\",\"content\":[{\"id\":3,\"type\":\"episodeDetails\",\"primaryText\":\"First episode\"},"
           + "{\"id\":4,\"type\":\"user\",\"primaryText\":\"A host\"}]}]}");
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -47,6 +52,15 @@ public class DiscoveryFragmentTest {
       list.layout(0, 0, 1080, 1920);
       TextView header = list.getChildAt(0).findViewById(R.id.title);
       assertEquals("Top shows", header.getText().toString());
+
+      list.getChildAt(0).findViewById(R.id.seeAllButton).performClick();
+      ShadowLooper.idleMainLooper();
+      View grouping = tab.getCurrentFragment().requireView();
+      RecyclerView items = grouping.findViewById(R.id.recyclerView);
+      assertEquals(2, items.getAdapter().getItemCount());
+      items.measure(1080, 1920);
+      items.layout(0, 0, 1080, 1920);
+      assertEquals("First episode", ((TextView) items.getChildAt(0).findViewById(R.id.primaryText)).getText().toString());
       screen.pause().stop().destroy();
     }
   }
