@@ -20,8 +20,8 @@ internal class GroupingHeaderViewHolder(parent: ViewGroup) : BaseListViewAdapter
             R.dimen.analytics_grouping_header
         val topPadding = itemView.resources.getDimensionPixelSize(paddingResource)
 
-        // The root of the inflated layout must be a TextView; the cast below throws otherwise.
+        // The title is the cell's title view (the layout the analytics tab's grouping header binds).
         itemView.setTopPadding(topPadding)
-        (itemView as TextView).setText(item.title)
+        itemView.findViewById<TextView>(R.id.title).setText(item.title)
     }
 }

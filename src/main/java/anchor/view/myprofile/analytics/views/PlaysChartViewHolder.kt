@@ -8,6 +8,7 @@ import anchor.view.charts.AnchorLineChartView
 import anchor.view.charts.DateRangeHorizontalScrollView
 import anchor.view.charts.Entries
 import anchor.view.charts.LongEntry
+import anchor.view.charts.SelectedEntry
 import anchor.view.charts.axisformatters.DateAxisValueFormatter
 import anchor.view.myprofile.analytics.AnalyticsAdapter
 import anchor.view.myprofile.analytics.PlaysDateRange
@@ -15,9 +16,6 @@ import anchor.view.utils.BaseListViewAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.highlight.Highlight
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import fm.anchor.android.R
 
 class PlaysChartViewHolder(parent: ViewGroup, private val events: LifecycleAwareObservable<AnalyticsAdapter.Event>)
@@ -119,9 +117,11 @@ class PlaysChartViewHolder(parent: ViewGroup, private val events: LifecycleAware
         playsChart.xAxis.valueFormatter = dateAxisFormatter
 
         // Update the label on the top to show the number of plays and date
-        playsChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-            // A null entry is handled like a deselection and clears the label.
-            override fun onValueSelected(e: Entry?, h: Highlight?) {
+        // The chart takes its extended listener (its plain one throws); the first selected entry is read.
+        playsChart.setOnChartValueSelectedListener(object : AnchorLineChartView.OnChartValueSelectedExtendedListener {
+            // No selected entry is handled like a deselection and clears the label.
+            override fun onValuesSelected(selectedEntries: List<SelectedEntry>) {
+                val e = selectedEntries.firstOrNull()?.entry
                 if (e == null) {
                     onNothingSelected()
                 } else {

@@ -1,0 +1,100 @@
+package anchor.view.myprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.MainActivity;
+import anchor.api.model.Station;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
+import anchor.view.LocalApi;
+import anchor.view.myprofile.analytics.AnalyticsAdapter;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.viewpager.widget.ViewPager;
+import fm.anchor.android.R;
+import io.realm.RealmList;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * A distributed show with plays has an analytics page on the Your podcast tab: the tab's load asks
+ * for the show's plays, audience size and charts, and the page lists them, its plays chart first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileAnalyticsPageTest {
+  @Test
+  public void analyticsPageListsThePlaysChart() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[12]}}");
+      api.answers.put("/v3/analytics/station/11/audienceSize", "{\"data\":{\"rows\":[4]}}");
+      api.answers.put("/v3/analytics/station/11/plays", "{\"data\":{\"rows\":[[1700000000,2],[1700086400,5],"
+          + "[1700172800,3],[1700259200,2]]}}");
+      Station station = new Station();
+      station.setStationId(11);
+      station.setPodcastDistributionStatus("didDistributeAndHasInsertedLinks");
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      shadowOf(Looper.getMainLooper()).idle();
+      ViewPager pages = activity.findViewById(R.id.view_pager);
+      pages.setCurrentItem(1);
+      ListView analytics = null;
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (analytics == null || playsRow(analytics) < 0); ) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+        analytics = analyticsList(pages);
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/plays"));
+      int row = playsRow(analytics);
+      assertTrue("no plays row", row >= 0);
+      View cell = analytics.getAdapter().getView(row, null, analytics);
+      assertEquals(activity.getString(R.string.plays), ((TextView) cell.findViewById(R.id.title)).getText().toString());
+      assertEquals(View.VISIBLE, cell.findViewById(R.id.playsChart).getVisibility());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  private static ListView analyticsList(View view) {
+    if (view instanceof ListView && ((ListView) view).getAdapter() instanceof AnalyticsAdapter) {
+      return (ListView) view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        ListView found = analyticsList(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static int playsRow(ListView list) {
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      if (list.getAdapter().getItem(i) instanceof AnalyticsAdapter.Item.PlaysAnalytics) {
+        return i;
+      }
+    }
+    return -1;
+  }
+}
