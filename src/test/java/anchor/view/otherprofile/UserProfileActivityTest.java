@@ -1,28 +1,48 @@
 package anchor.view.otherprofile;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import fm.anchor.android.R;
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A listener's name opens that user's profile. */
+/**
+ * A listener's name opens that user's profile: it loads the user, shows their podcast's name and
+ * then lists the podcast's episodes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest {
   @Test
-  public void opens() throws Exception {
+  public void showsTheUsersPodcastAndEpisodes() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/users/9", "{\"users\":[{\"userId\":9,\"name\":\"A host\","
+          + "\"stations\":[{\"stationId\":\"31\",\"name\":\"Host show\",\"isPodcastSetup\":true}]}]}");
+      api.answers.put("/v3/stations/31/episodes", "{\"keyName\":\"31\",\"episodes\":["
+          + "{\"episodeId\":41,\"stationId\":31,\"title\":\"First episode\",\"isPublished\":true,\"episodeAudios\":[]}]}");
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      UserProfileActivity.Companion.start(from, 9, null); Intent intent = shadowOf(from).getNextStartedActivity();
+      UserProfileActivity.Companion.start(from, 9, null);
+      Intent intent = shadowOf(from).getNextStartedActivity();
       UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertFalse(activity.isFinishing());
+      ListView episodes = activity.findViewById(R.id.userProfileListView);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && episodes.getAdapter().getCount() == 0; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/users/9"));
+      assertEquals("Host show", ((TextView) activity.findViewById(R.id.primaryTitle)).getText().toString());
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/stations/31/episodes"));
+      assertEquals(1, episodes.getAdapter().getCount());
     }
   }
 }
