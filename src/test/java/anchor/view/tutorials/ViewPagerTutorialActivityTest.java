@@ -20,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The onboarding's "tell me more" tutorial opens the paged tutorial; each page swiped to shows its
- * title, and the last page's button closes it.
+ * The onboarding's "tell me more" tutorial and the money page's ads tutorial open the paged
+ * tutorial; each page swiped to shows its title, and the last page's button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewPagerTutorialActivityTest {
@@ -47,6 +47,30 @@ public class ViewPagerTutorialActivityTest {
       }
 
       // On its last page, the tutorial's "got it" button closes it.
+      View gotIt = null;
+      for (int i = 0; i < pager.getChildCount(); i++) {
+        View button = pager.getChildAt(i).findViewById(R.id.button);
+        if (button.getVisibility() == View.VISIBLE) gotIt = button;
+      }
+      gotIt.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.isFinishing());
+    }
+  }
+
+  /** The money page's "learn more" opens the ads tutorial: three pages, and the last one's button closes it. */
+  @Test
+  public void sponsorshipsTutorialEndsOnItsLastPageButton() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      Intent intent = SponsorshipsTutorial.Companion.createIntent(from, true);
+      ViewPagerTutorialActivity activity = Robolectric.buildActivity(ViewPagerTutorialActivity.class, intent).setup().get();
+      ViewPager pager = activity.findViewById(R.id.view_pager);
+      assertEquals(3, pager.getAdapter().getCount());
+      pager.setCurrentItem(2, false);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(activity.getString(R.string.anchor_host_read_ads),
+          ((TextView) activity.findViewById(R.id.tutorialTitleTextView)).getText().toString());
       View gotIt = null;
       for (int i = 0; i < pager.getChildCount(); i++) {
         View button = pager.getChildAt(i).findViewById(R.id.button);
