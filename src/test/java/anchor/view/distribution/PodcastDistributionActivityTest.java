@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The first publish opens the distribution screen on its episode; publishing there asks for Spotify
- * distribution, publishes the episode and ends on the done page.
+ * distribution, publishes the episode and ends on the done page, which back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastDistributionActivityTest {
@@ -41,6 +41,11 @@ public class PodcastDistributionActivityTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
       assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content)
           instanceof PodcastDistributionCompleteFragment);
+
+      // Back on the done page leaves the flow.
+      activity.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.isFinishing());
     }
   }
 }
