@@ -10,6 +10,7 @@ import anchor.api.util.LoadingState
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.DialogFactory
 import anchor.widget.AudioWaveformView
+import com.google.gson.Gson
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -246,6 +247,11 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
         }
 
         binding.adCuePointsListButton.setOnClickListener {
+            AdCuePointsListFragment().apply {
+                arguments = Bundle().apply {
+                    putString(AdCuePointsListFragment.AD_CUE_POINTS_LIST, Gson().toJson(viewModel.cuePoints))
+                }
+            }.showDialog(supportFragmentManager)
         }
 
         binding.adCuePointsLayout.setOnClickListener {

@@ -1,5 +1,6 @@
 package anchor.view.sponsorships;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The episode builder's ad-spots entry opens the ad cue point screen over the episode's audio;
- * its save sends the placed points to the episode and closes the screen.
+ * its list shows the placed points, and its save sends them to the episode and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdCuePointsActivityTest {
@@ -49,6 +50,14 @@ public class AdCuePointsActivityTest {
       viewModel.setCuePoints(viewModel.getExistingCuePoints());
       viewModel.addOrUpdateCuePoint(
           new AdCuePoints(2, 45_000, AdType.MIDROLL.getType(), 1, null, null), () -> Unit.INSTANCE);
+      // The list button shows the placed points.
+      activity.findViewById(R.id.adCuePointsListButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      AdCuePointsListFragment list = (AdCuePointsListFragment) activity.getSupportFragmentManager().getFragments()
+          .stream().filter(f -> f instanceof AdCuePointsListFragment).findFirst().get();
+      assertEquals(2, list.getBinding().adCuePointsListRecyclerView.getAdapter().getItemCount());
+      list.dismiss();
+      shadowOf(Looper.getMainLooper()).idle();
       activity.findViewById(R.id.adCuePointsSaveButton).performClick();
       for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
         Thread.sleep(20);
