@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
 import anchor.api.model.Station;
+import anchor.api.model.user.MoneyStatus;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
+import anchor.view.sponsorships.CashOutDialog;
 import anchor.view.sponsorships.SponsorshipOptionsDialog;
 import android.os.Looper;
 import android.view.View;
@@ -30,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A show that takes sponsorships has a money page on the Your podcast tab, between the episodes
  * and the analytics; the tab's load fetches the show's ad campaigns and the wallet for it, the
- * page lists the active campaigns, and a campaign's menu removes it.
+ * page lists the active campaigns, the wallet cashes out, and a campaign's menu removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileMoneyPageTest {
@@ -41,12 +43,20 @@ public class MyProfileMoneyPageTest {
           + "\"campaignName\":\"Acme coffee\",\"campaignStatus\":\"active\",\"isNotInterested\":false,"
           + "\"isPaymentProcessorRequired\":false,\"isHouseAd\":false,\"currentImpressionCount\":0,"
           + "\"currentAmountEarnedInCents\":250}]}");
+      api.answers.put("/v4/wallet", "{\"hasEverActivatedCampaign\":true,\"isStripeOnboardingCompleted\":true,"
+          + "\"currentWalletAmountInCents\":5000,\"allTimeWalletAmountInCents\":5000,\"isPayoutEnabled\":true,"
+          + "\"pendingWalletAmountInCents\":0,\"normalPayoutProcessingFeeInCents\":250,"
+          + "\"instantPayoutProcessingFeeInCents\":0,\"isInstantPayoutAvailable\":false,"
+          + "\"areStripeRequirementsMet\":true,\"currency\":\"USD\"}");
       Station station = new Station();
       station.setStationId(11);
       station.setSponsorshipsAccepted(true);
       User user = new User();
       user.setUserId("7");
       user.setStations(new RealmList<>(station));
+      MoneyStatus moneyStatus = new MoneyStatus();
+      moneyStatus.setStripeConnected(true);
+      user.setMoneyStatus(moneyStatus);
       RealmManager.INSTANCE.executeTransaction(realm -> {
         realm.copyToRealmOrUpdate(user);
         return kotlin.Unit.INSTANCE;
@@ -62,7 +72,8 @@ public class MyProfileMoneyPageTest {
       pages.setCurrentItem(1);
       ListView money = null;
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && (money == null || campaignRow(money) < 0); ) {
+          && (money == null || row(money, MoneyAdapter.Item.AdCampaignRow.class) < 0
+          || row(money, MoneyAdapter.Item.YourWalletBalance.class) < 0); ) {
         // The tab's load runs through a debouncer on the main looper.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
@@ -70,7 +81,22 @@ public class MyProfileMoneyPageTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/sponsor/11/campaigns"));
       assertTrue(api.calls.toString(), api.calls.contains("GET /v4/wallet"));
-      int row = campaignRow(money);
+      // With Stripe connected, the wallet's cash-out button asks first; confirming requests the
+      // payout and reloads the wallet.
+      View walletCell = money.getAdapter().getView(row(money, MoneyAdapter.Item.YourWalletBalance.class), null, money);
+      walletCell.findViewById(R.id.moneyTabCashOutButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      CashOutDialog cashOut = (CashOutDialog) find(activity, CashOutDialog.class);
+      int before = api.calls.size();
+      cashOut.getOnPositiveClickListener().invoke(cashOut);
+      for (int i = 0; i < 100 && !api.calls.subList(before, api.calls.size()).contains("GET /v4/wallet"); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.subList(before, api.calls.size()).contains("POST /v3/wallet/cashout"));
+      assertTrue(api.calls.toString(), api.calls.subList(before, api.calls.size()).contains("GET /v4/wallet"));
+
+      int row = row(money, MoneyAdapter.Item.AdCampaignRow.class);
       assertTrue("no campaign row", row >= 0);
       View cell = money.getAdapter().getView(row, null, money);
       assertEquals("Acme coffee", ((TextView) cell.findViewById(R.id.title)).getText().toString());
@@ -115,9 +141,9 @@ public class MyProfileMoneyPageTest {
     return null;
   }
 
-  private static int campaignRow(ListView money) {
+  private static int row(ListView money, Class<?> type) {
     for (int i = 0; i < money.getAdapter().getCount(); i++) {
-      if (money.getAdapter().getItem(i) instanceof MoneyAdapter.Item.AdCampaignRow) {
+      if (type.isInstance(money.getAdapter().getItem(i))) {
         return i;
       }
     }
