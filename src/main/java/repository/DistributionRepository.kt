@@ -2,9 +2,11 @@ package repository
 
 import anchor.api.AnchorApi
 import anchor.api.DistributionInfo
+import anchor.api.DistributionRequest
 import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
 import anchor.repositories.Repository
+import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
@@ -43,12 +45,13 @@ class DistributionRepository @Inject constructor(
         getDistribution(stationId, userId)
 
     /** Turns the show's RSS feed on. */
-    suspend fun enableRss(stationId: Int, userId: Int): NetworkResponse<Any> =
-        await(api.enableRss(stationId, userId))
+    suspend fun enableRss(stationId: Int, userId: Int): NetworkResponse<Unit> =
+        await(api.updateUserDistribution(stationId, DistributionRequest(userId, isRssFeedEnabled = true)))
 
     /** Sets the author email of the show's RSS feed; null removes it. */
-    suspend fun setRssEmail(stationId: Int, userId: Int, email: String?): NetworkResponse<Any> =
-        await(api.setRssEmail(stationId, userId, email))
+    suspend fun setRssEmail(stationId: Int, userId: Int, email: String?): NetworkResponse<Unit> =
+        await(api.updateUserDistribution(stationId,
+            DistributionRequest(userId, podcastAuthorEmail = email, removePodcastAuthorEmail = email == null)))
 
     /** Saves the show's listing [urlRequest] on the platform [platformName]. */
     suspend fun saveExternalPlatformLink(
@@ -56,5 +59,6 @@ class DistributionRepository @Inject constructor(
         platformName: String,
         showId: Int,
         urlRequest: String,
-    ): NetworkResponse<Any> = await(api.saveExternalPlatformLink(showId, platformName, podcastId, urlRequest))
+    ): NetworkResponse<Unit> = await(api.updateUserDistribution(podcastId,
+        DistributionRequest(UserPreferences.userId!!.toInt(), externalLinks = mapOf(platformName to urlRequest))))
 }

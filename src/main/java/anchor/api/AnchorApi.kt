@@ -132,30 +132,6 @@ interface AnchorApi {
             @Query("userId") userId: Int
     ): Call<DistributionInfo>
 
-    /** Turns the show's RSS feed on. */
-    @POST("/v3/stations/{stationId}/distribution/rss")
-    fun enableRss(
-            @Path("stationId") stationId: Int,
-            @Query("userId") userId: Int
-    ): Call<Any>
-
-    /** Puts [email] in the show's RSS feed as the author's address; null takes it out. */
-    @PUT("/v3/stations/{stationId}/distribution/rssEmail")
-    fun setRssEmail(
-            @Path("stationId") stationId: Int,
-            @Query("userId") userId: Int,
-            @Query("email") email: String?
-    ): Call<Any>
-
-    /** Saves the show's listing [url] on the external platform [platformName]. */
-    @PUT("/v3/stations/{stationId}/distribution/platforms/{platformName}")
-    fun saveExternalPlatformLink(
-            @Path("stationId") stationId: Int,
-            @Path("platformName") platformName: String,
-            @Query("podcastId") podcastId: Int,
-            @Query("url") url: String
-    ): Call<Any>
-
     /**
      * The Unit result discards the response body.
      */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The analytics tab's distribution entry opens the distribution info screen: a platform's row offers
- * its link to share, and the RSS row opens the RSS settings.
+ * its link to share, the RSS row opens the RSS settings, and there the feed's author email is set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionInfoActivityTest {
@@ -65,6 +65,25 @@ public class DistributionInfoActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.distributionInfoContent)
           instanceof RssSettingsFragment);
+
+      // The RSS settings page adds the feed's author email to the show's distribution.
+      RecyclerView settings = activity.findViewById(R.id.rssSettingsRecyclerView);
+      View email = null;
+      for (long end = System.currentTimeMillis() + 5_000; email == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < settings.getChildCount(); i++) {
+          if (settings.getChildAt(i).findViewById(R.id.rssSettingsEmail) != null) email = settings.getChildAt(i);
+        }
+      }
+      ((TextView) email.findViewById(R.id.rssSettingsEmail)).setText("host@example.com");
+      email.findViewById(R.id.rssSettingsAddEmailButton).performClick();
+      String put = "PUT /v3/stations/11/distribution";
+      for (int i = 0; i < 100 && !api.calls.contains(put); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains(put));
+      assertTrue(api.bodies.get(put), api.bodies.get(put).contains("\"podcastAuthorEmail\":\"host@example.com\""));
     }
   }
 }
