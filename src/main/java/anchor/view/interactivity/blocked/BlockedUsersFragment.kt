@@ -104,8 +104,8 @@ class BlockedUsersFragment : Fragment() {
             NavigationRequest.Back -> requireActivity().finish()
             is NavigationRequest.ConfirmUnblock -> UnblockUserDialog().apply {
                 blockedUser = request.user
-                // Also after a cancel: the reload then shows the same list.
-                setDismissCallback { viewModel.onEvent(Event.UnblockSucceed) }
+                // The request dialog runs onCancel once the unblock succeeded.
+                onCancel = { viewModel.onEvent(Event.UnblockSucceed) }
             }.showDialog(childFragmentManager)
         }
     }

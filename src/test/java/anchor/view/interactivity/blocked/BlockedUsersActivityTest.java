@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The podcast settings' blocked-users entry lists the blocked listeners; unblocking one, once
- * confirmed, asks the server and shows the list again.
+ * confirmed, asks the server and shows the list again (a cancelled question changes nothing).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedUsersActivityTest {
@@ -38,7 +38,18 @@ public class BlockedUsersActivityTest {
       ViewGroup row = (ViewGroup) list.getChildAt(0);
       assertEquals("Ann Listener", ((TextView) row.getChildAt(0)).getText().toString());
 
-      // Unblock asks first; the confirmation sends the unblock and the list is asked for again.
+      // Unblock asks first; a cancelled question sends nothing and leaves the list as it is.
+      row.getChildAt(1).performClick();
+      waitFor(() -> dialog(fragment) != null && dialog(fragment).getDialog() != null);
+      dialog(fragment).getDialog().cancel();
+      waitFor(() -> dialog(fragment) == null);
+      for (int i = 0; i < 50; i++) { // a reload would go out within this second
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertEquals(api.calls.toString(), 1, api.calls.stream().filter("GET /v3/users/7/blockedSpotifyUsers"::equals).count());
+
+      // The confirmation sends the unblock and the list is asked for again.
       api.answers.put("/v3/users/7/blockedSpotifyUsers", "{\"blocked_users\":[]}");
       row.getChildAt(1).performClick();
       waitFor(() -> dialog(fragment) != null && dialog(fragment).getDialog() != null);
