@@ -1,21 +1,28 @@
 package anchor.view.myprofile.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
+import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import anchor.view.myprofile.settings.account.AccountSettingsFragment;
 import anchor.view.episodes.SetupPodcastActivity;
 import anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateFragment;
 import anchor.view.myprofile.settings.podcast.PodcastSettingsFragment;
+import anchor.view.sim.SplashActivity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import common.LogoutHelper;
 import fm.anchor.android.R;
 import io.realm.RealmList;
 import org.junit.Test;
@@ -25,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The profile's settings entries open the settings screen on the account page or the podcast page,
- * where a changed podcast name is saved.
+ * where a changed podcast name is saved and the podcast can be deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -46,22 +53,27 @@ public class SettingsActivityTest {
     }
   }
 
+  /** The signed-in user's podcast (station 11), set up. */
+  private static void storePodcast() {
+    Station station = new Station();
+    station.setStationId(11);
+    station.setPodcastSetup(true);
+    station.setName("Old name");
+    station.setVanitySlug("oldname");
+    station.setLanguage("en");
+    User user = new User();
+    user.setUserId("7");
+    user.setStations(new RealmList<>(station));
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(user);
+      return kotlin.Unit.INSTANCE;
+    });
+  }
+
   @Test
   public void podcastSettingsSaveAChangedPodcastName() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      Station station = new Station();
-      station.setStationId(11);
-      station.setPodcastSetup(true);
-      station.setName("Old name");
-      station.setVanitySlug("oldname");
-      station.setLanguage("en");
-      User user = new User();
-      user.setUserId("7");
-      user.setStations(new RealmList<>(station));
-      RealmManager.INSTANCE.executeTransaction(realm -> {
-        realm.copyToRealmOrUpdate(user);
-        return kotlin.Unit.INSTANCE;
-      });
+      storePodcast();
       SettingsActivity activity = open(SettingsActivity.Settings.PODCAST);
       assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentParent)
           instanceof PodcastSettingsFragment);
@@ -76,6 +88,35 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/metadata"));
+      String sent = api.bodies.get("POST /v3/stations/11/metadata");
+      assertTrue(sent, sent.contains("name=\"podcastName\"") && sent.contains("New name"));
+    }
+  }
+
+  /** Deleting the only podcast asks first; the confirmation requests the deletion and ends the session. */
+  @Test
+  public void deletingTheLastPodcastLogsOut() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      storePodcast();
+      api.answers.put("/v3/users/request_deletion", "{\"userDeletionRequest\":{\"status\":\"completed\"}}");
+      SettingsActivity activity = open(SettingsActivity.Settings.PODCAST);
+      activity.findViewById(R.id.deletePodcast).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment confirm = null;
+      for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        if (fragment instanceof AlertDialogFragment) confirm = (AlertDialogFragment) fragment;
+      }
+      confirm.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      Intent next = null;
+      for (int i = 0; i < 250 && next == null; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(activity).getNextStartedActivity();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users/request_deletion"));
+      assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals(LogoutHelper.Reason.AccountDeletion, next.getSerializableExtra(LogoutHelper.EXTRA_LOGOUT_REASON));
+      assertNull(UserPreferences.INSTANCE.getUserId());
     }
   }
 
