@@ -16,8 +16,10 @@ import anchor.view.episodes.SetupPodcastActivity;
 import anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateFragment;
 import anchor.view.myprofile.settings.podcast.PodcastSettingsFragment;
 import anchor.view.sim.SplashActivity;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The profile's settings entries open the settings screen on the account page or the podcast page,
- * where a changed podcast name is saved and the podcast can be deleted.
+ * where a changed podcast name is saved, a new cover shown and the podcast deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -93,13 +95,36 @@ public class SettingsActivityTest {
     }
   }
 
-  /** Deleting the only podcast asks first; the confirmation requests the deletion and ends the session. */
+  /**
+   * A new cover is made in the podcast setup screen; once it saved one, the settings show the
+   * podcast's new cover. Deleting the podcast ends the session.
+   */
   @Test
-  public void deletingTheLastPodcastLogsOut() throws Exception {
+  public void podcastSettingsShowANewCoverAndDeleteThePodcast() throws Exception {
     try (LocalApi api = new LocalApi()) {
       storePodcast();
-      api.answers.put("/v3/users/request_deletion", "{\"userDeletionRequest\":{\"status\":\"completed\"}}");
+      api.answers.put("/v3/users/7", "{\"users\":[{\"userId\":7,\"stations\":[{\"stationId\":11,"
+          + "\"imageUrl\":\"http://127.0.0.1:1/new-cover.png\"}]}]}");
       SettingsActivity activity = open(SettingsActivity.Settings.PODCAST);
+      View download = activity.findViewById(R.id.podcastImageDownloadButton);
+      assertEquals(View.GONE, download.getVisibility());
+      activity.findViewById(R.id.updatePodcastImageButton).performClick();
+      Intent setup = shadowOf(activity).getNextStartedActivity();
+      assertEquals(SetupPodcastActivity.class.getName(), setup.getComponent().getClassName());
+      assertTrue(setup.getBooleanExtra("COVER_ART_FLOW", false));
+
+      shadowOf(activity).receiveResult(setup, Activity.RESULT_OK, null);
+      for (int i = 0; i < 250 && download.getVisibility() != View.VISIBLE; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/users/7"));
+      assertEquals(View.VISIBLE, download.getVisibility());
+      assertEquals(View.GONE, activity.findViewById(R.id.podcastImageProgressBar).getVisibility());
+
+      // Deleting the only podcast asks first; the confirmation requests the deletion and ends the
+      // session.
+      api.answers.put("/v3/users/request_deletion", "{\"userDeletionRequest\":{\"status\":\"completed\"}}");
       activity.findViewById(R.id.deletePodcast).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       AlertDialogFragment confirm = null;
