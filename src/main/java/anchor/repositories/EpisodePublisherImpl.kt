@@ -3,7 +3,10 @@ package anchor.repositories
 import anchor.api.model.Episode
 import anchor.api.model.episodes.PublishStateFailureReason
 import anchor.api.model.episodes.UpdateEpisodeRequest
+import anchor.api.model.episodes.UpdateSponsoredContentStatusRequest
 import anchor.api.util.NetworkResponse
+import anchor.service.prefs.FeatureFlag
+import anchor.util.analytics.Analytics
 import anchor.view.publishing.PublishingState
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -48,7 +51,30 @@ class EpisodePublisherImpl @Inject constructor(
                 seasonNumber = bodyValues.seasonNumber?.value,
                 episodeType = bodyValues.episodeType?.value
             )
-            state.value = when (val response = episodeRepository.updateEpisode(episodeId, request)) {
+            val response = episodeRepository.updateEpisode(episodeId, request)
+            // The publish screen's sponsored-content choice goes as the save path sends it, after
+            // the update whatever its outcome and before the result ends the screen; callers with
+            // no choice (null) send none.
+            val sponsored = bodyValues.containsSponsoredContent
+            if (FeatureFlag.SPONSORED_CONTENT.isEnabled && sponsored != null && response != NetworkResponse.Canceled) {
+                val sponsoredResponse = episodeRepository.safeApiCall(
+                    episodeRepository.api.updateSponsoredContentStatus(
+                        episodeId,
+                        UpdateSponsoredContentStatusRequest(session.userId(), sponsored, System.currentTimeMillis())
+                    )
+                )
+                if (sponsoredResponse is NetworkResponse.Error) {
+                    Analytics.track(
+                        "sponsored_content_update_failed",
+                        mapOf(
+                            "action" to "publishing episode",
+                            "episodeId" to episodeId.toString(),
+                            "error" to (sponsoredResponse.errorBody ?: "")
+                        )
+                    )
+                }
+            }
+            state.value = when (response) {
                 is NetworkResponse.Success -> when {
                     response.data.didChangePublishState -> PublishingState.Success(episode)
                     response.data.publishStateFailureReasonEnum == PublishStateFailureReason.USER_UNVERIFIED ->

@@ -1,6 +1,7 @@
 package anchor.view.publishing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import anchor.view.publishing.publishepisode.SaveOrDiscardEpisodeDialog;
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
@@ -40,32 +42,50 @@ public class PublishEpisodeActivityTest {
     }
   }
 
-  /** With the flag on the loaded status is shown; the other choice is what saving sends. */
+  /**
+   * With the flag on the loaded status is shown and publishing sends the other choice; leaving with
+   * only the status loaded asks nothing, leaving with an edited title asks, and saving sends both.
+   */
   @Test
-  public void savesTheSponsoredContentChoice() throws Exception {
+  public void sendsTheSponsoredContentChoice() throws Exception {
     try (LocalApi api = new LocalApi()) {
       UserPreferences.INSTANCE.getSharedPreferences().edit()
           .putBoolean("feature_flag_SPONSORED_CONTENT", true).commit();
       api.answers.put("/v3/episodes/3/sponsoredContentStatus", "{\"containsSponsoredContent\":true}");
+      api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
       PublishEpisodeActivity activity = open();
       waitFor(() -> activity.findViewById(R.id.sponsoredContentYes).isSelected());
       assertTrue(api.calls.toString(), activity.findViewById(R.id.sponsoredContentYes).isSelected());
 
       activity.findViewById(R.id.sponsoredContentNo).performClick();
-      assertTrue(activity.findViewById(R.id.sponsoredContentNo).isSelected());
-      // Publishing sends no status; leaving with a choice asks to save, and saving sends it.
-      activity.onBackPressed();
+      activity.findViewById(R.id.publishEpisodeSaveButton).performClick();
+      String put = "PUT /v3/episodes/3/sponsoredContentStatus";
+      waitFor(activity::isFinishing);
+      assertEquals(1, shadowOf(activity).getResultCode());
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault(put, "").contains("\"containsSponsoredContent\":false"));
+
+      api.bodies.remove(put);
+      PublishEpisodeActivity unchanged = open();
+      waitFor(() -> unchanged.findViewById(R.id.sponsoredContentYes).isSelected());
+      unchanged.onBackPressed();
       shadowOf(Looper.getMainLooper()).idle();
-      for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      assertTrue(unchanged.isFinishing());
+
+      PublishEpisodeActivity edited = open();
+      waitFor(() -> edited.findViewById(R.id.sponsoredContentYes).isSelected());
+      ((EditText) edited.findViewById(R.id.publishEpisodeTitleInput)).setText("Evening show");
+      edited.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(edited.isFinishing());
+      for (Fragment fragment : edited.getSupportFragmentManager().getFragments()) {
         if (fragment instanceof SaveOrDiscardEpisodeDialog) {
           ((SaveOrDiscardEpisodeDialog) fragment).requireDialog()
               .findViewById(R.id.alertDialogPositiveButton).performClick();
         }
       }
-      String put = "PUT /v3/episodes/3/sponsoredContentStatus";
       waitFor(() -> api.bodies.containsKey(put));
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
-      assertTrue(api.bodies.toString(), api.bodies.getOrDefault(put, "").contains("\"containsSponsoredContent\":false"));
+      assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/episodes/3/update").contains("Evening show"));
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault(put, "").contains("\"containsSponsoredContent\":true"));
     }
   }
 

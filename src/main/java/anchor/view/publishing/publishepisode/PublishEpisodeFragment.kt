@@ -272,8 +272,8 @@ class PublishEpisodeFragment : BaseFragment() {
         )
         val newValues = readRequestBodyValues()
         // Any difference in title, description, numbers or type counts as unsaved, compared with
-        // equals. The episode holds no sponsored-content status, so a loaded or chosen one counts too.
-        return initialValues != newValues
+        // equals.
+        return initialValues != newValues.copy(containsSponsoredContent = null)
     }
 
     private fun observePublish() {
