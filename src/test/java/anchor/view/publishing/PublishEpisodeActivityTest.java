@@ -12,7 +12,13 @@ import anchor.persistence.RealmManager;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.publishing.publishepisode.SaveOrDiscardEpisodeDialog;
 import anchor.view.LocalApi;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.ImagePickerDialog;
+import java.io.File;
+import java.io.FileOutputStream;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
@@ -24,15 +30,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The episode builder's publish step opens the publish screen; publishing closes it as published. */
+/**
+ * The episode builder's publish step opens the publish screen; the picture takes a new image, and
+ * publishing closes it as published.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishEpisodeActivityTest {
   @Test
   public void publishesTheEpisode() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
       PublishEpisodeActivity activity = open();
+      // The episode's picture takes an image picked from the gallery, uploaded as its art.
+      activity.findViewById(R.id.publishEpisodeAvatar).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Fragment publish = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+      ((ImagePickerDialog) publish.getChildFragmentManager().findFragmentByTag("image_picker"))
+          .getOnOptionClick().invoke(ImagePickerDialog.Option.GALLERY);
+      shadowOf(Looper.getMainLooper()).idle();
+      File image = File.createTempFile("art", ".png");
+      try (FileOutputStream out = new FileOutputStream(image)) {
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+          Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+      waitFor(() -> api.calls.contains("POST /v3/episodes/3/image"));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/image"));
 
       activity.findViewById(R.id.publishEpisodeSaveButton).performClick();
       waitFor(activity::isFinishing);
