@@ -1,6 +1,7 @@
 package anchor.view.publishing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,15 @@ import anchor.persistence.RealmManager;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.publishing.publishepisode.SaveOrDiscardEpisodeDialog;
 import anchor.view.LocalApi;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.ImagePickerDialog;
+import java.io.File;
+import java.io.FileOutputStream;
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
@@ -22,15 +30,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
-/** The episode builder's publish step opens the publish screen; publishing closes it as published. */
+/**
+ * The episode builder's publish step opens the publish screen; the picture takes a new image, and
+ * publishing closes it as published.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishEpisodeActivityTest {
   @Test
   public void publishesTheEpisode() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
       PublishEpisodeActivity activity = open();
+      // The episode's picture takes an image picked from the gallery, uploaded as its art.
+      activity.findViewById(R.id.publishEpisodeAvatar).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Fragment publish = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+      ((ImagePickerDialog) publish.getChildFragmentManager().findFragmentByTag("image_picker"))
+          .getOnOptionClick().invoke(ImagePickerDialog.Option.GALLERY);
+      shadowOf(Looper.getMainLooper()).idle();
+      File image = File.createTempFile("art", ".png");
+      try (FileOutputStream out = new FileOutputStream(image)) {
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
+      shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+          Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+      waitFor(() -> api.calls.contains("POST /v3/episodes/3/image"));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/image"));
 
       activity.findViewById(R.id.publishEpisodeSaveButton).performClick();
       waitFor(activity::isFinishing);
@@ -40,32 +68,50 @@ public class PublishEpisodeActivityTest {
     }
   }
 
-  /** With the flag on the loaded status is shown; the other choice is what saving sends. */
+  /**
+   * With the flag on the loaded status is shown and publishing sends the other choice; leaving with
+   * only the status loaded asks nothing, leaving with an edited title asks, and saving sends both.
+   */
   @Test
-  public void savesTheSponsoredContentChoice() throws Exception {
+  public void sendsTheSponsoredContentChoice() throws Exception {
     try (LocalApi api = new LocalApi()) {
       UserPreferences.INSTANCE.getSharedPreferences().edit()
           .putBoolean("feature_flag_SPONSORED_CONTENT", true).commit();
       api.answers.put("/v3/episodes/3/sponsoredContentStatus", "{\"containsSponsoredContent\":true}");
+      api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
       PublishEpisodeActivity activity = open();
       waitFor(() -> activity.findViewById(R.id.sponsoredContentYes).isSelected());
       assertTrue(api.calls.toString(), activity.findViewById(R.id.sponsoredContentYes).isSelected());
 
       activity.findViewById(R.id.sponsoredContentNo).performClick();
-      assertTrue(activity.findViewById(R.id.sponsoredContentNo).isSelected());
-      // Publishing sends no status; leaving with a choice asks to save, and saving sends it.
-      activity.onBackPressed();
+      activity.findViewById(R.id.publishEpisodeSaveButton).performClick();
+      String put = "PUT /v3/episodes/3/sponsoredContentStatus";
+      waitFor(activity::isFinishing);
+      assertEquals(1, shadowOf(activity).getResultCode());
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault(put, "").contains("\"containsSponsoredContent\":false"));
+
+      api.bodies.remove(put);
+      PublishEpisodeActivity unchanged = open();
+      waitFor(() -> unchanged.findViewById(R.id.sponsoredContentYes).isSelected());
+      unchanged.onBackPressed();
       shadowOf(Looper.getMainLooper()).idle();
-      for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      assertTrue(unchanged.isFinishing());
+
+      PublishEpisodeActivity edited = open();
+      waitFor(() -> edited.findViewById(R.id.sponsoredContentYes).isSelected());
+      ((EditText) edited.findViewById(R.id.publishEpisodeTitleInput)).setText("Evening show");
+      edited.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(edited.isFinishing());
+      for (Fragment fragment : edited.getSupportFragmentManager().getFragments()) {
         if (fragment instanceof SaveOrDiscardEpisodeDialog) {
           ((SaveOrDiscardEpisodeDialog) fragment).requireDialog()
               .findViewById(R.id.alertDialogPositiveButton).performClick();
         }
       }
-      String put = "PUT /v3/episodes/3/sponsoredContentStatus";
       waitFor(() -> api.bodies.containsKey(put));
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
-      assertTrue(api.bodies.toString(), api.bodies.getOrDefault(put, "").contains("\"containsSponsoredContent\":false"));
+      assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/episodes/3/update").contains("Evening show"));
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault(put, "").contains("\"containsSponsoredContent\":true"));
     }
   }
 
