@@ -116,6 +116,9 @@ public class EmailLoginTest {
     assertEquals("42", UserPreferences.INSTANCE.getUserId());
     assertTrue(UserPreferences.INSTANCE.isLoggedInBoolean());
     assertTrue(activity.isFinishing());
+    // Only the e-mail page acts on the result: the login page beneath it is hidden, so the tab host starts once.
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
   }
 
   @Test
