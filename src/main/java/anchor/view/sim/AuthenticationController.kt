@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import anchor.service.prefs.UserPreferences
 import spotify.SpotifyAuthService
-import anchor.service.prefs.UserPreferences as AppPreferences
+import anchor.receiver.InstallReferrerHelper
 import javax.inject.Inject
 
 class AuthenticationController @Inject constructor(
@@ -133,7 +133,7 @@ class AuthenticationController @Inject constructor(
                     emailAddress = result.value.email,
                     accessToken = result.value.accessToken,
                     deviceId = deviceIdProvider.getDeviceId(),
-                    referralCode = AppPreferences.sharedPreferences?.getString("REFERRAL_CODE", null)
+                    referralCode = InstallReferrerHelper.referralCode
                 ),
                 isNewUser = false
             )
