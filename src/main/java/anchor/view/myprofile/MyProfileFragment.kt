@@ -772,7 +772,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         observeNonNull(manager.events) {
             if (it is PublishPodcastTrailerDialog.Event.Published) {
                 loadEpisodes()
-                if (!UserPreferences.isPodcastSetup()) {
+                if (!UserStore.hasPodcast()) {
                     SetupPodcastActivity.start(requireActivity() as BaseActivity)
                 }
             }
