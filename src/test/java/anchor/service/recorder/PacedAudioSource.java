@@ -6,9 +6,9 @@ import org.robolectric.shadows.ShadowAudioRecord;
  * Robolectric's AudioRecord answers every read at once, so a recording thread would flood the
  * main looper with samples; a device delivers a buffer about every 20 ms, and this source does too.
  */
-final class PacedAudioSource implements ShadowAudioRecord.AudioRecordSource {
+public final class PacedAudioSource implements ShadowAudioRecord.AudioRecordSource {
 
-  static void install() {
+  public static void install() {
     ShadowAudioRecord.setSource(new PacedAudioSource());
   }
 

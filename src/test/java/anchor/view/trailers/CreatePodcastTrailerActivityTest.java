@@ -1,33 +1,99 @@
 package anchor.view.trailers;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.api.model.Audio;
 import anchor.persistence.RealmManager;
+import anchor.service.recorder.PacedAudioSource;
 import anchor.view.LocalApi;
+import anchor.view.addsound.RecordButton;
+import anchor.view.episodes.SetupPodcastActivity;
 import anchor.view.trailers.bgmusic.PodcastTrailerBgMusicFragment;
 import fm.anchor.android.R;
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
-/** The profile's trailer entry opens the trailer recorder; for a recorded trailer, its music page. */
+/**
+ * A new trailer: the recorder takes a take, its music page keeps it without music and saves it, and a
+ * user with no podcast goes on to set one up. For a recorded trailer, the entry opens its music page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePodcastTrailerActivityTest {
   @Test
-  public void opens() throws Exception {
+  public void recordsAndSavesANewTrailer() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+      PacedAudioSource.install();
+      api.answers.put("/v3/audioGroup/podcastTrailerBackgroundTracks", "{\"podcastTrailerBackgroundTracks\":[]}");
+      api.answers.put("/v3/stations/11/publish/podcastTrailer",
+          "{\"podcastTrailer\":{\"episodeId\":8,\"isPublished\":false,\"episodeAudios\":[]}}");
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      Intent intent = CreatePodcastTrailerActivity.Companion.createIntent(from, null);
-      CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class, intent).setup().get();
+      CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
+          CreatePodcastTrailerActivity.Companion.createIntent(from, null)).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
-      assertFalse(activity.isFinishing());
+
+      // The record button takes a take and, tapped again, stops it: the take goes on to the music page.
+      RecordButton record = activity.findViewById(R.id.trailerTutorialRecordButton);
+      tap(record);
+      waitFor(() -> record.getState() == RecordButton.State.RECORDING);
+      Thread.sleep(200);
+      tap(record);
+      waitFor(() -> music(activity) != null);
+      PodcastTrailerBgMusicFragment music = music(activity);
+      assertNotNull(music);
+      String take = music.requireArguments().getString("audio_file_path");
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take), new ShadowMediaPlayer.MediaInfo(1_000, 0));
+      waitFor(() -> api.calls.contains("GET /v3/audioGroup/podcastTrailerBackgroundTracks"));
+
+      // "No music" keeps the take as it is; saving uploads it, and a user with no podcast sets one up.
+      RecyclerView tracks = activity.findViewById(R.id.podcastTrailerBgMusicRecyclerView);
+      tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      tracks.layout(0, 0, 1080, 1920);
+      tracks.findViewHolderForAdapterPosition(0).itemView
+          .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
+      activity.findViewById(R.id.podcastTrailerBgMusicSaveButton).performClick();
+      waitFor(activity::isFinishing);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/podcastTrailer"));
+      Intent setup = shadowOf(activity).getNextStartedActivity();
+      assertEquals(SetupPodcastActivity.class.getName(), setup.getComponent().getClassName());
+      assertEquals(8, setup.getIntExtra("episode_id", 0));
+      assertTrue(activity.isFinishing());
+    }
+  }
+
+  private static PodcastTrailerBgMusicFragment music(CreatePodcastTrailerActivity activity) {
+    Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.trailerFragmentContainer);
+    return shown instanceof PodcastTrailerBgMusicFragment ? (PodcastTrailerBgMusicFragment) shown : null;
+  }
+
+  /** A finger lifted from the record button, which its touch listener takes as a tap. */
+  private static void tap(RecordButton button) {
+    button.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+  }
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+        && !done.getAsBoolean(); Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
   }
 

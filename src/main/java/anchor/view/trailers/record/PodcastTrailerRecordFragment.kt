@@ -257,7 +257,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
             }
         }
 
-        binding.toolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.trailerTutorialToolbar.setNavigationOnClickListener { onBackPressed() }
 
         observeLiveData(proximitySensorObserver.proximityState) { state ->
             if (state == ProximitySensorObserver.ProximityState.PHONE_TO_EAR) {
@@ -265,7 +265,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
             }
         }
 
-        binding.recordButton.setListener(object : RecordButtonListener {
+        binding.trailerTutorialRecordButton.setListener(object : RecordButtonListener {
             override fun startRecording() {
                 Analytics.logEvent("podcast_trailer_recording_record_button_tapped")
 
