@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.CreationActivity;
+import anchor.MainActivity;
+import anchor.SplitAudioActivity;
+import anchor.api.model.Station;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
+import anchor.util.EpisodeManager;
+import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
+import anchor.view.home.builder.EpisodeBuilderAdapter;
 import anchor.api.util.ApiManager;
 import anchor.service.recorder.AudioRecorderManager;
 import anchor.view.addsound.CreationToolsFragment;
@@ -19,6 +28,13 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.woxthebox.draglistview.DragListView;
+import io.realm.RealmList;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import fm.anchor.android.R;
 
 import org.junit.Test;
@@ -32,6 +48,9 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * The recorder's background-music button opens the track list through its contract; adding a
  * listed track fetches its file and hands the track back to the recorder, whose view names it.
+ * From the builder's segment menu, the track is applied to the segment's audio on the server and
+ * the new audio takes the segment's place in the episode; the menu's edit opens the split screen
+ * on the segment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTracksActivityTest {
@@ -87,6 +106,99 @@ public class BackgroundTracksActivityTest {
       assertTrue(track.getDownloadedFile().exists());
       assertEquals("Rain", tools.getRecordingView().getBinding().postRecording.backgroundTrackTitle.getText().toString());
       assertTrue(api.calls.toString(), api.calls.contains("GET /music/rain.m4a"));
+    }
+  }
+
+  private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(20);
+    }
+  }
+
+  private static <T> T shown(FragmentManager manager, Class<T> type) {
+    for (Fragment fragment : manager.getFragments()) {
+      if (type.isInstance(fragment)) return type.cast(fragment);
+      T inner = shown(fragment.getChildFragmentManager(), type);
+      if (inner != null) return inner;
+    }
+    return null;
+  }
+
+  @Test
+  public void fromTheBuildersSegmentMenuTheTrackedAudioTakesTheSegmentsPlace() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      Station station = new Station();
+      station.setStationId(11);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      String episodes = "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\",\"isPublished\":false,\"userId\":7,"
+          + "\"episodeAudios\":[{\"audioId\":%s},{\"audioId\":6}]}],\"audios\":[{\"audioId\":%s,\"caption\":\"Intro\"},"
+          + "{\"audioId\":6,\"caption\":\"Interview\"}],\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}";
+      api.answers.put("/v3/stations/11/episodes", String.format(episodes, 5, 5));
+      api.answers.put("/v3/audioGroup/backgroundTracks", "{\"backgroundTracks\":[{\"name\":\"Calm\",\"id\":1,"
+          + "\"tracks\":[{\"id\":31,\"audioId\":301,\"title\":\"Rain\",\"isUserCreated\":false}]}],"
+          + "\"audios\":[{\"audioId\":301,\"type\":\"music\"}]}");
+      api.answers.put("/v3/audios/5/transformation/request/background", "{\"audios\":[{\"audioId\":51}]}");
+
+      // The builder shows the chosen draft; its first segment's menu lists background music,
+      // edit, rename, delete and mark as ad under a header.
+      MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+      idleUntil(() -> EpisodeManager.INSTANCE.getEpisodes().size() == 1);
+      main.findViewById(R.id.current_episode_title).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView picker = shown(main.getSupportFragmentManager(), SelectEpisodeDialog.class)
+          .requireView().findViewById(R.id.selectEpisodeRecyclerView);
+      idleUntil(() -> picker.findViewHolderForAdapterPosition(2) != null);
+      picker.findViewHolderForAdapterPosition(2).itemView.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView rows = ((DragListView) main.findViewById(R.id.episode_content)).getRecyclerView();
+      idleUntil(() -> rows.findViewHolderForAdapterPosition(1) instanceof EpisodeBuilderAdapter.AudioSegmentViewHolder);
+      ((EpisodeBuilderAdapter.AudioSegmentViewHolder) rows.findViewHolderForAdapterPosition(1)).getMenuButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView options = shown(main.getSupportFragmentManager(), EpisodeAudioDialog.class)
+          .requireView().findViewById(R.id.bottomSheetRecyclerView);
+
+      options.findViewHolderForAdapterPosition(2).itemView.performClick();
+      Intent split = shadowOf(main).getNextStartedActivity();
+      assertEquals(SplitAudioActivity.class.getName(), split.getComponent().getClassName());
+      assertEquals(5, split.getIntExtra("AUDIO_ID", 0));
+
+      options.findViewHolderForAdapterPosition(1).itemView.performClick();
+      Intent intent = shadowOf(main).getNextStartedActivity();
+      assertEquals("NEW_AUDIOS,6", intent.getStringExtra("EPISODE_AUDIO_IDS"));
+      BackgroundTracksActivity activity = Robolectric.buildActivity(BackgroundTracksActivity.class, intent).setup().get();
+      View add = null;
+      for (long end = System.currentTimeMillis() + 5_000; add == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ExpandableListView list = activity.findViewById(R.id.list_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+          TextView title = list.getChildAt(i).findViewById(R.id.title);
+          if (title != null && "Rain".contentEquals(title.getText())) add = list.getChildAt(i).findViewById(R.id.add_button);
+        }
+      }
+      assertNotNull(api.calls.toString(), add);
+      // Once the episode holds the new audio, the screen closes.
+      api.answers.put("/v3/stations/11/episodes", String.format(episodes, 51, 51));
+      add.performClick();
+      idleUntil(activity::isFinishing);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/5/transformation/request/background"));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/existing"));
+      assertTrue(api.bodies.get("POST /v3/episodes/3/reorder"),
+          api.bodies.get("POST /v3/episodes/3/reorder").contains("\"audioIdsInOrder\":\"51,6\""));
+      assertTrue(activity.isFinishing());
     }
   }
 }
