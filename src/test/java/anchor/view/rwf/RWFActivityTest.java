@@ -1,15 +1,22 @@
 package anchor.view.rwf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.api.model.jointrecording.ConferenceCallInfoResponse.ConferenceParticipant;
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import fm.anchor.android.R;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,12 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** An invite code opens the record-with-friends screen, which looks the conference up by that code. */
+/**
+ * An invite code opens the record-with-friends screen: it looks the conference up by that code,
+ * shows the host's join screen under its toolbar, and Join asks to join that conference; once the
+ * recording runs, the participants are listed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RWFActivityTest {
   @Test
-  public void inviteCodeOpensTheScreenAndLooksUpItsConference() throws Exception {
+  public void inviteCodeOpensTheScreenAndJoinsItsConference() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      api.answers.put("/jrtrot/invited/abc123", "{\"status\":\"active\",\"conferenceCallId\":\"c9\",\"hostName\":\"Ana\"}");
+      api.answers.put("/jrtrot/c9/join", "{\"sessionId\":\"s1\",\"token\":\"t1\",\"uuid\":\"u2\"}");
       // The device is online, as the screen waits for that before it looks anything up.
       ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
       NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -33,14 +46,49 @@ public class RWFActivityTest {
       Intent started = shadowOf(from).getNextStartedActivity();
 
       RWFActivity activity = Robolectric.buildActivity(RWFActivity.class, started).setup().get();
-      for (long end = System.currentTimeMillis() + 5_000;
-          api.calls.isEmpty() && System.currentTimeMillis() < end; ) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(20);
-      }
-      shadowOf(Looper.getMainLooper()).idle();
-      assertTrue(api.calls.toString(), api.calls.toString().contains("abc123"));
+      idleUntil(() -> activity.findViewById(R.id.joinButton) != null);
+      assertTrue(api.calls.toString(), api.calls.contains("GET /jrtrot/invited/abc123"));
+      // The state's content takes the room under the toolbar: the whole join form shows.
+      View content = activity.findViewById(R.id.rwfContent);
+      assertTrue(content.getTop() >= activity.findViewById(R.id.rwfToolbar).getBottom());
+      int[] at = new int[2];
+      int[] joinAt = new int[2];
+      content.getLocationInWindow(at);
+      View join = activity.findViewById(R.id.joinButton);
+      join.getLocationInWindow(joinAt);
+      assertTrue(join.isShown() && join.getHeight() > 0 && joinAt[1] + join.getHeight() <= at[1] + content.getHeight());
+
+      join.performClick();
+      idleUntil(() -> api.calls.contains("POST /jrtrot/c9/join"));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /jrtrot/c9/join"));
       assertFalse(activity.isFinishing());
+
+      // The recording starts with the host and this guest in the call: both are listed.
+      RWFViewModel model = new ViewModelProvider(activity).get(RWFViewModel.class);
+      ConferenceParticipant host = new ConferenceParticipant();
+      host.setHost(true);
+      host.setDisplayName("Ana");
+      host.setUuid("u1");
+      ConferenceParticipant guest = new ConferenceParticipant();
+      guest.setDisplayName("Me");
+      guest.setUserId("7");
+      guest.setUuid("u2");
+      model.getRecordingListener().onParticipantsUpdated(Arrays.asList(host, guest));
+      model.getRecordingListener().onRecordingStarted();
+      shadowOf(Looper.getMainLooper()).idle();
+      RecyclerView rows = activity.findViewById(R.id.participantsRecyclerView);
+      rows.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      rows.getRootView().layout(0, 0, 1080, 1920);
+      assertEquals(2, rows.getChildCount());
     }
+  }
+
+  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 5_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
   }
 }
