@@ -5,15 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import anchor.api.model.PodcastCategory;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
 import anchor.view.distribution.PodcastDistributionActivity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import anchor.view.coverarts.FontsPickerBottomSheet;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.podcastcategories.SelectPodcastCategoryDialog;
 import common.FontCatalog;
 import fm.anchor.android.R;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The publish screen's podcast setup for an episode: its cover art text page picks fonts, and the
- * saved setup goes on to the episode's distribution.
+ * The publish screen's podcast setup for an episode: its cover art text page picks fonts, its last
+ * page picks a category from the server's, and the saved setup goes on to the episode's distribution.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupPodcastActivityTest {
@@ -51,11 +53,28 @@ public class SetupPodcastActivityTest {
 
       // The last page saves the podcast with the category and language its pickers leave.
       api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"http://127.0.0.1/rss\"}");
-      UserPreferences.INSTANCE.putPodcastCategoryDraft(new PodcastCategory("comedy", "Comedy"));
+      api.answers.put("/v3/settings/podcast-category/options",
+          "{\"podcastCategoryOptions\":[{\"value\":\"comedy\",\"display\":\"Comedy\"}]}");
       UserPreferences.INSTANCE.setLanguage("en");
       int last = activity.pages.indexOf(R.layout.podcast_setup_discoverability);
       activity.getBinding().viewPager.setCurrentItem(last);
       shadowOf(Looper.getMainLooper()).idle();
+      // The category button opens the categories the server offers; the picked one is kept.
+      TextView category = activity.getPageViews().get(last).findViewById(R.id.choose_category_button);
+      category.performClick();
+      View[] comedy = new View[1];
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && comedy[0] == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof SelectPodcastCategoryDialog && f.isAdded()).findFirst()
+            .ifPresent(f -> comedy[0] = withText(((SelectPodcastCategoryDialog) f).requireDialog().getWindow()
+                .getDecorView(), "Comedy"));
+      }
+      while (!comedy[0].isClickable()) comedy[0] = (View) comedy[0].getParent();
+      comedy[0].performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("comedy", UserPreferences.INSTANCE.podcastCategoryDraft().getValue());
       activity.getPageViews().get(last).findViewById(R.id.next_button).performClick();
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
           && !activity.isFinishing(); Thread.sleep(20)) {
@@ -66,5 +85,16 @@ public class SetupPodcastActivityTest {
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(PodcastDistributionActivity.class.getName(), next.getComponent().getClassName());
     }
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }
