@@ -184,10 +184,10 @@ object UserPreferences {
         get() = string("milestonesStatus")?.let { name -> OnboardingStepsStatus.values().firstOrNull { it.name == name } }
         set(value) = putString("milestonesStatus", value?.name)
 
+    /** Whether the signed-in user's podcast is set up: their station's flag (no preference holds it). */
     @get:JvmName("isPodcastSetupValue")
-    var isPodcastSetup: Boolean
-        get() = bool("isPodcastSetup")
-        set(value) = putBool("isPodcastSetup", value)
+    val isPodcastSetup: Boolean
+        get() = anchor.persistence.UserStore.hasPodcast()
     fun isPodcastSetup(): Boolean = isPodcastSetup
 
     @get:JvmName("isDidPublishAlreadyValue")
