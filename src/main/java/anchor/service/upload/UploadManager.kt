@@ -143,7 +143,7 @@ class UploadManager private constructor() {
                 userId, episodeId, music.previewUrl, job.duration.toLong(), music.thirdPartyTrackName, null, null,
                 music.thirdPartyAlbumTitle, music.thirdPartyArtistName, music.thirdPartyDuration,
                 music.thirdPartyTrackId, music.thirdPartySource, false))
-            existing != null && episodeId != null -> api().publishExistingAudioToEpisode(episodeId,
+            existing != null && episodeId != null -> api().publishExistingAudioToEpisode(UserPreferences.stationId ?: 0,
                 PublishExistingAudioToEpisodeRequest(userId, episodeId, audioIds = existing, caption = job.caption))
             else -> api().publishAudioToEpisodeV3(UserPreferences.stationId ?: 0, fileParts(job) + listOfNotNull(
                 MultipartBody.Part.createFormData("userId", userId),

@@ -458,17 +458,15 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
     }
 
     override fun onAddAudioClick(audio: Audio, track: Track?, onAdded: () -> Unit) {
-        if (track != null) {
+        // Only the background music list picks its track; an interlude or a sound goes into the
+        // episode like any other audio (an interlude as a transition).
+        if (track != null && addSoundPage?.viewType == AddSoundPage.BACKGROUND_TRACKS) {
             onBackgroundTrackSelected(track)
             return
         }
         val activity = context as? BaseActivity ?: return
-        SaveToEpisodeDialog().apply {
-            recordingType = 2
-            existingAudioIds = listOfNotNull(audio.audioId)
-            callback = {}
-            onFinished = onAdded
-        }.showDialog(activity.supportFragmentManager)
+        SaveToEpisodeDialog.showAddExistingAudios(activity, listOfNotNull(audio.audioId),
+            addSoundPage?.viewType == AddSoundPage.INTERLUDES, null, onAdded)
     }
 
     override fun onRetryUploadClick(audio: Audio) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.CreationActivity;
+import anchor.view.BackgroundTracksActivity;
 import anchor.view.LocalApi;
 import android.Manifest;
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import anchor.view.dialogs.SaveToEpisodeDialog;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.LibraryAudioDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +41,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * The creation tools' library page: the show's library, as the server lists it, is shown, and a
  * clip's menu deletes it on the server and from the list. Import: the picker's file is copied into
  * the user's folder and sent to the show's library through the upload queue; on the interludes
- * page it goes to the interludes group.
+ * page it goes to the interludes group, and from the background music list to the background
+ * tracks. The interludes page lists the show's interludes, and a listed interlude's add puts it
+ * into an episode as a transition.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryImportTest {
@@ -58,14 +62,26 @@ public class LibraryImportTest {
   }
 
   private static View rowTitled(CreationAudioListView page, String title) {
-    // Robolectric's pass leaves the carousel's pages without height: the page is laid out at a
-    // phone's size so that its rows exist.
+    // Robolectric's pass leaves the carousel's pages without height: the page is laid out tall
+    // enough (the group headers hold every row view) that its rows exist.
     page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    page.layout(0, 0, 1080, 1920);
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    page.layout(0, 0, 1080, 4000);
     for (int i = 0; i < page.getListView().getChildCount(); i++) {
       TextView shown = page.getListView().getChildAt(i).findViewById(R.id.title);
       if (shown != null && title.contentEquals(shown.getText())) return page.getListView().getChildAt(i);
+    }
+    return null;
+  }
+
+  private static CreationAudioListView interludesPage(RecyclerView carousel) {
+    // The carousel's views are handed from page to page: the one now showing the interludes.
+    for (int i = 0; i < carousel.getChildCount(); i++) {
+      View child = carousel.getChildAt(i);
+      if (child instanceof CreationAudioListView && ((CreationAudioListView) child).getAddSoundPage() != null
+          && ((CreationAudioListView) child).getAddSoundPage().getViewType() == 4) {
+        return (CreationAudioListView) child;
+      }
     }
     return null;
   }
@@ -152,6 +168,56 @@ public class LibraryImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroup/interludes/publish/new"));
+
+      // The background music list's import goes to the show's background tracks.
+      BackgroundTracksActivity tracks = Robolectric.buildActivity(BackgroundTracksActivity.class).setup().get();
+      tracks.findViewById(R.id.toolImport).performClick();
+      picker = shadowOf(tracks).getNextStartedActivityForResult();
+      shadowOf(tracks).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !api.calls.contains("POST /v3/audioGroup/backgroundTracks/publish/new"); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroup/backgroundTracks/publish/new"));
+    }
+  }
+
+  @Test
+  public void aListedInterludeIsAddedToAnEpisodeAsATransition() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      api.answers.put("/v3/audioGroup/interludes", "{\"interludes\":[{\"name\":\"Transitions\",\"id\":1,"
+          + "\"tracks\":[{\"id\":41,\"audioId\":401,\"title\":\"Whoosh\",\"isUserCreated\":false}]}],"
+          + "\"audios\":[{\"audioId\":401,\"type\":\"music\"}]}");
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 4, null, false, null);
+      CreationActivity activity =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      RecyclerView carousel = activity.findViewById(R.id.creationsCarousel);
+      carousel.scrollToPosition(tools.getPositionOfType(4));
+      idleUntil(() -> interludesPage(carousel) != null && rowTitled(interludesPage(carousel), "Whoosh") != null);
+      View row = interludesPage(carousel) == null ? null : rowTitled(interludesPage(carousel), "Whoosh");
+      assertTrue(api.calls.toString(), row != null);
+
+      row.findViewById(R.id.add_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      SaveToEpisodeDialog save = shown(activity, SaveToEpisodeDialog.class);
+      assertTrue(save.isTransition());
+      assertEquals(java.util.Collections.singletonList(401), save.getExistingAudioIds());
+      // With no episode chosen, the interlude goes to a new episode, which the server makes first.
+      api.answers.put("/v3/stations/11/episodes", "{\"episodeId\":21}");
+      save.getDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      idleUntil(() -> api.calls.contains("POST /v3/stations/11/publish/existing"));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/existing"));
+      assertTrue(api.bodies.get("POST /v3/stations/11/publish/existing"),
+          api.bodies.get("POST /v3/stations/11/publish/existing").contains("\"audioIds\":[401]"));
     }
   }
 }
