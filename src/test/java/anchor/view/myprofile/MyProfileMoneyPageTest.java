@@ -23,6 +23,8 @@ import androidx.viewpager.widget.ViewPager;
 import fm.anchor.android.R;
 import io.realm.RealmList;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,12 +91,12 @@ public class MyProfileMoneyPageTest {
       CashOutDialog cashOut = (CashOutDialog) find(activity, CashOutDialog.class);
       int before = api.calls.size();
       cashOut.getOnPositiveClickListener().invoke(cashOut);
-      for (int i = 0; i < 100 && !api.calls.subList(before, api.calls.size()).contains("GET /v4/wallet"); i++) {
+      for (int i = 0; i < 100 && !since(api, before).contains("GET /v4/wallet"); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
-      assertTrue(api.calls.toString(), api.calls.subList(before, api.calls.size()).contains("POST /v3/wallet/cashout"));
-      assertTrue(api.calls.toString(), api.calls.subList(before, api.calls.size()).contains("GET /v4/wallet"));
+      assertTrue(api.calls.toString(), since(api, before).contains("POST /v3/wallet/cashout"));
+      assertTrue(api.calls.toString(), since(api, before).contains("GET /v4/wallet"));
 
       int row = row(money, MoneyAdapter.Item.AdCampaignRow.class);
       assertTrue("no campaign row", row >= 0);
@@ -117,6 +119,12 @@ public class MyProfileMoneyPageTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/sponsor/interested"));
       screen.pause().stop().destroy();
     }
+  }
+
+  /** The calls made after the first [before] ones (a copy: the server thread keeps adding). */
+  private static List<String> since(LocalApi api, int before) {
+    List<String> calls = new ArrayList<>(api.calls);
+    return calls.subList(before, calls.size());
   }
 
   private static Fragment find(MainActivity activity, Class<?> type) {
