@@ -441,6 +441,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         observeNonNull(viewModel.errorMessageRequests) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
+        observeNonNull(viewModel.processingRetried, ObserveBooleanCallback(this))
 
         observe2(analyticsViewModel.podcastStats) { updateStats() }
         observe2(analyticsViewModel.analyticsItems) { updateAnalytics() }

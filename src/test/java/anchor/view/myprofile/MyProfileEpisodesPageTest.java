@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The Your podcast tab's episodes page lists the show's episodes; a long press on one offers its
- * options: editing opens the publish screen for it, deleting asks, then deletes it.
+ * The Your podcast tab's episodes page lists the show's episodes; a trailer whose audio failed to
+ * process is retried and the list loaded again; a long press on an episode offers its options:
+ * editing opens the publish screen for it, deleting asks, then deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileEpisodesPageTest {
@@ -55,7 +56,9 @@ public class MyProfileEpisodesPageTest {
         return kotlin.Unit.INSTANCE;
       });
       api.answers.put("/v3/stations/11/episodes",
-          "{\"keyName\":\"11\",\"episodes\":[{\"episodeId\":3,\"title\":\"Morning show\",\"isPublished\":true,\"userId\":7,\"episodeAudios\":[]}]}");
+          "{\"keyName\":\"11\",\"episodes\":[{\"episodeId\":3,\"title\":\"Morning show\",\"isPublished\":true,\"userId\":7,\"episodeAudios\":[]}],"
+          + "\"podcastTrailer\":{\"episodeId\":4,\"title\":\"Show trailer\",\"isPublished\":true,\"userId\":7,"
+          + "\"episodeAudios\":[{\"audioId\":9}]},\"audios\":[{\"audioId\":9,\"audioTransformationStatus\":\"failed\"}]}");
 
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
@@ -68,6 +71,17 @@ public class MyProfileEpisodesPageTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/stations/11/episodes"));
       assertNotNull(row);
+
+      // The trailer's audio failed to process: retrying asks the server, then the list is loaded again.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      long loads = api.calls.stream().filter("GET /v3/stations/11/episodes"::equals).count();
+      episodeRow(activity.findViewById(R.id.view_pager), "Show trailer").findViewById(R.id.retry_upload_button).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && api.calls.stream().filter("GET /v3/stations/11/episodes"::equals).count() == loads; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/9/transformation/retry"));
+      assertEquals(api.calls.toString(), loads + 1, api.calls.stream().filter("GET /v3/stations/11/episodes"::equals).count());
 
       row.performLongClick();
       shadowOf(Looper.getMainLooper()).idle();
