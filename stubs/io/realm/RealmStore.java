@@ -168,6 +168,14 @@ final class RealmStore {
     }
     managed.remove(object);
     deleted.add(object);
+    // As in Realm, a deleted object leaves the stored lists that hold it.
+    for (List<Object> rows : tables.values()) {
+      for (Object row : rows) {
+        for (Field field : fields(row.getClass())) {
+          if (read(field, row) instanceof RealmList<?> list) list.removeIf(item -> item == object);
+        }
+      }
+    }
   }
 
   synchronized void deleteAll(Class<?> type) {

@@ -2,6 +2,7 @@ package anchor.view.myprofile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -103,6 +104,12 @@ public class MyProfileEpisodesPageTest {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/delete"));
+      // The stored episode is deleted, and the list drops its row.
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && episodeRow(activity.findViewById(R.id.view_pager), "Morning show") != null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertNull(episodeRow(activity.findViewById(R.id.view_pager), "Morning show"));
       screen.pause().stop().destroy();
     }
   }
