@@ -3,6 +3,7 @@ package anchor.view.episodes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,10 @@ import android.widget.Button;
 import anchor.view.interactivity.poll.AddPollDialogFragment;
 import anchor.view.interactivity.poll.PollDeletePollDialog;
 import anchor.view.interactivity.poll.PollManagementDialog;
+import anchor.view.interactivity.poll.RemovableEditText;
+import anchor.view.interactivity.poll.UpdatePollLoadingDialog;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import anchor.view.myprofile.settings.SettingsActivity;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
@@ -132,7 +137,10 @@ public class EpisodeDetailsActivityTest {
     }
   }
 
-  /** The community tab's "Add a poll" prompt (the episode has none yet) opens the add-poll dialog. */
+  /**
+   * The community tab's "Add a poll" prompt (the episode has none yet) opens the add-poll dialog,
+   * which saves a new poll.
+   */
   @Test
   public void addAPollOpensTheAddPollDialog() throws Exception {
     try (LocalApi api = new LocalApi()) {
@@ -144,9 +152,30 @@ public class EpisodeDetailsActivityTest {
       assertEquals(activity.getString(R.string.add_a_poll), prompt.getText().toString());
       prompt.performClick();
       shadowOf(Looper.getMainLooper()).idle();
-      assertNotNull(shown(activity, AddPollDialogFragment.class));
+      AddPollDialogFragment add = shown(activity, AddPollDialogFragment.class);
+      assertNotNull(add);
+
+      // A question with two options is saved as a new poll; the saving dialog then closes with it.
+      ((EditText) add.requireView().findViewById(R.id.pollQuestionEditText)).setText("Best day?");
+      ViewGroup options = add.requireView().findViewById(R.id.pollOptionsContainer);
+      ((RemovableEditText) options.getChildAt(0)).getBinding().inputEditText.setText("Monday");
+      ((RemovableEditText) options.getChildAt(1)).getBinding().inputEditText.setText("Friday");
+      api.answers.put("/v3/episodes/5/poll", POLL);
+      add.requireView().findViewById(R.id.pollSaveButton).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (shown(activity, AddPollDialogFragment.class) != null || shown(activity, UpdatePollLoadingDialog.class) != null); ) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      }
+      assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/episodes/5/poll").contains("Best day?"));
+      assertNull(shown(activity, AddPollDialogFragment.class));
+      assertNull(shown(activity, UpdatePollLoadingDialog.class));
     }
   }
+
+  private static final String POLL = "{\"id\":3,\"entity_uri\":\"e\",\"opening_date\":0,"
+      + "\"closing_date\":0,\"name\":\"p\",\"question\":\"Best day?\",\"entity_timestamp_ms\":0,"
+      + "\"type\":\"SINGLE_CHOICE\",\"published\":true,\"status\":\"CLOSED\",\"options\":[],\"blocked\":false,"
+      + "\"poll_metadata\":{\"poll_id\":3,\"created\":\"c\",\"created_by\":\"7\"}}";
 
   /**
    * A poll's context menu opens the poll management menu: its edit option opens the poll's editor,

@@ -2,6 +2,8 @@ package anchor.view.interactivity.poll
 
 import android.app.AlertDialog
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -42,11 +44,15 @@ internal class UpdatePollLoadingDialog : AlertDialogFragment() {
         onPositiveClickListener = { onRetry() }
     }
 
-    /** Replaces the progress with the success icon and [text]. */
+    /**
+     * Replaces the progress with the success icon and [text], left visible for a moment before
+     * closing, as the other dialogs of this layout do.
+     */
     fun setSuccessState(text: String) {
         binding?.progress?.visibility = View.GONE
         binding?.successIcon?.visibility = View.VISIBLE
         setTitle(text)
+        Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 1000)
     }
 
     companion object
