@@ -1,11 +1,18 @@
 package anchor.view.interactivity.qa;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import androidx.fragment.app.Fragment;
+import fm.anchor.android.R;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A reply in Q&A management opens the reply screen with the question and the reply it was handed. */
+/**
+ * A reply in Q&A management opens the reply screen with the question and the reply it was handed;
+ * its pin pins the reply, and its overflow blocks the reply's author.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class QAViewReplyActivityTest {
   @Test
@@ -28,6 +38,42 @@ public class QAViewReplyActivityTest {
       QAViewReplyActivity activity = Robolectric.buildActivity(QAViewReplyActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
+
+      // The pin pins the reply once confirmed; pinned, the pin offers to unpin it.
+      activity.findViewById(R.id.qaViewReplyContentPin).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      confirm(activity, QAPinReplyDialog.class);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/question/4/responses/r1/feature"));
+      activity.findViewById(R.id.qaViewReplyContentPin).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(shown(activity, QAUnpinReplyDialog.class));
+      shown(activity, QAUnpinReplyDialog.class).dismiss();
+
+      // The overflow blocks the reply's author once confirmed, and the screen closes.
+      activity.findViewById(R.id.qaViewReplyToolbarOverflowMenu).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, QAViewReplyDialog.class).getOnOptionClick().invoke(QAViewReplyDialog.Option.BlockUser.INSTANCE);
+      shadowOf(Looper.getMainLooper()).idle();
+      confirm(activity, QABlockUserDialog.class);
+      assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/users/blockSpotifyUser").contains("u1"));
+      assertTrue(activity.isFinishing());
     }
+  }
+
+  /** Confirms the request dialog of this type and waits until it has closed after its success. */
+  private static void confirm(QAViewReplyActivity activity, Class<? extends AlertDialogFragment> type) {
+    shown(activity, type).getViewHolder().getPositiveButton().performClick();
+    for (long end = System.currentTimeMillis() + 5_000;
+        shown(activity, type) != null && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+    assertNull(shown(activity, type));
+  }
+
+  private static <T> T shown(QAViewReplyActivity activity, Class<T> type) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment)) return type.cast(fragment);
+    }
+    return null;
   }
 }
