@@ -2,10 +2,14 @@ package anchor.view.dialogs.emailverification;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.MainActivity;
+import anchor.util.EpisodeManager;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.VerifyEmailBeforePublishDialog;
 import anchor.view.sim.LoginActivity;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The link in the verification e-mail opens the login screen with its code: the screen shows the
- * verification dialog, which sends the code for the signed-in user and says that it worked.
+ * verification dialog, which sends the code for the signed-in user and says that it worked. Until
+ * the address is verified, the builder's publish asks for it instead of publishing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailVerificationLinkTest {
@@ -45,5 +50,50 @@ public class EmailVerificationLinkTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/verify_email/abc123"));
       assertEquals(success, title.getText().toString());
     }
+  }
+
+  @Test
+  public void anUnverifiedAccountIsAskedToVerifyBeforePublishing() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      anchor.api.model.Station station = new anchor.api.model.Station();
+      station.setStationId(11);
+      anchor.api.model.user.User user = new anchor.api.model.user.User();
+      user.setUserId("7");
+      user.setStations(new io.realm.RealmList<>(station));
+      anchor.persistence.RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
+          + "\"isPublished\":false,\"userId\":7,\"episodeAudios\":[{\"audioId\":5}]}],\"audios\":[{\"audioId\":5}],"
+          + "\"users\":[{\"userId\":\"7\",\"userVerificationState\":\"unverified\",\"stations\":[{\"stationId\":\"11\"}]}]}");
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      // The tab host's loads at start are over once their count holds still; then the draft is chosen.
+      String load = "GET /v3/stations/11/episodes";
+      long loads;
+      long end = System.currentTimeMillis() + 10_000;
+      do {
+        loads = api.calls.stream().filter(load::equals).count();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+      } while ((api.calls.stream().filter(load::equals).count() != loads || loads == 0)
+          && System.currentTimeMillis() < end);
+      EpisodeManager.INSTANCE.selectEpisode(3);
+      shadowOf(Looper.getMainLooper()).idle();
+      while (shadowOf(activity).getNextStartedActivity() != null) { }
+
+      activity.findViewById(R.id.publish_episode_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent started = shadowOf(activity).getNextStartedActivity();
+      assertTrue("started " + started, asked(activity.getSupportFragmentManager()));
+      assertNull(started);
+    }
+  }
+
+  private static boolean asked(androidx.fragment.app.FragmentManager manager) {
+    for (Fragment fragment : manager.getFragments()) {
+      if (fragment instanceof VerifyEmailBeforePublishDialog || asked(fragment.getChildFragmentManager())) return true;
+    }
+    return false;
   }
 }
