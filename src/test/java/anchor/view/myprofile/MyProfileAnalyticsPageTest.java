@@ -10,6 +10,7 @@ import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
 import anchor.view.myprofile.analytics.AnalyticsAdapter;
+import anchor.api.util.LoadingState;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,8 +57,9 @@ public class MyProfileAnalyticsPageTest {
       ViewPager pages = activity.findViewById(R.id.view_pager);
       pages.setCurrentItem(1);
       ListView analytics = null;
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && (analytics == null || playsRow(analytics) < 0); ) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && (analytics == null || playsRow(analytics) < 0 || ((AnalyticsAdapter.Item.PlaysAnalytics)
+          analytics.getAdapter().getItem(playsRow(analytics))).getLoadingState() == LoadingState.LOADING); ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
         analytics = analyticsList(pages);
