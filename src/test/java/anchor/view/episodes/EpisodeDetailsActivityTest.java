@@ -30,6 +30,9 @@ import anchor.view.interactivity.poll.RemovableEditText;
 import anchor.view.interactivity.poll.UpdatePollLoadingDialog;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import anchor.view.interactivity.qa.QAAskQuestionDialog;
+import anchor.view.interactivity.qa.QATutorialDialog;
 import anchor.view.myprofile.settings.SettingsActivity;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
@@ -138,6 +141,48 @@ public class EpisodeDetailsActivityTest {
   }
 
   /**
+   * The community tab's Q&A section: a failed fetch shows the error cell, whose retry fetches again;
+   * with no question yet its prompt opens the ask-question dialog, whose saved question takes the
+   * prompt's place; the section header's info icon opens the Q&A tutorial.
+   */
+  @Test
+  public void communityQAndAErrorRetryAndAskAQuestion() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/episodes/5/question", "not json");
+      EpisodeDetailsActivity activity =
+          openCommunityTab(api, R.id.episodeDetailsCommunityErrorButton, FeatureFlag.MOBILE_QNA);
+
+      api.answers.put("/v3/episodes/5/question", "{}");
+      activity.findViewById(R.id.episodeDetailsCommunityErrorButton).performClick();
+      for (long end = System.currentTimeMillis() + 5_000;
+          activity.findViewById(R.id.episodeDetailsPromptQuestionButton) == null && System.currentTimeMillis() < end; ) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      Button prompt = activity.findViewById(R.id.episodeDetailsPromptQuestionButton);
+      assertEquals(activity.getString(R.string.ask_a_question), prompt.getText().toString());
+      assertNull(activity.findViewById(R.id.episodeDetailsCommunityErrorButton));
+
+      prompt.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      QAAskQuestionDialog ask = shown(activity, QAAskQuestionDialog.class);
+      ((EditText) ask.getDialog().findViewById(R.id.qaAskQuestionEditText)).setText("Thoughts?");
+      api.answers.put("/v3/episodes/5/question", "{\"questionId\":2,\"episodeId\":5,\"text\":\"Thoughts?\"}");
+      ask.getViewHolder().getPositiveButton().performClick();
+      for (long end = System.currentTimeMillis() + 5_000;
+          activity.findViewById(R.id.episodeDetailsQaQuestionTextView) == null && System.currentTimeMillis() < end; ) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/episodes/5/question").contains("Thoughts?"));
+      assertEquals("Thoughts?", ((TextView) activity.findViewById(R.id.episodeDetailsQaQuestionTextView)).getText().toString());
+      assertNull(shown(activity, QAAskQuestionDialog.class));
+
+      activity.findViewById(R.id.episodeDetailsQaHeaderInfoIcon).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(shown(activity, QATutorialDialog.class));
+    }
+  }
+
+  /**
    * The community tab's "Add a poll" prompt (the episode has none yet) opens the add-poll dialog,
    * which saves a new poll.
    */
@@ -173,21 +218,21 @@ public class EpisodeDetailsActivityTest {
   }
 
   private static final String POLL = "{\"id\":3,\"entity_uri\":\"e\",\"opening_date\":0,"
-      + "\"closing_date\":0,\"name\":\"p\",\"question\":\"Best day?\",\"entity_timestamp_ms\":0,"
-      + "\"type\":\"SINGLE_CHOICE\",\"published\":true,\"status\":\"CLOSED\",\"options\":[],\"blocked\":false,"
+      + "\"closing_date\":4102444800000,\"name\":\"p\",\"question\":\"Best day?\",\"entity_timestamp_ms\":0,"
+      + "\"type\":\"SINGLE_CHOICE\",\"published\":true,\"status\":\"CLOSED\",\"blocked\":false,"
+      + "\"options\":[{\"description\":\"Monday\",\"total_votes\":1,\"poll_id\":3,\"option_id\":1},"
+      + "{\"description\":\"Friday\",\"total_votes\":2,\"poll_id\":3,\"option_id\":2}],"
       + "\"poll_metadata\":{\"poll_id\":3,\"created\":\"c\",\"created_by\":\"7\"}}";
 
   /**
    * A poll's context menu opens the poll management menu: its edit option opens the poll's editor,
-   * its delete option the delete dialog, whose confirmed delete brings back the "Add a poll" prompt.
+   * whose save updates the poll (an open poll: its changed question only) and shows it; its delete
+   * option the delete dialog, whose confirmed delete brings back the "Add a poll" prompt.
    */
   @Test
   public void pollMenuOpensPollManagement() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      api.answers.put("/v3/episodes/5/poll", "{\"polls\":[{\"id\":3,\"entity_uri\":\"e\",\"opening_date\":0,"
-          + "\"closing_date\":0,\"name\":\"p\",\"question\":\"Best day?\",\"entity_timestamp_ms\":0,"
-          + "\"type\":\"SINGLE_CHOICE\",\"published\":true,\"status\":\"CLOSED\",\"options\":[],\"blocked\":false,"
-          + "\"poll_metadata\":{\"poll_id\":3,\"created\":\"c\",\"created_by\":\"7\"}}]}");
+      api.answers.put("/v3/episodes/5/poll", "{\"polls\":[" + POLL + "]}");
       EpisodeDetailsActivity activity =
           openCommunityTab(api, R.id.episodeDetailsPollContextMenu, FeatureFlag.POLLS_MOBILE);
 
@@ -196,7 +241,20 @@ public class EpisodeDetailsActivityTest {
       PollManagementDialog menu = shown(activity, PollManagementDialog.class);
       menu.getOnOptionClick().invoke(PollManagementDialog.Option.EditPoll.INSTANCE);
       shadowOf(Looper.getMainLooper()).idle();
-      assertNotNull(shown(activity, AddPollDialogFragment.class));
+      AddPollDialogFragment edit = shown(activity, AddPollDialogFragment.class);
+      EditText question = edit.requireView().findViewById(R.id.pollQuestionEditText);
+      assertEquals("Best day?", question.getText().toString());
+      question.setText("Best night?");
+      api.answers.put("/v3/episodes/5/poll", "{\"poll\":" + POLL.replace("Best day?", "Best night?") + "}");
+      edit.requireView().findViewById(R.id.pollSaveButton).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (shown(activity, AddPollDialogFragment.class) != null || shown(activity, UpdatePollLoadingDialog.class) != null); ) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      }
+      String update = api.bodies.get("PUT /v3/episodes/5/poll");
+      assertTrue(api.calls.toString(), update != null && update.contains("Best night?") && !update.contains("options"));
+      assertEquals("Best night?",
+          ((TextView) activity.findViewById(R.id.episodeDetailsPollQuestionTextView)).getText().toString());
 
       menu.getOnOptionClick().invoke(PollManagementDialog.Option.DeletePoll.INSTANCE);
       shadowOf(Looper.getMainLooper()).idle();
