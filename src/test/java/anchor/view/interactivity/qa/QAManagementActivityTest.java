@@ -22,17 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A question of the episode's community page opens Q&A management through its contract: its
- * replies are listed, a reply opens the reply screen, and the overflow deletes the question, which
- * closes the screen with the deleted result.
+ * replies are listed, a reply opens the reply screen, a pinned reply's menu unpins it, and the
+ * overflow deletes the question, which closes the screen with the deleted result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QAManagementActivityTest {
   @Test
   public void listsRepliesAndDeletesTheQuestion() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      api.answers.put("/v3/episodes/3/question/4/responses", "{\"questionId\":4,\"featuredResponses\":[],"
+      String pinned = "{\"id\":\"r2\",\"spotifyUserId\":\"u2\",\"text\":\"Pinned\",\"isFeatured\":true,"
+          + "\"repliedAtEpochTime\":0,\"userInfo\":{\"displayName\":\"Kim\"}}";
+      api.answers.put("/v3/episodes/3/question/4/responses", "{\"questionId\":4,\"featuredResponses\":[" + pinned + "],"
           + "\"allResponses\":[{\"id\":\"r1\",\"spotifyUserId\":\"u1\",\"text\":\"The first one\","
-          + "\"isFeatured\":false,\"repliedAtEpochTime\":0,\"userInfo\":{\"displayName\":\"Sam\"}}]}");
+          + "\"isFeatured\":false,\"repliedAtEpochTime\":0,\"userInfo\":{\"displayName\":\"Sam\"}}," + pinned + "]}");
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       Question question = new Question();
       question.setQuestionId(4);
@@ -40,7 +42,7 @@ public class QAManagementActivityTest {
       Intent intent = new QAManagementContract().createIntent(from, question);
       QAManagementActivity activity = Robolectric.buildActivity(QAManagementActivity.class, intent).setup().get();
       RecyclerView list = activity.findViewById(R.id.qaManagementRecyclerView);
-      // Pinned header, no pinned replies, replies header, then the reply.
+      // Pinned header, the pinned replies, replies header, then the replies.
       for (long end = System.currentTimeMillis() + 5_000;
           list.getAdapter().getItemCount() < 4 && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -52,6 +54,21 @@ public class QAManagementActivityTest {
       Intent reply = shadowOf(activity).getNextStartedActivity();
       assertEquals(QAViewReplyActivity.class.getName(), reply.getComponent().getClassName());
       assertTrue(reply.getStringExtra(QAViewReplyActivity.INTENT_REPLY_GSON).contains("r1"));
+
+      // A pinned reply's menu unpins it (no confirmation); the pinned row then shows none.
+      RecyclerView pinnedList = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pinnedRepliesHorizontalRecyclerView);
+      pinnedList.measure(0, 0);
+      pinnedList.layout(0, 0, 1080, 400);
+      pinnedList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.qaPinnedReplyOverflowMenu).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, QAManagementPinnedReplyDialog.class).getOnOptionClick()
+          .invoke(QAManagementPinnedReplyDialog.Option.UnpinReply.INSTANCE);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !(((QAManagementAdapter) list.getAdapter()).getItems().get(1) instanceof QAManagementAdapter.Item.EmptyPinnedReplies); ) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("DELETE /v3/episodes/3/question/4/responses/r2/feature"));
+      assertTrue(((QAManagementAdapter) list.getAdapter()).getItems().get(1) instanceof QAManagementAdapter.Item.EmptyPinnedReplies);
 
       AnchorToolbar toolbar = activity.findViewById(R.id.qaManagementToolbar);
       toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);

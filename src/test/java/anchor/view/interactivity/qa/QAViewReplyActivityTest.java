@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import anchor.service.prefs.FeatureFlag;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import androidx.fragment.app.Fragment;
 import fm.anchor.android.R;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A reply in Q&A management opens the reply screen with the question and the reply it was handed;
- * its pin pins the reply, and its overflow blocks the reply's author.
+ * its pin pins the reply, its overflow blocks the reply's author, and its "more" button deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QAViewReplyActivityTest {
@@ -57,6 +59,21 @@ public class QAViewReplyActivityTest {
       confirm(activity, QABlockUserDialog.class);
       assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/users/blockSpotifyUser").contains("u1"));
       assertTrue(activity.isFinishing());
+
+      // With the delete-reply flag on, the reply's "more" button deletes the reply once confirmed
+      // (its author's id goes in the body), and the screen closes.
+      FeatureFlag.QNA_DELETE_REPLY.toggle();
+      QAViewReplyActivity again = Robolectric.buildActivity(QAViewReplyActivity.class, intent).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      View more = again.findViewById(R.id.qaViewReplyContentReplyMoreBtn);
+      assertTrue(more.isShown());
+      more.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(again, QAViewReplyDialog.class).getOnOptionClick().invoke(QAViewReplyDialog.Option.DeleteReply.INSTANCE);
+      shadowOf(Looper.getMainLooper()).idle();
+      confirm(again, QADeleteReplyDialog.class);
+      assertTrue(api.bodies.toString(), api.bodies.get("DELETE /v3/episodes/3/question/responses").contains("u1"));
+      assertTrue(again.isFinishing());
     }
   }
 
