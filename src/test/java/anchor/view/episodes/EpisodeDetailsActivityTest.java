@@ -33,6 +33,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 import anchor.view.interactivity.qa.QAAskQuestionDialog;
 import anchor.view.interactivity.qa.QATutorialDialog;
+import anchor.view.interactivity.qa.QAManagementActivity;
+import anchor.view.interactivity.qa.QAManagementDialog;
+import anchor.view.interactivity.qa.QADeleteQuestionDialog;
 import anchor.view.myprofile.settings.SettingsActivity;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
@@ -143,7 +146,8 @@ public class EpisodeDetailsActivityTest {
   /**
    * The community tab's Q&A section: a failed fetch shows the error cell, whose retry fetches again;
    * with no question yet its prompt opens the ask-question dialog, whose saved question takes the
-   * prompt's place; the section header's info icon opens the Q&A tutorial.
+   * prompt's place; the section header's info icon opens the Q&A tutorial; a tap on the question
+   * opens its management, and its menu deletes it.
    */
   @Test
   public void communityQAndAErrorRetryAndAskAQuestion() throws Exception {
@@ -179,6 +183,27 @@ public class EpisodeDetailsActivityTest {
       activity.findViewById(R.id.episodeDetailsQaHeaderInfoIcon).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertNotNull(shown(activity, QATutorialDialog.class));
+
+      // A tap on the question opens its management with it.
+      androidx.recyclerview.widget.RecyclerView community = activity.findViewById(R.id.episodeDetailsCommunityRecyclerView);
+      community.findViewHolderForAdapterPosition(1).itemView.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent manage = shadowOf(activity).getNextStartedActivityForResult().intent;
+      assertEquals(QAManagementActivity.class.getName(), manage.getComponent().getClassName());
+      assertTrue(manage.getStringExtra("intent_question").contains("Thoughts?"));
+
+      // The question's menu deletes it once confirmed, and the prompt comes back.
+      activity.findViewById(R.id.episodeDetailsQaQuestionContextMenu).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, QAManagementDialog.class).getOnOptionClick().invoke(QAManagementDialog.Option.DeleteQuestion.INSTANCE);
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, QADeleteQuestionDialog.class).getViewHolder().getPositiveButton().performClick();
+      for (long end = System.currentTimeMillis() + 5_000;
+          activity.findViewById(R.id.episodeDetailsPromptQuestionButton) == null && System.currentTimeMillis() < end; ) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("DELETE /v3/episodes/5/question/2"));
+      assertNotNull(activity.findViewById(R.id.episodeDetailsPromptQuestionButton));
     }
   }
 

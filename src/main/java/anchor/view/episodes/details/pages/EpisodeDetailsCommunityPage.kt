@@ -312,8 +312,11 @@ class EpisodeDetailsCommunityPage(pager: ViewPager2, viewModel: EpisodeDetailsVi
                         )
                     }
 
+                    // A tap on the question opens its management (the view model's community-page
+                    // question tap), after the audio is paused.
                     itemView.setOnClickListener {
                         viewModel.pauseAudioForKeyboard()
+                        viewModel.onManageQuestion(this)
                     }
 
                     // Cells are recycled, so the note's visibility is set in both branches.
