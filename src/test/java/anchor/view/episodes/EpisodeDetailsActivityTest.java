@@ -209,7 +209,7 @@ public class EpisodeDetailsActivityTest {
 
   /**
    * The community tab's "Add a poll" prompt (the episode has none yet) opens the add-poll dialog,
-   * which saves a new poll.
+   * which saves a new poll; closing it filled asks first.
    */
   @Test
   public void addAPollOpensTheAddPollDialog() throws Exception {
@@ -230,6 +230,15 @@ public class EpisodeDetailsActivityTest {
       ViewGroup options = add.requireView().findViewById(R.id.pollOptionsContainer);
       ((RemovableEditText) options.getChildAt(0)).getBinding().inputEditText.setText("Monday");
       ((RemovableEditText) options.getChildAt(1)).getBinding().inputEditText.setText("Friday");
+      // Leaving a filled form (back) asks first; its cancel keeps the form.
+      add.getDialog().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment discard = shown(activity, AlertDialogFragment.class);
+      assertEquals(activity.getString(R.string.polls_discard_poll_prompt_title),
+          discard.getViewHolder().getTitle().getText().toString());
+      discard.getViewHolder().getNegativeButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(shown(activity, AlertDialogFragment.class));
       api.answers.put("/v3/episodes/5/poll", POLL);
       add.requireView().findViewById(R.id.pollSaveButton).performClick();
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
