@@ -74,7 +74,7 @@ class VideoDownloadDialog(var activity: BaseActivity, var audio: Audio) {
         }
 
         val fragment = builder.build()
-        fragment.addContentView(contentView)
+        fragment.setCustomView(contentView)
         fragment.showDialog(activity.supportFragmentManager)
         // The dialog is shown first so progress updates land in a visible view.
         startDownload(contentView, video, fragment)

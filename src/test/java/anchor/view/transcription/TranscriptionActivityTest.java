@@ -2,17 +2,22 @@ package anchor.view.transcription;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.api.model.Audio;
+import anchor.api.util.ApiManager;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 import fm.anchor.android.R;
+import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A recording's "transcribe" entry transcribes the audio, opens the transcript in the editor, and
- * Done makes the video, whose sizes are then offered.
+ * A recording's "transcribe" entry transcribes the audio and opens the transcript in the editor; an
+ * edited word is saved when Done makes the video, whose sizes are then offered, and a size picked
+ * is downloaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TranscriptionActivityTest {
@@ -34,7 +40,8 @@ public class TranscriptionActivityTest {
           "{\"status\":\"completed\",\"data\":[{\"text\":\"Hello\",\"from\":0.0,\"to\":0.5}]}");
       api.answers.put("/v3/audios/5/generate_video", "[{\"requestId\":9,\"status\":\"todo\",\"type\":\"box\"}]");
       api.answers.put("/v3/video_generation_request/statuses",
-          "{\"requests\":[{\"requestId\":9,\"status\":\"completed\",\"type\":\"box\",\"videoUrl\":\"http://127.0.0.1/v.mp4\"}]}");
+          "{\"requests\":[{\"requestId\":9,\"status\":\"completed\",\"type\":\"box\",\"videoUrl\":\""
+          + ApiManager.INSTANCE.getApiEndpoint() + "v.mp4\"}]}");
       Audio audio = new Audio();
       audio.setAudioId(5);
       audio.setType("recording");
@@ -49,6 +56,12 @@ public class TranscriptionActivityTest {
       assertEquals(1, pager.getCurrentItem());
       assertEquals(1, activity.editView.getData().size());
 
+      // The word edited into two: Done first applies the edit, then saves the transcript and goes on.
+      activity.editView.showEditWord(0);
+      activity.editView.getBinding().editInput.setText("Hi there");
+      activity.findViewById(R.id.doneButton).performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      assertEquals(2, activity.editView.getData().size());
       activity.findViewById(R.id.doneButton).performClick();
       String ready = activity.getString(R.string.download_your_video_to_share_it_anywhere);
       waitFor(() -> ready.contentEquals(activity.videoView.getBinding().titleText.getText()));
@@ -56,7 +69,19 @@ public class TranscriptionActivityTest {
       assertEquals(2, pager.getCurrentItem());
       assertEquals(ready, activity.videoView.getBinding().titleText.getText().toString());
       assertEquals(View.VISIBLE, activity.videoView.getBinding().videoList.getVisibility());
+      String saved = api.bodies.get("POST /v3/audios/5/transcription/update");
+      assertTrue(api.calls.toString(), saved != null && saved.contains("\"Hi\"") && saved.contains("\"there\""));
       assertFalse(activity.isFinishing());
+
+      // The square size is downloaded to the audio's video cache, its progress shown in a dialog.
+      File video = new File(audio.getVideoCachePath("1x1"));
+      activity.videoView.getBinding().squareVideoButton.performClick();
+      activity.getSupportFragmentManager().executePendingTransactions();
+      AlertDialogFragment progress = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+          .filter(AlertDialogFragment.class::isInstance).findFirst().get();
+      assertNotNull(progress.requireDialog().findViewById(R.id.progress_bar));
+      waitFor(video::exists);
+      assertTrue(video.exists());
     }
   }
 
