@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import anchor.api.model.Audio;
 import anchor.persistence.RealmManager;
 import anchor.service.recorder.PacedAudioSource;
+import anchor.api.util.ApiManager;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import anchor.view.addsound.RecordButton;
 import anchor.view.episodes.SetupPodcastActivity;
 import anchor.view.trailers.bgmusic.PodcastTrailerBgMusicFragment;
@@ -32,8 +34,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * A new trailer: the recorder takes a take, its music page keeps it without music and saves it, and a
- * user with no podcast goes on to set one up. For a recorded trailer, the entry opens its music page.
+ * A new trailer: the recorder takes a take (and, started over from its music page, another), its
+ * music page keeps it without music and saves it, and a user with no podcast goes on to set one up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePodcastTrailerActivityTest {
@@ -56,6 +58,19 @@ public class CreatePodcastTrailerActivityTest {
       waitFor(() -> record.getState() == RecordButton.State.RECORDING);
       Thread.sleep(200);
       tap(record);
+      waitFor(() -> music(activity) != null);
+      // Back on the music page asks first; starting over goes back to the recorder for a new take.
+      activity.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment again = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+          .filter(AlertDialogFragment.class::isInstance).findFirst().get();
+      again.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      waitFor(() -> music(activity) == null);
+      RecordButton retake = activity.findViewById(R.id.trailerTutorialRecordButton);
+      tap(retake);
+      waitFor(() -> retake.getState() == RecordButton.State.RECORDING);
+      Thread.sleep(200);
+      tap(retake);
       waitFor(() -> music(activity) != null);
       PodcastTrailerBgMusicFragment music = music(activity);
       assertNotNull(music);
@@ -97,25 +112,38 @@ public class CreatePodcastTrailerActivityTest {
     }
   }
 
+  /** A recorded trailer's "change background music": its page opens on its recording and sends the new choice. */
   @Test
-  public void recordedTrailerOpensOnItsMusicPage() throws Exception {
+  public void recordedTrailerTakesOtherMusic() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/audioGroup/podcastTrailerBackgroundTracks", "{\"podcastTrailerBackgroundTracks\":[]}");
       Audio trailer = new Audio();
       trailer.setAudioId(5);
+      // The page fetches the recording into its cache file.
+      trailer.setUrl(ApiManager.INSTANCE.getApiEndpoint() + "trailer.m4a");
       RealmManager.INSTANCE.executeTransaction(realm -> {
         realm.copyToRealmOrUpdate(trailer);
         return kotlin.Unit.INSTANCE;
       });
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(trailer.getCachePath(0)), new ShadowMediaPlayer.MediaInfo(1_000, 0));
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
           CreatePodcastTrailerActivity.Companion.createIntent(from, trailer)).setup().get();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && !api.calls.toString().contains("/v3/audioGroup/podcastTrailerBackgroundTracks"); Thread.sleep(20)) {
-        shadowOf(Looper.getMainLooper()).idle();
-      }
-      assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.trailerFragmentContainer)
-          instanceof PodcastTrailerBgMusicFragment);
-      assertTrue(api.calls.toString(), api.calls.toString().contains("GET /v3/audioGroup/podcastTrailerBackgroundTracks"));
+      assertTrue(music(activity) != null);
+      // Once the recording is fetched, the list holds the one "no music" cell.
+      RecyclerView tracks = activity.findViewById(R.id.podcastTrailerBgMusicRecyclerView);
+      waitFor(() -> tracks.getAdapter().getItemCount() == 1);
+      assertTrue(api.calls.toString(), api.calls.contains("GET /trailer.m4a"));
+      tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      tracks.layout(0, 0, 1080, 1920);
+      tracks.findViewHolderForAdapterPosition(0).itemView
+          .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
+      activity.findViewById(R.id.podcastTrailerBgMusicSaveButton).performClick();
+      waitFor(activity::isFinishing);
+      assertTrue(api.calls.toString(),
+          api.calls.contains("POST /v3/stations/11/podcastTrailer/transformation/request/background"));
+      assertTrue(activity.isFinishing());
     }
   }
 }

@@ -264,7 +264,7 @@ class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_tra
                     )
                     dialog.dismiss()
                 }
-                showDialog(parentFragmentManager)
+                showDialog(this@PodcastTrailerBgMusicFragment.parentFragmentManager)
             }
         } else {
             flowViewModel.postNavigationEvent(Dismiss)
