@@ -14,6 +14,10 @@ import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.PodcastTrailerDialog;
 import anchor.view.trailers.dialogs.PublishPodcastTrailerDialog;
 import anchor.view.trailers.dialogs.TrailerPublishedDialog;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectAudioDownloadOptionDialog;
+import anchor.view.transcription.TranscriptionActivity;
+import android.app.DownloadManager;
+import android.content.pm.PackageInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -31,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
  * The profile's draft trailer: its row menu's "Edit details" opens the trailer editor, whose update
@@ -95,6 +101,84 @@ public class EditPodcastTrailerActivityTest {
       assertNull(shadowOf(activity).getNextStartedActivity());
       screen.pause().stop().destroy();
     }
+  }
+
+  /**
+   * A published trailer's row menu: "Download trailer" without its music fetches the recording
+   * under it and downloads that as "trailer-NoMusic"; "Unpublish" reverts it to a draft; "Edit
+   * video transcription" opens the transcript editor on its audio; "Share link" shares the show.
+   */
+  @Test
+  public void trailerMenuDownloadsUnpublishesEditsTheVideoAndShares() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      PackageInfo downloads = new PackageInfo();
+      downloads.packageName = "com.android.providers.downloads";
+      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(downloads);
+      Station station = new Station();
+      station.setStationId(11);
+      station.setShareUrl("https://podcasts.example/bees");
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.answers.put("/v3/stations/11/episodes", "{\"keyName\":\"11\",\"episodes\":[],"
+          + "\"podcastTrailer\":{\"episodeId\":3,\"title\":\"Our trailer\",\"isPublished\":true,\"userId\":7,"
+          + "\"episodeAudios\":[{\"audioId\":21}]},"
+          + "\"audios\":[{\"audioId\":21,\"audioTransformationSourceType\":\"backgroundTrack\"}]}");
+      api.answers.put("/v3/audios/21/original", "{\"originalAudioId\":20,\"audios\":[{\"audioId\":20,"
+          + "\"urls\":[{\"url\":\"http://127.0.0.1/voice.m4a\",\"sampleRate\":44100,\"channels\":1}]}]}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      View[] row = new View[1];
+      waitFor(() -> (row[0] = row(activity.findViewById(R.id.view_pager), "Our trailer")) != null);
+
+      menu(activity, row[0], activity.getString(R.string.download_trailer));
+      SelectAudioDownloadOptionDialog options =
+          find(activity.getSupportFragmentManager(), SelectAudioDownloadOptionDialog.class);
+      clickText(options.requireDialog().getWindow().getDecorView(), activity.getString(R.string.without_background_music));
+      ShadowDownloadManager manager = shadowOf(activity.getSystemService(DownloadManager.class));
+      waitFor(() -> manager.getRequestCount() > 0);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/21/original"));
+      DownloadManager.Request request = manager.getRequest(0);
+      assertEquals("http://127.0.0.1/voice.m4a", shadowOf(request).getUri().toString());
+      assertEquals("trailer-NoMusic.m4a", shadowOf(request).getDestination().getLastPathSegment());
+
+      menu(activity, row[0], activity.getString(R.string.unpublish));
+      waitFor(() -> api.calls.contains("POST /v3/episodes/3/update"));
+      assertTrue(api.bodies.get("POST /v3/episodes/3/update"),
+          api.bodies.get("POST /v3/episodes/3/update").contains("\"isPublished\":false"));
+
+      menu(activity, row[0], activity.getString(R.string.edit_video_transcription));
+      Intent transcript = shadowOf(activity).getNextStartedActivity();
+      assertEquals(TranscriptionActivity.class.getName(), transcript.getComponent().getClassName());
+      assertEquals(21, transcript.getIntExtra("AUDIO_ID", 0));
+      assertTrue(transcript.getBooleanExtra("EDIT_MODE", false));
+
+      menu(activity, row[0], activity.getString(R.string.share_link));
+      Intent chooser = shadowOf(activity).getNextStartedActivity();
+      assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+      Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+      assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("https://podcasts.example/bees"));
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** Opens the trailer row's menu and picks the option with this title. */
+  private static void menu(MainActivity activity, View row, String option) {
+    row.findViewById(R.id.trailerCellMenuButton).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    // Laid out at a phone's height, the sheet's list holds all its rows.
+    View rows = find(activity.getSupportFragmentManager(), PodcastTrailerDialog.class).requireDialog()
+        .findViewById(R.id.bottomSheetRecyclerView);
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
+    rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+    clickText(rows, option);
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
