@@ -34,15 +34,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * A new trailer: the recorder takes a take (and, started over from its music page, another), its
- * music page keeps it without music and saves it, and a user with no podcast goes on to set one up.
+ * A new trailer: allowed the microphone, the recorder takes a take (and, started over from its
+ * music page, another), its music page keeps it without music and saves it, and a user with no
+ * podcast goes on to set one up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePodcastTrailerActivityTest {
   @Test
   public void recordsAndSavesANewTrailer() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
       PacedAudioSource.install();
       api.answers.put("/v3/audioGroup/podcastTrailerBackgroundTracks", "{\"podcastTrailerBackgroundTracks\":[]}");
       api.answers.put("/v3/stations/11/publish/podcastTrailer",
@@ -51,6 +51,13 @@ public class CreatePodcastTrailerActivityTest {
       CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
           CreatePodcastTrailerActivity.Companion.createIntent(from, null)).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
+
+      // Without the microphone the flow asks for it first; once allowed, the recorder opens.
+      assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.trailerFragmentContainer)
+          instanceof MicrophonePermissionFragment);
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+      activity.findViewById(R.id.enableMicrophoneButton).performClick();
+      waitFor(() -> activity.findViewById(R.id.trailerTutorialRecordButton) != null);
 
       // The record button takes a take and, tapped again, stops it: the take goes on to the music page.
       RecordButton record = activity.findViewById(R.id.trailerTutorialRecordButton);
