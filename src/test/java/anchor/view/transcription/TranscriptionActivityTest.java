@@ -85,6 +85,25 @@ public class TranscriptionActivityTest {
     }
   }
 
+  /** A transcript the server could not make shows the server's message, and Exit leaves the screen. */
+  @Test
+  public void failedTranscriptionShowsItsMessageAndExits() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/audios/5/transcription", "{\"requestUuid\":\"r-1\"}");
+      api.answers.put("/v3/audios/5/transcription/status", "{\"status\":\"failed\",\"displayMessage\":\"Too quiet\"}");
+      Audio audio = new Audio();
+      audio.setAudioId(5);
+      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      TranscriptionActivity.Companion.startWithDefaults(profile, audio, false);
+      TranscriptionActivity activity =
+          Robolectric.buildActivity(TranscriptionActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+      waitFor(() -> "Too quiet".contentEquals(activity.initialView.getBinding().errorMessage.getText()));
+      assertEquals("Too quiet", activity.initialView.getBinding().errorMessage.getText().toString());
+      activity.initialView.getBinding().nextButton.performClick();
+      assertTrue(activity.isFinishing());
+    }
+  }
+
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
         && !done.getAsBoolean(); Thread.sleep(20)) {
