@@ -36,10 +36,9 @@ class MainActivityViewModel(
             @StringRes val externalButtonStringResId: Int? = null,
         ) : AppAccessControlState()
 
-        /** An update is recommended; the dialog can be put off. */
+        /** An update is recommended; the dialog can be put off (it is cancelable; it has no second button). */
         class DismissibleState : MessagedState(
-            R.string.forced_upgrade_title_recommended, true,
-            R.string.forced_upgrade_update_button, R.string.not_now,
+            R.string.forced_upgrade_title_recommended, true, R.string.forced_upgrade_update_button,
         )
 
         /** This version may no longer be used. */

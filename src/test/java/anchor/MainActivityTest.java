@@ -1,6 +1,7 @@
 package anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,28 @@ public class MainActivityTest {
       dialog.getOnPositiveClickListener().invoke(dialog);
       assertEquals("market://details?id=" + screen.get().getPackageName(),
           shadowOf(screen.get()).getNextStartedActivity().getDataString());
+      assertFalse(dialog.isCancelable());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** A recommended update can be put off: the dialog cancels, and it offers the update button only. */
+  @Test
+  public void aRecommendedUpgradeCanBePutOff() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/recommendedUpgrade", "{\"message\":\"Update\",\"gatedType\":\"recommended\"}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      ForcedUpgradeDialog dialog = null;
+      for (int i = 0; i < 50 && dialog == null; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (ForcedUpgradeDialog) screen.get().getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof ForcedUpgradeDialog).findFirst().orElse(null);
+      }
+      assertNotNull(api.calls.toString(), dialog);
+      assertTrue(dialog.isCancelable());
+      assertEquals(android.view.View.VISIBLE, dialog.getViewHolder().getPositiveButtonText().getVisibility());
+      assertEquals(android.view.View.GONE, dialog.getViewHolder().getNegativeButtonText().getVisibility());
       screen.pause().stop().destroy();
     }
   }
