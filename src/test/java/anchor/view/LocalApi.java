@@ -27,13 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A signed-in user (id 7, station 11) whose API endpoint setting points at a local server: each
- * path answers the JSON put for it, every other path "{}". Calls are kept as "METHOD /path", and
- * the last body sent with each in bodies.
+ * path answers the JSON put for it, every other path "{}", with the status put in codes (else 200).
+ * Calls are kept as "METHOD /path", and the last body sent with each in bodies.
  */
 public final class LocalApi implements AutoCloseable {
   public final List<String> calls = new CopyOnWriteArrayList<>();
   public final Map<String, String> answers = new ConcurrentHashMap<>();
   public final Map<String, String> bodies = new ConcurrentHashMap<>();
+  public final Map<String, Integer> codes = new ConcurrentHashMap<>();
   private final HttpServer server;
 
   public LocalApi() throws IOException {
@@ -45,7 +46,7 @@ public final class LocalApi implements AutoCloseable {
       calls.add(exchange.getRequestMethod() + " " + path);
       byte[] body = answers.getOrDefault(path, "{}").getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "application/json");
-      exchange.sendResponseHeaders(200, body.length);
+      exchange.sendResponseHeaders(codes.getOrDefault(path, 200), body.length);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(body);
       }

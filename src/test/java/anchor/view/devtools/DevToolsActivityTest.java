@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import anchor.service.prefs.DevToolsPreferences;
@@ -28,13 +29,15 @@ public class DevToolsActivityTest {
 
     View prompt = activity.findViewById(R.id.pin_input_view);
     EditText pin = activity.findViewById(R.id.pinInput);
+    // The prompt's Submit button (its layout names the activity's submitButtonClicked).
+    View submit = ((ViewGroup) prompt).getChildAt(1);
     pin.setText("1234");
-    activity.submitButtonClicked(pin);
+    submit.performClick();
     assertEquals(View.VISIBLE, prompt.getVisibility());
     assertFalse(DevToolsPreferences.INSTANCE.getHasEnteredDevToolsPin());
 
     pin.setText("5676");
-    activity.submitButtonClicked(pin);
+    submit.performClick();
     assertEquals(View.GONE, prompt.getVisibility());
     assertTrue(DevToolsPreferences.INSTANCE.getHasEnteredDevToolsPin());
   }

@@ -1,11 +1,14 @@
 package anchor.view.migration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import androidx.fragment.app.Fragment;
 import anchor.view.sim.LocalAccounts;
 import android.content.Intent;
 import android.net.Uri;
@@ -109,6 +112,56 @@ public class SpotifyMigrationActivityTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/spotifyIdentityMigration/7/migration"));
       assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f3")
           instanceof anchor.view.migration.fragments.SpotifyMigrationCompletedFragment);
+
+      // Done closes the flow and opens the tabs anew, with the migrated account's data.
+      activity.findViewById(R.id.navigationButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(anchor.MainActivity.class.getName(),
+          shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+      assertTrue(activity.isFinishing());
+    }
+  }
+
+  /**
+   * Back steps from a page to the one before and closes the flow on the first; a status check the
+   * server fails shows the error dialog, which Close takes away.
+   */
+  @Test
+  public void backStepsToThePreviousPageAndAFailedCheckSaysSo() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      String check = "/v3/spotifyIdentityMigration/7/getDoesNeedEmailVerification";
+      api.answers.put(check, "{\"doesNeedEmailVerification\":true}");
+      SpotifyMigrationActivity activity = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup().get();
+      ViewPager2 pages = activity.findViewById(R.id.view_pager);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (pages.getAdapter().getItemCount() < 2 || !pages.isShown()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      activity.findViewById(R.id.navigationButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(1, pages.getCurrentItem());
+      activity.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(0, pages.getCurrentItem());
+      assertFalse(activity.isFinishing());
+      activity.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.isFinishing());
+
+      api.codes.put(check, 500);
+      SpotifyMigrationActivity failed = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup().get();
+      AlertDialogFragment error = null;
+      for (long end = System.currentTimeMillis() + 5_000; error == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : failed.getSupportFragmentManager().getFragments()) {
+          if (fragment instanceof AlertDialogFragment) error = (AlertDialogFragment) fragment;
+        }
+      }
+      assertNotNull(api.calls.toString(), error);
+      assertEquals(failed.getString(R.string.something_went_wrong), error.getViewHolder().getTitle().getText().toString());
+      error.getViewHolder().getPositiveButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(error.isAdded());
     }
   }
 }

@@ -17,6 +17,10 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.sun.net.httpserver.HttpServer;
 import fm.anchor.android.R;
 import java.io.OutputStream;
@@ -44,6 +48,8 @@ public class EmailLoginTest {
   private HttpServer server;
   private final List<String> calls = new CopyOnWriteArrayList<>();
   private volatile boolean validBirthdate = true;
+  private volatile int loginCode = 200;
+  private volatile int resetCode = 200;
 
   @Before
   public void setUp() throws Exception {
@@ -58,7 +64,8 @@ public class EmailLoginTest {
           : "{}";
       byte[] body = json.getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "application/json");
-      exchange.sendResponseHeaders(200, body.length);
+      exchange.sendResponseHeaders(path.equals("/v3/login") ? loginCode
+          : path.equals("/users/password/reset") ? resetCode : 200, body.length);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(body);
       }
@@ -121,24 +128,57 @@ public class EmailLoginTest {
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
   }
 
+  /** A refused reset keeps the form, marked with the error, for a retry; a sent one says so. */
   @Test
   public void forgotPasswordSendsTheResetAndSaysSo() throws Exception {
     LoginActivity activity = openEmailLogin();
     activity.findViewById(R.id.forgot_password).performClick();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
-    ((EditText) activity.findViewById(R.id.forgotPasswordEmailEditText).findViewById(R.id.validatedEditText))
-        .setText("host@example.com");
+    View field = activity.findViewById(R.id.forgotPasswordEmailEditText);
+    ((EditText) field.findViewById(R.id.validatedEditText)).setText("host@example.com");
+    resetCode = 500;
+    activity.findViewById(R.id.resetButton).performClick();
+    TextView error = field.findViewById(R.id.subtitle);
+    for (long end = System.currentTimeMillis() + 5_000; error.getVisibility() != View.VISIBLE
+        && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(activity.getString(R.string.recover_password_generic_error), error.getText().toString());
+    assertTrue(activity.findViewById(R.id.resetButton).isShown());
+
+    resetCode = 200;
     activity.findViewById(R.id.resetButton).performClick();
     View message = activity.findViewById(R.id.nextStepMessage);
     for (long end = System.currentTimeMillis() + 5_000; message.getVisibility() != View.VISIBLE
         && System.currentTimeMillis() < end; Thread.sleep(20)) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
-    assertTrue(calls.toString(), calls.get(0).startsWith("POST /users/password/reset ")
-        && calls.get(0).contains("host@example.com"));
+    assertTrue(calls.toString(), calls.get(1).startsWith("POST /users/password/reset ")
+        && calls.get(1).contains("host@example.com"));
     assertEquals(View.VISIBLE, message.getVisibility());
   }
 
+  /** A refused address and password mark both fields and leave the form for another try. */
+  @Test
+  public void aRefusedPasswordMarksTheFields() throws Exception {
+    loginCode = 403;
+    LoginActivity activity = openEmailLogin();
+    logIn(activity);
+    TextView error = activity.findViewById(R.id.passwordEditText).findViewById(R.id.subtitle);
+    for (long end = System.currentTimeMillis() + 5_000; error.getVisibility() != View.VISIBLE
+        && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(activity.getString(R.string.incorrect_login), error.getText().toString());
+    assertTrue(activity.findViewById(R.id.login_button).isShown());
+    assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+    assertFalse(UserPreferences.INSTANCE.isLoggedInBoolean());
+  }
+
+  /**
+   * An account with no valid birthdate is asked for it: the picked date is sent, the log-in is
+   * made again and the tab host opens.
+   */
   @Test
   public void accountWithNoValidBirthdateIsAskedForIt() throws Exception {
     validBirthdate = false;
@@ -151,5 +191,37 @@ public class EmailLoginTest {
     assertTrue(activity.findViewById(R.id.dateOfBirth).isShown());
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     assertFalse(UserPreferences.INSTANCE.isLoggedInBoolean());
+
+    // The field opens the date picker; its confirmed date fills the field and enables sign-up.
+    validBirthdate = true;
+    activity.findViewById(R.id.dateOfBirth).findViewById(R.id.validatedEditText).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    MaterialDatePicker<?> picker = picker(activity.getSupportFragmentManager());
+    assertNotNull(picker);
+    picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    View signUp = activity.findViewById(R.id.signupButton);
+    assertTrue(signUp.isEnabled());
+    signUp.performClick();
+    Intent next = null;
+    for (long end = System.currentTimeMillis() + 20_000; next == null && System.currentTimeMillis() < end; ) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      next = Shadows.shadowOf(activity).getNextStartedActivity();
+      if (next == null) Thread.sleep(20);
+    }
+    assertNotNull("the tab host was not started; calls: " + calls, next);
+    assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(calls.toString(), calls.get(1).startsWith("POST /v3/users/updateBirthdate ")
+        && calls.get(2).startsWith("POST /v3/login ") && calls.get(2).contains("birthdate"));
+    assertTrue(UserPreferences.INSTANCE.isLoggedInBoolean());
+  }
+
+  private static MaterialDatePicker<?> picker(FragmentManager manager) {
+    for (Fragment fragment : manager.getFragments()) {
+      if (fragment instanceof MaterialDatePicker) return (MaterialDatePicker<?>) fragment;
+      MaterialDatePicker<?> inner = picker(fragment.getChildFragmentManager());
+      if (inner != null) return inner;
+    }
+    return null;
   }
 }

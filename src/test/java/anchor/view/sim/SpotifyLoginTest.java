@@ -2,10 +2,13 @@ package anchor.view.sim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -46,6 +49,36 @@ public class SpotifyLoginTest {
       assertNotNull("the tabs were not opened; calls: " + api.calls, next);
       assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
       assertEquals(List.of(page.getQueryParameter("redirect_uri")), accounts.exchangedRedirects);
+    }
+  }
+
+  /** A streaming account that no podcast account is linked to is offered the sign-up instead. */
+  @Test
+  public void anUnlinkedAccountIsOfferedTheSignup() throws Exception {
+    try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
+      api.codes.put("/v3/login", 403);
+      LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.spotifyLogin).performClick();
+      Intent pageIntent = shadowOf(activity).getNextStartedActivity();
+      Uri back = Uri.parse(pageIntent.getData().getQueryParameter("redirect_uri")).buildUpon()
+          .appendQueryParameter("code", "c1").build();
+      shadowOf(activity).receiveResult(pageIntent, Activity.RESULT_OK, new Intent(Intent.ACTION_VIEW, back));
+      AlertDialogFragment notFound = null;
+      for (long end = System.currentTimeMillis() + 20_000; notFound == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+          if (fragment instanceof AlertDialogFragment) notFound = (AlertDialogFragment) fragment;
+        }
+      }
+      assertNotNull("no dialog; calls: " + api.calls, notFound);
+      assertEquals(activity.getString(R.string.account_not_found), notFound.getViewHolder().getTitle().getText().toString());
+      assertTrue(activity.findViewById(R.id.spotifyLogin).isShown());
+
+      notFound.getViewHolder().getPositiveButton().performClick();
+      Intent signup = shadowOf(activity).getNextStartedActivity();
+      assertEquals(SplashActivity.class.getName(), signup.getComponent().getClassName());
+      assertTrue((signup.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
   }
 }

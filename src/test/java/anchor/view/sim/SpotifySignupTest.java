@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import anchor.MainActivity;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import common.LogoutHelper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -60,5 +64,46 @@ public class SpotifySignupTest {
       assertEquals("42", UserPreferences.INSTANCE.getUserId());
       assertTrue(UserPreferences.INSTANCE.isNewUser());
     }
+  }
+
+  /**
+   * The splash screen's dialogs: the reason a session ended (an account deletion) is shown, and a
+   * sign-up whose account exists already offers the login screen.
+   */
+  @Test
+  public void aLogoutReasonIsShownAndATakenAccountIsOfferedTheLogin() throws Exception {
+    try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
+      Intent loggedOut = new Intent().putExtra(LogoutHelper.EXTRA_LOGOUT_REASON, LogoutHelper.Reason.AccountDeletionPending);
+      SplashActivity reason = Robolectric.buildActivity(SplashActivity.class, loggedOut).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(reason.getString(R.string.account_deletion_pending_message),
+          alert(reason).getViewHolder().getMessage().getText().toString());
+
+      api.codes.put("/v3/users", 409);
+      SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+      splash.findViewById(R.id.spotifySignup).performClick();
+      Uri page = shadowOf(splash).getNextStartedActivity().getData();
+      Intent back = new Intent(Intent.ACTION_VIEW,
+          Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build());
+      SplashActivity returned = Robolectric.buildActivity(SplashActivity.class, back).setup().get();
+      AlertDialogFragment taken = null;
+      for (long end = System.currentTimeMillis() + 20_000; taken == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        taken = alert(returned);
+      }
+      assertNotNull("no dialog; calls: " + api.calls, taken);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users"));
+      assertEquals(android.view.View.VISIBLE, returned.findViewById(R.id.splashScreenContentGroup).getVisibility());
+      taken.getViewHolder().getPositiveButton().performClick();
+      assertEquals(LoginActivity.class.getName(), shadowOf(returned).getNextStartedActivity().getComponent().getClassName());
+      assertTrue(returned.isFinishing());
+    }
+  }
+
+  private static AlertDialogFragment alert(FragmentActivity activity) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof AlertDialogFragment) return (AlertDialogFragment) fragment;
+    }
+    return null;
   }
 }

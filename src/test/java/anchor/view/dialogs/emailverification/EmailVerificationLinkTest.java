@@ -29,9 +29,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailVerificationLinkTest {
+  /** A code the server refuses first offers a retry, which sends it again. */
   @Test
   public void theLinksCodeIsVerifiedAndTheDialogSaysSo() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      api.codes.put("/v3/verify_email/abc123", 500);
       Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/verify?code=abc123"));
       LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
@@ -42,12 +44,20 @@ public class EmailVerificationLinkTest {
       assertNotNull(dialog);
 
       TextView title = dialog.getDialog().findViewById(R.id.dialogEmailVerificationTitle);
+      String failure = activity.getString(R.string.failed_email_verification_title);
+      for (long end = System.currentTimeMillis() + 10_000;
+          !failure.contentEquals(title.getText()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(failure, title.getText().toString());
+      api.codes.remove("/v3/verify_email/abc123");
+      dialog.getViewHolder().getPositiveButton().performClick();
       String success = activity.getString(R.string.success_email_verification_title);
       for (long end = System.currentTimeMillis() + 10_000;
           !success.contentEquals(title.getText()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/verify_email/abc123"));
+      assertEquals(api.calls.toString(), 2, api.calls.stream().filter("POST /v3/verify_email/abc123"::equals).count());
       assertEquals(success, title.getText().toString());
     }
   }

@@ -1,6 +1,7 @@
 package anchor.view.myprofile.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,10 +17,16 @@ import anchor.view.episodes.SetupPodcastActivity;
 import anchor.view.myprofile.settings.podcast.PodcastSettingsEmptyStateFragment;
 import anchor.view.myprofile.settings.podcast.PodcastSettingsFragment;
 import anchor.view.sim.SplashActivity;
+import anchor.view.migration.SpotifyMigrationActivity;
+import org.robolectric.RuntimeEnvironment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectOptionDialog;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.podcastcategories.SelectPodcastCategoryDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
@@ -46,12 +53,24 @@ public class SettingsActivityTest {
     return activity;
   }
 
+  /** For an account that may move to the streaming account, the account page's user row opens the migration. */
   @Test
   public void accountSettingsShowTheAccountPage() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/spotifyIdentityMigration/7/isEligible", "{\"isEligible\":true}");
       SettingsActivity activity = open(SettingsActivity.Settings.ACCOUNT);
       assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.contentParent)
           instanceof AccountSettingsFragment);
+      TextView row = activity.findViewById(R.id.fullName);
+      String title = activity.getString(R.string.migration_settings_spotify_title);
+      for (int i = 0; i < 250 && !title.contentEquals(row.getText()); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(api.calls.toString(), title, row.getText().toString());
+      activity.findViewById(R.id.spotifyUserInfoLayout).performClick();
+      assertEquals(SpotifyMigrationActivity.class.getName(),
+          shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
   }
 
@@ -82,7 +101,40 @@ public class SettingsActivityTest {
       EditText name = activity.findViewById(R.id.podcast_name_input);
       assertEquals("Old name", name.getText().toString());
 
-      // The changed name goes to the podcast's metadata.
+      // The language row lists the languages; the picked one is shown.
+      activity.findViewById(R.id.podcastLanguageSpinner).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      SelectOptionDialog<?> languages = shown(activity, SelectOptionDialog.class);
+      RecyclerView rows = find(languages.requireDialog().getWindow().getDecorView(), RecyclerView.class);
+      rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST));
+      rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+      // (The JVM's locales include the root locale, which has no name; the first named one is picked.)
+      View second = null;
+      for (int i = 2; second == null || find(second, TextView.class).getText().length() == 0; i++) {
+        second = rows.findViewHolderForAdapterPosition(i).itemView;
+      }
+      String picked = find(second, TextView.class).getText().toString();
+      second.performClick();
+      String shownLanguage = ((TextView) activity.findViewById(R.id.podcastLanguageSpinner)).getText().toString();
+      assertTrue(shownLanguage + " for " + picked, !shownLanguage.isEmpty() && picked.startsWith(shownLanguage));
+
+      // The category row lists the categories the server offers; the picked one is shown.
+      api.answers.put("/v3/settings/podcast-category/options",
+          "{\"podcastCategoryOptions\":[{\"value\":\"comedy\",\"display\":\"Comedy\"}]}");
+      activity.findViewById(R.id.podcastCategorySpinner).performClick();
+      View comedy = null;
+      for (long end = System.currentTimeMillis() + 5_000; comedy == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectPodcastCategoryDialog categories = shown(activity, SelectPodcastCategoryDialog.class);
+        comedy = categories == null ? null : withText(categories.requireDialog().getWindow().getDecorView(), "Comedy");
+      }
+      while (!comedy.isClickable()) comedy = (View) comedy.getParent();
+      comedy.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("Comedy", ((TextView) activity.findViewById(R.id.podcastCategorySpinner)).getText().toString());
+
+      // The changed name, language and category go to the podcast's metadata.
       name.setText("New name");
       activity.findViewById(R.id.saveButton).performClick();
       for (int i = 0; i < 100 && !api.calls.contains("POST /v3/stations/11/metadata"); i++) {
@@ -92,6 +144,8 @@ public class SettingsActivityTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/metadata"));
       String sent = api.bodies.get("POST /v3/stations/11/metadata");
       assertTrue(sent, sent.contains("name=\"podcastName\"") && sent.contains("New name"));
+      assertTrue(sent, sent.contains("name=\"podcastLanguage\"") && sent.contains("name=\"podcastCategory\"")
+          && sent.contains("comedy"));
     }
   }
 
@@ -127,6 +181,15 @@ public class SettingsActivityTest {
       api.answers.put("/v3/users/request_deletion", "{\"userDeletionRequest\":{\"status\":\"completed\"}}");
       activity.findViewById(R.id.deletePodcast).performClick();
       shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment cancelled = shown(activity, AlertDialogFragment.class);
+      cancelled.requireDialog().findViewById(R.id.alertDialogNegativeButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(cancelled.isAdded());
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/users/request_deletion"));
+      assertEquals("7", UserPreferences.INSTANCE.getUserId());
+
+      activity.findViewById(R.id.deletePodcast).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
       AlertDialogFragment confirm = null;
       for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
         if (fragment instanceof AlertDialogFragment) confirm = (AlertDialogFragment) fragment;
@@ -157,5 +220,34 @@ public class SettingsActivityTest {
       assertEquals(SetupPodcastActivity.class.getName(),
           shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+  }
+
+  private static <T> T shown(AppCompatActivity activity, Class<T> type) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+    }
+    return null;
+  }
+
+  private static <T extends View> T find(View view, Class<T> type) {
+    if (type.isInstance(view)) return type.cast(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        T found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 }
