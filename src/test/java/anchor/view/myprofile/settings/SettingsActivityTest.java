@@ -74,6 +74,34 @@ public class SettingsActivityTest {
     }
   }
 
+  /**
+   * Leaving the account page with unsaved changes asks first: "not right now" leaves them unsent,
+   * "save changes" sends them and then closes the screen.
+   */
+  @Test
+  public void leavingWithChangesAsksToSaveThem() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/settings", "{\"users\":[{\"userId\":\"7\",\"name\":\"Ann Host\",\"emailAddress\":\"ann@example.com\"}]}");
+      for (boolean save : new boolean[] {false, true}) {
+        SettingsActivity activity = open(SettingsActivity.Settings.ACCOUNT);
+        ((EditText) activity.findViewById(R.id.yourNameInput)).setText("Ann Host");
+        ((EditText) activity.findViewById(R.id.yourEmailInput)).setText("ann@example.com");
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialogFragment prompt = shown(activity, AlertDialogFragment.class);
+        prompt.requireDialog().findViewById(save ? R.id.alertDialogPositiveButton : R.id.alertDialogNegativeButton).performClick();
+        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+          Thread.sleep(20);
+          shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(api.calls.toString(), save, api.calls.contains("POST /v3/settings"));
+      }
+      String sent = api.bodies.get("POST /v3/settings");
+      assertTrue(sent, sent.contains("Ann Host") && sent.contains("ann@example.com"));
+    }
+  }
+
   /** The signed-in user's podcast (station 11), set up. */
   private static void storePodcast() {
     Station station = new Station();
