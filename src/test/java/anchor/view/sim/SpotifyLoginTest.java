@@ -1,7 +1,9 @@
 package anchor.view.sim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,13 +54,24 @@ public class SpotifyLoginTest {
     }
   }
 
-  /** A streaming account that no podcast account is linked to is offered the sign-up instead. */
+  /**
+   * Back from the e-mail page returns to the first page, which acts on the next log-in again: a
+   * streaming account that no podcast account is linked to is offered the sign-up instead. Back on
+   * the first page leaves the login screen.
+   */
   @Test
   public void anUnlinkedAccountIsOfferedTheSignup() throws Exception {
     try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
       api.codes.put("/v3/login", 403);
       LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.emailLogin).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.findViewById(R.id.login_button).isShown());
+      activity.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(activity.findViewById(R.id.login_button));
+      assertFalse(activity.isFinishing());
       activity.findViewById(R.id.spotifyLogin).performClick();
       Intent pageIntent = shadowOf(activity).getNextStartedActivity();
       Uri back = Uri.parse(pageIntent.getData().getQueryParameter("redirect_uri")).buildUpon()
@@ -79,6 +92,8 @@ public class SpotifyLoginTest {
       Intent signup = shadowOf(activity).getNextStartedActivity();
       assertEquals(SplashActivity.class.getName(), signup.getComponent().getClassName());
       assertTrue((signup.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+      activity.onBackPressed();
+      assertTrue(activity.isFinishing());
     }
   }
 }
