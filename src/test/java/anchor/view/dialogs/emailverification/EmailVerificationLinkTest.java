@@ -1,6 +1,7 @@
 package anchor.view.dialogs.emailverification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,6 +60,26 @@ public class EmailVerificationLinkTest {
       }
       assertEquals(api.calls.toString(), 2, api.calls.stream().filter("POST /v3/verify_email/abc123"::equals).count());
       assertEquals(success, title.getText().toString());
+
+      // Signed out, the link's dialog sends nothing and says to log in; Got it closes it.
+      anchor.service.prefs.UserPreferences.INSTANCE.logout();
+      LoginActivity signedOut = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      EmailVerificationDialog neutral = null;
+      for (Fragment shown : signedOut.getSupportFragmentManager().getFragments()) {
+        if (shown instanceof EmailVerificationDialog) neutral = (EmailVerificationDialog) shown;
+      }
+      TextView neutralTitle = neutral.getDialog().findViewById(R.id.dialogEmailVerificationTitle);
+      String logIn = activity.getString(R.string.neutral_email_verification_title);
+      for (long end = System.currentTimeMillis() + 5_000;
+          !logIn.contentEquals(neutralTitle.getText()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(logIn, neutralTitle.getText().toString());
+      assertEquals(2, api.calls.stream().filter("POST /v3/verify_email/abc123"::equals).count());
+      neutral.getViewHolder().getPositiveButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(neutral.isAdded());
     }
   }
 
