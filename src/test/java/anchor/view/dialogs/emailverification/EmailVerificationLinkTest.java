@@ -1,6 +1,7 @@
 package anchor.view.dialogs.emailverification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,9 +30,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailVerificationLinkTest {
+  /** A code the server refuses first offers a retry, which sends it again. */
   @Test
   public void theLinksCodeIsVerifiedAndTheDialogSaysSo() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      api.codes.put("/v3/verify_email/abc123", 500);
       Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1/verify?code=abc123"));
       LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
@@ -42,13 +45,41 @@ public class EmailVerificationLinkTest {
       assertNotNull(dialog);
 
       TextView title = dialog.getDialog().findViewById(R.id.dialogEmailVerificationTitle);
+      String failure = activity.getString(R.string.failed_email_verification_title);
+      for (long end = System.currentTimeMillis() + 10_000;
+          !failure.contentEquals(title.getText()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(failure, title.getText().toString());
+      api.codes.remove("/v3/verify_email/abc123");
+      dialog.getViewHolder().getPositiveButton().performClick();
       String success = activity.getString(R.string.success_email_verification_title);
       for (long end = System.currentTimeMillis() + 10_000;
           !success.contentEquals(title.getText()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/verify_email/abc123"));
+      assertEquals(api.calls.toString(), 2, api.calls.stream().filter("POST /v3/verify_email/abc123"::equals).count());
       assertEquals(success, title.getText().toString());
+
+      // Signed out, the link's dialog sends nothing and says to log in; Got it closes it.
+      anchor.service.prefs.UserPreferences.INSTANCE.logout();
+      LoginActivity signedOut = Robolectric.buildActivity(LoginActivity.class, link).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      EmailVerificationDialog neutral = null;
+      for (Fragment shown : signedOut.getSupportFragmentManager().getFragments()) {
+        if (shown instanceof EmailVerificationDialog) neutral = (EmailVerificationDialog) shown;
+      }
+      TextView neutralTitle = neutral.getDialog().findViewById(R.id.dialogEmailVerificationTitle);
+      String logIn = activity.getString(R.string.neutral_email_verification_title);
+      for (long end = System.currentTimeMillis() + 5_000;
+          !logIn.contentEquals(neutralTitle.getText()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(logIn, neutralTitle.getText().toString());
+      assertEquals(2, api.calls.stream().filter("POST /v3/verify_email/abc123"::equals).count());
+      neutral.getViewHolder().getPositiveButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(neutral.isAdded());
     }
   }
 
