@@ -353,7 +353,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             confirmView.root.visibility = View.VISIBLE
             confirmView.confirmButton.setOnClickListener {
                 confirmView.root.visibility = View.GONE
-                recordingView.undoLastSegment()
+                recordingView.cleanUpRecording()
             }
             confirmView.cancelButton.setOnClickListener {
                 confirmView.root.visibility = View.GONE

@@ -687,13 +687,6 @@ class RecordingView(
     showPreRecordingState()
   }
 
-  /** Drops the take's last segment; with none left the view waits for a new take. */
-  fun undoLastSegment() {
-    val session = mediaRecorderSession ?: return
-    session.removeLastRecordedSegment()
-    if (session.files.isEmpty()) showPreRecordingState()
-  }
-
   interface Listener {
     fun canAddBackgroundTrack(): Boolean
     fun canAddFlags(): Boolean
