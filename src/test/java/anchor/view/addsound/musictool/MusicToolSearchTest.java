@@ -74,4 +74,59 @@ public class MusicToolSearchTest {
       assertEquals(1, page.getSongs().size());
     }
   }
+
+  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+  }
+
+  @Test
+  public void aSearchWithNoSongsShowsTheEmptyViewAndAFailedOneOffersARetry() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      User user = new User();
+      user.setUserId("7");
+      user.setMusicAndTalkFeatureStatus("isAllowedToCreate");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      UserPreferences.INSTANCE.setCurrentToken("spotify-7");
+      UserPreferences.INSTANCE.getPrefs().edit().putBoolean("showMusicToolInitialView", false).commit();
+      api.answers.put("/v3/music/search", "{\"resultCount\":0,\"results\":[]}");
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      CreationActivity activity =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      RecyclerView carousel = activity.findViewById(R.id.creationsCarousel);
+      carousel.scrollToPosition(tools.getPositionOfType(2));
+      shadowOf(Looper.getMainLooper()).idle();
+      MusicToolView page = musicPage(carousel);
+      assertNotNull(page);
+
+      page.getSearchBar().setText("nothing");
+      idleUntil(() -> page.getSearchEmptyView().getVisibility() == View.VISIBLE);
+      assertEquals(View.VISIBLE, page.getSearchEmptyView().getVisibility());
+      assertEquals(View.GONE, page.getSearchResultsList().getVisibility());
+
+      // The server's answer can't be read: the connection error offers a retry, which asks again
+      // for the same words.
+      api.answers.put("/v3/music/search", "not json");
+      page.getSearchBar().setText("bees");
+      idleUntil(() -> page.getSearchErrorView().getVisibility() == View.VISIBLE);
+      assertEquals(View.VISIBLE, page.getSearchErrorView().getVisibility());
+      assertEquals(View.GONE, page.getSearchEmptyView().getVisibility());
+      api.answers.put("/v3/music/search", "{\"resultCount\":1,\"results\":[{\"thirdPartyTrackId\":\"t1\","
+          + "\"thirdPartyTrackName\":\"Bee Song\",\"thirdPartyArtistName\":\"The Hive\"}]}");
+      page.getSearchErrorView().findViewById(R.id.musicToolEmptyRetryButton).performClick();
+      idleUntil(() -> page.getSongs().size() == 1);
+      assertEquals(1, page.getSongs().size());
+      assertEquals(View.GONE, page.getSearchErrorView().getVisibility());
+      assertEquals(View.VISIBLE, page.getSearchResultsList().getVisibility());
+    }
+  }
 }
