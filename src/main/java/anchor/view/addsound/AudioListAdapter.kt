@@ -409,7 +409,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 					isVoiceMessagePage() -> {
 						audioStatusPlayButton.bindAudio(audio) { newState ->
 							when (newState) {
-								AudioStatusPlayButton.State.PLAY -> {
+								AudioStatusPlayButton.State.PROGRESS -> {
 									overflowButton.setVisibility(View.GONE)
 									subtitle.setVisibility(View.VISIBLE)
 									subtitle.text = context.getString(R.string.processing)

@@ -94,7 +94,9 @@ public class LibraryImportTest {
       NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
       shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
       shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-      api.answers.put("/v3/users/7/audiolibrary", "{\"audios\":[{\"audioId\":31,\"caption\":\"Interview take\"}]}");
+      // A clip whose background music is still being mixed is listed as processing, a ready one isn't.
+      api.answers.put("/v3/users/7/audiolibrary", "{\"audios\":[{\"audioId\":31,\"caption\":\"Interview take\"},"
+          + "{\"audioId\":32,\"caption\":\"Mixing take\",\"audioTransformationStatus\":\"started\"}]}");
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 3, null, false, null);
@@ -109,6 +111,11 @@ public class LibraryImportTest {
       assertTrue(api.calls.toString(), row != null);
       View overflow = row.findViewById(R.id.overflow_button);
       assertEquals(View.VISIBLE, overflow.getVisibility());
+      String processing = activity.getString(R.string.processing);
+      assertTrue(!processing.contentEquals(((TextView) row.findViewById(R.id.subtitle)).getText()));
+      View mixing = rowTitled(page, "Mixing take");
+      assertEquals(processing, ((TextView) mixing.findViewById(R.id.subtitle)).getText().toString());
+      assertEquals(View.GONE, mixing.findViewById(R.id.overflow_button).getVisibility());
 
       overflow.performClick();
       shadowOf(Looper.getMainLooper()).idle();
