@@ -18,9 +18,9 @@ class EditTextDialog : AlertDialogFragment() {
     private var inputValidator: (String) -> Boolean = { !it.isBlank() }
     lateinit var input: EditText
 
-    companion object
+    companion object {}
 
-    override fun onDialogCreated(dialog: AlertDialog, savedInstanceState: Bundle?) {
+    override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
         val editTextView = (LayoutInflater.from(context).inflate(R.layout.dialog_edit_text, null) as ViewGroup)
             .also { addContentView(it) }
 

@@ -11,6 +11,7 @@ import anchor.persistence.RealmManager;
 import anchor.util.EpisodeManager;
 import anchor.view.LocalApi;
 import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
+import anchor.view.dialogs.EditTextDialog;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
 import android.os.Looper;
 import android.widget.TextView;
@@ -108,8 +109,8 @@ public class EpisodeBuilderTest {
 
       // The first segment's drawn row: its menu (header, background music, edit, rename, delete,
       // mark as ad) goes to OverflowOptionHandler. Marking as an ad opens the marking dialog, which
-      // marks the audio and loads the episodes again; delete sends the episode's segments again
-      // (the order without it) and loads the episodes again.
+      // marks the audio and loads the episodes again; rename sends the typed caption; delete sends
+      // the episode's segments again (the order without it) and loads the episodes again.
       RecyclerView rows = ((DragListView) activity.findViewById(R.id.episode_content)).getRecyclerView();
       EpisodeBuilderAdapter.AudioSegmentViewHolder row =
           (EpisodeBuilderAdapter.AudioSegmentViewHolder) rows.findViewHolderForAdapterPosition(1);
@@ -118,6 +119,14 @@ public class EpisodeBuilderTest {
       shadowOf(Looper.getMainLooper()).idle();
       RecyclerView options = shown(activity.getSupportFragmentManager(), EpisodeAudioDialog.class)
           .requireView().findViewById(R.id.bottomSheetRecyclerView);
+      // Rename asks for the new caption and sends it.
+      options.findViewHolderForAdapterPosition(3).itemView.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      EditTextDialog rename = shown(activity.getSupportFragmentManager(), EditTextDialog.class);
+      rename.getInput().setText("Opening");
+      rename.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      idleUntil(() -> api.calls.contains("POST /v3/audios/5"));
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault("POST /v3/audios/5", "").contains("Opening"));
       long marked = count(api, load);
       options.findViewHolderForAdapterPosition(5).itemView.performClick();
       shadowOf(Looper.getMainLooper()).idle();
