@@ -5,6 +5,7 @@ import anchor.api.model.episodes.PublishStateFailureReason
 import anchor.api.model.episodes.UpdateEpisodeRequest
 import anchor.api.model.episodes.UpdateSponsoredContentStatusRequest
 import anchor.api.util.NetworkResponse
+import anchor.persistence.RealmManager
 import anchor.service.prefs.FeatureFlag
 import anchor.util.analytics.Analytics
 import anchor.view.publishing.PublishingState
@@ -13,15 +14,17 @@ import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import e.DateHelper
 import publishing.EpisodeDetails
 import session.Session
 
 /**
  * Publishes an episode through the episode update call (written from its callers, the publish
  * and distribution screens): the given details with isPublished set and, when a time is given,
- * publishOn in seconds. The returned data holds Publishing, then Success with the episode,
- * UserUnverified when the server kept the episode back for an unverified user, or Error (the
- * server refused, or kept the episode back for another reason).
+ * publishOn in seconds. The returned data holds Publishing, then Success with the episode
+ * (scheduled when that time is still to come), UserUnverified when the server kept the episode
+ * back for an unverified user, or Error (the server refused, or kept the episode back for another
+ * reason).
  */
 class EpisodePublisherImpl @Inject constructor(
     private val episodeRepository: EpisodeRepo,
@@ -74,7 +77,7 @@ class EpisodePublisherImpl @Inject constructor(
                     )
                 }
             }
-            state.value = when (response) {
+            val result = when (response) {
                 is NetworkResponse.Success -> when {
                     response.data.didChangePublishState -> PublishingState.Success(episode)
                     response.data.publishStateFailureReasonEnum == PublishStateFailureReason.USER_UNVERIFIED ->
@@ -86,6 +89,12 @@ class EpisodePublisherImpl @Inject constructor(
                 // Only a cancelled scope cancels the call, and nothing is left to tell then.
                 NetworkResponse.Canceled -> return@launch
             }
+            // A publish time still to come schedules the episode: the episode handed back says so
+            // (the publish screen reads it to tell its caller scheduled from published).
+            if (result is PublishingState.Success) {
+                RealmManager.executeTransaction { episode.isScheduled = (scheduledTimeInMillis ?: bodyValues.publishOn)?.let(DateHelper::isFuture) == true }
+            }
+            state.value = result
         }
         return state
     }

@@ -20,6 +20,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.app.Dialog;
+import android.widget.TextView;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.timepicker.MaterialTimePicker;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.AppCompatActivity;
@@ -113,6 +124,45 @@ public class PublishEpisodeActivityTest {
       assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/episodes/3/update").contains("Evening show"));
       assertTrue(api.bodies.toString(), api.bodies.getOrDefault(put, "").contains("\"containsSponsoredContent\":true"));
     }
+  }
+
+  /**
+   * The date button's pickers: a date still to come, then a time; publishing sends that day and
+   * closes the screen as scheduled (result 2, which the builder reads).
+   */
+  @Test
+  public void schedulesTheEpisode() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
+      PublishEpisodeActivity activity = open();
+      activity.findViewById(R.id.publishEpisodeDateButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Dialog date = shown(activity, MaterialDatePicker.class).requireDialog();
+      date.findViewById(R.id.mtrl_picker_header_toggle).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      long later = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(10);
+      ((TextInputLayout) date.findViewById(R.id.mtrl_picker_text_input_date)).getEditText()
+          .setText(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(later)));
+      date.findViewById(R.id.confirm_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, MaterialTimePicker.class).requireDialog()
+          .findViewById(R.id.material_timepicker_ok_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.publishEpisodeSaveButton).performClick();
+      waitFor(activity::isFinishing);
+      // The picked day (its start), in seconds.
+      Matcher publishOn = Pattern.compile("\"publishOn\":(\\d+)").matcher(api.bodies.get("POST /v3/episodes/3/update"));
+      assertTrue(api.bodies.toString(), publishOn.find());
+      assertEquals(TimeUnit.MILLISECONDS.toDays(later), TimeUnit.SECONDS.toDays(Long.parseLong(publishOn.group(1))));
+      assertEquals(2, shadowOf(activity).getResultCode());
+    }
+  }
+
+  private static <T> T shown(AppCompatActivity activity, Class<T> type) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment)) return type.cast(fragment);
+    }
+    throw new AssertionError(type.getSimpleName() + " not shown");
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
