@@ -81,7 +81,8 @@ public class PublishEpisodeActivityTest {
 
   /**
    * With the flag on the loaded status is shown and publishing sends the other choice; leaving with
-   * only the status loaded asks nothing, leaving with an edited title asks, and saving sends both.
+   * only the status loaded asks nothing, leaving with an edited title asks: discarding sends nothing,
+   * saving sends both.
    */
   @Test
   public void sendsTheSponsoredContentChoice() throws Exception {
@@ -107,6 +108,18 @@ public class PublishEpisodeActivityTest {
       unchanged.onBackPressed();
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(unchanged.isFinishing());
+
+      // Discarding the edit closes the screen and sends nothing.
+      long updates = api.calls.stream().filter("POST /v3/episodes/3/update"::equals).count();
+      PublishEpisodeActivity discarded = open();
+      ((EditText) discarded.findViewById(R.id.publishEpisodeTitleInput)).setText("Evening show");
+      discarded.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(discarded, SaveOrDiscardEpisodeDialog.class).requireDialog()
+          .findViewById(R.id.alertDialogNegativeButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(discarded.isFinishing());
+      assertEquals(updates, api.calls.stream().filter("POST /v3/episodes/3/update"::equals).count());
 
       PublishEpisodeActivity edited = open();
       waitFor(() -> edited.findViewById(R.id.sponsoredContentYes).isSelected());
