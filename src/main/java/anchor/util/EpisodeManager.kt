@@ -102,10 +102,14 @@ object EpisodeManager {
     /** Selects [episodeId]; [source] names the screen the selection came from. */
     fun selectEpisode(episodeId: Int, source: EpisodeSelectionSource) = selectEpisode(episodeId)
 
-    /** Drops the selection; [influenceCurrentEpisode] tells the listener the current episode changed. */
-    fun clearSelection(influenceCurrentEpisode: Boolean = false) {
+    /**
+     * Drops the selection and tells the listener, as every change of the selection does (the
+     * builder's publish result clears it, then reveals the share card that the listener's refresh
+     * shows); [influenceCurrentEpisode], which the picker and the profile pass, changes nothing here.
+     */
+    fun clearSelection(@Suppress("UNUSED_PARAMETER") influenceCurrentEpisode: Boolean = false) {
         selectedEpisodeId = null
-        if (influenceCurrentEpisode) onChangeListener()
+        onChangeListener()
     }
 
     fun setOnChangeListener(listener: () -> Unit) {

@@ -13,7 +13,10 @@ import anchor.view.LocalApi;
 import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
 import anchor.view.dialogs.EditTextDialog;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
+import anchor.view.publishing.PublishEpisodeActivity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The Tools tab's episode builder: it loads the show's episodes, shows the chosen draft with its
  * segments, and saving a new segment order sends it and loads the episodes again; a drawn segment
- * row's menu deletes the segment the same way.
+ * row's menu renames, marks and deletes the segment; the publish screen's result drops the selection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeBuilderTest {
@@ -139,6 +142,17 @@ public class EpisodeBuilderTest {
       long reloaded = count(api, load);
       idleUntil(() -> count(api, load) > reloaded);
       assertEquals(api.calls.toString(), 2, count(api, "POST /v3/episodes/3/reorder"));
+
+      // Publish opens the publish screen for a result; the published result (1) drops the
+      // selection, so the builder shows at once (before any later load) a new episode and the share
+      // card of the newest one.
+      activity.findViewById(R.id.publish_episode_button).performClick();
+      Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
+      assertEquals(PublishEpisodeActivity.class.getName(), publish.getComponent().getClassName());
+      shadowOf(activity).receiveResult(publish, 1, null);
+      assertEquals(activity.getString(R.string.new_episode),
+          ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
+      assertEquals(View.VISIBLE, activity.findViewById(R.id.episode_share_card).getVisibility());
       screen.pause().stop().destroy();
     }
   }
