@@ -112,8 +112,9 @@ class AdCampaignsRecordingView : FrameLayout
 			}
 			updatePlaybackState(viewHolder, campaign)
 			val rpmCents = campaign.revenuePerThousandInCents
-			// The rate is always formatted as US dollars.
-			val currency = Currency.getInstance("usd")
+			// The rate is always formatted as US dollars (the ISO code in capitals, which the JVM's
+			// Currency requires; Android's accepted "usd" too).
+			val currency = Currency.getInstance("USD")
 			val rpmFormatted = CounterFormatter.formatCents(rpmCents, currency)
 			if (FeatureFlag.SHOW_RPM_ON_SPOTIFY.isEnabled()) {
 				viewHolder.rpmText.isVisible = false

@@ -64,7 +64,8 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
             // the buttons set once an outcome arrives.
             it.setNotCancelable()
         }.build().also { dialog ->
-            dialog.addContentView(dialogView)
+            // Held until the dialog is created (its content area exists only then).
+            dialog.setCustomView(dialogView)
         }
 
         progressBar = dialogView.findViewById(R.id.progress_bar)
@@ -75,7 +76,10 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
         audioFile = file
         backgroundTrackId = trackId
         uploadCallback = onDone
-        alertDialog.showDialog((context as BaseActivity).supportFragmentManager)
+        val fragmentManager = (context as BaseActivity).supportFragmentManager
+        alertDialog.showDialog(fragmentManager)
+        // The dialog's views exist once the show has run, and doUpload sets their first state.
+        fragmentManager.executePendingTransactions()
         doUpload()
     }
 
