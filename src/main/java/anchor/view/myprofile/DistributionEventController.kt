@@ -134,7 +134,7 @@ class DistributionEventController(private val context: Context) {
         val dialog = AlertDialogFragment.Builder(context)
                 .setTitle(R.string.support_platforms)
                 .setPositiveButtonText(R.string.s_ok_got_it).build()
-        dialog.addContentView(view)
+        dialog.setCustomView(view)
         // Throws ClassCastException unless the context is a BaseActivity.
         dialog.show((context as BaseActivity).supportFragmentManager)
     }

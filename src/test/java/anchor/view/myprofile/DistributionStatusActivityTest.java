@@ -1,5 +1,6 @@
 package anchor.view.myprofile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,10 +8,12 @@ import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
@@ -35,6 +38,7 @@ public class DistributionStatusActivityTest {
       station.setStationId(11);
       station.setPodcastSetup(true);
       station.setPodcastDistributionStatus("didNotDistributeAndHasSetUp");
+      station.setSupportedDistributionPlatformDisplayNames(new RealmList<>("Apple Podcasts", "Pocket Casts"));
       User user = new User();
       user.setUserId("7");
       user.setStations(new RealmList<>(station));
@@ -51,6 +55,16 @@ public class DistributionStatusActivityTest {
       DistributionStatusActivity activity =
           Robolectric.buildActivity(DistributionStatusActivity.class, started).setup().get();
       DistributionTabView list = activity.findViewById(R.id.distributionView);
+      shadowOf(Looper.getMainLooper()).idle();
+      // The supported platforms button lists the platforms the show goes to.
+      list.findViewById(R.id.supported_platform_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment platforms = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments()
+          .stream().filter(f -> f instanceof AlertDialogFragment).findFirst().get();
+      ListView names = (ListView) platforms.getViewHolder().getContentParent().getChildAt(0);
+      assertEquals(2, names.getAdapter().getCount());
+      assertEquals("Apple Podcasts", names.getAdapter().getItem(0));
+      platforms.dismiss();
       shadowOf(Looper.getMainLooper()).idle();
       String distribute = activity.getString(R.string.distribute_everywhere);
       find(list, t -> distribute.contentEquals(t.getText())).performClick();
