@@ -22,6 +22,8 @@ class ChooseCategoryClickListener(
                 onSelected()
             }
         }
+        // A picker closed without a choice keeps the draft and is logged as cancelled.
+        dialog.setCancelCallback(CancelCategorySetupTracker)
         dialog.show(activity.supportFragmentManager, "select_podcast_category")
     }
 }

@@ -20,6 +20,8 @@ class ChooseLanguageClickListener(
                 onSelected()
             }
         }
+        // A picker closed without a choice keeps the draft and is logged as cancelled.
+        dialog.setCancelCallback(CancelLanguageSetupTracker)
         dialog.show(activity.supportFragmentManager, "select_language")
     }
 }

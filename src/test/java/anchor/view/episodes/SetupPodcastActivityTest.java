@@ -6,6 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.service.prefs.UserPreferences;
+import anchor.util.analytics.Analytics;
+import anchor.util.analytics.AnalyticsClient;
+import anchor.util.analytics.AnalyticsIdentityClient;
+import android.app.Application;
+import com.mparticle.MParticle;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import q.AnalyticsConfig;
 import anchor.view.LocalApi;
 import anchor.view.distribution.PodcastDistributionActivity;
 import android.content.Intent;
@@ -74,6 +83,30 @@ public class SetupPodcastActivityTest {
       while (!comedy[0].isClickable()) comedy[0] = (View) comedy[0].getParent();
       comedy[0].performClick();
       shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("comedy", UserPreferences.INSTANCE.podcastCategoryDraft().getValue());
+      // Opened again, the picker marks the kept category; closed without a choice, it keeps it
+      // and logs the cancel.
+      List<String> events = new CopyOnWriteArrayList<>();
+      Analytics.setHelper(new AnalyticsClient() {
+        @Override public void init(Application app, AnalyticsConfig config) { }
+        @Override public AnalyticsIdentityClient getIdentityClient() { return null; }
+        @Override public void logEvent(String name, MParticle.EventType type, Map<String, String> attributes) {
+          events.add(name);
+        }
+        @Override public void logScreen(String name, Map<String, String> attributes) { }
+      });
+      try {
+        category.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectPodcastCategoryDialog again = (SelectPodcastCategoryDialog) activity.getSupportFragmentManager()
+            .findFragmentByTag("select_podcast_category");
+        assertEquals("comedy", again.getSelectedCategory().getValue());
+        again.requireDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.toString(), events.contains("podcast_category_cancel_setup_button_tapped"));
+      } finally {
+        Analytics.setHelper(null);
+      }
       assertEquals("comedy", UserPreferences.INSTANCE.podcastCategoryDraft().getValue());
       activity.getPageViews().get(last).findViewById(R.id.next_button).performClick();
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
