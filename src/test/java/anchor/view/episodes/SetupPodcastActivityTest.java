@@ -17,7 +17,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import q.AnalyticsConfig;
 import anchor.view.LocalApi;
 import anchor.view.distribution.PodcastDistributionActivity;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.ImagePickerDialog;
+import java.io.File;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The publish screen's podcast setup for an episode: its cover art text page picks fonts, its last
+ * The publish screen's podcast setup for an episode: its cover art upload takes a gallery picture,
+ * its cover art text page picks fonts, its last
  * page picks a category from the server's, and the saved setup goes on to the episode's distribution.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,22 @@ public class SetupPodcastActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(picker.isAdded());
       assertEquals(FontCatalog.fonts.get(0).getName(), font.getText().toString());
+
+      // The cover art's upload choice takes a picture from the gallery to the finalize page.
+      activity.getBinding().viewPager.setCurrentItem(activity.pages.indexOf(activity.coverArtOptionsView));
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.coverArtOptionsView.findViewById(R.id.upload_an_image).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      ImagePickerDialog imagePicker = (ImagePickerDialog) activity.getSupportFragmentManager().getFragments()
+          .stream().filter(f -> f instanceof ImagePickerDialog).findFirst().get();
+      imagePicker.getOnOptionClick().invoke(ImagePickerDialog.Option.GALLERY);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(imagePicker.isAdded());
+      Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+      Uri art = Uri.fromFile(File.createTempFile("art", ".jpg"));
+      shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(art));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(activity.pages.indexOf(activity.finalizeCoverArtView), activity.getBinding().viewPager.getCurrentItem());
 
       // The last page saves the podcast with the category and language its pickers leave.
       api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"http://127.0.0.1/rss\"}");

@@ -4,10 +4,13 @@ import fm.anchor.android.R
 
 class ImagePickerDialog() : AnchorBottomSheetDialogFragment<ImagePickerDialog.Option>() {
 
-    /** A sheet of both options, answering the chosen one to [onClick]. */
+    /** A sheet of both options that closes on a choice and answers it to [onClick]. */
     constructor(onClick: (Option) -> Unit) : this() {
         sections = listOf(null to Option.values().toList())
-        onOptionClick = onClick
+        onOptionClick = { option ->
+            dismiss()
+            onClick(option)
+        }
     }
 
     enum class Option {
