@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * A show that takes sponsorships has a money page on the Your podcast tab, between the episodes
@@ -38,6 +37,12 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileMoneyPageTest {
+  private static final String WALLET = "{\"hasEverActivatedCampaign\":true,\"isStripeOnboardingCompleted\":true,"
+      + "\"currentWalletAmountInCents\":5000,\"allTimeWalletAmountInCents\":5000,\"isPayoutEnabled\":true,"
+      + "\"pendingWalletAmountInCents\":0,\"normalPayoutProcessingFeeInCents\":250,"
+      + "\"instantPayoutProcessingFeeInCents\":0,\"isInstantPayoutAvailable\":false,"
+      + "\"areStripeRequirementsMet\":true,\"currency\":\"USD\"}";
+
   @Test
   public void moneyPageListsTheCampaignsAndRemovesOne() throws Exception {
     try (LocalApi api = new LocalApi()) {
@@ -45,42 +50,9 @@ public class MyProfileMoneyPageTest {
           + "\"campaignName\":\"Acme coffee\",\"campaignStatus\":\"active\",\"isNotInterested\":false,"
           + "\"isPaymentProcessorRequired\":false,\"isHouseAd\":false,\"currentImpressionCount\":0,"
           + "\"currentAmountEarnedInCents\":250}]}");
-      api.answers.put("/v4/wallet", "{\"hasEverActivatedCampaign\":true,\"isStripeOnboardingCompleted\":true,"
-          + "\"currentWalletAmountInCents\":5000,\"allTimeWalletAmountInCents\":5000,\"isPayoutEnabled\":true,"
-          + "\"pendingWalletAmountInCents\":0,\"normalPayoutProcessingFeeInCents\":250,"
-          + "\"instantPayoutProcessingFeeInCents\":0,\"isInstantPayoutAvailable\":false,"
-          + "\"areStripeRequirementsMet\":true,\"currency\":\"USD\"}");
-      Station station = new Station();
-      station.setStationId(11);
-      station.setSponsorshipsAccepted(true);
-      User user = new User();
-      user.setUserId("7");
-      user.setStations(new RealmList<>(station));
-      MoneyStatus moneyStatus = new MoneyStatus();
-      moneyStatus.setStripeConnected(true);
-      user.setMoneyStatus(moneyStatus);
-      RealmManager.INSTANCE.executeTransaction(realm -> {
-        realm.copyToRealmOrUpdate(user);
-        return kotlin.Unit.INSTANCE;
-      });
-
-      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-      MainActivity activity = screen.get();
-      activity.selectTab(MainActivity.Tab.PROFILE);
-      shadowOf(Looper.getMainLooper()).idle();
-      ViewPager pages = activity.findViewById(R.id.view_pager);
-      assertEquals(3, pages.getAdapter().getCount());
-
-      pages.setCurrentItem(1);
-      ListView money = null;
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && (money == null || row(money, MoneyAdapter.Item.AdCampaignRow.class) < 0
-          || row(money, MoneyAdapter.Item.YourWalletBalance.class) < 0); ) {
-        // The tab's load runs through a debouncer on the main looper.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(20);
-        money = moneyList(pages);
-      }
+      api.answers.put("/v4/wallet", WALLET);
+      MainActivity activity = showWithSponsorships();
+      ListView money = moneyPage(activity);
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/sponsor/11/campaigns"));
       assertTrue(api.calls.toString(), api.calls.contains("GET /v4/wallet"));
       // With Stripe connected, the wallet's cash-out button asks first; confirming requests the
@@ -117,8 +89,97 @@ public class MyProfileMoneyPageTest {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/sponsor/interested"));
-      screen.pause().stop().destroy();
     }
+  }
+
+  /**
+   * An ended campaign's menu offers only to delete it, which deletes it for good once confirmed;
+   * an ignored campaign's row asks for it again.
+   */
+  @Test
+  public void endedCampaignIsDeletedAndIgnoredOneRestored() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/sponsor/11/campaigns", "{\"adCampaigns\":["
+          + "{\"adCampaignId\":6,\"campaignName\":\"Old tea\",\"campaignStatus\":\"completed\",\"isNotInterested\":false,"
+          + "\"isPaymentProcessorRequired\":false,\"isHouseAd\":false,\"currentAmountEarnedInCents\":100},"
+          + "{\"adCampaignId\":7,\"campaignName\":\"Bike shop\",\"campaignStatus\":\"active\",\"isNotInterested\":true,"
+          + "\"isPaymentProcessorRequired\":false,\"isHouseAd\":false,\"currentAmountEarnedInCents\":0}]}");
+      api.answers.put("/v4/wallet", WALLET);
+      MainActivity activity = showWithSponsorships();
+      ListView money = moneyPage(activity);
+
+      money.getAdapter().getView(campaignRow(money, 6), null, money).findViewById(R.id.menu_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      SponsorshipOptionsDialog options = (SponsorshipOptionsDialog) find(activity, SponsorshipOptionsDialog.class);
+      assertEquals(List.of(SponsorshipOptionsDialog.Option.DELETE), options.getSections().get(0).getSecond());
+      options.getOnOptionClick().invoke(SponsorshipOptionsDialog.Option.DELETE);
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment confirm = (AlertDialogFragment) find(activity, AlertDialogFragment.class);
+      confirm.getOnPositiveClickListener().invoke(confirm);
+      for (int i = 0; i < 100 && !api.calls.contains("POST /v3/sponsor/delete"); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/sponsor/delete").contains("\"adCampaignId\":6"));
+
+      money.getAdapter().getView(campaignRow(money, 7), null, money).performClick();
+      for (int i = 0; i < 100 && !api.calls.contains("POST /v3/sponsor/interested"); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.bodies.toString(),
+          api.bodies.get("POST /v3/sponsor/interested").contains("\"interestedAdCampaignIds\":[7]"));
+    }
+  }
+
+  /** The row of the campaign with [id]. */
+  private static int campaignRow(ListView money, int id) {
+    for (int i = 0; i < money.getAdapter().getCount(); i++) {
+      Object item = money.getAdapter().getItem(i);
+      if (item instanceof MoneyAdapter.Item.AdCampaignRow
+          && ((MoneyAdapter.Item.AdCampaignRow) item).getCampaign().getAdCampaignId() == id) {
+        return i;
+      }
+    }
+    throw new AssertionError("no row of campaign " + id);
+  }
+
+  /** Stores a show that takes sponsorships (its user's Stripe connected) and opens the tab host. */
+  private static MainActivity showWithSponsorships() {
+    Station station = new Station();
+    station.setStationId(11);
+    station.setSponsorshipsAccepted(true);
+    User user = new User();
+    user.setUserId("7");
+    user.setStations(new RealmList<>(station));
+    MoneyStatus moneyStatus = new MoneyStatus();
+    moneyStatus.setStripeConnected(true);
+    user.setMoneyStatus(moneyStatus);
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(user);
+      return kotlin.Unit.INSTANCE;
+    });
+    return Robolectric.buildActivity(MainActivity.class).setup().get();
+  }
+
+  /** The Your podcast tab's money page, once its campaigns and wallet are in. */
+  private static ListView moneyPage(MainActivity activity) throws InterruptedException {
+    activity.selectTab(MainActivity.Tab.PROFILE);
+    shadowOf(Looper.getMainLooper()).idle();
+    ViewPager pages = activity.findViewById(R.id.view_pager);
+    assertEquals(3, pages.getAdapter().getCount());
+
+    pages.setCurrentItem(1);
+    ListView money = null;
+    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+        && (money == null || row(money, MoneyAdapter.Item.AdCampaignRow.class) < 0
+        || row(money, MoneyAdapter.Item.YourWalletBalance.class) < 0); ) {
+      // The tab's load runs through a debouncer on the main looper.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(20);
+      money = moneyList(pages);
+    }
+    return money;
   }
 
   /** The calls made after the first [before] ones (a copy: the server thread keeps adding). */
