@@ -11,10 +11,15 @@ import anchor.api.model.Audio;
 import anchor.api.model.Episode;
 import anchor.view.LocalApi;
 import android.os.Looper;
+import android.view.ViewGroup;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.function.Predicate;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
 import io.realm.RealmList;
-import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The episode builder's ad-spots entry opens the ad cue point screen over the episode's audio;
- * its list shows the placed points, and its save sends them to the episode and closes the screen.
+ * a tap on the waveform places the playhead, whose save adds a point, a placed point's delete takes
+ * it off, its list shows the placed points, and its save sends them to the episode and closes the
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdCuePointsActivityTest {
@@ -32,30 +39,43 @@ public class AdCuePointsActivityTest {
       Audio audio = new Audio();
       audio.setAudioId(5);
       audio.setType("recording");
+      audio.setAudioType("recording");
       audio.setDuration(60000);
       Episode episode = new Episode();
       episode.setEpisodeId(3);
       episode.setAudios(new RealmList<>(audio));
       episode.setAdCuePoints(new RealmList<>(new AdCuePoints(1, 30_000, AdType.MIDROLL.getType(), 1, null, null)));
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      // The audio is in the cache, a minute long.
+      File cached = new File(audio.getCachePath(0));
+      Files.write(cached.toPath(), new byte[16]);
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
 
       AdCuePointsActivity activity = Robolectric.buildActivity(AdCuePointsActivity.class,
           AdCuePointsActivity.Companion.createIntent(builder, episode)).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
 
-      // As the drawn waveform does (no audio plays here), the saved point is taken; a second
-      // mid-roll is added and saved.
-      AdCuePointsActivityViewModel viewModel = activity.getViewModel();
-      viewModel.setCuePoints(viewModel.getExistingCuePoints());
-      viewModel.addOrUpdateCuePoint(
-          new AdCuePoints(2, 45_000, AdType.MIDROLL.getType(), 1, null, null), () -> Unit.INSTANCE);
+      // The drawn waveform places the saved point. A tap on the waveform puts the playhead there,
+      // whose save adds a point; the saved point's delete takes it off.
+      activity.onWaveRendered();
+      activity.onWaveformTap(0.75f);
+      ViewGroup placed = activity.findViewById(R.id.adCuePointsMarkers);
+      AdCuePointMarkerView playhead = marker(placed, m -> m.getMarkerType() == AdCuePointMarkerView.MarkerType.PLAYHEAD);
+      playhead.setSelectedAdType(AdType.MIDROLL);
+      playhead.findViewById(R.id.adCuePointSaveButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(2, activity.getViewModel().getCuePoints().size());
+      marker(placed, m -> Integer.valueOf(1).equals(m.getCuePointId()))
+          .findViewById(R.id.adCuePointDeleteButton).performClick();
+      assertEquals(1, activity.getViewModel().getCuePoints().size());
+      assertEquals(45_000, (int) activity.getViewModel().getCuePoints().get(0).getStartTime());
       // The list button shows the placed points.
       activity.findViewById(R.id.adCuePointsListButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       AdCuePointsListFragment list = (AdCuePointsListFragment) activity.getSupportFragmentManager().getFragments()
           .stream().filter(f -> f instanceof AdCuePointsListFragment).findFirst().get();
-      assertEquals(2, list.getBinding().adCuePointsListRecyclerView.getAdapter().getItemCount());
+      assertEquals(1, list.getBinding().adCuePointsListRecyclerView.getAdapter().getItemCount());
       list.dismiss();
       shadowOf(Looper.getMainLooper()).idle();
       activity.findViewById(R.id.adCuePointsSaveButton).performClick();
@@ -65,6 +85,17 @@ public class AdCuePointsActivityTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("PUT /v3/episodes/3/ad-cue-points"));
       assertTrue(activity.isFinishing());
+      String saved = api.bodies.get("PUT /v3/episodes/3/ad-cue-points");
+      assertTrue(saved, saved.contains("45000") && !saved.contains("30000"));
     }
+  }
+
+  private static AdCuePointMarkerView marker(ViewGroup markers, Predicate<AdCuePointMarkerView> match) {
+    for (int i = 0; i < markers.getChildCount(); i++) {
+      if (markers.getChildAt(i) instanceof AdCuePointMarkerView && match.test((AdCuePointMarkerView) markers.getChildAt(i))) {
+        return (AdCuePointMarkerView) markers.getChildAt(i);
+      }
+    }
+    throw new AssertionError("no such marker");
   }
 }
