@@ -171,6 +171,7 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
                         }
                         // The "do it myself" button and any other dismissal both lead to the
                         // midroll check, so the flow always continues after a successful upload.
+                        dialog.onNegativeClickListener = { it.dismiss() }
                         dialog.dismissCallback = {
                             checkMidrollThenProceed()
                         }

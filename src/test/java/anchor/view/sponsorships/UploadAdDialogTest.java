@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The ad recorder's upload: the dialog shows its progress bar while the take goes to the campaign,
- * then its success state, whose button closes it and goes on.
+ * then its success state, whose button closes it and goes on; when the server offers to put the ad
+ * in every episode, declining goes on too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadAdDialogTest {
@@ -66,6 +67,28 @@ public class UploadAdDialogTest {
       dialog.getViewHolder().getPositiveButton().performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(dialog.isAdded());
+      assertTrue(wentOn[0]);
+
+      // When the server offers to put the ad in every episode, "I'll do this myself" goes on too.
+      api.answers.put("/v3/sponsor/11", "{\"doShowActivateAllButton\":true}");
+      wentOn[0] = false;
+      new UploadAdDialog(recorder.getCampaigns().get(0), activity)
+          .startUpload(take, null, () -> {
+            wentOn[0] = true;
+            return Unit.INSTANCE;
+          });
+      AlertDialogFragment[] offer = {null};
+      for (int i = 0; i < 100 && offer[0] == null; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof AlertDialogFragment && f.isAdded() && activity.getString(R.string.ill_do_this_myself)
+                .contentEquals(((AlertDialogFragment) f).getViewHolder().getNegativeButtonText().getText()))
+            .findFirst().ifPresent(f -> offer[0] = (AlertDialogFragment) f);
+      }
+      offer[0].getViewHolder().getNegativeButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(offer[0].isAdded());
       assertTrue(wentOn[0]);
     }
   }
