@@ -6,9 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.service.prefs.UserPreferences;
+import anchor.util.analytics.Analytics;
+import anchor.util.analytics.AnalyticsClient;
+import anchor.util.analytics.AnalyticsIdentityClient;
+import android.app.Application;
+import com.mparticle.MParticle;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import q.AnalyticsConfig;
 import anchor.view.LocalApi;
 import anchor.view.distribution.PodcastDistributionActivity;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.ImagePickerDialog;
+import java.io.File;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The publish screen's podcast setup for an episode: its cover art text page picks fonts, its last
+ * The publish screen's podcast setup for an episode: its cover art upload takes a gallery picture,
+ * its cover art text page picks fonts, its last
  * page picks a category from the server's, and the saved setup goes on to the episode's distribution.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +65,22 @@ public class SetupPodcastActivityTest {
       assertFalse(picker.isAdded());
       assertEquals(FontCatalog.fonts.get(0).getName(), font.getText().toString());
 
+      // The cover art's upload choice takes a picture from the gallery to the finalize page.
+      activity.getBinding().viewPager.setCurrentItem(activity.pages.indexOf(activity.coverArtOptionsView));
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.coverArtOptionsView.findViewById(R.id.upload_an_image).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      ImagePickerDialog imagePicker = (ImagePickerDialog) activity.getSupportFragmentManager().getFragments()
+          .stream().filter(f -> f instanceof ImagePickerDialog).findFirst().get();
+      imagePicker.getOnOptionClick().invoke(ImagePickerDialog.Option.GALLERY);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(imagePicker.isAdded());
+      Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+      Uri art = Uri.fromFile(File.createTempFile("art", ".jpg"));
+      shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(art));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(activity.pages.indexOf(activity.finalizeCoverArtView), activity.getBinding().viewPager.getCurrentItem());
+
       // The last page saves the podcast with the category and language its pickers leave.
       api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"http://127.0.0.1/rss\"}");
       api.answers.put("/v3/settings/podcast-category/options",
@@ -74,6 +104,30 @@ public class SetupPodcastActivityTest {
       while (!comedy[0].isClickable()) comedy[0] = (View) comedy[0].getParent();
       comedy[0].performClick();
       shadowOf(Looper.getMainLooper()).idle();
+      assertEquals("comedy", UserPreferences.INSTANCE.podcastCategoryDraft().getValue());
+      // Opened again, the picker marks the kept category; closed without a choice, it keeps it
+      // and logs the cancel.
+      List<String> events = new CopyOnWriteArrayList<>();
+      Analytics.setHelper(new AnalyticsClient() {
+        @Override public void init(Application app, AnalyticsConfig config) { }
+        @Override public AnalyticsIdentityClient getIdentityClient() { return null; }
+        @Override public void logEvent(String name, MParticle.EventType type, Map<String, String> attributes) {
+          events.add(name);
+        }
+        @Override public void logScreen(String name, Map<String, String> attributes) { }
+      });
+      try {
+        category.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectPodcastCategoryDialog again = (SelectPodcastCategoryDialog) activity.getSupportFragmentManager()
+            .findFragmentByTag("select_podcast_category");
+        assertEquals("comedy", again.getSelectedCategory().getValue());
+        again.requireDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(events.toString(), events.contains("podcast_category_cancel_setup_button_tapped"));
+      } finally {
+        Analytics.setHelper(null);
+      }
       assertEquals("comedy", UserPreferences.INSTANCE.podcastCategoryDraft().getValue());
       activity.getPageViews().get(last).findViewById(R.id.next_button).performClick();
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
