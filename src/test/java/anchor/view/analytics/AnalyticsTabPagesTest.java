@@ -1,6 +1,7 @@
 package anchor.view.analytics;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,14 @@ import anchor.api.model.episodes.EpisodesList;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
+import anchor.service.prefs.UserPreferences;
+import anchor.view.home.analytics.AnalyticsFragment;
 import anchor.view.home.analytics.AudienceAnalyticsFragment;
+import anchor.view.home.analytics.OverviewAnalyticsFragment;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -76,6 +84,91 @@ public class AnalyticsTabPagesTest {
       assertTrue(audience != null && audience.isResumed() && audience.getView() != null);
       screen.pause().stop().destroy();
     }
+  }
+
+  /**
+   * The overview's plays chart shows its empty state while the show has no plays; a pull to
+   * refresh that brings plays draws the chart, and a picked date range is kept and marked.
+   */
+  @Test
+  public void overviewPlaysChartEmptyStateAndDateRange() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[5]}}");
+      api.answers.put("/v3/analytics/station/11/plays", "{\"data\":{\"rows\":[]}}");
+      storeShowWithEpisode();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.ANALYTICS);
+      View chart = null;
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && chart == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        chart = overviewRow(activity, R.id.lineChartEmptyView);
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/plays"));
+      assertTrue(chart.findViewById(R.id.lineChartEmptyView).isShown());
+      assertEquals(activity.getString(R.string.analytics_empty_chart_title),
+          ((TextView) chart.findViewById(R.id.emptyTextTitle)).getText().toString());
+
+      // Pulled to refresh once the show has plays: the chart is drawn instead.
+      api.answers.put("/v3/analytics/station/11/plays", "{\"data\":{\"rows\":[[1700000000,2],[1700086400,5]]}}");
+      Fragment overview = find(activity.getSupportFragmentManager(), OverviewAnalyticsFragment.class);
+      ((SwipeRefreshLayout) overview.requireView().findViewById(R.id.analyticsMainSwipeToRefresh)).setRefreshing(true);
+      ((AnalyticsFragment) overview).getViewModel().refreshData();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (chart == null || chart.findViewById(R.id.lineChartEmptyView).isShown()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        chart = overviewRow(activity, R.id.lineChartEmptyView);
+      }
+      assertFalse(chart.findViewById(R.id.lineChartEmptyView).isShown());
+      assertTrue(chart.findViewById(R.id.lineChart).isShown());
+
+      // The last 7 days picked: the range is kept for the next visit and its chip is marked.
+      ViewGroup chips = (ViewGroup) ((ViewGroup) overviewRow(activity, R.id.dateRangeView).findViewById(R.id.dateRangeView)).getChildAt(0);
+      chips.getChildAt(0).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(AnalyticsDateRange.WEEK, UserPreferences.INSTANCE.getUserDateRange());
+      chips = (ViewGroup) ((ViewGroup) overviewRow(activity, R.id.dateRangeView).findViewById(R.id.dateRangeView)).getChildAt(0);
+      assertTrue(chips.getChildAt(0).isSelected());
+      assertFalse(chips.getChildAt(1).isSelected());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  private static void storeShowWithEpisode() {
+    Station station = new Station();
+    station.setStationId(11);
+    station.setPodcastSetup(true);
+    User user = new User();
+    user.setUserId("7");
+    user.setStations(new RealmList<>(station));
+    Episode episode = new Episode();
+    episode.setEpisodeId(21);
+    episode.setPublished(true);
+    EpisodesList list = new EpisodesList();
+    list.setKeyName("11");
+    list.setEpisodes(new RealmList<>(episode));
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(user);
+      realm.copyToRealmOrUpdate(list);
+      return kotlin.Unit.INSTANCE;
+    });
+  }
+
+  /** The overview page's row holding the view [id], scrolled into the list; null until there is one. */
+  private static View overviewRow(MainActivity activity, int id) {
+    Fragment overview = find(activity.getSupportFragmentManager(), OverviewAnalyticsFragment.class);
+    if (overview == null || overview.getView() == null) return null;
+    RecyclerView list = overview.requireView().findViewById(R.id.analyticsMainRecyclerView);
+    if (list.getAdapter() == null) return null;
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      list.scrollToPosition(i);
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 1920);
+      RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+      if (holder != null && holder.itemView.findViewById(id) != null) return holder.itemView;
+    }
+    return null;
   }
 
   private static Fragment find(FragmentManager manager, Class<?> type) {
