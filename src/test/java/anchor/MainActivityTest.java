@@ -71,6 +71,65 @@ public class MainActivityTest {
     }
   }
 
+  /**
+   * Push messages of each section's type, tapped while the tab host is open: it goes to the section
+   * the type names (the money page, the creation tools, the episodes page), and a message that
+   * arrives while it is in front flags the new activity on the Your podcast tab.
+   */
+  @Test
+  public void pushMessageTypesOpenTheirSectionsInTheOpenHost() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      // A show that takes sponsorships has a money page (with no campaigns yet).
+      api.answers.put("/v3/sponsor/11/campaigns", "{\"adCampaigns\":[]}");
+      anchor.api.model.Station station = new anchor.api.model.Station();
+      station.setStationId(11);
+      station.setSponsorshipsAccepted(true);
+      anchor.api.model.user.User user = new anchor.api.model.user.User();
+      user.setUserId("7");
+      user.setStations(new io.realm.RealmList<>(station));
+      anchor.api.model.user.MoneyStatus moneyStatus = new anchor.api.model.user.MoneyStatus();
+      moneyStatus.setStripeConnected(true);
+      user.setMoneyStatus(moneyStatus);
+      anchor.persistence.RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      assertShown(activity, MainActivity.Tab.TOOLS);
+      assertEquals(android.view.View.GONE, activity.findViewById(R.id.profileTabBadge).getVisibility());
+
+      screen.newIntent(tap(activity, "setupMonetization"));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertShown(activity, MainActivity.Tab.PROFILE);
+      androidx.viewpager.widget.ViewPager pages = activity.findViewById(R.id.view_pager);
+      assertEquals(3, pages.getAdapter().getCount());
+      assertEquals(1, pages.getCurrentItem());
+      assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.profileTabBadge).getVisibility());
+
+      screen.newIntent(tap(activity, "createEpisode"));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertShown(activity, MainActivity.Tab.TOOLS);
+      assertTrue(activity.getTabFragment(MainActivity.Tab.TOOLS).getChildFragmentManager().getFragments().stream()
+          .anyMatch(f -> f instanceof CreationToolsFragment));
+
+      screen.newIntent(tap(activity, "verifyEmail"));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertShown(activity, MainActivity.Tab.PROFILE);
+      assertEquals(0, pages.getCurrentItem());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** The intent that tapping a push message of this type starts, as the notification holds it. */
+  private static Intent tap(MainActivity activity, String deeplinkType) {
+    NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+    notifications.cancelAll();
+    NotificationHelper.INSTANCE.handleData(activity, Map.of("message", "News", "deeplinkType", deeplinkType));
+    shadowOf(Looper.getMainLooper()).idle();
+    return shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+  }
+
   private static void assertShown(MainActivity host, MainActivity.Tab tab) {
     for (MainActivity.Tab other : MainActivity.Tab.values()) {
       Fragment fragment = host.getSupportFragmentManager().findFragmentByTag("main_tab_" + other.name());
