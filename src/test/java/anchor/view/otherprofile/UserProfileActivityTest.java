@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A listener's name opens that user's profile: it loads the user, shows their podcast's name and
- * then lists the podcast's episodes.
+ * then lists the podcast's episodes; its favorite button follows and unfollows the user.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest {
@@ -43,6 +43,25 @@ public class UserProfileActivityTest {
       assertEquals("Host show", ((TextView) activity.findViewById(R.id.primaryTitle)).getText().toString());
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/stations/31/episodes"));
       assertEquals(1, episodes.getAdapter().getCount());
+
+      // Favorited, the user is followed and the button offers to undo it; tapped again, unfollowed.
+      TextView favorite = activity.findViewById(R.id.favorite_button);
+      assertEquals(activity.getString(R.string.favorite), favorite.getText().toString());
+      favorite.performClick();
+      idleUntil(() -> "Unfavorite".contentEquals(favorite.getText()));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users/9/follow"));
+      assertTrue(api.bodies.get("POST /v3/users/9/follow"), api.bodies.get("POST /v3/users/9/follow").contains("\"doFollow\":\"true\""));
+      assertEquals("Unfavorite", favorite.getText().toString());
+      favorite.performClick();
+      idleUntil(() -> activity.getString(R.string.favorite).contentEquals(favorite.getText()));
+      assertTrue(api.bodies.get("POST /v3/users/9/follow"), api.bodies.get("POST /v3/users/9/follow").contains("\"doFollow\":\"false\""));
+      assertEquals(activity.getString(R.string.favorite), favorite.getText().toString());
+    }
+  }
+
+  private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idle();
     }
   }
 }

@@ -75,6 +75,52 @@ public class EpisodePlaybackTest {
     screen.pause().stop().destroy();
   }
 
+  /**
+   * The full player's controls: pause keeps the place and play goes on from it; +15 and -15 jump
+   * within the audio, and +15 near an audio's end goes on into the next one.
+   */
+  @Test
+  public void pauseSeekAndSkipFromTheFullPlayer() throws Exception {
+    Audio audio = cachedAudio(11, 60_000);
+    Audio second = cachedAudio(12, 30_000);
+    AudioStationPlayer.INSTANCE.playEpisode(episode(13, audio, second), null, true);
+    ActivityController<PlaybackActivity> screen = Robolectric.buildActivity(PlaybackActivity.class).setup();
+    PlaybackActivity activity = screen.get();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    View playButton = activity.findViewById(R.id.play_button);
+    playButton.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+
+    playButton.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
+    assertEquals("Play", playButton.getContentDescription());
+    int paused = AudioStationPlayer.INSTANCE.getCurrentPosition();
+    assertEquals(10_000, paused, 500);
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    playButton.performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+    assertEquals(paused, AudioStationPlayer.INSTANCE.getCurrentPosition(), 500);
+
+    activity.findViewById(R.id.ffButton).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(paused + 15_000, AudioStationPlayer.INSTANCE.getCurrentPosition(), 500);
+    activity.findViewById(R.id.rewindButton).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(paused, AudioStationPlayer.INSTANCE.getCurrentPosition(), 500);
+
+    // 50 s in, 10 s are left: +15 starts the second audio.
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+    activity.findViewById(R.id.ffButton).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    assertSame(second, AudioStationPlayer.INSTANCE.getCurrentAudio());
+    assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+    assertEquals(1, AudioStationPlayer.INSTANCE.getAudioIndex());
+    AudioStationPlayer.INSTANCE.stopPlayback();
+    screen.pause().stop().destroy();
+  }
+
   private static Audio cachedAudio(int id, int millis) throws Exception {
     File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-" + id + ".m4a");
     Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
@@ -84,6 +130,7 @@ public class EpisodePlaybackTest {
     Audio audio = Audio.Companion.fromLocalFile(file);
     audio.setAudioId(id);
     audio.setType("recording");
+    audio.setDuration(millis);
     return audio;
   }
 

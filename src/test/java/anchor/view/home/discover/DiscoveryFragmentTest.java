@@ -65,7 +65,7 @@ public class DiscoveryFragmentTest {
     }
   }
 
-  /** A query replaces the feed with the search pages; the podcasts page lists what the server finds. */
+  /** A query replaces the feed with the search pages; the podcasts page lists what the server finds, and a result opens. */
   @Test
   public void searchShowsWhatTheServerFinds() throws Exception {
     try (LocalApi api = new LocalApi()) {
@@ -91,6 +91,18 @@ public class DiscoveryFragmentTest {
       assertEquals(View.VISIBLE, root.findViewById(R.id.search_view).getVisibility());
       assertEquals(View.GONE, root.findViewById(R.id.swipe_refresh_view).getVisibility());
       assertEquals(1, podcasts.getAdapter().getCount());
+      // The podcast found is tapped: its host's profile opens on the same tab and loads.
+      podcasts.getAdapter().getView(0, null, podcasts).performClick();
+      ShadowLooper.idleMainLooper();
+      androidx.fragment.app.Fragment top = tab.getChildFragmentManager().getFragments()
+          .get(tab.getChildFragmentManager().getFragments().size() - 1);
+      assertTrue(String.valueOf(top), top instanceof anchor.view.otherprofile.UserProfileFragment);
+      assertEquals(12, top.requireArguments().getInt("USER_ID"));
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !api.calls.contains("GET /v3/users/12"); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/users/12"));
       screen.pause().stop().destroy();
     }
   }
