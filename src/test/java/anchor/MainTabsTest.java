@@ -10,7 +10,9 @@ import anchor.view.LocalApi;
 import anchor.view.activity.ActivityFragment;
 import anchor.view.activityfeed.ActivityFeedFragment;
 import anchor.view.activityfeed.ActivityFeedPagingAdapter;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +34,8 @@ public class MainTabsTest {
   @Test
   public void analyticsAndYourPodcastTabsOpen() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      api.answers.put("/v3/activityfeed/11", "{\"feed_items\":[{\"id\":\"f1\",\"title\":\"A new follower\"}],\"token\":\"\"}");
+      api.answers.put("/v3/activityfeed/11", "{\"feed_items\":[{\"id\":\"f1\",\"title\":\"A new follower\","
+          + "\"event_type\":\"follower\",\"deeplink\":\"getFirstListeners\"}],\"token\":\"\"}");
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
 
@@ -52,6 +55,25 @@ public class MainTabsTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/activityfeed/11"));
       assertTrue(listed(rows, "A new follower"));
+      // The row, unread, is tapped: it is marked seen, shown read, and its link opens the analytics.
+      View row = row(rows, "A new follower");
+      assertEquals(View.VISIBLE, row.findViewById(R.id.activityFeedRowUnreadDot).getVisibility());
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      ShadowLooper.idleMainLooper();
+      row.performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !api.calls.contains("POST /v3/activityfeed/11/read"); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/activityfeed/11/read"));
+      assertTrue(api.bodies.get("POST /v3/activityfeed/11/read"), api.bodies.get("POST /v3/activityfeed/11/read").contains("f1"));
+      assertEquals(View.GONE, row(rows, "A new follower").findViewById(R.id.activityFeedRowUnreadDot).getVisibility());
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !activity.getTabFragment(MainActivity.Tab.ANALYTICS).isVisible(); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(activity.getTabFragment(MainActivity.Tab.ANALYTICS).isVisible());
+      assertFalse(activity.getTabFragment(MainActivity.Tab.PROFILE).isVisible());
 
       activity.selectTab(MainActivity.Tab.PROFILE);
       ShadowLooper.idleMainLooper();
@@ -59,6 +81,18 @@ public class MainTabsTest {
       assertTrue(activity.findViewById(R.id.view_pager).isShown());
       screen.pause().stop().destroy();
     }
+  }
+
+  /** The list's laid-out row that shows [title]. */
+  private static View row(RecyclerView rows, String title) {
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 1920);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      TextView text = rows.getChildAt(i).findViewById(R.id.activityFeedRowTitle);
+      if (text != null && title.contentEquals(text.getText())) return rows.getChildAt(i);
+    }
+    return null;
   }
 
   /** The feed's list (not its empty or error view) is shown and holds the item titled [title]. */
