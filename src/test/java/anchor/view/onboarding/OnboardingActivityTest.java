@@ -12,6 +12,7 @@ import android.content.Intent;
 import fm.anchor.android.R;
 import anchor.view.onboarding.contactability.TosAndContactabilityFragment;
 import anchor.view.onboarding.reason.OnboardingReasonFragment;
+import anchor.view.tutorials.ViewPagerTutorialActivity;
 import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,47 @@ public class OnboardingActivityTest {
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
       screen.pause().stop().destroy();
+    }
+  }
+
+  /**
+   * The reason screen's other answers: "tell me more" is sent and opens the tutorial on
+   * podcasting; "listen" opens the tab host on the deep link the user came through.
+   */
+  @Test
+  public void theOtherReasonsLeadToTheTutorialAndToTheDeferredDeeplink() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/deeplink/deferred", "{\"deeplinkType\":\"getFirstListeners\",\"deeplinkData\":{\"source\":\"invite\"}}");
+      ActivityController<OnboardingActivity> screen = Robolectric.buildActivity(OnboardingActivity.class).setup();
+      OnboardingActivity activity = screen.get();
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.onboardingTellMeAboutPodcastingButton).performClick();
+      await(api, "POST /v3/users/7/onboardingReason/tellMeMore");
+      assertTrue(activity.isFinishing());
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      assertEquals(ViewPagerTutorialActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals(ViewPagerTutorialActivity.Tutorial.LEARN_MORE_ABOUT_PODCASTS, next.getSerializableExtra("tutorial type"));
+      screen.pause().stop().destroy();
+
+      ActivityController<OnboardingActivity> again = Robolectric.buildActivity(OnboardingActivity.class).setup();
+      OnboardingActivity second = again.get();
+      // The deferred deep link is asked for as the screen's model is made; its answer is awaited.
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && api.calls.stream().filter("POST /v3/deeplink/deferred"::equals).count() < 2; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      Thread.sleep(200);
+      shadowOf(Looper.getMainLooper()).idle();
+      second.findViewById(R.id.onboardingListenToPodcastsButton).performClick();
+      await(api, "POST /v3/users/7/onboardingReason/listen");
+      assertTrue(second.isFinishing());
+      next = shadowOf(second).getNextStartedActivity();
+      assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals("invite", next.getStringExtra("source"));
+      ActivityController<MainActivity> host = Robolectric.buildActivity(MainActivity.class, next).setup();
+      assertTrue(host.get().getTabFragment(MainActivity.Tab.ANALYTICS).isVisible());
+      host.pause().stop().destroy();
+      again.pause().stop().destroy();
     }
   }
 
