@@ -36,6 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import io.realm.RealmList;
+import anchor.api.model.Episode;
 import fm.anchor.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -236,6 +237,49 @@ public class EpisodeDetailsActivityTest {
     }
     shadowOf(Looper.getMainLooper()).idle();
     return activity;
+  }
+
+  /** The owner's overflow offers to unpublish a published episode; chosen, the episode is sent back to draft. */
+  @Test
+  public void ownerUnpublishesAPublishedEpisode() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Episode episode = api.storeEpisode(5, "Morning show");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        episode.setPublished(true);
+        realm.copyToRealmOrUpdate(episode);
+        return kotlin.Unit.INSTANCE;
+      });
+      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.DETAILS);
+      EpisodeDetailsActivity activity =
+          Robolectric.buildActivity(EpisodeDetailsActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+
+      activity.findViewById(R.id.episodeDetailsOverflowButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      View unpublish = withText(shown(activity, EpisodeDetailsDialog.class).requireDialog().getWindow().getDecorView(),
+          activity.getString(R.string.unpublish));
+      while (!unpublish.isClickable()) unpublish = (View) unpublish.getParent();
+      unpublish.performClick();
+      for (long end = System.currentTimeMillis() + 5_000;
+          !api.calls.contains("POST /v3/episodes/5/update") && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/5/update"));
+      assertTrue(api.bodies.get("POST /v3/episodes/5/update"),
+          api.bodies.get("POST /v3/episodes/5/update").contains("\"isPublished\":false"));
+    }
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   /** The dialog of this type the screen shows, if any. */
