@@ -67,4 +67,46 @@ public class MinimizedPlayerTest {
       assertEquals(PlaybackActivity.class.getName(), opened.getComponent().getClassName());
     }
   }
+
+  /** While it counts down to the next episode, the mini player's button stops the countdown: the next one never plays. */
+  @Test
+  public void miniPlayerButtonStopsTheCountdownToTheNextEpisode() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Episode first = cuedEpisode(7, 8);
+      Episode next = cuedEpisode(9, 10);
+      api.storeEpisode(5, "Morning show");
+      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.DETAILS);
+      EpisodeDetailsActivity activity =
+          Robolectric.buildActivity(EpisodeDetailsActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+      AudioStationPlayer.INSTANCE.playEpisodeList(java.util.Arrays.asList(first, next), null, false);
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+      assertTrue(AudioStationPlayer.INSTANCE.isCountingDown());
+
+      activity.findViewById(R.id.minimized_player).findViewById(R.id.play_button).performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+      org.junit.Assert.assertFalse(AudioStationPlayer.INSTANCE.isCountingDown());
+      org.junit.Assert.assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
+      org.junit.Assert.assertNotEquals(Integer.valueOf(9), AudioStationPlayer.INSTANCE.getCurrentEpisode() == null
+          ? null : AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
+    }
+  }
+
+  private static Episode cuedEpisode(int episodeId, int audioId) throws Exception {
+    File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-" + audioId + ".m4a");
+    Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+    Audio audio = Audio.Companion.fromLocalFile(file);
+    audio.setAudioId(audioId);
+    audio.setType("recording");
+    audio.setDuration(10_000);
+    EpisodeAudio episodeAudio = new EpisodeAudio();
+    episodeAudio.setAudioId(audioId);
+    Episode episode = new Episode();
+    episode.setEpisodeId(episodeId);
+    episode.setTitle("Show " + episodeId);
+    episode.setAudios(new RealmList<>(audio));
+    episode.setEpisodeAudios(new RealmList<>(episodeAudio));
+    return episode;
+  }
 }
