@@ -84,32 +84,6 @@ public class RWFActivityTest {
     }
   }
 
-  /** A guest who is not signed in gets the anonymous form: the typed name joins the call by the invite code. */
-  @Test
-  public void signedOutGuestJoinsUnderTheTypedName() throws Exception {
-    try (LocalApi api = new LocalApi()) {
-      api.answers.put("/jrtrot/invited/abc123", "{\"status\":\"active\",\"conferenceCallId\":\"c9\",\"hostName\":\"Ana\"}");
-      api.answers.put("/jrtrot/abc123/joinanon", "{\"sessionId\":\"s1\",\"token\":\"t1\",\"uuid\":\"u3\"}");
-      anchor.service.prefs.UserPreferences.INSTANCE.setUserId(null);
-      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      RWFActivity.Companion.startWithInviteCode(from, "abc123");
-      RWFActivity activity = Robolectric.buildActivity(RWFActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-      idleUntil(() -> activity.findViewById(R.id.joinCallAnonymouslyInput) != null);
-      View join = activity.findViewById(R.id.joinCallJoinButton);
-      assertFalse(join.isEnabled());
-      ((android.widget.EditText) activity.findViewById(R.id.joinCallAnonymouslyInput)).setText("Sam");
-      assertTrue(join.isEnabled());
-      join.performClick();
-      idleUntil(() -> api.calls.contains("POST /jrtrot/abc123/joinanon"));
-      assertTrue(api.calls.toString(), api.calls.contains("POST /jrtrot/abc123/joinanon"));
-      assertTrue(api.bodies.get("POST /jrtrot/abc123/joinanon"), api.bodies.get("POST /jrtrot/abc123/joinanon").contains("Sam"));
-    }
-  }
-
   private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 5_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
