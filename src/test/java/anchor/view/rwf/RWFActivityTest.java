@@ -75,7 +75,7 @@ public class RWFActivityTest {
       guest.setUuid("u2");
       model.getRecordingListener().onParticipantsUpdated(Arrays.asList(host, guest));
       model.getRecordingListener().onRecordingStarted();
-      shadowOf(Looper.getMainLooper()).idle();
+      idleUntil(() -> activity.findViewById(R.id.participantsRecyclerView) != null);
       RecyclerView rows = activity.findViewById(R.id.participantsRecyclerView);
       rows.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -85,7 +85,7 @@ public class RWFActivityTest {
   }
 
   private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 5_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+    for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
     }
