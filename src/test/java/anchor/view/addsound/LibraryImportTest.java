@@ -75,6 +75,10 @@ public class LibraryImportTest {
   }
 
   private static CreationAudioListView interludesPage(RecyclerView carousel) {
+    // The carousel is laid out here, so that the page it scrolled to is among its children.
+    carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    carousel.layout(0, 0, 1080, 1920);
     // The carousel's views are handed from page to page: the one now showing the interludes.
     for (int i = 0; i < carousel.getChildCount(); i++) {
       View child = carousel.getChildAt(i);

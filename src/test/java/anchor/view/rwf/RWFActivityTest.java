@@ -75,8 +75,9 @@ public class RWFActivityTest {
       guest.setUuid("u2");
       model.getRecordingListener().onParticipantsUpdated(Arrays.asList(host, guest));
       model.getRecordingListener().onRecordingStarted();
-      idleUntil(() -> activity.findViewById(R.id.participantsRecyclerView) != null);
-      RecyclerView rows = activity.findViewById(R.id.participantsRecyclerView);
+      RecyclerView[] found = new RecyclerView[1];
+      idleUntil(() -> (found[0] = activity.findViewById(R.id.participantsRecyclerView)) != null);
+      RecyclerView rows = found[0];
       rows.getRootView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
           View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
       rows.getRootView().layout(0, 0, 1080, 1920);
