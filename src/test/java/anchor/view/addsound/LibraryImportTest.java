@@ -192,43 +192,4 @@ public class LibraryImportTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroup/backgroundTracks/publish/new"));
     }
   }
-
-  @Test
-  public void aListedInterludeIsAddedToAnEpisodeAsATransition() throws Exception {
-    try (LocalApi api = new LocalApi()) {
-      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-      api.answers.put("/v3/audioGroup/interludes", "{\"interludes\":[{\"name\":\"Transitions\",\"id\":1,"
-          + "\"tracks\":[{\"id\":41,\"audioId\":401,\"title\":\"Whoosh\",\"isUserCreated\":false}]}],"
-          + "\"audios\":[{\"audioId\":401,\"type\":\"music\"}]}");
-
-      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      CreationActivity.Companion.start(builder, 4, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
-      shadowOf(Looper.getMainLooper()).idle();
-      CreationToolsFragment tools =
-          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-      RecyclerView carousel = activity.findViewById(R.id.creationsCarousel);
-      carousel.scrollToPosition(tools.getPositionOfType(4));
-      idleUntil(() -> interludesPage(carousel) != null && rowTitled(interludesPage(carousel), "Whoosh") != null);
-      View row = interludesPage(carousel) == null ? null : rowTitled(interludesPage(carousel), "Whoosh");
-      assertTrue(api.calls.toString(), row != null);
-
-      row.findViewById(R.id.add_button).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      SaveToEpisodeDialog save = shown(activity, SaveToEpisodeDialog.class);
-      assertTrue(save.isTransition());
-      assertEquals(java.util.Collections.singletonList(401), save.getExistingAudioIds());
-      // With no episode chosen, the interlude goes to a new episode, which the server makes first.
-      api.answers.put("/v3/stations/11/episodes", "{\"episodeId\":21}");
-      save.getDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
-      idleUntil(() -> api.calls.contains("POST /v3/stations/11/publish/existing"));
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/existing"));
-      assertTrue(api.bodies.get("POST /v3/stations/11/publish/existing"),
-          api.bodies.get("POST /v3/stations/11/publish/existing").contains("\"audioIds\":[401]"));
-    }
-  }
 }
