@@ -15,33 +15,20 @@ import android.net.Uri;
 import android.widget.CompoundButton;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import anchor.service.prefs.UserPreferences;
 import fm.anchor.android.R;
-import io.realm.Realm;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The migration screen that the account settings open gets its view model from the graph and shows its pages. */
+/** The migration screen that the account settings open: its pages, from the mailed code to the migrated account. */
 @RunWith(RobolectricTestRunner.class)
 public class SpotifyMigrationActivityTest {
-  @Test
-  public void opensWithItsPages() {
-    Realm.init(RuntimeEnvironment.getApplication());
-    UserPreferences.INSTANCE.setUserId("7");
-    UserPreferences.INSTANCE.setStationId(11);
-
-    SpotifyMigrationActivity activity = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup().get();
-
-    assertNotNull(activity.findViewById(R.id.view_pager));
-  }
-
   @Test
   public void emailCodeIsCheckedAndTheSignInMigratesTheAccount() throws Exception {
     try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
@@ -66,14 +53,25 @@ public class SpotifyMigrationActivityTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/spotifyIdentityMigration/7/sendVerificationEmail"));
 
-      // The mailed code, once accepted, leads on to the confirmation page.
-      api.answers.put("/v3/spotifyIdentityMigration/7/validateConfirmationCode/123456", "{\"isValidated\":true,\"validationFailureType\":\"\"}");
+      // A mailed code the server rejects marks the field and keeps the page; once accepted, it
+      // leads on to the confirmation page.
+      String validate = "/v3/spotifyIdentityMigration/7/validateConfirmationCode/123456";
+      api.answers.put(validate, "{\"isValidated\":false,\"validationFailureType\":\"\"}");
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
           && !activity.findViewById(R.id.codeInputSection).isShown(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
       ((EditText) activity.findViewById(R.id.verificationCodeInput).findViewById(R.id.validatedEditText)).setText("123456");
       shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.navigationButton).performClick();
+      TextView codeError = activity.findViewById(R.id.verificationCodeInput).findViewById(R.id.subtitle);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !codeError.isShown(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(activity.getString(R.string.invalid_verification_code), codeError.getText().toString());
+      assertEquals(1, pages.getCurrentItem());
+      api.answers.put(validate, "{\"isValidated\":true,\"validationFailureType\":\"\"}");
       activity.findViewById(R.id.navigationButton).performClick();
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
           && pages.getCurrentItem() != 2; Thread.sleep(20)) {
@@ -110,6 +108,9 @@ public class SpotifyMigrationActivityTest {
       // The code is exchanged under the callback it was issued for, and the account migrated.
       assertEquals(List.of(page.getQueryParameter("redirect_uri")), accounts.exchangedRedirects);
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/spotifyIdentityMigration/7/migration"));
+      String sent = api.bodies.get("POST /v3/spotifyIdentityMigration/7/migration");
+      assertTrue(sent, sent.contains("\"code\":\"123456\"") && sent.contains("\"accessToken\":\"a1\"")
+          && sent.contains("\"refreshToken\":\"r1\""));
       assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f3")
           instanceof anchor.view.migration.fragments.SpotifyMigrationCompletedFragment);
 

@@ -119,7 +119,8 @@ public class EmailLoginTest {
 
     assertNotNull("the tab host was not started; calls: " + calls, next);
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    assertTrue(calls.get(0), calls.get(0).startsWith("POST /v3/login ") && calls.get(0).contains("host@example.com"));
+    assertTrue(calls.get(0), calls.get(0).startsWith("POST /v3/login ") && calls.get(0).contains("host@example.com")
+        && calls.get(0).contains("\"password\":\"secret\""));
     assertEquals("42", UserPreferences.INSTANCE.getUserId());
     assertTrue(UserPreferences.INSTANCE.isLoggedInBoolean());
     assertTrue(activity.isFinishing());
@@ -156,6 +157,7 @@ public class EmailLoginTest {
     assertTrue(calls.toString(), calls.get(1).startsWith("POST /users/password/reset ")
         && calls.get(1).contains("host@example.com"));
     assertEquals(View.VISIBLE, message.getVisibility());
+    assertTrue(((TextView) message).getText().toString().contains("host@example.com"));
   }
 
   /** A refused address and password mark both fields and leave the form for another try. */

@@ -51,6 +51,9 @@ public class SpotifyLoginTest {
       assertNotNull("the tabs were not opened; calls: " + api.calls, next);
       assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
       assertEquals(List.of(page.getQueryParameter("redirect_uri")), accounts.exchangedRedirects);
+      // The log-in carries the tokens the exchange gave.
+      String sent = api.bodies.get("POST /v3/login");
+      assertTrue(sent, sent.contains("\"accessToken\":\"a1\"") && sent.contains("\"refreshToken\":\"r1\""));
     }
   }
 

@@ -61,6 +61,9 @@ public class SpotifySignupTest {
       // The code is exchanged under the callback it was issued for.
       assertEquals(java.util.List.of(page.getQueryParameter("redirect_uri")), accounts.exchangedRedirects);
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users"));
+      // The account is created with the tokens the exchange gave.
+      String sent = api.bodies.get("POST /v3/users");
+      assertTrue(sent, sent.contains("\"accessToken\":\"a1\"") && sent.contains("\"refreshToken\":\"r1\""));
       assertEquals("42", UserPreferences.INSTANCE.getUserId());
       assertTrue(UserPreferences.INSTANCE.isNewUser());
     }

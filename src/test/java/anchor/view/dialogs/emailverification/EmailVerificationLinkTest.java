@@ -60,6 +60,8 @@ public class EmailVerificationLinkTest {
       }
       assertEquals(api.calls.toString(), 2, api.calls.stream().filter("POST /v3/verify_email/abc123"::equals).count());
       assertEquals(success, title.getText().toString());
+      // The code is verified for the signed-in user.
+      assertEquals("{\"userId\":7}", api.bodies.get("POST /v3/verify_email/abc123"));
 
       // Signed out, the link's dialog sends nothing and says to log in; Got it closes it.
       anchor.service.prefs.UserPreferences.INSTANCE.logout();

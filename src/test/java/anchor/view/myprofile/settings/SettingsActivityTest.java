@@ -230,6 +230,7 @@ public class SettingsActivityTest {
         next = shadowOf(activity).getNextStartedActivity();
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users/request_deletion"));
+      assertEquals("{\"userId\":7}", api.bodies.get("POST /v3/users/request_deletion"));
       assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
       assertEquals(LogoutHelper.Reason.AccountDeletion, next.getSerializableExtra(LogoutHelper.EXTRA_LOGOUT_REASON));
       assertNull(UserPreferences.INSTANCE.getUserId());
