@@ -160,11 +160,18 @@ public class EmailLoginTest {
     assertTrue(((TextView) message).getText().toString().contains("host@example.com"));
   }
 
-  /** A refused address and password mark both fields and leave the form for another try. */
+  /**
+   * A malformed address is not sent; a refused address and password mark both fields and leave
+   * the form for another try.
+   */
   @Test
   public void aRefusedPasswordMarksTheFields() throws Exception {
     loginCode = 403;
     LoginActivity activity = openEmailLogin();
+    ((EditText) activity.findViewById(R.id.passwordEditText).findViewById(R.id.validatedEditText)).setText("secret");
+    ((EditText) activity.findViewById(R.id.emailEditText).findViewById(R.id.validatedEditText)).setText("host@");
+    activity.findViewById(R.id.login_button).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
     logIn(activity);
     TextView error = activity.findViewById(R.id.passwordEditText).findViewById(R.id.subtitle);
     for (long end = System.currentTimeMillis() + 5_000; error.getVisibility() != View.VISIBLE
@@ -172,6 +179,8 @@ public class EmailLoginTest {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
     assertEquals(activity.getString(R.string.incorrect_login), error.getText().toString());
+    assertEquals(calls.toString(), 1, calls.size());
+    assertTrue(calls.get(0), calls.get(0).contains("host@example.com"));
     assertTrue(activity.findViewById(R.id.login_button).isShown());
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     assertFalse(UserPreferences.INSTANCE.isLoggedInBoolean());
