@@ -119,7 +119,8 @@ public class EmailLoginTest {
 
     assertNotNull("the tab host was not started; calls: " + calls, next);
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    assertTrue(calls.get(0), calls.get(0).startsWith("POST /v3/login ") && calls.get(0).contains("host@example.com"));
+    assertTrue(calls.get(0), calls.get(0).startsWith("POST /v3/login ") && calls.get(0).contains("host@example.com")
+        && calls.get(0).contains("\"password\":\"secret\""));
     assertEquals("42", UserPreferences.INSTANCE.getUserId());
     assertTrue(UserPreferences.INSTANCE.isLoggedInBoolean());
     assertTrue(activity.isFinishing());
@@ -156,13 +157,21 @@ public class EmailLoginTest {
     assertTrue(calls.toString(), calls.get(1).startsWith("POST /users/password/reset ")
         && calls.get(1).contains("host@example.com"));
     assertEquals(View.VISIBLE, message.getVisibility());
+    assertTrue(((TextView) message).getText().toString().contains("host@example.com"));
   }
 
-  /** A refused address and password mark both fields and leave the form for another try. */
+  /**
+   * A malformed address is not sent; a refused address and password mark both fields and leave
+   * the form for another try.
+   */
   @Test
   public void aRefusedPasswordMarksTheFields() throws Exception {
     loginCode = 403;
     LoginActivity activity = openEmailLogin();
+    ((EditText) activity.findViewById(R.id.passwordEditText).findViewById(R.id.validatedEditText)).setText("secret");
+    ((EditText) activity.findViewById(R.id.emailEditText).findViewById(R.id.validatedEditText)).setText("host@");
+    activity.findViewById(R.id.login_button).performClick();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
     logIn(activity);
     TextView error = activity.findViewById(R.id.passwordEditText).findViewById(R.id.subtitle);
     for (long end = System.currentTimeMillis() + 5_000; error.getVisibility() != View.VISIBLE
@@ -170,6 +179,8 @@ public class EmailLoginTest {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
     assertEquals(activity.getString(R.string.incorrect_login), error.getText().toString());
+    assertEquals(calls.toString(), 1, calls.size());
+    assertTrue(calls.get(0), calls.get(0).contains("host@example.com"));
     assertTrue(activity.findViewById(R.id.login_button).isShown());
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     assertFalse(UserPreferences.INSTANCE.isLoggedInBoolean());
