@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The split screen, opened the way the audio lists open it: the cut starts halfway through the audio and split sends it. */
+/** The split screen, opened the way the audio lists open it: the cut starts halfway through the audio and split sends the cut's place. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitAudioActivityTest {
 
@@ -53,7 +53,8 @@ public class SplitAudioActivityTest {
           && !activity.isFinishing(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/5/transformation/request/split"));
+      String cut = api.bodies.get("POST /v3/audios/5/transformation/request/split");
+      assertTrue(String.valueOf(cut), cut != null && cut.contains("\"offset\":75000"));
       assertTrue(activity.isFinishing());
     }
   }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
+import anchor.SplitAudioActivity;
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
@@ -76,6 +77,7 @@ public class EpisodeBuilderTest {
           + "\"audios\":[{\"audioId\":5,\"caption\":\"Intro\"},{\"audioId\":6,\"caption\":\"Interview\"}],"
           + "\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
       String load = "GET /v3/stations/11/episodes";
+      String reorder = "POST /v3/episodes/3/reorder";
 
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
@@ -104,7 +106,7 @@ public class EpisodeBuilderTest {
       idleUntil(() -> count(api, load) > before);
       shadowOf(Looper.getMainLooper()).idle();
 
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/reorder"));
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault(reorder, "").contains("\"audioIdsInOrder\":\"5,6\""));
       // The reloaded list (its episode, audios and user stored again) replaces the stored one.
       assertEquals(api.calls.toString(), loads + 1, count(api, load));
       assertEquals(1, EpisodeManager.INSTANCE.getEpisodes().size());
@@ -130,18 +132,32 @@ public class EpisodeBuilderTest {
       rename.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
       idleUntil(() -> api.calls.contains("POST /v3/audios/5"));
       assertTrue(api.bodies.toString(), api.bodies.getOrDefault("POST /v3/audios/5", "").contains("Opening"));
+      // Edit opens the split screen on the segment's audio.
+      options.findViewHolderForAdapterPosition(2).itemView.performClick();
+      assertEquals(SplitAudioActivity.class.getName(),
+          shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
       long marked = count(api, load);
       options.findViewHolderForAdapterPosition(5).itemView.performClick();
       shadowOf(Looper.getMainLooper()).idle();
       MarkAudioAsExternalAdDialog marking = shown(activity.getSupportFragmentManager(), MarkAudioAsExternalAdDialog.class);
       assertEquals(Integer.valueOf(5), marking.getAudio().getAudioId());
       assertTrue(marking.isMarkingAsAd());
-      idleUntil(() -> count(api, load) > marked);
+      // The marking dialog closes once the episodes are loaded again; the list then redraws.
+      idleUntil(() -> !marking.isAdded());
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      assertTrue(api.calls.toString(), count(api, load) > marked);
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/5/markAudioAsExternalAd"));
-      options.findViewHolderForAdapterPosition(4).itemView.performClick();
+      // Delete, from the menu closed and opened again on the reloaded episode's row.
+      shown(activity.getSupportFragmentManager(), EpisodeAudioDialog.class).dismiss();
+      shadowOf(Looper.getMainLooper()).idle();
+      ((EpisodeBuilderAdapter.AudioSegmentViewHolder) rows.findViewHolderForAdapterPosition(1)).getMenuButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity.getSupportFragmentManager(), EpisodeAudioDialog.class).requireView()
+          .<RecyclerView>findViewById(R.id.bottomSheetRecyclerView).findViewHolderForAdapterPosition(4).itemView.performClick();
       long reloaded = count(api, load);
       idleUntil(() -> count(api, load) > reloaded);
-      assertEquals(api.calls.toString(), 2, count(api, "POST /v3/episodes/3/reorder"));
+      assertEquals(api.calls.toString(), 2, count(api, reorder));
+      assertTrue(api.bodies.toString(), api.bodies.get(reorder).contains("\"audioIdsInOrder\":\"6\""));
 
       // Publish opens the publish screen for a result; the published result (1) drops the
       // selection, so the builder shows at once (before any later load) a new episode and the share
