@@ -12,6 +12,7 @@ import anchor.persistence.RealmManager;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.publishing.publishepisode.SaveOrDiscardEpisodeDialog;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,8 +45,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The episode builder's publish step opens the publish screen; the picture takes a new image, and
- * publishing closes it as published.
+ * The episode builder's publish step opens the publish screen; the picture takes a new image, a
+ * refused publish offers a retry, and publishing sends the episode as published and closes the
+ * screen as published.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,9 +73,20 @@ public class PublishEpisodeActivityTest {
       waitFor(() -> api.calls.contains("POST /v3/episodes/3/image"));
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/image"));
 
+      // A refused publish keeps the screen; the dialog says so, and its retry sends it again.
+      api.codes.put("/v3/episodes/3/update", 500);
       activity.findViewById(R.id.publishEpisodeSaveButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment publishing = shown(activity, AlertDialogFragment.class);
+      String retry = activity.getString(R.string.retry);
+      waitFor(() -> retry.contentEquals(publishing.getViewHolder().getPositiveButtonText().getText()));
+      assertEquals(activity.getString(R.string.s_episode_publish_failed), publishing.getViewHolder().getTitle().getText().toString());
+      assertFalse(activity.isFinishing());
+      api.codes.remove("/v3/episodes/3/update");
+      publishing.getViewHolder().getPositiveButton().performClick();
       waitFor(activity::isFinishing);
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
+      String sent = api.bodies.get("POST /v3/episodes/3/update");
+      assertTrue(sent, sent.contains("\"isPublished\":true") && sent.contains("\"title\":\"Morning show\""));
       assertTrue(activity.isFinishing());
       assertEquals(1, shadowOf(activity).getResultCode());
     }
