@@ -1,6 +1,7 @@
 package anchor.view.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import fm.anchor.android.R;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import io.realm.RealmList;
 import java.time.Duration;
 import org.junit.Test;
@@ -54,6 +56,10 @@ public class BuilderMilestonesTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
       assertTrue(headerShown(activity));
+      // None of the four steps done; the next is setting up the podcast.
+      assertEquals("0/4", ((TextView) activity.findViewById(R.id.milestonesHeaderProgressText)).getText().toString());
+      assertEquals(activity.getString(R.string.next_milestone, activity.getString(R.string.set_up_your_podcast)),
+          ((TextView) activity.findViewById(R.id.milestonesHeaderTitle)).getText().toString());
 
       // Tapping the header opens the list; its current step (set up the podcast) opens the setup.
       View header = (View) activity.findViewById(R.id.milestonesHeaderTitle).getParent();
@@ -67,6 +73,7 @@ public class BuilderMilestonesTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(SetupPodcastActivity.class.getName(), next.getComponent().getClassName());
+      assertFalse(next.getBooleanExtra("music_and_talk_show_setup", false));
       screen.pause().stop().destroy();
     }
   }
