@@ -123,6 +123,14 @@ public class RecordForegroundServiceTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/episodes"));
       assertTrue(activity.isFinishing());
+      // The take is then sent to that new episode.
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !api.calls.contains("POST /v3/stations/11/publish/new"); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      String sent = api.bodies.get("POST /v3/stations/11/publish/new");
+      assertTrue(api.calls.toString(), sent != null && sent.contains("name=\"audio\""));
+      assertTrue(sent, sent.matches("(?s).*name=\"episodeId\"\r\n(?:[^\r\n]+\r\n)*\r\n21\r\n.*"));
     }
   }
 }
