@@ -70,6 +70,7 @@ public class MusicToolSearchTest {
       }
 
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/music/search"));
+      assertTrue(api.queries.get("GET /v3/music/search"), api.queries.get("GET /v3/music/search").contains("query=bees"));
       assertEquals(View.VISIBLE, page.getSearchResultsList().getVisibility());
       assertEquals(1, page.getSongs().size());
     }
@@ -122,9 +123,11 @@ public class MusicToolSearchTest {
       assertEquals(View.GONE, page.getSearchEmptyView().getVisibility());
       api.answers.put("/v3/music/search", "{\"resultCount\":1,\"results\":[{\"thirdPartyTrackId\":\"t1\","
           + "\"thirdPartyTrackName\":\"Bee Song\",\"thirdPartyArtistName\":\"The Hive\"}]}");
+      api.queries.remove("GET /v3/music/search");
       page.getSearchErrorView().findViewById(R.id.musicToolEmptyRetryButton).performClick();
       idleUntil(() -> page.getSongs().size() == 1);
       assertEquals(1, page.getSongs().size());
+      assertTrue(api.queries.get("GET /v3/music/search"), api.queries.get("GET /v3/music/search").contains("query=bees"));
       assertEquals(View.GONE, page.getSearchErrorView().getVisibility());
       assertEquals(View.VISIBLE, page.getSearchResultsList().getVisibility());
     }
