@@ -25,7 +25,7 @@ import retrofit2.Response;
 /**
  * Deleting a library clip that episodes still use: the server answers 409 "audioUsedInEpisode"
  * and the dialog's view model turns that into the conflict state listing the episodes; any other
- * failure gives the generic error.
+ * failure gives the generic error, and a delete the server accepts the success state that closes the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteLibraryAudioViewModelTest {
@@ -35,7 +35,8 @@ public class DeleteLibraryAudioViewModelTest {
             (proxy, method, args) -> {
                 switch (method.getName()) {
                     case "execute":
-                        return Response.error(code, ResponseBody.create(MediaType.get("application/json"), errorJson));
+                        ResponseBody body = ResponseBody.create(MediaType.get("application/json"), errorJson);
+                        return code < 300 ? Response.success(body) : Response.error(code, body);
                     case "isCanceled":
                         return false;
                     default:
@@ -76,6 +77,16 @@ public class DeleteLibraryAudioViewModelTest {
         assertTrue(state instanceof DeleteLibraryAudioViewModel.ViewState.ConflictingEpisodesError);
         assertEquals(java.util.Arrays.asList("Pilot", "Second"),
             ((DeleteLibraryAudioViewModel.ViewState.ConflictingEpisodesError) state).getEpisodeTitles());
+    }
+
+    @Test
+    public void aDeletedClipClosesTheDialog() {
+        DeleteLibraryAudioViewModel viewModel = viewModelAnswering(200, "{}");
+
+        viewModel.deleteRemoteAudio();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(DeleteLibraryAudioViewModel.ViewState.Success.INSTANCE, viewModel.getViewState().getValue());
     }
 
     @Test
