@@ -124,7 +124,7 @@ public class VoiceMessageMenuTest {
       // The sheet lists view profile, export, block and hide.
       AlertDialogFragment block = chooseAndConfirm(activity, page, 2);
       idleUntil(() -> api.calls.contains("POST /users/block"));
-      assertTrue(api.bodies.get("POST /users/block"), api.bodies.get("POST /users/block").contains("9"));
+      assertTrue(api.bodies.get("POST /users/block"), api.bodies.get("POST /users/block").contains("\"blockedUserId\":\"9\""));
       idleUntil(() -> {
         for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
           if (shown instanceof AlertDialogFragment && shown != block) return true;
