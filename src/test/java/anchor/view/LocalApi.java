@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A signed-in user (id 7, station 11) whose API endpoint setting points at a local server: each
  * path answers the JSON put for it, every other path "{}", with the status put in codes (else 200).
- * Calls are kept as "METHOD /path", and the last body sent with each in bodies, its query in queries.
+ * Calls are kept as "METHOD /path", and the last body sent with each in bodies, its query in queries
+ * and its Authorization header in authorizations.
  */
 public final class LocalApi implements AutoCloseable {
   public final List<String> calls = new CopyOnWriteArrayList<>();
@@ -36,6 +37,7 @@ public final class LocalApi implements AutoCloseable {
   public final Map<String, String> bodies = new ConcurrentHashMap<>();
   public final Map<String, Integer> codes = new ConcurrentHashMap<>();
   public final Map<String, String> queries = new ConcurrentHashMap<>();
+  public final Map<String, String> authorizations = new ConcurrentHashMap<>();
   private final HttpServer server;
 
   public LocalApi() throws IOException {
@@ -46,6 +48,8 @@ public final class LocalApi implements AutoCloseable {
           new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
       String query = exchange.getRequestURI().getQuery();
       if (query != null) queries.put(exchange.getRequestMethod() + " " + path, query);
+      String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+      if (authorization != null) authorizations.put(exchange.getRequestMethod() + " " + path, authorization);
       calls.add(exchange.getRequestMethod() + " " + path);
       byte[] body = answers.getOrDefault(path, "{}").getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "application/json");

@@ -89,6 +89,7 @@ public class ViewSpotifyPlaylistActivityTest {
       RecyclerView songs = playlist.findViewById(R.id.viewSpotifyPlaylistRecyclerView);
       waitFor(() -> songs.isShown() && songs.getAdapter().getItemCount() == 1);
       assertTrue(api.calls.toString(), api.calls.contains("GET /v1/playlists/p1/tracks"));
+      assertEquals("Bearer spotify-7", api.authorizations.get("GET /v1/playlists/p1/tracks"));
     }
   }
 
