@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anchor.api.model.jointrecording.ConferenceCallInfoResponse.ConferenceParticipant;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * An invite code opens the record-with-friends screen: it looks the conference up by that code,
  * shows the host's join screen under its toolbar, and Join asks to join that conference; once the
- * recording runs, the participants are listed.
+ * recording runs, the participants are listed. The code of an ended call says so, and closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RWFActivityTest {
@@ -82,6 +83,26 @@ public class RWFActivityTest {
           View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
       rows.getRootView().layout(0, 0, 1080, 1920);
       assertEquals(2, rows.getChildCount());
+    }
+  }
+
+  @Test
+  public void anEndedCallsCodeSaysSoAndItsButtonClosesTheScreen() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/jrtrot/invited/old1", "{\"status\":\"ended\"}");
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      RWFActivity.Companion.startWithInviteCode(from, "old1");
+      RWFActivity activity = Robolectric.buildActivity(RWFActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+      idleUntil(() -> activity.getAlertDialog() != null);
+      AlertDialogFragment ended = activity.getAlertDialog();
+      assertEquals(activity.getString(R.string.this_recording_has_ended),
+          ended.getViewHolder().getTitle().getText().toString());
+      ended.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      assertTrue(activity.isFinishing());
     }
   }
 
