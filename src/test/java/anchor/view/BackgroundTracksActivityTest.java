@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
  * listed track fetches its file and hands the track back to the recorder, whose view names it.
  * From the builder's segment menu, the track is applied to the segment's audio on the server and
  * the new audio takes the segment's place in the episode; the menu's edit opens the split screen
- * on the segment.
+ * on the segment. A track the server fails to apply is reported, and the list stays open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTracksActivityTest {
@@ -77,18 +77,7 @@ public class BackgroundTracksActivityTest {
       tools.getRecordingView().getBinding().postRecording.addBackgroundMusic.performClick();
       Intent intent = shadowOf(creation).getNextStartedActivityForResult().intent;
       BackgroundTracksActivity activity = Robolectric.buildActivity(BackgroundTracksActivity.class, intent).setup().get();
-      View add = null;
-      for (long end = System.currentTimeMillis() + 5_000; add == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ExpandableListView list = activity.findViewById(R.id.list_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-          TextView title = list.getChildAt(i).findViewById(R.id.title);
-          if (title != null && "Rain".contentEquals(title.getText())) add = list.getChildAt(i).findViewById(R.id.add_button);
-        }
-      }
+      View add = rainsAddButton(activity);
       assertNotNull(api.calls.toString(), add);
       add.performClick();
       for (long end = System.currentTimeMillis() + 5_000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -123,6 +112,53 @@ public class BackgroundTracksActivityTest {
       if (inner != null) return inner;
     }
     return null;
+  }
+
+  /** The listed track "Rain"'s add button, once the list shows it (null if it never does). */
+  private static View rainsAddButton(BackgroundTracksActivity activity) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idle();
+      ExpandableListView list = activity.findViewById(R.id.list_view);
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 4000);
+      for (int i = 0; i < list.getChildCount(); i++) {
+        TextView title = list.getChildAt(i).findViewById(R.id.title);
+        if (title != null && "Rain".contentEquals(title.getText())) return list.getChildAt(i).findViewById(R.id.add_button);
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void aTrackTheServerFailsToApplySaysSoAndTheScreenStays() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      api.answers.put("/v3/audioGroup/backgroundTracks", "{\"backgroundTracks\":[{\"name\":\"Calm\",\"id\":1,"
+          + "\"tracks\":[{\"id\":31,\"audioId\":301,\"title\":\"Rain\",\"isUserCreated\":false}]}],"
+          + "\"audios\":[{\"audioId\":301,\"type\":\"music\"}]}");
+      api.codes.put("/v3/audios/5/transformation/request/background", 500);
+      // A library clip's background music option opens the list for that clip.
+      AppCompatActivity library = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      anchor.api.model.Audio clip = new anchor.api.model.Audio();
+      clip.setAudioId(5);
+      BackgroundTracksActivity.Companion.show(library, clip, null, null);
+      BackgroundTracksActivity activity =
+          Robolectric.buildActivity(BackgroundTracksActivity.class, shadowOf(library).getNextStartedActivity()).setup().get();
+      View add = rainsAddButton(activity);
+      assertNotNull(api.calls.toString(), add);
+      add.performClick();
+      idleUntil(() -> api.calls.contains("POST /v3/audios/5/transformation/request/background")
+          && shown(activity.getSupportFragmentManager(), anchor.view.dialogs.fragments.AlertDialogFragment.class) != null
+          && activity.getString(R.string.s_error).contentEquals(shown(activity.getSupportFragmentManager(),
+              anchor.view.dialogs.fragments.AlertDialogFragment.class).getViewHolder().getTitle().getText()));
+      assertEquals(activity.getString(R.string.s_error), shown(activity.getSupportFragmentManager(),
+          anchor.view.dialogs.fragments.AlertDialogFragment.class).getViewHolder().getTitle().getText().toString());
+      assertTrue(!activity.isFinishing());
+    }
   }
 
   @Test
@@ -177,18 +213,7 @@ public class BackgroundTracksActivityTest {
       Intent intent = shadowOf(main).getNextStartedActivity();
       assertEquals("NEW_AUDIOS,6", intent.getStringExtra("EPISODE_AUDIO_IDS"));
       BackgroundTracksActivity activity = Robolectric.buildActivity(BackgroundTracksActivity.class, intent).setup().get();
-      View add = null;
-      for (long end = System.currentTimeMillis() + 5_000; add == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ExpandableListView list = activity.findViewById(R.id.list_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-          TextView title = list.getChildAt(i).findViewById(R.id.title);
-          if (title != null && "Rain".contentEquals(title.getText())) add = list.getChildAt(i).findViewById(R.id.add_button);
-        }
-      }
+      View add = rainsAddButton(activity);
       assertNotNull(api.calls.toString(), add);
       // Once the episode holds the new audio, the screen closes.
       api.answers.put("/v3/stations/11/episodes", String.format(episodes, 51, 51));
