@@ -1,0 +1,65 @@
+package anchor.view.myprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import anchor.MainActivity;
+import anchor.api.util.ApiManager;
+import anchor.di.NetworkModule;
+import anchor.view.LocalApi;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The show switcher lists the shows the account may work on; a tap on another show switches the
+ * session to it and starts the app over on it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastShowSwitcherTest {
+  @Test
+  public void aTapOnAnotherShowSwitchesToIt() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+          .putString(NetworkModule.MUMS_ENDPOINT_KEY, ApiManager.INSTANCE.getApiEndpoint()).commit();
+      api.answers.put("/graphql", "{\"data\":{\"viewer\":{\"authorizedShows\":[" + show(11, "Morning radio") + ","
+          + show(12, "Evening radio") + "],\"showPermissions\":[]}}}");
+      api.answers.put("/v3/users/switch_show", "{\"authToken\":\"token-8\",\"users\":[{\"userId\":\"7\"}]}");
+      AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      PodcastShowSwitcherBottomSheet sheet = new PodcastShowSwitcherBottomSheet();
+      sheet.showDialog(host.getSupportFragmentManager());
+      shadowOf(Looper.getMainLooper()).idle();
+      for (long end = System.currentTimeMillis() + 5_000;
+          sheet.adapter.getItemCount() < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      RecyclerView list = sheet.getBinding().recyclerView;
+      list.measure(0, 0);
+      list.layout(0, 0, 1080, 1920);
+      // The current show comes first; the other one is tapped.
+      View other = list.findViewHolderForAdapterPosition(1).itemView;
+      assertEquals("Evening radio", ((TextView) other.findViewById(fm.anchor.android.R.id.title)).getText().toString());
+      other.performClick();
+      for (long end = System.currentTimeMillis() + 5_000; !host.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault("POST /v3/users/switch_show", "").contains("\"targetStationId\":12"));
+      assertTrue(host.isFinishing());
+      assertEquals(MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+  }
+
+  private static String show(int id, String name) {
+    return "{\"showId\":" + id + ",\"stationId\":" + id + ",\"webStationId\":\"w" + id + "\",\"created\":\"c\","
+        + "\"active\":true,\"showMetadata\":{\"podcastName\":\"" + name + "\"}}";
+  }
+}
