@@ -192,6 +192,14 @@ public class EpisodeDetailsActivityTest {
       Intent manage = shadowOf(activity).getNextStartedActivityForResult().intent;
       assertEquals(QAManagementActivity.class.getName(), manage.getComponent().getClassName());
       assertTrue(manage.getStringExtra("intent_question").contains("Thoughts?"));
+      // Back from its management, the question is fetched again.
+      long asked = api.calls.stream().filter("GET /v3/episodes/5/question"::equals).count();
+      shadowOf(activity).receiveResult(manage, Activity.RESULT_FIRST_USER, null);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && api.calls.stream().filter("GET /v3/episodes/5/question"::equals).count() == asked; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.stream().filter("GET /v3/episodes/5/question"::equals).count() > asked);
 
       // The question's menu deletes it once confirmed, and the prompt comes back.
       activity.findViewById(R.id.episodeDetailsQaQuestionContextMenu).performClick();
@@ -246,7 +254,8 @@ public class EpisodeDetailsActivityTest {
           && (shown(activity, AddPollDialogFragment.class) != null || shown(activity, UpdatePollLoadingDialog.class) != null); ) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
       }
-      assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/episodes/5/poll").contains("Best day?"));
+      String created = api.bodies.get("POST /v3/episodes/5/poll");
+      assertTrue(api.bodies.toString(), created.contains("Best day?") && created.contains("Monday") && created.contains("Friday"));
       assertNull(shown(activity, AddPollDialogFragment.class));
       assertNull(shown(activity, UpdatePollLoadingDialog.class));
     }

@@ -15,6 +15,9 @@ import anchor.service.AudioStationPlayer;
 import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.MyProfileDialog;
+import anchor.view.episodes.EpisodeDetailsFragment;
+import anchor.view.myprofile.settings.SettingsActivity;
 import anchor.view.publishing.PublishEpisodeActivity;
 import android.content.Intent;
 import android.os.Looper;
@@ -40,7 +43,8 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * The Your podcast tab's episodes page lists the show's episodes; a trailer whose audio failed to
  * process is retried and the list loaded again; a long press on an episode offers its options:
- * editing opens the publish screen for it, deleting asks, then deletes it.
+ * editing opens the publish screen for it, deleting asks, then deletes it; a tap opens its details.
+ * The tab's overflow menu opens the podcast settings, and its share button shares the podcast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileEpisodesPageTest {
@@ -49,6 +53,8 @@ public class MyProfileEpisodesPageTest {
     try (LocalApi api = new LocalApi()) {
       Station station = new Station();
       station.setStationId(11);
+      station.setName("Morning radio");
+      station.setShareUrl("https://podcasts.example/morning");
       User user = new User();
       user.setUserId("7");
       user.setStations(new RealmList<>(station));
@@ -110,6 +116,20 @@ public class MyProfileEpisodesPageTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertNull(episodeRow(activity.findViewById(R.id.view_pager), "Morning show"));
+
+      // The tab's overflow menu opens the podcast's settings.
+      activity.findViewById(R.id.overflow_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      clickText(find(activity.getSupportFragmentManager(), MyProfileDialog.class).requireDialog().getWindow()
+          .getDecorView(), activity.getString(R.string.podcast_settings));
+      Intent settings = shadowOf(activity).getNextStartedActivity();
+      assertEquals(SettingsActivity.Settings.PODCAST, settings.getSerializableExtra("setting_to_show"));
+
+      // Its share button shares the podcast's link with its name.
+      activity.findViewById(R.id.share_button).performClick();
+      Intent shared = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+      assertEquals(activity.getString(R.string.share_checkout_my_podcast_name_and_url, "Morning radio",
+          "https://podcasts.example/morning"), shared.getStringExtra(Intent.EXTRA_TEXT));
       screen.pause().stop().destroy();
     }
   }
@@ -160,6 +180,13 @@ public class MyProfileEpisodesPageTest {
       assertEquals(Integer.valueOf(3), AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
       assertEquals(Integer.valueOf(5), AudioStationPlayer.INSTANCE.getCurrentAudio().getAudioId());
       AudioStationPlayer.INSTANCE.stopPlayback();
+
+      // A tap on the row opens that episode's details in the tab.
+      row.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      EpisodeDetailsFragment details = find(activity.getSupportFragmentManager(), EpisodeDetailsFragment.class);
+      assertNotNull(details);
+      assertEquals(3, details.getEpisodeId());
       screen.pause().stop().destroy();
     }
   }

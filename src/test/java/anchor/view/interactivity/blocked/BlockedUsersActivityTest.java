@@ -58,7 +58,7 @@ public class BlockedUsersActivityTest {
       waitFor(() -> find(fragment.requireView(), TextView.class, empty) != null
           && find(fragment.requireView(), TextView.class, empty).isShown());
       assertTrue(find(fragment.requireView(), TextView.class, empty).isShown());
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users/unblockSpotifyUser"));
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault("POST /v3/users/unblockSpotifyUser", "").contains("listener-1"));
       assertEquals(2, api.calls.stream().filter("GET /v3/users/7/blockedSpotifyUsers"::equals).count());
     }
   }
