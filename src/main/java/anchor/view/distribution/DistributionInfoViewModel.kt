@@ -40,7 +40,7 @@ class DistributionInfoViewModel @Inject constructor(
     val platformsLiveData: LiveData<PodcastAvailabilityViewState> =
             viewState.asLiveData().map { PodcastAvailabilityViewState(it.platforms, it.isRssSettingsPageVisible, it.loadingState) }.distinctUntilChanged()
     val rssSettingsLiveData: LiveData<RssSettingsViewState> =
-            viewState.asLiveData().map { RssSettingsViewState(it.platforms, it.rssFeedState != RssFeedState.UNAVAILABLE, it.enableRssButtonState, it.rssUpdateEmailButtonState, it.rssAddEmailButtonState, it.rssEmailRemoveButtonState, it.rssFeedUrl, it.rssEmail) }.distinctUntilChanged()
+            viewState.asLiveData().map { RssSettingsViewState(it.externalPlatforms, it.rssFeedState != RssFeedState.UNAVAILABLE, it.enableRssButtonState, it.rssUpdateEmailButtonState, it.rssAddEmailButtonState, it.rssEmailRemoveButtonState, it.rssFeedUrl, it.rssEmail) }.distinctUntilChanged()
 
     val viewEvents = SingleLiveEvent<ViewEvent>()
 

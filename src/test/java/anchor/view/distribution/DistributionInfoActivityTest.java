@@ -22,14 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The analytics tab's distribution entry opens the distribution info screen: a platform's row offers
- * its link to share, the RSS row opens the RSS settings, and there the feed's author email is set.
+ * its link to share, the RSS row opens the RSS settings, and there the feed's author email and a
+ * platform's link are set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionInfoActivityTest {
   @Test
   public void sharesAPlatformLinkAndOpensRssSettings() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      api.answers.put("/v3/stations/11/distribution", "{\"platforms\":[],\"isRssFeedEnabled\":true,\"canEnableRss\":false,"
+      api.answers.put("/v3/stations/11/distribution", "{\"platforms\":[{\"platform\":\"pocketcasts\","
+          + "\"displayName\":\"Pocket Casts\",\"logoImage\":\"https://img.example/pc.png\"}],\"isRssFeedEnabled\":true,\"canEnableRss\":false,"
           + "\"isEnterprisePodcast\":false,\"vanitySlug\":\"my-show\",\"rssFeedUrl\":\"https://rss.example/my-show\"}");
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       Intent intent = DistributionInfoActivity.Companion.createIntent(from, false);
@@ -84,6 +86,27 @@ public class DistributionInfoActivityTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains(put));
       assertTrue(api.bodies.get(put), api.bodies.get(put).contains("\"podcastAuthorEmail\":\"host@example.com\""));
+
+      // A platform without its link takes one from its sheet, sent with the show's distribution too.
+      settings.scrollToPosition(settings.getAdapter().getItemCount() - 1);
+      shadowOf(Looper.getMainLooper()).idle();
+      View pocketCasts = null;
+      for (int i = 0; i < settings.getChildCount(); i++) {
+        TextView text = settings.getChildAt(i).findViewById(R.id.rssSettingsPlatformTextView);
+        if (text != null && text.getText().toString().equals("Pocket Casts")) pocketCasts = settings.getChildAt(i);
+      }
+      pocketCasts.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      View link = activity.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof ExternalPlatformLinkBottomSheetDialog).findFirst().get().requireView();
+      ((TextView) link.findViewById(R.id.editText)).setText("https://pc.example/my-show");
+      link.findViewById(R.id.saveButton).performClick();
+      for (int i = 0; i < 100 && !api.bodies.get(put).contains("externalLinks"); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.bodies.get(put),
+          api.bodies.get(put).contains("\"externalLinks\":{\"pocketcasts\":\"https:\\/\\/pc.example\\/my-show\"}"));
     }
   }
 }
