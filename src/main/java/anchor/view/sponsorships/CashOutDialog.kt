@@ -65,9 +65,9 @@ class CashOutDialog(
 
         // Setup copy
         val normalFee = stripeCashOut.normalPayoutProcessingFeeInCents
-        // A null or empty currency falls back to "usd" so that Currency.getInstance always gets a
-        // code.
-        val currencyCode = stripeCashOut.currency.takeIf { it.orEmpty().isNotEmpty() } ?: "usd"
+        // A null or empty currency falls back to US dollars so that Currency.getInstance always
+        // gets a code (in capitals, which the JVM's Currency requires).
+        val currencyCode = stripeCashOut.currency.takeIf { it.orEmpty().isNotEmpty() } ?: "USD"
 
         dialogBinding.payoutFees.text = StringBuilder("- ")
             .append(

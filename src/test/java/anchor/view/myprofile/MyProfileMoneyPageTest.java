@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
+import anchor.SystemUtils;
 import anchor.api.model.Station;
 import anchor.api.model.user.MoneyStatus;
 import anchor.api.model.user.User;
@@ -12,7 +13,10 @@ import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import anchor.view.sponsorships.CashOutDialog;
+import anchor.view.sponsorships.MoneyTabActivateMonetization;
 import anchor.view.sponsorships.SponsorshipOptionsDialog;
+import anchor.view.tutorials.ViewPagerTutorialActivity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +28,7 @@ import fm.anchor.android.R;
 import io.realm.RealmList;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +46,7 @@ public class MyProfileMoneyPageTest {
       + "\"currentWalletAmountInCents\":5000,\"allTimeWalletAmountInCents\":5000,\"isPayoutEnabled\":true,"
       + "\"pendingWalletAmountInCents\":0,\"normalPayoutProcessingFeeInCents\":250,"
       + "\"instantPayoutProcessingFeeInCents\":0,\"isInstantPayoutAvailable\":false,"
-      + "\"areStripeRequirementsMet\":true,\"currency\":\"USD\"}";
+      + "\"areStripeRequirementsMet\":true}";
 
   @Test
   public void moneyPageListsTheCampaignsAndRemovesOne() throws Exception {
@@ -51,8 +56,9 @@ public class MyProfileMoneyPageTest {
           + "\"isPaymentProcessorRequired\":false,\"isHouseAd\":false,\"currentImpressionCount\":0,"
           + "\"currentAmountEarnedInCents\":250}]}");
       api.answers.put("/v4/wallet", WALLET);
-      MainActivity activity = showWithSponsorships();
-      ListView money = moneyPage(activity);
+      MainActivity activity = show(true);
+      ListView money = moneyPage(activity, MoneyAdapter.Item.AdCampaignRow.class,
+          MoneyAdapter.Item.YourWalletBalance.class);
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/sponsor/11/campaigns"));
       assertTrue(api.calls.toString(), api.calls.contains("GET /v4/wallet"));
       // With Stripe connected, the wallet's cash-out button asks first; confirming requests the
@@ -88,7 +94,14 @@ public class MyProfileMoneyPageTest {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/sponsor/interested"));
+      assertTrue(api.bodies.toString(),
+          api.bodies.get("POST /v3/sponsor/interested").contains("\"notInterestedAdCampaignIds\":[5]"));
+
+      // The help rows' "learn more" opens the ads tutorial.
+      while (shadowOf(activity).getNextStartedActivity() != null) { }
+      money.getAdapter().getView(row(money, MoneyAdapter.Item.HelpRow.class), null, money).performClick();
+      Intent tutorial = shadowOf(activity).getNextStartedActivity();
+      assertEquals(ViewPagerTutorialActivity.Tutorial.SPONSORSHIPS, tutorial.getSerializableExtra("tutorial type"));
     }
   }
 
@@ -105,8 +118,9 @@ public class MyProfileMoneyPageTest {
           + "{\"adCampaignId\":7,\"campaignName\":\"Bike shop\",\"campaignStatus\":\"active\",\"isNotInterested\":true,"
           + "\"isPaymentProcessorRequired\":false,\"isHouseAd\":false,\"currentAmountEarnedInCents\":0}]}");
       api.answers.put("/v4/wallet", WALLET);
-      MainActivity activity = showWithSponsorships();
-      ListView money = moneyPage(activity);
+      MainActivity activity = show(true);
+      ListView money = moneyPage(activity, MoneyAdapter.Item.AdCampaignRow.class,
+          MoneyAdapter.Item.YourWalletBalance.class);
 
       money.getAdapter().getView(campaignRow(money, 6), null, money).findViewById(R.id.menu_button).performClick();
       shadowOf(Looper.getMainLooper()).idle();
@@ -132,6 +146,31 @@ public class MyProfileMoneyPageTest {
     }
   }
 
+  /**
+   * A show that takes no sponsorships yet is offered them: "learn more" opens the ads tutorial,
+   * and activating tells the server the show accepts them.
+   */
+  @Test
+  public void activatesSponsorships() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      MainActivity activity = show(false);
+      ListView money = moneyPage(activity, MoneyAdapter.Item.ActivateSponsorships.class);
+      MoneyTabActivateMonetization cell = (MoneyTabActivateMonetization) money.getAdapter()
+          .getView(row(money, MoneyAdapter.Item.ActivateSponsorships.class), null, money);
+      cell.getLearnMoreButton().performClick();
+      Intent tutorial = shadowOf(activity).getNextStartedActivityForResult().intent;
+      assertEquals(ViewPagerTutorialActivity.Tutorial.SPONSORSHIPS, tutorial.getSerializableExtra("tutorial type"));
+
+      cell.getActionButton().performClick();
+      String accept = "POST /v3/sponsor/11/updateSponsorshipsPreference";
+      for (int i = 0; i < 100 && !api.calls.contains(accept); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.bodies.getOrDefault(accept, "").contains("\"accepted\""));
+    }
+  }
+
   /** The row of the campaign with [id]. */
   private static int campaignRow(ListView money, int id) {
     for (int i = 0; i < money.getAdapter().getCount(); i++) {
@@ -144,14 +183,19 @@ public class MyProfileMoneyPageTest {
     throw new AssertionError("no row of campaign " + id);
   }
 
-  /** Stores a show that takes sponsorships (its user's Stripe connected) and opens the tab host. */
-  private static MainActivity showWithSponsorships() {
+  /**
+   * Stores a show that takes sponsorships or not, in a region where money is offered (its user's
+   * Stripe connected), and opens the tab host.
+   */
+  private static MainActivity show(boolean sponsorshipsAccepted) {
     Station station = new Station();
     station.setStationId(11);
-    station.setSponsorshipsAccepted(true);
+    station.setSponsorshipsAccepted(sponsorshipsAccepted);
     User user = new User();
     user.setUserId("7");
     user.setStations(new RealmList<>(station));
+    user.setMoneyPermissibleRegions(new RealmList<>(SystemUtils.getSystemDefaultCountry()));
+    user.setMoneyPermissibleTimezones(new RealmList<>(SystemUtils.getSystemTimeZoneID()));
     MoneyStatus moneyStatus = new MoneyStatus();
     moneyStatus.setStripeConnected(true);
     user.setMoneyStatus(moneyStatus);
@@ -162,8 +206,8 @@ public class MyProfileMoneyPageTest {
     return Robolectric.buildActivity(MainActivity.class).setup().get();
   }
 
-  /** The Your podcast tab's money page, once its campaigns and wallet are in. */
-  private static ListView moneyPage(MainActivity activity) throws InterruptedException {
+  /** The Your podcast tab's money page, once it shows a row of each of [rows]. */
+  private static ListView moneyPage(MainActivity activity, Class<?>... rows) throws InterruptedException {
     activity.selectTab(MainActivity.Tab.PROFILE);
     shadowOf(Looper.getMainLooper()).idle();
     ViewPager pages = activity.findViewById(R.id.view_pager);
@@ -172,8 +216,7 @@ public class MyProfileMoneyPageTest {
     pages.setCurrentItem(1);
     ListView money = null;
     for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-        && (money == null || row(money, MoneyAdapter.Item.AdCampaignRow.class) < 0
-        || row(money, MoneyAdapter.Item.YourWalletBalance.class) < 0); ) {
+        && !shows(money, rows); ) {
       // The tab's load runs through a debouncer on the main looper.
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(20);
@@ -208,6 +251,10 @@ public class MyProfileMoneyPageTest {
       }
     }
     return null;
+  }
+
+  private static boolean shows(ListView money, Class<?>... rows) {
+    return money != null && Arrays.stream(rows).allMatch(type -> row(money, type) >= 0);
   }
 
   private static int row(ListView money, Class<?> type) {
