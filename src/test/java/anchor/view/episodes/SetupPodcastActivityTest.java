@@ -14,6 +14,7 @@ import com.mparticle.MParticle;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
 import q.AnalyticsConfig;
 import anchor.view.LocalApi;
 import anchor.view.distribution.PodcastDistributionActivity;
@@ -52,6 +53,9 @@ public class SetupPodcastActivityTest {
       SetupPodcastActivity activity = Robolectric.buildActivity(SetupPodcastActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
+      // The first two pages take the show's name and description.
+      ((TextView) activity.getPageViews().get(0).findViewById(R.id.podcast_name_input)).setText("Test talk");
+      ((TextView) activity.getPageViews().get(1).findViewById(R.id.podcast_desc_input)).setText("About tests");
 
       // The cover art's text page opens the font picker; a picked font closes it and names the font.
       TextView font = activity.coverArtAddTextView.findViewById(R.id.currentFontOption);
@@ -134,7 +138,13 @@ public class SetupPodcastActivityTest {
           && !activity.isFinishing(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/metadata"));
+      String sent = api.bodies.get("POST /v3/stations/11/metadata");
+      assertTrue(api.calls.toString(), sent != null);
+      for (String[] part : new String[][] {{"podcastName", "Test talk"}, {"podcastDescription", "About tests"},
+          {"podcastCategory", "comedy"}, {"podcastLanguage", "en"}}) {
+        assertTrue(sent, Pattern.compile("name=\"" + part[0] + "\"[^=]*?\r\n\r\n" + part[1] + "\r\n").matcher(sent).find());
+      }
+      assertTrue(sent, sent.contains("name=\"image\""));
       assertTrue(activity.isFinishing());
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(PodcastDistributionActivity.class.getName(), next.getComponent().getClassName());
