@@ -1,7 +1,6 @@
 package anchor.view.distribution;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +31,8 @@ import retrofit2.Response;
 import session.Session;
 
 /**
- * Publishing to Spotify from the distribution screen: once the station's Spotify request is taken,
- * the held episode is published and the flow moves to its success step; an episode the server
- * keeps back (an unverified user) leaves the screen on a retry.
+ * Publishing from the distribution screen (its success is PodcastDistributionActivityTest's):
+ * an episode the server keeps back (an unverified user) leaves the screen on a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastDistributionViewModelTest {
@@ -85,17 +83,6 @@ public class PodcastDistributionViewModelTest {
               return null;
           }
         });
-  }
-
-  @Test
-  public void publishedEpisodeEndsOnTheSuccessStep() {
-    PodcastDistributionViewModel viewModel = viewModelWithUpdateAnswer(new UpdateEpisodeResponse(null, false, false, true, null));
-
-    viewModel.publishToSpotify();
-    shadowOf(Looper.getMainLooper()).idle();
-
-    assertEquals(PodcastDistributionStep.DistributeSuccessStep.INSTANCE, viewModel.getStep().getValue());
-    assertFalse(viewModel.getState().getValue().isError());
   }
 
   @Test

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +33,9 @@ public class DistributeToSpotifyActivityTest {
 
       activity.findViewById(fm.anchor.android.R.id.distributeToSpotifySaveButton).performClick();
       String request = "POST /v3/stations/11/requestSpotifyOnlyDistribution";
-      long end = SystemClock.uptimeMillis() + 5000;
-      while (!api.calls.contains(request) && end > SystemClock.uptimeMillis()) {
+      // Robolectric's SystemClock stands still while the loop sleeps: the deadline is the wall clock.
+      long end = System.currentTimeMillis() + 5000;
+      while (!api.calls.contains(request) && end > System.currentTimeMillis()) {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
       }
