@@ -39,9 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The publish screen's podcast setup for an episode: its cover art upload takes a gallery picture,
- * its cover art text page picks fonts, its last
- * page picks a category from the server's, and the saved setup goes on to the episode's distribution.
+ * The publish screen's podcast setup for an episode: its first pages take the name and description,
+ * its cover art upload takes a gallery picture, its cover art text page picks fonts, its last page
+ * picks a category from the server's; the setup is saved with all of them and goes on to the
+ * episode's distribution.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupPodcastActivityTest {
