@@ -14,6 +14,7 @@ import com.mparticle.MParticle;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Pattern;
 import q.AnalyticsConfig;
 import anchor.view.LocalApi;
 import anchor.view.distribution.PodcastDistributionActivity;
@@ -38,9 +39,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The publish screen's podcast setup for an episode: its cover art upload takes a gallery picture,
- * its cover art text page picks fonts, its last
- * page picks a category from the server's, and the saved setup goes on to the episode's distribution.
+ * The publish screen's podcast setup for an episode: its first pages take the name and description,
+ * its cover art upload takes a gallery picture, its cover art text page picks fonts, its last page
+ * picks a category from the server's; the setup is saved with all of them and goes on to the
+ * episode's distribution.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupPodcastActivityTest {
@@ -52,6 +54,9 @@ public class SetupPodcastActivityTest {
       SetupPodcastActivity activity = Robolectric.buildActivity(SetupPodcastActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
+      // The first two pages take the show's name and description.
+      ((TextView) activity.getPageViews().get(0).findViewById(R.id.podcast_name_input)).setText("Test talk");
+      ((TextView) activity.getPageViews().get(1).findViewById(R.id.podcast_desc_input)).setText("About tests");
 
       // The cover art's text page opens the font picker; a picked font closes it and names the font.
       TextView font = activity.coverArtAddTextView.findViewById(R.id.currentFontOption);
@@ -134,7 +139,13 @@ public class SetupPodcastActivityTest {
           && !activity.isFinishing(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/metadata"));
+      String sent = api.bodies.get("POST /v3/stations/11/metadata");
+      assertTrue(api.calls.toString(), sent != null);
+      for (String[] part : new String[][] {{"podcastName", "Test talk"}, {"podcastDescription", "About tests"},
+          {"podcastCategory", "comedy"}, {"podcastLanguage", "en"}}) {
+        assertTrue(sent, Pattern.compile("name=\"" + part[0] + "\"[^=]*?\r\n\r\n" + part[1] + "\r\n").matcher(sent).find());
+      }
+      assertTrue(sent, sent.contains("name=\"image\""));
       assertTrue(activity.isFinishing());
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(PodcastDistributionActivity.class.getName(), next.getComponent().getClassName());
