@@ -1,5 +1,6 @@
 package anchor.di
 
+import anchor.api.model.analytics.AnalyticsInclude
 import anchor.api.mums.MUMS_API_PROD_ENDPOINT
 import anchor.api.mums.MumsApiService
 import anchor.api.network.ProgressNetworkInterceptor
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit
  */
 class NetworkModule {
 
-    fun provideMoshi(): Moshi = Moshi.Builder().build()
+    fun provideMoshi(): Moshi = Moshi.Builder().add(AnalyticsInclude.adapter).build()
 
     fun provideBase64ConverterFactory(moshi: Moshi): Base64ConverterFactory = Base64ConverterFactory.create(moshi)
 

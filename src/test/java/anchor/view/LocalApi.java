@@ -28,13 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A signed-in user (id 7, station 11) whose API endpoint setting points at a local server: each
  * path answers the JSON put for it, every other path "{}", with the status put in codes (else 200).
- * Calls are kept as "METHOD /path", and the last body sent with each in bodies.
+ * Calls are kept as "METHOD /path", and the last body sent with each in bodies; queries keeps
+ * each call's decoded query.
  */
 public final class LocalApi implements AutoCloseable {
   public final List<String> calls = new CopyOnWriteArrayList<>();
   public final Map<String, String> answers = new ConcurrentHashMap<>();
   public final Map<String, String> bodies = new ConcurrentHashMap<>();
   public final Map<String, Integer> codes = new ConcurrentHashMap<>();
+  public final List<String> queries = new CopyOnWriteArrayList<>();
   private final HttpServer server;
 
   public LocalApi() throws IOException {
@@ -43,6 +45,9 @@ public final class LocalApi implements AutoCloseable {
       String path = exchange.getRequestURI().getPath();
       bodies.put(exchange.getRequestMethod() + " " + path,
           new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+      if (exchange.getRequestURI().getQuery() != null) {
+        queries.add(exchange.getRequestURI().getQuery());
+      }
       calls.add(exchange.getRequestMethod() + " " + path);
       byte[] body = answers.getOrDefault(path, "{}").getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "application/json");

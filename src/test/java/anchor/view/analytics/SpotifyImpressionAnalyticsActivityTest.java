@@ -99,6 +99,10 @@ public class SpotifyImpressionAnalyticsActivityTest {
         texts(list, shown);
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11"));
+      // Its query (base64 JSON) includes both series.
+      assertTrue(api.queries.toString(), api.queries.stream().filter(q -> q.contains("query=")).map(q -> new String(java.util.Base64.getDecoder()
+          .decode(q.replaceAll(".*query=([^&]*).*", "$1")), java.nio.charset.StandardCharsets.UTF_8))
+          .anyMatch(q -> q.contains("\"include\":[\"dailyImpressions\",\"impressionsBySource\"]")));
       assertTrue(shown.toString(), shown.contains(activity.getString(R.string.analytics_spotify_impressions_bar_chart_title)));
       assertTrue(shown.toString(), shown.containsAll(List.of("Search", "1,200", "Home", "300")));
     }
