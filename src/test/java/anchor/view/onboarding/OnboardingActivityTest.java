@@ -87,12 +87,11 @@ public class OnboardingActivityTest {
       ActivityController<OnboardingActivity> again = Robolectric.buildActivity(OnboardingActivity.class).setup();
       OnboardingActivity second = again.get();
       // The deferred deep link is asked for as the screen's model is made; its answer is awaited.
+      OnboardingReasonFragment reasons = (OnboardingReasonFragment) second.getSupportFragmentManager().findFragmentById(android.R.id.content);
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && api.calls.stream().filter("POST /v3/deeplink/deferred"::equals).count() < 2; Thread.sleep(20)) {
+          && reasons.getViewModel().getDeeplinkInfo() == null; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
-      Thread.sleep(200);
-      shadowOf(Looper.getMainLooper()).idle();
       second.findViewById(R.id.onboardingListenToPodcastsButton).performClick();
       await(api, "POST /v3/users/7/onboardingReason/listen");
       assertTrue(second.isFinishing());

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Post-onboarding asks for the deferred deeplink; "Listen" without one returns to show discover. */
+/** Post-onboarding asks for the deferred deeplink; "Listen" without one is sent and returns to show discover. */
 @RunWith(RobolectricTestRunner.class)
 public class PostonboardingActivityTest {
   @Test
@@ -30,6 +30,13 @@ public class PostonboardingActivityTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/deeplink/deferred"));
 
       activity.findViewById(R.id.listen).performClick();
+      // The reason is sent for the user.
+      for (long end = System.currentTimeMillis() + 5_000;
+          !api.calls.contains("POST /v3/users/7/onboardingReason/listen") && System.currentTimeMillis() < end; ) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users/7/onboardingReason/listen"));
 
       assertTrue(activity.isFinishing());
       assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

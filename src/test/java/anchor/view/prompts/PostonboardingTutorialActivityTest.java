@@ -1,6 +1,8 @@
 package anchor.view.prompts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
@@ -25,6 +27,11 @@ public class PostonboardingTutorialActivityTest {
           Robolectric.buildActivity(PostonboardingTutorialActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
+      // The tutorial's pages show the import step.
+      androidx.viewpager.widget.ViewPager pages = (androidx.viewpager.widget.ViewPager)
+          ((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+      assertTrue(pages.isShown());
+      assertEquals(HomeScreenFlowManager.Step.ImportPodcastSearch.ordinal(), pages.getCurrentItem());
     }
   }
 }
