@@ -23,6 +23,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -94,7 +95,9 @@ public class CreatePodcastTrailerActivityTest {
           .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
       activity.findViewById(R.id.podcastTrailerBgMusicSaveButton).performClick();
       waitFor(activity::isFinishing);
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/podcastTrailer"));
+      // The take itself is uploaded.
+      String upload = api.bodies.get("POST /v3/stations/11/publish/podcastTrailer");
+      assertTrue(api.calls.toString(), upload != null && upload.contains(new File(take).getName()));
       Intent setup = shadowOf(activity).getNextStartedActivity();
       assertEquals(SetupPodcastActivity.class.getName(), setup.getComponent().getClassName());
       assertEquals(8, setup.getIntExtra("episode_id", 0));

@@ -11,6 +11,8 @@ import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import anchor.view.trailers.CreatePodcastTrailerActivity;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.PodcastTrailerDialog;
 import anchor.view.trailers.dialogs.PublishPodcastTrailerDialog;
 import anchor.view.trailers.dialogs.TrailerPublishedDialog;
@@ -83,7 +85,7 @@ public class EditPodcastTrailerActivityTest {
       ((EditText) editor.findViewById(R.id.editPodcastTrailerTitleInput)).setText("Our new trailer");
       editor.findViewById(R.id.editPodcastTrailerSaveButton).performClick();
       waitFor(editor::isFinishing);
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
+      assertTrue(api.calls.toString(), api.bodies.get("POST /v3/episodes/3/update").contains("Our new trailer"));
       assertTrue(editor.isFinishing());
 
       // The publish prompt: publishing, then closing the "live" note, reads the list again.
@@ -93,6 +95,7 @@ public class EditPodcastTrailerActivityTest {
       find(activity.getSupportFragmentManager(), PublishPodcastTrailerDialog.class).requireDialog()
           .findViewById(R.id.alertDialogPositiveButton).performClick();
       waitFor(() -> find(activity.getSupportFragmentManager(), TrailerPublishedDialog.class) != null);
+      assertTrue(api.bodies.get("POST /v3/episodes/3/update").contains("\"isPublished\":true"));
       long loads = api.calls.stream().filter("GET /v3/stations/11/episodes"::equals).count();
       find(activity.getSupportFragmentManager(), TrailerPublishedDialog.class).requireDialog()
           .findViewById(R.id.alertDialogPositiveButton).performClick();
@@ -106,7 +109,8 @@ public class EditPodcastTrailerActivityTest {
   /**
    * A published trailer's row menu: "Download trailer" without its music fetches the recording
    * under it and downloads that as "trailer-NoMusic"; "Unpublish" reverts it to a draft; "Edit
-   * video transcription" opens the transcript editor on its audio; "Share link" shares the show.
+   * video transcription" opens the transcript editor on its audio; "Change background music" opens
+ * the trailer's music page on it; "Share link" shares the show; "Delete", confirmed, deletes it.
    */
   @Test
   public void trailerMenuDownloadsUnpublishesEditsTheVideoAndShares() throws Exception {
@@ -158,11 +162,23 @@ public class EditPodcastTrailerActivityTest {
       assertEquals(21, transcript.getIntExtra("AUDIO_ID", 0));
       assertTrue(transcript.getBooleanExtra("EDIT_MODE", false));
 
+      menu(activity, row[0], activity.getString(R.string.change_background_music));
+      Intent music = shadowOf(activity).getNextStartedActivity();
+      assertEquals(CreatePodcastTrailerActivity.class.getName(), music.getComponent().getClassName());
+      assertEquals(21, music.getIntExtra(CreatePodcastTrailerActivity.INTENT_EXISTING_AUDIO_ID, 0));
+
       menu(activity, row[0], activity.getString(R.string.share_link));
       Intent chooser = shadowOf(activity).getNextStartedActivity();
       assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
       Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
       assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("https://podcasts.example/bees"));
+
+      // "Delete" asks first; confirmed, the trailer is deleted.
+      menu(activity, row[0], activity.getString(R.string.delete));
+      find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireDialog()
+          .findViewById(R.id.alertDialogPositiveButton).performClick();
+      waitFor(() -> api.calls.contains("POST /v3/episodes/3/delete"));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/delete"));
       screen.pause().stop().destroy();
     }
   }
