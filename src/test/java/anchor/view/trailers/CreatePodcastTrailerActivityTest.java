@@ -17,6 +17,7 @@ import anchor.view.trailers.bgmusic.PodcastTrailerBgMusicFragment;
 import fm.anchor.android.R;
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,11 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * A new trailer: allowed the microphone, the recorder takes a take (and, started over from its
+ * A new trailer: refused the microphone, the flow ends; allowed it, the recorder takes a take (and, started over from its
  * music page, another), its music page keeps it without music and saves it, and a user with no
  * podcast goes on to set one up.
  */
@@ -101,6 +103,27 @@ public class CreatePodcastTrailerActivityTest {
       Intent setup = shadowOf(activity).getNextStartedActivity();
       assertEquals(SetupPodcastActivity.class.getName(), setup.getComponent().getClassName());
       assertEquals(8, setup.getIntExtra("episode_id", 0));
+      assertTrue(activity.isFinishing());
+    }
+  }
+
+  /** A refused microphone is explained; "not right now" ends the flow. */
+  @Test
+  public void refusedMicrophoneEndsTheFlow() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
+          CreatePodcastTrailerActivity.Companion.createIntent(from, null)).setup().get();
+      activity.findViewById(R.id.enableMicrophoneButton).performClick();
+      ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+      activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+          new int[] {PackageManager.PERMISSION_DENIED});
+      shadowOf(Looper.getMainLooper()).idle();
+      Fragment permission = activity.getSupportFragmentManager().findFragmentById(R.id.trailerFragmentContainer);
+      AlertDialogFragment prompt = (AlertDialogFragment) permission.getParentFragmentManager().getFragments().stream()
+          .filter(AlertDialogFragment.class::isInstance).findFirst().get();
+      prompt.requireDialog().findViewById(R.id.alertDialogNegativeButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activity.isFinishing());
     }
   }

@@ -2,8 +2,13 @@ package com.spotify.connectivity.reachabilityimpl;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 import com.spotify.connectivity.reachability.NotReachableReason;
 import com.spotify.connectivity.reachability.Reachability;
@@ -18,6 +23,8 @@ import com.spotify.connectivity.reachabilityimpl.offline.internet.AndroidNetwork
 import com.spotify.connectivity.reachabilityimpl.offline.internet.RandomExponentialBackoff;
 import com.spotify.connectivity.reachabilityimpl.offline.internet.SpotifyBackendHealthStatusChecker;
 import com.spotify.connectivity.reachabilityimpl.online.ConnectivityManagerNetworkCapabilityDetector;
+import java.util.Collections;
+import java.util.List;
 import java.util.Random;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The reachability monitor as its module wires it: with the forced-offline setting on, it reports
- * NotReachable(ForcedOffline) and never asks the internet detectors (no health check is sent).
+ * NotReachable(ForcedOffline) and never asks the internet detectors (no health check is sent); its
+ * Wi-Fi reason follows the system's Wi-Fi broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AndroidReachabilityMonitorTest {
@@ -53,5 +61,30 @@ public class AndroidReachabilityMonitorTest {
     assertEquals(new Reachability.NotReachable(NotReachableReason.ForcedOffline.INSTANCE), state);
     assertTrue(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
         (scope, cont) -> monitor.isCurrentlyForcedOffline(cont)));
+  }
+
+  /** The Wi-Fi reason follows the system's Wi-Fi state broadcasts: switched off, then on again. */
+  @Test
+  public void wifiReasonFollowsTheWifiStateBroadcasts() throws Exception {
+    Application context = RuntimeEnvironment.getApplication();
+    WiFiDisabledDetector wifi = new WiFiDisabledDetector(context);
+    // The detector registers its receiver from a background thread.
+    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+        && shadowOf(context).getReceiversForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)).isEmpty(); ) {
+      Thread.sleep(20);
+    }
+    assertEquals(Collections.singletonList(true), wifiState(context, wifi, WifiManager.WIFI_STATE_DISABLED));
+    assertEquals(Collections.singletonList(false), wifiState(context, wifi, WifiManager.WIFI_STATE_ENABLED));
+  }
+
+  private static List<Boolean> wifiState(Application context, WiFiDisabledDetector wifi, int state)
+      throws InterruptedException {
+    List<Boolean> before = wifi.getFlow().getReplayCache();
+    context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, state));
+    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+        && wifi.getFlow().getReplayCache().equals(before); Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    return wifi.getFlow().getReplayCache();
   }
 }
