@@ -115,9 +115,6 @@ public class EditPodcastTrailerActivityTest {
   @Test
   public void trailerMenuDownloadsUnpublishesEditsTheVideoAndShares() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      PackageInfo downloads = new PackageInfo();
-      downloads.packageName = "com.android.providers.downloads";
-      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(downloads);
       Station station = new Station();
       station.setStationId(11);
       station.setShareUrl("https://podcasts.example/bees");
@@ -140,10 +137,17 @@ public class EditPodcastTrailerActivityTest {
       View[] row = new View[1];
       waitFor(() -> (row[0] = row(activity.findViewById(R.id.view_pager), "Our trailer")) != null);
 
-      menu(activity, row[0], activity.getString(R.string.download_trailer));
-      SelectAudioDownloadOptionDialog options =
-          find(activity.getSupportFragmentManager(), SelectAudioDownloadOptionDialog.class);
-      clickText(options.requireDialog().getWindow().getDecorView(), activity.getString(R.string.without_background_music));
+      // Without the system's download provider, its settings page is offered instead.
+      downloadWithoutMusic(activity, row[0]);
+      waitFor(() -> find(activity.getSupportFragmentManager(), AlertDialogFragment.class) != null);
+      find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireDialog()
+          .findViewById(R.id.alertDialogPositiveButton).performClick();
+      assertEquals("package:com.android.providers.downloads", shadowOf(activity).getNextStartedActivity().getDataString());
+
+      PackageInfo downloads = new PackageInfo();
+      downloads.packageName = "com.android.providers.downloads";
+      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(downloads);
+      downloadWithoutMusic(activity, row[0]);
       ShadowDownloadManager manager = shadowOf(activity.getSystemService(DownloadManager.class));
       waitFor(() -> manager.getRequestCount() > 0);
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/21/original"));
@@ -181,6 +185,12 @@ public class EditPodcastTrailerActivityTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/delete"));
       screen.pause().stop().destroy();
     }
+  }
+
+  private static void downloadWithoutMusic(MainActivity activity, View row) {
+    menu(activity, row, activity.getString(R.string.download_trailer));
+    clickText(find(activity.getSupportFragmentManager(), SelectAudioDownloadOptionDialog.class).requireDialog()
+        .getWindow().getDecorView(), activity.getString(R.string.without_background_music));
   }
 
   /** Opens the trailer row's menu and picks the option with this title. */
