@@ -1,20 +1,23 @@
 package anchor.view.trailers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.api.model.Audio;
+import anchor.api.model.Station;
+import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.service.recorder.PacedAudioSource;
 import anchor.api.util.ApiManager;
 import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import anchor.view.addsound.RecordButton;
+import anchor.view.distribution.PodcastDistributionActivity;
 import anchor.view.episodes.SetupPodcastActivity;
 import anchor.view.trailers.bgmusic.PodcastTrailerBgMusicFragment;
 import fm.anchor.android.R;
+import io.realm.RealmList;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -37,19 +40,16 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * A new trailer: refused the microphone, the flow ends; allowed it, the recorder takes a take (and, started over from its
- * music page, another), its music page keeps it without music and saves it, and a user with no
- * podcast goes on to set one up.
+ * A new trailer: refused the microphone, the flow ends; allowed it, the recorder takes a take
+ * (and, started over from its music page, another), its music page keeps it without music and
+ * saves it, and a user with no podcast goes on to set one up, a show's owner to its distribution.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePodcastTrailerActivityTest {
   @Test
   public void recordsAndSavesANewTrailer() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      PacedAudioSource.install();
-      api.answers.put("/v3/audioGroup/podcastTrailerBackgroundTracks", "{\"podcastTrailerBackgroundTracks\":[]}");
-      api.answers.put("/v3/stations/11/publish/podcastTrailer",
-          "{\"podcastTrailer\":{\"episodeId\":8,\"isPublished\":false,\"episodeAudios\":[]}}");
+      uploads(api);
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
           CreatePodcastTrailerActivity.Companion.createIntent(from, null)).setup().get();
@@ -62,13 +62,7 @@ public class CreatePodcastTrailerActivityTest {
       activity.findViewById(R.id.enableMicrophoneButton).performClick();
       waitFor(() -> activity.findViewById(R.id.trailerTutorialRecordButton) != null);
 
-      // The record button takes a take and, tapped again, stops it: the take goes on to the music page.
-      RecordButton record = activity.findViewById(R.id.trailerTutorialRecordButton);
-      tap(record);
-      waitFor(() -> record.getState() == RecordButton.State.RECORDING);
-      Thread.sleep(200);
-      tap(record);
-      waitFor(() -> music(activity) != null);
+      take(activity);
       // Back on the music page asks first; starting over goes back to the recorder for a new take.
       activity.onBackPressed();
       shadowOf(Looper.getMainLooper()).idle();
@@ -76,28 +70,11 @@ public class CreatePodcastTrailerActivityTest {
           .filter(AlertDialogFragment.class::isInstance).findFirst().get();
       again.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
       waitFor(() -> music(activity) == null);
-      RecordButton retake = activity.findViewById(R.id.trailerTutorialRecordButton);
-      tap(retake);
-      waitFor(() -> retake.getState() == RecordButton.State.RECORDING);
-      Thread.sleep(200);
-      tap(retake);
-      waitFor(() -> music(activity) != null);
-      PodcastTrailerBgMusicFragment music = music(activity);
-      assertNotNull(music);
-      String take = music.requireArguments().getString("audio_file_path");
-      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take), new ShadowMediaPlayer.MediaInfo(1_000, 0));
+      String take = take(activity);
       waitFor(() -> api.calls.contains("GET /v3/audioGroup/podcastTrailerBackgroundTracks"));
 
-      // "No music" keeps the take as it is; saving uploads it, and a user with no podcast sets one up.
-      RecyclerView tracks = activity.findViewById(R.id.podcastTrailerBgMusicRecyclerView);
-      tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-      tracks.layout(0, 0, 1080, 1920);
-      tracks.findViewHolderForAdapterPosition(0).itemView
-          .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
-      activity.findViewById(R.id.podcastTrailerBgMusicSaveButton).performClick();
-      waitFor(activity::isFinishing);
-      // The take itself is uploaded.
+      // Saved without music, the take itself is uploaded, and a user with no podcast sets one up.
+      saveWithoutMusic(activity);
       String upload = api.bodies.get("POST /v3/stations/11/publish/podcastTrailer");
       assertTrue(api.calls.toString(), upload != null && upload.contains(new File(take).getName()));
       Intent setup = shadowOf(activity).getNextStartedActivity();
@@ -126,6 +103,71 @@ public class CreatePodcastTrailerActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activity.isFinishing());
     }
+  }
+
+  /**
+   * A show's owner who has not turned on its distribution goes on to it with the new trailer (the
+   * microphone allowed before, the recorder opens at once).
+   */
+  @Test
+  public void newTrailerOfASetUpShowGoesOnToItsDistribution() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      uploads(api);
+      Station station = new Station();
+      station.setStationId(11);
+      station.setPodcastSetup(true);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
+          CreatePodcastTrailerActivity.Companion.createIntent(from, null)).setup().get();
+      waitFor(() -> activity.findViewById(R.id.trailerTutorialRecordButton) != null);
+      take(activity);
+      waitFor(() -> api.calls.contains("GET /v3/audioGroup/podcastTrailerBackgroundTracks"));
+      saveWithoutMusic(activity);
+      Intent next = shadowOf(activity).getNextStartedActivity();
+      assertEquals(PodcastDistributionActivity.class.getName(), next.getComponent().getClassName());
+      assertEquals(8, next.getIntExtra("episode_id", 0));
+    }
+  }
+
+  /** The server takes an upload as trailer 8, and has no music to offer. */
+  private static void uploads(LocalApi api) {
+    PacedAudioSource.install();
+    api.answers.put("/v3/audioGroup/podcastTrailerBackgroundTracks", "{\"podcastTrailerBackgroundTracks\":[]}");
+    api.answers.put("/v3/stations/11/publish/podcastTrailer",
+        "{\"podcastTrailer\":{\"episodeId\":8,\"isPublished\":false,\"episodeAudios\":[]}}");
+  }
+
+  /** The record button takes a take and, tapped again, stops it: the take goes on to the music page. */
+  private static String take(CreatePodcastTrailerActivity activity) throws InterruptedException {
+    RecordButton record = activity.findViewById(R.id.trailerTutorialRecordButton);
+    tap(record);
+    waitFor(() -> record.getState() == RecordButton.State.RECORDING);
+    Thread.sleep(200);
+    tap(record);
+    waitFor(() -> music(activity) != null);
+    String take = music(activity).requireArguments().getString("audio_file_path");
+    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(take), new ShadowMediaPlayer.MediaInfo(1_000, 0));
+    return take;
+  }
+
+  /** "No music" keeps the recording as it is; the music page saves it. */
+  private static void saveWithoutMusic(CreatePodcastTrailerActivity activity) throws InterruptedException {
+    RecyclerView tracks = activity.findViewById(R.id.podcastTrailerBgMusicRecyclerView);
+    tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    tracks.layout(0, 0, 1080, 1920);
+    tracks.findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
+    activity.findViewById(R.id.podcastTrailerBgMusicSaveButton).performClick();
+    waitFor(activity::isFinishing);
   }
 
   private static PodcastTrailerBgMusicFragment music(CreatePodcastTrailerActivity activity) {
@@ -167,13 +209,7 @@ public class CreatePodcastTrailerActivityTest {
       RecyclerView tracks = activity.findViewById(R.id.podcastTrailerBgMusicRecyclerView);
       waitFor(() -> tracks.getAdapter().getItemCount() == 1);
       assertTrue(api.calls.toString(), api.calls.contains("GET /trailer.m4a"));
-      tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-      tracks.layout(0, 0, 1080, 1920);
-      tracks.findViewHolderForAdapterPosition(0).itemView
-          .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
-      activity.findViewById(R.id.podcastTrailerBgMusicSaveButton).performClick();
-      waitFor(activity::isFinishing);
+      saveWithoutMusic(activity);
       assertTrue(api.calls.toString(),
           api.calls.contains("POST /v3/stations/11/podcastTrailer/transformation/request/background"));
       assertTrue(activity.isFinishing());
