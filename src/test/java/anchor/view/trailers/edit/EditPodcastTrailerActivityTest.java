@@ -11,6 +11,8 @@ import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import anchor.view.trailers.CreatePodcastTrailerActivity;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.PodcastTrailerDialog;
 import anchor.view.trailers.dialogs.PublishPodcastTrailerDialog;
 import anchor.view.trailers.dialogs.TrailerPublishedDialog;
@@ -83,7 +85,7 @@ public class EditPodcastTrailerActivityTest {
       ((EditText) editor.findViewById(R.id.editPodcastTrailerTitleInput)).setText("Our new trailer");
       editor.findViewById(R.id.editPodcastTrailerSaveButton).performClick();
       waitFor(editor::isFinishing);
-      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
+      assertTrue(api.calls.toString(), api.bodies.get("POST /v3/episodes/3/update").contains("Our new trailer"));
       assertTrue(editor.isFinishing());
 
       // The publish prompt: publishing, then closing the "live" note, reads the list again.
@@ -93,6 +95,7 @@ public class EditPodcastTrailerActivityTest {
       find(activity.getSupportFragmentManager(), PublishPodcastTrailerDialog.class).requireDialog()
           .findViewById(R.id.alertDialogPositiveButton).performClick();
       waitFor(() -> find(activity.getSupportFragmentManager(), TrailerPublishedDialog.class) != null);
+      assertTrue(api.bodies.get("POST /v3/episodes/3/update").contains("\"isPublished\":true"));
       long loads = api.calls.stream().filter("GET /v3/stations/11/episodes"::equals).count();
       find(activity.getSupportFragmentManager(), TrailerPublishedDialog.class).requireDialog()
           .findViewById(R.id.alertDialogPositiveButton).performClick();
@@ -106,14 +109,12 @@ public class EditPodcastTrailerActivityTest {
   /**
    * A published trailer's row menu: "Download trailer" without its music fetches the recording
    * under it and downloads that as "trailer-NoMusic"; "Unpublish" reverts it to a draft; "Edit
-   * video transcription" opens the transcript editor on its audio; "Share link" shares the show.
+   * video transcription" opens the transcript editor on its audio; "Change background music" opens
+ * the trailer's music page on it; "Share link" shares the show; "Delete", confirmed, deletes it.
    */
   @Test
   public void trailerMenuDownloadsUnpublishesEditsTheVideoAndShares() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      PackageInfo downloads = new PackageInfo();
-      downloads.packageName = "com.android.providers.downloads";
-      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(downloads);
       Station station = new Station();
       station.setStationId(11);
       station.setShareUrl("https://podcasts.example/bees");
@@ -136,10 +137,17 @@ public class EditPodcastTrailerActivityTest {
       View[] row = new View[1];
       waitFor(() -> (row[0] = row(activity.findViewById(R.id.view_pager), "Our trailer")) != null);
 
-      menu(activity, row[0], activity.getString(R.string.download_trailer));
-      SelectAudioDownloadOptionDialog options =
-          find(activity.getSupportFragmentManager(), SelectAudioDownloadOptionDialog.class);
-      clickText(options.requireDialog().getWindow().getDecorView(), activity.getString(R.string.without_background_music));
+      // Without the system's download provider, its settings page is offered instead.
+      downloadWithoutMusic(activity, row[0]);
+      waitFor(() -> find(activity.getSupportFragmentManager(), AlertDialogFragment.class) != null);
+      find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireDialog()
+          .findViewById(R.id.alertDialogPositiveButton).performClick();
+      assertEquals("package:com.android.providers.downloads", shadowOf(activity).getNextStartedActivity().getDataString());
+
+      PackageInfo downloads = new PackageInfo();
+      downloads.packageName = "com.android.providers.downloads";
+      shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(downloads);
+      downloadWithoutMusic(activity, row[0]);
       ShadowDownloadManager manager = shadowOf(activity.getSystemService(DownloadManager.class));
       waitFor(() -> manager.getRequestCount() > 0);
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/21/original"));
@@ -158,13 +166,31 @@ public class EditPodcastTrailerActivityTest {
       assertEquals(21, transcript.getIntExtra("AUDIO_ID", 0));
       assertTrue(transcript.getBooleanExtra("EDIT_MODE", false));
 
+      menu(activity, row[0], activity.getString(R.string.change_background_music));
+      Intent music = shadowOf(activity).getNextStartedActivity();
+      assertEquals(CreatePodcastTrailerActivity.class.getName(), music.getComponent().getClassName());
+      assertEquals(21, music.getIntExtra(CreatePodcastTrailerActivity.INTENT_EXISTING_AUDIO_ID, 0));
+
       menu(activity, row[0], activity.getString(R.string.share_link));
       Intent chooser = shadowOf(activity).getNextStartedActivity();
       assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
       Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
       assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).contains("https://podcasts.example/bees"));
+
+      // "Delete" asks first; confirmed, the trailer is deleted.
+      menu(activity, row[0], activity.getString(R.string.delete));
+      find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireDialog()
+          .findViewById(R.id.alertDialogPositiveButton).performClick();
+      waitFor(() -> api.calls.contains("POST /v3/episodes/3/delete"));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/delete"));
       screen.pause().stop().destroy();
     }
+  }
+
+  private static void downloadWithoutMusic(MainActivity activity, View row) {
+    menu(activity, row, activity.getString(R.string.download_trailer));
+    clickText(find(activity.getSupportFragmentManager(), SelectAudioDownloadOptionDialog.class).requireDialog()
+        .getWindow().getDecorView(), activity.getString(R.string.without_background_music));
   }
 
   /** Opens the trailer row's menu and picks the option with this title. */
