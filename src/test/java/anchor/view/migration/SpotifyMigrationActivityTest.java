@@ -165,4 +165,43 @@ public class SpotifyMigrationActivityTest {
       assertFalse(error.isAdded());
     }
   }
+
+  /** A migration the server refuses shows the error dialog, and the account is not switched. */
+  @Test
+  public void aRefusedMigrationSaysSo() throws Exception {
+    try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
+      api.answers.put("/v3/spotifyIdentityMigration/7/getDoesNeedEmailVerification", "{\"doesNeedEmailVerification\":false}");
+      api.answers.put("/v3/spotifyIdentityMigration/7/getDoesNeedSpotifyAccountConfirmationPage",
+          "{\"doesNeedSpotifyAccountConfirmationPage\":false,\"spotifyAccount\":{}}");
+      api.codes.put("/v3/spotifyIdentityMigration/7/migration", 500);
+      ActivityController<SpotifyMigrationActivity> screen = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup();
+      SpotifyMigrationActivity activity = screen.get();
+      ViewPager2 pages = activity.findViewById(R.id.view_pager);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (pages.getAdapter().getItemCount() < 2 || !pages.isShown()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      activity.findViewById(R.id.navigationButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      ((CompoundButton) activity.getSupportFragmentManager().findFragmentByTag("f" + pages.getCurrentItem()).requireView()
+          .findViewById(R.id.confirmationCheckbox)).setChecked(true);
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.navigationButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Uri page = shadowOf(activity).getNextStartedActivity().getData();
+      screen.newIntent(new Intent(Intent.ACTION_VIEW,
+          Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build()));
+      AlertDialogFragment error = null;
+      for (long end = System.currentTimeMillis() + 10_000; error == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+          if (fragment instanceof AlertDialogFragment) error = (AlertDialogFragment) fragment;
+        }
+      }
+      assertNotNull(api.calls.toString(), error);
+      assertEquals(activity.getString(R.string.something_went_wrong), error.getViewHolder().getTitle().getText().toString());
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/spotifyIdentityMigration/7/migration"));
+      assertFalse(api.calls.toString(), api.calls.stream().anyMatch(c -> c.endsWith("/switch_show")));
+    }
+  }
 }
