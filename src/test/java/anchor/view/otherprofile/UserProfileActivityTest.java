@@ -48,12 +48,14 @@ public class UserProfileActivityTest {
       TextView favorite = activity.findViewById(R.id.favorite_button);
       assertEquals(activity.getString(R.string.favorite), favorite.getText().toString());
       favorite.performClick();
-      idleUntil(() -> "Unfavorite".contentEquals(favorite.getText()));
+      idleUntil(() -> "Unfavorite".contentEquals(favorite.getText())
+          && String.valueOf(api.bodies.get("POST /v3/users/9/follow")).contains("\"doFollow\":\"true\""));
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users/9/follow"));
       assertTrue(api.bodies.get("POST /v3/users/9/follow"), api.bodies.get("POST /v3/users/9/follow").contains("\"doFollow\":\"true\""));
       assertEquals("Unfavorite", favorite.getText().toString());
       favorite.performClick();
-      idleUntil(() -> activity.getString(R.string.favorite).contentEquals(favorite.getText()));
+      idleUntil(() -> activity.getString(R.string.favorite).contentEquals(favorite.getText())
+          && String.valueOf(api.bodies.get("POST /v3/users/9/follow")).contains("\"doFollow\":\"false\""));
       assertTrue(api.bodies.get("POST /v3/users/9/follow"), api.bodies.get("POST /v3/users/9/follow").contains("\"doFollow\":\"false\""));
       assertEquals(activity.getString(R.string.favorite), favorite.getText().toString());
     }
