@@ -134,6 +134,39 @@ public class AnalyticsTabPagesTest {
     }
   }
 
+  /** A plays count the server fails shows the error view; a pull to refresh that gets it shows the pages. */
+  @Test
+  public void aFailedPlaysCountShowsTheErrorAndAPullRetries() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.codes.put("/v3/analytics/station/11/totalPlays", 500);
+      storeShowWithEpisode();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.ANALYTICS);
+      View error = activity.findViewById(R.id.analyticsErrorView);
+      ViewPager2 pages = activity.findViewById(R.id.scalableAnalyticsPager);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && pages.getVisibility() != View.GONE; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertEquals(View.GONE, pages.getVisibility());
+      assertTrue(error.isShown());
+
+      api.codes.remove("/v3/analytics/station/11/totalPlays");
+      api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[5]}}");
+      SwipeRefreshLayout pull = activity.findViewById(R.id.scalableAnalyticsSwipeToRefresh);
+      java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+      listener.setAccessible(true);
+      ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !pages.isShown(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertTrue(pages.isShown());
+      assertFalse(error.isShown());
+      screen.pause().stop().destroy();
+    }
+  }
+
   private static void storeShowWithEpisode() {
     Station station = new Station();
     station.setStationId(11);
