@@ -33,7 +33,9 @@ public class UserProfileActivityTest {
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       UserProfileActivity.Companion.start(from, 9, null);
       Intent intent = shadowOf(from).getNextStartedActivity();
-      UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, intent).setup().get();
+      org.robolectric.android.controller.ActivityController<UserProfileActivity> screen =
+          Robolectric.buildActivity(UserProfileActivity.class, intent).setup();
+      UserProfileActivity activity = screen.get();
       ListView episodes = activity.findViewById(R.id.userProfileListView);
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
           && episodes.getAdapter().getCount() == 0; Thread.sleep(20)) {
@@ -56,6 +58,7 @@ public class UserProfileActivityTest {
       idleUntil(() -> activity.getString(R.string.favorite).contentEquals(favorite.getText()));
       assertTrue(api.bodies.get("POST /v3/users/9/follow"), api.bodies.get("POST /v3/users/9/follow").contains("\"doFollow\":\"false\""));
       assertEquals(activity.getString(R.string.favorite), favorite.getText().toString());
+      screen.pause().stop().destroy();
     }
   }
 

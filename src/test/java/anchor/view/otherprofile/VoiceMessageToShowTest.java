@@ -32,8 +32,9 @@ public class VoiceMessageToShowTest {
           "{\"users\":[{\"userId\":9,\"name\":\"Bee Host\",\"stations\":[{\"stationId\":\"33\",\"name\":\"Bee Talk\"}]}]}");
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       UserProfileActivity.Companion.start(from, 9, null);
-      UserProfileActivity profile =
-          Robolectric.buildActivity(UserProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+      org.robolectric.android.controller.ActivityController<UserProfileActivity> screen =
+          Robolectric.buildActivity(UserProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+      UserProfileActivity profile = screen.get();
       UserProfileFragment shown = null;
       for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -51,11 +52,17 @@ public class VoiceMessageToShowTest {
       assertEquals(CreationActivity.class.getName(), recorder.getComponent().getClassName());
       assertEquals(33, recorder.getIntExtra(VoiceMessageRecordFragment.SUBMISSION_STATION_ID, 0));
 
-      CreationActivity creation = Robolectric.buildActivity(CreationActivity.class, recorder).setup().get();
+      org.robolectric.android.controller.ActivityController<CreationActivity> recording =
+          Robolectric.buildActivity(CreationActivity.class, recorder).setup();
+      CreationActivity creation = recording.get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(creation.isFinishing());
       assertTrue(creation.getSupportFragmentManager().findFragmentById(android.R.id.content)
           instanceof VoiceMessageRecordFragment);
+      // Closed, so that the profile stops following user 9 (its favorite button, its stored user)
+      // when later tests load that user.
+      recording.pause().stop().destroy();
+      screen.pause().stop().destroy();
     }
   }
 }
