@@ -59,7 +59,7 @@ public class MyProfileAnalyticsPageTest {
       ListView analytics = null;
       for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (analytics == null || playsRow(analytics) < 0 || ((AnalyticsAdapter.Item.PlaysAnalytics)
-          analytics.getAdapter().getItem(playsRow(analytics))).getLoadingState() == LoadingState.LOADING); ) {
+          analytics.getAdapter().getItem(playsRow(analytics))).getLoadingState() != LoadingState.SUCCESS); ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
         analytics = analyticsList(pages);
