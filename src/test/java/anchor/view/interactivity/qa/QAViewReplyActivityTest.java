@@ -10,6 +10,8 @@ import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import anchor.service.prefs.FeatureFlag;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import androidx.fragment.app.Fragment;
@@ -74,6 +76,15 @@ public class QAViewReplyActivityTest {
       confirm(again, QADeleteReplyDialog.class);
       assertTrue(api.bodies.toString(), api.bodies.get("DELETE /v3/episodes/3/question/responses").contains("u1"));
       assertTrue(again.isFinishing());
+
+      // The toolbar's back button closes the reply screen.
+      QAViewReplyActivity third = Robolectric.buildActivity(QAViewReplyActivity.class, intent).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      ViewGroup toolbar = third.findViewById(R.id.qaViewReplyToolbar);
+      for (int i = 0; i < toolbar.getChildCount(); i++) {
+        if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+      }
+      assertTrue(third.isFinishing());
     }
   }
 

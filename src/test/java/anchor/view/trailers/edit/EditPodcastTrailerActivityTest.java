@@ -12,6 +12,7 @@ import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
+import anchor.view.publishing.publishepisode.SaveOrDiscardEpisodeDialog;
 import anchor.view.trailers.CreatePodcastTrailerActivity;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.PodcastTrailerDialog;
 import anchor.view.trailers.dialogs.PublishPodcastTrailerDialog;
@@ -25,6 +26,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -83,6 +85,11 @@ public class EditPodcastTrailerActivityTest {
       EditPodcastTrailerActivity editor = Robolectric.buildActivity(EditPodcastTrailerActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       ((EditText) editor.findViewById(R.id.editPodcastTrailerTitleInput)).setText("Our new trailer");
+      // With an edit made, the toolbar's close button asks whether to save or discard it.
+      navigationButton(editor.findViewById(R.id.editPodcastTrailerToolbar)).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(find(editor.getSupportFragmentManager(), SaveOrDiscardEpisodeDialog.class));
+      find(editor.getSupportFragmentManager(), SaveOrDiscardEpisodeDialog.class).dismiss();
       editor.findViewById(R.id.editPodcastTrailerSaveButton).performClick();
       waitFor(editor::isFinishing);
       assertTrue(api.calls.toString(), api.bodies.get("POST /v3/episodes/3/update").contains("Our new trailer"));
@@ -228,6 +235,14 @@ public class EditPodcastTrailerActivityTest {
         View found = row(((ViewGroup) view).getChildAt(i), text);
         if (found != null) return found;
       }
+    }
+    return null;
+  }
+
+  /** The toolbar's navigation button, there only when the toolbar has a navigation icon. */
+  private static View navigationButton(ViewGroup toolbar) {
+    for (int i = 0; i < toolbar.getChildCount(); i++) {
+      if (toolbar.getChildAt(i) instanceof ImageButton) return toolbar.getChildAt(i);
     }
     return null;
   }
