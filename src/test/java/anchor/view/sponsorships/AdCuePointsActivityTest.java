@@ -11,6 +11,7 @@ import anchor.api.model.Audio;
 import anchor.api.model.Episode;
 import anchor.view.LocalApi;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import java.io.File;
 import java.nio.file.Files;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
  * The episode builder's ad-spots entry opens the ad cue point screen over the episode's audio;
  * a tap on the waveform places the playhead, whose save adds a point, a placed point's delete takes
  * it off, its list shows the placed points, and its save sends them to the episode and closes the
- * screen.
+ * screen (a refused save keeps it open).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdCuePointsActivityTest {
@@ -78,7 +79,18 @@ public class AdCuePointsActivityTest {
       assertEquals(1, list.getBinding().adCuePointsListRecyclerView.getAdapter().getItemCount());
       list.dismiss();
       shadowOf(Looper.getMainLooper()).idle();
-      activity.findViewById(R.id.adCuePointsSaveButton).performClick();
+      // A refused save keeps the screen, its save button back; saving again sends the points.
+      api.codes.put("/v3/episodes/3/ad-cue-points", 500);
+      View save = activity.findViewById(R.id.adCuePointsSaveButton);
+      save.performClick();
+      for (int i = 0; i < 100 && save.getVisibility() != View.VISIBLE; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("PUT /v3/episodes/3/ad-cue-points"));
+      assertFalse(activity.isFinishing());
+      api.codes.remove("/v3/episodes/3/ad-cue-points");
+      save.performClick();
       for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
