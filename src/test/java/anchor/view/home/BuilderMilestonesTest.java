@@ -28,7 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A new account that may earn money sees the milestones on the Tools tab's episode builder, which
- * ask the server for the show's total plays; the list's current step opens the podcast setup.
+ * ask the server for the show's total plays (five complete a step); the list's current step opens
+ * the podcast setup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuilderMilestonesTest {
@@ -47,6 +48,7 @@ public class BuilderMilestonesTest {
         return kotlin.Unit.INSTANCE;
       });
 
+      api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[5]}}");
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
       // The header shows once the total plays have come back.
@@ -56,8 +58,8 @@ public class BuilderMilestonesTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
       assertTrue(headerShown(activity));
-      // None of the four steps done; the next is setting up the podcast.
-      assertEquals("0/4", ((TextView) activity.findViewById(R.id.milestonesHeaderProgressText)).getText().toString());
+      // Five plays complete the listeners step, one of four; the next is setting up the podcast.
+      assertEquals("1/4", ((TextView) activity.findViewById(R.id.milestonesHeaderProgressText)).getText().toString());
       assertEquals(activity.getString(R.string.next_milestone, activity.getString(R.string.set_up_your_podcast)),
           ((TextView) activity.findViewById(R.id.milestonesHeaderTitle)).getText().toString());
 
