@@ -1,6 +1,7 @@
 package anchor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,8 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The split screen, opened the way the audio lists open it: the cut starts halfway through the audio and split sends the cut's place. */
+/** The split screen, opened the way the audio lists open it: the cut starts halfway through the audio, split sends the cut's place, a refused cut keeps the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitAudioActivityTest {
 
@@ -48,6 +50,18 @@ public class SplitAudioActivityTest {
       position.setProgress(75_000);
       assertEquals(activity.getString(R.string.split_at, 1, 15), label.getText().toString());
 
+      // A refused cut says so and keeps the screen; split again.
+      String path = "/v3/audios/5/transformation/request/split";
+      api.codes.put(path, 500);
+      content.getChildAt(2).performClick();
+      String failed = activity.getString(R.string.something_went_wrong);
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !ShadowToast.showedToast(failed); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(ShadowToast.showedToast(failed));
+      assertFalse(activity.isFinishing());
+      api.codes.remove(path);
       content.getChildAt(2).performClick();
       for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !activity.isFinishing(); Thread.sleep(20)) {
