@@ -7,6 +7,7 @@ package com.lsjwzh.widget.recyclerviewpager;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
@@ -31,6 +32,19 @@ public class RecyclerViewPager extends RecyclerView {
 
   public RecyclerViewPager(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+    // As the served pager's adapter does to each page it binds: the page fills the pager across
+    // the way it scrolls (else a page whose layout params wrap its content is as wide as its rows).
+    addOnChildAttachStateChangeListener(new OnChildAttachStateChangeListener() {
+      @Override
+      public void onChildViewAttachedToWindow(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (getLayoutManager().canScrollVertically()) params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        else params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+      }
+
+      @Override
+      public void onChildViewDetachedFromWindow(View view) {}
+    });
   }
 
   public int getCurrentPosition() {

@@ -75,10 +75,6 @@ public class LibraryImportTest {
   }
 
   private static CreationAudioListView interludesPage(RecyclerView carousel) {
-    // The carousel is laid out here, so that the page it scrolled to is among its children.
-    carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    carousel.layout(0, 0, 1080, 1920);
     // The carousel's views are handed from page to page: the one now showing the interludes.
     for (int i = 0; i < carousel.getChildCount(); i++) {
       View child = carousel.getChildAt(i);
@@ -190,6 +186,45 @@ public class LibraryImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroup/backgroundTracks/publish/new"));
+    }
+  }
+
+  @Test
+  public void aListedInterludeIsAddedToAnEpisodeAsATransition() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      api.answers.put("/v3/audioGroup/interludes", "{\"interludes\":[{\"name\":\"Transitions\",\"id\":1,"
+          + "\"tracks\":[{\"id\":41,\"audioId\":401,\"title\":\"Whoosh\",\"isUserCreated\":false}]}],"
+          + "\"audios\":[{\"audioId\":401,\"type\":\"music\"}]}");
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 4, null, false, null);
+      CreationActivity activity =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      RecyclerView carousel = activity.findViewById(R.id.creationsCarousel);
+      carousel.scrollToPosition(tools.getPositionOfType(4));
+      idleUntil(() -> interludesPage(carousel) != null && rowTitled(interludesPage(carousel), "Whoosh") != null);
+      View row = interludesPage(carousel) == null ? null : rowTitled(interludesPage(carousel), "Whoosh");
+      assertTrue(api.calls.toString(), row != null);
+
+      row.findViewById(R.id.add_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      SaveToEpisodeDialog save = shown(activity, SaveToEpisodeDialog.class);
+      assertTrue(save.isTransition());
+      assertEquals(java.util.Collections.singletonList(401), save.getExistingAudioIds());
+      // With no episode chosen, the interlude goes to a new episode, which the server makes first.
+      api.answers.put("/v3/stations/11/episodes", "{\"episodeId\":21}");
+      save.getDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      idleUntil(() -> api.calls.contains("POST /v3/stations/11/publish/existing"));
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/existing"));
+      assertTrue(api.bodies.get("POST /v3/stations/11/publish/existing"),
+          api.bodies.get("POST /v3/stations/11/publish/existing").contains("\"audioIds\":[401]"));
     }
   }
 }
