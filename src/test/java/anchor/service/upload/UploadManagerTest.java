@@ -119,7 +119,9 @@ public class UploadManagerTest {
 
     UploadManager.UploadEvent success = awaitEvent(UploadManager.UploadEvent.UploadSuccess.class);
     assertEquals(job, success.getJob());
-    assertTrue(events.get(0) instanceof UploadManager.UploadEvent.UploadStart);
+    // This job's first event (a late event of an earlier test's upload may come before it).
+    assertTrue(events.stream().filter(event -> job.equals(event.getJob())).findFirst().get()
+        instanceof UploadManager.UploadEvent.UploadStart);
     assertEquals(1, requests.size());
     assertTrue(requests.get(0).startsWith("/v3/stations/5/publish/new\n"));
     assertTrue(requests.get(0).contains("AUDIO-BYTES"));
