@@ -97,12 +97,12 @@ public class UploadManagerTest {
     return file;
   }
 
-  /** Runs the main looper until an event of [type] arrives. */
-  private UploadManager.UploadEvent awaitEvent(Class<?> type) throws Exception {
+  /** Runs the main looper until an event of [type] arrives for [job]. */
+  private UploadManager.UploadEvent awaitEvent(Class<?> type, UploadJob job) throws Exception {
     for (int i = 0; i < 500; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       for (UploadManager.UploadEvent event : events) {
-        if (type.isInstance(event)) return event;
+        if (type.isInstance(event) && job.equals(event.getJob())) return event;
       }
       Thread.sleep(10);
     }
@@ -117,8 +117,7 @@ public class UploadManagerTest {
 
     UploadManager.getInstance().importAudioFile(context, job);
 
-    UploadManager.UploadEvent success = awaitEvent(UploadManager.UploadEvent.UploadSuccess.class);
-    assertEquals(job, success.getJob());
+    awaitEvent(UploadManager.UploadEvent.UploadSuccess.class, job);
     // This job's first event (a late event of an earlier test's upload may come before it).
     assertTrue(events.stream().filter(event -> job.equals(event.getJob())).findFirst().get()
         instanceof UploadManager.UploadEvent.UploadStart);
@@ -126,7 +125,7 @@ public class UploadManagerTest {
     assertTrue(requests.get(0).startsWith("/v3/stations/5/publish/new\n"));
     assertTrue(requests.get(0).contains("AUDIO-BYTES"));
     assertTrue(UploadQueue.jobs().isEmpty());
-    assertTrue(UploadQueue.getActiveJobs().isEmpty());
+    assertFalse(UploadQueue.getActiveJobs().contains(job));
     assertFalse(file.exists());
   }
 
@@ -146,7 +145,7 @@ public class UploadManagerTest {
       return Unit.INSTANCE;
     });
 
-    awaitEvent(UploadManager.UploadEvent.UploadError.class);
+    awaitEvent(UploadManager.UploadEvent.UploadError.class, job);
     assertNull(outcome[0]);
     assertEquals(UploadManager.Result.SAVED_LOCALLY, outcome[1]);
     assertTrue(requests.get(0).contains("name=\"episodeId\""));
