@@ -16,7 +16,6 @@ public class Realm implements java.io.Closeable {
   private static volatile RealmConfiguration defaultConfiguration;
 
   private final RealmConfiguration configuration;
-  private final RealmStore store = RealmStore.get();
   private final List<RealmChangeListener<Realm>> listeners = new CopyOnWriteArrayList<>();
   private final Runnable commitHook = () -> {
     for (RealmChangeListener<Realm> listener : listeners) listener.onChange(this);
@@ -28,6 +27,7 @@ public class Realm implements java.io.Closeable {
   }
 
   public static synchronized void init(Context context) {
+    RealmStore.open(context.getApplicationContext() != null ? context.getApplicationContext() : context);
     if (defaultConfiguration == null) defaultConfiguration = new RealmConfiguration.Builder().build();
   }
 
@@ -92,19 +92,19 @@ public class Realm implements java.io.Closeable {
 
   public void beginTransaction() {
     checkOpen();
-    store.begin();
+    RealmStore.get().begin();
   }
 
   public void commitTransaction() {
-    store.commit();
+    RealmStore.get().commit();
   }
 
   public void cancelTransaction() {
-    store.cancel();
+    RealmStore.get().cancel();
   }
 
   public boolean isInTransaction() {
-    return store.inTransaction();
+    return RealmStore.get().inTransaction();
   }
 
   public void executeTransaction(Transaction transaction) {
@@ -175,8 +175,8 @@ public class Realm implements java.io.Closeable {
   // --- writes
 
   public <E extends RealmModel> E copyToRealm(E object) {
-    store.checkInTransaction();
-    return store.put(checkObject(object), false);
+    RealmStore.get().checkInTransaction();
+    return RealmStore.get().put(checkObject(object), false);
   }
 
   public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
@@ -186,8 +186,8 @@ public class Realm implements java.io.Closeable {
   }
 
   public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
-    store.checkInTransaction();
-    return store.put(checkObject(object), true);
+    RealmStore.get().checkInTransaction();
+    return RealmStore.get().put(checkObject(object), true);
   }
 
   public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
@@ -214,12 +214,12 @@ public class Realm implements java.io.Closeable {
   }
 
   public <E extends RealmModel> E createObject(Class<E> type) {
-    store.checkInTransaction();
-    return store.put(newInstance(type), false);
+    RealmStore.get().checkInTransaction();
+    return RealmStore.get().put(newInstance(type), false);
   }
 
   public <E extends RealmModel> E createObject(Class<E> type, Object primaryKeyValue) {
-    store.checkInTransaction();
+    RealmStore.get().checkInTransaction();
     E object = newInstance(type);
     Field key = RealmStore.primaryKey(type);
     if (key == null) throw new IllegalStateException(type.getSimpleName() + " has no primary key");
@@ -228,17 +228,17 @@ public class Realm implements java.io.Closeable {
     } catch (IllegalAccessException e) {
       throw new IllegalStateException(e);
     }
-    return store.put(object, false);
+    return RealmStore.get().put(object, false);
   }
 
   public void delete(Class<? extends RealmModel> type) {
-    store.checkInTransaction();
-    store.deleteAll(type);
+    RealmStore.get().checkInTransaction();
+    RealmStore.get().deleteAll(type);
   }
 
   public void deleteAll() {
-    store.checkInTransaction();
-    store.deleteAll();
+    RealmStore.get().checkInTransaction();
+    RealmStore.get().deleteAll();
   }
 
   // --- detached copies
@@ -308,18 +308,18 @@ public class Realm implements java.io.Closeable {
   // --- life and listeners
 
   public void addChangeListener(RealmChangeListener<Realm> listener) {
-    if (listeners.isEmpty()) store.addCommitListener(commitHook);
+    if (listeners.isEmpty()) RealmStore.get().addCommitListener(commitHook);
     listeners.add(listener);
   }
 
   public void removeChangeListener(RealmChangeListener<Realm> listener) {
     listeners.remove(listener);
-    if (listeners.isEmpty()) store.commitListeners.remove(commitHook);
+    if (listeners.isEmpty()) RealmStore.get().commitListeners.remove(commitHook);
   }
 
   public void removeAllChangeListeners() {
     listeners.clear();
-    store.commitListeners.remove(commitHook);
+    RealmStore.get().commitListeners.remove(commitHook);
   }
 
   public void refresh() {}

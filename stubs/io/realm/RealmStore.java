@@ -23,7 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
 final class RealmStore {
-  private static final RealmStore STORE = new RealmStore();
+  private static volatile RealmStore current = new RealmStore();
+  private static Object application;
 
   private final Map<Class<?>, List<Object>> tables = new LinkedHashMap<>();
   private final Set<Object> managed = Collections.newSetFromMap(new IdentityHashMap<>());
@@ -33,9 +34,20 @@ final class RealmStore {
   private final Map<Object, List<RealmChangeListener<Object>>> objectListeners = new IdentityHashMap<>();
   private final Map<Object, Looper> listenerLoopers = Collections.synchronizedMap(new IdentityHashMap<>());
 
-  /** The one store: every Realm, whatever its configuration, reads and writes it. */
+  /** The running application's one store: every Realm, whatever its configuration, reads and writes it. */
   static RealmStore get() {
-    return STORE;
+    return current;
+  }
+
+  /**
+   * A new application (on a device, a new process) starts with a new store, as Realm opens its
+   * files anew; listeners that an earlier application's screens left stay with the old store.
+   */
+  static synchronized void open(Object app) {
+    if (app != application) {
+      application = app;
+      current = new RealmStore();
+    }
   }
 
   // --- transactions

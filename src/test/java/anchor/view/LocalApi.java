@@ -120,8 +120,7 @@ public final class LocalApi implements AutoCloseable {
   @Override
   public void close() {
     server.stop(0);
-    // The stand-in Realm is one store for the process: what this test stored goes, so that screens
-    // an earlier test left open find nothing of it when later tests write.
+    // The stand-in Realm keeps one store for the application: what this test stored goes.
     RealmManager.INSTANCE.executeTransaction(realm -> {
       realm.deleteAll();
       return kotlin.Unit.INSTANCE;
