@@ -1,4 +1,4 @@
-// Part of the Realm stand-in: the in-memory store behind every Realm instance (one for the process). Objects are kept by class (and by
+// Part of the Realm stand-in: the in-memory store behind every Realm instance (one for each application). Objects are kept by class (and by
 // primary key where the class has one); a write transaction holds the store's lock; listeners hear of each commit on the thread
 // (looper) that registered them.
 package io.realm;
