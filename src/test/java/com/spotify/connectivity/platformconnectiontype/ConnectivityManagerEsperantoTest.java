@@ -2,9 +2,11 @@ package com.spotify.connectivity.platformconnectiontype;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.MessageLite;
 import com.spotify.connectivity.connectiontype.OfflineState;
+import com.spotify.connectivity.esperanto.proto.ForceOfflineRequest;
 import com.spotify.connectivity.esperanto.proto.ForceOfflineResponse;
 import com.spotify.connectivity.esperanto.proto.GetStateResponse;
 import com.spotify.cosmos.cosmos.Request;
@@ -61,7 +63,7 @@ public class ConnectivityManagerEsperantoTest {
   }
 
   @Test
-  public void forceOfflineNotFoundIsIllegalState() {
+  public void forceOfflineNotFoundIsIllegalState() throws Exception {
     ForceOfflineResponse notFound = ForceOfflineResponse.newBuilder()
         .setStatusCode(ForceOfflineResponse.StatusCode.NOT_FOUND).setErrorMessage("gone").build();
     ConnectivityManagerEsperanto manager = answering(notFound);
@@ -69,5 +71,6 @@ public class ConnectivityManagerEsperantoTest {
         () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.forceOffline(true, cont)));
     assertEquals("gone", e.getMessage());
     assertEquals("POST", requests.get(0).getAction());
+    assertTrue(ForceOfflineRequest.parseFrom(requests.get(0).getBody()).getForceOffline());
   }
 }
