@@ -50,6 +50,7 @@ public class Login5ServiceTest {
     @Test
     public void otherServiceOrMethodIsRejected() {
         assertThrows(RuntimeException.class, () -> service.callStream("other", "authenticate", new byte[0]));
+        assertThrows(RuntimeException.class, () -> service.callStream(NAME, "codeRequiredResend", new byte[0]));
         assertThrows(RuntimeException.class, () -> service.callSingle(NAME, "authenticate", new byte[0]));
         assertThrows(RuntimeException.class, () -> service.callSync(NAME, "codeRequiredResend", new byte[0]));
     }
