@@ -26,7 +26,7 @@ public final class ConnectionApisModule_Companion_ProvideConnectionTypeObservabl
      */
     public static Observable<ConnectionType> provideConnectionTypeObservable(ConnectionApis connectionApis) {
         Observable<ConnectionType> observable =
-        		ConnectionApisModule.Companion.provideConnectionTypeObservable(connectionApis);
+        		ConnectionApisModule.INSTANCE.provideConnectionTypeObservable(connectionApis);
         Preconditions.checkNotNullFromProvides(observable);
         return observable;
     }
