@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The event an AppEventListener is handed.
+ */
+public interface AppEvent {
+}
