@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Base of ArtistCacheKey; declares no members.
+ */
+public abstract class CacheKeyBase {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The channel a ChannelProvider gives.
+ */
+public interface ChannelHandle {
+}

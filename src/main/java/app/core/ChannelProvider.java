@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Gives its channel and whether it is active (ChannelHolder).
+ */
+public interface ChannelProvider {
+    ChannelHandle getChannel();
+
+    boolean isActive();
+}
