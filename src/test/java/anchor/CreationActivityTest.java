@@ -15,15 +15,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The recording host: the builder's record entry opens the creation tools, a campaign of the money tab the ad recorder. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationActivityTest {
   private Fragment open(Intent intent) {
-    CreationActivity activity = Robolectric.buildActivity(CreationActivity.class, intent).setup().get();
+    ActivityController<CreationActivity> screen = Robolectric.buildActivity(CreationActivity.class, intent).setup();
     shadowOf(Looper.getMainLooper()).idle();
-    assertFalse(activity.isFinishing());
-    return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    assertFalse(screen.get().isFinishing());
+    Fragment shown = screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    screen.pause().stop().destroy();
+    return shown;
   }
 
   @Test

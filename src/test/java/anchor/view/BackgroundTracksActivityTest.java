@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowActivity;
@@ -69,8 +70,9 @@ public class BackgroundTracksActivityTest {
       // The recorder's add-music button, on the creation tools' record page, opens the list.
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
-      CreationActivity creation =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity creation = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) creation.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -95,6 +97,7 @@ public class BackgroundTracksActivityTest {
       assertTrue(track.getDownloadedFile().exists());
       assertEquals("Rain", tools.getRecordingView().getBinding().postRecording.backgroundTrackTitle.getText().toString());
       assertTrue(api.calls.toString(), api.calls.contains("GET /music/rain.m4a"));
+      screen.pause().stop().destroy();
     }
   }
 

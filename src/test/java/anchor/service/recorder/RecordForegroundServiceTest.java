@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
@@ -83,8 +84,9 @@ public class RecordForegroundServiceTest {
     try (LocalApi api = new LocalApi()) {
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -131,6 +133,7 @@ public class RecordForegroundServiceTest {
       String sent = api.bodies.get("POST /v3/stations/11/publish/new");
       assertTrue(api.calls.toString(), sent != null && sent.contains("name=\"audio\""));
       assertTrue(sent, sent.matches("(?s).*name=\"episodeId\"\r\n(?:[^\r\n]+\r\n)*\r\n21\r\n.*"));
+      screen.pause().stop().destroy();
     }
   }
 }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -100,8 +101,9 @@ public class LibraryImportTest {
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 3, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -131,6 +133,7 @@ public class LibraryImportTest {
       idleUntil(() -> rowTitled(page, "Interview take") == null);
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/31/delete"));
       assertNull(rowTitled(page, "Interview take"));
+      screen.pause().stop().destroy();
     }
   }
 
@@ -144,8 +147,9 @@ public class LibraryImportTest {
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -186,6 +190,7 @@ public class LibraryImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroup/backgroundTracks/publish/new"));
+      screen.pause().stop().destroy();
     }
   }
 
@@ -202,8 +207,9 @@ public class LibraryImportTest {
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 4, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -225,6 +231,7 @@ public class LibraryImportTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/existing"));
       assertTrue(api.bodies.get("POST /v3/stations/11/publish/existing"),
           api.bodies.get("POST /v3/stations/11/publish/existing").contains("\"audioIds\":[401]"));
+      screen.pause().stop().destroy();
     }
   }
 }

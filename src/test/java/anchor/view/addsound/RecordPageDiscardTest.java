@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -52,8 +53,9 @@ public class RecordPageDiscardTest {
     try (LocalApi api = new LocalApi()) {
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -84,6 +86,7 @@ public class RecordPageDiscardTest {
       assertEquals(View.VISIBLE, recorder.getBinding().preRecording.preRecordingView.getVisibility());
       assertEquals(View.GONE, tools.getBinding().saveRecordingButton.getVisibility());
       assertTrue(!activity.isFinishing());
+      screen.pause().stop().destroy();
     }
   }
 }

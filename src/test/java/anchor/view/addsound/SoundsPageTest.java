@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -108,8 +109,9 @@ public class SoundsPageTest {
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 5, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -147,6 +149,7 @@ public class SoundsPageTest {
       idleUntil(() -> !lists(page, "Big applause"));
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroupMember/41/delete"));
       assertFalse(lists(page, "Big applause"));
+      screen.pause().stop().destroy();
     }
   }
 }

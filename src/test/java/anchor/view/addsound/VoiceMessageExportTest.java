@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -91,8 +92,9 @@ public class VoiceMessageExportTest {
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -145,6 +147,7 @@ public class VoiceMessageExportTest {
       // The app made the channel it posts to, as Android 8 and later show nothing on a missing one.
       assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(done.getChannelId()));
       assertEquals(app.getString(R.string.download_complete), done.extras.getString(Notification.EXTRA_TEXT));
+      screen.pause().stop().destroy();
     }
   }
 }

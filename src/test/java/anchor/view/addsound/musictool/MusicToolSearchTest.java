@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The creation tools' Music page: a search typed in its bar asks the server and lists the songs found. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +53,9 @@ public class MusicToolSearchTest {
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -73,6 +75,7 @@ public class MusicToolSearchTest {
       assertTrue(api.queries.get("GET /v3/music/search"), api.queries.get("GET /v3/music/search").contains("query=bees"));
       assertEquals(View.VISIBLE, page.getSearchResultsList().getVisibility());
       assertEquals(1, page.getSongs().size());
+      screen.pause().stop().destroy();
     }
   }
 
@@ -98,8 +101,9 @@ public class MusicToolSearchTest {
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -130,6 +134,7 @@ public class MusicToolSearchTest {
       assertTrue(api.queries.get("GET /v3/music/search"), api.queries.get("GET /v3/music/search").contains("query=bees"));
       assertEquals(View.GONE, page.getSearchErrorView().getVisibility());
       assertEquals(View.VISIBLE, page.getSearchResultsList().getVisibility());
+      screen.pause().stop().destroy();
     }
   }
 }

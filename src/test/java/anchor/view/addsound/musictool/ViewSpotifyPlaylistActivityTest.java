@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The music page of a user with a connected Spotify account lists their playlists; its options
@@ -49,8 +50,9 @@ public class ViewSpotifyPlaylistActivityTest {
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
-      CreationActivity activity =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -90,6 +92,7 @@ public class ViewSpotifyPlaylistActivityTest {
       waitFor(() -> songs.isShown() && songs.getAdapter().getItemCount() == 1);
       assertTrue(api.calls.toString(), api.calls.contains("GET /v1/playlists/p1/tracks"));
       assertEquals("Bearer spotify-7", api.authorizations.get("GET /v1/playlists/p1/tracks"));
+      screen.pause().stop().destroy();
     }
   }
 
