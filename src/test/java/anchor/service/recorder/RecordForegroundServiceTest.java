@@ -99,6 +99,7 @@ public class RecordForegroundServiceTest {
       assertEquals(RecordForegroundService.class.getName(), started.getComponent().getClassName());
       assertEquals(manager, RecordForegroundService.getRecordingSession());
       assertEquals(android.view.View.VISIBLE, tools.getRecordingView().getBinding().inRecording.inRecordingView.getVisibility());
+      ServiceController<RecordForegroundService> service = Robolectric.buildService(RecordForegroundService.class, started).create();
 
       // Stopping the take offers to save it; saving adds it to an episode and closes the tools.
       Thread.sleep(200);
@@ -107,6 +108,8 @@ public class RecordForegroundServiceTest {
           && tools.getBinding().saveRecordingButton.getVisibility() != android.view.View.VISIBLE; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
+      // With the take stopped, nothing records any more: the service ends.
+      assertTrue(shadowOf(service.get()).isStoppedBySelf());
       tools.getBinding().saveRecordingButton.performClick();
       shadowOf(Looper.getMainLooper()).idle();
       SaveToEpisodeDialog save = null;

@@ -164,6 +164,7 @@ public class LibraryImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/new"));
+      assertTrue(api.bodies.get("POST /v3/stations/11/publish/new").contains("AUDIO-BYTES"));
 
       // The interludes page's import goes to the show's interludes instead.
       tools.selectPage(tools.getPositionOfType(4));
