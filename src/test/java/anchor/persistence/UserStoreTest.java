@@ -1,7 +1,6 @@
 package anchor.persistence;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import anchor.api.AuthenticationResponse;
 import anchor.api.model.user.User;
@@ -14,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Signing in stores the user in Realm, and UserStore reads it back as the current user. */
+/** Signing in stores the user in Realm, and UserStore reads it back as the current user (not another stored one). */
 @RunWith(RobolectricTestRunner.class)
 public class UserStoreTest {
 
@@ -27,7 +26,15 @@ public class UserStoreTest {
         User user = new User();
         user.setUserId("42");
         user.setUserName("host");
-        RealmManager.executeTransaction(realm -> { realm.copyToRealmOrUpdate(user); return kotlin.Unit.INSTANCE; });
+        // Another account stored earlier on the device is not the signed-in one.
+        User other = new User();
+        other.setUserId("7");
+        other.setUserName("guest");
+        RealmManager.executeTransaction(realm -> {
+            realm.copyToRealmOrUpdate(other);
+            realm.copyToRealmOrUpdate(user);
+            return kotlin.Unit.INSTANCE;
+        });
 
         AuthenticationResponse response = new AuthenticationResponse();
         response.setUsers(Collections.singletonList(user));
@@ -35,6 +42,5 @@ public class UserStoreTest {
 
         User current = UserStore.instance.getCurrentUser();
         assertEquals("host", current.getUserName());
-        assertNull(RealmManager.findUser("7"));
     }
 }
