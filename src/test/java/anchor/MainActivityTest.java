@@ -26,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The tab host that the login hands a signed-in user to opens on the episode builder; its bar
- * switches the tabs, and the screens and push messages that start it name the tab it opens on.
+ * switches the tabs, and the screens and push messages that start it name the tab it opens on. The
+ * server's answer on this version's use shows the update dialog for a forced, recommended or blocked version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -168,18 +169,40 @@ public class MainActivityTest {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/recommendedUpgrade", "{\"message\":\"Update\",\"gatedType\":\"recommended\"}");
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-      ForcedUpgradeDialog dialog = null;
-      for (int i = 0; i < 50 && dialog == null; i++) {
-        Thread.sleep(20);
-        shadowOf(Looper.getMainLooper()).idle();
-        dialog = (ForcedUpgradeDialog) screen.get().getSupportFragmentManager().getFragments().stream()
-            .filter(f -> f instanceof ForcedUpgradeDialog).findFirst().orElse(null);
-      }
+      ForcedUpgradeDialog dialog = upgradeDialog(screen.get());
       assertNotNull(api.calls.toString(), dialog);
       assertTrue(dialog.isCancelable());
       assertEquals(android.view.View.VISIBLE, dialog.getViewHolder().getPositiveButtonText().getVisibility());
       assertEquals(android.view.View.GONE, dialog.getViewHolder().getNegativeButtonText().getVisibility());
       screen.pause().stop().destroy();
     }
+  }
+
+  /** A blocked version can't go on: the dialog can't be put off, and it says so on its title and button. */
+  @Test
+  public void aBlockedVersionShowsTheBlockingDialog() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/recommendedUpgrade", "{\"message\":\"Update\",\"gatedType\":\"blocked\"}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      ForcedUpgradeDialog dialog = upgradeDialog(screen.get());
+      assertNotNull(api.calls.toString(), dialog);
+      assertFalse(dialog.isCancelable());
+      assertEquals(screen.get().getString(R.string.forced_upgrade_title_blocked), ((android.widget.TextView)
+          dialog.getViewHolder().getContentParent().findViewById(R.id.title)).getText().toString());
+      assertEquals(screen.get().getString(R.string.forced_upgrade_update_button_blocked),
+          dialog.getViewHolder().getPositiveButtonText().getText().toString());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  private static ForcedUpgradeDialog upgradeDialog(MainActivity activity) throws InterruptedException {
+    for (int i = 0; i < 50; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+      for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+        if (fragment instanceof ForcedUpgradeDialog) return (ForcedUpgradeDialog) fragment;
+      }
+    }
+    return null;
   }
 }

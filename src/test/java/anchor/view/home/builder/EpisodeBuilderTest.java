@@ -9,12 +9,14 @@ import anchor.SplitAudioActivity;
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
+import anchor.service.prefs.FeatureFlag;
 import anchor.util.EpisodeManager;
 import anchor.view.LocalApi;
 import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
 import anchor.view.dialogs.EditTextDialog;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
 import anchor.view.publishing.PublishEpisodeActivity;
+import anchor.view.sponsorships.AdCuePointsActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -37,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
  * The Tools tab's episode builder: it loads the show's episodes, shows the chosen draft with its
  * segments, and saving a new segment order sends it and loads the episodes again; a drawn segment
  * row's menu renames, marks and deletes the segment; the publish screen's result drops the selection.
+ * A draft with ad cue points offers to edit its ads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeBuilderTest {
@@ -60,38 +63,45 @@ public class EpisodeBuilderTest {
     return null;
   }
 
+  /**
+   * The tab host on the builder, whose title's episode picker (the new-episode row, the section
+   * title, then the station's episodes, as served in episodes) selects the station's one draft.
+   */
+  private static ActivityController<MainActivity> openDraft(LocalApi api, String episodes) throws InterruptedException {
+    Station station = new Station();
+    station.setStationId(11);
+    User user = new User();
+    user.setUserId("7");
+    user.setStations(new RealmList<>(station));
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(user);
+      return kotlin.Unit.INSTANCE;
+    });
+    api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
+        + "\"isPublished\":false,\"userId\":7," + episodes
+        + ",\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
+    ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+    MainActivity activity = screen.get();
+    idleUntil(() -> EpisodeManager.INSTANCE.getEpisodes().size() == 1);
+    activity.findViewById(R.id.current_episode_title).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView picker = shown(activity.getSupportFragmentManager(), SelectEpisodeDialog.class)
+        .requireView().findViewById(R.id.selectEpisodeRecyclerView);
+    idleUntil(() -> picker.findViewHolderForAdapterPosition(2) != null);
+    picker.findViewHolderForAdapterPosition(2).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
+    return screen;
+  }
+
   @Test
   public void savingTheSegmentOrderSendsItAndReloadsTheEpisodes() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      Station station = new Station();
-      station.setStationId(11);
-      User user = new User();
-      user.setUserId("7");
-      user.setStations(new RealmList<>(station));
-      RealmManager.INSTANCE.executeTransaction(realm -> {
-        realm.copyToRealmOrUpdate(user);
-        return kotlin.Unit.INSTANCE;
-      });
-      api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
-          + "\"isPublished\":false,\"userId\":7,\"episodeAudios\":[{\"audioId\":5},{\"audioId\":6}]}],"
-          + "\"audios\":[{\"audioId\":5,\"caption\":\"Intro\"},{\"audioId\":6,\"caption\":\"Interview\"}],"
-          + "\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
+      ActivityController<MainActivity> screen = openDraft(api, "\"episodeAudios\":[{\"audioId\":5},{\"audioId\":6}]}],"
+          + "\"audios\":[{\"audioId\":5,\"caption\":\"Intro\"},{\"audioId\":6,\"caption\":\"Interview\"}]");
+      MainActivity activity = screen.get();
       String load = "GET /v3/stations/11/episodes";
       String reorder = "POST /v3/episodes/3/reorder";
-
-      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-      MainActivity activity = screen.get();
-      idleUntil(() -> EpisodeManager.INSTANCE.getEpisodes().size() == 1);
-      // The title opens the episode picker (the new-episode row, the section title, then the
-      // station's episodes); its episode row selects the draft.
-      activity.findViewById(R.id.current_episode_title).performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      RecyclerView picker = shown(activity.getSupportFragmentManager(), SelectEpisodeDialog.class)
-          .requireView().findViewById(R.id.selectEpisodeRecyclerView);
-      idleUntil(() -> picker.findViewHolderForAdapterPosition(2) != null);
-      picker.findViewHolderForAdapterPosition(2).itemView.performClick();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
 
       // The tab host's loads at start are over once the count holds still.
       long loads;
@@ -169,6 +179,30 @@ public class EpisodeBuilderTest {
       assertEquals(activity.getString(R.string.new_episode),
           ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
       assertEquals(View.VISIBLE, activity.findViewById(R.id.episode_share_card).getVisibility());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /**
+   * With the ad cue point flag on, a draft with saved cue points on one audio of the user's ends
+   * in the "Edit ads" row (the cue points' ad count), which opens the cue point screen.
+   */
+  @Test
+  public void aDraftWithCuePointsOffersToEditTheAds() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      FeatureFlag.AD_CUE_POINTS_FEATURE.toggle();
+      ActivityController<MainActivity> screen = openDraft(api, "\"episodeAudios\":[{\"audioId\":5}],"
+          + "\"adCuePoints\":[{\"adCount\":2,\"startTime\":1000}]}],"
+          + "\"audios\":[{\"audioId\":5,\"type\":\"default\",\"userId\":7}]");
+      MainActivity activity = screen.get();
+      RecyclerView rows = ((DragListView) activity.findViewById(R.id.episode_content)).getRecyclerView();
+      EpisodeBuilderAdapter.EditAdCuePointsViewHolder row =
+          (EpisodeBuilderAdapter.EditAdCuePointsViewHolder) rows.findViewHolderForAdapterPosition(2);
+      assertEquals(activity.getString(R.string.ad_insertion_edit_ads_button, 2), row.getText().getText().toString());
+      row.getButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(AdCuePointsActivity.class.getName(),
+          shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
       screen.pause().stop().destroy();
     }
   }

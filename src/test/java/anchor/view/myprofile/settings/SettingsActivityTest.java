@@ -21,7 +21,10 @@ import anchor.view.migration.SpotifyMigrationActivity;
 import org.robolectric.RuntimeEnvironment;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.ImagePickerDialog;
+import java.io.File;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
@@ -178,8 +181,8 @@ public class SettingsActivityTest {
   }
 
   /**
-   * A new cover is made in the podcast setup screen; once it saved one, the settings show the
-   * podcast's new cover. Deleting the podcast ends the session.
+   * A new cover is made in the podcast setup screen, which uploads just the image; once it saved
+   * one, the settings show the podcast's new cover. Deleting the podcast ends the session.
    */
   @Test
   public void podcastSettingsShowANewCoverAndDeleteThePodcast() throws Exception {
@@ -195,7 +198,28 @@ public class SettingsActivityTest {
       assertEquals(SetupPodcastActivity.class.getName(), setup.getComponent().getClassName());
       assertTrue(setup.getBooleanExtra("COVER_ART_FLOW", false));
 
-      shadowOf(activity).receiveResult(setup, Activity.RESULT_OK, null);
+      // The setup screen opens on the cover art choices; a gallery picture, saved on its finalize
+      // page, is sent alone (no name or other field) and the screen closes with the result.
+      api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"http://127.0.0.1/rss\"}");
+      SetupPodcastActivity cover = Robolectric.buildActivity(SetupPodcastActivity.class, setup).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      cover.coverArtOptionsView.findViewById(R.id.upload_an_image).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(cover, ImagePickerDialog.class).getOnOptionClick().invoke(ImagePickerDialog.Option.GALLERY);
+      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(cover).receiveResult(shadowOf(cover).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+          new Intent().setData(Uri.fromFile(File.createTempFile("art", ".jpg"))));
+      shadowOf(Looper.getMainLooper()).idle();
+      cover.finalizeCoverArtView.getSaveButton().performClick();
+      for (int i = 0; i < 250 && !cover.isFinishing(); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      String sent = api.bodies.getOrDefault("POST /v3/stations/11/metadata", "");
+      assertTrue(sent, sent.contains("name=\"image\"") && !sent.contains("name=\"podcast"));
+      shadowOf(activity).receiveResult(setup, shadowOf(cover).getResultCode(), null);
+      // (The started activities are kept for all screens: the gallery's pick is dropped.)
+      while (shadowOf(activity).getNextStartedActivity() != null) { }
       for (int i = 0; i < 250 && download.getVisibility() != View.VISIBLE; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
