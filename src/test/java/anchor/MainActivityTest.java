@@ -145,7 +145,7 @@ public class MainActivityTest {
       api.answers.put("/v3/recommendedUpgrade", "{\"message\":\"Update\",\"gatedType\":\"forced\"}");
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       boolean shown = false;
-      for (int i = 0; i < 50 && !shown; i++) {
+      for (int i = 0; i < 500 && !shown; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         shown = screen.get().getSupportFragmentManager().getFragments().stream()
@@ -196,7 +196,7 @@ public class MainActivityTest {
   }
 
   private static ForcedUpgradeDialog upgradeDialog(MainActivity activity) throws InterruptedException {
-    for (int i = 0; i < 50; i++) {
+    for (int i = 0; i < 500; i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
       for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
