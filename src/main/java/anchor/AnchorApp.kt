@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
+import anchor.api.util.ApiManager
+import anchor.api.util.LogoutDelegate
 import anchor.persistence.DatabaseInteractor
 import anchor.receiver.InstallReferrerHelper
 import anchor.service.LocalAudioFileHelper
@@ -14,6 +16,7 @@ import anchor.util.AppLifecycleObserver
 import anchor.util.analytics.Analytics
 import anchor.util.analytics.AnalyticsTracker
 import anchor.util.storage.AppStorage
+import common.LogoutHelper
 import fm.anchor.android.R
 import io.realm.Realm
 import javax.inject.Inject
@@ -59,6 +62,10 @@ open class AnchorApp : Application() {
     /** Runs once the component has injected this application's fields. */
     fun onInjected() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(appLifecycleObserver)
+        // A session the API client can no longer refresh ends here (called on the client's thread).
+        ApiManager.setLogoutDelegate(object : LogoutDelegate {
+            override fun onForceLogout() = LogoutHelper.logout(this@AnchorApp)
+        })
     }
 
     companion object {

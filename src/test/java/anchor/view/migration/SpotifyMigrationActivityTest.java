@@ -3,13 +3,16 @@ package anchor.view.migration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import androidx.fragment.app.Fragment;
 import anchor.view.sim.LocalAccounts;
+import anchor.view.sim.SplashActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.CompoundButton;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The migration screen that the account settings open: its pages, from the mailed code to the migrated account. */
@@ -163,6 +167,32 @@ public class SpotifyMigrationActivityTest {
       error.getViewHolder().getPositiveButton().performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(error.isAdded());
+    }
+  }
+
+  /**
+   * A check the server answers as unauthorised, with a token refresh it refuses too, ends the
+   * session: the stored session is cleared and the splash screen starts on a cleared task.
+   */
+  @Test
+  public void aSessionThatCannotBeRefreshedIsLoggedOut() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      UserPreferences.INSTANCE.getSharedPreferences().edit()
+          .putString("refreshToken", "{\"token\":\"r7\",\"expiration\":0}").commit();
+      api.codes.put("/v3/spotifyIdentityMigration/7/getDoesNeedEmailVerification", 401);
+      api.codes.put("/v3/users/refresh_tokens", 401);
+      Robolectric.buildActivity(SpotifyMigrationActivity.class).setup();
+      Intent splash = null;
+      for (long end = System.currentTimeMillis() + 5_000; splash == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (started != null && started.getComponent() != null && SplashActivity.class.getName().equals(started.getComponent().getClassName())) splash = started;
+      }
+      assertNotNull(api.calls.toString(), splash);
+      assertTrue(api.calls.contains("POST /v3/users/refresh_tokens"));
+      assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+      assertFalse(UserPreferences.INSTANCE.isLoggedInBoolean());
+      assertNull(UserPreferences.INSTANCE.getUserId());
     }
   }
 
