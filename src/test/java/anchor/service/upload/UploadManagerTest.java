@@ -148,7 +148,8 @@ public class UploadManagerTest {
     awaitEvent(UploadManager.UploadEvent.UploadError.class, job);
     assertNull(outcome[0]);
     assertEquals(UploadManager.Result.SAVED_LOCALLY, outcome[1]);
-    assertTrue(requests.get(0).contains("name=\"episodeId\""));
+    assertTrue(requests.get(0), java.util.regex.Pattern.compile("name=\"episodeId\"[^\r\n]*\r?\n(?:[^\r\n]+\r?\n)*\r?\n9\r?\n")
+        .matcher(requests.get(0)).find());
     assertEquals(1, UploadQueue.jobs().size());
     assertEquals(UploadJob.UPLOAD_STATUS_UPLOAD_FAILED, UploadQueue.jobs().get(0).getUploadStatus());
     assertTrue(file.exists());
