@@ -30,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
- * The creation tools' Sounds page lists the show's sound effects; a sound's menu renames it on
- * the server and in the list, and deletes it, once confirmed, on the server and from the list.
+ * The creation tools' Sounds page lists the show's sound effects; a sound's menu marks it a
+ * favorite and renames it on the server and in the list, and deletes it, once confirmed, on the
+ * server and from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SoundsPageTest {
@@ -122,7 +123,14 @@ public class SoundsPageTest {
       View row = rowTitled(page, "Applause");
       assertTrue(api.calls.toString(), row != null);
 
-      // The menu lists favorite, rename and delete.
+      // The menu lists favorite, rename and delete; favorite marks it on the server.
+      row.findViewById(R.id.overflow_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      pickOption(activity, 0);
+      idleUntil(() -> api.calls.contains("PATCH /v3/audioGroupMember/41"));
+      assertTrue(api.bodies.get("PATCH /v3/audioGroupMember/41"),
+          api.bodies.get("PATCH /v3/audioGroupMember/41").contains("\"isFavorite\":\"true\""));
+      row = rowTitled(page, "Applause");
       row.findViewById(R.id.overflow_button).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       pickOption(activity, 1);

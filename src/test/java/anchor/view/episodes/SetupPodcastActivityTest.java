@@ -41,8 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The publish screen's podcast setup for an episode: its first pages take the name and description,
  * its cover art upload takes a gallery picture, its cover art text page picks fonts, its last page
- * picks a category from the server's; the setup is saved with all of them and goes on to the
- * episode's distribution.
+ * picks a category from the server's; the setup is saved with all of them (a refused save offers a
+ * retry) and goes on to the episode's distribution.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetupPodcastActivityTest {
@@ -134,7 +134,18 @@ public class SetupPodcastActivityTest {
         Analytics.setHelper(null);
       }
       assertEquals("comedy", UserPreferences.INSTANCE.podcastCategoryDraft().getValue());
+      // A refused save says so and keeps the screen; its retry saves again.
+      api.codes.put("/v3/stations/11/metadata", 500);
       activity.getPageViews().get(last).findViewById(R.id.next_button).performClick();
+      String trouble = activity.getString(R.string.were_having_trouble_connecting);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !trouble.contentEquals(activity.getBinding().errorTitle.getText()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(trouble, activity.getBinding().errorTitle.getText().toString());
+      assertFalse(activity.isFinishing());
+      api.codes.remove("/v3/stations/11/metadata");
+      activity.getBinding().retryButton.performClick();
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
           && !activity.isFinishing(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.CreationActivity;
 import anchor.MainActivity;
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
@@ -29,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A new account that may earn money sees the milestones on the Tools tab's episode builder, which
  * ask the server for the show's total plays (five complete a step); the list's current step opens
- * the podcast setup.
+ * the podcast setup, and the next one, with no episode yet, the creation tools.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuilderMilestonesTest {
@@ -76,6 +77,14 @@ public class BuilderMilestonesTest {
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(SetupPodcastActivity.class.getName(), next.getComponent().getClassName());
       assertFalse(next.getBooleanExtra("music_and_talk_show_setup", false));
+      // With no episode yet, the next step opens the creation tools.
+      header.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+      header.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      ((RecyclerView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()
+          .findViewById(R.id.milestonesRecyclerView)).getChildAt(1).performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      assertEquals(CreationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
       screen.pause().stop().destroy();
     }
   }

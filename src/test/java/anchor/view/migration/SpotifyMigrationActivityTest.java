@@ -65,7 +65,12 @@ public class SpotifyMigrationActivityTest {
           && !activity.findViewById(R.id.codeInputSection).isShown(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
-      ((EditText) activity.findViewById(R.id.verificationCodeInput).findViewById(R.id.validatedEditText)).setText("123456");
+      EditText code = activity.findViewById(R.id.verificationCodeInput).findViewById(R.id.validatedEditText);
+      code.setText("12345");
+      shadowOf(Looper.getMainLooper()).idle();
+      // A code short of six characters can't be sent.
+      assertFalse(activity.findViewById(R.id.navigationButton).isEnabled());
+      code.setText("123456");
       shadowOf(Looper.getMainLooper()).idle();
       activity.findViewById(R.id.navigationButton).performClick();
       TextView codeError = activity.findViewById(R.id.verificationCodeInput).findViewById(R.id.subtitle);

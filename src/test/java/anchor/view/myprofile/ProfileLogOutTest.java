@@ -49,6 +49,8 @@ public class ProfileLogOutTest {
       assertTrue(activity.isFinishing());
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+      // Back from the splash screen does not return to the signed-out tabs.
+      assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
       screen.pause().stop().destroy();
     }
   }

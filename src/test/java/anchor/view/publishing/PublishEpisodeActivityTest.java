@@ -73,6 +73,11 @@ public class PublishEpisodeActivityTest {
       waitFor(() -> api.calls.contains("POST /v3/episodes/3/image"));
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/image"));
 
+      // An episode with no title can't be published.
+      EditText title = activity.findViewById(R.id.publishEpisodeTitleInput);
+      title.setText("");
+      assertFalse(activity.findViewById(R.id.publishEpisodeSaveButton).isEnabled());
+      title.setText("Morning show");
       // A refused publish keeps the screen; the dialog says so, and its retry sends it again.
       api.codes.put("/v3/episodes/3/update", 500);
       activity.findViewById(R.id.publishEpisodeSaveButton).performClick();

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import androidx.fragment.app.FragmentManager;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.sun.net.httpserver.HttpServer;
@@ -162,7 +163,7 @@ public class EmailLoginTest {
 
   /**
    * A malformed address is not sent; a refused address and password mark both fields and leave
-   * the form for another try.
+   * the form for another try; too many tries are told to try later.
    */
   @Test
   public void aRefusedPasswordMarksTheFields() throws Exception {
@@ -184,6 +185,19 @@ public class EmailLoginTest {
     assertTrue(activity.findViewById(R.id.login_button).isShown());
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     assertFalse(UserPreferences.INSTANCE.isLoggedInBoolean());
+
+    // Too many attempts are told to try again later.
+    loginCode = 429;
+    activity.findViewById(R.id.login_button).performClick();
+    AlertDialogFragment later = null;
+    for (long end = System.currentTimeMillis() + 5_000; later == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+        if (shown instanceof AlertDialogFragment) later = (AlertDialogFragment) shown;
+      }
+    }
+    assertNotNull("no dialog; calls: " + calls, later);
+    assertEquals(activity.getString(R.string.please_try_again_later), later.getViewHolder().getMessage().getText().toString());
   }
 
   /**

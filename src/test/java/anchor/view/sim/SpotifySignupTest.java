@@ -2,6 +2,7 @@ package anchor.view.sim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,24 +84,42 @@ public class SpotifySignupTest {
           alert(reason).getViewHolder().getMessage().getText().toString());
 
       api.codes.put("/v3/users", 409);
-      SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-      splash.findViewById(R.id.spotifySignup).performClick();
-      Uri page = shadowOf(splash).getNextStartedActivity().getData();
-      Intent back = new Intent(Intent.ACTION_VIEW,
-          Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build());
-      SplashActivity returned = Robolectric.buildActivity(SplashActivity.class, back).setup().get();
-      AlertDialogFragment taken = null;
-      for (long end = System.currentTimeMillis() + 20_000; taken == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-        shadowOf(Looper.getMainLooper()).idle();
-        taken = alert(returned);
-      }
+      SplashActivity returned = backFromSignup();
+      AlertDialogFragment taken = refusal(returned);
       assertNotNull("no dialog; calls: " + api.calls, taken);
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users"));
       assertEquals(android.view.View.VISIBLE, returned.findViewById(R.id.splashScreenContentGroup).getVisibility());
       taken.getViewHolder().getPositiveButton().performClick();
       assertEquals(LoginActivity.class.getName(), shadowOf(returned).getNextStartedActivity().getComponent().getClassName());
       assertTrue(returned.isFinishing());
+
+      // Any other refusal says that something went wrong; its button only closes it.
+      api.codes.put("/v3/users", 500);
+      SplashActivity failed = backFromSignup();
+      AlertDialogFragment wrong = refusal(failed);
+      assertNotNull("no dialog; calls: " + api.calls, wrong);
+      assertEquals(failed.getString(R.string.something_went_wrong), wrong.getViewHolder().getTitle().getText().toString());
+      wrong.getViewHolder().getPositiveButton().performClick();
+      assertNull(shadowOf(failed).getNextStartedActivity());
     }
+  }
+
+  private static SplashActivity backFromSignup() {
+    SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    splash.findViewById(R.id.spotifySignup).performClick();
+    Uri page = shadowOf(splash).getNextStartedActivity().getData();
+    Intent back = new Intent(Intent.ACTION_VIEW,
+        Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build());
+    return Robolectric.buildActivity(SplashActivity.class, back).setup().get();
+  }
+
+  private static AlertDialogFragment refusal(SplashActivity returned) throws InterruptedException {
+    AlertDialogFragment shown = null;
+    for (long end = System.currentTimeMillis() + 20_000; shown == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idle();
+      shown = alert(returned);
+    }
+    return shown;
   }
 
   private static AlertDialogFragment alert(FragmentActivity activity) {

@@ -1,6 +1,7 @@
 package anchor.view.trailers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,7 +109,7 @@ public class CreatePodcastTrailerActivityTest {
 
   /**
    * A show's owner who has not turned on its distribution goes on to it with the new trailer (the
-   * microphone allowed before, the recorder opens at once).
+   * microphone allowed before, the recorder opens at once); a refused upload offers a retry.
    */
   @Test
   public void newTrailerOfASetUpShowGoesOnToItsDistribution() throws Exception {
@@ -130,7 +132,16 @@ public class CreatePodcastTrailerActivityTest {
       waitFor(() -> activity.findViewById(R.id.trailerTutorialRecordButton) != null);
       take(activity);
       waitFor(() -> api.calls.contains("GET /v3/audioGroup/podcastTrailerBackgroundTracks"));
+      // A refused upload says so on the save button, which sends it again.
+      api.codes.put("/v3/stations/11/publish/podcastTrailer", 500);
       saveWithoutMusic(activity);
+      View save = activity.findViewById(R.id.podcastTrailerBgMusicSaveButton);
+      assertEquals(activity.getString(R.string.failed_to_save_retry),
+          ((TextView) save.findViewById(R.id.saveButtonText)).getText().toString());
+      assertNull(shadowOf(activity).getNextStartedActivity());
+      api.codes.remove("/v3/stations/11/publish/podcastTrailer");
+      save.performClick();
+      waitFor(activity::isFinishing);
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(PodcastDistributionActivity.class.getName(), next.getComponent().getClassName());
       assertEquals(8, next.getIntExtra("episode_id", 0));
@@ -166,8 +177,11 @@ public class CreatePodcastTrailerActivityTest {
     tracks.layout(0, 0, 1080, 1920);
     tracks.findViewHolderForAdapterPosition(0).itemView
         .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
-    activity.findViewById(R.id.podcastTrailerBgMusicSaveButton).performClick();
-    waitFor(activity::isFinishing);
+    View save = activity.findViewById(R.id.podcastTrailerBgMusicSaveButton);
+    save.performClick();
+    String failed = activity.getString(R.string.failed_to_save_retry);
+    waitFor(() -> activity.isFinishing()
+        || failed.contentEquals(((TextView) save.findViewById(R.id.saveButtonText)).getText()));
   }
 
   private static PodcastTrailerBgMusicFragment music(CreatePodcastTrailerActivity activity) {

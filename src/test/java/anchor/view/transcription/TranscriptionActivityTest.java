@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A recording's "transcribe" entry transcribes the audio and opens the transcript in the editor; an
  * edited word is saved when Done makes the video, whose sizes are then offered, and a size picked
- * is downloaded.
+ * is downloaded. A transcript or video the server could not make says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TranscriptionActivityTest {
@@ -101,6 +101,32 @@ public class TranscriptionActivityTest {
       assertEquals("Too quiet", activity.initialView.getBinding().errorMessage.getText().toString());
       activity.initialView.getBinding().nextButton.performClick();
       assertTrue(activity.isFinishing());
+    }
+  }
+
+  /** A video the server could not make says so, and offers no retry. */
+  @Test
+  public void failedVideoSaysSo() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/audios/5/transcription", "{\"requestUuid\":\"r-1\"}");
+      api.answers.put("/v3/audios/5/transcription/status",
+          "{\"status\":\"completed\",\"data\":[{\"text\":\"Hello\",\"from\":0.0,\"to\":0.5}]}");
+      api.answers.put("/v3/audios/5/generate_video", "[{\"requestId\":9,\"status\":\"todo\",\"type\":\"box\"}]");
+      api.answers.put("/v3/video_generation_request/statuses",
+          "{\"requests\":[{\"requestId\":9,\"status\":\"failed\",\"type\":\"box\"}]}");
+      Audio audio = new Audio();
+      audio.setAudioId(5);
+      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      TranscriptionActivity.Companion.startWithDefaults(profile, audio, false);
+      TranscriptionActivity activity =
+          Robolectric.buildActivity(TranscriptionActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+      ViewPager pager = activity.findViewById(R.id.view_pager);
+      waitFor(() -> pager.getCurrentItem() == 1);
+      activity.findViewById(R.id.doneButton).performClick();
+      String failed = activity.getString(R.string.unable_generate_video);
+      waitFor(() -> failed.contentEquals(activity.videoView.getBinding().errorMessage.getText()));
+      assertEquals(failed, activity.videoView.getBinding().errorMessage.getText().toString());
+      assertEquals(View.GONE, activity.videoView.getBinding().errorButton.getVisibility());
     }
   }
 

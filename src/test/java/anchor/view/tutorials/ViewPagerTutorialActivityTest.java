@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
+import anchor.api.model.Station;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import fm.anchor.android.R;
 import androidx.appcompat.app.AppCompatActivity;
 
+import io.realm.RealmList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The onboarding's "tell me more" tutorial and the money page's ads tutorial open the paged
- * tutorial; each page swiped to shows its title, and the last page's button closes it.
+ * tutorial; each page swiped to shows its title, and the last page's button closes it. A user
+ * who can monetize gets a fifth page on it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewPagerTutorialActivityTest {
@@ -55,6 +60,25 @@ public class ViewPagerTutorialActivityTest {
       gotIt.performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activity.isFinishing());
+
+      // A user whose show takes listener support can monetize: a fifth page tells how.
+      Station station = new Station();
+      station.setStationId(11);
+      station.setHasSupportersEnabled(true);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      ViewPagerTutorialActivity monetizing = Robolectric.buildActivity(ViewPagerTutorialActivity.class, intent).setup().get();
+      ViewPager five = monetizing.findViewById(R.id.view_pager);
+      assertEquals(5, five.getAdapter().getCount());
+      five.setCurrentItem(4, false);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(monetizing.getString(R.string.tutorial_podcasting_monetizing_title),
+          ((TextView) monetizing.findViewById(R.id.tutorialTitleTextView)).getText().toString());
     }
   }
 

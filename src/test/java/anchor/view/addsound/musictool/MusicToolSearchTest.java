@@ -75,6 +75,10 @@ public class MusicToolSearchTest {
       assertTrue(api.queries.get("GET /v3/music/search"), api.queries.get("GET /v3/music/search").contains("query=bees"));
       assertEquals(View.VISIBLE, page.getSearchResultsList().getVisibility());
       assertEquals(1, page.getSongs().size());
+      // A cleared search takes the found songs away.
+      page.getSearchBar().setText("");
+      idleUntil(() -> page.getSearchResultsList().getVisibility() != View.VISIBLE);
+      assertEquals(View.GONE, page.getSearchResultsList().getVisibility());
       screen.pause().stop().destroy();
     }
   }

@@ -118,15 +118,20 @@ public class EmailVerificationLinkTest {
       activity.findViewById(R.id.publish_episode_button).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       Intent started = shadowOf(activity).getNextStartedActivity();
-      assertTrue("started " + started, asked(activity.getSupportFragmentManager()));
+      VerifyEmailBeforePublishDialog asked = asked(activity.getSupportFragmentManager());
+      assertNotNull("started " + started, asked);
       assertNull(started);
+      assertEquals(activity.getString(R.string.verify_your_email_address_to_publish_episode_message),
+          asked.getViewHolder().getMessage().getText().toString());
     }
   }
 
-  private static boolean asked(androidx.fragment.app.FragmentManager manager) {
+  private static VerifyEmailBeforePublishDialog asked(androidx.fragment.app.FragmentManager manager) {
     for (Fragment fragment : manager.getFragments()) {
-      if (fragment instanceof VerifyEmailBeforePublishDialog || asked(fragment.getChildFragmentManager())) return true;
+      if (fragment instanceof VerifyEmailBeforePublishDialog) return (VerifyEmailBeforePublishDialog) fragment;
+      VerifyEmailBeforePublishDialog inner = asked(fragment.getChildFragmentManager());
+      if (inner != null) return inner;
     }
-    return false;
+    return null;
   }
 }

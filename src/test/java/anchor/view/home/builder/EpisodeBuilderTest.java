@@ -169,12 +169,16 @@ public class EpisodeBuilderTest {
       assertEquals(api.calls.toString(), 2, count(api, reorder));
       assertTrue(api.bodies.toString(), api.bodies.get(reorder).contains("\"audioIdsInOrder\":\"6\""));
 
-      // Publish opens the publish screen for a result; the published result (1) drops the
-      // selection, so the builder shows at once (before any later load) a new episode and the share
-      // card of the newest one.
+      // Publish opens the publish screen for a result; left unpublished, the draft stays. The
+      // published result (1) drops the selection, so the builder shows at once (before any later
+      // load) a new episode and the share card of the newest one.
       activity.findViewById(R.id.publish_episode_button).performClick();
       Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
       assertEquals(PublishEpisodeActivity.class.getName(), publish.getComponent().getClassName());
+      shadowOf(activity).receiveResult(publish, android.app.Activity.RESULT_CANCELED, null);
+      assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
+      activity.findViewById(R.id.publish_episode_button).performClick();
+      publish = shadowOf(activity).getNextStartedActivityForResult().intent;
       shadowOf(activity).receiveResult(publish, 1, null);
       assertEquals(activity.getString(R.string.new_episode),
           ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());

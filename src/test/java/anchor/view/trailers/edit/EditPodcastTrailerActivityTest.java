@@ -1,6 +1,7 @@
 package anchor.view.trailers.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -45,8 +46,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 /**
  * The profile's draft trailer: its row menu's "Edit details" opens the trailer editor, whose update
- * saves and closes; its publish prompt publishes it, and once the "live" note closes the list is
- * read again (a show that is set up goes to no podcast setup).
+ * saves and closes (a refused one offers a retry); its publish prompt publishes it, and once the
+ * "live" note closes the list is read again (a show that is set up goes to no podcast setup).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditPodcastTrailerActivityTest {
@@ -90,7 +91,17 @@ public class EditPodcastTrailerActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertNotNull(find(editor.getSupportFragmentManager(), SaveOrDiscardEpisodeDialog.class));
       find(editor.getSupportFragmentManager(), SaveOrDiscardEpisodeDialog.class).dismiss();
-      editor.findViewById(R.id.editPodcastTrailerSaveButton).performClick();
+      // A refused update keeps the edit; the save button offers a retry, which sends it again.
+      api.codes.put("/v3/episodes/3/update", 500);
+      View save = editor.findViewById(R.id.editPodcastTrailerSaveButton);
+      save.performClick();
+      TextView saveText = save.findViewById(R.id.saveButtonText);
+      String retry = editor.getString(R.string.failed_to_update_retry);
+      waitFor(() -> retry.contentEquals(saveText.getText()));
+      assertEquals(retry, saveText.getText().toString());
+      assertFalse(editor.isFinishing());
+      api.codes.remove("/v3/episodes/3/update");
+      save.performClick();
       waitFor(editor::isFinishing);
       assertTrue(api.calls.toString(), api.bodies.get("POST /v3/episodes/3/update").contains("Our new trailer"));
       assertTrue(editor.isFinishing());
