@@ -16,6 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import org.joda.time.format.DateTimeFormat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,14 +69,15 @@ public class DeleteLibraryAudioViewModelTest {
     public void audioUsedInEpisodesListsTheirTitles() {
         DeleteLibraryAudioViewModel viewModel = viewModelAnswering(409,
             "{\"status\":\"conflict\",\"kind\":\"audioUsedInEpisode\",\"conflictingData\":"
-                + "{\"usedInEpisodes\":[{\"title\":\"Pilot\"},{\"title\":\"Second\"}]}}");
+                + "{\"usedInEpisodes\":[{\"title\":\"Pilot\"},{\"title\":\"Second\"},{\"creationEpochTime\":86400}]}}");
 
         viewModel.deleteRemoteAudio();
         shadowOf(Looper.getMainLooper()).idle();
 
         Object state = viewModel.getViewState().getValue();
         assertTrue(state instanceof DeleteLibraryAudioViewModel.ViewState.ConflictingEpisodesError);
-        assertEquals(java.util.Arrays.asList("Pilot", "Second"),
+        // An untitled episode is listed under its creation date.
+        assertEquals(java.util.Arrays.asList("Pilot", "Second", DateTimeFormat.mediumDate().print(86_400_000L)),
             ((DeleteLibraryAudioViewModel.ViewState.ConflictingEpisodesError) state).getEpisodeTitles());
     }
 

@@ -2,6 +2,7 @@ package anchor.view.addsound;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,8 +31,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * A voice message's menu on the creation tools' voice page: block, once confirmed, blocks the
- * sender on the server and says so; hide, once confirmed, hides the message on the server and
- * the page lists the messages again, without it.
+ * sender on the server and says so (a refused block does not); hide, once confirmed, hides the
+ * message on the server and the page lists the messages again, without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceMessageMenuTest {
@@ -123,7 +124,19 @@ public class VoiceMessageMenuTest {
       CreationAudioListView page = voicePage(carousel);
       assertNotNull(api.calls.toString(), page);
 
-      // The sheet lists view profile, export, block and hide.
+      // The sheet lists view profile, export, block and hide. A block the server refuses says
+      // nothing was blocked.
+      api.codes.put("/users/block", 500);
+      AlertDialogFragment refused = chooseAndConfirm(activity, page, 2);
+      idleUntil(() -> api.calls.contains("POST /users/block"));
+      java.util.function.Supplier<Fragment> blockedNote = () -> activity.getSupportFragmentManager().getFragments().stream()
+          .filter(shown -> shown instanceof AlertDialogFragment && shown != refused).findFirst().orElse(null);
+      for (long end = System.currentTimeMillis() + 1_000; blockedNote.get() == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertNull(blockedNote.get());
+      api.codes.remove("/users/block");
+      api.calls.clear();
       AlertDialogFragment block = chooseAndConfirm(activity, page, 2);
       idleUntil(() -> api.calls.contains("POST /users/block"));
       assertTrue(api.bodies.get("POST /users/block"), api.bodies.get("POST /users/block").contains("\"blockedUserId\":\"9\""));

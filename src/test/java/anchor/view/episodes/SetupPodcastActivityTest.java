@@ -49,6 +49,7 @@ public class SetupPodcastActivityTest {
   @Test
   public void setsUpThePodcastAndDistributesTheEpisode() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      UserPreferences.INSTANCE.setLanguage("en");
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       Intent intent = SetupPodcastActivity.Companion.createIntent(from, false, false, 3);
       SetupPodcastActivity activity = Robolectric.buildActivity(SetupPodcastActivity.class, intent).setup().get();
@@ -90,10 +91,11 @@ public class SetupPodcastActivityTest {
       api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"http://127.0.0.1/rss\"}");
       api.answers.put("/v3/settings/podcast-category/options",
           "{\"podcastCategoryOptions\":[{\"value\":\"comedy\",\"display\":\"Comedy\"}]}");
-      UserPreferences.INSTANCE.setLanguage("en");
       int last = activity.pages.indexOf(R.layout.podcast_setup_discoverability);
       activity.getBinding().viewPager.setCurrentItem(last);
       shadowOf(Looper.getMainLooper()).idle();
+      // With the language but no category yet, Next waits.
+      assertFalse(activity.getPageViews().get(last).findViewById(R.id.next_button).isEnabled());
       // The category button opens the categories the server offers; the picked one is kept.
       TextView category = activity.getPageViews().get(last).findViewById(R.id.choose_category_button);
       category.performClick();

@@ -71,8 +71,9 @@ public class SpotifySignupTest {
   }
 
   /**
-   * The splash screen's dialogs: the reason a session ended (an account deletion) is shown, and a
-   * sign-up whose account exists already offers the login screen.
+   * The splash screen's dialogs: the reason a session ended (an account deletion) is shown, a
+   * sign-up turned down shows none, and a sign-up whose account exists already offers the login
+   * screen.
    */
   @Test
   public void aLogoutReasonIsShownAndATakenAccountIsOfferedTheLogin() throws Exception {
@@ -83,8 +84,14 @@ public class SpotifySignupTest {
       assertEquals(reason.getString(R.string.account_deletion_pending_message),
           alert(reason).getViewHolder().getMessage().getText().toString());
 
+      // Turned down on the sign-up page, the sign-up comes back to the splash screen with no error.
+      SplashActivity denied = backFromSignup("error", "access_denied");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(alert(denied));
+      assertEquals(android.view.View.VISIBLE, denied.findViewById(R.id.splashScreenContentGroup).getVisibility());
+
       api.codes.put("/v3/users", 409);
-      SplashActivity returned = backFromSignup();
+      SplashActivity returned = backFromSignup("code", "c1");
       AlertDialogFragment taken = refusal(returned);
       assertNotNull("no dialog; calls: " + api.calls, taken);
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/users"));
@@ -95,7 +102,7 @@ public class SpotifySignupTest {
 
       // Any other refusal says that something went wrong; its button only closes it.
       api.codes.put("/v3/users", 500);
-      SplashActivity failed = backFromSignup();
+      SplashActivity failed = backFromSignup("code", "c1");
       AlertDialogFragment wrong = refusal(failed);
       assertNotNull("no dialog; calls: " + api.calls, wrong);
       assertEquals(failed.getString(R.string.something_went_wrong), wrong.getViewHolder().getTitle().getText().toString());
@@ -104,12 +111,12 @@ public class SpotifySignupTest {
     }
   }
 
-  private static SplashActivity backFromSignup() {
+  private static SplashActivity backFromSignup(String answer, String value) {
     SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
     splash.findViewById(R.id.spotifySignup).performClick();
     Uri page = shadowOf(splash).getNextStartedActivity().getData();
     Intent back = new Intent(Intent.ACTION_VIEW,
-        Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build());
+        Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter(answer, value).build());
     return Robolectric.buildActivity(SplashActivity.class, back).setup().get();
   }
 
