@@ -163,7 +163,8 @@ public class EmailLoginTest {
 
   /**
    * A malformed address is not sent; a refused address and password mark both fields and leave
-   * the form for another try; too many tries are told to try later.
+   * the form for another try; too many tries are told to try later, and an unreachable server
+   * is named.
    */
   @Test
   public void aRefusedPasswordMarksTheFields() throws Exception {
@@ -198,6 +199,16 @@ public class EmailLoginTest {
     }
     assertNotNull("no dialog; calls: " + calls, later);
     assertEquals(activity.getString(R.string.please_try_again_later), later.getViewHolder().getMessage().getText().toString());
+
+    // With no server to answer, the fields say it can't be reached.
+    server.stop(0);
+    activity.findViewById(R.id.login_button).performClick();
+    String unreachable = activity.getString(R.string.unable_connect_to_server);
+    for (long end = System.currentTimeMillis() + 5_000; !unreachable.contentEquals(error.getText())
+        && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(unreachable, error.getText().toString());
   }
 
   /**
