@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.widget.CompoundButton;
 import android.os.Looper;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -198,6 +199,61 @@ public class SpotifyMigrationActivityTest {
       assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
       assertFalse(UserPreferences.INSTANCE.isLoggedInBoolean());
       assertNull(UserPreferences.INSTANCE.getUserId());
+    }
+  }
+
+  /**
+   * A show with payouts set up passes the linked-account page; an account the migration would
+   * merge into is shown there and migrated only once Next confirms it.
+   */
+  @Test
+  public void aMergeIsMigratedOnlyOnceConfirmed() throws Exception {
+    try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
+      api.answers.put("/v3/spotifyIdentityMigration/7/getDoesNeedEmailVerification", "{\"doesNeedEmailVerification\":false}");
+      api.answers.put("/v3/users/7/spotify/commercePlatform/account",
+          "{\"spotifyAccountStatus\":200,\"onboardingStatus\":\"ONBOARDING_STATUS_COMPLETE\"}");
+      api.answers.put("/v3/users/11/spotify/account", "{\"displayName\":\"Host\",\"images\":[]}");
+      api.answers.put("/v3/spotifyIdentityMigration/7/getDoesNeedSpotifyAccountConfirmationPage",
+          "{\"doesNeedSpotifyAccountConfirmationPage\":true,\"spotifyAccount\":{\"email\":\"ann@example.com\",\"displayName\":\"Ann\",\"imageUrl\":\"\"}}");
+      api.answers.put("/v3/users/switch_show", "{\"authToken\":\"token-7\",\"users\":[{\"userId\":\"7\"}]}");
+      ActivityController<SpotifyMigrationActivity> screen = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup();
+      SpotifyMigrationActivity activity = screen.get();
+      ViewPager2 pages = activity.findViewById(R.id.view_pager);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (pages.getAdapter().getItemCount() < 4 || !pages.isShown()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      activity.findViewById(R.id.navigationButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      ((CompoundButton) activity.getSupportFragmentManager().findFragmentByTag("f" + pages.getCurrentItem()).requireView()
+          .findViewById(R.id.confirmationCheckbox)).setChecked(true);
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.navigationButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f" + pages.getCurrentItem())
+          instanceof anchor.view.migration.fragments.SpotifyMigrationLinkedFragment);
+      activity.findViewById(R.id.navigationButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Uri page = shadowOf(activity).getNextStartedActivity().getData();
+      screen.newIntent(new Intent(Intent.ACTION_VIEW,
+          Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build()));
+      View linked = activity.getSupportFragmentManager().findFragmentByTag("f" + pages.getCurrentItem()).requireView();
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !"Ann".contentEquals(((TextView) linked.findViewById(R.id.fullName)).getText()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals("Ann", ((TextView) linked.findViewById(R.id.fullName)).getText().toString());
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/spotifyIdentityMigration/7/migration"));
+
+      activity.findViewById(R.id.navigationButton).performClick();
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !(activity.getSupportFragmentManager().findFragmentByTag("f" + pages.getCurrentItem())
+              instanceof anchor.view.migration.fragments.SpotifyMigrationCompletedFragment); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/spotifyIdentityMigration/7/migration"));
+      assertTrue(activity.getSupportFragmentManager().findFragmentByTag("f" + pages.getCurrentItem())
+          instanceof anchor.view.migration.fragments.SpotifyMigrationCompletedFragment);
     }
   }
 
