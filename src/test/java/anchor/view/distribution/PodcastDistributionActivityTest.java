@@ -1,5 +1,6 @@
 package anchor.view.distribution;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
 import org.junit.Test;
@@ -15,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The first publish opens the distribution screen on its episode; publishing there asks for Spotify
+ * The first publish opens the distribution screen on its episode; publishing there (retried after a refusal) asks for Spotify
  * distribution, publishes the episode and ends on the done page, which back leaves.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +32,21 @@ public class PodcastDistributionActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
 
+      // A refused request publishes nothing and offers a retry.
+      String request = "/v3/stations/11/requestSpotifyOnlyDistribution";
+      api.codes.put(request, 500);
+      TextView publish = activity.findViewById(R.id.podcastDistributionPublishButton);
+      publish.performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !activity.getString(R.string.retry).contentEquals(publish.getText()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(activity.getString(R.string.retry), publish.getText().toString());
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/update"));
+      api.codes.remove(request);
+
       // A granted request publishes the screen's episode; the published episode shows the done page.
-      activity.findViewById(R.id.podcastDistributionPublishButton).performClick();
+      publish.performClick();
       for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !(activity
           .getSupportFragmentManager().findFragmentById(R.id.content) instanceof PodcastDistributionCompleteFragment); ) {
         shadowOf(Looper.getMainLooper()).idle();

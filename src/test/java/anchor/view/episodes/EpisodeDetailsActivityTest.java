@@ -218,7 +218,7 @@ public class EpisodeDetailsActivityTest {
 
   /**
    * The community tab's "Add a poll" prompt (the episode has none yet) opens the add-poll dialog,
-   * which saves a new poll; closing it filled asks first.
+   * which saves a new poll (once it has two options); closing it filled asks first.
    */
   @Test
   public void addAPollOpensTheAddPollDialog() throws Exception {
@@ -238,7 +238,11 @@ public class EpisodeDetailsActivityTest {
       ((EditText) add.requireView().findViewById(R.id.pollQuestionEditText)).setText("Best day?");
       ViewGroup options = add.requireView().findViewById(R.id.pollOptionsContainer);
       ((RemovableEditText) options.getChildAt(0)).getBinding().inputEditText.setText("Monday");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse("one option is no poll", add.requireView().findViewById(R.id.pollSaveButton).isEnabled());
       ((RemovableEditText) options.getChildAt(1)).getBinding().inputEditText.setText("Friday");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(add.requireView().findViewById(R.id.pollSaveButton).isEnabled());
       // Leaving a filled form (back) asks first; its cancel keeps the form.
       add.getDialog().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
       shadowOf(Looper.getMainLooper()).idle();

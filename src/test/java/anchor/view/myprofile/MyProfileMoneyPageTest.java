@@ -80,6 +80,7 @@ public class MyProfileMoneyPageTest {
       assertTrue("no campaign row", row >= 0);
       View cell = money.getAdapter().getView(row, null, money);
       assertEquals("Acme coffee", ((TextView) cell.findViewById(R.id.title)).getText().toString());
+      assertEquals("$2.50", ((TextView) cell.findViewById(R.id.current)).getText().toString());
 
       // Its menu offers to remove the sponsorship; confirming tells the server the show is not
       // interested in it.

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The distribution screen loads the episode its intent names, and its button asks the server to
- * distribute the signed-in station.
+ * distribute the signed-in station, then publishes the episode and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistributeToSpotifyActivityTest {
@@ -35,11 +35,14 @@ public class DistributeToSpotifyActivityTest {
       String request = "POST /v3/stations/11/requestSpotifyOnlyDistribution";
       // Robolectric's SystemClock stands still while the loop sleeps: the deadline is the wall clock.
       long end = System.currentTimeMillis() + 5000;
-      while (!api.calls.contains(request) && end > System.currentTimeMillis()) {
+      while (!activity.isFinishing() && end > System.currentTimeMillis()) {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.calls.toString(), api.calls.contains(request));
+      // Once distributed, the episode is published and the screen closes.
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/5/update"));
+      assertTrue(activity.isFinishing());
     }
   }
 }

@@ -63,6 +63,27 @@ public class BlockedUsersActivityTest {
     }
   }
 
+  /** A list the server fails to give shows the error and a retry, which asks for it again. */
+  @Test
+  public void aFailedListOffersARetry() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.codes.put("/v3/users/7/blockedSpotifyUsers", 500);
+      BlockedUsersActivity activity = Robolectric.buildActivity(BlockedUsersActivity.class).setup().get();
+      View view = activity.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
+      String error = activity.getString(R.string.something_went_wrong);
+      waitFor(() -> find(view, TextView.class, error) != null && find(view, TextView.class, error).isShown());
+      assertTrue("no error shown", find(view, TextView.class, error) != null && find(view, TextView.class, error).isShown());
+
+      api.codes.remove("/v3/users/7/blockedSpotifyUsers");
+      api.answers.put("/v3/users/7/blockedSpotifyUsers", "{\"blocked_users\":[{\"username\":\"l-1\",\"display_name\":\"Ann\"}]}");
+      find(view, TextView.class, activity.getString(R.string.retry)).performClick();
+      RecyclerView list = find(view, RecyclerView.class);
+      waitFor(() -> list.getChildCount() == 1);
+      assertEquals(1, list.getChildCount());
+      assertEquals(2, api.calls.stream().filter("GET /v3/users/7/blockedSpotifyUsers"::equals).count());
+    }
+  }
+
   private static DialogFragment dialog(Fragment fragment) {
     for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
       if (child instanceof UnblockUserDialog) return (DialogFragment) child;

@@ -9,6 +9,7 @@ import anchor.view.LocalApi;
 import anchor.widget.AnchorToolbar;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +50,9 @@ public class QAManagementActivityTest {
       }
       list.measure(0, 0);
       list.layout(0, 0, 1080, 1920);
+      // The replies header counts all replies (the pinned one too).
+      assertEquals("Replies count 2", ((TextView) list.findViewHolderForAdapterPosition(2).itemView
+          .findViewById(R.id.qaManagementHeaderCellLargeTextView)).getText().toString());
       list.findViewHolderForAdapterPosition(3).itemView.performClick();
       shadowOf(Looper.getMainLooper()).idle();
       Intent reply = shadowOf(activity).getNextStartedActivity();

@@ -180,6 +180,28 @@ public class SettingsActivityTest {
     }
   }
 
+  /** A custom url the server says is taken is marked so, and its save is refused with why. */
+  @Test
+  public void aTakenCustomUrlIsNotSaved() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      storePodcast();
+      api.answers.put("/vanityslug/taken/available", "{\"status\":\"notAvailable\"}");
+      SettingsActivity activity = open(SettingsActivity.Settings.PODCAST);
+      TextView status = activity.findViewById(R.id.yourCustomUrlStatus);
+      ((EditText) activity.findViewById(R.id.yourCustomUrlInput)).setText("taken");
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !activity.getString(R.string.taken).contentEquals(status.getText()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(activity.getString(R.string.taken), status.getText().toString());
+      activity.findViewById(R.id.saveButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(activity.getString(R.string.custom_url_taken),
+          shown(activity, AlertDialogFragment.class).getViewHolder().getTitle().getText().toString());
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/stations/11/metadata"));
+    }
+  }
+
   /**
    * A new cover is made in the podcast setup screen, which uploads just the image; once it saved
    * one, the settings show the podcast's new cover. Deleting the podcast ends the session.
