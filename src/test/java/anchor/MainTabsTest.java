@@ -102,6 +102,40 @@ public class MainTabsTest {
         && title.equals(((ActivityFeedPagingAdapter.Item.Notification) item).getItem().getTitle()));
   }
 
+  /** A feed the server fails to give shows the feed's error view, whose retry loads it. */
+  @Test
+  public void aFailedActivityFeedOffersARetry() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.codes.put("/v3/activityfeed/11", 500);
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.ANALYTICS);
+      ShadowLooper.idleMainLooper();
+      activity.getTabFragment(MainActivity.Tab.ANALYTICS).requireView().findViewById(R.id.activity_button).performClick();
+      ShadowLooper.idleMainLooper();
+      View feed = activity.getTabFragment(MainActivity.Tab.PROFILE).getChildFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof ActivityFeedFragment).findFirst().get().requireView();
+      View retry = feed.findViewById(R.id.activityFeedErrorRetryButton);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !retry.isShown(); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      }
+      assertTrue("no error view", retry.isShown());
+
+      api.codes.remove("/v3/activityfeed/11");
+      api.answers.put("/v3/activityfeed/11", "{\"feed_items\":[{\"id\":\"f1\",\"title\":\"A new follower\","
+          + "\"event_type\":\"follower\",\"deeplink\":\"getFirstListeners\"}],\"token\":\"\"}");
+      retry.performClick();
+      RecyclerView rows = feed.findViewById(R.id.recyclerView);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !listed(rows, "A new follower"); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      }
+      assertTrue(listed(rows, "A new follower"));
+      assertFalse(retry.isShown());
+      screen.pause().stop().destroy();
+    }
+  }
+
   @Test
   public void yourPodcastActivityButtonOpensTheActivityList() throws Exception {
     try (LocalApi api = new LocalApi()) {

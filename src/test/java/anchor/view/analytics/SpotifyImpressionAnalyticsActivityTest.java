@@ -103,6 +103,8 @@ public class SpotifyImpressionAnalyticsActivityTest {
       String query = new String(java.util.Base64.getDecoder().decode(api.queries.get("GET /v3/analytics/station/11")
           .replaceAll(".*query=([^&]*).*", "$1")), java.nio.charset.StandardCharsets.UTF_8);
       assertTrue(query, query.contains("\"include\":[\"dailyImpressions\",\"impressionsBySource\"]"));
+      // Its month starts and ends in seconds, as the server takes them.
+      assertTrue(query, query.matches("(?s).*\"dailyImpressions\":\\{[^}]*\"startTime\":\"\\d{10}\",\"endTime\":\"\\d{10}\".*"));
       assertTrue(shown.toString(), shown.contains(activity.getString(R.string.analytics_spotify_impressions_bar_chart_title)));
       assertTrue(shown.toString(), shown.containsAll(List.of("Search", "1,200", "Home", "300")));
     }

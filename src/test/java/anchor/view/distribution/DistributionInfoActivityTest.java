@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The analytics tab's distribution entry opens the distribution info screen: a platform's row offers
  * its link to share, the RSS row opens the RSS settings, and there the feed's author email and a
- * platform's link are set.
+ * platform's link are set (a refused save retried).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DistributionInfoActivityTest {
@@ -100,11 +100,23 @@ public class DistributionInfoActivityTest {
       View link = activity.getSupportFragmentManager().getFragments().stream()
           .filter(f -> f instanceof ExternalPlatformLinkBottomSheetDialog).findFirst().get().requireView();
       ((TextView) link.findViewById(R.id.editText)).setText("https://pc.example/my-show");
-      link.findViewById(R.id.saveButton).performClick();
-      for (int i = 0; i < 100 && !api.bodies.get(put).contains("externalLinks"); i++) {
+      // A refused save keeps the sheet, its button offering a retry, which saves it.
+      TextView save = link.findViewById(R.id.saveButton);
+      api.codes.put("/v3/stations/11/distribution", 500);
+      save.performClick();
+      for (int i = 0; i < 100 && !activity.getString(R.string.retry).contentEquals(save.getText()); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
+      assertEquals(activity.getString(R.string.retry), save.getText().toString());
+      api.codes.remove("/v3/stations/11/distribution");
+      save.performClick();
+      for (int i = 0; i < 100 && activity.getSupportFragmentManager().getFragments().stream()
+          .anyMatch(f -> f instanceof ExternalPlatformLinkBottomSheetDialog); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(api.calls.toString(), 3, api.calls.stream().filter(put::equals).count());
       assertTrue(api.bodies.get(put),
           api.bodies.get(put).contains("\"externalLinks\":{\"pocketcasts\":\"https:\\/\\/pc.example\\/my-show\"}"));
     }

@@ -71,6 +71,9 @@ public class MyProfileAnalyticsPageTest {
       View cell = analytics.getAdapter().getView(row, null, analytics);
       assertEquals(activity.getString(R.string.plays), ((TextView) cell.findViewById(R.id.title)).getText().toString());
       assertEquals(View.VISIBLE, cell.findViewById(R.id.playsChart).getVisibility());
+      // The tab's header shows the show's total plays and audience size.
+      assertEquals("12", ((TextView) activity.findViewById(R.id.totalPlays)).getText().toString());
+      assertEquals("4", ((TextView) activity.findViewById(R.id.audienceSize)).getText().toString());
       screen.pause().stop().destroy();
     }
   }

@@ -45,7 +45,9 @@ public class PodcastShowSwitcherTest {
       RecyclerView list = sheet.getBinding().recyclerView;
       list.measure(0, 0);
       list.layout(0, 0, 1080, 1920);
-      // The current show comes first; the other one is tapped.
+      // The current show comes first, and a tap on it switches nothing; the other one is tapped.
+      list.findViewHolderForAdapterPosition(0).itemView.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
       View other = list.findViewHolderForAdapterPosition(1).itemView;
       assertEquals("Evening radio", ((TextView) other.findViewById(fm.anchor.android.R.id.title)).getText().toString());
       other.performClick();
@@ -54,6 +56,7 @@ public class PodcastShowSwitcherTest {
       }
       assertTrue(api.bodies.toString(), api.bodies.getOrDefault("POST /v3/users/switch_show", "").contains("\"targetStationId\":12"));
       assertTrue(host.isFinishing());
+      assertEquals(api.calls.toString(), 1, api.calls.stream().filter("POST /v3/users/switch_show"::equals).count());
       assertEquals(MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
   }
