@@ -344,6 +344,45 @@ public class EpisodeDetailsActivityTest {
     return activity;
   }
 
+  /** The only published episode of a show distributed through the app is kept: its confirmed delete says why. */
+  @Test
+  public void theOnlyPublishedEpisodeOfADistributedShowIsNotDeleted() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Episode episode = api.storeEpisode(5, "Morning show");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        episode.setPublished(true);
+        realm.copyToRealmOrUpdate(episode);
+        return kotlin.Unit.INSTANCE;
+      });
+      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.DETAILS);
+      EpisodeDetailsActivity activity =
+          Robolectric.buildActivity(EpisodeDetailsActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      Station station = new Station();
+      station.setStationId(11);
+      station.setDistributedThroughAnchor(true);
+      User owner = new User();
+      owner.setUserId("7");
+      owner.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(owner);
+        return kotlin.Unit.INSTANCE;
+      });
+
+      activity.findViewById(R.id.episodeDetailsOverflowButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, EpisodeDetailsDialog.class).getOnOptionClick().invoke(EpisodeDetailsDialog.Option.DELETE);
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, AlertDialogFragment.class).getViewHolder().getPositiveButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(activity.getString(R.string.s_unable_to_update_episode),
+          shown(activity, AlertDialogFragment.class).getViewHolder().getTitle().getText().toString());
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/episodes/5/delete"));
+      assertFalse(activity.isFinishing());
+    }
+  }
+
   /** The owner's overflow offers to unpublish a published episode; chosen, the episode is sent back to draft. */
   @Test
   public void ownerUnpublishesAPublishedEpisode() throws Exception {

@@ -67,6 +67,8 @@ public class MyProfileMoneyPageTest {
       walletCell.findViewById(R.id.moneyTabCashOutButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       CashOutDialog cashOut = (CashOutDialog) find(activity, CashOutDialog.class);
+      // It pays out the balance less the fee.
+      assertEquals("$47.50", ((TextView) cashOut.requireDialog().findViewById(R.id.total)).getText().toString());
       int before = api.calls.size();
       cashOut.getOnPositiveClickListener().invoke(cashOut);
       for (int i = 0; i < 100 && !since(api, before).contains("GET /v4/wallet"); i++) {
