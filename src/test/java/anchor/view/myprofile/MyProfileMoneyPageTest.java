@@ -69,6 +69,17 @@ public class MyProfileMoneyPageTest {
       CashOutDialog cashOut = (CashOutDialog) find(activity, CashOutDialog.class);
       // It pays out the balance less the fee.
       assertEquals("$47.50", ((TextView) cashOut.requireDialog().findViewById(R.id.total)).getText().toString());
+      // A refused payout keeps the dialog and says so on its button.
+      api.codes.put("/v3/wallet/cashout", 500);
+      String refused = activity.getString(R.string.wallet_stripe_cash_out_error_msg);
+      cashOut.getOnPositiveClickListener().invoke(cashOut);
+      for (int i = 0; i < 100 && !refused.contentEquals(cashOut.getViewHolder().getPositiveButtonText().getText()); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(refused, cashOut.getViewHolder().getPositiveButtonText().getText().toString());
+      assertTrue(cashOut.isAdded());
+      api.codes.remove("/v3/wallet/cashout");
       int before = api.calls.size();
       cashOut.getOnPositiveClickListener().invoke(cashOut);
       for (int i = 0; i < 100 && !since(api, before).contains("GET /v4/wallet"); i++) {

@@ -64,6 +64,28 @@ public class UserProfileActivityTest {
     }
   }
 
+  /** A user the server fails to give shows the error view, whose retry loads the user. */
+  @Test
+  public void aFailedLoadOffersARetry() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.codes.put("/v3/users/9", 500);
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      UserProfileActivity.Companion.start(from, 9, null);
+      UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+      android.view.View error = activity.findViewById(R.id.error_view);
+      idleUntil(() -> error.getVisibility() == android.view.View.VISIBLE);
+      assertEquals(android.view.View.VISIBLE, error.getVisibility());
+
+      api.codes.remove("/v3/users/9");
+      api.answers.put("/v3/users/9", "{\"users\":[{\"userId\":9,\"stations\":[{\"stationId\":\"31\",\"name\":\"Host show\",\"isPodcastSetup\":true}]}]}");
+      activity.findViewById(R.id.retryBtn).performClick();
+      TextView title = activity.findViewById(R.id.primaryTitle);
+      idleUntil(() -> "Host show".contentEquals(title.getText()));
+      assertEquals("Host show", title.getText().toString());
+      assertEquals(android.view.View.GONE, error.getVisibility());
+    }
+  }
+
   private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idle();
