@@ -43,6 +43,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import io.realm.RealmList;
 import anchor.api.model.Episode;
+import anchor.view.publishing.PublishEpisodeActivity;
 import fm.anchor.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * An episode row of the profile opens the episode details screen: the stored episode loads, its
  * details page stands in the pager with its tab, and the episode is fetched; the owner's cover
- * picture takes a new image, and the owner can delete the episode.
+ * picture takes a new image, and the owner can edit and delete the episode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsActivityTest {
@@ -110,6 +111,13 @@ public class EpisodeDetailsActivityTest {
         realm.copyToRealmOrUpdate(owner);
         return kotlin.Unit.INSTANCE;
       });
+      // Its edit option opens the publish screen on the episode.
+      activity.findViewById(R.id.episodeDetailsOverflowButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, EpisodeDetailsDialog.class).getOnOptionClick().invoke(EpisodeDetailsDialog.Option.UPDATE_EPISODE_DETAILS);
+      Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+      assertEquals(PublishEpisodeActivity.class.getName(), edit.getComponent().getClassName());
+      assertEquals(5, edit.getIntExtra("episode_id", 0));
       activity.findViewById(R.id.episodeDetailsOverflowButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       shown(activity, EpisodeDetailsDialog.class).getOnOptionClick().invoke(EpisodeDetailsDialog.Option.DELETE);
