@@ -31,7 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 /**
  * A headset's play button: the receiver starts the playback service, which goes foreground at once
  * and, with no episode loaded, takes its notification down and stops itself. Other keys start
- * nothing. With an episode cued, the service stays up, and its play action plays the episode.
+ * nothing. With an episode cued, the service stays up, and its play and pause actions play and pause it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlReceiverTest {
@@ -105,6 +105,10 @@ public class RemoteControlReceiverTest {
     controller.withIntent(new Intent("fm.anchor.play").setComponent(started.getComponent())).startCommand(0, 2);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(AudioStationPlayer.INSTANCE.isPlaying());
+    // Its pause action pauses it.
+    controller.withIntent(new Intent("fm.anchor.pause").setComponent(started.getComponent())).startCommand(0, 3);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
     AudioStationPlayer.INSTANCE.stopPlayback();
     controller.destroy();
   }
