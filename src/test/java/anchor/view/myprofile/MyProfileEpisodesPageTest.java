@@ -44,7 +44,7 @@ import org.robolectric.shadows.util.DataSource;
  * The Your podcast tab's episodes page lists the show's episodes; a trailer whose audio failed to
  * process is retried and the list loaded again; a long press on an episode offers its options:
  * editing opens the publish screen for it, deleting asks, then deletes it; a tap opens its details.
- * The tab's overflow menu opens the podcast settings, and its share button shares the podcast.
+ * The tab's overflow menu opens the podcast and account settings, and its share button shares the podcast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileEpisodesPageTest {
@@ -124,6 +124,12 @@ public class MyProfileEpisodesPageTest {
           .getDecorView(), activity.getString(R.string.podcast_settings));
       Intent settings = shadowOf(activity).getNextStartedActivity();
       assertEquals(SettingsActivity.Settings.PODCAST, settings.getSerializableExtra("setting_to_show"));
+      // Its account option opens the account's settings.
+      activity.findViewById(R.id.overflow_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      clickText(find(activity.getSupportFragmentManager(), MyProfileDialog.class).requireDialog().getWindow()
+          .getDecorView(), activity.getString(R.string.account_menu_item));
+      assertEquals(SettingsActivity.Settings.ACCOUNT, shadowOf(activity).getNextStartedActivity().getSerializableExtra("setting_to_show"));
 
       // Its share button shares the podcast's link with its name.
       activity.findViewById(R.id.share_button).performClick();
