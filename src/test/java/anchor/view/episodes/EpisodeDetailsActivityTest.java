@@ -43,6 +43,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import io.realm.RealmList;
 import anchor.api.model.Episode;
+import anchor.view.publishing.PublishEpisodeActivity;
 import fm.anchor.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * An episode row of the profile opens the episode details screen: the stored episode loads, its
  * details page stands in the pager with its tab, and the episode is fetched; the owner's cover
- * picture takes a new image, and the owner can delete the episode.
+ * picture takes a new image, and the owner can edit and delete the episode.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeDetailsActivityTest {
@@ -110,6 +111,13 @@ public class EpisodeDetailsActivityTest {
         realm.copyToRealmOrUpdate(owner);
         return kotlin.Unit.INSTANCE;
       });
+      // Its edit option opens the publish screen on the episode.
+      activity.findViewById(R.id.episodeDetailsOverflowButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, EpisodeDetailsDialog.class).getOnOptionClick().invoke(EpisodeDetailsDialog.Option.UPDATE_EPISODE_DETAILS);
+      Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
+      assertEquals(PublishEpisodeActivity.class.getName(), edit.getComponent().getClassName());
+      assertEquals(5, edit.getIntExtra("episode_id", 0));
       activity.findViewById(R.id.episodeDetailsOverflowButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       shown(activity, EpisodeDetailsDialog.class).getOnOptionClick().invoke(EpisodeDetailsDialog.Option.DELETE);
@@ -218,7 +226,7 @@ public class EpisodeDetailsActivityTest {
 
   /**
    * The community tab's "Add a poll" prompt (the episode has none yet) opens the add-poll dialog,
-   * which saves a new poll; closing it filled asks first.
+   * which saves a new poll (once it has two options); closing it filled asks first.
    */
   @Test
   public void addAPollOpensTheAddPollDialog() throws Exception {
@@ -238,7 +246,11 @@ public class EpisodeDetailsActivityTest {
       ((EditText) add.requireView().findViewById(R.id.pollQuestionEditText)).setText("Best day?");
       ViewGroup options = add.requireView().findViewById(R.id.pollOptionsContainer);
       ((RemovableEditText) options.getChildAt(0)).getBinding().inputEditText.setText("Monday");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse("one option is no poll", add.requireView().findViewById(R.id.pollSaveButton).isEnabled());
       ((RemovableEditText) options.getChildAt(1)).getBinding().inputEditText.setText("Friday");
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(add.requireView().findViewById(R.id.pollSaveButton).isEnabled());
       // Leaving a filled form (back) asks first; its cancel keeps the form.
       add.getDialog().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
       shadowOf(Looper.getMainLooper()).idle();
@@ -338,6 +350,45 @@ public class EpisodeDetailsActivityTest {
     }
     shadowOf(Looper.getMainLooper()).idle();
     return activity;
+  }
+
+  /** The only published episode of a show distributed through the app is kept: its confirmed delete says why. */
+  @Test
+  public void theOnlyPublishedEpisodeOfADistributedShowIsNotDeleted() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Episode episode = api.storeEpisode(5, "Morning show");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        episode.setPublished(true);
+        realm.copyToRealmOrUpdate(episode);
+        return kotlin.Unit.INSTANCE;
+      });
+      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.DETAILS);
+      EpisodeDetailsActivity activity =
+          Robolectric.buildActivity(EpisodeDetailsActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      Station station = new Station();
+      station.setStationId(11);
+      station.setDistributedThroughAnchor(true);
+      User owner = new User();
+      owner.setUserId("7");
+      owner.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(owner);
+        return kotlin.Unit.INSTANCE;
+      });
+
+      activity.findViewById(R.id.episodeDetailsOverflowButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, EpisodeDetailsDialog.class).getOnOptionClick().invoke(EpisodeDetailsDialog.Option.DELETE);
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, AlertDialogFragment.class).getViewHolder().getPositiveButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(activity.getString(R.string.s_unable_to_update_episode),
+          shown(activity, AlertDialogFragment.class).getViewHolder().getTitle().getText().toString());
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/episodes/5/delete"));
+      assertFalse(activity.isFinishing());
+    }
   }
 
   /** The owner's overflow offers to unpublish a published episode; chosen, the episode is sent back to draft. */

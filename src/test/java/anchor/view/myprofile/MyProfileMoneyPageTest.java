@@ -67,6 +67,19 @@ public class MyProfileMoneyPageTest {
       walletCell.findViewById(R.id.moneyTabCashOutButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       CashOutDialog cashOut = (CashOutDialog) find(activity, CashOutDialog.class);
+      // It pays out the balance less the fee.
+      assertEquals("$47.50", ((TextView) cashOut.requireDialog().findViewById(R.id.total)).getText().toString());
+      // A refused payout keeps the dialog and says so on its button.
+      api.codes.put("/v3/wallet/cashout", 500);
+      String refused = activity.getString(R.string.wallet_stripe_cash_out_error_msg);
+      cashOut.getOnPositiveClickListener().invoke(cashOut);
+      for (int i = 0; i < 100 && !refused.contentEquals(cashOut.getViewHolder().getPositiveButtonText().getText()); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(refused, cashOut.getViewHolder().getPositiveButtonText().getText().toString());
+      assertTrue(cashOut.isAdded());
+      api.codes.remove("/v3/wallet/cashout");
       int before = api.calls.size();
       cashOut.getOnPositiveClickListener().invoke(cashOut);
       for (int i = 0; i < 100 && !since(api, before).contains("GET /v4/wallet"); i++) {
@@ -80,6 +93,7 @@ public class MyProfileMoneyPageTest {
       assertTrue("no campaign row", row >= 0);
       View cell = money.getAdapter().getView(row, null, money);
       assertEquals("Acme coffee", ((TextView) cell.findViewById(R.id.title)).getText().toString());
+      assertEquals("$2.50", ((TextView) cell.findViewById(R.id.current)).getText().toString());
 
       // Its menu offers to remove the sponsorship; confirming tells the server the show is not
       // interested in it.
