@@ -51,7 +51,8 @@ import org.robolectric.shadows.ShadowActivity;
  * listed track fetches its file and hands the track back to the recorder, whose view names it.
  * From the builder's segment menu, the track is applied to the segment's audio on the server and
  * the new audio takes the segment's place in the episode; the menu's edit opens the split screen
- * on the segment. A track the server fails to apply is reported, and the list stays open.
+ * on the segment. A track the server fails to apply is reported, and the list stays open. Removing
+ * a clip's track restores the clip's original audio.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTracksActivityTest {
@@ -79,7 +80,7 @@ public class BackgroundTracksActivityTest {
       tools.getRecordingView().getBinding().postRecording.addBackgroundMusic.performClick();
       Intent intent = shadowOf(creation).getNextStartedActivityForResult().intent;
       BackgroundTracksActivity activity = Robolectric.buildActivity(BackgroundTracksActivity.class, intent).setup().get();
-      View add = rainsAddButton(activity);
+      View add = rainsButton(activity, R.id.add_button);
       assertNotNull(api.calls.toString(), add);
       add.performClick();
       for (long end = System.currentTimeMillis() + 5_000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
@@ -117,8 +118,8 @@ public class BackgroundTracksActivityTest {
     return null;
   }
 
-  /** The listed track "Rain"'s add button, once the list shows it (null if it never does). */
-  private static View rainsAddButton(BackgroundTracksActivity activity) throws InterruptedException {
+  /** The listed track "Rain"'s given button, once the list shows it (null if it never does). */
+  private static View rainsButton(BackgroundTracksActivity activity, int button) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idle();
       ExpandableListView list = activity.findViewById(R.id.list_view);
@@ -127,7 +128,8 @@ public class BackgroundTracksActivityTest {
       list.layout(0, 0, 1080, 4000);
       for (int i = 0; i < list.getChildCount(); i++) {
         TextView title = list.getChildAt(i).findViewById(R.id.title);
-        if (title != null && "Rain".contentEquals(title.getText())) return list.getChildAt(i).findViewById(R.id.add_button);
+        View shown = list.getChildAt(i).findViewById(button);
+        if (title != null && "Rain".contentEquals(title.getText()) && shown.getVisibility() == View.VISIBLE) return shown;
       }
     }
     return null;
@@ -151,7 +153,7 @@ public class BackgroundTracksActivityTest {
       BackgroundTracksActivity.Companion.show(library, clip, null, null);
       BackgroundTracksActivity activity =
           Robolectric.buildActivity(BackgroundTracksActivity.class, shadowOf(library).getNextStartedActivity()).setup().get();
-      View add = rainsAddButton(activity);
+      View add = rainsButton(activity, R.id.add_button);
       assertNotNull(api.calls.toString(), add);
       add.performClick();
       idleUntil(() -> api.calls.contains("POST /v3/audios/5/transformation/request/background")
@@ -161,6 +163,36 @@ public class BackgroundTracksActivityTest {
       assertEquals(activity.getString(R.string.s_error), shown(activity.getSupportFragmentManager(),
           anchor.view.dialogs.fragments.AlertDialogFragment.class).getViewHolder().getTitle().getText().toString());
       assertTrue(!activity.isFinishing());
+    }
+  }
+
+  @Test
+  public void removingAClipsTrackRestoresTheOriginalAudio() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      String rain = "{\"id\":31,\"audioId\":301,\"title\":\"Rain\",\"isUserCreated\":false}";
+      api.answers.put("/v3/audioGroup/backgroundTracks", "{\"backgroundTracks\":[{\"name\":\"Calm\",\"id\":1,"
+          + "\"tracks\":[" + rain + "]}],\"audios\":[{\"audioId\":301,\"type\":\"music\"}]}");
+      // The clip carries Rain; the server keeps the clip's audio from before it as 4.
+      api.answers.put("/v3/audios/5/backgroundTrack", "{\"backgroundTrack\":" + rain + "}");
+      api.answers.put("/v3/audios/5/original", "{\"originalAudioId\":4}");
+      AppCompatActivity library = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      anchor.api.model.Audio clip = new anchor.api.model.Audio();
+      clip.setAudioId(5);
+      BackgroundTracksActivity.Companion.show(library, clip, null, null);
+      BackgroundTracksActivity activity =
+          Robolectric.buildActivity(BackgroundTracksActivity.class, shadowOf(library).getNextStartedActivity()).setup().get();
+      // Found by a search, the clip's own track offers removal in place of adding.
+      ((TextView) activity.findViewById(R.id.searchText)).setText("Rain");
+      View remove = rainsButton(activity, R.id.delete_background_track);
+      assertNotNull(api.calls.toString(), remove);
+      remove.performClick();
+      idleUntil(activity::isFinishing);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/5/original"));
+      assertTrue(activity.isFinishing());
     }
   }
 
@@ -216,7 +248,7 @@ public class BackgroundTracksActivityTest {
       Intent intent = shadowOf(main).getNextStartedActivity();
       assertEquals("NEW_AUDIOS,6", intent.getStringExtra("EPISODE_AUDIO_IDS"));
       BackgroundTracksActivity activity = Robolectric.buildActivity(BackgroundTracksActivity.class, intent).setup().get();
-      View add = rainsAddButton(activity);
+      View add = rainsButton(activity, R.id.add_button);
       assertNotNull(api.calls.toString(), add);
       // Once the episode holds the new audio, the screen closes.
       api.answers.put("/v3/stations/11/episodes", String.format(episodes, 51, 51));

@@ -3,6 +3,7 @@ package anchor.service.recorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,29 @@ public class RecordForegroundServiceTest {
     Notification ended = shadowOf(notifications).getNotification(202);
     assertNotNull(ended);
     assertEquals(app.getString(R.string.s_recording_ended), ended.extras.getString(Notification.EXTRA_TITLE));
+    controller.destroy();
+  }
+
+  @Test
+  public void removingTheTaskEndsTheTakeClearsTheSessionAndStopsTheService() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    AudioRecorderManager manager =
+        new AudioRecorderManager(app, new RecordingConfigFactory(new AppStorage(app)).createDefaultConfig());
+    PacedAudioSource.install();
+    manager.startRecording();
+    RecordingSession session = manager.getRecorder();
+    session.start(app, false);
+    RecordForegroundService.setRecordingSession(manager);
+    ServiceController<RecordForegroundService> controller = Robolectric.buildService(RecordForegroundService.class).create();
+
+    // The user swipes the app away from the recent tasks while the take records.
+    controller.get().onTaskRemoved(new Intent(app, CreationActivity.class));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertFalse(session.isRecording());
+    assertNull(RecordForegroundService.getRecordingSession());
+    assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     controller.destroy();
   }
 
