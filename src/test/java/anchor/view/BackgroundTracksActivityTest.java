@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowActivity;
  * From the builder's segment menu, the track is applied to the segment's audio on the server and
  * the new audio takes the segment's place in the episode; the menu's edit opens the split screen
  * on the segment. A track the server fails to apply is reported, and the list stays open. Removing
- * a clip's track restores the clip's original audio.
+ * a clip's track restores the clip's original audio; removing the recorder's track clears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTracksActivityTest {
@@ -98,6 +98,21 @@ public class BackgroundTracksActivityTest {
       assertTrue(track.getDownloadedFile().exists());
       assertEquals("Rain", tools.getRecordingView().getBinding().postRecording.backgroundTrackTitle.getText().toString());
       assertTrue(api.calls.toString(), api.calls.contains("GET /music/rain.m4a"));
+
+      // Opened again, the list finds the recorder's track with a remove button; removing it
+      // clears the recorder's track.
+      tools.getRecordingView().getBinding().postRecording.addBackgroundMusic.performClick();
+      intent = shadowOf(creation).getNextStartedActivityForResult().intent;
+      activity = Robolectric.buildActivity(BackgroundTracksActivity.class, intent).setup().get();
+      ((TextView) activity.findViewById(R.id.searchText)).setText("Rain");
+      rainsButton(activity, R.id.delete_background_track).performClick();
+      shadow = shadowOf(activity);
+      assertTrue(activity.isFinishing());
+      shadowOf(creation).receiveResult(intent, shadow.getResultCode(), shadow.getResultIntent());
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(null, tools.recorderManager.getBackgroundTrack().getValue().getTrackId());
+      assertEquals(creation.getString(R.string.add_background_track),
+          tools.getRecordingView().getBinding().postRecording.backgroundTrackTitle.getText().toString());
       screen.pause().stop().destroy();
     }
   }
