@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 public class AnchorFirebaseMessagingServiceTest {
   private HttpServer server;
   private final List<String> calls = new CopyOnWriteArrayList<>();
+  private volatile int status = 200;
   private Context context;
 
   @Before
@@ -50,7 +51,7 @@ public class AnchorFirebaseMessagingServiceTest {
       byte[] body = (exchange.getRequestURI().getPath().endsWith("/recommendedUpgrade")
           ? "{\"message\":\"\",\"gatedType\":\"not_needed\"}" : "{}").getBytes(StandardCharsets.UTF_8);
       exchange.getResponseHeaders().add("Content-Type", "application/json");
-      exchange.sendResponseHeaders(200, body.length);
+      exchange.sendResponseHeaders(status, body.length);
       try (OutputStream out = exchange.getResponseBody()) {
         out.write(body);
       }
@@ -82,6 +83,31 @@ public class AnchorFirebaseMessagingServiceTest {
     assertEquals("token-7", prefs.getString("PUSH_TOKEN", null));
     assertTrue(calls.get(0), calls.get(0).startsWith("POST /users/pushtoken ")
         && calls.get(0).contains("42") && calls.get(0).contains("token-7"));
+  }
+
+  @Test
+  public void aTokenTheServerRefusesIsStoredButNotMarkedRegistered() throws Exception {
+    status = 500;
+    UserPreferences.INSTANCE.setUserId("42");
+    SharedPreferences prefs = UserPreferences.INSTANCE.getSharedPreferences();
+    prefs.edit().putBoolean("PUSH_TOKEN_REGISTERED", false).commit();
+    boolean[] answered = {false};
+
+    // As the sign-in registers the stored token, with a callback once the server has answered.
+    AnchorFirebaseMessagingService.PushTokenRegistrar.registerToken("token-9", () -> {
+      answered[0] = true;
+      return kotlin.Unit.INSTANCE;
+    });
+
+    for (long end = System.currentTimeMillis() + 20_000; !answered[0] && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+    assertTrue("calls: " + calls, answered[0]);
+    assertFalse(prefs.getBoolean("PUSH_TOKEN_REGISTERED", true));
+    assertEquals("token-9", prefs.getString("PUSH_TOKEN", null));
+    // The refusal is not retried.
+    assertEquals(1, calls.size());
   }
 
   @Test
@@ -117,5 +143,18 @@ public class AnchorFirebaseMessagingServiceTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class,
         shadowOf(posted.get(0).contentIntent).getSavedIntent()).setup().get();
     assertTrue(main.getSupportFragmentManager().findFragmentByTag("main_tab_ANALYTICS").isVisible());
+  }
+
+  @Test
+  public void aMessageWithNoActivityInFrontIsDropped() {
+    // The last screen in front has closed.
+    Robolectric.buildActivity(BaseActivity.class).setup().pause().stop().destroy();
+
+    Robolectric.setupService(AnchorFirebaseMessagingService.class).onMessageReceived(
+        new RemoteMessage.Builder("app@fcm").addData("title", "New comment").addData("message", "Nice episode").build());
+    shadowOf(Looper.getMainLooper()).idle();
+
+    NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
   }
 }
