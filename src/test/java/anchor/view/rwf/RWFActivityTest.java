@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
@@ -103,6 +104,32 @@ public class RWFActivityTest {
           ended.getViewHolder().getTitle().getText().toString());
       ended.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
       assertTrue(activity.isFinishing());
+    }
+  }
+
+  @Test
+  public void aServerErrorOnJoiningSaysTheCallCannotBeJoined() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/jrtrot/invited/abc123", "{\"status\":\"active\",\"conferenceCallId\":\"c9\",\"hostName\":\"Ana\"}");
+      api.codes.put("/jrtrot/c9/join", 500);
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      RWFActivity.Companion.startWithInviteCode(from, "abc123");
+      ActivityController<RWFActivity> screen =
+          Robolectric.buildActivity(RWFActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+      RWFActivity activity = screen.get();
+      idleUntil(() -> activity.findViewById(R.id.joinButton) != null);
+
+      activity.findViewById(R.id.joinButton).performClick();
+      idleUntil(() -> activity.getAlertDialog() != null);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /jrtrot/c9/join"));
+      AlertDialogFragment failed = activity.getAlertDialog();
+      assertEquals(activity.getString(R.string.unable_to_join_call),
+          failed.getViewHolder().getMessage().getText().toString());
+      screen.pause().stop().destroy();
     }
   }
 
