@@ -1,13 +1,16 @@
 package anchor.view.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
+import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import android.content.Intent;
 import fm.anchor.android.R;
 import anchor.view.onboarding.contactability.TosAndContactabilityFragment;
@@ -103,6 +106,67 @@ public class OnboardingActivityTest {
       host.pause().stop().destroy();
       again.pause().stop().destroy();
     }
+  }
+
+  /** A refused answer shows the error dialog and keeps the terms screen, not marked seen. */
+  @Test
+  public void aRefusedTermsAnswerShowsAnErrorAndStays() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ActivityController<OnboardingActivity> screen = openOnTheTerms();
+      OnboardingActivity activity = screen.get();
+      api.codes.put("/v3/users/7/settings/termsAndContactability", 500);
+      activity.findViewById(R.id.termsOfServiceCheckbox).performClick();
+      activity.findViewById(R.id.submitButton).performClick();
+      await(api, "POST /v3/users/7/settings/termsAndContactability");
+      AlertDialogFragment[] shown = new AlertDialogFragment[1];
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && shown[0] == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().getFragments().forEach(f -> {
+          if (f instanceof AlertDialogFragment) shown[0] = (AlertDialogFragment) f;
+        });
+      }
+      assertEquals(activity.getString(R.string.something_went_wrong),
+          shown[0].getViewHolder().getTitle().getText().toString());
+      assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
+          instanceof TosAndContactabilityFragment);
+      assertFalse(UserPreferences.INSTANCE.getPreferences().getBoolean("didSeeContactabilityScreen", false));
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** Back on the terms screen declines contact: the answer is sent and the reason screen follows. */
+  @Test
+  public void backOnTheTermsSendsADeclineAndGoesOn() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ActivityController<OnboardingActivity> screen = openOnTheTerms();
+      OnboardingActivity activity = screen.get();
+      activity.onBackPressed();
+      await(api, "POST /v3/users/7/settings/termsAndContactability");
+      assertTrue(api.bodies.get("POST /v3/users/7/settings/termsAndContactability"),
+          api.bodies.get("POST /v3/users/7/settings/termsAndContactability").contains("\"hasOptedIntoContactability\":false"));
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
+              instanceof OnboardingReasonFragment); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
+          instanceof OnboardingReasonFragment);
+      assertFalse(activity.isFinishing());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  private static ActivityController<OnboardingActivity> openOnTheTerms() {
+    User user = new User();
+    user.setUserId("7");
+    user.setContactabilityStatus("needsResponseOptOutSelected");
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(user);
+      return kotlin.Unit.INSTANCE;
+    });
+    ActivityController<OnboardingActivity> screen = Robolectric.buildActivity(OnboardingActivity.class).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    return screen;
   }
 
   private static void await(LocalApi api, String call) throws InterruptedException {
