@@ -1,5 +1,6 @@
 package anchor.view.addsound;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
@@ -191,6 +193,50 @@ public class LibraryImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroup/backgroundTracks/publish/new"));
+      screen.pause().stop().destroy();
+    }
+  }
+
+  @Test
+  public void aDeniedAudioPermissionImportsNothing() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Application app = RuntimeEnvironment.getApplication();
+      File denied = File.createTempFile("denied", ".m4a", app.getCacheDir());
+      Files.write(denied.toPath(), "DENIED-BYTES".getBytes(StandardCharsets.ISO_8859_1));
+      File granted = File.createTempFile("granted", ".m4a", app.getCacheDir());
+      Files.write(granted.toPath(), "GRANTED-BYTES".getBytes(StandardCharsets.ISO_8859_1));
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      tools.selectPage(tools.getPositionOfType(3));
+      View importButton = activity.findViewById(R.id.creationToolsToolbarImportButton);
+      importButton.performClick();
+      ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+      shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(denied)));
+      shadowOf(Looper.getMainLooper()).idle();
+
+      // The picked file waits on the audio permission, which the user refuses.
+      ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+      assertArrayEquals(new String[] {Manifest.permission.READ_MEDIA_AUDIO}, asked.requestedPermissions);
+      shadowOf(activity).getNextStartedActivityForResult(); // the system's permission dialog
+      activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+          new int[] {PackageManager.PERMISSION_DENIED});
+      shadowOf(Looper.getMainLooper()).idle();
+
+      // Granted later, the next pick is the only file sent: the refused one never was.
+      shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+      importButton.performClick();
+      picker = shadowOf(activity).getNextStartedActivityForResult();
+      shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(granted)));
+      idleUntil(() -> api.calls.contains("POST /v3/stations/11/publish/new"));
+      assertEquals(api.calls.toString(), 1, api.calls.stream().filter("POST /v3/stations/11/publish/new"::equals).count());
+      assertTrue(api.bodies.get("POST /v3/stations/11/publish/new").contains("GRANTED-BYTES"));
       screen.pause().stop().destroy();
     }
   }
