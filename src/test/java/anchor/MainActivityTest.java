@@ -44,6 +44,9 @@ public class MainActivityTest {
       activity.findViewById(R.id.profileTab).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertShown(activity, MainActivity.Tab.PROFILE);
+      // The bar marks the open tab; the others are dimmed.
+      assertEquals(1f, activity.findViewById(R.id.profileTab).getAlpha(), 0f);
+      assertEquals(0.5f, activity.findViewById(R.id.listenTab).getAlpha(), 0f);
       activity.findViewById(R.id.listenTab).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertShown(activity, MainActivity.Tab.ANALYTICS);
@@ -61,6 +64,11 @@ public class MainActivityTest {
       MainActivity.showProfile(activity);
       ActivityController<MainActivity> profile = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
       assertShown(profile.get(), MainActivity.Tab.PROFILE);
+      // The podcast setup, once done, hands the user on to their podcast.
+      Intent setUp = new Intent(activity, MainActivity.class)
+          .putExtra(MainActivity.EXTRA_START_WITH_PAGE, MainActivity.StartPage.PROFILE);
+      ActivityController<MainActivity> afterSetup = Robolectric.buildActivity(MainActivity.class, setUp).setup();
+      assertShown(afterSetup.get(), MainActivity.Tab.PROFILE);
 
       // A push message that names a section opens the host on it when tapped.
       NotificationHelper.INSTANCE.handleData(activity, Map.of("message", "Your first listeners", "deeplinkType", "getFirstListeners"));
@@ -69,7 +77,7 @@ public class MainActivityTest {
       ActivityController<MainActivity> pushed = Robolectric.buildActivity(MainActivity.class, tapped).setup();
       assertShown(pushed.get(), MainActivity.Tab.ANALYTICS);
       // Closed, so that their screens stop following the stored data that later tests write.
-      for (ActivityController<MainActivity> host : List.of(screen, profile, pushed)) host.pause().stop().destroy();
+      for (ActivityController<MainActivity> host : List.of(screen, profile, afterSetup, pushed)) host.pause().stop().destroy();
     }
   }
 
