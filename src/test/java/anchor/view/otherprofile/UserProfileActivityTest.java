@@ -5,17 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.OtherUserProfileDialog;
+import anchor.view.episodes.EpisodeDetailsActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import fm.anchor.android.R;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A listener's name opens that user's profile: it loads the user, shows their podcast's name and
@@ -83,6 +87,49 @@ public class UserProfileActivityTest {
       idleUntil(() -> "Host show".contentEquals(title.getText()));
       assertEquals("Host show", title.getText().toString());
       assertEquals(android.view.View.GONE, error.getVisibility());
+    }
+  }
+
+  /**
+   * The profile's episode row opens that episode's details; its overflow menu blocks the user and
+   * says so; its share button shares their podcast.
+   */
+  @Test
+  public void episodeRowOverflowBlockAndShare() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/users/9", "{\"users\":[{\"userId\":9,\"name\":\"A host\","
+          + "\"stations\":[{\"stationId\":\"31\",\"name\":\"Host show\",\"isPodcastSetup\":true,\"shareUrl\":\"https://pod.example/host\"}]}]}");
+      api.answers.put("/v3/stations/31/episodes", "{\"keyName\":\"31\",\"episodes\":["
+          + "{\"episodeId\":41,\"stationId\":31,\"title\":\"First episode\",\"isPublished\":true,\"episodeAudios\":[]}]}");
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      UserProfileActivity.Companion.start(from, 9, null);
+      org.robolectric.android.controller.ActivityController<UserProfileActivity> screen =
+          Robolectric.buildActivity(UserProfileActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+      UserProfileActivity activity = screen.get();
+      ListView episodes = activity.findViewById(R.id.userProfileListView);
+      idleUntil(() -> episodes.getAdapter().getCount() > 0);
+      episodes.getAdapter().getView(0, null, episodes).performClick();
+      Intent details = shadowOf(activity).getNextStartedActivity();
+      assertEquals(EpisodeDetailsActivity.class.getName(), details.getComponent().getClassName());
+      assertEquals(41, details.getIntExtra("EPISODE_ID", 0));
+
+      activity.findViewById(R.id.overflow_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      OtherUserProfileDialog menu = null;
+      for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+        if (shown instanceof OtherUserProfileDialog) menu = (OtherUserProfileDialog) shown;
+      }
+      menu.getOnOptionClick().invoke(OtherUserProfileDialog.Option.BLOCK_USER);
+      idleUntil(() -> activity.getString(R.string.user_blocked).equals(ShadowToast.getTextOfLatestToast()));
+      assertTrue(api.bodies.get("POST /users/block"), api.bodies.get("POST /users/block").contains("\"blockedUserId\":\"9\""));
+      assertEquals(activity.getString(R.string.user_blocked), ShadowToast.getTextOfLatestToast());
+
+      activity.findViewById(R.id.share_button).performClick();
+      Intent chooser = shadowOf(activity).getNextStartedActivity();
+      assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+      String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+      assertTrue(text, text.contains("Host show") && text.contains("https://pod.example/host"));
+      screen.pause().stop().destroy();
     }
   }
 

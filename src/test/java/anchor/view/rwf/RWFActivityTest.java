@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anchor.api.model.jointrecording.ConferenceCallInfoResponse.ConferenceParticipant;
 import anchor.view.LocalApi;
+import anchor.service.prefs.UserPreferences;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
+import anchor.widget.NetworkRetryView;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import fm.anchor.android.R;
@@ -129,6 +134,56 @@ public class RWFActivityTest {
       AlertDialogFragment failed = activity.getAlertDialog();
       assertEquals(activity.getString(R.string.unable_to_join_call),
           failed.getViewHolder().getMessage().getText().toString());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /**
+   * A guest who isn't signed in: a lookup the server refuses offers a retry that looks the code up
+   * again; then the anonymous form's Join waits for a name and joins by the code with that name;
+   * the toolbar's back then closes the screen.
+   */
+  @Test
+  public void aSignedOutGuestRetriesTheLookupAndJoinsUnderTheNameTyped() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      UserPreferences.INSTANCE.setUserId(null);
+      api.codes.put("/jrtrot/invited/abc123", 500);
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      RWFActivity.Companion.startWithInviteCode(from, "abc123");
+      ActivityController<RWFActivity> screen =
+          Robolectric.buildActivity(RWFActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+      RWFActivity activity = screen.get();
+      NetworkRetryView[] retry = new NetworkRetryView[1];
+      idleUntil(() -> (retry[0] = activity.findViewById(R.id.retryView)) != null
+          && retry[0].getTroubleConnectingContainer().getVisibility() == View.VISIBLE);
+      assertEquals(View.VISIBLE, retry[0].getTroubleConnectingContainer().getVisibility());
+
+      api.codes.remove("/jrtrot/invited/abc123");
+      api.answers.put("/jrtrot/invited/abc123", "{\"status\":\"active\",\"conferenceCallId\":\"c9\",\"hostName\":\"Ana\"}");
+      api.answers.put("/jrtrot/abc123/joinanon", "{\"sessionId\":\"s1\",\"token\":\"t1\",\"uuid\":\"u2\"}");
+      retry[0].getRetryButton().performClick();
+      idleUntil(() -> activity.findViewById(R.id.joinCallAnonymouslyInput) != null);
+      assertEquals(2, api.calls.stream().filter(c -> c.equals("GET /jrtrot/invited/abc123")).count());
+      EditText name = activity.findViewById(R.id.joinCallAnonymouslyInput);
+      View join = activity.findViewById(R.id.joinCallJoinButton);
+      name.setText("  ");
+      assertFalse(join.isEnabled());
+      name.setText("Bo");
+      assertTrue(join.isEnabled());
+      join.performClick();
+      idleUntil(() -> api.bodies.containsKey("POST /jrtrot/abc123/joinanon"));
+      assertTrue(api.calls.toString(), api.bodies.get("POST /jrtrot/abc123/joinanon").contains("\"displayName\":\"Bo\""));
+      // The toolbar's back closes the screen.
+      Toolbar toolbar = activity.findViewById(R.id.rwfToolbar);
+      for (int i = 0; i < toolbar.getChildCount(); i++) {
+        if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.isFinishing());
       screen.pause().stop().destroy();
     }
   }

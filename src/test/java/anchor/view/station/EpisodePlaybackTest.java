@@ -9,11 +9,15 @@ import anchor.PlaybackActivity;
 import anchor.api.model.Audio;
 import anchor.api.model.Episode;
 import anchor.api.model.EpisodeAudio;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
 import anchor.service.AudioStationPlayer;
 import anchor.service.prefs.UserPreferences;
+import anchor.view.LocalApi;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 import fm.anchor.android.R;
 import io.realm.RealmList;
 import java.io.File;
@@ -119,6 +123,38 @@ public class EpisodePlaybackTest {
     assertEquals(1, AudioStationPlayer.INSTANCE.getAudioIndex());
     AudioStationPlayer.INSTANCE.stopPlayback();
     screen.pause().stop().destroy();
+  }
+
+  /**
+   * Another show's episode in the full player: its favorite button follows the show's creator.
+   */
+  @Test
+  public void favoriteFollowsTheShowsCreator() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      User creator = new User();
+      creator.setUserId("12");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(creator);
+        return kotlin.Unit.INSTANCE;
+      });
+      Episode episode = episode(23, cachedAudio(21, 60_000));
+      episode.setCreatorUserId(12);
+      AudioStationPlayer.INSTANCE.playEpisode(episode, null, true);
+      ActivityController<PlaybackActivity> screen = Robolectric.buildActivity(PlaybackActivity.class).setup();
+      PlaybackActivity activity = screen.get();
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+      TextView favorite = activity.findViewById(R.id.favoriteStationButton);
+      assertEquals(View.VISIBLE, favorite.getVisibility());
+      favorite.performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !api.bodies.containsKey("POST /v3/users/12/follow"); Thread.sleep(20)) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), String.valueOf(api.bodies.get("POST /v3/users/12/follow")).contains("\"doFollow\":\"true\""));
+      AudioStationPlayer.INSTANCE.stopPlayback();
+      screen.pause().stop().destroy();
+    }
   }
 
   private static Audio cachedAudio(int id, int millis) throws Exception {

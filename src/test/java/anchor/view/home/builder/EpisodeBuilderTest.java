@@ -63,11 +63,8 @@ public class EpisodeBuilderTest {
     return null;
   }
 
-  /**
-   * The tab host on the builder, whose title's episode picker (the new-episode row, the section
-   * title, then the station's episodes, as served in episodes) selects the station's one draft.
-   */
-  private static ActivityController<MainActivity> openDraft(LocalApi api, String episodes) throws InterruptedException {
+  /** The signed-in user (7) stored with the show (11) whose episodes the builder loads. */
+  private static void storeHostWithShow() {
     Station station = new Station();
     station.setStationId(11);
     User user = new User();
@@ -77,6 +74,14 @@ public class EpisodeBuilderTest {
       realm.copyToRealmOrUpdate(user);
       return kotlin.Unit.INSTANCE;
     });
+  }
+
+  /**
+   * The tab host on the builder, whose title's episode picker (the new-episode row, the section
+   * title, then the station's episodes, as served in episodes) selects the station's one draft.
+   */
+  private static ActivityController<MainActivity> openDraft(LocalApi api, String episodes) throws InterruptedException {
+    storeHostWithShow();
     api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
         + "\"isPublished\":false,\"userId\":7," + episodes
         + ",\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
@@ -183,6 +188,34 @@ public class EpisodeBuilderTest {
       assertEquals(activity.getString(R.string.new_episode),
           ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
       assertEquals(View.VISIBLE, activity.findViewById(R.id.episode_share_card).getVisibility());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /**
+   * With no draft picked, the builder's card shows the show's latest published episode, here its
+   * first; its share button shares that episode's link, worded as the host's first episode.
+   */
+  @Test
+  public void theLatestPublishedEpisodesCardSharesIt() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
+          + "\"isPublished\":true,\"userId\":7,\"shareUrl\":\"https://pod.example/e/3\",\"episodeAudios\":[]}]}");
+      storeHostWithShow();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      View card = activity.findViewById(R.id.episode_share_card);
+      idleUntil(() -> card.getVisibility() == View.VISIBLE && EpisodeManager.INSTANCE.getEpisodes().size() == 1);
+      View share = card.findViewById(R.id.shareButtonParent);
+      assertEquals(View.VISIBLE, share.getVisibility());
+      assertEquals(activity.getString(R.string.first_episode_is_live),
+          ((TextView) card.findViewById(R.id.aboveCardTitle)).getText().toString());
+      while (shadowOf(activity).getNextStartedActivity() != null) { }
+      share.performClick();
+      Intent chooser = shadowOf(activity).getNextStartedActivity();
+      assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+      assertEquals("I just published the first episode of my new podcast! Listen on Podwave https://pod.example/e/3",
+          chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
       screen.pause().stop().destroy();
     }
   }

@@ -107,6 +107,55 @@ public class DiscoveryFragmentTest {
     }
   }
 
+  /**
+   * A category of circles: an episode's circle carries a play button, a show's doesn't; the
+   * episode's button plays that episode.
+   */
+  @Test
+  public void aCircleEpisodesPlayButtonPlaysIt() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/discovery", "{\"categories\":[{\"name\":\"Circles\",\"style\":\"horizontalCircles\","
+          + "\"content\":[{\"id\":3,\"type\":\"episode\",\"primaryText\":\"An episode\"},"
+          + "{\"id\":4,\"type\":\"user\",\"primaryText\":\"A host\"}]}]}");
+      api.answers.put("/v3/episodes/3", "{\"episodes\":[{\"episodeId\":3,\"episodeAudios\":[]}]}");
+      anchor.service.AudioStationPlayer.INSTANCE.stopPlayback();
+      anchor.service.AudioStationPlayer.INSTANCE.setCurrentEpisode(null);
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      NavigationFragment tab = (NavigationFragment) screen.get().getTabFragment(MainActivity.Tab.TOOLS);
+      DiscoveryFragment discover = new DiscoveryFragment();
+      tab.push(discover);
+      ShadowLooper.idleMainLooper();
+      RecyclerView list = discover.requireView().findViewById(R.id.discoverRecyclerView);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      list.measure(1080, 1920);
+      list.layout(0, 0, 1080, 1920);
+      RecyclerView circles = (RecyclerView) list.getChildAt(0);
+      circles.measure(1080, 1920);
+      circles.layout(0, 0, 1080, 1920);
+      assertEquals(2, circles.getAdapter().getItemCount());
+      View episode = circles.findViewHolderForAdapterPosition(0).itemView;
+      assertEquals("An episode", ((TextView) episode.findViewById(R.id.title)).getText().toString());
+      assertEquals(View.VISIBLE, episode.findViewById(R.id.playButton).getVisibility());
+      episode.findViewById(R.id.playButton).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && anchor.service.AudioStationPlayer.INSTANCE.getCurrentEpisode() == null; Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/episodes/3"));
+      assertEquals(Integer.valueOf(3), anchor.service.AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
+      // Each circle is as wide as the list: the show's is the next one scrolled to.
+      circles.scrollToPosition(1);
+      circles.measure(1080, 1920);
+      circles.layout(0, 0, 1080, 1920);
+      assertEquals(View.GONE, circles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.playButton).getVisibility());
+      anchor.service.AudioStationPlayer.INSTANCE.stopPlayback();
+      screen.pause().stop().destroy();
+    }
+  }
+
   /** A feed the app cannot read shows the trouble-connecting view, whose retry asks again. */
   @Test
   public void anUnreadableFeedOffersARetry() throws Exception {
