@@ -133,7 +133,10 @@ class RecordingSession(
         listener?.onRecordingStateEvent(RecorderEvent.Started)
     }
 
-    /** Ends the running segment and records its duration; the take's state becomes in progress. */
+    /**
+     * Ends the running segment and records its duration; the take's state becomes in progress. A
+     * stop that is not a user's cancel also reports the segment encoded.
+     */
     fun stop() {
         if (!running) return
         running = false
@@ -147,6 +150,8 @@ class RecordingSession(
             RecordingFileState.Status.InProgress
         )
         listener?.onRecordingStateEvent(if (leaveOnUserCancel) RecorderEvent.Canceled(0) else RecorderEvent.Stopped)
+        // The segment is written as WAV while it records: once stopped, it is encoded.
+        if (!leaveOnUserCancel) listener?.onRecordingStateEvent(RecorderEvent.EncodingPartComplete(true))
         leaveOnUserCancel = false
     }
 

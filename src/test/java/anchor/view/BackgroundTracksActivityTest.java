@@ -17,6 +17,8 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
 import anchor.view.home.builder.EpisodeBuilderAdapter;
 import anchor.api.util.ApiManager;
 import anchor.service.recorder.AudioRecorderManager;
+import anchor.service.recorder.PacedAudioSource;
+import anchor.service.recorder.RecordForegroundService;
 import anchor.view.addsound.CreationToolsFragment;
 import anchor.view.LocalApi;
 import android.app.Activity;
@@ -33,10 +35,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.woxthebox.draglistview.DragListView;
 import io.realm.RealmList;
+import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import fm.anchor.android.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +52,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The recorder's background-music button opens the track list through its contract; adding a
- * listed track fetches its file and hands the track back to the recorder, whose view names it.
+ * listed track fetches its file and hands the track back to the recorder, whose view names it, and
+ * a take then recorded is mixed with it.
  * From the builder's segment menu, the track is applied to the segment's audio on the server and
  * the new audio takes the segment's place in the episode; the menu's edit opens the split screen
  * on the segment. A track the server fails to apply is reported, and the list stays open. Removing
@@ -65,6 +70,9 @@ public class BackgroundTracksActivityTest {
       shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
       shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
       String url = ApiManager.INSTANCE.getApiEndpoint() + "music/rain.m4a";
+      api.answers.put("/music/rain.m4a", quietWav());
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+      PacedAudioSource.install();
       api.answers.put("/v3/audioGroup/backgroundTracks", "{\"backgroundTracks\":[{\"name\":\"Calm\",\"id\":1,"
           + "\"tracks\":[{\"id\":31,\"audioId\":301,\"title\":\"Rain\",\"isUserCreated\":false,\"backgroundLeadInDuration\":1500}]}],"
           + "\"audios\":[{\"audioId\":301,\"type\":\"music\",\"urls\":[{\"url\":\"" + url + "\"}]}]}");
@@ -99,6 +107,15 @@ public class BackgroundTracksActivityTest {
       assertEquals("Rain", tools.getRecordingView().getBinding().postRecording.backgroundTrackTitle.getText().toString());
       assertTrue(api.calls.toString(), api.calls.contains("GET /music/rain.m4a"));
 
+      // A take recorded now is mixed with the track once its segment is written.
+      tools.tabsAdapter.getRecordButton().handleRecordPress();
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(200);
+      tools.tabsAdapter.getRecordButton().getListener().stopRecording();
+      idleUntil(() -> tools.recorderManager.getBackgroundTrack().getValue().getProcessedFilePath() != null);
+      assertTrue(new File(tools.recorderManager.getBackgroundTrack().getValue().getProcessedFilePath()).length() > 0);
+      assertEquals(View.GONE, tools.getRecordingView().getBinding().postRecording.processingProgress.getVisibility());
+
       // Opened again, the list finds the recorder's track with a remove button; removing it
       // clears the recorder's track.
       tools.getRecordingView().getBinding().postRecording.addBackgroundMusic.performClick();
@@ -115,6 +132,19 @@ public class BackgroundTracksActivityTest {
           tools.getRecordingView().getBinding().postRecording.backgroundTrackTitle.getText().toString());
       screen.pause().stop().destroy();
     }
+  }
+
+  @After
+  public void tearDown() {
+    RecordForegroundService.setRecordingSession(null);
+  }
+
+  /** One second of 8-bit 8 kHz WAV whose bytes are all ASCII, as the local server sends text. */
+  private static String quietWav() {
+    StringBuilder wav = new StringBuilder("RIFF\u0064\u001f\0\0WAVEfmt \u0010\0\0\0\u0001\0\u0001\0"
+        + "\u0040\u001f\0\0\u0040\u001f\0\0\u0001\0\u0008\0data\u0040\u001f\0\0");
+    for (int i = 0; i < 8000; i++) wav.append(i % 16 < 8 ? '\u0070' : '\u0010');
+    return wav.toString();
   }
 
   private static void idleUntil(BooleanSupplier done) throws InterruptedException {

@@ -1,6 +1,8 @@
 package anchor.view.addsound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,12 +11,17 @@ import anchor.CreationActivity;
 import anchor.service.recorder.PacedAudioSource;
 import anchor.service.recorder.RecordForegroundService;
 import anchor.view.LocalApi;
+import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
+import anchor.view.dialogs.SaveToEpisodeDialog;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import fm.anchor.android.R;
+import java.io.File;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * The record page after a take stops: undo, once confirmed, drops the take's last segment (with
  * none left the page waits for a new take), and back asks whether to delete the take and, on
- * delete, discards it.
+ * delete, discards it. The take's play button previews it until it ends or is tapped again. The
+ * save dialog's episode picker takes an episode chosen, and its Library choice saves the take to
+ * the library alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordPageDiscardTest {
@@ -45,6 +56,104 @@ public class RecordPageDiscardTest {
       shadowOf(Looper.getMainLooper()).idle();
     }
     assertEquals(1, tools.recorderManager.getSession().getFiles().size());
+  }
+
+  @Test
+  public void theTakeIsPreviewedUntilItEndsOrIsTappedAgain() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+      PacedAudioSource.install();
+      RecordingView recorder = tools.getRecordingView();
+      recordATake(tools);
+      assertEquals(RecordingView.State.FINISHED_RECORDING, recorder.getCurrentState());
+
+      // Play previews the take to its end; tapped again while it plays, it stops.
+      File segment = tools.recorderManager.getSession().getFiles().get(0);
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(segment.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1_000, 0));
+      View play = recorder.getBinding().postRecording.playButton;
+      play.performClick();
+      assertEquals(RecordingView.State.PLAYING_BACK, recorder.getCurrentState());
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+      assertEquals(RecordingView.State.FINISHED_RECORDING, recorder.getCurrentState());
+      play.performClick();
+      assertEquals(RecordingView.State.PLAYING_BACK, recorder.getCurrentState());
+      play.performClick();
+      assertEquals(RecordingView.State.FINISHED_RECORDING, recorder.getCurrentState());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  private static <T extends Fragment> T shown(CreationActivity activity, Class<T> type) {
+    T found = null;
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment)) found = type.cast(fragment);
+    }
+    assertNotNull(type.getSimpleName() + " not shown", found);
+    return found;
+  }
+
+  /** The save dialog's settings button opens the episode picker; the row at [position] is chosen. */
+  private static void pick(CreationActivity activity, SaveToEpisodeDialog save, int position) throws InterruptedException {
+    save.getSettingsButton().performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView rows = shown(activity, SelectEpisodeDialog.class).requireView().findViewById(R.id.selectEpisodeRecyclerView);
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+        && rows.findViewHolderForAdapterPosition(position) == null; Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idle();
+      rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      rows.layout(0, 0, 1080, 1920);
+    }
+    assertNotNull(rows.getVisibility() + " " + rows.getAdapter().getItemCount(), rows.findViewHolderForAdapterPosition(position));
+    rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void theSaveDialogsPickerChoosesAnEpisodeOrTheLibrary() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
+          + "\"isPublished\":false,\"userId\":7,\"episodeAudios\":[]}],\"audios\":[],"
+          + "\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      PacedAudioSource.install();
+      recordATake(tools);
+      tools.getBinding().saveRecordingButton.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      SaveToEpisodeDialog save = shown(activity, SaveToEpisodeDialog.class);
+
+      // Rows: Library, New episode, the episodes' title, then the show's episodes.
+      pick(activity, save, 3);
+      assertNotEquals(activity.getString(R.string.this_will_create_new_episode), save.getPublishingLabel().getText().toString());
+      pick(activity, save, 0);
+      assertEquals(activity.getString(R.string.this_will_save_to_library), save.getPublishingLabel().getText().toString());
+      save.getDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !api.calls.contains("POST /v3/stations/11/publish/new"); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      String sent = api.bodies.get("POST /v3/stations/11/publish/new");
+      assertTrue(api.calls.toString(), sent != null && sent.contains("name=\"audio\""));
+      assertFalse(sent, sent.contains("name=\"episodeId\""));
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/stations/11/episodes"));
+      assertTrue(activity.isFinishing());
+      screen.pause().stop().destroy();
+    }
   }
 
   @Test

@@ -1,5 +1,6 @@
 package anchor.view.trailers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,8 @@ import anchor.view.trailers.bgmusic.PodcastTrailerBgMusicFragment;
 import fm.anchor.android.R;
 import io.realm.RealmList;
 import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -30,6 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.junit.Test;
@@ -145,6 +149,39 @@ public class CreatePodcastTrailerActivityTest {
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(PodcastDistributionActivity.class.getName(), next.getComponent().getClassName());
       assertEquals(8, next.getIntExtra("episode_id", 0));
+    }
+  }
+
+  /** Back while recording drops the take; a file imported instead goes on to the music page as the trailer. */
+  @Test
+  public void backDropsTheTakeAndAnImportedFileIsTheTrailer() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      uploads(api);
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+          Manifest.permission.READ_MEDIA_AUDIO);
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
+          CreatePodcastTrailerActivity.Companion.createIntent(from, null)).setup().get();
+      waitFor(() -> activity.findViewById(R.id.trailerTutorialRecordButton) != null);
+      RecordButton record = activity.findViewById(R.id.trailerTutorialRecordButton);
+      tap(record);
+      waitFor(() -> record.getState() == RecordButton.State.RECORDING);
+      activity.onBackPressed();
+      waitFor(() -> record.getState() == RecordButton.State.AWAITING_RECORD);
+      assertEquals(RecordButton.State.AWAITING_RECORD, record.getState());
+      assertEquals(View.VISIBLE, activity.findViewById(R.id.toolImport).getVisibility());
+      assertNull(music(activity));
+      assertTrue(!activity.isFinishing());
+
+      File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my-trailer.m4a");
+      Files.write(picked.toPath(), new byte[] {1, 2, 3});
+      activity.findViewById(R.id.toolImport).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+      shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+      waitFor(() -> music(activity) != null);
+      File take = new File(music(activity).requireArguments().getString("audio_file_path"));
+      assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(take.toPath()));
     }
   }
 

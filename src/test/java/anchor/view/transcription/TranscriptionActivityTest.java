@@ -26,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A recording's "transcribe" entry transcribes the audio and opens the transcript in the editor; an
- * edited word is saved when Done makes the video, whose sizes are then offered, and a size picked
- * is downloaded. A transcript or video the server could not make says so.
+ * edited word and a word inserted after it are saved when Done makes the video, whose sizes are
+ * then offered, and a size picked is downloaded. A transcript or video the server could not make
+ * says so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TranscriptionActivityTest {
@@ -62,6 +63,13 @@ public class TranscriptionActivityTest {
       activity.findViewById(R.id.doneButton).performClick();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       assertEquals(2, activity.editView.getData().size());
+      // A word inserted after the last one joins the transcript at its end.
+      activity.editView.showInsertWords(1, true);
+      activity.editView.getBinding().editInput.setText("friends");
+      activity.findViewById(R.id.doneButton).performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      assertEquals(3, activity.editView.getData().size());
+      assertEquals("friends", activity.editView.getData().get(2).getText());
       activity.findViewById(R.id.doneButton).performClick();
       String ready = activity.getString(R.string.download_your_video_to_share_it_anywhere);
       waitFor(() -> ready.contentEquals(activity.videoView.getBinding().titleText.getText()));
@@ -70,7 +78,8 @@ public class TranscriptionActivityTest {
       assertEquals(ready, activity.videoView.getBinding().titleText.getText().toString());
       assertEquals(View.VISIBLE, activity.videoView.getBinding().videoList.getVisibility());
       String saved = api.bodies.get("POST /v3/audios/5/transcription/update");
-      assertTrue(api.calls.toString(), saved != null && saved.contains("\"Hi\"") && saved.contains("\"there\""));
+      assertTrue(api.calls.toString(), saved != null && saved.contains("\"Hi\"") && saved.contains("\"there\"")
+          && saved.contains("\"friends\""));
       assertFalse(activity.isFinishing());
 
       // The square size is downloaded to the audio's video cache, its progress shown in a dialog.

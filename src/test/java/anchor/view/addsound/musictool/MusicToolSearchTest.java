@@ -11,6 +11,9 @@ import anchor.persistence.RealmManager;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
 import anchor.view.addsound.CreationToolsFragment;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,8 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
-/** The creation tools' Music page: a search typed in its bar asks the server and lists the songs found. */
+/**
+ * The creation tools' Music page: a search typed in its bar asks the server and lists the songs
+ * found; an account the music service refuses is connected from the page, whose playlists then show.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MusicToolSearchTest {
 
@@ -79,6 +86,51 @@ public class MusicToolSearchTest {
       page.getSearchBar().setText("");
       idleUntil(() -> page.getSearchResultsList().getVisibility() != View.VISIBLE);
       assertEquals(View.GONE, page.getSearchResultsList().getVisibility());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  @Test
+  public void aRefusedAccountIsConnectedFromThePage() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      User user = new User();
+      user.setUserId("7");
+      user.setMusicAndTalkFeatureStatus("isAllowedToCreate");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      UserPreferences.INSTANCE.setCurrentToken("old-7");
+      UserPreferences.INSTANCE.getPrefs().edit().putBoolean("showMusicToolInitialView", false).commit();
+      api.codes.put("/v1/me/playlists", 401);
+      api.answers.put("/spotify/account/auth/token", "{\"access_token\":\"new-7\"}");
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 2, null, false, null);
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      RecyclerView carousel = activity.findViewById(R.id.creationsCarousel);
+      carousel.scrollToPosition(tools.getPositionOfType(2));
+      shadowOf(Looper.getMainLooper()).idle();
+      MusicToolView page = musicPage(carousel);
+      View connect = page.findViewById(R.id.musicToolConnectSpotifyButton);
+      idleUntil(() -> connect.getVisibility() == View.VISIBLE);
+      assertEquals(View.VISIBLE, connect.getVisibility());
+
+      api.codes.remove("/v1/me/playlists");
+      api.answers.put("/v1/me/playlists", "{\"items\":[{\"id\":\"p1\",\"name\":\"Mix\",\"tracks\":{\"total\":1}}]}");
+      connect.performClick();
+      ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+      shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+          new Intent().setData(Uri.parse("app://callback?code=abc")));
+      idleUntil(() -> !page.getPlaylists().isEmpty());
+      assertTrue(api.calls.toString(), api.bodies.get("POST /spotify/account/auth/token").contains("abc"));
+      assertEquals("Bearer new-7", api.authorizations.get("GET /v1/me/playlists"));
+      assertEquals("Mix", page.getPlaylists().get(0).getName());
       screen.pause().stop().destroy();
     }
   }
