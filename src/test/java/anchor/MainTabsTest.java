@@ -11,6 +11,9 @@ import anchor.view.activity.ActivityFragment;
 import anchor.view.activityfeed.ActivityFeedFragment;
 import anchor.view.activityfeed.ActivityFeedPagingAdapter;
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
+import android.widget.ImageButton;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -27,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The tab host's other two tabs open: Analytics with its tab strip (its activity button opens the
- * station's activity feed), Your podcast with its pages.
+ * station's activity feed, whose close goes back to the tab's first screen), Your podcast with its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
@@ -132,6 +135,26 @@ public class MainTabsTest {
       }
       assertTrue(listed(rows, "A new follower"));
       assertFalse(retry.isShown());
+
+      // Opened again from the Analytics tab, a second feed stacks on the first; closing it goes
+      // back to the Your podcast tab's first screen.
+      activity.selectTab(MainActivity.Tab.ANALYTICS);
+      ShadowLooper.idleMainLooper();
+      activity.getTabFragment(MainActivity.Tab.ANALYTICS).requireView().findViewById(R.id.activity_button).performClick();
+      ShadowLooper.idleMainLooper();
+      FragmentManager stack = activity.getTabFragment(MainActivity.Tab.PROFILE).getChildFragmentManager();
+      assertEquals(3, stack.getBackStackEntryCount());
+      ViewGroup bar = stack.getFragments().stream().filter(f -> f instanceof ActivityFeedFragment && f.getView() != null)
+          .findFirst().get().requireView().findViewById(R.id.activityFeedToolbar);
+      for (int i = 0; i < bar.getChildCount(); i++) {
+        if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+      }
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && stack.getBackStackEntryCount() > 1; Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertEquals(1, stack.getBackStackEntryCount());
+      assertTrue(activity.findViewById(R.id.view_pager).isShown());
       screen.pause().stop().destroy();
     }
   }

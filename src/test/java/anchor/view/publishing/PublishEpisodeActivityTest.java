@@ -23,6 +23,9 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.app.Dialog;
 import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.SelectOptionDialog;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.MaterialTimePicker;
@@ -45,8 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The episode builder's publish step opens the publish screen; the picture takes a new image, a
- * refused publish offers a retry, and publishing sends the episode as published and closes the
+ * The episode builder's publish step opens the publish screen; the picture takes a new image, the
+ * type row a picked type, a refused publish offers a retry, and publishing sends the episode as published and closes the
  * screen as published.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +81,14 @@ public class PublishEpisodeActivityTest {
       title.setText("");
       assertFalse(activity.findViewById(R.id.publishEpisodeSaveButton).isEnabled());
       title.setText("Morning show");
+      // The type row offers the episode types; the picked one is shown, then sent.
+      activity.findViewById(R.id.publishEpisodeTypeButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      clickText(shown(activity, SelectOptionDialog.class).requireDialog().getWindow().getDecorView(),
+          activity.getString(R.string.bonus_episode));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(activity.getString(R.string.bonus),
+          ((TextView) activity.findViewById(R.id.publishEpisodeTypeValue)).getText().toString());
       // A refused publish keeps the screen; the dialog says so, and its retry sends it again.
       api.codes.put("/v3/episodes/3/update", 500);
       activity.findViewById(R.id.publishEpisodeSaveButton).performClick();
@@ -92,6 +103,7 @@ public class PublishEpisodeActivityTest {
       waitFor(activity::isFinishing);
       String sent = api.bodies.get("POST /v3/episodes/3/update");
       assertTrue(sent, sent.contains("\"isPublished\":true") && sent.contains("\"title\":\"Morning show\""));
+      assertTrue(sent, sent.contains("\"episodeType\":\"bonus\""));
       assertTrue(activity.isFinishing());
       assertEquals(1, shadowOf(activity).getResultCode());
     }
@@ -194,6 +206,27 @@ public class PublishEpisodeActivityTest {
       if (type.isInstance(fragment)) return type.cast(fragment);
     }
     throw new AssertionError(type.getSimpleName() + " not shown");
+  }
+
+  /** Taps the view showing this text (or its clickable parent), laying out any list it is in first. */
+  private static void clickText(View root, String text) {
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    root.layout(0, 0, 1080, root.getMeasuredHeight());
+    View view = withText(root, text);
+    while (!view.isClickable()) view = (View) view.getParent();
+    view.performClick();
+  }
+
+  private static View withText(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = withText(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -201,31 +201,44 @@ public class CreatePodcastTrailerActivityTest {
     }
   }
 
-  /** A recorded trailer's "change background music": its page opens on its recording and sends the new choice. */
+  /**
+   * A recorded trailer's "change background music": its page opens on its recording without the
+   * music (the original the server names for it), and a picked track is fetched and sent.
+   */
   @Test
   public void recordedTrailerTakesOtherMusic() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      api.answers.put("/v3/audioGroup/podcastTrailerBackgroundTracks", "{\"podcastTrailerBackgroundTracks\":[]}");
+      String host = ApiManager.INSTANCE.getApiEndpoint();
+      api.answers.put("/v3/audioGroup/podcastTrailerBackgroundTracks", "{\"podcastTrailerBackgroundTracks\":[{\"tracks\":"
+          + "[{\"id\":21,\"audioId\":31,\"title\":\"Calm\",\"isUserCreated\":false}]}],"
+          + "\"audios\":[{\"audioId\":31,\"url\":\"" + host + "bed.m4a\"}]}");
+      api.answers.put("/v3/audios/5/original", "{\"originalAudioId\":6,\"audios\":[{\"audioId\":6,\"url\":\"" + host + "trailer.m4a\"}]}");
       Audio trailer = new Audio();
       trailer.setAudioId(5);
-      // The page fetches the recording into its cache file.
-      trailer.setUrl(ApiManager.INSTANCE.getApiEndpoint() + "trailer.m4a");
+      trailer.setAudioTransformationSourceType("backgroundTrack");
       RealmManager.INSTANCE.executeTransaction(realm -> {
         realm.copyToRealmOrUpdate(trailer);
         return kotlin.Unit.INSTANCE;
       });
-      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(trailer.getCachePath(0)), new ShadowMediaPlayer.MediaInfo(1_000, 0));
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
           CreatePodcastTrailerActivity.Companion.createIntent(from, trailer)).setup().get();
       assertTrue(music(activity) != null);
-      // Once the recording is fetched, the list holds the one "no music" cell.
+      // Once the original recording is fetched, the list holds the "no music" cell and the track.
       RecyclerView tracks = activity.findViewById(R.id.podcastTrailerBgMusicRecyclerView);
-      waitFor(() -> tracks.getAdapter().getItemCount() == 1);
-      assertTrue(api.calls.toString(), api.calls.contains("GET /trailer.m4a"));
-      saveWithoutMusic(activity);
-      assertTrue(api.calls.toString(),
-          api.calls.contains("POST /v3/stations/11/podcastTrailer/transformation/request/background"));
+      waitFor(() -> tracks.getAdapter().getItemCount() == 2);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/5/original") && api.calls.contains("GET /trailer.m4a"));
+      tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      tracks.layout(0, 0, 1080, 1920);
+      tracks.findViewHolderForAdapterPosition(1).itemView
+          .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
+      waitFor(() -> api.calls.contains("GET /bed.m4a"));
+      assertTrue(api.calls.toString(), api.calls.contains("GET /bed.m4a"));
+      activity.findViewById(R.id.podcastTrailerBgMusicSaveButton).performClick();
+      waitFor(activity::isFinishing);
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault(
+          "POST /v3/stations/11/podcastTrailer/transformation/request/background", "").contains("\"backgroundTrackId\":21"));
       assertTrue(activity.isFinishing());
     }
   }

@@ -76,7 +76,7 @@ class OverflowOptionHandler(private val audio: Audio, private val episodeAudio: 
                 with(adapter) {
                     // The adapter's episode must be non-null here. Deletion happens only through
                     // DeleteAudioAction, after ensureSafeToRemoveSegment runs.
-                    EpisodeApiUtil.ensureSafeToRemoveSegment(context, getEpisode()!!, 0, DeleteAudioAction(this, episodeAudio))
+                    EpisodeApiUtil.ensureSafeToRemoveSegment(context, getEpisode()!!, onSafeToRemoveSegmentListener = DeleteAudioAction(this, episodeAudio))
                 }
             }
             EpisodeAudioDialog.Option.MARK_SEGMENT_AS_AD -> {

@@ -14,7 +14,9 @@ import anchor.util.EpisodeManager;
 import anchor.view.LocalApi;
 import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
 import anchor.view.dialogs.EditTextDialog;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
+import anchor.view.episodes.EpisodeDetailsFragment;
 import anchor.view.publishing.PublishEpisodeActivity;
 import anchor.view.sponsorships.AdCuePointsActivity;
 import android.content.Intent;
@@ -39,7 +41,8 @@ import org.robolectric.android.controller.ActivityController;
  * The Tools tab's episode builder: it loads the show's episodes, shows the chosen draft with its
  * segments, and saving a new segment order sends it and loads the episodes again; a drawn segment
  * row's menu renames, marks and deletes the segment; the publish screen's result drops the selection.
- * A draft with ad cue points offers to edit its ads.
+ * A draft with ad cue points offers to edit its ads; its preview row opens its details. Deleting a
+ * published episode's last segment turns it back to a draft, unless that would empty the show's feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeBuilderTest {
@@ -207,6 +210,50 @@ public class EpisodeBuilderTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(AdCuePointsActivity.class.getName(),
           shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+      // The preview row's details button opens the draft's details on the Tools tab.
+      ((EpisodeBuilderAdapter.PreviewControlsViewHolder) rows.findViewHolderForAdapterPosition(0)).getDetailsButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      EpisodeDetailsFragment details = shown(activity.getTabFragment(MainActivity.Tab.TOOLS).getChildFragmentManager(),
+          EpisodeDetailsFragment.class);
+      assertEquals(3, details.getEpisodeId());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /**
+   * Deleting the only segment of a published episode: when it is the only published episode of a
+   * show distributed through the app this is refused with why; otherwise the episode goes back to
+   * a draft and the segment is deleted.
+   */
+  @Test
+  public void deletingThePublishedEpisodesLastSegment() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ActivityController<MainActivity> screen = openDraft(api, "\"isPublished\":true,\"episodeAudios\":[{\"audioId\":5}]}],"
+          + "\"audios\":[{\"audioId\":5,\"caption\":\"Intro\"}]");
+      MainActivity activity = screen.get();
+      for (boolean distributed : new boolean[] {true, false}) {
+        RealmManager.INSTANCE.executeTransaction(realm -> {
+          realm.where(User.class).findFirst().getStations().get(0).setDistributedThroughAnchor(distributed);
+          return kotlin.Unit.INSTANCE;
+        });
+        RecyclerView rows = ((DragListView) activity.findViewById(R.id.episode_content)).getRecyclerView();
+        ((EpisodeBuilderAdapter.AudioSegmentViewHolder) rows.findViewHolderForAdapterPosition(1)).getMenuButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(activity.getSupportFragmentManager(), EpisodeAudioDialog.class).requireView()
+            .<RecyclerView>findViewById(R.id.bottomSheetRecyclerView).findViewHolderForAdapterPosition(4).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (distributed) {
+          AlertDialogFragment refused = shown(activity.getSupportFragmentManager(), AlertDialogFragment.class);
+          assertEquals(activity.getString(R.string.s_unable_to_update_episode), refused.getViewHolder().getTitle().getText().toString());
+          refused.dismiss();
+          shown(activity.getSupportFragmentManager(), EpisodeAudioDialog.class).dismiss();
+          shadowOf(Looper.getMainLooper()).idle();
+        } else {
+          idleUntil(() -> api.calls.contains("POST /v3/episodes/3/update") && api.calls.contains("POST /v3/episodes/3/reorder"));
+          assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/episodes/3/update").contains("\"isPublished\":false"));
+        }
+        assertEquals(api.calls.toString(), !distributed, api.calls.contains("POST /v3/episodes/3/reorder"));
+      }
       screen.pause().stop().destroy();
     }
   }

@@ -1,5 +1,6 @@
 package anchor.view.interactivity.qa;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A reply in Q&A management opens the reply screen with the question and the reply it was handed;
- * its pin pins the reply, its overflow blocks the reply's author, and its "more" button deletes it.
+ * its pin pins the reply (at the server's limit it says so), its overflow blocks the reply's author, and its "more" button deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QAViewReplyActivityTest {
@@ -42,6 +43,26 @@ public class QAViewReplyActivityTest {
       QAViewReplyActivity activity = Robolectric.buildActivity(QAViewReplyActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
+
+      // At the server's limit of pinned replies (409) the dialog names the limit; "got it" closes it.
+      String feature = "/v3/episodes/3/question/4/responses/r1/feature";
+      api.codes.put(feature, 409);
+      api.answers.put(feature, "{\"maxNumberOfFeaturedResponses\":3}");
+      activity.findViewById(R.id.qaViewReplyContentPin).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      QAPinReplyDialog refused = shown(activity, QAPinReplyDialog.class);
+      refused.getViewHolder().getPositiveButton().performClick();
+      String limit = activity.getString(R.string.max_pinned_responses_reached_title, 3);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !limit.contentEquals(refused.getViewHolder().getTitle().getText()); ) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertEquals(limit, refused.getViewHolder().getTitle().getText().toString());
+      refused.getViewHolder().getPositiveButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(shown(activity, QAPinReplyDialog.class));
+      api.codes.remove(feature);
+      api.answers.remove(feature);
 
       // The pin pins the reply once confirmed; pinned, the pin offers to unpin it.
       activity.findViewById(R.id.qaViewReplyContentPin).performClick();
