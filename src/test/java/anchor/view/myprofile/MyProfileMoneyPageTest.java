@@ -1,9 +1,11 @@
 package anchor.view.myprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.CreationActivity;
 import anchor.MainActivity;
 import anchor.SystemUtils;
 import anchor.api.model.Station;
@@ -23,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 import fm.anchor.android.R;
 import io.realm.RealmList;
@@ -103,13 +106,23 @@ public class MyProfileMoneyPageTest {
       options.getOnOptionClick().invoke(SponsorshipOptionsDialog.Option.REMOVE);
       shadowOf(Looper.getMainLooper()).idle();
       AlertDialogFragment confirm = (AlertDialogFragment) find(activity, AlertDialogFragment.class);
+      // A refused removal keeps the dialog and offers to retry; the retry goes through and closes it.
+      api.codes.put("/v3/sponsor/interested", 500);
       confirm.getOnPositiveClickListener().invoke(confirm);
-      for (int i = 0; i < 100 && !api.calls.contains("POST /v3/sponsor/interested"); i++) {
+      for (int i = 0; i < 100 && !"Unable to remove, retry?".contentEquals(confirm.getViewHolder().getPositiveButtonText().getText()); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals("Unable to remove, retry?", confirm.getViewHolder().getPositiveButtonText().getText().toString());
+      api.codes.remove("/v3/sponsor/interested");
+      confirm.getOnPositiveClickListener().invoke(confirm);
+      for (int i = 0; i < 100 && confirm.isAdded(); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.bodies.toString(),
           api.bodies.get("POST /v3/sponsor/interested").contains("\"notInterestedAdCampaignIds\":[5]"));
+      assertFalse(confirm.isAdded());
 
       // The help rows' "learn more" opens the ads tutorial.
       while (shadowOf(activity).getNextStartedActivity() != null) { }
@@ -136,6 +149,14 @@ public class MyProfileMoneyPageTest {
       ListView money = moneyPage(activity, MoneyAdapter.Item.AdCampaignRow.class,
           MoneyAdapter.Item.YourWalletBalance.class);
 
+      // The ended campaigns' header explains them on a tap.
+      money.getAdapter().getView(headerRow(money, R.string.ended_sponsorships), null, money).findViewById(R.id.text).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment help = (AlertDialogFragment) find(activity, AlertDialogFragment.class);
+      assertEquals(activity.getString(R.string.sponsorship_ended_dialog_title), help.getViewHolder().getTitle().getText().toString());
+      help.dismiss();
+      shadowOf(Looper.getMainLooper()).idle();
+
       money.getAdapter().getView(campaignRow(money, 6), null, money).findViewById(R.id.menu_button).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       SponsorshipOptionsDialog options = (SponsorshipOptionsDialog) find(activity, SponsorshipOptionsDialog.class);
@@ -161,8 +182,50 @@ public class MyProfileMoneyPageTest {
   }
 
   /**
+   * A campaign awaiting its ad asks for it to be recorded, and its tap offers to record it, which
+   * opens the ad recorder on it; a campaign that needs a mid-roll says so and explains why.
+   */
+  @Test
+  public void campaignAwaitingItsAdOpensTheRecorderAndAMidrollIsAskedFor() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/sponsor/11/campaigns", "{\"adCampaigns\":["
+          + "{\"adCampaignId\":8,\"campaignName\":\"Tea\",\"campaignStatus\":\"awaitingRecording\",\"isNotInterested\":false,"
+          + "\"isPaymentProcessorRequired\":false,\"isHouseAd\":false,\"currentAmountEarnedInCents\":0},"
+          + "{\"adCampaignId\":9,\"campaignName\":\"Bikes\",\"campaignStatus\":\"active\",\"isNotInterested\":false,"
+          + "\"isPaymentProcessorRequired\":false,\"isHouseAd\":false,\"currentAmountEarnedInCents\":0,\"isMidrollRequired\":true}]}");
+      api.answers.put("/v4/wallet", WALLET);
+      MainActivity activity = show(true);
+      ListView money = moneyPage(activity, MoneyAdapter.Item.AdCampaignRow.class,
+          MoneyAdapter.Item.YourWalletBalance.class);
+
+      View awaiting = money.getAdapter().getView(campaignRow(money, 8), null, money);
+      assertEquals(activity.getString(R.string.tap_to_record),
+          ((TextView) awaiting.findViewById(R.id.campaign_state)).getText().toString());
+      awaiting.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      SponsorshipOptionsDialog options = (SponsorshipOptionsDialog) find(activity, SponsorshipOptionsDialog.class);
+      assertEquals(List.of(SponsorshipOptionsDialog.Option.RE_RECORD, SponsorshipOptionsDialog.Option.REMOVE),
+          options.getSections().get(0).getSecond());
+      while (shadowOf(activity).getNextStartedActivity() != null) { }
+      options.getOnOptionClick().invoke(SponsorshipOptionsDialog.Option.RE_RECORD);
+      Intent recorder = shadowOf(activity).getNextStartedActivity();
+      assertEquals(CreationActivity.class.getName(), recorder.getComponent().getClassName());
+      assertEquals(8, recorder.getIntExtra("CAMPAIGN_ID", 0));
+
+      View midroll = money.getAdapter().getView(campaignRow(money, 9), null, money);
+      assertEquals(activity.getString(R.string.midroll_required),
+          ((TextView) midroll.findViewById(R.id.campaign_state)).getText().toString());
+      midroll.findViewById(R.id.campaignStateHelpIcon).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(activity.getString(R.string.require_midroll_dialog_title), ((AlertDialogFragment) find(activity,
+          AlertDialogFragment.class)).getViewHolder().getTitle().getText().toString());
+    }
+  }
+
+  /**
    * A show that takes no sponsorships yet is offered them: "learn more" opens the ads tutorial,
-   * and activating tells the server the show accepts them.
+   * and activating tells the server the show accepts them; a sponsor paired at once opens the ad
+   * recorder on its campaign.
    */
   @Test
   public void activatesSponsorships() throws Exception {
@@ -175,14 +238,57 @@ public class MyProfileMoneyPageTest {
       Intent tutorial = shadowOf(activity).getNextStartedActivityForResult().intent;
       assertEquals(ViewPagerTutorialActivity.Tutorial.SPONSORSHIPS, tutorial.getSerializableExtra("tutorial type"));
 
+      // The server pairs the show with a sponsor at once: the dialog that says so opens the ad
+      // recorder on that campaign.
+      api.answers.put("/v3/sponsor/11/updateSponsorshipsPreference", "{\"isAutoPairedWithSponsor\":true,\"adCampaignId\":9}");
       cell.getActionButton().performClick();
       String accept = "POST /v3/sponsor/11/updateSponsorshipsPreference";
-      for (int i = 0; i < 100 && !api.calls.contains(accept); i++) {
+      for (int i = 0; i < 100 && shown(activity.getSupportFragmentManager(), AlertDialogFragment.class) == null; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.calls.toString(), api.bodies.getOrDefault(accept, "").contains("\"accepted\""));
+      AlertDialogFragment paired = shown(activity.getSupportFragmentManager(), AlertDialogFragment.class);
+      while (shadowOf(activity).getNextStartedActivity() != null) { }
+      paired.getOnPositiveClickListener().invoke(paired);
+      Intent recorder = shadowOf(activity).getNextStartedActivity();
+      assertEquals(CreationActivity.class.getName(), recorder.getComponent().getClassName());
+      assertEquals(9, recorder.getIntExtra("CAMPAIGN_ID", 0));
     }
+  }
+
+  /** A wallet without a Stripe account asks to set one up: its button opens Stripe's page. */
+  @Test
+  public void walletWithoutStripeOpensStripesPage() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/sponsor/11/campaigns", "{\"adCampaigns\":[]}");
+      api.answers.put("/v4/wallet", WALLET);
+      api.answers.put("/v3/sponsor/authweb", "{\"url\":\"https://connect.stripe.example/start\"}");
+      MainActivity activity = show(true, false);
+      ListView money = moneyPage(activity, MoneyAdapter.Item.YourWalletActivate.class);
+      while (shadowOf(activity).getNextStartedActivity() != null) { }
+      money.getAdapter().getView(row(money, MoneyAdapter.Item.YourWalletActivate.class), null, money)
+          .findViewById(R.id.moneyTabActivateButton).performClick();
+      Intent stripe = null;
+      for (int i = 0; i < 100 && stripe == null; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        stripe = shadowOf(activity).getNextStartedActivity();
+      }
+      assertEquals("https://connect.stripe.example/start", stripe.getDataString());
+      assertTrue(api.bodies.toString(), api.calls.contains("POST /v3/sponsor/authweb"));
+    }
+  }
+
+  /** The row of the header titled [title]. */
+  private static int headerRow(ListView money, int title) {
+    for (int i = 0; i < money.getAdapter().getCount(); i++) {
+      Object item = money.getAdapter().getItem(i);
+      if (item instanceof MoneyAdapter.Item.Header && ((MoneyAdapter.Item.Header) item).getTitleRes() == title) {
+        return i;
+      }
+    }
+    throw new AssertionError("no header " + title);
   }
 
   /** The row of the campaign with [id]. */
@@ -199,9 +305,13 @@ public class MyProfileMoneyPageTest {
 
   /**
    * Stores a show that takes sponsorships or not, in a region where money is offered (its user's
-   * Stripe connected), and opens the tab host.
+   * Stripe connected or not), and opens the tab host.
    */
   private static MainActivity show(boolean sponsorshipsAccepted) {
+    return show(sponsorshipsAccepted, true);
+  }
+
+  private static MainActivity show(boolean sponsorshipsAccepted, boolean stripeConnected) {
     Station station = new Station();
     station.setStationId(11);
     station.setSponsorshipsAccepted(sponsorshipsAccepted);
@@ -211,7 +321,7 @@ public class MyProfileMoneyPageTest {
     user.setMoneyPermissibleRegions(new RealmList<>(SystemUtils.getSystemDefaultCountry()));
     user.setMoneyPermissibleTimezones(new RealmList<>(SystemUtils.getSystemTimeZoneID()));
     MoneyStatus moneyStatus = new MoneyStatus();
-    moneyStatus.setStripeConnected(true);
+    moneyStatus.setStripeConnected(stripeConnected);
     user.setMoneyStatus(moneyStatus);
     RealmManager.INSTANCE.executeTransaction(realm -> {
       realm.copyToRealmOrUpdate(user);
@@ -243,6 +353,16 @@ public class MyProfileMoneyPageTest {
   private static List<String> since(LocalApi api, int before) {
     List<String> calls = new ArrayList<>(api.calls);
     return calls.subList(before, calls.size());
+  }
+
+  /** The fragment of [type] shown on [manager] or on a fragment's own manager below it. */
+  private static <T> T shown(FragmentManager manager, Class<T> type) {
+    for (Fragment fragment : manager.getFragments()) {
+      if (type.isInstance(fragment)) return type.cast(fragment);
+      T inner = shown(fragment.getChildFragmentManager(), type);
+      if (inner != null) return inner;
+    }
+    return null;
   }
 
   private static Fragment find(MainActivity activity, Class<?> type) {

@@ -9,7 +9,9 @@ import anchor.api.model.AdCuePoints;
 import anchor.api.model.AdType;
 import anchor.api.model.Audio;
 import anchor.api.model.Episode;
+import anchor.api.util.ApiManager;
 import anchor.view.LocalApi;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,9 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The episode builder's ad-spots entry opens the ad cue point screen over the episode's audio;
- * a tap on the waveform places the playhead, whose save adds a point, a placed point's delete takes
- * it off, its list shows the placed points, and its save sends them to the episode and closes the
- * screen (a refused save keeps it open).
+ * a tap on the waveform places the playhead, whose save adds a point (one at a placed point's time
+ * is refused with its reason), a placed point's delete takes it off, its list shows the placed
+ * points, back with unsaved points asks first, and its save sends them to the episode and closes
+ * the screen (a refused save keeps it open).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdCuePointsActivityTest {
@@ -67,6 +70,16 @@ public class AdCuePointsActivityTest {
       playhead.findViewById(R.id.adCuePointSaveButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(2, activity.getViewModel().getCuePoints().size());
+      // A point at the saved point's time is refused, and the screen says why.
+      activity.onWaveformTap(0.5f);
+      playhead.findViewById(R.id.adCuePointSaveButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(2, activity.getViewModel().getCuePoints().size());
+      AlertDialogFragment refused = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments()
+          .stream().filter(f -> f instanceof AlertDialogFragment).findFirst().get();
+      assertEquals(activity.getString(R.string.ad_cue_point_timestamp_validation_error),
+          refused.getViewHolder().getMessage().getText().toString());
+      refused.dismiss();
       marker(placed, m -> Integer.valueOf(1).equals(m.getCuePointId()))
           .findViewById(R.id.adCuePointDeleteButton).performClick();
       assertEquals(1, activity.getViewModel().getCuePoints().size());
@@ -79,6 +92,15 @@ public class AdCuePointsActivityTest {
       assertEquals(1, list.getBinding().adCuePointsListRecyclerView.getAdapter().getItemCount());
       list.dismiss();
       shadowOf(Looper.getMainLooper()).idle();
+      // Back with unsaved points asks first; keeping them stays on the screen.
+      activity.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment discard = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments()
+          .stream().filter(f -> f instanceof AlertDialogFragment && f.isAdded()).findFirst().get();
+      assertEquals(activity.getString(R.string.editingtools_discard_changes), discard.getViewHolder().getTitle().getText().toString());
+      discard.dismiss();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(activity.isFinishing());
       // A refused save keeps the screen, its save button back; saving again sends the points.
       api.codes.put("/v3/episodes/3/ad-cue-points", 500);
       View save = activity.findViewById(R.id.adCuePointsSaveButton);
@@ -99,6 +121,35 @@ public class AdCuePointsActivityTest {
       assertTrue(activity.isFinishing());
       String saved = api.bodies.get("PUT /v3/episodes/3/ad-cue-points");
       assertTrue(saved, saved.contains("45000") && !saved.contains("30000"));
+    }
+  }
+
+  /** An audio that can't be fetched is tried three times; the error's OK closes the screen. */
+  @Test
+  public void anAudioThatCantBeFetchedClosesTheScreen() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Audio audio = new Audio();
+      audio.setAudioId(6);
+      audio.setType("recording");
+      audio.setAudioUrl(ApiManager.INSTANCE.getApiEndpoint() + "audios/6.mp3");
+      api.codes.put("/audios/6.mp3", 404);
+      Episode episode = new Episode();
+      episode.setEpisodeId(3);
+      episode.setAudios(new RealmList<>(audio));
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      AdCuePointsActivity activity = Robolectric.buildActivity(AdCuePointsActivity.class,
+          AdCuePointsActivity.Companion.createIntent(builder, episode)).setup().get();
+      AlertDialogFragment[] error = {null};
+      for (int i = 0; i < 250 && error[0] == null; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertDialogFragment)
+            .findFirst().ifPresent(f -> error[0] = (AlertDialogFragment) f);
+      }
+      assertEquals(activity.getString(R.string.download_error), error[0].getViewHolder().getTitle().getText().toString());
+      assertEquals(3, api.calls.stream().filter("GET /audios/6.mp3"::equals).count());
+      error[0].getViewHolder().getPositiveButton().performClick();
+      assertTrue(activity.isFinishing());
     }
   }
 

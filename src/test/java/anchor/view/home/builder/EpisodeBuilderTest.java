@@ -17,6 +17,7 @@ import anchor.view.dialogs.EditTextDialog;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
 import anchor.view.publishing.PublishEpisodeActivity;
 import anchor.view.sponsorships.AdCuePointsActivity;
+import anchor.view.sponsorships.RemoveAdCuePointsDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -188,6 +189,34 @@ public class EpisodeBuilderTest {
   }
 
   /**
+   * An ad segment of the draft stands as its ad slot, which says where it plays; its menu removes
+   * it from the episode.
+   */
+  @Test
+  public void anAdSlotShowsItsPlacementAndIsRemoved() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ActivityController<MainActivity> screen = openDraft(api, "\"episodeAudios\":[{\"audioId\":5},"
+          + "{\"audioId\":9,\"type\":\"ad\",\"adPlacement\":\"postRoll\"}]}],"
+          + "\"audios\":[{\"audioId\":5,\"caption\":\"Intro\"},{\"audioId\":9}]");
+      MainActivity activity = screen.get();
+      RecyclerView rows = ((DragListView) activity.findViewById(R.id.episode_content)).getRecyclerView();
+      EpisodeBuilderAdapter.SponsoredSegmentViewHolder slot =
+          (EpisodeBuilderAdapter.SponsoredSegmentViewHolder) rows.findViewHolderForAdapterPosition(2);
+      assertEquals(activity.getString(R.string.post_roll_list_item_message),
+          slot.getAdSlotView().getBinding().adStateDescription.getText().toString());
+      slot.getAdSlotView().getBinding().adSlotButton.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      long loads = count(api, "GET /v3/stations/11/episodes");
+      shown(activity.getSupportFragmentManager(), EpisodeAudioDialog.class).getOnOptionClick()
+          .invoke(EpisodeAudioDialog.Option.DELETE);
+      idleUntil(() -> count(api, "GET /v3/stations/11/episodes") > loads);
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault("POST /v3/episodes/3/reorder", "")
+          .contains("\"audioIdsInOrder\":\"5\""));
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /**
    * With the ad cue point flag on, a draft with saved cue points on one audio of the user's ends
    * in the "Edit ads" row (the cue points' ad count), which opens the cue point screen.
    */
@@ -207,6 +236,21 @@ public class EpisodeBuilderTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(AdCuePointsActivity.class.getName(),
           shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+      // Deleting a segment first asks to drop the cue points; continuing sends the episode none
+      // and loads the episodes again, and the segment stays.
+      ((EpisodeBuilderAdapter.AudioSegmentViewHolder) rows.findViewHolderForAdapterPosition(1)).getMenuButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity.getSupportFragmentManager(), EpisodeAudioDialog.class).requireView()
+          .<RecyclerView>findViewById(R.id.bottomSheetRecyclerView).findViewHolderForAdapterPosition(4).itemView.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      RemoveAdCuePointsDialog remove = shown(activity.getSupportFragmentManager(), RemoveAdCuePointsDialog.class);
+      long loads = count(api, "GET /v3/stations/11/episodes");
+      remove.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      idleUntil(() -> count(api, "GET /v3/stations/11/episodes") > loads);
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault("PUT /v3/episodes/3/ad-cue-points", "")
+          .contains("\"episodeStreamingAdCuePoints\":[]"));
+      assertEquals(0, count(api, "POST /v3/episodes/3/reorder"));
       screen.pause().stop().destroy();
     }
   }
