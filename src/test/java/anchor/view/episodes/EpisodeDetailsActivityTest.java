@@ -325,6 +325,51 @@ public class EpisodeDetailsActivityTest {
   }
 
   /**
+   * A poll that hasn't opened yet is edited in full: its third option can be removed and its dates
+   * picked again (the picked days in local time); the save sends those, not the unchanged question.
+   */
+  @Test
+  public void aScheduledPollIsEditedInFull() throws Exception {
+    java.util.TimeZone zone = java.util.TimeZone.getDefault();
+    java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("GMT+02:00"));
+    try (LocalApi api = new LocalApi()) {
+      String scheduled = POLL.replace("\"opening_date\":0", "\"opening_date\":4099766400000")
+          .replace("\"option_id\":2}]", "\"option_id\":2},{\"description\":\"Sunday\",\"total_votes\":0,\"poll_id\":3,\"option_id\":4}]");
+      api.answers.put("/v3/episodes/5/poll", "{\"polls\":[" + scheduled + "]}");
+      EpisodeDetailsActivity activity =
+          openCommunityTab(api, R.id.episodeDetailsPollContextMenu, FeatureFlag.POLLS_MOBILE);
+      activity.findViewById(R.id.episodeDetailsPollContextMenu).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, PollManagementDialog.class).getOnOptionClick().invoke(PollManagementDialog.Option.EditPoll.INSTANCE);
+      shadowOf(Looper.getMainLooper()).idle();
+      AddPollDialogFragment edit = shown(activity, AddPollDialogFragment.class);
+      ViewGroup options = edit.requireView().findViewById(R.id.pollOptionsContainer);
+      assertEquals(3, options.getChildCount());
+      ((RemovableEditText) options.getChildAt(2)).getBinding().removeButton.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(2, options.getChildCount());
+
+      edit.requireView().findViewById(R.id.pollEndDateButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      com.google.android.material.datepicker.MaterialDatePicker<?> picker = (com.google.android.material.datepicker.MaterialDatePicker<?>)
+          edit.getChildFragmentManager().findFragmentByTag("PollDatePicker");
+      picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      edit.requireView().findViewById(R.id.pollSaveButton).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !api.bodies.containsKey("PUT /v3/episodes/5/poll"); ) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      }
+      String update = api.bodies.get("PUT /v3/episodes/5/poll");
+      assertTrue(api.calls.toString(), update != null && update.contains("\"opening_date\":4099773600000")
+          && update.contains("\"closing_date\":4102452000000") && !update.contains("question"));
+      assertTrue(update, update.contains("\"options\":[{\"description\":\"Monday\"},{\"description\":\"Friday\"}]"));
+    } finally {
+      java.util.TimeZone.setDefault(zone);
+    }
+  }
+
+  /**
    * Opens episode 5 of a user allowed to create Q&A on its COMMUNITY tab, with these flags on, and
    * waits for the cell view cellId (0: none) to be shown.
    */

@@ -28,7 +28,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A distributed show with plays has an analytics page on the Your podcast tab: the tab's load asks
- * for the show's plays, audience size and charts, and the page lists them, its plays chart first.
+ * for the show's plays, audience size and charts, and the page lists them, its plays chart first
+ * (plays that fail to load are asked for again on retry); a range chip picks the plays' range.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileAnalyticsPageTest {
@@ -55,8 +56,21 @@ public class MyProfileAnalyticsPageTest {
       activity.selectTab(MainActivity.Tab.PROFILE);
       shadowOf(Looper.getMainLooper()).idle();
       ViewPager pages = activity.findViewById(R.id.view_pager);
+      api.codes.put("/v3/analytics/station/11/plays", 500);
       pages.setCurrentItem(1);
       ListView analytics = null;
+      // Plays that fail to load offer a retry, which asks again.
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && (analytics == null || playsRow(analytics) < 0 || ((AnalyticsAdapter.Item.PlaysAnalytics)
+          analytics.getAdapter().getItem(playsRow(analytics))).getLoadingState() != LoadingState.ERROR); ) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(20);
+        analytics = analyticsList(pages);
+      }
+      View failed = analytics.getAdapter().getView(playsRow(analytics), null, analytics);
+      assertTrue(failed.findViewById(R.id.retryParent).getVisibility() == View.VISIBLE);
+      api.codes.remove("/v3/analytics/station/11/plays");
+      failed.findViewById(R.id.retry).performClick();
       for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (analytics == null || playsRow(analytics) < 0 || ((AnalyticsAdapter.Item.PlaysAnalytics)
           analytics.getAdapter().getItem(playsRow(analytics))).getLoadingState() != LoadingState.SUCCESS); ) {
@@ -71,6 +85,11 @@ public class MyProfileAnalyticsPageTest {
       View cell = analytics.getAdapter().getView(row, null, analytics);
       assertEquals(activity.getString(R.string.plays), ((TextView) cell.findViewById(R.id.title)).getText().toString());
       assertEquals(View.VISIBLE, cell.findViewById(R.id.playsChart).getVisibility());
+      // The month range's chip makes it the chosen range.
+      ((ViewGroup) ((ViewGroup) cell.findViewById(R.id.dateRangeScrollView)).getChildAt(0)).getChildAt(1).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(((AnalyticsAdapter.Item.PlaysAnalytics) analytics.getAdapter().getItem(playsRow(analytics)))
+          .getDateRanges().get(1).isSelected());
       // The tab's header shows the show's total plays and audience size.
       assertEquals("12", ((TextView) activity.findViewById(R.id.totalPlays)).getText().toString());
       assertEquals("4", ((TextView) activity.findViewById(R.id.audienceSize)).getText().toString());

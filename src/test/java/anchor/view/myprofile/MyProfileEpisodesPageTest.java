@@ -1,6 +1,7 @@
 package anchor.view.myprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,14 @@ import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.MyProfileDialog;
+import anchor.view.dialogs.fragments.bottomsheetdialogs.NewEpisodeOrTrailerDialog;
 import anchor.view.episodes.EpisodeDetailsFragment;
 import anchor.view.myprofile.settings.SettingsActivity;
 import anchor.view.publishing.PublishEpisodeActivity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -193,6 +197,76 @@ public class MyProfileEpisodesPageTest {
       EpisodeDetailsFragment details = find(activity.getSupportFragmentManager(), EpisodeDetailsFragment.class);
       assertNotNull(details);
       assertEquals(3, details.getEpisodeId());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /**
+   * A show with episodes and no trailer is offered one; putting the offer off tells the server, and
+   * then "New" asks for an episode or a trailer, whose episode opens the builder tab. An unverified
+   * e-mail is warned of in the header, whose resend link sends the verification again.
+   */
+  @Test
+  public void trailerOfferNewEpisodeAndEmailWarning() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Station station = new Station();
+      station.setStationId(11);
+      User user = new User();
+      user.setUserId("7");
+      user.setUserVerificationState("unverified");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.answers.put("/v3/users/7", "{\"users\":[{\"userId\":\"7\",\"userVerificationState\":\"unverified\","
+          + "\"stations\":[{\"stationId\":11}]}]}");
+      api.answers.put("/v3/stations/11/episodes", "{\"keyName\":\"11\",\"episodes\":[{\"episodeId\":3,"
+          + "\"title\":\"Morning show\",\"isPublished\":true,\"userId\":7,\"episodeAudios\":[]}]}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      View offer = null;
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && offer == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        offer = episodeRow(activity.findViewById(R.id.view_pager), activity.getString(R.string.make_a_trailer));
+      }
+      assertNotNull(offer);
+
+      TextView warning = activity.findViewById(R.id.verifyEmailWarningText);
+      assertTrue(warning.isShown());
+      assertTrue(warning.getText().toString().endsWith(activity.getString(R.string.resend_email)));
+      Spanned link = (Spanned) warning.getText();
+      link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(warning);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !warning.getText().toString().endsWith(activity.getString(R.string.sent)); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/resend_verification_email"));
+      assertTrue(warning.getText().toString(), warning.getText().toString().endsWith(activity.getString(R.string.sent)));
+
+      offer.findViewById(R.id.myEpisodesMakeTrailerCellDismiss).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireDialog()
+          .findViewById(R.id.alertDialogNegativeButton).performClick();
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && !api.calls.contains("POST /v3/stations/11/metadata"); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/stations/11/metadata").contains("doHideCreateTrailerPrompt"));
+
+      ListView list = firstList(activity.findViewById(R.id.view_pager));
+      View newEpisode = null;
+      for (int i = 0; newEpisode == null && i < list.getAdapter().getCount(); i++) {
+        newEpisode = list.getAdapter().getView(i, null, list).findViewById(R.id.myEpisodesHeaderNewEpisodeButton);
+      }
+      newEpisode.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      find(activity.getSupportFragmentManager(), NewEpisodeOrTrailerDialog.class).getOnOptionClick()
+          .invoke(NewEpisodeOrTrailerDialog.Option.EPISODE);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(activity.getTabFragment(MainActivity.Tab.TOOLS).isHidden());
+      assertTrue(activity.getTabFragment(MainActivity.Tab.PROFILE).isHidden());
       screen.pause().stop().destroy();
     }
   }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Log-in with the streaming account from the login screen's first page: the sign-in page's code
  * comes back to the page, is exchanged under the callback it was issued for, and the account is
- * signed in to the tabs.
+ * signed in to the tabs (a log-in the server refuses says it couldn't log in first).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpotifyLoginTest {
@@ -35,11 +35,32 @@ public class SpotifyLoginTest {
       api.answers.put("/v3/login", "{\"authToken\":\"token-42\",\"users\":[{\"userId\":\"42\",\"hasValidBirthdate\":true}]}");
       LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
+      // A log-in that the server refuses says it couldn't log in, and the page stays for a retry.
+      api.codes.put("/v3/login", 500);
       activity.findViewById(R.id.spotifyLogin).performClick();
       Intent pageIntent = shadowOf(activity).getNextStartedActivity();
       Uri page = pageIntent.getData();
-
       Uri back = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build();
+      shadowOf(activity).receiveResult(pageIntent, Activity.RESULT_OK, new Intent(Intent.ACTION_VIEW, back));
+      AlertDialogFragment refused = null;
+      for (long end = System.currentTimeMillis() + 20_000; refused == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+          if (fragment instanceof AlertDialogFragment) refused = (AlertDialogFragment) fragment;
+        }
+      }
+      assertNotNull("no dialog; calls: " + api.calls, refused);
+      assertEquals(activity.getString(R.string.unable_to_log_in), refused.getViewHolder().getTitle().getText().toString());
+      assertEquals(activity.getString(R.string.generic_social_error), refused.getViewHolder().getMessage().getText().toString());
+      assertTrue(activity.findViewById(R.id.spotifyLogin).isShown());
+      assertNull(shadowOf(activity).getNextStartedActivity());
+      refused.dismiss();
+
+      api.codes.remove("/v3/login");
+      activity.findViewById(R.id.spotifyLogin).performClick();
+      pageIntent = shadowOf(activity).getNextStartedActivity();
+      page = pageIntent.getData();
+      back = Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c2").build();
       shadowOf(activity).receiveResult(pageIntent, Activity.RESULT_OK, new Intent(Intent.ACTION_VIEW, back));
       Intent next = null;
       for (long end = System.currentTimeMillis() + 20_000; next == null && System.currentTimeMillis() < end; ) {
@@ -50,7 +71,8 @@ public class SpotifyLoginTest {
 
       assertNotNull("the tabs were not opened; calls: " + api.calls, next);
       assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-      assertEquals(List.of(page.getQueryParameter("redirect_uri")), accounts.exchangedRedirects);
+      assertEquals(List.of(page.getQueryParameter("redirect_uri"), page.getQueryParameter("redirect_uri")),
+          accounts.exchangedRedirects);
       // The log-in carries the tokens the exchange gave.
       String sent = api.bodies.get("POST /v3/login");
       assertTrue(sent, sent.contains("\"accessToken\":\"a1\"") && sent.contains("\"refreshToken\":\"r1\""));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 import anchor.api.model.questionnaire.Question;
 import fm.anchor.android.R;
 import java.time.Duration;
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A question of the episode's community page opens Q&A management through its contract: its
- * replies are listed, a reply opens the reply screen, a pinned reply's menu unpins it, and the
+ * replies are listed, a reply opens the reply screen, a pinned reply's menu unpins it (with none
+ * pinned, the pinned row offers the pinning tutorial), and the
  * overflow deletes the question, which closes the screen with the deleted result.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +75,16 @@ public class QAManagementActivityTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("DELETE /v3/episodes/3/question/4/responses/r2/feature"));
       assertTrue(((QAManagementAdapter) list.getAdapter()).getItems().get(1) instanceof QAManagementAdapter.Item.EmptyPinnedReplies);
+      // The empty pinned row's button opens the pinning tutorial, two pages, which its button closes.
+      list.measure(0, 0);
+      list.layout(0, 0, 1080, 1920);
+      list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.qaManagementEmptyPinnedRepliesCellButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      QAPinReplyTutorialDialog tutorial = shown(activity, QAPinReplyTutorialDialog.class);
+      assertEquals(2, ((TabLayout) tutorial.requireView().findViewById(R.id.qaPinReplyTutorialTabLayout)).getTabCount());
+      tutorial.requireView().findViewById(R.id.qaPinReplyTutorialButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(tutorial.isAdded());
 
       AnchorToolbar toolbar = activity.findViewById(R.id.qaManagementToolbar);
       toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
