@@ -12,8 +12,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import anchor.api.model.Station;
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
 import fm.anchor.android.R;
+import io.realm.RealmList;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,5 +126,122 @@ public class DistributionInfoActivityTest {
       assertTrue(api.bodies.get(put),
           api.bodies.get(put).contains("\"externalLinks\":{\"pocketcasts\":\"https:\\/\\/pc.example\\/my-show\"}"));
     }
+  }
+
+  /**
+   * Opened after a publish with the RSS opt-in, a show whose feed can be turned on is offered it;
+   * turned on, the RSS settings update and remove the feed's author email, and back returns to the
+   * availability page, then closes.
+   */
+  @Test
+  public void optInTurnsTheFeedOnAndItsEmailIsUpdatedAndRemoved() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/stations/11/distribution", "{\"platforms\":[],\"isRssFeedEnabled\":false,"
+          + "\"canEnableRss\":true,\"isEnterprisePodcast\":false,\"vanitySlug\":\"my-show\","
+          + "\"rssFeedUrl\":\"https://rss.example/my-show\",\"podcastAuthorEmail\":\"host@example.com\"}");
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      DistributionInfoActivity activity = Robolectric.buildActivity(DistributionInfoActivity.class,
+          DistributionInfoActivity.Companion.createIntent(from, true)).setup().get();
+      EnableRssBottomSheetDialogFragment sheet = poll(() -> shown(activity, EnableRssBottomSheetDialogFragment.class));
+      String put = "PUT /v3/stations/11/distribution";
+      sheet.requireView().findViewById(R.id.rssBottomSheetEnableButton).performClick();
+      poll(() -> activity.getSupportFragmentManager().findFragmentById(R.id.distributionInfoContent)
+          instanceof RssSettingsFragment ? true : null);
+      assertTrue(api.bodies.get(put), api.bodies.get(put).contains("\"isRssFeedEnabled\":true"));
+      assertFalse(sheet.isAdded());
+
+      RecyclerView settings = activity.findViewById(R.id.rssSettingsRecyclerView);
+      View email = poll(() -> {
+        for (int i = 0; i < settings.getChildCount(); i++) {
+          if (settings.getChildAt(i).findViewById(R.id.rssSettingsEmail) != null) return settings.getChildAt(i);
+        }
+        return null;
+      });
+      assertEquals("host@example.com", ((TextView) email.findViewById(R.id.rssSettingsEmail)).getText().toString());
+      ((TextView) email.findViewById(R.id.rssSettingsEmail)).setText("new@example.com");
+      email.findViewById(R.id.rssSettingsUpdateEmailButton).performClick();
+      poll(() -> api.calls.stream().filter(put::equals).count() == 2 ? true : null);
+      assertTrue(api.bodies.get(put), api.bodies.get(put).contains("\"podcastAuthorEmail\":\"new@example.com\""));
+      email.findViewById(R.id.rssSettingsRemoveEmailButton).performClick();
+      poll(() -> api.calls.stream().filter(put::equals).count() == 3 ? true : null);
+      assertTrue(api.bodies.get(put), api.bodies.get(put).contains("\"removePodcastAuthorEmail\":true"));
+
+      activity.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.distributionInfoContent)
+          instanceof PodcastAvailabilityFragment);
+      assertFalse(activity.isFinishing());
+      activity.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.isFinishing());
+    }
+  }
+
+  /**
+   * A show whose feed can't be turned on: the RSS settings say so in a sheet and list its platforms
+   * as unavailable; a Spotify listing still pending shows its pending sheet.
+   */
+  @Test
+  public void aFeedThatCannotBeTurnedOnSaysSo() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Station station = new Station();
+      station.setStationId(11);
+      station.setSpotifyDistributionCelebratoryState("pending");
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.answers.put("/v3/stations/11/distribution", "{\"platforms\":[{\"platform\":\"spotify\","
+          + "\"displayName\":\"Spotify\"},{\"platform\":\"pocketcasts\",\"displayName\":\"Pocket Casts\"}],"
+          + "\"isRssFeedEnabled\":false,\"canEnableRss\":false,\"isEnterprisePodcast\":false,\"vanitySlug\":\"my-show\"}");
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      DistributionInfoActivity activity = Robolectric.buildActivity(DistributionInfoActivity.class,
+          DistributionInfoActivity.Companion.createIntent(from, false)).setup().get();
+      RecyclerView rows = activity.findViewById(R.id.podcastAvailabilityRecyclerView);
+      poll(() -> row(rows, R.id.rssSettingsPlatformTextView, "Spotify")).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(shown(activity, SpotifyPendingBottomSheetDialog.class) != null);
+      shown(activity, SpotifyPendingBottomSheetDialog.class).dismiss();
+
+      poll(() -> row(rows, R.id.rssSettingsPlatformTextView, activity.getString(R.string.rss_distribution))).performClick();
+      RssUnavailableBottomSheetDialog unavailable = poll(() -> shown(activity, RssUnavailableBottomSheetDialog.class));
+      RecyclerView settings = activity.findViewById(R.id.rssSettingsRecyclerView);
+      assertTrue(row(settings, R.id.rssSettingsPlatformUnavailablePlatformName, "Pocket Casts") != null);
+      unavailable.requireView().findViewById(R.id.rssUnavailableBottomSheetButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(unavailable.isAdded());
+    }
+  }
+
+  private static View row(RecyclerView rows, int textId, String text) {
+    // (Laid out tall enough for all its rows.)
+    rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    rows.layout(0, 0, 1080, 20000);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      TextView label = rows.getChildAt(i).findViewById(textId);
+      if (label != null && text.contentEquals(label.getText())) return rows.getChildAt(i);
+    }
+    return null;
+  }
+
+  private static <T> T shown(AppCompatActivity activity, Class<T> type) {
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);
+    }
+    return null;
+  }
+
+  private static <T> T poll(java.util.function.Supplier<T> found) throws InterruptedException {
+    T value = null;
+    for (long end = System.currentTimeMillis() + 5_000; value == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      value = found.get();
+    }
+    if (value == null) throw new AssertionError("not shown in time");
+    return value;
   }
 }

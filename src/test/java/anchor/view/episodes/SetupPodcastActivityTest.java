@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.api.model.user.User;
+import anchor.persistence.RealmManager;
 import anchor.service.prefs.UserPreferences;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
+import anchor.view.myprofile.settings.podcast.ChangeCoverArtContract;
 import anchor.util.analytics.Analytics;
 import anchor.util.analytics.AnalyticsClient;
 import anchor.util.analytics.AnalyticsIdentityClient;
@@ -50,14 +54,25 @@ public class SetupPodcastActivityTest {
   public void setsUpThePodcastAndDistributesTheEpisode() throws Exception {
     try (LocalApi api = new LocalApi()) {
       UserPreferences.INSTANCE.setLanguage("en");
+      // A streaming account's user is asked for the author's name too.
+      User user = new User();
+      user.setUserId("7");
+      user.setType("spotify");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       Intent intent = SetupPodcastActivity.Companion.createIntent(from, false, false, 3);
       SetupPodcastActivity activity = Robolectric.buildActivity(SetupPodcastActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
-      // The first two pages take the show's name and description.
+      // The first two pages take the show's name and description, the third the author's name.
       ((TextView) activity.getPageViews().get(0).findViewById(R.id.podcast_name_input)).setText("Test talk");
       ((TextView) activity.getPageViews().get(1).findViewById(R.id.podcast_desc_input)).setText("About tests");
+      activity.getBinding().viewPager.setCurrentItem(2);
+      shadowOf(Looper.getMainLooper()).idle();
+      ((TextView) activity.getPageViews().get(2).findViewById(R.id.podcast_author_input)).setText("Ann Host");
 
       // The cover art's text page opens the font picker; a picked font closes it and names the font.
       TextView font = activity.coverArtAddTextView.findViewById(R.id.currentFontOption);
@@ -86,6 +101,9 @@ public class SetupPodcastActivityTest {
       shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(art));
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(activity.pages.indexOf(activity.finalizeCoverArtView), activity.getBinding().viewPager.getCurrentItem());
+      // Back from the uploaded picture's page returns to the choices, not to the text page.
+      activity.onBackPressed();
+      assertEquals(activity.pages.indexOf(activity.coverArtOptionsView), activity.getBinding().viewPager.getCurrentItem());
 
       // The last page saves the podcast with the category and language its pickers leave.
       api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"http://127.0.0.1/rss\"}");
@@ -155,13 +173,62 @@ public class SetupPodcastActivityTest {
       String sent = api.bodies.get("POST /v3/stations/11/metadata");
       assertTrue(api.calls.toString(), sent != null);
       for (String[] part : new String[][] {{"podcastName", "Test talk"}, {"podcastDescription", "About tests"},
-          {"podcastCategory", "comedy"}, {"podcastLanguage", "en"}}) {
+          {"podcastCategory", "comedy"}, {"podcastLanguage", "en"}, {"podcastAuthorName", "Ann Host"}}) {
         assertTrue(sent, Pattern.compile("name=\"" + part[0] + "\"[^=]*?\r\n\r\n" + part[1] + "\r\n").matcher(sent).find());
       }
       assertTrue(sent, sent.contains("name=\"image\""));
       assertTrue(activity.isFinishing());
       Intent next = shadowOf(activity).getNextStartedActivity();
       assertEquals(PodcastDistributionActivity.class.getName(), next.getComponent().getClassName());
+    }
+  }
+
+  /**
+   * The name page marks a custom URL the server says is taken; back returns a page, and the close
+   * button on the first page asks first: "not right now" closes the setup. The settings' cover art
+   * change closes without asking.
+   */
+  @Test
+  public void marksATakenUrlGoesBackAndAsksBeforeClosing() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/vanityslug/taken/available", "{\"status\":\"notAvailable\"}");
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      SetupPodcastActivity activity = Robolectric.buildActivity(SetupPodcastActivity.class,
+          SetupPodcastActivity.Companion.createIntent(from, false, false, 3)).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      View name = activity.getPageViews().get(0);
+      ((TextView) name.findViewById(R.id.podcast_name_input)).setText("Test talk");
+      ((TextView) name.findViewById(R.id.vanity_url)).setText("taken");
+      View taken = name.findViewById(R.id.slug_taken);
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+          && taken.getVisibility() != View.VISIBLE; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(View.VISIBLE, taken.getVisibility());
+
+      name.findViewById(R.id.next_button).performClick();
+      assertEquals(1, activity.getBinding().viewPager.getCurrentItem());
+      activity.onBackPressed();
+      assertEquals(0, activity.getBinding().viewPager.getCurrentItem());
+      shadowOf(activity).clickMenuItem(android.R.id.home);
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment ask = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof AlertDialogFragment).findFirst().get();
+      assertEquals(activity.getString(R.string.are_you_sure_you_dont_want_to_set_up_your_podcast),
+          ask.getViewHolder().getTitle().getText().toString());
+      assertFalse(activity.isFinishing());
+      ask.requireDialog().findViewById(R.id.alertDialogNegativeButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.isFinishing());
+
+      // The settings' cover art change closes at once, without asking.
+      SetupPodcastActivity cover = Robolectric.buildActivity(SetupPodcastActivity.class,
+          new ChangeCoverArtContract().createIntent(from, kotlin.Unit.INSTANCE)).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      cover.onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(cover.isFinishing());
+      assertTrue(cover.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof AlertDialogFragment));
     }
   }
 

@@ -105,6 +105,85 @@ public class SettingsActivityTest {
     }
   }
 
+  /**
+   * The account page refuses a name under three characters and a malformed email address, saying
+   * why and sending nothing; a picture picked from the gallery is sent with the changes.
+   */
+  @Test
+  public void accountPageRefusesABadNameOrEmailAndSendsAPickedPicture() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/settings", "{\"users\":[{\"userId\":\"7\",\"name\":\"Ann Host\",\"emailAddress\":\"ann@example.com\"}]}");
+      SettingsActivity activity = open(SettingsActivity.Settings.ACCOUNT);
+      EditText name = activity.findViewById(R.id.yourNameInput);
+      EditText email = activity.findViewById(R.id.yourEmailInput);
+      String[][] refused = {{"Al", "ann@example.com", activity.getString(R.string.s_couldnt_save_profile)},
+          {"Ann Host", "ann-at-example", activity.getString(R.string.invalid_email_address_short)}};
+      for (String[] entry : refused) {
+        name.setText(entry[0]);
+        email.setText(entry[1]);
+        activity.findViewById(R.id.saveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialogFragment why = shown(activity, AlertDialogFragment.class);
+        assertEquals(entry[2], why.getViewHolder().getTitle().getText().toString());
+        why.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/settings"));
+
+      email.setText("ann@example.com");
+      activity.findViewById(R.id.updateAccountImageButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Fragment account = activity.getSupportFragmentManager().findFragmentById(R.id.contentParent);
+      ((ImagePickerDialog) account.getChildFragmentManager().findFragmentByTag("image_picker"))
+          .getOnOptionClick().invoke(ImagePickerDialog.Option.GALLERY);
+      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+          new Intent().setData(Uri.fromFile(File.createTempFile("picture", ".jpg"))));
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.saveButton).performClick();
+      for (int i = 0; i < 250 && !api.calls.contains("POST /v3/settings"); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      String sent = api.bodies.get("POST /v3/settings");
+      assertTrue(api.calls.toString(), sent != null);
+      assertTrue(sent, sent.contains("Ann Host") && sent.contains("name=\"image\""));
+    }
+  }
+
+  /**
+   * A streaming account's user sees that account's name and email on the account page, and its
+   * manage button opens the account's settings page.
+   */
+  @Test
+  public void streamingAccountShowsItsAccountAndOpensItsSettings() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      User user = new User();
+      user.setUserId("7");
+      user.setType("spotify");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      // (The account is asked for under the show's id, as the first commit did.)
+      api.answers.put("/v3/users/11/spotify/account",
+          "{\"images\":[],\"displayName\":\"Ann Host\",\"email\":\"ann@example.com\"}");
+      SettingsActivity activity = open(SettingsActivity.Settings.ACCOUNT);
+      TextView shownName = activity.findViewById(R.id.fullName);
+      for (int i = 0; i < 250 && !"Ann Host".contentEquals(shownName.getText()); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(api.calls.toString(), "Ann Host", shownName.getText().toString());
+      assertEquals("ann@example.com", ((TextView) activity.findViewById(R.id.spotifyEmail)).getText().toString());
+      activity.findViewById(R.id.manageOnSpotify).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent opened = shadowOf(activity).getNextStartedActivity();
+      assertEquals(Intent.ACTION_VIEW, opened.getAction());
+      assertTrue(opened.getDataString(), opened.getDataString().endsWith("/account/profile/"));
+    }
+  }
+
   /** The signed-in user's podcast (station 11), set up. */
   private static void storePodcast() {
     Station station = new Station();
@@ -203,8 +282,9 @@ public class SettingsActivityTest {
   }
 
   /**
-   * A new cover is made in the podcast setup screen, which uploads just the image; once it saved
-   * one, the settings show the podcast's new cover. Deleting the podcast ends the session.
+   * A new cover is made in the podcast setup screen, which uploads just the image (a refused upload
+   * offers a retry); once it saved one, the settings show the podcast's new cover. Deleting the
+   * podcast ends the session.
    */
   @Test
   public void podcastSettingsShowANewCoverAndDeleteThePodcast() throws Exception {
@@ -232,7 +312,18 @@ public class SettingsActivityTest {
       shadowOf(cover).receiveResult(shadowOf(cover).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
           new Intent().setData(Uri.fromFile(File.createTempFile("art", ".jpg"))));
       shadowOf(Looper.getMainLooper()).idle();
+      // A refused upload says so; its retry uploads again.
+      api.codes.put("/v3/stations/11/metadata", 500);
       cover.finalizeCoverArtView.getSaveButton().performClick();
+      String trouble = cover.getString(R.string.were_having_trouble_connecting);
+      for (int i = 0; i < 250 && !trouble.contentEquals(cover.getBinding().errorTitle.getText()); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(trouble, cover.getBinding().errorTitle.getText().toString());
+      assertFalse(cover.isFinishing());
+      api.codes.remove("/v3/stations/11/metadata");
+      cover.getBinding().retryButton.performClick();
       for (int i = 0; i < 250 && !cover.isFinishing(); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
