@@ -74,12 +74,11 @@ class AnalyticsKpiCard constructor(
 
   /** Displays a RevenueKpi while using the currency specified on the KPI. */
   fun setRevenueKpi(kpi: RevenueKpi, @StringRes header: Int) {
-    // An error KPI shows "--" and the value is not formatted. The code is looked up in capitals,
-    // which the JVM's Currency requires (Android's also took "usd", as the callers send it).
+    // An error KPI shows "--" and the value is not formatted.
     binding.analyticsKpiValue.text = if (kpi.isError) "--" else CounterFormatter.formatCurrency(
       value = kpi.value,
       limit = 100000,
-      currency = Currency.getInstance(kpi.currency.orEmpty().ifEmpty { "usd" }.uppercase())
+      currency = Currency.getInstance(kpi.currency.orEmpty().ifEmpty { "usd" })
     )
     binding.analyticsKpiHeader.setText(header)
     binding.analyticsKpiInfoIcon.visibility = View.GONE
