@@ -63,8 +63,10 @@ public class AccountEmailAndSpotifyTest {
       api.answers.put("/v3/users/11/spotify/account", "{\"displayName\":\"Ann\",\"email\":\"ann@example.com\",\"images\":[]}");
       SettingsActivity activity = open();
       View manage = activity.findViewById(R.id.manageOnSpotify);
-      waitFor(manage::isShown);
-      assertEquals("ann@example.com", ((TextView) activity.findViewById(R.id.spotifyEmail)).getText().toString());
+      TextView email = activity.findViewById(R.id.spotifyEmail);
+      // The button is shown before the account arrives, so wait for the address itself.
+      waitFor(() -> manage.isShown() && email.length() > 0);
+      assertEquals("ann@example.com", email.getText().toString());
       manage.performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(Uri.parse("https://www.spotify.com/account/profile/"), shadowOf(activity).getNextStartedActivity().getData());
