@@ -47,9 +47,9 @@ object CounterFormatter {
     /** As [format], with "--" for an unknown count. */
     fun formatCount(count: Int?, maxSize: Int): String = count?.let { format(it, maxSize) } ?: "--"
 
-    /** An amount of [currency] in whole units, shortened above [limit]: 12 in USD gives "$12.00". */
+    /** An amount of [currency] in cents, shortened above [limit] whole units: 1250 in USD gives "$12.50". */
     fun formatCurrency(value: Number, limit: Int, currency: java.util.Currency): String {
-        val amount = value.toDouble()
+        val amount = value.toDouble() / 100
         return if (kotlin.math.abs(amount) <= limit) {
             java.text.NumberFormat.getCurrencyInstance(java.util.Locale.US).also { it.currency = currency }.format(amount)
         } else {
@@ -57,7 +57,7 @@ object CounterFormatter {
         }
     }
 
-    /** An amount of [currency] in whole units, never shortened. */
+    /** An amount of [currency] in cents, never shortened. */
     fun formatCurrency(value: Number, currency: java.util.Currency): String = formatCurrency(value, Int.MAX_VALUE, currency)
 
     private fun abbreviate(value: Double): String {

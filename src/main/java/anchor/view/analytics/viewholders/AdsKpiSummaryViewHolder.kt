@@ -27,9 +27,10 @@ class AdsKpiSummaryViewHolder(
                     CounterFormatter.formatCurrency(
                         item.automatedAdsRpm.value,
                         100000,
-                        // Fall back to USD when the KPI has no currency code
+                        // Fall back to USD when the KPI has no currency code; looked up in
+                        // capitals, which the JVM's Currency requires
                         Currency.getInstance(
-                            item.automatedAdsRpm.currencyCode.let { if (it.isNullOrEmpty()) "usd" else it }
+                            item.automatedAdsRpm.currencyCode.let { if (it.isNullOrEmpty()) "usd" else it }.uppercase()
                         ),
                     )
                 }

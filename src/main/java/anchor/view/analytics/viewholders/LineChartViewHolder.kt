@@ -180,13 +180,13 @@ internal class LineChartViewHolder(
                     val lengthBefore = length
 
                     val span = ForegroundColorSpan(entry.color)
-                    // A non-null label is treated as a currency code. A null label formats a plain
-                    // count.
+                    // A non-null label is treated as a currency code, looked up in capitals as
+                    // the JVM's Currency requires. A null label formats a plain count.
                     val totalValueFormatted = if (entry.label != null) {
                         CounterFormatter.formatCurrency(
                             entry.value,
                             100000,
-                            Currency.getInstance(entry.label.takeIf { !it.isNullOrEmpty() } ?: "usd")
+                            Currency.getInstance((entry.label.takeIf { !it.isNullOrEmpty() } ?: "usd").uppercase())
                         )
                     } else {
                         CounterFormatter.format(entry.value, 999999)

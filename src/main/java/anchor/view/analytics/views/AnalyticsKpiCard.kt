@@ -74,11 +74,12 @@ class AnalyticsKpiCard constructor(
 
   /** Displays a RevenueKpi while using the currency specified on the KPI. */
   fun setRevenueKpi(kpi: RevenueKpi, @StringRes header: Int) {
-    // An error KPI shows "--" and the value is not formatted.
+    // An error KPI shows "--" and the value is not formatted. The code is looked up in capitals,
+    // which the JVM's Currency requires (Android's took "usd" too, as the callers send it).
     binding.analyticsKpiValue.text = if (kpi.isError) "--" else CounterFormatter.formatCurrency(
       value = kpi.value,
       limit = 100000,
-      currency = Currency.getInstance(kpi.currency.orEmpty().ifEmpty { "usd" })
+      currency = Currency.getInstance(kpi.currency.orEmpty().ifEmpty { "usd" }.uppercase())
     )
     binding.analyticsKpiHeader.setText(header)
     binding.analyticsKpiInfoIcon.visibility = View.GONE
