@@ -6,9 +6,10 @@ import com.github.mikephil.charting.formatter.ValueFormatter as c_2
 
 class CurrencyHighLowAxisValueFormatter(val currencyCode: String) : c_2() {
     override fun getFormattedValue(value: Float): String {
-        // An empty code falls back to USD; an unknown code makes Currency.getInstance throw.
+        // An empty code falls back to USD; a code is looked up in capitals (the chart data carries
+        // "usd"); an unknown code makes Currency.getInstance throw.
         return CounterFormatter.formatCurrency(value, limit = 100000,
-                currency = Currency.getInstance(if (currencyCode.isNotEmpty()) currencyCode else "USD"))
+                currency = Currency.getInstance(if (currencyCode.isNotEmpty()) currencyCode.uppercase() else "USD"))
     }
 
     companion object

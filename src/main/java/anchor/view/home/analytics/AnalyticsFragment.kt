@@ -217,9 +217,10 @@ abstract class AnalyticsFragment : BaseFragment(R.layout.fragment_analytics), El
                         is Kpi.AutomatedAdsRpm -> {
                             val themedContext = requireContext().withEncoreThemedContext()
                             // A null KPI value shows "--". A null or empty currency code is
-                            // replaced by the fallback code before the lookup.
+                            // replaced by the fallback code before the lookup, in capitals as the
+                            // JVM's Currency requires.
                             val formattedValue = kpi.value?.let {
-                                val currency = Currency.getInstance(kpi.currency.orEmpty().ifEmpty { "usd" })
+                                val currency = Currency.getInstance(kpi.currency.orEmpty().ifEmpty { "usd" }.uppercase())
                                 CounterFormatter.formatCurrency(it, currency)
                             } ?: "--"
 
