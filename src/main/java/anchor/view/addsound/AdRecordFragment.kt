@@ -391,11 +391,12 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
                 showRecordingErrorDialog(false)
             } else {
                 // The old take, the background track and the imported flag are all cleared before
-                // a new recording starts.
+                // a new recording starts; the manager's reset drops the take, so a new one is made.
                 recordingSession?.reset()
                 recorderManager.reset()
                 recorderManager.selectedTrack.value = null
                 adCampaignView.importedAd = false
+                recorderManager.createSession()
                 recordingSession?.start(null, false)
             }
         }
