@@ -15,6 +15,8 @@ import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
 import anchor.view.dialogs.SaveToEpisodeDialog;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -46,11 +48,18 @@ public class RecordPageDiscardTest {
     RecordForegroundService.setRecordingSession(null);
   }
 
-  private static void recordATake(CreationToolsFragment tools) throws InterruptedException {
-    tools.tabsAdapter.getRecordButton().handleRecordPress();
+  /** A tap as the screen gets it: the button's icon hears the finger lift. */
+  private static void tap(RecordButton button) {
+    long now = SystemClock.uptimeMillis();
+    button.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static void recordATake(CreationToolsFragment tools) throws InterruptedException {
+    tap(tools.tabsAdapter.getRecordButton());
+    assertEquals(RecordingView.State.RECORDING, tools.getRecordingView().getCurrentState());
     Thread.sleep(200);
-    tools.tabsAdapter.getRecordButton().getListener().stopRecording();
+    tap(tools.tabsAdapter.getRecordButton());
     for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
         && tools.getBinding().saveRecordingButton.getVisibility() != View.VISIBLE; Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idle();
