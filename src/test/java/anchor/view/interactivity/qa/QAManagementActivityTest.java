@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import anchor.service.prefs.FeatureFlag;
 import anchor.view.LocalApi;
 import anchor.widget.AnchorToolbar;
 import android.content.Intent;
@@ -98,6 +99,38 @@ public class QAManagementActivityTest {
       assertTrue(api.calls.toString(), api.calls.contains("DELETE /v3/episodes/3/question/4"));
       assertTrue(activity.isFinishing());
       assertTrue(new QAManagementContract().parseResult(shadowOf(activity).getResultCode(), null).getQuestionDeleted());
+    }
+  }
+
+  @Test
+  public void turningOffDefaultQaSavesTheSettingThenDeletesTheQuestion() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      FeatureFlag.DEFAULT_QA.toggle();
+      api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"https://example.org/rss\"}");
+      api.answers.put("/v3/episodes/3/question/4/responses", "{\"questionId\":4,\"featuredResponses\":[],\"allResponses\":[]}");
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      Question question = new Question();
+      question.setQuestionId(4);
+      question.setEpisodeId(3);
+      question.setDefault(true);
+      QAManagementActivity activity = Robolectric.buildActivity(QAManagementActivity.class,
+          new QAManagementContract().createIntent(from, question)).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      AnchorToolbar toolbar = activity.findViewById(R.id.qaManagementToolbar);
+      toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, QAManagementDialog.class).getOnOptionClick().invoke(QAManagementDialog.Option.DeleteQuestion.INSTANCE);
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(activity, QADeleteQuestionDialog.class).getViewHolder().getNegativeButton().performClick();
+      for (long end = System.currentTimeMillis() + 5_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      int saved = api.calls.indexOf("PUT /v3/stations/11/defaultQuestionSettings");
+      int hidden = api.calls.indexOf("POST /v3/stations/11/metadata");
+      int deleted = api.calls.indexOf("DELETE /v3/episodes/3/question/4");
+      assertTrue(api.calls.toString(), saved >= 0 && saved < hidden && hidden < deleted);
+      assertTrue(api.bodies.get("PUT /v3/stations/11/defaultQuestionSettings").contains("\"optOut\":true"));
+      assertTrue(activity.isFinishing());
     }
   }
 
