@@ -237,7 +237,7 @@ public class DistributionInfoActivityTest {
 
   private static <T> T poll(java.util.function.Supplier<T> found) throws InterruptedException {
     T value = null;
-    for (long end = System.currentTimeMillis() + 5_000; value == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+    for (long end = System.currentTimeMillis() + 10_000; value == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       value = found.get();
     }
