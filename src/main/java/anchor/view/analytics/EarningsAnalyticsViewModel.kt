@@ -112,9 +112,10 @@ class EarningsAnalyticsViewModel @Inject constructor(
         AnalyticsDateRange.values().filter { it.key != "all" }.forEach { dateRange ->
             launch {
                 // Every date range's coroutine queries these again and overwrites the shared
-                // flags, so the last one to finish decides them.
+                // flags, so the last one to finish decides them. The ads graph's lines read the
+                // same state that shows its section.
                 val pastState = subscriptionAnalyticsStateUseCase()
-                val adTabStatus = adTabVisibilityUseCase()
+                val adTabStatus = adTabVisibilityUseCase().also { adTabState = it }
                 isSubscriptionActive = pastState is SubscriptionState.SubscriptionActive
                 hasAdTab = adTabStatus !is AdAnalyticsTabState.NotAvailable
                 // If the user has an active subscription, load the subscription earnings for this date range
