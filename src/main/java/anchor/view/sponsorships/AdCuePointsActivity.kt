@@ -225,6 +225,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
         }
 
         binding.adCuePointsBackButton.setOnClickListener {
+            shouldDiscardChanges()
         }
 
         binding.adCuePointsWaveformScroller.scrollChangeListener = {

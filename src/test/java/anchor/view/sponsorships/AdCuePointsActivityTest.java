@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
  * The episode builder's ad-spots entry opens the ad cue point screen over the episode's audio;
  * a tap on the waveform places the playhead, whose save adds a point (one at a placed point's time
  * is refused with its reason), a placed point's delete takes it off, its list shows the placed
- * points, back with unsaved points asks first, and its save sends them to the episode and closes
+ * points, its close button with unsaved points asks first, and its save sends them to the episode and closes
  * the screen (a refused save keeps it open).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,8 +92,8 @@ public class AdCuePointsActivityTest {
       assertEquals(1, list.getBinding().adCuePointsListRecyclerView.getAdapter().getItemCount());
       list.dismiss();
       shadowOf(Looper.getMainLooper()).idle();
-      // Back with unsaved points asks first; keeping them stays on the screen.
-      activity.onBackPressed();
+      // The close button with unsaved points asks first; keeping them stays on the screen.
+      activity.findViewById(R.id.adCuePointsBackButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       AlertDialogFragment discard = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments()
           .stream().filter(f -> f instanceof AlertDialogFragment && f.isAdded()).findFirst().get();
