@@ -15,6 +15,7 @@ import anchor.view.LocalApi;
 import anchor.view.home.analytics.AdAnalyticsFragment;
 import anchor.view.home.analytics.EarningsAnalyticsFragment;
 import anchor.view.home.analytics.SubscriptionAnalyticsFragment;
+import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The analytics tab's money pages, each behind its dev-tools flag and an active ad campaign or
@@ -70,6 +72,14 @@ public class AnalyticsEarningsPagesTest {
       assertEquals("3", value(kpis.findViewById(R.id.newSubscribersCard)));
       assertEquals("50%", value(kpis.findViewById(R.id.retentionRateCard)));
       assertEquals("25%", value(kpis.findViewById(R.id.growthCard)));
+      // The header's tap explains the engagement metrics, with a link to learn more.
+      kpis.findViewById(R.id.header_view).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Dialog modal = ShadowDialog.getLatestDialog();
+      assertEquals(screen.get().getString(R.string.analytics_subscription_summary_engagement_metrics),
+          ((TextView) modal.findViewById(R.id.title)).getText().toString());
+      assertEquals(View.VISIBLE, modal.findViewById(R.id.learnMoreButton).getVisibility());
+      modal.dismiss();
       screen.pause().stop().destroy();
     }
   }

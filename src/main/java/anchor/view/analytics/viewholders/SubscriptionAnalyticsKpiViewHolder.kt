@@ -25,9 +25,9 @@ class SubscriptionAnalyticsKpiViewHolder(
         binding.apply {
             headerView.apply {
                 // The insufficient-data notice shows only in that state on each bind. Tapping the
-                // header reports totalSubscribers, the same as tapping its card.
+                // header reports its help link.
                 insufficientDataView.isVisible = item.state == KPIState.InsufficientData
-                setOnClickListener { onKpiClick(item.totalSubscribers) }
+                setOnClickListener { onKpiClick(item.headerLink) }
             }
             totalSubscribersCard.apply {
                 setSubscriptionKpi(
