@@ -425,8 +425,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
     override fun onResume() {
         super.onResume()
-        UserPreferences.getStationId()?.toIntOrNull()?.let { stationId ->
-            ApiManager.getApi(AnchorApi::class.java).getCallIns(stationId).executeAsync { result ->
+        UserPreferences.getUserId()?.toIntOrNull()?.let { userId ->
+            ApiManager.getApi(AnchorApi::class.java).getCallIns(userId).executeAsync { result ->
                 callIns = result?.body()
                 updateToolbarActionIcon(pages[currentPosition])
             }

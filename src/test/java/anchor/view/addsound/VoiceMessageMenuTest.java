@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 /**
  * A voice message's menu on the creation tools' voice page: block, once confirmed, blocks the
  * sender on the server and says so (a refused block does not); hide, once confirmed, hides the
- * message on the server and the page lists the messages again, without it.
+ * message on the server and the page lists the messages again, without it. Back on the screen,
+ * the tools ask for the user's messages again, by the user's id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceMessageMenuTest {
@@ -161,6 +162,13 @@ public class VoiceMessageMenuTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/callins/5/hide"));
       assertTrue(java.util.Collections.frequency(api.calls, "GET /v3/callins/all") > asked);
       assertEquals(false, listsMessage(page));
+
+      // Back on the screen, the tools ask again whether the user has messages (their share button
+      // shows only then): the API's query names the user (7), not the station (11).
+      int before = java.util.Collections.frequency(api.calls, "GET /v3/callins/all");
+      screen.pause().resume();
+      idleUntil(() -> java.util.Collections.frequency(api.calls, "GET /v3/callins/all") > before);
+      assertEquals("userId=7", api.queries.get("GET /v3/callins/all"));
       screen.pause().stop().destroy();
     }
   }
