@@ -139,7 +139,7 @@ class CreationTabAdapter(
                     }
                 }
                 if (newArrayList.size > 0) {
-                    tabViewHolder.badgeView?.text = UploadRegistry.uploadJobs.size.toString()
+                    tabViewHolder.badgeView?.text = newArrayList.size.toString()
                     tabViewHolder.badgeView?.backgroundTintList =
                         ColorStateList.valueOf(addSoundPage.tintColor)
                     tabViewHolder.badgeView?.visibility = TextView.VISIBLE

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.CreationActivity;
+import anchor.service.upload.UploadManager;
 import anchor.view.BackgroundTracksActivity;
 import anchor.view.LocalApi;
 import android.Manifest;
@@ -46,7 +47,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * the user's folder and sent to the show's library through the upload queue; on the interludes
  * page it goes to the interludes group, and from the background music list to the background
  * tracks. The interludes page lists the show's interludes, and a listed interlude's add puts it
- * into an episode as a transition.
+ * into an episode as a transition. A group's tab counts the imports waiting for that group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryImportTest {
@@ -237,6 +238,34 @@ public class LibraryImportTest {
       idleUntil(() -> api.calls.contains("POST /v3/stations/11/publish/new"));
       assertEquals(api.calls.toString(), 1, api.calls.stream().filter("POST /v3/stations/11/publish/new"::equals).count());
       assertTrue(api.bodies.get("POST /v3/stations/11/publish/new").contains("GRANTED-BYTES"));
+      screen.pause().stop().destroy();
+    }
+  }
+
+  @Test
+  public void aGroupTabCountsItsOwnUploads() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      // One import waits to go to the interludes and one to the sounds.
+      File file = File.createTempFile("take", ".m4a", RuntimeEnvironment.getApplication().getCacheDir());
+      UploadManager.getInstance().createGroupJob("interludes", file, "Intro");
+      Thread.sleep(5); // a job's key is the millisecond it was made in
+      UploadManager.getInstance().createGroupJob("soundEffects", file, "Boing");
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+      RecyclerView tabs = tools.getBinding().bottomBar;
+      tabs.measure(View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+      tabs.layout(0, 0, 6000, 400);
+      AddSoundTabViewHolder interludes =
+          (AddSoundTabViewHolder) tabs.findViewHolderForAdapterPosition(tools.getPositionOfType(4));
+      assertEquals(View.VISIBLE, interludes.getBadgeView().getVisibility());
+      assertEquals("1", interludes.getBadgeView().getText().toString());
       screen.pause().stop().destroy();
     }
   }
