@@ -86,7 +86,7 @@ class PodcastShowSwitcherViewModel @Inject constructor(
             // Loading is posted before the suspending switch, and exactly one Success or Error
             // follows it.
             _events.value = SwitchShowEvent.Loading
-            when (val result = authenticationController.showSwitchManager.switchUser(showItem.show.showId)) {
+            when (val result = authenticationController.showSwitchManager.switchUser(showItem.show.stationId)) {
                 is ShowSwitchManager.ShowSwitchResult.Error -> {
                     _events.value = SwitchShowEvent.Error
                 }

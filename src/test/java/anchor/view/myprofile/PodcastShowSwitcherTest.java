@@ -54,7 +54,7 @@ public class PodcastShowSwitcherTest {
       for (long end = System.currentTimeMillis() + 5_000; !host.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
-      assertTrue(api.bodies.toString(), api.bodies.getOrDefault("POST /v3/users/switch_show", "").contains("\"targetStationId\":12"));
+      assertTrue(api.bodies.toString(), api.bodies.getOrDefault("POST /v3/users/switch_show", "").contains("\"targetStationId\":112"));
       assertTrue(host.isFinishing());
       assertEquals(api.calls.toString(), 1, api.calls.stream().filter("POST /v3/users/switch_show"::equals).count());
       assertEquals(MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
@@ -62,7 +62,7 @@ public class PodcastShowSwitcherTest {
   }
 
   private static String show(int id, String name) {
-    return "{\"showId\":" + id + ",\"stationId\":" + id + ",\"webStationId\":\"w" + id + "\",\"created\":\"c\","
+    return "{\"showId\":" + id + ",\"stationId\":" + (100 + id) + ",\"webStationId\":\"w" + id + "\",\"created\":\"c\","
         + "\"active\":true,\"showMetadata\":{\"podcastName\":\"" + name + "\"}}";
   }
 }
