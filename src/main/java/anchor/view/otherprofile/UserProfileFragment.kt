@@ -315,7 +315,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             }
 
             ApiManager.getApi(UserApi::class.java).getUsers(
-                userId.toString(), UserPreferences.getAuthToken()!!
+                userId.toString(), UserPreferences.getUserId()!!
             ).executeAsync { response ->
                 if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                     return@executeAsync
@@ -441,14 +441,14 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
                         Analytics.logEventWithParams("other_content_overflow_option_tapped", params)
 
                         val userModel = userData?.value!!
-                        // Without an auth token the tap is still logged, but no block request is
+                        // Without a signed-in user id the tap is still logged, but no block request is
                         // sent.
-                        if (UserPreferences.getAuthToken() != null) {
+                        if (UserPreferences.getUserId() != null) {
 
                             ApiManager.getApi(UserApi::class.java).blockUser(
                                 BlockUserRequest(
                                     userModel.userId.toString(),
-                                    UserPreferences.getAuthToken()!!,
+                                    UserPreferences.getUserId()!!,
                                 )
                             ).executeAsync { response ->
                                 if (response?.isSuccessful == true) {

@@ -46,6 +46,7 @@ public class UserProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/users/9"));
+      assertEquals("userId=7", api.queries.get("GET /v3/users/9"));
       assertEquals("Host show", ((TextView) activity.findViewById(R.id.primaryTitle)).getText().toString());
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/stations/31/episodes"));
       assertEquals(1, episodes.getAdapter().getCount());
@@ -121,7 +122,8 @@ public class UserProfileActivityTest {
       }
       menu.getOnOptionClick().invoke(OtherUserProfileDialog.Option.BLOCK_USER);
       idleUntil(() -> activity.getString(R.string.user_blocked).equals(ShadowToast.getTextOfLatestToast()));
-      assertTrue(api.bodies.get("POST /users/block"), api.bodies.get("POST /users/block").contains("\"blockedUserId\":\"9\""));
+      assertTrue(api.bodies.get("POST /users/block"), api.bodies.get("POST /users/block").contains("\"blockedUserId\":\"9\"")
+          && api.bodies.get("POST /users/block").contains("\"userId\":\"7\""));
       assertEquals(activity.getString(R.string.user_blocked), ShadowToast.getTextOfLatestToast());
 
       activity.findViewById(R.id.share_button).performClick();
