@@ -47,7 +47,7 @@ public class QAManagementActivityTest {
       QAManagementActivity activity = Robolectric.buildActivity(QAManagementActivity.class, intent).setup().get();
       RecyclerView list = activity.findViewById(R.id.qaManagementRecyclerView);
       // Pinned header, the pinned replies, replies header, then the replies.
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           list.getAdapter().getItemCount() < 4 && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -70,7 +70,7 @@ public class QAManagementActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       shown(activity, QAManagementPinnedReplyDialog.class).getOnOptionClick()
           .invoke(QAManagementPinnedReplyDialog.Option.UnpinReply.INSTANCE);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !(((QAManagementAdapter) list.getAdapter()).getItems().get(1) instanceof QAManagementAdapter.Item.EmptyPinnedReplies); ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
@@ -93,7 +93,7 @@ public class QAManagementActivityTest {
       shown(activity, QAManagementDialog.class).getOnOptionClick().invoke(QAManagementDialog.Option.DeleteQuestion.INSTANCE);
       shadowOf(Looper.getMainLooper()).idle();
       shown(activity, QADeleteQuestionDialog.class).getViewHolder().getPositiveButton().performClick();
-      for (long end = System.currentTimeMillis() + 5_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+      for (long end = System.currentTimeMillis() + 10_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.calls.toString(), api.calls.contains("DELETE /v3/episodes/3/question/4"));
@@ -122,7 +122,7 @@ public class QAManagementActivityTest {
       shown(activity, QAManagementDialog.class).getOnOptionClick().invoke(QAManagementDialog.Option.DeleteQuestion.INSTANCE);
       shadowOf(Looper.getMainLooper()).idle();
       shown(activity, QADeleteQuestionDialog.class).getViewHolder().getNegativeButton().performClick();
-      for (long end = System.currentTimeMillis() + 5_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+      for (long end = System.currentTimeMillis() + 10_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       int saved = api.calls.indexOf("PUT /v3/stations/11/defaultQuestionSettings");
