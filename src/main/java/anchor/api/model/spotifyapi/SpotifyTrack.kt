@@ -1,11 +1,13 @@
 package anchor.api.model.spotifyapi
 
 import anchor.api.MusicItem
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Represents a track item from Spotify.
+ * Represents a track item from Spotify. The snake-case names are given to Gson too (the API's
+ * converter while Moshi is off), as the other SpotifyTrack versions give them.
  */
 @JsonClass(generateAdapter = true)
 class SpotifyTrack {
@@ -16,16 +18,16 @@ class SpotifyTrack {
   @Json(name = "artists")
   var artists: List<SpotifyArtist>? = null
 
-  @Json(name = "duration_ms")
+  @SerializedName("duration_ms") @Json(name = "duration_ms")
   var durationMs: Long? = null
 
-  @Json(name = "external_urls")
+  @SerializedName("external_urls") @Json(name = "external_urls")
   var externalUrls: Map<String, String>? = null
 
   @Json(name = "name")
   var name: String? = null
 
-  @Json(name = "preview_url")
+  @SerializedName("preview_url") @Json(name = "preview_url")
   var previewUrl: String? = null
 
   @Json(name = "uri")

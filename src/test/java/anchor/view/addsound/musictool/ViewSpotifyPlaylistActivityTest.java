@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.CreationActivity;
+import anchor.api.MusicItem;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.service.prefs.UserPreferences;
@@ -46,7 +47,8 @@ public class ViewSpotifyPlaylistActivityTest {
       UserPreferences.INSTANCE.getPrefs().edit().putBoolean("showMusicToolInitialView", false).commit();
       api.answers.put("/v1/me/playlists", "{\"items\":[{\"id\":\"p1\",\"name\":\"Mix\",\"tracks\":{\"total\":1}}]}");
       api.answers.put("/v1/playlists/p1/tracks",
-          "{\"items\":[{\"track\":{\"name\":\"Bee Song\",\"artists\":[{\"name\":\"The Hive\"}]}}]}");
+          "{\"items\":[{\"track\":{\"name\":\"Bee Song\",\"artists\":[{\"name\":\"The Hive\"}],\"duration_ms\":61000,"
+              + "\"preview_url\":\"https://p.example/bee.mp3\",\"external_urls\":{\"spotify\":\"https://s.example/bee\"}}}]}");
 
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
@@ -92,6 +94,11 @@ public class ViewSpotifyPlaylistActivityTest {
       waitFor(() -> songs.isShown() && songs.getAdapter().getItemCount() == 1);
       assertTrue(api.calls.toString(), api.calls.contains("GET /v1/playlists/p1/tracks"));
       assertEquals("Bearer spotify-7", api.authorizations.get("GET /v1/playlists/p1/tracks"));
+      // A song's row plays its preview, and adding it sends its duration and link (the API's Gson names).
+      MusicItem song = (MusicItem) ((SongsAdapter) songs.getAdapter()).getItems().get(0);
+      assertEquals("https://p.example/bee.mp3", song.getPreviewUrl());
+      assertEquals(Long.valueOf(61000), song.getThirdPartyDuration());
+      assertEquals("https://s.example/bee", song.getThirdPartyUrl());
       screen.pause().stop().destroy();
     }
   }
