@@ -122,6 +122,12 @@ public class QAManagementActivityTest {
       shown(activity, QAManagementDialog.class).getOnOptionClick().invoke(QAManagementDialog.Option.DeleteQuestion.INSTANCE);
       shadowOf(Looper.getMainLooper()).idle();
       shown(activity, QADeleteQuestionDialog.class).getViewHolder().getNegativeButton().performClick();
+      // The saved setting shows success for a second before the dialog closes, while the delete
+      // goes; the clock stands still until the delete has gone, as it would within that second.
+      for (long end = System.currentTimeMillis() + 10_000; !api.calls.contains("DELETE /v3/episodes/3/question/4")
+          && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
       for (long end = System.currentTimeMillis() + 10_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
