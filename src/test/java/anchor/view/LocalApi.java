@@ -119,6 +119,9 @@ public final class LocalApi implements AutoCloseable {
 
   @Override
   public void close() {
+    // Calls still under way fail as the server stops; their callbacks would reach a later test's
+    // looper and screens that are gone. Cancelled, they are only logged.
+    ApiManager.INSTANCE.cancelAllRequests();
     server.stop(0);
     // The stand-in Realm keeps one store for the application: what this test stored goes.
     RealmManager.INSTANCE.executeTransaction(realm -> {
