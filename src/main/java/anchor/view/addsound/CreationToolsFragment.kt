@@ -536,6 +536,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                 }.showDialog(parentFragmentManager)
             }
         }
+        observeInView(musicToolViewModel.events, MusicToolEventsObserver(this)::invoke)
         // A playlist picked on the music page opens in its own screen.
         observeEvents(musicToolViewModel.connectEvents) { playlist -> playlistLauncher.launch(playlist) }
         observeLiveData(musicToolViewModel.isConnected) { updateToolbarActionIcon(pages[currentPosition]) }

@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
  * the user's folder and sent to the show's library through the upload queue; on the interludes
  * page it goes to the interludes group, and from the background music list to the background
  * tracks. The interludes page lists the show's interludes, and a listed interlude's add puts it
- * into an episode as a transition. A group's tab counts the imports waiting for that group.
+ * into an episode as a transition and then closes the tools. A group's tab counts the imports
+ * waiting for that group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryImportTest {
@@ -307,6 +308,9 @@ public class LibraryImportTest {
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/existing"));
       assertTrue(api.bodies.get("POST /v3/stations/11/publish/existing"),
           api.bodies.get("POST /v3/stations/11/publish/existing").contains("\"audioIds\":[401]"));
+      // Once added, the tools close.
+      idleUntil(activity::isFinishing);
+      assertTrue(activity.isFinishing());
       screen.pause().stop().destroy();
     }
   }
