@@ -904,8 +904,9 @@ class SetupPodcastActivity : BaseActivity(),
                 builder.setPositiveButton(R.string.finish_setup)
                 builder.setNegativeButton(R.string.not_right_now_thanks)
                 val dialog = builder.build()
-                // Only the negative button ends setup. Cancelling the dialog just closes it and
-                // stays on the current page.
+                // Only the negative button ends setup. "Finish setup" and cancelling just close it
+                // and stay on the current page.
+                dialog.positiveCallback = CancelSetupModalHandler
                 dialog.negativeCallback = {
                     Analytics.trackTap("podcast_setup_cancel_modal_cancel_button_tapped", null)
 

@@ -2,6 +2,8 @@ package anchor.view.episodes
 
 import android.app.Activity
 import androidx.lifecycle.Observer
+import anchor.api.UpdateSettingsError
+import anchor.view.dialogs.fragments.DialogFactory
 import anchor.view.episodes.SetupPodcastViewModel.PodcastSetupEvent
 import fm.anchor.android.R
 
@@ -15,7 +17,13 @@ class SetupPodcastResultObserver(private val activity: SetupPodcastActivity) : O
                 // The complete page, the episode's distribution, or the screen closes.
                 PodcastCompleteHandler(activity)()
             }
-            is PodcastSetupEvent.Error -> activity.showError(
+            // A name the server refuses asks for another name or the help page.
+            is PodcastSetupEvent.Error -> if (value.error == UpdateSettingsError.PODCAST_NAME_NOT_ALLOWED) {
+                DialogFactory.createPodcastNameDenyListErrorDialog(activity).also { dialog ->
+                    dialog.positiveCallback = InvalidNameHelpHandler(activity)
+                    dialog.negativeCallback = InvalidNameRetryHandler(activity)
+                }.show(activity.supportFragmentManager)
+            } else activity.showError(
                 title = activity.getString(R.string.were_having_trouble_connecting),
                 message = activity.getString(R.string.please_double_check_your_connection_and_try_again),
                 onRetry = { activity.savePodcastSetup() },

@@ -154,6 +154,23 @@ public class SetupPodcastActivityTest {
         Analytics.setHelper(null);
       }
       assertEquals("comedy", UserPreferences.INSTANCE.podcastCategoryDraft().getValue());
+      // A refused name asks for another; "no thanks" goes back to the name page.
+      api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"x\",\"errors\":[\"podcastNameNotAllowed\"]}");
+      activity.getPageViews().get(last).findViewById(R.id.next_button).performClick();
+      AlertDialogFragment[] denied = new AlertDialogFragment[1];
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && denied[0] == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertDialogFragment && f.isAdded())
+            .findFirst().ifPresent(f -> denied[0] = (AlertDialogFragment) f);
+      }
+      assertEquals(activity.getString(R.string.podcast_name_deny_list_error_title),
+          denied[0].getViewHolder().getTitle().getText().toString());
+      denied[0].requireDialog().findViewById(R.id.alertDialogNegativeButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(0, activity.getBinding().viewPager.getCurrentItem());
+      assertEquals(View.VISIBLE, activity.getBinding().viewPager.getVisibility());
+      api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"http://127.0.0.1/rss\"}");
       // A refused save says so and keeps the screen; its retry saves again.
       api.codes.put("/v3/stations/11/metadata", 500);
       activity.getPageViews().get(last).findViewById(R.id.next_button).performClick();
@@ -217,6 +234,15 @@ public class SetupPodcastActivityTest {
       assertEquals(activity.getString(R.string.are_you_sure_you_dont_want_to_set_up_your_podcast),
           ask.getViewHolder().getTitle().getText().toString());
       assertFalse(activity.isFinishing());
+      // "Finish setup" closes the question and stays; asked again, "not right now" closes the setup.
+      ask.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(ask.isAdded());
+      assertFalse(activity.isFinishing());
+      shadowOf(activity).clickMenuItem(android.R.id.home);
+      shadowOf(Looper.getMainLooper()).idle();
+      ask = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof AlertDialogFragment).findFirst().get();
       ask.requireDialog().findViewById(R.id.alertDialogNegativeButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activity.isFinishing());
