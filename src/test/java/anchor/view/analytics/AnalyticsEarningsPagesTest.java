@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsEarningsPagesTest {
-  private static final String MONETIZATION = "{\"data\":{\"rows\":[[1700000000,3,250,4,125]],"
+  private static final String MONETIZATION = "{\"data\":{\"rows\":[[1699963200,3,250,4,125]],"
       + "\"kpi\":{\"rpm\":{\"automatedAds\":310},\"earnings\":{\"automatedAds\":700,\"hostReadAds\":500}}}}";
 
   /** Both kinds of ads on: the Ads page shows the automated RPM and the earnings lines' totals. */
@@ -54,6 +54,9 @@ public class AnalyticsEarningsPagesTest {
       assertEquals("$3.10", value(rpm.findViewById(R.id.kpiCard)));
       View chart = row(screen.get(), 2, 0, AdAnalyticsFragment.class, R.id.lineChart);
       assertEquals("$1.25 / $2.50", ((TextView) chart.findViewById(R.id.count)).getText().toString());
+      // The chart dates from the server's first row (seconds, noon UTC on November 14, 2023).
+      assertEquals(screen.get().getString(R.string.analytics_plays_since, "November 14, 2023"),
+          ((TextView) chart.findViewById(R.id.date)).getText().toString());
       screen.pause().stop().destroy();
     }
   }

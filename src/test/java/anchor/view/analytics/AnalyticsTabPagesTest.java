@@ -110,7 +110,7 @@ public class AnalyticsTabPagesTest {
           ((TextView) chart.findViewById(R.id.emptyTextTitle)).getText().toString());
 
       // Pulled to refresh once the show has plays: the chart is drawn instead.
-      api.answers.put("/v3/analytics/station/11/plays", "{\"data\":{\"rows\":[[1700000000,2],[1700086400,5]]}}");
+      api.answers.put("/v3/analytics/station/11/plays", "{\"data\":{\"rows\":[[1699963200,2],[1700049600,5]]}}");
       Fragment overview = find(activity.getSupportFragmentManager(), OverviewAnalyticsFragment.class);
       ((SwipeRefreshLayout) overview.requireView().findViewById(R.id.analyticsMainSwipeToRefresh)).setRefreshing(true);
       ((AnalyticsFragment) overview).getViewModel().refreshData();
@@ -121,6 +121,9 @@ public class AnalyticsTabPagesTest {
       }
       assertFalse(chart.findViewById(R.id.lineChartEmptyView).isShown());
       assertTrue(chart.findViewById(R.id.lineChart).isShown());
+      // Its plays come in seconds (the first at noon UTC on November 14, 2023), as the chart dates them.
+      assertEquals(activity.getString(R.string.analytics_plays_since, "November 14, 2023"),
+          ((TextView) chart.findViewById(R.id.date)).getText().toString());
 
       // The last 7 days picked: the range is kept for the next visit and its chip is marked.
       ViewGroup chips = (ViewGroup) ((ViewGroup) overviewRow(activity, R.id.dateRangeView).findViewById(R.id.dateRangeView)).getChildAt(0);

@@ -106,10 +106,11 @@ internal class LineChartViewHolder(
         val summaryText = buildSummaryText(coloredEntries)
         countText.text = summaryText
 
-        // x values are epoch seconds. The result is the earliest first x across all lines, and a
+        // Taken in epoch seconds from each line's first timestamp (milliseconds on every chart; x
+        // is seconds on the plays chart only). The result is the earliest across all lines, and a
         // line without entries contributes 0. minOf throws if lineDatas is empty.
         val firstEpochDate = item.lineDatas
-            .minOf { it.entries.firstOrNull()?.x?.toLong() ?: 0L }
+            .minOf { (it.entries.firstOrNull()?.timestamp ?: 0L) / 1000 }
 
         val isOnlyMessage = item.showSpotifyOnlyMessage
         // This overrides the date visibility set by the state branches above.
