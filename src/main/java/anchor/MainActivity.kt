@@ -160,6 +160,8 @@ class MainActivity : BaseActivity() {
         selectTab(Tab.PROFILE)
         val navigation = getTabFragment(Tab.PROFILE) as NavigationFragment
         navigation.runWhenViewCreated {
+            // A tab created just now has its profile screen pushed but not yet added.
+            navigation.childFragmentManager.executePendingTransactions()
             (navigation.childFragmentManager.fragments.firstOrNull() as? MyProfileFragment)?.setCurrentPage(page)
         }
     }

@@ -89,21 +89,7 @@ public class MainActivityTest {
   @Test
   public void pushMessageTypesOpenTheirSectionsInTheOpenHost() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      // A show that takes sponsorships has a money page (with no campaigns yet).
-      api.answers.put("/v3/sponsor/11/campaigns", "{\"adCampaigns\":[]}");
-      anchor.api.model.Station station = new anchor.api.model.Station();
-      station.setStationId(11);
-      station.setSponsorshipsAccepted(true);
-      anchor.api.model.user.User user = new anchor.api.model.user.User();
-      user.setUserId("7");
-      user.setStations(new io.realm.RealmList<>(station));
-      anchor.api.model.user.MoneyStatus moneyStatus = new anchor.api.model.user.MoneyStatus();
-      moneyStatus.setStripeConnected(true);
-      user.setMoneyStatus(moneyStatus);
-      anchor.persistence.RealmManager.INSTANCE.executeTransaction(realm -> {
-        realm.copyToRealmOrUpdate(user);
-        return kotlin.Unit.INSTANCE;
-      });
+      storeShowThatTakesSponsorships(api);
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
       assertShown(activity, MainActivity.Tab.TOOLS);
@@ -129,6 +115,40 @@ public class MainActivityTest {
       assertEquals(0, pages.getCurrentItem());
       screen.pause().stop().destroy();
     }
+  }
+
+  /** A money push message tapped while the app is closed starts the tab host on the money page. */
+  @Test
+  public void moneyPushMessageStartsTheHostOnTheMoneyPage() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      storeShowThatTakesSponsorships(api);
+      MainActivity app = Robolectric.buildActivity(MainActivity.class).get();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, tap(app, "setupMonetization")).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertShown(screen.get(), MainActivity.Tab.PROFILE);
+      androidx.viewpager.widget.ViewPager pages = screen.get().findViewById(R.id.view_pager);
+      assertEquals(3, pages.getAdapter().getCount());
+      assertEquals(1, pages.getCurrentItem());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** A show that takes sponsorships has a money page (with no campaigns yet). */
+  private static void storeShowThatTakesSponsorships(LocalApi api) {
+    api.answers.put("/v3/sponsor/11/campaigns", "{\"adCampaigns\":[]}");
+    anchor.api.model.Station station = new anchor.api.model.Station();
+    station.setStationId(11);
+    station.setSponsorshipsAccepted(true);
+    anchor.api.model.user.User user = new anchor.api.model.user.User();
+    user.setUserId("7");
+    user.setStations(new io.realm.RealmList<>(station));
+    anchor.api.model.user.MoneyStatus moneyStatus = new anchor.api.model.user.MoneyStatus();
+    moneyStatus.setStripeConnected(true);
+    user.setMoneyStatus(moneyStatus);
+    anchor.persistence.RealmManager.INSTANCE.executeTransaction(realm -> {
+      realm.copyToRealmOrUpdate(user);
+      return kotlin.Unit.INSTANCE;
+    });
   }
 
   /** The intent that tapping a push message of this type starts, as the notification holds it. */

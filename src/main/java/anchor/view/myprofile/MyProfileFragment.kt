@@ -1011,9 +1011,10 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             episodesData?.setLoadingCallback { updateEpisodes() }
 
             initialized = true
-            // The "INITIAL PAGE" argument picks the opening page. EPISODES is used when the
-            // argument is missing or not a Page.
-            selectedPage = arguments?.getSerializable("INITIAL PAGE") as? Page ?: Page.EPISODES
+            // The "INITIAL PAGE" argument picks the opening page. Without one (or with one that is
+            // not a Page), the page asked for through setCurrentPage before this point is used,
+            // EPISODES when none was asked for.
+            selectedPage = arguments?.getSerializable("INITIAL PAGE") as? Page ?: selectedPage
             selectPage(selectedPage)
 
             val errorLoadingStatsContainer = requireView().findViewById<LinearLayout>(R.id.errorLoadingStatsContainer)
