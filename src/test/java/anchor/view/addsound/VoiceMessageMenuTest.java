@@ -141,9 +141,10 @@ public class VoiceMessageMenuTest {
       AlertDialogFragment block = chooseAndConfirm(activity, page, 2);
       idleUntil(() -> api.calls.contains("POST /users/block"));
       assertTrue(api.bodies.get("POST /users/block"), api.bodies.get("POST /users/block").contains("\"blockedUserId\":\"9\""));
+      // The block reloads the list: that request has reached the server before its answer changes.
       idleUntil(() -> {
         for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
-          if (shown instanceof AlertDialogFragment && shown != block) return true;
+          if (shown instanceof AlertDialogFragment && shown != block) return api.calls.contains("GET /v3/callins/all");
         }
         return false;
       });
