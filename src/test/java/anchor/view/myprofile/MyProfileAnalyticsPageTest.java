@@ -90,7 +90,11 @@ public class MyProfileAnalyticsPageTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(((AnalyticsAdapter.Item.PlaysAnalytics) analytics.getAdapter().getItem(playsRow(analytics)))
           .getDateRanges().get(1).isSelected());
-      // The tab's header shows the show's total plays and audience size.
+      // The tab's header shows the show's total plays and audience size (a load of its own).
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !"4".contentEquals(((TextView) activity.findViewById(R.id.audienceSize)).getText()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
       assertEquals("12", ((TextView) activity.findViewById(R.id.totalPlays)).getText().toString());
       assertEquals("4", ((TextView) activity.findViewById(R.id.audienceSize)).getText().toString());
       screen.pause().stop().destroy();
