@@ -65,6 +65,8 @@ public class MinimizedPlayerTest {
       player.performClick();
       Intent opened = shadowOf(activity).getNextStartedActivity();
       assertEquals(PlaybackActivity.class.getName(), opened.getComponent().getClassName());
+      // The player is one for the process: later tests start with nothing cued.
+      AudioStationPlayer.INSTANCE.stopPlayback();
     }
   }
 
@@ -89,6 +91,7 @@ public class MinimizedPlayerTest {
       org.junit.Assert.assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
       org.junit.Assert.assertNotEquals(Integer.valueOf(9), AudioStationPlayer.INSTANCE.getCurrentEpisode() == null
           ? null : AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
+      AudioStationPlayer.INSTANCE.stopPlayback();
     }
   }
 

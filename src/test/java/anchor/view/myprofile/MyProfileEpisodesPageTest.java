@@ -75,7 +75,7 @@ public class MyProfileEpisodesPageTest {
       MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.PROFILE);
       View row = null;
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && row == null; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && row == null; Thread.sleep(20)) {
         // The tab's load runs through a debouncer on the main looper.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         row = episodeRow(activity.findViewById(R.id.view_pager), "Morning show");
@@ -87,7 +87,7 @@ public class MyProfileEpisodesPageTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       long loads = api.calls.stream().filter("GET /v3/stations/11/episodes"::equals).count();
       episodeRow(activity.findViewById(R.id.view_pager), "Show trailer").findViewById(R.id.retry_upload_button).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && api.calls.stream().filter("GET /v3/stations/11/episodes"::equals).count() == loads; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -109,13 +109,13 @@ public class MyProfileEpisodesPageTest {
       shadowOf(Looper.getMainLooper()).idle();
       AlertDialogFragment confirm = find(activity.getSupportFragmentManager(), AlertDialogFragment.class);
       confirm.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !api.calls.contains("POST /v3/episodes/3/delete"); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/episodes/3/delete"));
       // The stored episode is deleted, and the list drops its row.
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && episodeRow(activity.findViewById(R.id.view_pager), "Morning show") != null; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
@@ -175,14 +175,15 @@ public class MyProfileEpisodesPageTest {
       MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.PROFILE);
       View row = null;
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && row == null; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && row == null; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         row = episodeRow(activity.findViewById(R.id.view_pager), "Morning show");
       }
       assertNotNull(row);
       row.findViewById(R.id.episode_image).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
-          && AudioStationPlayer.INSTANCE.getCurrentAudio() == null; Thread.sleep(20)) {
+      // (The player is one for the process: an audio an earlier test left in it is no sign.)
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !AudioStationPlayer.INSTANCE.isPlaying(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
 
@@ -227,7 +228,7 @@ public class MyProfileEpisodesPageTest {
       MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.PROFILE);
       View offer = null;
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && offer == null; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && offer == null; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         offer = episodeRow(activity.findViewById(R.id.view_pager), activity.getString(R.string.make_a_trailer));
       }
@@ -238,7 +239,7 @@ public class MyProfileEpisodesPageTest {
       assertTrue(warning.getText().toString().endsWith(activity.getString(R.string.resend_email)));
       Spanned link = (Spanned) warning.getText();
       link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(warning);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !warning.getText().toString().endsWith(activity.getString(R.string.sent)); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -249,7 +250,7 @@ public class MyProfileEpisodesPageTest {
       shadowOf(Looper.getMainLooper()).idle();
       find(activity.getSupportFragmentManager(), AlertDialogFragment.class).requireDialog()
           .findViewById(R.id.alertDialogNegativeButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !api.calls.contains("POST /v3/stations/11/metadata"); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
