@@ -31,12 +31,16 @@ public class AudioRecorderManagerTest {
     manager.startRecording();
     RecordingSession session = manager.getRecorder();
     session.start(app, false);
-    Thread.sleep(200);
+    // The take is stopped once its thread has written sound after the 44-byte header.
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+        && session.getFiles().get(0).length() <= 44; ) {
+      Thread.sleep(20);
+    }
     session.stop();
     assertEquals(1, session.getFiles().size());
 
     manager.finishRecording();
-    for (int i = 0; i < 100 && manager.getRecordingInfo().getValue() == null; i++) {
+    for (int i = 0; i < 500 && manager.getRecordingInfo().getValue() == null; i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
