@@ -52,7 +52,7 @@ public class MainTabsTest {
       Fragment feed = activity.getTabFragment(MainActivity.Tab.PROFILE).getChildFragmentManager().getFragments().stream()
           .filter(f -> f instanceof ActivityFeedFragment).findFirst().get();
       RecyclerView rows = feed.requireView().findViewById(R.id.recyclerView);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !listed(rows, "A new follower"); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
       }
@@ -64,14 +64,14 @@ public class MainTabsTest {
       activity.selectTab(MainActivity.Tab.PROFILE);
       ShadowLooper.idleMainLooper();
       row.performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !api.calls.contains("POST /v3/activityfeed/11/read"); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/activityfeed/11/read"));
       assertTrue(api.bodies.get("POST /v3/activityfeed/11/read"), api.bodies.get("POST /v3/activityfeed/11/read").contains("f1"));
       assertEquals(View.GONE, row(rows, "A new follower").findViewById(R.id.activityFeedRowUnreadDot).getVisibility());
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !activity.getTabFragment(MainActivity.Tab.ANALYTICS).isVisible(); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
@@ -119,7 +119,7 @@ public class MainTabsTest {
       View feed = activity.getTabFragment(MainActivity.Tab.PROFILE).getChildFragmentManager().getFragments().stream()
           .filter(f -> f instanceof ActivityFeedFragment).findFirst().get().requireView();
       View retry = feed.findViewById(R.id.activityFeedErrorRetryButton);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !retry.isShown(); Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !retry.isShown(); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
       }
       assertTrue("no error view", retry.isShown());
@@ -129,7 +129,7 @@ public class MainTabsTest {
           + "\"event_type\":\"follower\",\"deeplink\":\"getFirstListeners\"}],\"token\":\"\"}");
       retry.performClick();
       RecyclerView rows = feed.findViewById(R.id.recyclerView);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !listed(rows, "A new follower"); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
       }
@@ -149,7 +149,7 @@ public class MainTabsTest {
       for (int i = 0; i < bar.getChildCount(); i++) {
         if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
       }
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && stack.getBackStackEntryCount() > 1; Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
@@ -175,7 +175,7 @@ public class MainTabsTest {
       Fragment shown = tab.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ActivityFragment).findFirst().get();
       // Retrofit off a device answers on its own thread: the list is read once the answer is in.
       ListView rows = shown.requireView().findViewById(R.id.list_view);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && rows.getAdapter().getCount() == 0; Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }

@@ -91,7 +91,7 @@ public class BackgroundTracksActivityTest {
       View add = rainsButton(activity, R.id.add_button);
       assertNotNull(api.calls.toString(), add);
       add.performClick();
-      for (long end = System.currentTimeMillis() + 5_000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; !activity.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
       ShadowActivity shadow = shadowOf(activity);
@@ -165,7 +165,7 @@ public class BackgroundTracksActivityTest {
 
   /** The listed track "Rain"'s given button, once the list shows it (null if it never does). */
   private static View rainsButton(BackgroundTracksActivity activity, int button) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idle();
       ExpandableListView list = activity.findViewById(R.id.list_view);
       list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

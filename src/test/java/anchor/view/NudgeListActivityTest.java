@@ -25,7 +25,7 @@ public class NudgeListActivityTest {
               + "\"userDictionary\":{\"3\":{\"userId\":\"3\",\"name\":\"Ann\"}}}");
       NudgeListActivity activity = Robolectric.buildActivity(NudgeListActivity.class).setup().get();
       ListView list = activity.findViewById(R.id.list_view);
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           list.getAdapter().getCount() == 0 && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(20);

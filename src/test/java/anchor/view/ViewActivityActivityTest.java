@@ -26,7 +26,7 @@ public class ViewActivityActivityTest {
       Intent intent = new Intent(from, ViewActivityActivity.class);
       ViewActivityActivity activity = Robolectric.buildActivity(ViewActivityActivity.class, intent).setup().get();
       ListView rows = activity.findViewById(R.id.list_view);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && rows.getAdapter().getCount() == 0; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }

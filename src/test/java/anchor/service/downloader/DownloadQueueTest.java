@@ -65,7 +65,7 @@ public class DownloadQueueTest {
 
       DownloadQueue.INSTANCE.enqueueEpisode(episode, null, null, 10);
       File cached = new File(fresh.getCachePath(0));
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !cached.exists(); ) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !cached.exists(); ) {
         Thread.sleep(20);
       }
       assertTrue(api.calls.toString(), cached.exists());

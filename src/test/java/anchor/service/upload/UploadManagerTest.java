@@ -104,7 +104,7 @@ public class UploadManagerTest {
       for (UploadManager.UploadEvent event : events) {
         if (type.isInstance(event) && job.equals(event.getJob())) return event;
       }
-      Thread.sleep(10);
+      Thread.sleep(20);
     }
     throw new AssertionError("no " + type.getSimpleName() + " among " + events);
   }

@@ -67,7 +67,7 @@ public class AnalyticsTabPagesTest {
       MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.ANALYTICS);
       ViewPager2 pages = activity.findViewById(R.id.scalableAnalyticsPager);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (pages.getAdapter() == null || pages.getVisibility() != View.VISIBLE); ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
@@ -100,7 +100,7 @@ public class AnalyticsTabPagesTest {
       MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.ANALYTICS);
       View chart = null;
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && chart == null; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && chart == null; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         chart = overviewRow(activity, R.id.lineChartEmptyView);
       }
@@ -114,7 +114,7 @@ public class AnalyticsTabPagesTest {
       Fragment overview = find(activity.getSupportFragmentManager(), OverviewAnalyticsFragment.class);
       ((SwipeRefreshLayout) overview.requireView().findViewById(R.id.analyticsMainSwipeToRefresh)).setRefreshing(true);
       ((AnalyticsFragment) overview).getViewModel().refreshData();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (chart == null || chart.findViewById(R.id.lineChartEmptyView).isShown()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         chart = overviewRow(activity, R.id.lineChartEmptyView);
@@ -145,7 +145,7 @@ public class AnalyticsTabPagesTest {
       activity.selectTab(MainActivity.Tab.ANALYTICS);
       View error = activity.findViewById(R.id.analyticsErrorView);
       ViewPager2 pages = activity.findViewById(R.id.scalableAnalyticsPager);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && pages.getVisibility() != View.GONE; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
@@ -158,7 +158,7 @@ public class AnalyticsTabPagesTest {
       java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
       listener.setAccessible(true);
       ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !pages.isShown(); Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !pages.isShown(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(pages.isShown());

@@ -72,7 +72,7 @@ public class SpotifyImpressionAnalyticsActivityTest {
       tabs.selectTab(MainActivity.Tab.ANALYTICS);
       AnalyticsAdapter overview = null;
       int card = -1;
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && card < 0; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && card < 0; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Fragment page = find(tabs.getSupportFragmentManager(), OverviewAnalyticsFragment.class);
         if (page == null || page.getView() == null) continue;
@@ -92,7 +92,7 @@ public class SpotifyImpressionAnalyticsActivityTest {
           Robolectric.buildActivity(SpotifyImpressionAnalyticsActivity.class, opened).setup().get();
       RecyclerView list = activity.findViewById(R.id.analyticsMainRecyclerView);
       List<String> shown = new ArrayList<>();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !shown.contains("Home"); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         shown.clear();

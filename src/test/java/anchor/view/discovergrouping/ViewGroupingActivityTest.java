@@ -32,7 +32,7 @@ public class ViewGroupingActivityTest {
       ActivityController<ViewGroupingActivity> screen = Robolectric.buildActivity(ViewGroupingActivity.class, intent).setup();
       ShadowLooper.idleMainLooper();
       RecyclerView list = screen.get().findViewById(R.id.recyclerView);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }

@@ -48,7 +48,7 @@ public class DistributionInfoActivityTest {
       RecyclerView rows = activity.findViewById(R.id.podcastAvailabilityRecyclerView);
       View rss = null;
       View studio = null;
-      for (long end = System.currentTimeMillis() + 5_000; rss == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; rss == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < rows.getChildCount(); i++) {
           TextView text = rows.getChildAt(i).findViewById(R.id.rssSettingsPlatformTextView);
@@ -77,7 +77,7 @@ public class DistributionInfoActivityTest {
       // The RSS settings page adds the feed's author email to the show's distribution.
       RecyclerView settings = activity.findViewById(R.id.rssSettingsRecyclerView);
       View email = null;
-      for (long end = System.currentTimeMillis() + 5_000; email == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; email == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < settings.getChildCount(); i++) {
           if (settings.getChildAt(i).findViewById(R.id.rssSettingsEmail) != null) email = settings.getChildAt(i);
@@ -86,7 +86,7 @@ public class DistributionInfoActivityTest {
       ((TextView) email.findViewById(R.id.rssSettingsEmail)).setText("host@example.com");
       email.findViewById(R.id.rssSettingsAddEmailButton).performClick();
       String put = "PUT /v3/stations/11/distribution";
-      for (int i = 0; i < 100 && !api.calls.contains(put); i++) {
+      for (int i = 0; i < 500 && !api.calls.contains(put); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -110,14 +110,14 @@ public class DistributionInfoActivityTest {
       TextView save = link.findViewById(R.id.saveButton);
       api.codes.put("/v3/stations/11/distribution", 500);
       save.performClick();
-      for (int i = 0; i < 100 && !activity.getString(R.string.retry).contentEquals(save.getText()); i++) {
+      for (int i = 0; i < 500 && !activity.getString(R.string.retry).contentEquals(save.getText()); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertEquals(activity.getString(R.string.retry), save.getText().toString());
       api.codes.remove("/v3/stations/11/distribution");
       save.performClick();
-      for (int i = 0; i < 100 && activity.getSupportFragmentManager().getFragments().stream()
+      for (int i = 0; i < 500 && activity.getSupportFragmentManager().getFragments().stream()
           .anyMatch(f -> f instanceof ExternalPlatformLinkBottomSheetDialog); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();

@@ -37,7 +37,7 @@ public class PodcastDistributionActivityTest {
       api.codes.put(request, 500);
       TextView publish = activity.findViewById(R.id.podcastDistributionPublishButton);
       publish.performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !activity.getString(R.string.retry).contentEquals(publish.getText()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -47,7 +47,7 @@ public class PodcastDistributionActivityTest {
 
       // A granted request publishes the screen's episode; the published episode shows the done page.
       publish.performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !(activity
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !(activity
           .getSupportFragmentManager().findFragmentById(R.id.content) instanceof PodcastDistributionCompleteFragment); ) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(20);

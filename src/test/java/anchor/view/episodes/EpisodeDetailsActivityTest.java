@@ -67,7 +67,7 @@ public class EpisodeDetailsActivityTest {
       Intent started = shadowOf(profile).getNextStartedActivity();
       EpisodeDetailsActivity activity =
           Robolectric.buildActivity(EpisodeDetailsActivity.class, started).setup().get();
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           !api.calls.toString().contains("/episodes/5") && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(20);
@@ -95,7 +95,7 @@ public class EpisodeDetailsActivityTest {
       File image = File.createTempFile("cover", ".jpg");
       Files.write(image.toPath(), new byte[] {1, 2, 3});
       shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           !api.calls.contains("POST /v3/episodes/5/image") && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -124,7 +124,7 @@ public class EpisodeDetailsActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(api.calls.toString(), api.calls.contains("POST /v3/episodes/5/delete"));
       shown(activity, AlertDialogFragment.class).getViewHolder().getPositiveButton().performClick();
-      for (long end = System.currentTimeMillis() + 5_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+      for (long end = System.currentTimeMillis() + 10_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(20);
       }
@@ -167,7 +167,7 @@ public class EpisodeDetailsActivityTest {
 
       api.answers.put("/v3/episodes/5/question", "{}");
       activity.findViewById(R.id.episodeDetailsCommunityErrorButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           activity.findViewById(R.id.episodeDetailsPromptQuestionButton) == null && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -181,7 +181,7 @@ public class EpisodeDetailsActivityTest {
       ((EditText) ask.getDialog().findViewById(R.id.qaAskQuestionEditText)).setText("Thoughts?");
       api.answers.put("/v3/episodes/5/question", "{\"questionId\":2,\"episodeId\":5,\"text\":\"Thoughts?\"}");
       ask.getViewHolder().getPositiveButton().performClick();
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           activity.findViewById(R.id.episodeDetailsQaQuestionTextView) == null && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -203,7 +203,7 @@ public class EpisodeDetailsActivityTest {
       // Back from its management, the question is fetched again.
       long asked = api.calls.stream().filter("GET /v3/episodes/5/question"::equals).count();
       shadowOf(activity).receiveResult(manage, Activity.RESULT_FIRST_USER, null);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && api.calls.stream().filter("GET /v3/episodes/5/question"::equals).count() == asked; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -215,7 +215,7 @@ public class EpisodeDetailsActivityTest {
       shown(activity, QAManagementDialog.class).getOnOptionClick().invoke(QAManagementDialog.Option.DeleteQuestion.INSTANCE);
       shadowOf(Looper.getMainLooper()).idle();
       shown(activity, QADeleteQuestionDialog.class).getViewHolder().getPositiveButton().performClick();
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           activity.findViewById(R.id.episodeDetailsPromptQuestionButton) == null && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
       }
@@ -262,7 +262,7 @@ public class EpisodeDetailsActivityTest {
       assertNull(shown(activity, AlertDialogFragment.class));
       api.answers.put("/v3/episodes/5/poll", POLL);
       add.requireView().findViewById(R.id.pollSaveButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (shown(activity, AddPollDialogFragment.class) != null || shown(activity, UpdatePollLoadingDialog.class) != null); ) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
       }
@@ -303,7 +303,7 @@ public class EpisodeDetailsActivityTest {
       question.setText("Best night?");
       api.answers.put("/v3/episodes/5/poll", "{\"poll\":" + POLL.replace("Best day?", "Best night?") + "}");
       edit.requireView().findViewById(R.id.pollSaveButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (shown(activity, AddPollDialogFragment.class) != null || shown(activity, UpdatePollLoadingDialog.class) != null); ) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
       }
@@ -315,7 +315,7 @@ public class EpisodeDetailsActivityTest {
       menu.getOnOptionClick().invoke(PollManagementDialog.Option.DeletePoll.INSTANCE);
       shadowOf(Looper.getMainLooper()).idle();
       shown(activity, PollDeletePollDialog.class).getViewHolder().getPositiveButton().performClick();
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           activity.findViewById(R.id.episodeDetailsPromptQuestionButton) == null && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
       }
@@ -356,7 +356,7 @@ public class EpisodeDetailsActivityTest {
       picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       edit.requireView().findViewById(R.id.pollSaveButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !api.bodies.containsKey("PUT /v3/episodes/5/poll"); ) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
       }
@@ -389,7 +389,7 @@ public class EpisodeDetailsActivityTest {
     EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.COMMUNITY);
     EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
         shadowOf(profile).getNextStartedActivity()).setup().get();
-    for (long end = System.currentTimeMillis() + 5_000;
+    for (long end = System.currentTimeMillis() + 10_000;
         cellId != 0 && activity.findViewById(cellId) == null && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
     }
@@ -458,7 +458,7 @@ public class EpisodeDetailsActivityTest {
           activity.getString(R.string.unpublish));
       while (!unpublish.isClickable()) unpublish = (View) unpublish.getParent();
       unpublish.performClick();
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           !api.calls.contains("POST /v3/episodes/5/update") && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }

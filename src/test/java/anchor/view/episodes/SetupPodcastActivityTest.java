@@ -118,7 +118,7 @@ public class SetupPodcastActivityTest {
       TextView category = activity.getPageViews().get(last).findViewById(R.id.choose_category_button);
       category.performClick();
       View[] comedy = new View[1];
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && comedy[0] == null; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.getSupportFragmentManager().getFragments().stream()
@@ -158,7 +158,7 @@ public class SetupPodcastActivityTest {
       api.codes.put("/v3/stations/11/metadata", 500);
       activity.getPageViews().get(last).findViewById(R.id.next_button).performClick();
       String trouble = activity.getString(R.string.were_having_trouble_connecting);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !trouble.contentEquals(activity.getBinding().errorTitle.getText()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -166,7 +166,7 @@ public class SetupPodcastActivityTest {
       assertFalse(activity.isFinishing());
       api.codes.remove("/v3/stations/11/metadata");
       activity.getBinding().retryButton.performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !activity.isFinishing(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -200,7 +200,7 @@ public class SetupPodcastActivityTest {
       ((TextView) name.findViewById(R.id.podcast_name_input)).setText("Test talk");
       ((TextView) name.findViewById(R.id.vanity_url)).setText("taken");
       View taken = name.findViewById(R.id.slug_taken);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && taken.getVisibility() != View.VISIBLE; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }

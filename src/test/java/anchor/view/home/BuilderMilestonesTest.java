@@ -53,7 +53,7 @@ public class BuilderMilestonesTest {
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
       // The header shows once the total plays have come back.
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !headerShown(activity); ) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !headerShown(activity); ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
       }

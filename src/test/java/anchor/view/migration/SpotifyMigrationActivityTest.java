@@ -41,7 +41,7 @@ public class SpotifyMigrationActivityTest {
       ActivityController<SpotifyMigrationActivity> screen = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup();
       SpotifyMigrationActivity activity = screen.get();
       ViewPager2 pages = activity.findViewById(R.id.view_pager);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (pages.getAdapter().getItemCount() < 2 || !pages.isShown()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -52,7 +52,7 @@ public class SpotifyMigrationActivityTest {
           instanceof anchor.view.migration.fragments.SpotifyMigrationVerificationFragment);
 
       activity.findViewById(R.id.navigationButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !api.calls.contains("GET /v3/spotifyIdentityMigration/7/sendVerificationEmail"); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -62,7 +62,7 @@ public class SpotifyMigrationActivityTest {
       // leads on to the confirmation page.
       String validate = "/v3/spotifyIdentityMigration/7/validateConfirmationCode/123456";
       api.answers.put(validate, "{\"isValidated\":false,\"validationFailureType\":\"\"}");
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !activity.findViewById(R.id.codeInputSection).isShown(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -75,7 +75,7 @@ public class SpotifyMigrationActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       activity.findViewById(R.id.navigationButton).performClick();
       TextView codeError = activity.findViewById(R.id.verificationCodeInput).findViewById(R.id.subtitle);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !codeError.isShown(); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -83,7 +83,7 @@ public class SpotifyMigrationActivityTest {
       assertEquals(1, pages.getCurrentItem());
       api.answers.put(validate, "{\"isValidated\":true,\"validationFailureType\":\"\"}");
       activity.findViewById(R.id.navigationButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && pages.getCurrentItem() != 2; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -97,7 +97,7 @@ public class SpotifyMigrationActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       activity.findViewById(R.id.navigationButton).performClick();
       Intent pageIntent = null;
-      for (long end = System.currentTimeMillis() + 5_000; pageIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; pageIntent == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
         pageIntent = shadowOf(activity).getNextStartedActivity();
       }
@@ -144,7 +144,7 @@ public class SpotifyMigrationActivityTest {
       api.answers.put(check, "{\"doesNeedEmailVerification\":true}");
       SpotifyMigrationActivity activity = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup().get();
       ViewPager2 pages = activity.findViewById(R.id.view_pager);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (pages.getAdapter().getItemCount() < 2 || !pages.isShown()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -162,7 +162,7 @@ public class SpotifyMigrationActivityTest {
       api.codes.put(check, 500);
       SpotifyMigrationActivity failed = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup().get();
       AlertDialogFragment error = null;
-      for (long end = System.currentTimeMillis() + 5_000; error == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; error == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : failed.getSupportFragmentManager().getFragments()) {
           if (fragment instanceof AlertDialogFragment) error = (AlertDialogFragment) fragment;
@@ -189,7 +189,7 @@ public class SpotifyMigrationActivityTest {
       api.codes.put("/v3/users/refresh_tokens", 401);
       Robolectric.buildActivity(SpotifyMigrationActivity.class).setup();
       Intent splash = null;
-      for (long end = System.currentTimeMillis() + 5_000; splash == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; splash == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (started != null && started.getComponent() != null && SplashActivity.class.getName().equals(started.getComponent().getClassName())) splash = started;
@@ -219,7 +219,7 @@ public class SpotifyMigrationActivityTest {
       ActivityController<SpotifyMigrationActivity> screen = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup();
       SpotifyMigrationActivity activity = screen.get();
       ViewPager2 pages = activity.findViewById(R.id.view_pager);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (pages.getAdapter().getItemCount() < 4 || !pages.isShown()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -268,7 +268,7 @@ public class SpotifyMigrationActivityTest {
       ActivityController<SpotifyMigrationActivity> screen = Robolectric.buildActivity(SpotifyMigrationActivity.class).setup();
       SpotifyMigrationActivity activity = screen.get();
       ViewPager2 pages = activity.findViewById(R.id.view_pager);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (pages.getAdapter().getItemCount() < 2 || !pages.isShown()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }

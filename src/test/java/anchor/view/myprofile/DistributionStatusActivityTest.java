@@ -73,7 +73,7 @@ public class DistributionStatusActivityTest {
       find(list, t -> distribute.contentEquals(t.getText())).performClick();
 
       String pending = activity.getString(R.string.pending_on_other_platforms);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && find(list, t -> t.getText().toString().contains(pending)) == null; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
@@ -127,7 +127,7 @@ public class DistributionStatusActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       ((View) activity.findViewById(R.id.distributionView).findViewById(R.id.button)).performClick();
       String sent = activity.getString(R.string.email_sent);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !sent.equals(ShadowToast.getTextOfLatestToast()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }

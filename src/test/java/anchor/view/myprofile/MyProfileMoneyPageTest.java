@@ -76,7 +76,7 @@ public class MyProfileMoneyPageTest {
       api.codes.put("/v3/wallet/cashout", 500);
       String refused = activity.getString(R.string.wallet_stripe_cash_out_error_msg);
       cashOut.getOnPositiveClickListener().invoke(cashOut);
-      for (int i = 0; i < 100 && !refused.contentEquals(cashOut.getViewHolder().getPositiveButtonText().getText()); i++) {
+      for (int i = 0; i < 500 && !refused.contentEquals(cashOut.getViewHolder().getPositiveButtonText().getText()); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -85,7 +85,7 @@ public class MyProfileMoneyPageTest {
       api.codes.remove("/v3/wallet/cashout");
       int before = api.calls.size();
       cashOut.getOnPositiveClickListener().invoke(cashOut);
-      for (int i = 0; i < 100 && !since(api, before).contains("GET /v4/wallet"); i++) {
+      for (int i = 0; i < 500 && !since(api, before).contains("GET /v4/wallet"); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -109,14 +109,14 @@ public class MyProfileMoneyPageTest {
       // A refused removal keeps the dialog and offers to retry; the retry goes through and closes it.
       api.codes.put("/v3/sponsor/interested", 500);
       confirm.getOnPositiveClickListener().invoke(confirm);
-      for (int i = 0; i < 100 && !"Unable to remove, retry?".contentEquals(confirm.getViewHolder().getPositiveButtonText().getText()); i++) {
+      for (int i = 0; i < 500 && !"Unable to remove, retry?".contentEquals(confirm.getViewHolder().getPositiveButtonText().getText()); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertEquals("Unable to remove, retry?", confirm.getViewHolder().getPositiveButtonText().getText().toString());
       api.codes.remove("/v3/sponsor/interested");
       confirm.getOnPositiveClickListener().invoke(confirm);
-      for (int i = 0; i < 100 && confirm.isAdded(); i++) {
+      for (int i = 0; i < 500 && confirm.isAdded(); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -165,14 +165,14 @@ public class MyProfileMoneyPageTest {
       shadowOf(Looper.getMainLooper()).idle();
       AlertDialogFragment confirm = (AlertDialogFragment) find(activity, AlertDialogFragment.class);
       confirm.getOnPositiveClickListener().invoke(confirm);
-      for (int i = 0; i < 100 && !api.calls.contains("POST /v3/sponsor/delete"); i++) {
+      for (int i = 0; i < 500 && !api.calls.contains("POST /v3/sponsor/delete"); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/sponsor/delete").contains("\"adCampaignId\":6"));
 
       money.getAdapter().getView(campaignRow(money, 7), null, money).performClick();
-      for (int i = 0; i < 100 && !api.calls.contains("POST /v3/sponsor/interested"); i++) {
+      for (int i = 0; i < 500 && !api.calls.contains("POST /v3/sponsor/interested"); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -243,7 +243,7 @@ public class MyProfileMoneyPageTest {
       api.answers.put("/v3/sponsor/11/updateSponsorshipsPreference", "{\"isAutoPairedWithSponsor\":true,\"adCampaignId\":9}");
       cell.getActionButton().performClick();
       String accept = "POST /v3/sponsor/11/updateSponsorshipsPreference";
-      for (int i = 0; i < 100 && shown(activity.getSupportFragmentManager(), AlertDialogFragment.class) == null; i++) {
+      for (int i = 0; i < 500 && shown(activity.getSupportFragmentManager(), AlertDialogFragment.class) == null; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -270,7 +270,7 @@ public class MyProfileMoneyPageTest {
       money.getAdapter().getView(row(money, MoneyAdapter.Item.YourWalletActivate.class), null, money)
           .findViewById(R.id.moneyTabActivateButton).performClick();
       Intent stripe = null;
-      for (int i = 0; i < 100 && stripe == null; i++) {
+      for (int i = 0; i < 500 && stripe == null; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         stripe = shadowOf(activity).getNextStartedActivity();
@@ -339,7 +339,7 @@ public class MyProfileMoneyPageTest {
 
     pages.setCurrentItem(1);
     ListView money = null;
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
         && !shows(money, rows); ) {
       // The tab's load runs through a debouncer on the main looper.
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

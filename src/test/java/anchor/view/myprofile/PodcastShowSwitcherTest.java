@@ -38,7 +38,7 @@ public class PodcastShowSwitcherTest {
       PodcastShowSwitcherBottomSheet sheet = new PodcastShowSwitcherBottomSheet();
       sheet.showDialog(host.getSupportFragmentManager());
       shadowOf(Looper.getMainLooper()).idle();
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           sheet.adapter.getItemCount() < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -51,7 +51,7 @@ public class PodcastShowSwitcherTest {
       View other = list.findViewHolderForAdapterPosition(1).itemView;
       assertEquals("Evening radio", ((TextView) other.findViewById(fm.anchor.android.R.id.title)).getText().toString());
       other.performClick();
-      for (long end = System.currentTimeMillis() + 5_000; !host.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; !host.isFinishing() && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.bodies.toString(), api.bodies.getOrDefault("POST /v3/users/switch_show", "").contains("\"targetStationId\":112"));

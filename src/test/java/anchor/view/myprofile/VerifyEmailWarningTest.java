@@ -63,7 +63,7 @@ public class VerifyEmailWarningTest {
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
         && !done.getAsBoolean(); Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

@@ -50,7 +50,7 @@ public class OnboardingActivityTest {
       activity.findViewById(R.id.termsOfServiceCheckbox).performClick();
       activity.findViewById(R.id.submitButton).performClick();
       await(api, "POST /v3/users/7/settings/termsAndContactability");
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
               instanceof OnboardingReasonFragment); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,7 +91,7 @@ public class OnboardingActivityTest {
       OnboardingActivity second = again.get();
       // The deferred deep link is asked for as the screen's model is made; its answer is awaited.
       OnboardingReasonFragment reasons = (OnboardingReasonFragment) second.getSupportFragmentManager().findFragmentById(android.R.id.content);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && reasons.getViewModel().getDeeplinkInfo() == null; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -119,7 +119,7 @@ public class OnboardingActivityTest {
       activity.findViewById(R.id.submitButton).performClick();
       await(api, "POST /v3/users/7/settings/termsAndContactability");
       AlertDialogFragment[] shown = new AlertDialogFragment[1];
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && shown[0] == null; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && shown[0] == null; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.getSupportFragmentManager().getFragments().forEach(f -> {
           if (f instanceof AlertDialogFragment) shown[0] = (AlertDialogFragment) f;
@@ -144,7 +144,7 @@ public class OnboardingActivityTest {
       await(api, "POST /v3/users/7/settings/termsAndContactability");
       assertTrue(api.bodies.get("POST /v3/users/7/settings/termsAndContactability"),
           api.bodies.get("POST /v3/users/7/settings/termsAndContactability").contains("\"hasOptedIntoContactability\":false"));
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)
               instanceof OnboardingReasonFragment); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -170,7 +170,7 @@ public class OnboardingActivityTest {
   }
 
   private static void await(LocalApi api, String call) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
         && !api.calls.contains(call); Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idle();
     }

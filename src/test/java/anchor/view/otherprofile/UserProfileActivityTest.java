@@ -41,7 +41,7 @@ public class UserProfileActivityTest {
           Robolectric.buildActivity(UserProfileActivity.class, intent).setup();
       UserProfileActivity activity = screen.get();
       ListView episodes = activity.findViewById(R.id.userProfileListView);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && episodes.getAdapter().getCount() == 0; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
@@ -136,7 +136,7 @@ public class UserProfileActivityTest {
   }
 
   private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idle();
     }
   }

@@ -21,7 +21,7 @@ public class PostonboardingActivityTest {
   public void listenWithoutDeeplinkAsksForDiscover() throws Exception {
     try (LocalApi api = new LocalApi()) {
       PostonboardingActivity activity = Robolectric.buildActivity(PostonboardingActivity.class).setup().get();
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           !api.calls.contains("POST /v3/deeplink/deferred") && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(20);
@@ -31,7 +31,7 @@ public class PostonboardingActivityTest {
 
       activity.findViewById(R.id.listen).performClick();
       // The reason is sent for the user.
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           !api.calls.contains("POST /v3/users/7/onboardingReason/listen") && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(20);

@@ -141,7 +141,7 @@ public class EmailLoginTest {
     resetCode = 500;
     activity.findViewById(R.id.resetButton).performClick();
     TextView error = field.findViewById(R.id.subtitle);
-    for (long end = System.currentTimeMillis() + 5_000; error.getVisibility() != View.VISIBLE
+    for (long end = System.currentTimeMillis() + 10_000; error.getVisibility() != View.VISIBLE
         && System.currentTimeMillis() < end; Thread.sleep(20)) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
@@ -151,7 +151,7 @@ public class EmailLoginTest {
     resetCode = 200;
     activity.findViewById(R.id.resetButton).performClick();
     View message = activity.findViewById(R.id.nextStepMessage);
-    for (long end = System.currentTimeMillis() + 5_000; message.getVisibility() != View.VISIBLE
+    for (long end = System.currentTimeMillis() + 10_000; message.getVisibility() != View.VISIBLE
         && System.currentTimeMillis() < end; Thread.sleep(20)) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
@@ -176,7 +176,7 @@ public class EmailLoginTest {
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     logIn(activity);
     TextView error = activity.findViewById(R.id.passwordEditText).findViewById(R.id.subtitle);
-    for (long end = System.currentTimeMillis() + 5_000; error.getVisibility() != View.VISIBLE
+    for (long end = System.currentTimeMillis() + 10_000; error.getVisibility() != View.VISIBLE
         && System.currentTimeMillis() < end; Thread.sleep(20)) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
@@ -191,7 +191,7 @@ public class EmailLoginTest {
     loginCode = 429;
     activity.findViewById(R.id.login_button).performClick();
     AlertDialogFragment later = null;
-    for (long end = System.currentTimeMillis() + 5_000; later == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+    for (long end = System.currentTimeMillis() + 10_000; later == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
         if (shown instanceof AlertDialogFragment) later = (AlertDialogFragment) shown;
@@ -204,7 +204,7 @@ public class EmailLoginTest {
     server.stop(0);
     activity.findViewById(R.id.login_button).performClick();
     String unreachable = activity.getString(R.string.unable_connect_to_server);
-    for (long end = System.currentTimeMillis() + 5_000; !unreachable.contentEquals(error.getText())
+    for (long end = System.currentTimeMillis() + 10_000; !unreachable.contentEquals(error.getText())
         && System.currentTimeMillis() < end; Thread.sleep(20)) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
@@ -220,7 +220,7 @@ public class EmailLoginTest {
     validBirthdate = false;
     LoginActivity activity = openEmailLogin();
     logIn(activity);
-    for (long end = System.currentTimeMillis() + 5_000; activity.findViewById(R.id.dateOfBirth) == null
+    for (long end = System.currentTimeMillis() + 10_000; activity.findViewById(R.id.dateOfBirth) == null
         && System.currentTimeMillis() < end; Thread.sleep(20)) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }

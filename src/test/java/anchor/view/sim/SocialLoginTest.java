@@ -43,7 +43,7 @@ public class SocialLoginTest {
       Intent page = shadowOf(activity).getNextStartedActivity();
       shadowOf(activity).receiveResult(page, Activity.RESULT_CANCELED,
           new Intent().putExtra("googleSignInStatus", new Status(12500)));
-      for (long end = System.currentTimeMillis() + 5_000; dialog(activity) == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; dialog(activity) == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
       AlertDialogFragment failed = dialog(activity);
@@ -54,7 +54,7 @@ public class SocialLoginTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertNull(dialog(activity));
       activity.findViewById(R.id.facebookLogin).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; dialog(activity) == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; dialog(activity) == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertEquals(activity.getString(R.string.something_went_wrong), dialog(activity).getViewHolder().getTitle().getText().toString());

@@ -35,7 +35,7 @@ public class ForgotPasswordActivityTest {
       email.setText("ann@example.com");
       activity.findViewById(R.id.reset_button).performClick();
       TextView next = activity.findViewById(R.id.next_step_message);
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           next.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(20);

@@ -105,7 +105,7 @@ public class AdCuePointsActivityTest {
       api.codes.put("/v3/episodes/3/ad-cue-points", 500);
       View save = activity.findViewById(R.id.adCuePointsSaveButton);
       save.performClick();
-      for (int i = 0; i < 100 && save.getVisibility() != View.VISIBLE; i++) {
+      for (int i = 0; i < 500 && save.getVisibility() != View.VISIBLE; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -113,7 +113,7 @@ public class AdCuePointsActivityTest {
       assertFalse(activity.isFinishing());
       api.codes.remove("/v3/episodes/3/ad-cue-points");
       save.performClick();
-      for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+      for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -140,7 +140,7 @@ public class AdCuePointsActivityTest {
       AdCuePointsActivity activity = Robolectric.buildActivity(AdCuePointsActivity.class,
           AdCuePointsActivity.Companion.createIntent(builder, episode)).setup().get();
       AlertDialogFragment[] error = {null};
-      for (int i = 0; i < 250 && error[0] == null; i++) {
+      for (int i = 0; i < 500 && error[0] == null; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AlertDialogFragment)

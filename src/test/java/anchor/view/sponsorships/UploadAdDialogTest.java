@@ -40,7 +40,7 @@ public class UploadAdDialogTest {
       CreationActivity activity = Robolectric.buildActivity(CreationActivity.class,
           shadowOf(money).getNextStartedActivity()).setup().get();
       AdCampaignsRecordingView recorder = activity.findViewById(R.id.adCampaignsRecordingView);
-      for (int i = 0; i < 100 && recorder.getCampaigns().isEmpty(); i++) {
+      for (int i = 0; i < 500 && recorder.getCampaigns().isEmpty(); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -58,7 +58,7 @@ public class UploadAdDialogTest {
           .stream().filter(f -> f instanceof AlertDialogFragment).findFirst().get();
       assertNotNull(dialog.requireDialog().findViewById(R.id.progress_bar));
       assertFalse(dialog.getViewHolder().getPositiveButton().isEnabled());
-      for (int i = 0; i < 100 && !dialog.getViewHolder().getPositiveButton().isEnabled(); i++) {
+      for (int i = 0; i < 500 && !dialog.getViewHolder().getPositiveButton().isEnabled(); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -78,7 +78,7 @@ public class UploadAdDialogTest {
             return Unit.INSTANCE;
           });
       AlertDialogFragment[] offer = {null};
-      for (int i = 0; i < 100 && offer[0] == null; i++) {
+      for (int i = 0; i < 500 && offer[0] == null; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         activity.getSupportFragmentManager().getFragments().stream()

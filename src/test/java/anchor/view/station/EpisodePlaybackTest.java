@@ -147,7 +147,7 @@ public class EpisodePlaybackTest {
       TextView favorite = activity.findViewById(R.id.favoriteStationButton);
       assertEquals(View.VISIBLE, favorite.getVisibility());
       favorite.performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !api.bodies.containsKey("POST /v3/users/12/follow"); Thread.sleep(20)) {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
       }

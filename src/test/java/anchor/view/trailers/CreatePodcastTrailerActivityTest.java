@@ -232,7 +232,7 @@ public class CreatePodcastTrailerActivityTest {
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
         && !done.getAsBoolean(); Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

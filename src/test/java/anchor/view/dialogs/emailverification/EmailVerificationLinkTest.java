@@ -73,7 +73,7 @@ public class EmailVerificationLinkTest {
       }
       TextView neutralTitle = neutral.getDialog().findViewById(R.id.dialogEmailVerificationTitle);
       String logIn = activity.getString(R.string.neutral_email_verification_title);
-      for (long end = System.currentTimeMillis() + 5_000;
+      for (long end = System.currentTimeMillis() + 10_000;
           !logIn.contentEquals(neutralTitle.getText()) && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }

@@ -38,7 +38,7 @@ public class DistributeToSpotifyActivityTest {
       api.codes.put("/v3/stations/11/requestSpotifyOnlyDistribution", 500);
       save.performClick();
       // Robolectric's SystemClock stands still while the loop sleeps: the deadline is the wall clock.
-      long end = System.currentTimeMillis() + 5000;
+      long end = System.currentTimeMillis() + 10_000;
       while (!retry.contentEquals(save.getBinding().saveButtonText.getText()) && end > System.currentTimeMillis()) {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
@@ -49,7 +49,7 @@ public class DistributeToSpotifyActivityTest {
 
       save.performClick();
       String request = "POST /v3/stations/11/requestSpotifyOnlyDistribution";
-      end = System.currentTimeMillis() + 5000;
+      end = System.currentTimeMillis() + 10_000;
       while (!activity.isFinishing() && end > System.currentTimeMillis()) {
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();

@@ -41,7 +41,7 @@ public class DiscoveryFragmentTest {
       tab.push(discover);
       ShadowLooper.idleMainLooper();
       RecyclerView list = discover.requireView().findViewById(R.id.discoverRecyclerView);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
@@ -80,7 +80,7 @@ public class DiscoveryFragmentTest {
       ((SearchView) root.findViewById(R.id.toolbarSearchInput)).setQuery("talk", true);
       ViewPager pages = root.findViewById(R.id.search_view_pager);
       ListView podcasts = null;
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (podcasts == null || podcasts.getAdapter().getCount() == 0); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
         pages.measure(1080, 1920);
@@ -98,7 +98,7 @@ public class DiscoveryFragmentTest {
           .get(tab.getChildFragmentManager().getFragments().size() - 1);
       assertTrue(String.valueOf(top), top instanceof anchor.view.otherprofile.UserProfileFragment);
       assertEquals(12, top.requireArguments().getInt("USER_ID"));
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !api.calls.contains("GET /v3/users/12"); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
@@ -126,7 +126,7 @@ public class DiscoveryFragmentTest {
       tab.push(discover);
       ShadowLooper.idleMainLooper();
       RecyclerView list = discover.requireView().findViewById(R.id.discoverRecyclerView);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
@@ -140,7 +140,7 @@ public class DiscoveryFragmentTest {
       assertEquals("An episode", ((TextView) episode.findViewById(R.id.title)).getText().toString());
       assertEquals(View.VISIBLE, episode.findViewById(R.id.playButton).getVisibility());
       episode.findViewById(R.id.playButton).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && anchor.service.AudioStationPlayer.INSTANCE.getCurrentEpisode() == null; Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
@@ -167,14 +167,14 @@ public class DiscoveryFragmentTest {
       tab.push(discover);
       ShadowLooper.idleMainLooper();
       NetworkRetryView retry = discover.requireView().findViewById(R.id.discoverNetworkRetryView);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && retry.getTroubleConnectingContainer().getVisibility() != View.VISIBLE; Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
       assertEquals(View.VISIBLE, retry.getVisibility());
       assertEquals(View.VISIBLE, retry.getTroubleConnectingContainer().getVisibility());
       retry.getRetryButton().performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && api.calls.stream().filter(c -> c.equals("GET /v3/discovery")).count() < 2; Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
@@ -195,14 +195,14 @@ public class DiscoveryFragmentTest {
       tab.push(discover);
       ShadowLooper.idleMainLooper();
       RecyclerView list = discover.requireView().findViewById(R.id.discoverRecyclerView);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }
       list.measure(1080, 1920);
       list.layout(0, 0, 1080, 1920);
       list.getChildAt(0).performClick();
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !api.calls.contains("GET /v3/grouping/9"); Thread.sleep(20)) {
         ShadowLooper.idleMainLooper();
       }

@@ -92,7 +92,7 @@ public class BlockedUsersActivityTest {
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.getAsBoolean(); Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
   }

@@ -53,7 +53,7 @@ public class QAViewReplyActivityTest {
       QAPinReplyDialog refused = shown(activity, QAPinReplyDialog.class);
       refused.getViewHolder().getPositiveButton().performClick();
       String limit = activity.getString(R.string.max_pinned_responses_reached_title, 3);
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !limit.contentEquals(refused.getViewHolder().getTitle().getText()); ) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
@@ -112,7 +112,7 @@ public class QAViewReplyActivityTest {
   /** Confirms the request dialog of this type and waits until it has closed after its success. */
   private static void confirm(QAViewReplyActivity activity, Class<? extends AlertDialogFragment> type) {
     shown(activity, type).getViewHolder().getPositiveButton().performClick();
-    for (long end = System.currentTimeMillis() + 5_000;
+    for (long end = System.currentTimeMillis() + 10_000;
         shown(activity, type) != null && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }

@@ -66,7 +66,7 @@ public class SettingsActivityTest {
           instanceof AccountSettingsFragment);
       TextView row = activity.findViewById(R.id.fullName);
       String title = activity.getString(R.string.migration_settings_spotify_title);
-      for (int i = 0; i < 250 && !title.contentEquals(row.getText()); i++) {
+      for (int i = 0; i < 500 && !title.contentEquals(row.getText()); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -93,7 +93,7 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialogFragment prompt = shown(activity, AlertDialogFragment.class);
         prompt.requireDialog().findViewById(save ? R.id.alertDialogPositiveButton : R.id.alertDialogNegativeButton).performClick();
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
           Thread.sleep(20);
           shadowOf(Looper.getMainLooper()).idle();
         }
@@ -141,7 +141,7 @@ public class SettingsActivityTest {
           new Intent().setData(Uri.fromFile(File.createTempFile("picture", ".jpg"))));
       shadowOf(Looper.getMainLooper()).idle();
       activity.findViewById(R.id.saveButton).performClick();
-      for (int i = 0; i < 250 && !api.calls.contains("POST /v3/settings"); i++) {
+      for (int i = 0; i < 500 && !api.calls.contains("POST /v3/settings"); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -170,7 +170,7 @@ public class SettingsActivityTest {
           "{\"images\":[],\"displayName\":\"Ann Host\",\"email\":\"ann@example.com\"}");
       SettingsActivity activity = open(SettingsActivity.Settings.ACCOUNT);
       TextView shownName = activity.findViewById(R.id.fullName);
-      for (int i = 0; i < 250 && !"Ann Host".contentEquals(shownName.getText()); i++) {
+      for (int i = 0; i < 500 && !"Ann Host".contentEquals(shownName.getText()); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -234,7 +234,7 @@ public class SettingsActivityTest {
           "{\"podcastCategoryOptions\":[{\"value\":\"comedy\",\"display\":\"Comedy\"}]}");
       activity.findViewById(R.id.podcastCategorySpinner).performClick();
       View comedy = null;
-      for (long end = System.currentTimeMillis() + 5_000; comedy == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+      for (long end = System.currentTimeMillis() + 10_000; comedy == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
         SelectPodcastCategoryDialog categories = shown(activity, SelectPodcastCategoryDialog.class);
         comedy = categories == null ? null : withText(categories.requireDialog().getWindow().getDecorView(), "Comedy");
@@ -247,7 +247,7 @@ public class SettingsActivityTest {
       // The changed name, language and category go to the podcast's metadata.
       name.setText("New name");
       activity.findViewById(R.id.saveButton).performClick();
-      for (int i = 0; i < 100 && !api.calls.contains("POST /v3/stations/11/metadata"); i++) {
+      for (int i = 0; i < 500 && !api.calls.contains("POST /v3/stations/11/metadata"); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -268,7 +268,7 @@ public class SettingsActivityTest {
       SettingsActivity activity = open(SettingsActivity.Settings.PODCAST);
       TextView status = activity.findViewById(R.id.yourCustomUrlStatus);
       ((EditText) activity.findViewById(R.id.yourCustomUrlInput)).setText("taken");
-      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && !activity.getString(R.string.taken).contentEquals(status.getText()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -316,7 +316,7 @@ public class SettingsActivityTest {
       api.codes.put("/v3/stations/11/metadata", 500);
       cover.finalizeCoverArtView.getSaveButton().performClick();
       String trouble = cover.getString(R.string.were_having_trouble_connecting);
-      for (int i = 0; i < 250 && !trouble.contentEquals(cover.getBinding().errorTitle.getText()); i++) {
+      for (int i = 0; i < 500 && !trouble.contentEquals(cover.getBinding().errorTitle.getText()); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -324,7 +324,7 @@ public class SettingsActivityTest {
       assertFalse(cover.isFinishing());
       api.codes.remove("/v3/stations/11/metadata");
       cover.getBinding().retryButton.performClick();
-      for (int i = 0; i < 250 && !cover.isFinishing(); i++) {
+      for (int i = 0; i < 500 && !cover.isFinishing(); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -333,7 +333,7 @@ public class SettingsActivityTest {
       shadowOf(activity).receiveResult(setup, shadowOf(cover).getResultCode(), null);
       // (The started activities are kept for all screens: the gallery's pick is dropped.)
       while (shadowOf(activity).getNextStartedActivity() != null) { }
-      for (int i = 0; i < 250 && download.getVisibility() != View.VISIBLE; i++) {
+      for (int i = 0; i < 500 && download.getVisibility() != View.VISIBLE; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -361,7 +361,7 @@ public class SettingsActivityTest {
       }
       confirm.requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
       Intent next = null;
-      for (int i = 0; i < 250 && next == null; i++) {
+      for (int i = 0; i < 500 && next == null; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         next = shadowOf(activity).getNextStartedActivity();

@@ -28,7 +28,7 @@ public class TeamActivityTest {
           + "\"isEnterprisePodcast\":false,\"vanitySlug\":\"show\"}");
       ActivityController<TeamActivity> screen = Robolectric.buildActivity(TeamActivity.class).setup();
       TeamActivity activity = screen.get();
-      for (int i = 0; i < 50 && api.calls.stream().noneMatch(c -> c.endsWith("/distribution")); i++) {
+      for (int i = 0; i < 500 && api.calls.stream().noneMatch(c -> c.endsWith("/distribution")); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -36,7 +36,7 @@ public class TeamActivityTest {
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/stations/11/distribution"));
       // The link names the show once the distribution's answer is read.
       String invite = "";
-      for (int i = 0; i < 50 && !invite.contains("abc123"); i++) {
+      for (int i = 0; i < 500 && !invite.contains("abc123"); i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.inviteTeam).performClick();

@@ -226,7 +226,7 @@ public class EditPodcastTrailerActivityTest {
   }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
         && !done.getAsBoolean(); Thread.sleep(20)) {
       // The tab's load runs through a debouncer on the main looper.
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

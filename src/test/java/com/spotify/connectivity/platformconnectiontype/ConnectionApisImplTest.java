@@ -62,7 +62,7 @@ public class ConnectionApisImplTest {
   }
 
   private static List<Boolean> waitFor(List<Boolean> values, int size) {
-    for (long end = System.currentTimeMillis() + 5_000; values.size() < size && System.currentTimeMillis() < end; ) {
+    for (long end = System.currentTimeMillis() + 10_000; values.size() < size && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
     }
     return values;

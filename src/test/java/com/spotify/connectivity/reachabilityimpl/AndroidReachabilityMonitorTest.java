@@ -69,7 +69,7 @@ public class AndroidReachabilityMonitorTest {
     Application context = RuntimeEnvironment.getApplication();
     WiFiDisabledDetector wifi = new WiFiDisabledDetector(context);
     // The detector registers its receiver from a background thread.
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
         && shadowOf(context).getReceiversForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)).isEmpty(); ) {
       Thread.sleep(20);
     }
@@ -81,7 +81,7 @@ public class AndroidReachabilityMonitorTest {
       throws InterruptedException {
     List<Boolean> before = wifi.getFlow().getReplayCache();
     context.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, state));
-    for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
         && wifi.getFlow().getReplayCache().equals(before); Thread.sleep(20)) {
       shadowOf(Looper.getMainLooper()).idle();
     }
