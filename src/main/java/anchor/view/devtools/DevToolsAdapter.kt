@@ -19,10 +19,12 @@ import java.util.Objects
  */
 class DevToolsAdapter(override val items: List<Item>) : BaseRecyclerViewAdapter() {
 
-    override fun getItemViewType(position: Int): Int {
-        Objects.requireNonNull(items[position])
-        throw NullPointerException()
-    }
+    override fun getItemViewType(position: Int): Int = when (items[position]) {
+        is Item.Header -> ViewType.HEADER
+        is Item.DropDown -> ViewType.DROP_DOWN
+        is Item.CheckBox -> ViewType.CHECK_BOX
+        is Item.Text -> ViewType.TEXT
+    }.ordinal
 
     sealed class Item {
         class Header(val text: String) : Item()
@@ -56,18 +58,15 @@ class DevToolsAdapter(override val items: List<Item>) : BaseRecyclerViewAdapter(
         override fun bind(position: Int, item: Any) {
             // The cast throws ClassCastException if the item does not match this holder's type.
             item as Item.Header
-            (itemView as TextView).text = null
+            (itemView as TextView).text = item.text
         }
     }
 
     inner class DropDownViewHolder(view: View) : BindViewHolder<Any>(view) {
         override fun bind(position: Int, item: Any) {
             item as Item.DropDown
-            (itemView as TextView).text = null
-            itemView.setOnClickListener {
-                Objects.requireNonNull(item)
-                throw NullPointerException()
-            }
+            (itemView as TextView).text = item.selected
+            itemView.setOnClickListener { item.onClick() }
         }
     }
 
@@ -77,15 +76,12 @@ class DevToolsAdapter(override val items: List<Item>) : BaseRecyclerViewAdapter(
 
         override fun bind(position: Int, item: Any) {
             item as Item.CheckBox
-            // Label and checked state are reset on each bind because the holder may be reused.
-            label.text = null
-            checkBox.isChecked = false
+            // Label and checked state are set on each bind because the holder may be reused.
+            label.text = item.text
+            checkBox.isChecked = item.isChecked
             // The check box takes no clicks itself, so taps reach the row listener.
             checkBox.isClickable = false
-            itemView.setOnClickListener {
-                Objects.requireNonNull(item)
-                throw NullPointerException()
-            }
+            itemView.setOnClickListener { item.onClickListener() }
         }
 
     }

@@ -6,15 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import anchor.api.util.ApiManager;
 import anchor.service.prefs.DevToolsPreferences;
 import anchor.service.prefs.FeatureFlag;
 import fm.anchor.android.R;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +29,6 @@ public class DevToolsActivityTest {
 
   @Test
   public void listsTheFlagsAndHidesThePromptOnlyForTheRightPin() {
-    // Not made visible: the adapter's getItemViewType throws as written, so the list is not laid out.
     DevToolsActivity activity = Robolectric.buildActivity(DevToolsActivity.class).create().start().resume().get();
     RecyclerView list = activity.findViewById(R.id.devToolsRecyclerView);
     assertEquals(3 + FeatureFlag.Companion.all().size(), list.getAdapter().getItemCount());
@@ -50,22 +51,28 @@ public class DevToolsActivityTest {
     assertEquals(View.GONE, again.findViewById(R.id.pin_input_view).getVisibility());
   }
 
-  /** The endpoint row's picker sets the API's endpoint, and a flag's row turns its flag on; the rows show both. */
+  /** The rows show the endpoint and the flags; a tap on the endpoint row picks one, a tap on a flag's row turns it on. */
   @Test
   public void pickingAnEndpointAndTappingAFlagAreKept() {
-    DevToolsActivity activity = Robolectric.buildActivity(DevToolsActivity.class).create().start().resume().get();
+    DevToolsActivity activity = Robolectric.buildActivity(DevToolsActivity.class).setup().get();
     RecyclerView list = activity.findViewById(R.id.devToolsRecyclerView);
-    List<DevToolsAdapter.Item> items = ((DevToolsAdapter) list.getAdapter()).getItems();
-    ((DevToolsAdapter.Item.DropDown) items.get(1)).getOnClick().invoke();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("BASE API ENDPOINT", ((TextView) list.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+    list.findViewHolderForAdapterPosition(1).itemView.performClick();
     shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+    shadowOf(Looper.getMainLooper()).idle();
     assertEquals("https://testapi.podcasts.example/", ApiManager.INSTANCE.getApiEndpoint());
-    assertEquals("https://testapi.podcasts.example/", ((DevToolsAdapter.Item.DropDown) items.get(1)).getSelected());
+    assertEquals("https://testapi.podcasts.example/",
+        ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText().toString());
 
     FeatureFlag second = FeatureFlag.Companion.all().get(1);
     assertFalse(second.isEnabled());
-    ((DevToolsAdapter.Item.CheckBox) items.get(4)).getOnClickListener().invoke();
+    list.findViewHolderForAdapterPosition(4).itemView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(second.isEnabled());
     assertFalse(FeatureFlag.Companion.all().get(0).isEnabled());
-    assertTrue(((DevToolsAdapter.Item.CheckBox) items.get(4)).isChecked());
+    View row = list.findViewHolderForAdapterPosition(4).itemView;
+    assertEquals(second.getTitle(), ((TextView) row.findViewById(R.id.devToolsCheckBoxCellText)).getText().toString());
+    assertTrue(((CheckBox) row.findViewById(R.id.devToolsCheckBoxCellCheckBox)).isChecked());
   }
 }
