@@ -100,7 +100,7 @@ class AdCategoryExclusionDialog : BaseDialogFragment() {
                     adapter.items.clear()
                     adapter.items.addAll(it.itemList)
                     adapter.notifyDataSetChanged()
-                    binding!!.cancelButton.text =
+                    binding!!.selectButton.text =
                         requireContext().getString(R.string.automated_ads_category_exclusion_modal_positive_button)
                             .format(it.selectedCategories)
 
