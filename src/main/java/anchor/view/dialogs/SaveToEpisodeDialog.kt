@@ -381,7 +381,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                executeAsync(
                      call = ApiManager.getApi(EpisodeApi::class.java).createEpisode(
                            stationId = UserPreferences.getShowId()!!,
-                           createEpisodeRequest = CreateEpisodeRequest(UserPreferences.getShowIdString()!!.toInt(),
+                           createEpisodeRequest = CreateEpisodeRequest(UserPreferences.getUserId()!!.toInt(),
                                  null, null, timezoneOffset)),
                      callback = { response ->
                         if (response != null && response.isSuccessful) {

@@ -151,6 +151,8 @@ public class RecordForegroundServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/episodes"));
+      // The new episode is asked for by the signed-in user (7), under the show's path (11).
+      assertTrue(api.bodies.get("POST /v3/stations/11/episodes").contains("\"userId\":7"));
       assertTrue(activity.isFinishing());
       // The take is then sent to that new episode.
       for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
