@@ -60,6 +60,9 @@ public class PublishEpisodeActivityTest {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
       PublishEpisodeActivity activity = open();
+      // The subtitle gives the episode's length (187 s) as a clock.
+      String subtitle = ((TextView) activity.findViewById(R.id.anchorToolbarSubtitle)).getText().toString();
+      assertTrue(subtitle, subtitle.endsWith(" 3:07"));
       // The episode's picture takes an image picked from the gallery, uploaded as its art.
       activity.findViewById(R.id.publishEpisodeAvatar).performClick();
       shadowOf(Looper.getMainLooper()).idle();
@@ -248,6 +251,7 @@ public class PublishEpisodeActivityTest {
     episode.setEpisodeId(3);
     episode.setTitle("Morning show");
     episode.setDescription("The first one");
+    episode.setDuration(187);
     RealmManager.INSTANCE.executeTransaction(realm -> {
       realm.copyToRealmOrUpdate(user);
       realm.copyToRealmOrUpdate(episode);

@@ -21,7 +21,7 @@ import styling.applyDisabledAlpha
 import fm.anchor.android.databinding.PublishEpisodeBinding
 import fm.anchor.android.R
 import listeners.FocusChangeListener
-import q.CounterFormatter
+import formatting.CounterFormatter
 import anchor.service.prefs.FeatureFlag
 import java.util.Locale
 
