@@ -961,6 +961,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         val manager = RecordForegroundService.recordingSession ?: super.createRecorderManager()
         observeLifecycleAware(manager.recordingState) { updateRecordLayout(manager.backgroundTrack.value) }
         observeLifecycleAware(manager.recorderEvents, RecorderEventListener(manager, this))
+        val secondsListener = RecordingSecondsListener(manager, this)
+        observeLiveData(manager.elapsedSeconds) { secondsListener(it ?: 0) }
         manager.errorEvents.observe(viewLifecycleOwner, FunctionObserver<Any?> { recordingView.hideBackgroundTrackProgress() })
         observeInView(manager.encodingEvents) { updateRecordLayout(manager.backgroundTrack.value) }
         observeLiveData(manager.amplitude) { tabsAdapter.notifyDataSetChanged() }

@@ -12,10 +12,10 @@ internal class RecordingSecondsListener(
      */
     override fun invoke(seconds: Int) {
         with(fragment) {
-            recordingView.binding.timerContainer.timerText.text =
+            recordingView.binding.inRecording.timerText.text =
                 CounterFormatter.formatSeconds(seconds)
             recordingView.setLongformWarningVisible(
-                recorderManager.warningState.value == true,
+                recorderManager.warningVisible.value == true,
             )
         }
     }

@@ -82,6 +82,8 @@ public class RecordPageDiscardTest {
       RecordingView recorder = tools.getRecordingView();
       recordATake(tools);
       assertEquals(RecordingView.State.FINISHED_RECORDING, recorder.getCurrentState());
+      // The recording time the take reached is shown.
+      assertEquals("0:00", recorder.getBinding().inRecording.timerText.getText().toString());
 
       // Play previews the take to its end; tapped again while it plays, it stops.
       File segment = tools.recorderManager.getSession().getFiles().get(0);
