@@ -16,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.Response
 import okio.Buffer
 import org.json.JSONObject
@@ -66,6 +67,8 @@ class ApiAuthInterceptor(
                 .refreshAccessToken(it.token).let { resp ->
                     (resp as? NetworkResponse.Success)?.data?.accessToken
                 } //<get new access token with old refresh token
+            // Stored where the check above reads it, so the requests waiting on the lock use it.
+            resp?.let { t -> UserPreferences.prefs!!.edit().putString("accessToken", Gson().toJson(t)).apply() }
             resp?.token
         }
     }
@@ -217,6 +220,9 @@ class ApiAuthInterceptor(
                         CrashlyticsHolder.crashlytics?.recordException(e)
                     }
                 } else if (resp.code == 401) {
+                    // Read (and so closed) before the retry, as the branch above reads it: the client
+                    // makes no new request while a response is open.
+                    resp = resp.newBuilder().body(resp.body?.bytes()?.toResponseBody(resp.body?.contentType())).build()
                     refreshAccessTokenAndRetry(chain, builder)?.let {
                         resp = it //<only change result if refresh succeeded
                     }
