@@ -139,7 +139,7 @@ class UploadManager private constructor() {
         val music = job.musicItem
         val existing = job.existingAudioIds?.split(",")?.mapNotNull { it.trim().toIntOrNull() }
         val call = when {
-            music != null -> api().publishMusicToEpisodeV3(episodeId ?: 0, PublishMusicToEpisodeRequest(
+            music != null -> api().publishMusicToEpisodeV3(UserPreferences.stationId ?: 0, PublishMusicToEpisodeRequest(
                 userId, episodeId, music.previewUrl, job.duration.toLong(), music.thirdPartyTrackName, null, null,
                 music.thirdPartyAlbumTitle, music.thirdPartyArtistName, music.thirdPartyDuration,
                 music.thirdPartyTrackId, music.thirdPartySource, false))

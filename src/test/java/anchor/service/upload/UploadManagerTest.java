@@ -154,4 +154,17 @@ public class UploadManagerTest {
     assertEquals(UploadJob.UPLOAD_STATUS_UPLOAD_FAILED, UploadQueue.jobs().get(0).getUploadStatus());
     assertTrue(file.exists());
   }
+
+  @Test
+  public void aSongIsPublishedUnderTheShowsStation() throws Exception {
+    anchor.api.MusicItem song = new anchor.api.MusicItem();
+    song.setThirdPartyTrackId("track-1");
+    UploadJob job = UploadManager.getInstance().createUploadJobFromMusicItem(9, song);
+
+    UploadManager.Companion.publish(job, true, false, (response, result) -> Unit.INSTANCE);
+
+    awaitEvent(UploadManager.UploadEvent.UploadSuccess.class, job);
+    assertTrue(requests.get(0), requests.get(0).startsWith("/v3/stations/5/publish/music\n"));
+    assertTrue(requests.get(0).contains("\"episodeId\":9"));
+  }
 }
