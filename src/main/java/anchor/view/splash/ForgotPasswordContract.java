@@ -3,7 +3,7 @@ package anchor.view.splash;
 import android.content.Context;
 import android.content.Intent;
 
-import contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContract;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Restores the content view and hides progress. Value 4 is View.INVISIBLE, which keeps the
  * progress view's layout space.
  */
-public final class DistributionViewHolder$distributeEverywhere$hideProgress$1 extends Lambda implements Function0<Unit> {
+public final class DistributionViewHolder$distributeEverywhere$hideProgress$1 extends Lambda<Unit> implements Function0<Unit> {
     public final View $contentView;
     public final View $progressView;
 

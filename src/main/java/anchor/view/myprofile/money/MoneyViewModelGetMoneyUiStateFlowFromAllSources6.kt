@@ -27,8 +27,8 @@ class MoneyViewModelGetMoneyUiStateFlowFromAllSources6(
             automatedAdsState = automatedAdsState,
             monetizationSunsetState = MonetizationSunsetState.Loading,
             walletState = walletState,
-            hostReadAdsState = hostReadAdsState,
-            listenerSupportState = listenerSupportState,
+            hostReadAds = hostReadAdsState,
+            listenerSupport = listenerSupportState,
             paidSubscriptionState = paidSubscriptionState
         )
 }
