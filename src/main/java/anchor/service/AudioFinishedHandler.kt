@@ -9,23 +9,23 @@ class AudioFinishedHandler(
 ) : Function1<Audio, Unit> {
     override fun invoke(finishedAudio: Audio) {
         // Dropping the saved position means the finished audio no longer counts as in progress.
-        AudioStationPlayer.getAudioPositions().remove(audio.audioId)
+        AudioStationPlayer.playbackPositions.remove(audio.audioId)
         // Listeners are notified only when there is a current audio and a current episode with an
         // id.
-        if (AudioStationPlayer.getCurrentAudio() != null && AudioStationPlayer.getCurrentEpisode() != null && AudioStationPlayer.getCurrentEpisode()?.episodeId != null) {
-            for (listener in AudioStationPlayer.getListeners()) {
+        if (AudioStationPlayer.currentAudio != null && AudioStationPlayer.currentEpisode != null && AudioStationPlayer.currentEpisode?.episodeId != null) {
+            for (listener in AudioStationPlayer.listeners) {
                 listener.onAudioFinishedPlaying(
-                    AudioStationPlayer.getCurrentEpisode()!!,
-                    AudioStationPlayer.getCurrentAudio()!!,
-                    AudioStationPlayer.getCurrentPosition(),
-                    AudioStationPlayer.getCurrentAudio()!!.actualDuration
+                    AudioStationPlayer.currentEpisode!!,
+                    AudioStationPlayer.currentAudio!!,
+                    AudioStationPlayer.currentPosition,
+                    AudioStationPlayer.currentAudio!!.getActualDuration()
                 )
             }
         }
 
         RealmManager.executeTransaction(
             {
-                audio.playing = false
+                audio.isPlaying = false
                 audio.isPlayed = true
                 Unit
             }

@@ -10,14 +10,14 @@ class AudioLoadFailureHandler(
     override fun invoke(failedAudio: Audio) {
         // The flag is set even if the episode is no longer current; only listener notification
         // depends on that.
-        audio.setLoadingFailed(true)
-        if (episode == AudioStationPlayer.getCurrentEpisode() &&
-            AudioStationPlayer.getCurrentEpisode() != null
+        audio.loadingFailed = true
+        if (episode == AudioStationPlayer.currentEpisode &&
+            AudioStationPlayer.currentEpisode != null
         ) {
 
-            for (listener in AudioStationPlayer.getListeners()) {
+            for (listener in AudioStationPlayer.listeners) {
                 listener.onAudioLoadingFailed(
-                    AudioStationPlayer.getCurrentEpisode()!!,
+                    AudioStationPlayer.currentEpisode!!,
                     audio
                 )
             }

@@ -5,6 +5,6 @@ package anchor.service
  */
 object AutoAdvanceAction : () -> Unit {
     override fun invoke() {
-        AudioStationPlayer.advance()
+        AudioStationPlayer.playNextAudio()
     }
 }

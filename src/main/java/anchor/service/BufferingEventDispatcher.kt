@@ -9,17 +9,17 @@ object BufferingEventDispatcher : Function2<Audio, Boolean, Unit> {
     ) {
 
         // Events for an audio that is no longer current are dropped.
-        if (audio == AudioStationPlayer.getCurrentAudio()) {
+        if (audio == AudioStationPlayer.currentAudio) {
             // Buffering is only recorded while playing, but listeners still receive the raw flag.
-            if (AudioStationPlayer.isPlaying()) {
-                AudioStationPlayer.setBuffering(isBuffering)
+            if (AudioStationPlayer.isPlaying) {
+                AudioStationPlayer.isBuffering = isBuffering
             } else {
-                AudioStationPlayer.setBuffering(false)
+                AudioStationPlayer.isBuffering = false
             }
-            for (listener in AudioStationPlayer.getListeners()) {
+            for (listener in AudioStationPlayer.listeners) {
                 listener.onAudioBufferingEvent(
-                    AudioStationPlayer.getCurrentEpisode()!!,
-                    AudioStationPlayer.getCurrentAudio()!!,
+                    AudioStationPlayer.currentEpisode!!,
+                    AudioStationPlayer.currentAudio!!,
                     isBuffering
                 )
             }

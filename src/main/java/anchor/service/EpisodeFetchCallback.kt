@@ -12,17 +12,17 @@ class EpisodeFetchCallback(val audioIndex: Int?, val autoPlay: Boolean, val fall
         if (response != null && response.isSuccessful) {
             val list = response.body()
             list?.updateAudioMap(true)
-            AudioStationPlayer.buffering = false
+            AudioStationPlayer.isBuffering = false
             list?.episodes?.firstOrNull()?.let { ep ->
                 AudioStationPlayer.playEpisode(ep, audioIndex, autoPlay = autoPlay)
             } ?: run {
                 // An empty list still makes an episode carrying episodeId current, so listeners
-                // get a non-null episode. currentIndex becomes -1 if the id is absent from
-                // episodeList.
+                // get a non-null episode. stationIndex becomes -1 if the id is absent from
+                // episodes.
                 AudioStationPlayer.currentEpisode = (fallbackEpisode ?: Episode()).apply { this.episodeId = this@EpisodeFetchCallback.episodeId }
-                AudioStationPlayer.currentIndex = AudioStationPlayer.episodeList.indexOfFirst { it.episodeId == AudioStationPlayer.currentEpisode?.episodeId }
-                AudioStationPlayer.listeners.forEach { it.onStationWillPlay(AudioStationPlayer.currentEpisode!!, AudioStationPlayer.stationMode) }
-                AudioStationPlayer.advance()
+                AudioStationPlayer.stationIndex = AudioStationPlayer.episodes.indexOfFirst { it.episodeId == AudioStationPlayer.currentEpisode?.episodeId }
+                AudioStationPlayer.listeners.forEach { it.onStationWillPlay(AudioStationPlayer.currentEpisode!!, AudioStationPlayer.stationIndex) }
+                AudioStationPlayer.playNextAudio()
             }
         }
     }

@@ -16,22 +16,22 @@ class PlayEpisodeAction(val episode: Episode, val audioId: Int?, val autoPlay: B
             val index = audioId?.let { id ->
                 episode.audios?.indexOfFirst { it.audioId == id } ?: 0
             } ?: 0
-            AudioStationPlayer.currentAudioIndex = if (index == -1) 0 else index
-            logDebug("Playing episode with audios ${AudioStationPlayer.currentEpisode?.audios} initial index ${AudioStationPlayer.currentAudioIndex}")
+            AudioStationPlayer.audioIndex = if (index == -1) 0 else index
+            logDebug("Playing episode with audios ${AudioStationPlayer.currentEpisode?.audios} initial index ${AudioStationPlayer.audioIndex}")
             if (AudioStationPlayer.currentEpisode?.audios?.isNotEmpty() == true) {
-                val audio = AudioStationPlayer.currentEpisode?.audios!![AudioStationPlayer.currentAudioIndex]
+                val audio = AudioStationPlayer.currentEpisode?.audios!![AudioStationPlayer.audioIndex]
                 logDebug("PLaying audio ${audio}")
-                DownloadQueue.enqueueEpisode(episode, audio?.audioId, AudioStationPlayer.episodeAfter(episode))
+                DownloadQueue.enqueueEpisode(episode, audio?.audioId, AudioStationPlayer.getNextEpisode(episode))
                 AudioStationPlayer.listeners.forEach {
-                    it.onStationWillPlay(AudioStationPlayer.currentEpisode!!, AudioStationPlayer.stationMode)
+                    it.onStationWillPlay(AudioStationPlayer.currentEpisode!!, AudioStationPlayer.stationIndex)
                 }
-                AudioStationPlayer.playAudio(AudioStationPlayer.currentEpisode!!.audios!![AudioStationPlayer.currentAudioIndex]!!, autoPlay = autoPlay, onComplete = { AudioStationPlayer.advance() })
+                AudioStationPlayer.playAudio(AudioStationPlayer.currentEpisode!!.audios!![AudioStationPlayer.audioIndex]!!, loaded = autoPlay, onComplete = { AudioStationPlayer.playNextAudio() })
             } else {
                 AudioStationPlayer.listeners.forEach {
-                    it.onStationWillPlay(AudioStationPlayer.currentEpisode!!, AudioStationPlayer.stationMode)
+                    it.onStationWillPlay(AudioStationPlayer.currentEpisode!!, AudioStationPlayer.stationIndex)
                 }
                 // With no audios, listeners are still told before the station moves on.
-                AudioStationPlayer.advance()
+                AudioStationPlayer.playNextAudio()
             }
         }
     }

@@ -5,6 +5,6 @@ package anchor.service
  */
 object PlayerPauseNestedAction : Function0<Unit> {
     override fun invoke() {
-        AudioStationPlayer.stopPlayer()
+        AudioStationPlayer.stopPlayback()
     }
 }

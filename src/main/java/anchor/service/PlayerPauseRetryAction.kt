@@ -5,6 +5,6 @@ package anchor.service
  */
 object PlayerPauseRetryAction : Function0<Unit> {
     override fun invoke() {
-        AudioStationPlayer.stopPlayer()
+        AudioStationPlayer.stopPlayback()
     }
 }

@@ -5,6 +5,6 @@ package anchor.service
  */
 object StationAdvanceAction : () -> Unit {
     override fun invoke() {
-        AudioStationPlayer.advance()
+        AudioStationPlayer.playNextAudio()
     }
 }

@@ -5,6 +5,6 @@ package anchor.service
  */
 object StationAdvanceRetryAction : () -> Unit {
     override fun invoke() {
-        AudioStationPlayer.advance()
+        AudioStationPlayer.playNextAudio()
     }
 }

@@ -1,7 +1,7 @@
 package anchor.util;
 
 import anchor.repositories.EpisodeAudioRepo;
-import anchor.repositories.SponsorshipsRepo;
+import repository.SponsorshipsRepository;
 
 import dagger.internal.Factory;
 
@@ -13,16 +13,16 @@ import javax.inject.Provider;
  */
 public final class RepositoryPairFactory implements Factory<SponsorshipAutoPairer> {
 
-  private final Provider<SponsorshipsRepo> firstRepository;
+  private final Provider<SponsorshipsRepository> firstRepository;
   private final Provider<EpisodeAudioRepo> secondRepository;
 
 
-  public RepositoryPairFactory(Provider<SponsorshipsRepo> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
+  public RepositoryPairFactory(Provider<SponsorshipsRepository> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
     this.firstRepository = firstRepository;
     this.secondRepository = secondRepository;
   }
 
-  public static RepositoryPairFactory create(Provider<SponsorshipsRepo> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
+  public static RepositoryPairFactory create(Provider<SponsorshipsRepository> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
     return new RepositoryPairFactory(firstRepository, secondRepository);
   }
 
