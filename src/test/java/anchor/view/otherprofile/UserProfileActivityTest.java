@@ -92,13 +92,13 @@ public class UserProfileActivityTest {
   }
 
   /**
-   * The profile's episode row opens that episode's details; its overflow menu blocks the user and
-   * says so; its share button shares their podcast.
+   * A followed user's profile shows as favorited; its episode row opens that episode's details; its
+   * overflow menu blocks the user and says so; its share button shares their podcast.
    */
   @Test
   public void episodeRowOverflowBlockAndShare() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      api.answers.put("/v3/users/9", "{\"users\":[{\"userId\":9,\"name\":\"A host\","
+      api.answers.put("/v3/users/9", "{\"users\":[{\"userId\":9,\"name\":\"A host\",\"isFollowing\":true,"
           + "\"stations\":[{\"stationId\":\"31\",\"name\":\"Host show\",\"isPodcastSetup\":true,\"shareUrl\":\"https://pod.example/host\"}]}]}");
       api.answers.put("/v3/stations/31/episodes", "{\"keyName\":\"31\",\"episodes\":["
           + "{\"episodeId\":41,\"stationId\":31,\"title\":\"First episode\",\"isPublished\":true,\"episodeAudios\":[]}]}");
@@ -109,6 +109,8 @@ public class UserProfileActivityTest {
       UserProfileActivity activity = screen.get();
       ListView episodes = activity.findViewById(R.id.userProfileListView);
       idleUntil(() -> episodes.getAdapter().getCount() > 0);
+      // A user the signed-in user follows shows as favorited.
+      assertEquals("Unfavorite", ((TextView) activity.findViewById(R.id.favorite_button)).getText().toString());
       episodes.getAdapter().getView(0, null, episodes).performClick();
       Intent details = shadowOf(activity).getNextStartedActivity();
       assertEquals(EpisodeDetailsActivity.class.getName(), details.getComponent().getClassName());

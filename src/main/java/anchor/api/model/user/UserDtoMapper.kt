@@ -28,6 +28,7 @@ object UserDtoMapper : DtoMapper<User, UserDto> {
         user.followerCount = followerCount
         user.followingCount = followingCount
         user.hasValidBirthdate = hasValidBirthdate
+        user.isFollowing = isFollowing
         // Lists are copied into new RealmLists. A null list stays null rather than becoming empty.
         user.moneyPermissibleRegions = moneyPermissibleRegions?.run { RealmList(*this.toTypedArray()) }
         user.moneyPermissibleTimezones = moneyPermissibleTimezones?.run { RealmList(*this.toTypedArray()) }
