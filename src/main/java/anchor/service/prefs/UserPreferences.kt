@@ -140,6 +140,7 @@ object UserPreferences {
         response.users?.firstOrNull()?.let { user ->
             userId = user.userId?.toString()
             user.emailAddress?.let { emailAddress = it }
+            user.stations?.firstOrNull()?.stationId?.let { stationId = it }
         }
     }
 

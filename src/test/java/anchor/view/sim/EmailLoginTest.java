@@ -41,8 +41,9 @@ import org.robolectric.Shadows;
 /**
  * E-mail log-in as a user does it: the login screen's e-mail choice, address and password typed,
  * Log in pressed. The endpoint setting points at a local server that answers the login call; the
- * answered session is stored and the tab host is started. An account with no valid birthdate is
- * asked for it first; "forgot password" sends a reset for the typed address.
+ * answered session (the user and their show) is stored and the tab host is started. An account
+ * with no valid birthdate is asked for it first; "forgot password" sends a reset for the typed
+ * address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmailLoginTest {
@@ -60,7 +61,7 @@ public class EmailLoginTest {
       calls.add(exchange.getRequestMethod() + " " + path + " "
           + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
       String json = path.equals("/v3/login")
-          ? "{\"authToken\":\"token-1\",\"users\":[{\"userId\":\"42\",\"emailAddress\":\"host@example.com\","
+          ? "{\"authToken\":\"token-1\",\"users\":[{\"userId\":\"42\",\"emailAddress\":\"host@example.com\",\"stations\":[{\"stationId\":31}],"
               + "\"hasValidBirthdate\":" + validBirthdate + "}]}"
           : "{}";
       byte[] body = json.getBytes(StandardCharsets.UTF_8);
@@ -123,6 +124,7 @@ public class EmailLoginTest {
     assertTrue(calls.get(0), calls.get(0).startsWith("POST /v3/login ") && calls.get(0).contains("host@example.com")
         && calls.get(0).contains("\"password\":\"secret\""));
     assertEquals("42", UserPreferences.INSTANCE.getUserId());
+    assertEquals("31", UserPreferences.INSTANCE.getStationId());
     assertTrue(UserPreferences.INSTANCE.isLoggedInBoolean());
     assertTrue(activity.isFinishing());
     // Only the e-mail page acts on the result: the login page beneath it is hidden, so the tab host starts once.
