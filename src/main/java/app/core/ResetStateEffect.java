@@ -8,13 +8,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
-import app.core.ce3;
-import app.core.ff9;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-    public final ff9 state;
+    public final MutableState state;
 
-    public ResetStateEffect(ff9 mutableState, Continuation continuation) {
+    public ResetStateEffect(MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.state = mutableState;
     }
@@ -37,7 +37,7 @@ public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CommonUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         IdleState idle = IdleState.INSTANCE;
         // Every run puts the holder back to IdleState, whatever it held before.
         this.state.setValue(idle);
