@@ -13,11 +13,11 @@ public final class IdleUpdate implements Update {
      * A null event reaches the throw. Any other non-BooleanHolder fails at the cast first.
      */
     @Override
-    public final Next m(Object state, Object event) {
+    public final Next update(Object state, Object event) {
         BooleanHolder holder = (BooleanHolder) event;
         if (holder instanceof BooleanHolder) {
             // The model is left alone and only the holder's value is passed on.
-            return Next.e(new BooleanState(holder.value));
+            return Next.e(new BooleanValue12(holder.value));
         } else {
             throw new NoWhenBranchMatchedException();
         }
