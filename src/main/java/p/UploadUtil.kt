@@ -15,8 +15,8 @@ import java.io.File
 object UploadUtil {
 
     /**
-     * Sends a voice message, its recorded [filePaths] in order, to the station [stationId], from
-     * [userId] (the signed-in user when null); [onResponse] gets the server's answer, or null when
+     * Sends a voice message, its recorded [filePaths] in order, from the signed-in user to the
+     * station [stationId] of the user [userId]; [onResponse] gets the server's answer, or null when
      * the request failed.
      */
     @JvmStatic
@@ -28,7 +28,6 @@ object UploadUtil {
         onResponse: (Response<*>?) -> Unit,
         userId: String?
     ) {
-        val fromUserId = userId ?: anchor.service.prefs.UserPreferences.userId.orEmpty()
         val audioType = "audio/wav".toMediaTypeOrNull()
         val files = filePaths.mapIndexed { index, path ->
             val file = File(path)
@@ -36,8 +35,8 @@ object UploadUtil {
         }
         val call = ApiManager.getApi(AnchorApi::class.java).uploadSubmissionToStation(
             stationId,
-            MultipartBody.Part.createFormData("userId", fromUserId),
-            null,
+            MultipartBody.Part.createFormData("userId", anchor.service.prefs.UserPreferences.userId.orEmpty()),
+            userId?.let { MultipartBody.Part.createFormData("toUserId", it) },
             null,
             MultipartBody.Part.createFormData("caption", caption),
             null,

@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anchor.CreationActivity;
 import anchor.view.LocalApi;
+import anchor.service.recorder.PacedAudioSource;
+import anchor.view.addsound.RecordingView;
 import anchor.view.addsound.VoiceMessageRecordFragment;
+import anchor.view.dialogs.fragments.AlertDialogFragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import fm.anchor.android.R;
 import java.time.Duration;
@@ -21,12 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Another user's profile: once the user has loaded, the call-in button opens the recorder for a
- * voice message to that user's show.
+ * voice message to that user's show, and a take sent from it goes there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceMessageToShowTest {
   @Test
   public void callInOpensTheVoiceMessageRecorderForTheirShow() throws Exception {
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/users/9",
           "{\"users\":[{\"userId\":9,\"name\":\"Bee Host\",\"stations\":[{\"stationId\":\"33\",\"name\":\"Bee Talk\"}]}]}");
@@ -59,6 +65,28 @@ public class VoiceMessageToShowTest {
       assertFalse(creation.isFinishing());
       assertTrue(creation.getSupportFragmentManager().findFragmentById(android.R.id.content)
           instanceof VoiceMessageRecordFragment);
+
+      // A take sent from there goes from the signed-in user (7) to that user (9).
+      PacedAudioSource.install();
+      View record = ((android.view.ViewGroup) creation.findViewById(R.id.vmRecordButton)).getChildAt(0);
+      record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+      Thread.sleep(200);
+      record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+      View done = ((RecordingView) creation.findViewById(R.id.vmRecordingView)).getBinding().doneButton;
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !done.isShown(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      done.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      for (androidx.fragment.app.Fragment f : creation.getSupportFragmentManager().getFragments()) {
+        if (f instanceof AlertDialogFragment) ((AlertDialogFragment) f).getOnPositiveClickListener().invoke((AlertDialogFragment) f);
+      }
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !api.calls.contains("POST /v3/callin/33"); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      String sent = String.valueOf(api.bodies.get("POST /v3/callin/33")).replaceAll("Content-Length: \\d+\r\n", "");
+      assertTrue(sent, sent.contains("name=\"userId\"\r\n\r\n7\r\n") && sent.contains("name=\"toUserId\"\r\n\r\n9\r\n"));
       // Closed, so that the profile stops following user 9 (its favorite button, its stored user)
       // when later tests load that user.
       recording.pause().stop().destroy();
