@@ -85,16 +85,6 @@ class CropCoverArtView(context: Context, val listener: Listener) : FrameLayout(c
     }
 
     internal fun showImage(image: Image?, attempt: Int) {
-        // No image given (the Random option): one of the image search's results is taken at random.
-        if (image == null) {
-            loadingProgress.visibility = View.VISIBLE
-            val userId = AuthTokenProvider.getUserId(UserPreferences.current)
-            executeAsync(ApiManager.getApi(AnchorApi::class.java).searchImage(userId)) { response ->
-                val random = response?.body()?.results?.randomOrNull()
-                if (random != null) showImage(random, attempt) else post(ImageCropFailedRunnable(this, null, attempt))
-            }
-            return
-        }
         // Give up after three failed attempts
         if (attempt > 3) {
             val builder = AlertDialogFragment.Builder(context)
@@ -102,6 +92,14 @@ class CropCoverArtView(context: Context, val listener: Listener) : FrameLayout(c
             builder.setMessage(R.string.unable_connect_to_server)
             builder.setPositiveButtonText(R.string.s_ok)
             builder.build().showDialog((context as BaseActivity).supportFragmentManager)
+        } else if (image == null) {
+            // No image given (the Random option): one of the image search's results is taken at random.
+            loadingProgress.visibility = View.VISIBLE
+            val userId = AuthTokenProvider.getUserId(UserPreferences.current)
+            executeAsync(ApiManager.getApi(AnchorApi::class.java).searchImage(userId)) { response ->
+                val random = response?.body()?.results?.randomOrNull()
+                if (random != null) showImage(random, attempt) else post(ImageCropFailedRunnable(this, null, attempt))
+            }
         } else {
             this.image = image
             loadingProgress.visibility = View.VISIBLE

@@ -258,6 +258,26 @@ public class SetupPodcastActivityTest {
     }
   }
 
+  /** The Random cover art gives up with an error once the image search has found nothing three times. */
+  @Test
+  public void randomCoverArtGivesUpWhenTheSearchFindsNothing() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      SetupPodcastActivity activity = Robolectric.buildActivity(SetupPodcastActivity.class,
+          SetupPodcastActivity.Companion.createIntent(from, false, false, 3)).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.onCoverArtOptionSelected(new anchor.view.coverarts.CoverArtOptionsView.Option.Random());
+      AlertDialogFragment error = null;
+      for (long end = System.currentTimeMillis() + 10_000; error == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        error = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof AlertDialogFragment).findFirst().orElse(null);
+      }
+      assertEquals(activity.getString(R.string.unable_connect_to_server),
+          error.getViewHolder().getMessage().getText().toString());
+    }
+  }
+
   private static View withText(View view, String text) {
     if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
     if (view instanceof ViewGroup) {
