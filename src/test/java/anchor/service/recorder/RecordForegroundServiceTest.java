@@ -102,6 +102,27 @@ public class RecordForegroundServiceTest {
   }
 
   @Test
+  public void aNewTakeAfterADroppedOneKeepsTheService() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    AudioRecorderManager manager =
+        new AudioRecorderManager(app, new RecordingConfigFactory(new AppStorage(app)).createDefaultConfig());
+    PacedAudioSource.install();
+    // "Start new recording" drops the take before it (the creation tools reset the manager).
+    manager.reset();
+    manager.startRecording();
+    RecordingSession session = manager.getRecorder();
+    session.start(app, false);
+    RecordForegroundService.setRecordingSession(manager);
+
+    ServiceController<RecordForegroundService> controller = Robolectric.buildService(RecordForegroundService.class).create();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(shadowOf(controller.get()).isStoppedBySelf());
+    session.stop();
+    controller.destroy();
+  }
+
+  @Test
   public void aTakeRecordedInTheCreationToolsRunsTheServiceAndIsSavedToAnEpisode() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
