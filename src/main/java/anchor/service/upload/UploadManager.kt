@@ -140,7 +140,7 @@ class UploadManager private constructor() {
         val existing = job.existingAudioIds?.split(",")?.mapNotNull { it.trim().toIntOrNull() }
         val call = when {
             music != null -> api().publishMusicToEpisodeV3(UserPreferences.stationId ?: 0, PublishMusicToEpisodeRequest(
-                userId, episodeId, music.previewUrl, job.duration.toLong(), music.thirdPartyTrackName, null, null,
+                userId, episodeId, music.previewUrl, job.duration.toLong(), music.thirdPartyTrackName, music.thirdPartyUrl, music.thirdPartyAlbumImage?.url,
                 music.thirdPartyAlbumTitle, music.thirdPartyArtistName, music.thirdPartyDuration,
                 music.thirdPartyTrackId, music.thirdPartySource, false))
             existing != null && episodeId != null -> api().publishExistingAudioToEpisode(UserPreferences.stationId ?: 0,

@@ -159,6 +159,10 @@ public class UploadManagerTest {
   public void aSongIsPublishedUnderTheShowsStation() throws Exception {
     anchor.api.MusicItem song = new anchor.api.MusicItem();
     song.setThirdPartyTrackId("track-1");
+    song.setThirdPartyUrl("link-1");
+    anchor.api.AlbumImage cover = new anchor.api.AlbumImage();
+    cover.setUrl("cover-1");
+    song.setThirdPartyAlbumImage(cover);
     UploadJob job = UploadManager.getInstance().createUploadJobFromMusicItem(9, song);
 
     UploadManager.Companion.publish(job, true, false, (response, result) -> Unit.INSTANCE);
@@ -166,5 +170,8 @@ public class UploadManagerTest {
     awaitEvent(UploadManager.UploadEvent.UploadSuccess.class, job);
     assertTrue(requests.get(0), requests.get(0).startsWith("/v3/stations/5/publish/music\n"));
     assertTrue(requests.get(0).contains("\"episodeId\":9"));
+    // The song's link and cover, which the segment row shows, go with it.
+    assertTrue(requests.get(0), requests.get(0).contains("\"thirdPartyUrl\":\"link-1\"")
+        && requests.get(0).contains("\"thirdPartyImageUrl\":\"cover-1\""));
   }
 }
