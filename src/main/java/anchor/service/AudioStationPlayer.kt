@@ -61,7 +61,7 @@ object AudioStationPlayer {
     /**
      * Zero means no countdown is pending. A countdown stores a fresh random value here and hands
      * the same value to its QueuedPlayRunnable. Setting it back to 0 (playPreviousAudio,
-     * playAudio, stopPlayback) leaves the posted runnable holding a value that no longer matches.
+     * playAudio, stopPlayback, pauseCountdown) leaves the posted runnable holding a value that no longer matches.
      */
     var countdownToken = 0
     var pendingEpisode: Episode? = null
@@ -684,6 +684,7 @@ object AudioStationPlayer {
     fun pauseCountdown() {
         val remaining = getCountdownRemaining()
         countdownEpisode = pendingEpisode
+        countdownToken = 0
         isCountdownPaused = true
         isCountingDown = false
         for (listener in listeners) {

@@ -205,6 +205,23 @@ public class EpisodePlaybackTest {
     AudioStationPlayer.INSTANCE.stopPlayback();
   }
 
+  /** The countdown paused (the notification's or the session's pause) waits: the next episode does not start by itself. */
+  @Test
+  public void aPausedCountdownDoesNotPlayTheNextEpisode() throws Exception {
+    UserPreferences.INSTANCE.setUserId("42");
+    Episode first = episode(7, cachedAudio(8, 10_000));
+    Episode next = episode(9, cachedAudio(10, 10_000));
+    AudioStationPlayer.INSTANCE.playEpisodeList(Arrays.asList(first, next), null, false);
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+    assertTrue(AudioStationPlayer.INSTANCE.isCountingDown());
+
+    AudioStationPlayer.INSTANCE.pauseAudio(false);
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    assertEquals(Integer.valueOf(7), AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
+    assertFalse(AudioStationPlayer.INSTANCE.isPlaying());
+    AudioStationPlayer.INSTANCE.stopPlayback();
+  }
+
   @Test
   public void settingsIconOpensTheMenuThatSetsTheSpeed() {
     PlaybackActivity activity = Robolectric.buildActivity(PlaybackActivity.class).setup().get();
