@@ -89,6 +89,14 @@ public class RWFActivityTest {
           View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
       rows.getRootView().layout(0, 0, 1080, 1920);
       assertEquals(2, rows.getChildCount());
+
+      // A dropped connection says it is reconnecting; once reconnected, that dialog goes away.
+      model.getRecordingListener().onAttemptingToReconnect();
+      AlertDialogFragment reconnecting = activity.getAlertDialog();
+      idleUntil(reconnecting::isAdded);
+      model.getRecordingListener().onReconnected();
+      idleUntil(() -> !reconnecting.isAdded());
+      assertFalse(reconnecting.isAdded());
     }
   }
 
@@ -135,6 +143,34 @@ public class RWFActivityTest {
       assertEquals(activity.getString(R.string.unable_to_join_call),
           failed.getViewHolder().getMessage().getText().toString());
       screen.pause().stop().destroy();
+    }
+  }
+
+  /** Each call screen has its own call: after one is closed, the next still reaches its video session. */
+  @Test
+  public void aCallAfterAClosedOneStillConnects() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/jrtrot/invited/abc123", "{\"status\":\"active\",\"conferenceCallId\":\"c9\",\"hostName\":\"Ana\"}");
+      api.answers.put("/jrtrot/c9/join", "{\"sessionId\":\"s1\",\"token\":\"t1\",\"uuid\":\"u2\"}");
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      for (int call = 0; call < 2; call++) {
+        RWFActivity.Companion.startWithInviteCode(from, "abc123");
+        ActivityController<RWFActivity> screen =
+            Robolectric.buildActivity(RWFActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        RWFActivity activity = screen.get();
+        idleUntil(() -> activity.findViewById(R.id.joinButton) != null);
+        activity.findViewById(R.id.joinButton).performClick();
+        // The session is reached; the video stand-in refuses it, which offers a retry.
+        NetworkRetryView[] retry = new NetworkRetryView[1];
+        idleUntil(() -> (retry[0] = activity.findViewById(R.id.retryView)) != null
+            && retry[0].getTroubleConnectingContainer().getVisibility() == View.VISIBLE);
+        assertEquals("call " + call, View.VISIBLE, retry[0].getTroubleConnectingContainer().getVisibility());
+        screen.pause().stop().destroy();
+      }
     }
   }
 
