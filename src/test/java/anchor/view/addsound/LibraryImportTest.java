@@ -141,6 +141,33 @@ public class LibraryImportTest {
     }
   }
 
+  /** An import whose upload failed is listed on the library page, and its retry sends the file again. */
+  @Test
+  public void aFailedImportIsListedAndItsRetrySendsItAgain() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      File file = File.createTempFile("draft", ".m4a", RuntimeEnvironment.getApplication().getCacheDir());
+      Files.write(file.toPath(), "DRAFT-BYTES".getBytes(StandardCharsets.ISO_8859_1));
+      UploadManager.getInstance().updateStatus(false, UploadManager.getInstance().createFileJob(file, "Draft take"), 0);
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 3, null, false, null);
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      idleUntil(() -> tools.getAudioListView(null) != null && rowTitled(tools.getAudioListView(null), "Draft take") != null);
+      View row = rowTitled(tools.getAudioListView(null), "Draft take");
+      assertTrue(api.calls.toString(), row != null);
+      assertEquals(activity.getString(R.string.not_uploaded_retry), ((TextView) row.findViewById(R.id.subtitle)).getText().toString());
+      ((anchor.widget.AudioStatusPlayButton) row.findViewById(R.id.audio_status_play_button)).getRetryButton().performClick();
+      idleUntil(() -> api.bodies.containsKey("POST /v3/stations/11/publish/new"));
+      assertTrue(api.calls.toString(), api.bodies.get("POST /v3/stations/11/publish/new").contains("DRAFT-BYTES"));
+      screen.pause().stop().destroy();
+    }
+  }
+
   @Test
   public void aPickedFileIsCopiedAndSentToTheLibrary() throws Exception {
     try (LocalApi api = new LocalApi()) {
