@@ -233,6 +233,6 @@ class SelectEpisodeAdapter : BaseRecyclerViewAdapter() {
 
     companion object {
         private const val DEFAULT_INT = 0
-        private val dateFormatter = FastDateFormat.getInstance("MMM dd, YYYY")
+        private val dateFormatter = FastDateFormat.getInstance("MMM dd, yyyy")
     }
 }

@@ -87,7 +87,7 @@ public class EpisodeBuilderTest {
   private static ActivityController<MainActivity> openDraft(LocalApi api, String episodes) throws InterruptedException {
     storeHostWithShow();
     api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
-        + "\"isPublished\":false,\"userId\":7," + episodes
+        + "\"isPublished\":false,\"userId\":7,\"creationEpochTime\":1767096000,\"secondsSinceCreation\":30000000," + episodes
         + ",\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
     ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity activity = screen.get();
@@ -97,6 +97,9 @@ public class EpisodeBuilderTest {
     RecyclerView picker = shown(activity.getSupportFragmentManager(), SelectEpisodeDialog.class)
         .requireView().findViewById(R.id.selectEpisodeRecyclerView);
     idleUntil(() -> picker.findViewHolderForAdapterPosition(2) != null);
+    // A draft older than a week shows its creation date (30 December 2025, in its calendar year).
+    TextView created = picker.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.selectEpisodeCellSubtitle);
+    assertTrue(created.getText().toString(), created.getText().toString().startsWith("Dec 30, 2025"));
     picker.findViewHolderForAdapterPosition(2).itemView.performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
