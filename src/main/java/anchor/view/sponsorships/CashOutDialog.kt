@@ -66,8 +66,8 @@ class CashOutDialog(
         // Setup copy
         val normalFee = stripeCashOut.normalPayoutProcessingFeeInCents
         // A null or empty currency falls back to US dollars so that Currency.getInstance always
-        // gets a code (in capitals, which the JVM's Currency requires).
-        val currencyCode = stripeCashOut.currency.takeIf { it.orEmpty().isNotEmpty() } ?: "USD"
+        // gets a code; the wallet's code ("usd") is put in capitals, which the JVM's Currency requires.
+        val currencyCode = stripeCashOut.currency.takeIf { it.orEmpty().isNotEmpty() }?.uppercase() ?: "USD"
 
         dialogBinding.payoutFees.text = StringBuilder("- ")
             .append(

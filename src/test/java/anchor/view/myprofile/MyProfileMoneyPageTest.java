@@ -49,7 +49,7 @@ public class MyProfileMoneyPageTest {
       + "\"currentWalletAmountInCents\":5000,\"allTimeWalletAmountInCents\":5000,\"isPayoutEnabled\":true,"
       + "\"pendingWalletAmountInCents\":0,\"normalPayoutProcessingFeeInCents\":250,"
       + "\"instantPayoutProcessingFeeInCents\":0,\"isInstantPayoutAvailable\":false,"
-      + "\"areStripeRequirementsMet\":true}";
+      + "\"currency\":\"usd\",\"areStripeRequirementsMet\":true}";
 
   @Test
   public void moneyPageListsTheCampaignsAndRemovesOne() throws Exception {
@@ -70,7 +70,7 @@ public class MyProfileMoneyPageTest {
       walletCell.findViewById(R.id.moneyTabCashOutButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       CashOutDialog cashOut = (CashOutDialog) find(activity, CashOutDialog.class);
-      // It pays out the balance less the fee.
+      // It pays out the balance less the fee, in the wallet's currency (named in lower case).
       assertEquals("$47.50", ((TextView) cashOut.requireDialog().findViewById(R.id.total)).getText().toString());
       // A refused payout keeps the dialog and says so on its button.
       api.codes.put("/v3/wallet/cashout", 500);
