@@ -253,11 +253,9 @@ class LoginViewModel @Inject constructor(
         }
     }
 
-    /**
-     * No Loading event is sent for a reset; the screen sees only the final Success or Error.
-     */
     fun resetPassword(email: String) {
         viewModelScope.launch {
+            resetPasswordEventsMutable.value = ResetPasswordEvent.Loading
             val body = ResetPasswordRequest(email)
             val response = userRepo.safeCall(userRepo.api.resetPassword(body))
             when (response) {

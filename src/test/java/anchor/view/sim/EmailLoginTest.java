@@ -132,7 +132,10 @@ public class EmailLoginTest {
     assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
   }
 
-  /** A refused reset keeps the form, marked with the error, for a retry; a sent one says so. */
+  /**
+   * The form waits behind the progress bar while the reset is sent; a refused reset brings it
+   * back, marked with the error, for a retry; a sent one says so.
+   */
   @Test
   public void forgotPasswordSendsTheResetAndSaysSo() throws Exception {
     LoginActivity activity = openEmailLogin();
@@ -142,6 +145,8 @@ public class EmailLoginTest {
     ((EditText) field.findViewById(R.id.validatedEditText)).setText("host@example.com");
     resetCode = 500;
     activity.findViewById(R.id.resetButton).performClick();
+    // While the reset is sent, the form gives way to the progress bar.
+    assertFalse(activity.findViewById(R.id.resetButton).isShown());
     TextView error = field.findViewById(R.id.subtitle);
     for (long end = System.currentTimeMillis() + 10_000; error.getVisibility() != View.VISIBLE
         && System.currentTimeMillis() < end; Thread.sleep(20)) {
