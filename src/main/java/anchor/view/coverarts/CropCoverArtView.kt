@@ -69,8 +69,7 @@ class CropCoverArtView(context: Context, val listener: Listener) : FrameLayout(c
                 nextButton.isEnabled = false
                 loadingProgress.visibility = View.VISIBLE
                 val api = ApiManager.getApi(AnchorApi::class.java)
-                // The crop is sent as the centre of cropRect plus the current zoom, not as the
-                // rectangle's corners.
+                // The crop is sent as cropRect's corners and size (ImageCropRequest's fields).
                 val request = ImageCropRequest(
                         userId = AuthTokenProvider.getUserId(UserPreferences.current),
                         imageUrl = image.fullResUrl!!,
