@@ -27,7 +27,7 @@ public class StatParcelTest {
   @Test
   public void cancellationRateKeepsEachNullableBoundApart() {
     CancellationRateParams onlyUpper = new CancellationRateParams("Cancellation rate", 3, 40, null, 9, true);
-    CancellationRateParams onlyLower = new CancellationRateParams("Cancellation rate", 3, 40, 2, null, false);
+    CancellationRateParams onlyLower = new CancellationRateParams("Cancellation rate", 3, 40, 2, null, true);
     assertEquals(onlyUpper, roundTrip(onlyUpper, CancellationRateParams.CREATOR));
     assertEquals(onlyLower, roundTrip(onlyLower, CancellationRateParams.CREATOR));
   }
