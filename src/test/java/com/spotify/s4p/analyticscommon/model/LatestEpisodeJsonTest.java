@@ -1,7 +1,5 @@
 package com.spotify.s4p.analyticscommon.model;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import com.squareup.moshi.JsonDataException;
@@ -11,8 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The analytics overview's latest episode is read through its generated adapters: snake_case keys,
- * the background colour, an absent thumbnail left at its default, and a missing episode URI refused.
+ * The analytics overview's latest episode is read through its generated adapters: a missing episode
+ * URI is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodeJsonTest {

@@ -1,6 +1,5 @@
 package com.spotify.s4p.episodesrepository.model;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -12,8 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The episode's PCD block is read by its generated adapter: the "formUrl" key fills pcdFormUrl, and
- * a body without it is refused.
+ * The episode's PCD block is read by its generated adapter: a body without "formUrl" is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PcdDataJsonTest {

@@ -1,10 +1,8 @@
 package com.spotify.s4p.forcedupgradeapi.api;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import app.core.UpgradeType;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
@@ -13,8 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The forced-upgrade answer: the JSON key "gatedType" fills upgradeType (which the main screen
- * reads), and an answer without its message is refused.
+ * The forced-upgrade answer: one without its message is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedUpgradeResponseJsonTest {
