@@ -82,8 +82,9 @@ public class RecordPageDiscardTest {
       RecordingView recorder = tools.getRecordingView();
       recordATake(tools);
       assertEquals(RecordingView.State.FINISHED_RECORDING, recorder.getCurrentState());
-      // The recording time the take reached is shown.
-      assertEquals("0:00", recorder.getBinding().inRecording.timerText.getText().toString());
+      // The recording time the take reached is shown (its whole seconds depend on the machine's pace).
+      assertEquals(formatting.CounterFormatter.INSTANCE.formatSeconds(tools.recorderManager.getElapsedSecondsLive().getValue()),
+          recorder.getBinding().inRecording.timerText.getText().toString());
 
       // Play previews the take to its end; tapped again while it plays, it stops.
       File segment = tools.recorderManager.getSession().getFiles().get(0);
