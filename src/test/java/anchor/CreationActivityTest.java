@@ -1,5 +1,6 @@
 package anchor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +35,9 @@ public class CreationActivityTest {
     try (LocalApi api = new LocalApi()) {
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
-      assertTrue(open(shadowOf(builder).getNextStartedActivity()) instanceof CreationToolsFragment);
+      Intent started = shadowOf(builder).getNextStartedActivity();
+      assertEquals(CreationActivity.class.getName(), started.getComponent().getClassName());
+      assertTrue(open(started) instanceof CreationToolsFragment);
     }
   }
 
