@@ -51,12 +51,12 @@ public class MyProfileAnalyticsPageTest {
         return kotlin.Unit.INSTANCE;
       });
 
+      api.codes.put("/v3/analytics/station/11/plays", 500);
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.PROFILE);
       shadowOf(Looper.getMainLooper()).idle();
       ViewPager pages = activity.findViewById(R.id.view_pager);
-      api.codes.put("/v3/analytics/station/11/plays", 500);
       pages.setCurrentItem(1);
       ListView analytics = null;
       // Plays that fail to load offer a retry, which asks again.
@@ -70,6 +70,7 @@ public class MyProfileAnalyticsPageTest {
       View failed = analytics.getAdapter().getView(playsRow(analytics), null, analytics);
       assertTrue(failed.findViewById(R.id.retryParent).getVisibility() == View.VISIBLE);
       api.codes.remove("/v3/analytics/station/11/plays");
+      int asked = api.calls.size();
       failed.findViewById(R.id.retry).performClick();
       for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
           && (analytics == null || playsRow(analytics) < 0 || ((AnalyticsAdapter.Item.PlaysAnalytics)
@@ -79,7 +80,7 @@ public class MyProfileAnalyticsPageTest {
         analytics = analyticsList(pages);
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/totalPlays"));
-      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/plays"));
+      assertTrue(api.calls.toString(), api.calls.subList(asked, api.calls.size()).contains("GET /v3/analytics/station/11/plays"));
       int row = playsRow(analytics);
       assertTrue("no plays row", row >= 0);
       View cell = analytics.getAdapter().getView(row, null, analytics);
