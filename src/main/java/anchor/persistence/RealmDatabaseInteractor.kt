@@ -1,6 +1,6 @@
 package anchor.persistence
 
-import anchor.api.EpisodesList
+import anchor.api.model.episodes.EpisodesList
 import anchor.api.model.Audio
 import io.realm.Realm
 

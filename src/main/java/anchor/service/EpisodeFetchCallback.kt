@@ -1,6 +1,6 @@
 package anchor.service
 
-import anchor.api.EpisodesList
+import anchor.api.model.episodes.EpisodesList
 import anchor.api.model.Episode
 import retrofit2.Response
 

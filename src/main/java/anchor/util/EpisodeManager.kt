@@ -3,7 +3,7 @@ package anchor.util
 import q.EpisodeSelectionSource
 
 import anchor.api.EpisodeApi
-import anchor.api.EpisodesList
+import anchor.api.model.episodes.EpisodesList
 import anchor.api.model.Episode
 import anchor.api.model.episodes.EpisodesListDto
 import anchor.api.model.episodes.EpisodesListDtoMapper
@@ -164,7 +164,7 @@ object EpisodeManager {
         })
     }
 
-    private fun store(station: String, list: anchor.api.model.episodes.EpisodesList) {
+    private fun store(station: String, list: EpisodesList) {
         RealmManager.executeTransaction { realm ->
             val stored = EpisodesList().apply {
                 keyName = station
@@ -173,7 +173,7 @@ object EpisodeManager {
                 users = list.users
                 podcastTrailer = list.podcastTrailer
             }
-            stored.updateAudioMap(writeAudios = true)
+            stored.updateAudioMap(bindForQuery = true)
             realm.where(EpisodesList::class.java).equalTo("keyName", station).findAll().deleteAllFromRealm()
             // The episodes, audios and users an earlier load stored stay (deleting the list keeps them), so they are updated.
             realm.insertOrUpdate(stored)

@@ -27,9 +27,6 @@ class UploadQueueHolder(owner: LifecycleOwner, private val observer: Observer<Li
         refresh()
     }
 
-    /** The same, for callers holding the episode store's list (the list itself is not read). */
-    fun onEpisodeChanged(episode: Episode?, episodesList: anchor.api.EpisodesList?) = onEpisodeChanged(episode, null as EpisodesList?)
-
     private fun refresh() {
         val id = episodeId
         val jobs = if (id == null) null else RealmManager.realm.where(UploadJob::class.java).findAll()

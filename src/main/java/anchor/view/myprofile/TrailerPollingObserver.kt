@@ -1,6 +1,6 @@
 package anchor.view.myprofile
 
-import anchor.api.EpisodesList
+import anchor.api.model.episodes.EpisodesList
 import androidx.lifecycle.Observer
 
 internal object TrailerPollingObserver : Observer<EpisodesList> {

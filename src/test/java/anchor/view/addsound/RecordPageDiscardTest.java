@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.CreationActivity;
+import anchor.api.model.Station;
+import anchor.persistence.RealmManager;
+import anchor.persistence.UserStore;
+import anchor.util.EpisodeManager;
 import anchor.service.recorder.PacedAudioSource;
 import anchor.service.recorder.RecordForegroundService;
 import anchor.view.LocalApi;
@@ -22,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import fm.anchor.android.R;
+import io.realm.RealmList;
 import java.io.File;
 import java.time.Duration;
 import org.junit.After;
@@ -135,6 +140,19 @@ public class RecordPageDiscardTest {
       api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
           + "\"isPublished\":false,\"userId\":7,\"episodeAudios\":[]}],\"audios\":[],"
           + "\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
+      // The show's list is loaded, as the builder leaves it, so the picked episode resolves.
+      Station station = new Station();
+      station.setStationId(11);
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        UserStore.currentUser().setStations(new RealmList<>(station));
+        return kotlin.Unit.INSTANCE;
+      });
+      EpisodeManager.INSTANCE.loadEpisodes(null);
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && EpisodeManager.INSTANCE.getEpisodes().isEmpty(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(1, EpisodeManager.INSTANCE.getEpisodes().size());
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
       CreationActivity.Companion.start(builder, 1, null, false, null);
       ActivityController<CreationActivity> screen =

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
-import anchor.api.model.Episode;
 import anchor.api.model.Station;
-import anchor.api.model.episodes.EpisodesList;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
@@ -36,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * A set-up show with a published episode and plays: the Analytics tab asks for the show's total
- * plays, shows its pages under their titles, and the Audience page opens.
+ * A set-up show with a published episode and plays: the Analytics tab loads the show's episodes
+ * when none are stored, asks for the show's total plays, shows its pages under their titles, and the Audience page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTabPagesTest {
@@ -45,23 +43,8 @@ public class AnalyticsTabPagesTest {
   public void showWithPlaysGetsItsPagesAndTheAudiencePageOpens() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[5]}}");
-      Station station = new Station();
-      station.setStationId(11);
-      station.setPodcastSetup(true);
-      User user = new User();
-      user.setUserId("7");
-      user.setStations(new RealmList<>(station));
-      Episode episode = new Episode();
-      episode.setEpisodeId(21);
-      episode.setPublished(true);
-      EpisodesList list = new EpisodesList();
-      list.setKeyName("11");
-      list.setEpisodes(new RealmList<>(episode));
-      RealmManager.INSTANCE.executeTransaction(realm -> {
-        realm.copyToRealmOrUpdate(user);
-        realm.copyToRealmOrUpdate(list);
-        return kotlin.Unit.INSTANCE;
-      });
+      // No list is stored yet: the tab loads the show's episodes, and reads them where the loader stores them.
+      storeShowWithEpisode(api);
 
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
@@ -95,7 +78,7 @@ public class AnalyticsTabPagesTest {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[5]}}");
       api.answers.put("/v3/analytics/station/11/plays", "{\"data\":{\"rows\":[]}}");
-      storeShowWithEpisode();
+      storeShowWithEpisode(api);
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.ANALYTICS);
@@ -142,7 +125,7 @@ public class AnalyticsTabPagesTest {
   public void aFailedPlaysCountShowsTheErrorAndAPullRetries() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.codes.put("/v3/analytics/station/11/totalPlays", 500);
-      storeShowWithEpisode();
+      storeShowWithEpisode(api);
       ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
       MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.ANALYTICS);
@@ -170,22 +153,17 @@ public class AnalyticsTabPagesTest {
     }
   }
 
-  private static void storeShowWithEpisode() {
+  /** A set-up show whose episode list, loaded from the server, holds one published episode. */
+  private static void storeShowWithEpisode(LocalApi api) {
     Station station = new Station();
     station.setStationId(11);
     station.setPodcastSetup(true);
     User user = new User();
     user.setUserId("7");
     user.setStations(new RealmList<>(station));
-    Episode episode = new Episode();
-    episode.setEpisodeId(21);
-    episode.setPublished(true);
-    EpisodesList list = new EpisodesList();
-    list.setKeyName("11");
-    list.setEpisodes(new RealmList<>(episode));
+    api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":21,\"isPublished\":true,\"episodeAudios\":[]}]}");
     RealmManager.INSTANCE.executeTransaction(realm -> {
       realm.copyToRealmOrUpdate(user);
-      realm.copyToRealmOrUpdate(list);
       return kotlin.Unit.INSTANCE;
     });
   }

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
-import anchor.api.model.Episode;
 import anchor.api.model.Station;
-import anchor.api.model.episodes.EpisodesList;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.service.prefs.FeatureFlag;
@@ -56,15 +54,10 @@ public class SpotifyImpressionAnalyticsActivityTest {
       User user = new User();
       user.setUserId("7");
       user.setStations(new RealmList<>(station));
-      Episode episode = new Episode();
-      episode.setEpisodeId(21);
-      episode.setPublished(true);
-      EpisodesList episodes = new EpisodesList();
-      episodes.setKeyName("11");
-      episodes.setEpisodes(new RealmList<>(episode));
+      // The show's episode list comes from the server, as the tab loads it.
+      api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":21,\"isPublished\":true,\"episodeAudios\":[]}]}");
       RealmManager.INSTANCE.executeTransaction(realm -> {
         realm.copyToRealmOrUpdate(user);
-        realm.copyToRealmOrUpdate(episodes);
         return kotlin.Unit.INSTANCE;
       });
 

@@ -94,7 +94,7 @@ class EpisodeBuilderAdapter(
         }
 
     /** Shows [episode] (its users and audios from [episodesList]) and the pending [uploads]. */
-    fun setEpisodeData(episode: Episode?, episodesList: anchor.api.EpisodesList?, uploads: List<UploadJob>?) {
+    fun setEpisodeData(episode: Episode?, episodesList: anchor.api.model.episodes.EpisodesList?, uploads: List<UploadJob>?) {
         currentEpisode = episode
         usersById = episodesList?.userMap ?: LinkedHashMap()
         audiosById = episodesList?.audioMap ?: LinkedHashMap()

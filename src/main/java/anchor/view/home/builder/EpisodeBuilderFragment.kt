@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import anchor.MainActivity
-import anchor.api.EpisodesList
+import anchor.api.model.episodes.EpisodesList
 import anchor.api.model.Episode
 import anchor.api.model.EpisodeAudio
 import anchor.api.model.UploadJob
