@@ -10,6 +10,7 @@ import anchor.api.util.ApiManager
 import anchor.api.util.LogoutDelegate
 import anchor.persistence.DatabaseInteractor
 import anchor.receiver.InstallReferrerHelper
+import anchor.service.AudioPlayer
 import anchor.service.LocalAudioFileHelper
 import anchor.service.prefs.UserPreferences
 import anchor.util.AppLifecycleObserver
@@ -48,6 +49,7 @@ open class AnchorApp : Application() {
         UserPreferences.init(this)
         Realm.init(this)
         SystemUtils.init(this)
+        AudioPlayer.initialize(this)
         Analytics.setDelegate(AnalyticsTracker(this))
         di.Logger.component(this)
         InstallReferrerHelper.initialize(this)
