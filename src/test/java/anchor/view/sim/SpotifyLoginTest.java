@@ -13,6 +13,7 @@ import anchor.view.dialogs.fragments.AlertDialogFragment;
 import androidx.fragment.app.Fragment;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import fm.anchor.android.R;
@@ -76,6 +77,33 @@ public class SpotifyLoginTest {
       // The log-in carries the tokens the exchange gave.
       String sent = api.bodies.get("POST /v3/login");
       assertTrue(sent, sent.contains("\"accessToken\":\"a1\"") && sent.contains("\"refreshToken\":\"r1\""));
+    }
+  }
+
+  /** The sign-in page's redirect back reaches the login screen through the manifest, which signs in with its code. */
+  @Test
+  public void theSignInPagesRedirectReachesTheLoginScreen() throws Exception {
+    try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
+      api.answers.put("/v3/login", "{\"authToken\":\"token-42\",\"users\":[{\"userId\":\"42\",\"hasValidBirthdate\":true}]}");
+      LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.spotifyLogin).performClick();
+      Uri page = shadowOf(activity).getNextStartedActivity().getData();
+      Intent back = new Intent(Intent.ACTION_VIEW,
+          Uri.parse(page.getQueryParameter("redirect_uri")).buildUpon().appendQueryParameter("code", "c1").build());
+      ResolveInfo handler = activity.getPackageManager().resolveActivity(back, 0);
+      assertNotNull("no activity takes the sign-in callback " + back.getData(), handler);
+      assertEquals(LoginActivity.class.getName(), handler.activityInfo.name);
+
+      LoginActivity returned = Robolectric.buildActivity(LoginActivity.class, back).setup().get();
+      Intent next = null;
+      for (long end = System.currentTimeMillis() + 20_000; next == null && System.currentTimeMillis() < end; ) {
+        shadowOf(Looper.getMainLooper()).idle();
+        next = shadowOf(returned).getNextStartedActivity();
+        if (next == null) Thread.sleep(20);
+      }
+      assertNotNull("the tabs were not opened; calls: " + api.calls, next);
+      assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
   }
 
