@@ -149,6 +149,7 @@ class UploadManager private constructor() {
                 MultipartBody.Part.createFormData("userId", userId),
                 episodeId?.let { MultipartBody.Part.createFormData("episodeId", it.toString()) },
                 job.caption?.let { MultipartBody.Part.createFormData("caption", it) },
+                job.backgroundTrackId?.let { MultipartBody.Part.createFormData("backgroundTrackId", it) },
                 MultipartBody.Part.createFormData("isJointRecording", (jointRecording == true).toString())))
         }
         send(job, call, callback)

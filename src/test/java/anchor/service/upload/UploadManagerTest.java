@@ -156,6 +156,25 @@ public class UploadManagerTest {
   }
 
   @Test
+  public void aRecordingGoesWithTheBackgroundTrackItWasMadeWith() throws Exception {
+    // The save dialog puts the take's track on its job; only the plain segments are uploaded.
+    List<String> paths = new ArrayList<>();
+    paths.add(audioFile().getPath());
+    UploadJob job = UploadManager.getInstance().createUploadJob(
+        9, false, null, new ArrayList<>(), paths, null, "Take 3");
+    RealmManager.INSTANCE.executeTransaction(realm -> {
+      job.setBackgroundTrackId("12");
+      return Unit.INSTANCE;
+    });
+
+    UploadManager.Companion.publish(job, true, false, (response, result) -> Unit.INSTANCE);
+
+    awaitEvent(UploadManager.UploadEvent.UploadSuccess.class, job);
+    assertTrue(requests.get(0), java.util.regex.Pattern.compile(
+        "name=\"backgroundTrackId\"[^\r\n]*\r?\n(?:[^\r\n]+\r?\n)*\r?\n12\r?\n").matcher(requests.get(0)).find());
+  }
+
+  @Test
   public void aSongIsPublishedUnderTheShowsStation() throws Exception {
     anchor.api.MusicItem song = new anchor.api.MusicItem();
     song.setThirdPartyTrackId("track-1");
