@@ -118,14 +118,14 @@ class UploadManager private constructor() {
         UploadTracker.instance.cancelUpload(job)
     }
 
-    /** Sends a group job's files to its audio group. */
+    /** Sends a group job's files, with the name it was imported under, to its audio group. */
     fun publishToGroup(context: Context, job: UploadJob) {
-        send(job, api().publishAudioToGroup(job.targetGroupName!!, fileParts(job)), null)
+        send(job, api().publishAudioToGroup(job.targetGroupName!!, fileParts(job) + listOfNotNull(job.caption?.let { MultipartBody.Part.createFormData("caption", it) })), null)
     }
 
-    /** Sends a library job's files to the user's library. */
+    /** Sends a library job's files, with the name it was imported under, to the user's library. */
     fun importAudioFile(context: Context, job: UploadJob) {
-        send(job, api().publishAudioToEpisodeV3(UserPreferences.stationId ?: 0, fileParts(job)), null)
+        send(job, api().publishAudioToEpisodeV3(UserPreferences.stationId ?: 0, fileParts(job) + listOfNotNull(job.caption?.let { MultipartBody.Part.createFormData("caption", it) })), null)
     }
 
     private fun publish(job: UploadJob, directToEpisode: Boolean, jointRecording: Boolean?,

@@ -200,6 +200,8 @@ public class LibraryImportTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/stations/11/publish/new"));
       assertTrue(api.bodies.get("POST /v3/stations/11/publish/new").contains("AUDIO-BYTES"));
+      // The copy is sent as import_0_...; the picked file's name goes with it as the audio's caption.
+      assertTrue(api.bodies.get("POST /v3/stations/11/publish/new").contains(picked.getName()));
 
       // The interludes page's import goes to the show's interludes instead.
       tools.selectPage(tools.getPositionOfType(4));
@@ -211,6 +213,7 @@ public class LibraryImportTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       }
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroup/interludes/publish/new"));
+      assertTrue(api.bodies.get("POST /v3/audioGroup/interludes/publish/new").contains(picked.getName()));
 
       // The background music list's import goes to the show's background tracks.
       BackgroundTracksActivity tracks = Robolectric.buildActivity(BackgroundTracksActivity.class).setup().get();
