@@ -104,6 +104,9 @@ public class SpotifyLoginTest {
       }
       assertNotNull("the tabs were not opened; calls: " + api.calls, next);
       assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+      // The sign-in code is no e-mail verification code, and the tabs get no link to open.
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/verify_email/c1"));
+      assertNull(next.getData());
     }
   }
 
