@@ -966,6 +966,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         manager.errorEvents.observe(viewLifecycleOwner, FunctionObserver<Any?> { recordingView.hideBackgroundTrackProgress() })
         observeInView(manager.encodingEvents) { updateRecordLayout(manager.backgroundTrack.value) }
         observeLiveData(manager.amplitude) { tabsAdapter.notifyDataSetChanged() }
+        observeLiveData(manager.amplitude, WaveformVolumeListener(this))
         return manager
     }
 

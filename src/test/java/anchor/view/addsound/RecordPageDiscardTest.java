@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.util.DataSource;
  * delete, discards it. The take's play button previews it until it ends or is tapped again. The
  * save dialog's episode picker takes an episode chosen, and its Library choice saves the take to
  * the library alone.
+ * While a take records, the wave follows the voice's level.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordPageDiscardTest {
@@ -98,6 +100,45 @@ public class RecordPageDiscardTest {
       assertEquals(RecordingView.State.PLAYING_BACK, recorder.getCurrentState());
       play.performClick();
       assertEquals(RecordingView.State.FINISHED_RECORDING, recorder.getCurrentState());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  @Test
+  public void theWaveFollowsTheVoiceWhileATakeRecords() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 1, null, false, null);
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+      // A voice at a quarter of full scale (16-bit samples 0x2000), a buffer every 20 ms.
+      ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+        @Override
+        public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+          for (int i = offset + 1; i < offset + size; i += 2) data[i] = 0x20;
+          try {
+            Thread.sleep(20);
+          } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+          }
+          return size;
+        }
+      });
+      tap(tools.tabsAdapter.getRecordButton());
+      // The wave's recent levels (which set its height) take the voice's level, 0.25.
+      java.lang.reflect.Field levels = anchor.widget.WaveformOverlayView.class.getDeclaredField("amplitudeHistory");
+      levels.setAccessible(true);
+      java.util.List<?> heard = (java.util.List<?>) levels.get(tools.getRecordingView().getWaveformView());
+      for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end && heard.isEmpty(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertFalse("the wave heard no level", heard.isEmpty());
+      assertEquals(0.25f, (Float) heard.get(heard.size() - 1), 0.001f);
+      tap(tools.tabsAdapter.getRecordButton());
       screen.pause().stop().destroy();
     }
   }
