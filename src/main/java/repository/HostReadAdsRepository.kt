@@ -6,6 +6,7 @@ import anchor.api.model.hostreadads.toLocal
 import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
 import anchor.repositories.Repository
+import io.realm.Realm
 import javax.inject.Inject
 import session.Session
 
@@ -19,7 +20,8 @@ class HostReadAdsRepository @Inject constructor(
     coroutineContextProvider: CoroutineContextProvider,
 ) : Repository(coroutineContextProvider) {
 
-    /** The status from the server; null when the fetch failed. */
+    /** The status from the server, stored where the station's readers look; null when the fetch failed. */
     suspend fun getHostReadAds(): HostReadAdsLocal? =
         (execute(api.getHostReadAdsStatus(session.stationId(), session.userId())) as? NetworkResponse.Success)?.data?.toLocal()
+            ?.also { local -> Realm.getDefaultInstance().use { it.executeTransaction { realm -> realm.copyToRealmOrUpdate(local) } } }
 }

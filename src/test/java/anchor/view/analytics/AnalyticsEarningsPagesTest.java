@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
 import anchor.api.model.Station;
+import anchor.api.model.hostreadads.HostReadAdLifecycleState;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.service.prefs.UserPreferences;
@@ -55,6 +56,8 @@ public class AnalyticsEarningsPagesTest {
       // The chart dates from the server's first row (seconds, noon UTC on November 14, 2023).
       assertEquals(screen.get().getString(R.string.analytics_plays_since, "November 14, 2023"),
           ((TextView) chart.findViewById(R.id.date)).getText().toString());
+      // The host-read ads state the tab fetched is stored, where the show's other screens read it.
+      assertEquals(HostReadAdLifecycleState.ACTIVATED, RealmManager.INSTANCE.lifecycleStateFor(11));
       screen.pause().stop().destroy();
     }
   }
