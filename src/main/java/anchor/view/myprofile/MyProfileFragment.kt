@@ -218,7 +218,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
                     if (listView.emptyView == null) {
                         val emptyView = NetworkRetryView(requireContext())
                         emptyView.setOnRetryClickListener(View.OnClickListener {
-                            refreshPage(position)
+                            refreshPage(getPageIndex(page))
                         })
                         listView.emptyView = emptyView
                     }

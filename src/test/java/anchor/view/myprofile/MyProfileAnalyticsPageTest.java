@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.MainActivity;
+import anchor.SystemUtils;
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
 import anchor.view.myprofile.analytics.AnalyticsAdapter;
 import anchor.api.util.LoadingState;
+import anchor.widget.NetworkRetryView;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +100,43 @@ public class MyProfileAnalyticsPageTest {
       }
       assertEquals("12", ((TextView) activity.findViewById(R.id.totalPlays)).getText().toString());
       assertEquals("4", ((TextView) activity.findViewById(R.id.audienceSize)).getText().toString());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  @Test
+  public void analyticsRetryReloadsAnalyticsAfterTheMoneyPageJoins() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Station station = new Station();
+      station.setStationId(11);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      // The server's copy of the user may earn money here: the money page joins before analytics.
+      api.answers.put("/v3/users/7", "{\"users\":[{\"userId\":\"7\",\"stations\":[{\"stationId\":11}],"
+          + "\"moneyPermissibleRegions\":[\"" + SystemUtils.getSystemDefaultCountry() + "\"],"
+          + "\"moneyPermissibleTimezones\":[\"" + SystemUtils.getSystemTimeZoneID() + "\"]}]}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      shadowOf(Looper.getMainLooper()).idle();
+      ViewPager pages = activity.findViewById(R.id.view_pager);
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && pages.getAdapter().getCount() < 3; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertEquals(api.calls.toString(), 3, pages.getAdapter().getCount());
+      int asked = api.calls.size();
+      ((NetworkRetryView) analyticsList(pages).getEmptyView()).getRetryButton().performClick();
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !api.calls.subList(asked, api.calls.size()).contains("GET /v3/analytics/station/11/totalPlays"); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertTrue(api.calls.toString(), api.calls.subList(asked, api.calls.size()).contains("GET /v3/analytics/station/11/totalPlays"));
       screen.pause().stop().destroy();
     }
   }
