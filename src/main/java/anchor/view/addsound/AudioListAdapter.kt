@@ -677,9 +677,9 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			.getApi(AnchorApi::class.java)
 			.deleteAudioGroupTrack(track.id, UserIdOnlyRequest(UserManager.userId!!))
 			.executeAsync {
-				// Removes the track only when the server call returns. The index is looked up with
-				// elementAtOrNull because the groups may have changed while the call ran.
-				buildCategories()?.elementAtOrNull(groupPosition)?.tracks?.remove(track)
+				// Removes the track only when the server call returns, from the loaded groups: the
+				// search and favorites groups are copies rebuilt from them.
+				categories?.forEach { it.tracks.remove(track) }
 				notifyDataSetChanged()
 			}
 	}

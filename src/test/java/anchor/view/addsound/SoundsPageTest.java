@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -142,6 +143,9 @@ public class SoundsPageTest {
       assertTrue(api.calls.toString(), api.calls.contains("PATCH /v3/audioGroupMember/41"));
       assertTrue(api.bodies.get("PATCH /v3/audioGroupMember/41"),
           api.bodies.get("PATCH /v3/audioGroupMember/41").contains("\"title\":\"Big applause\""));
+      // Deleting it from a search's results takes it from its own group too.
+      ((EditText) page.findViewById(R.id.searchText)).setText("applause");
+      shadowOf(Looper.getMainLooper()).idle();
       row = rowTitled(page, "Big applause");
       assertNotNull(row);
 
