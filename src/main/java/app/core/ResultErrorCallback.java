@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import app.core.hkc;
+import androidx.compose.material3.SheetState;
 
 /**
  * Single-argument callback whose behaviour is picked by caseIndex. The incoming argument is always
@@ -14,52 +14,52 @@ import app.core.hkc;
  */
 public final class ResultErrorCallback extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int caseIndex;
-    public final hkc cancellable;
+    public final SheetState cancellable;
     public final Function1 callback;
 
-    public ResultErrorCallback(hkc cancellable, Function1 function1, int n) {
+    public ResultErrorCallback(SheetState cancellable, Function1 function1, int n) {
+        super(1);
         this.caseIndex = n;
         this.cancellable = cancellable;
         this.callback = function1;
-        super(1);
     }
 
     @Override
     public final Object invoke(Object object) {
         // Every case except 1 forwards Boolean.FALSE, and case 1 forwards
-        // CancelledResult.INSTANCE. The callback runs only while cancellable.c() returns false.
+        // CancelledResult.INSTANCE. The callback runs only while cancellable.isVisible() returns false.
         // Unit.INSTANCE is returned either way.
         switch (this.caseIndex) {
             default: {
-                if (!this.cancellable.c()) {
+                if (!this.cancellable.isVisible()) {
                     object = Boolean.FALSE;
                     this.callback.invoke(object);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                if (!this.cancellable.c()) {
+                if (!this.cancellable.isVisible()) {
                     object = Boolean.FALSE;
                     this.callback.invoke(object);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                if (!this.cancellable.c()) {
+                if (!this.cancellable.isVisible()) {
                     object = Boolean.FALSE;
                     this.callback.invoke(object);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                if (!this.cancellable.c()) {
+                if (!this.cancellable.isVisible()) {
                     object = Boolean.FALSE;
                     this.callback.invoke(object);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                if (!this.cancellable.c()) {
+                if (!this.cancellable.isVisible()) {
                     object = CancelledResult.INSTANCE;
                     this.callback.invoke(object);
                 }
@@ -67,7 +67,7 @@ public final class ResultErrorCallback extends kotlin.jvm.internal.Lambda implem
             }
             case 0: 
         }
-        if (!this.cancellable.c()) {
+        if (!this.cancellable.isVisible()) {
             object = Boolean.FALSE;
             this.callback.invoke(object);
         }
