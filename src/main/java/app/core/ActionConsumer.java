@@ -1,6 +1,7 @@
 package app.core;
 
 import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both cases behave alike: only Status2 events fire the host listener, and every other event is
@@ -22,13 +23,13 @@ public final class ActionConsumer implements Consumer {
                 // A non-InteractEvent item makes the cast throw; a null item passes the cast and
                 // is ignored.
                 if (((InteractEvent) obj) instanceof Status2) {
-                    ((ActionListener) this.host.listener).invoke();
+                    ((Function0) this.host.listener).invoke();
                     return;
                 }
                 return;
             default:
                 if (((InteractEvent) obj) instanceof Status2) {
-                    ((ActionListener) this.host.listener).invoke();
+                    ((Function0) this.host.listener).invoke();
                     return;
                 }
                 return;

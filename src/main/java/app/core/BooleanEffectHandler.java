@@ -9,20 +9,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 
-import app.core.ce3;
-import app.core.ng3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.ResultKt;
-import app.core.w9d;
 
 /**
  * Two-argument suspend block that passes the holder's value to the callback when enabled.
  */
 public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
-   public final w9d enabled;
-   public final MutableHolder holder;
+   public final State enabled;
+   public final MutableState holder;
    public final Function1 callback;
 
-   public BooleanEffectHandler(w9d enabled, MutableHolder holder, Function1 callback, Continuation continuation) {
+   public BooleanEffectHandler(State enabled, MutableState holder, Function1 callback, Continuation continuation) {
       super(2, continuation);
       this.enabled = enabled;
       this.holder = holder;
@@ -35,7 +34,7 @@ public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.S
     */
    @Override
    public final Continuation create(Object value, Continuation continuation) {
-      MutableHolder holder = this.holder;
+      MutableState holder = this.holder;
       Function1 callback = this.callback;
       return new BooleanEffectHandler(this.enabled, holder, callback, continuation);
    }
@@ -51,7 +50,7 @@ public final class BooleanEffectHandler extends kotlin.coroutines.jvm.internal.S
       // enabled must hold a non-null Boolean, or unboxing throws. Both enabled and the holder are
       // read when the block runs, not when it was created. A null holder value skips the callback.
       if (((Boolean) this.enabled.getValue()).booleanValue()) {
-         Object value = this.holder.value;
+         Object value = this.holder.getValue();
          if (value != null) {
             this.callback.invoke(value);
          }
