@@ -77,11 +77,8 @@ public final class DispatchExecutor implements Executor {
                 break;
 
             case 13:
-                // The shared scheduler's executor is looked up again on every call.
-                ServiceLocator.getInstance()
-                        .scheduler
-                        .executor
-                        .execute(command);
+                // The shared task executor's disk-IO executor is looked up again on every call.
+                androidx.arch.core.executor.ArchTaskExecutor.getInstance().executeOnDiskIO(command);
                 break;
 
             default:

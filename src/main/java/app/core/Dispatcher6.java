@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
- * Implementations receive each PageEvent through dispatch and decide how to handle it.
+ * Implementations receive each LayoutCoordinates through dispatch and decide how to handle it.
  */
 public interface Dispatcher6 extends SourceBase {
-    public void dispatch(PageEvent event);
+    public void dispatch(LayoutCoordinates event);
 }
