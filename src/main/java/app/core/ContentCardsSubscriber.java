@@ -19,6 +19,6 @@ public final class ContentCardsSubscriber implements IEventSubscriber {
 		ContentCardsUpdateJob job = new ContentCardsUpdateJob(repository, event, null);
 		// The event is handed to an update job launched on the repository's sessionListener
 		// instead of being handled inline.
-		CoroutineBuilders.launch(repository.sessionListener, null, 0, job, 3);
+		kotlinx.coroutines.BuildersKt.launch(repository.sessionListener, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
 	}
 }
