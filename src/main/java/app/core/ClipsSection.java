@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A page request for the "clips" section. Its id and descriptor are fixed.
+ * A page request for the "clips" section. Its id and tab info are fixed.
  */
 public final class ClipsSection implements PageRequest {
     public static final ClipsSection INSTANCE = new ClipsSection();
@@ -16,8 +16,8 @@ public final class ClipsSection implements PageRequest {
     }
 
     @Override
-    public final PageDescriptor getDescriptor() {
-        return new PageDescriptor("clips");
+    public final TabInfo createTabInfo() {
+        return new TabInfo("clips");
     }
 
     @Override // android.os.Parcelable

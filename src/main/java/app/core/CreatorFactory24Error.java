@@ -8,8 +8,8 @@ import java.util.ArrayList;
 /**
  * Parcelable creator shared by the comment states and events, selected by type id. Each case
  * reads what the class's writeToParcel writes; the stateless ones write a single int and come
- * back as their shared instance. Ids 2 (ContentLibraryState), 4 (ErrorResult4) and 28
- * (CommentsTab) name types that are not in the build yet and have no case here.
+ * back as their shared instance. Ids 2 (ContentLibraryState) and 4 (ErrorResult4) name types that
+ * are not in the build yet and have no case here.
  */
 public final class CreatorFactory24Error implements Parcelable.Creator {
     public final int kind;
@@ -58,6 +58,8 @@ public final class CreatorFactory24Error implements Parcelable.Creator {
                 return ErrorState4.ERROR;
             case 25:
                 return LoadingState12.instance;
+            case 28:
+                return CommentsTab.INSTANCE;
             default:
                 throw new IllegalArgumentException("no parcelable type " + this.kind);
         }
@@ -88,6 +90,8 @@ public final class CreatorFactory24Error implements Parcelable.Creator {
                 return new ErrorState4[size];
             case 25:
                 return new LoadingState12[size];
+            case 28:
+                return new CommentsTab[size];
             default:
                 throw new IllegalArgumentException("no parcelable type " + this.kind);
         }

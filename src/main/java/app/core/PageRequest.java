@@ -1,5 +1,10 @@
 package app.core;
 
-/** Marker type: implementers and callers add no members to it. */
-public interface PageRequest {
+import android.os.Parcelable;
+
+/** A page's tab: parcelable, known by its id, and described by the TabInfo it creates. */
+public interface PageRequest extends Parcelable {
+    String getId();
+
+    TabInfo createTabInfo();
 }
