@@ -13,7 +13,7 @@ import com.spotify.s4p.navigationrequesttargets.targets.AnalyticsNotificationTar
  */
 public final class ChartDeeplinkData extends NavigationTarget3 {
 
-    public static final Parcelable.Creator<ChartDeeplinkData> CREATOR = new ParcelableCreator2(13);
+    public static final Parcelable.Creator<ChartDeeplinkData> CREATOR = new CreatorFactory24(13);
     public final String title;
     public final String subtitle;
     public final String imageUrl;
@@ -65,7 +65,7 @@ public final class ChartDeeplinkData extends NavigationTarget3 {
         // Chains title, subtitle, imageUrl and link through MiscHelpers.hashString with multiplier
         // 31, then adds the hash of chartData.data. Title and chartData are dereferenced directly,
         // so this needs both non-null.
-        return this.chartData.data.hashCode() + MiscHelpers.hashString(this.link, MiscHelpers.hashString(this.imageUrl, MiscHelpers.hashString(this.subtitle, this.title.hashCode() * 31, 31), 31), 31);
+        return this.chartData.getData().hashCode() + MiscHelpers.hashString(this.link, MiscHelpers.hashString(this.imageUrl, MiscHelpers.hashString(this.subtitle, this.title.hashCode() * 31, 31), 31), 31);
     }
 
     @Override // android.os.Parcelable

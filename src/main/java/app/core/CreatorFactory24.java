@@ -38,6 +38,10 @@ public final class CreatorFactory24 implements Parcelable.Creator {
                     i2 = MiscHelpers.readParcelableInto(AnalyticsNotificationTarget$ChartData.CREATOR, parcel, arrayList3, i2, 1);
                 }
                 return new AnalyticsNotificationTarget$ChartDataList(arrayList3);
+            case 13:
+                // The list is read through its creator rather than readParcelable, so no class
+                // name comes before it; the writer must have written the list's fields inline.
+                return new ChartDeeplinkData(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), AnalyticsNotificationTarget$ChartDataList.CREATOR.createFromParcel(parcel));
             case 17:
                 return new FlagParcel(parcel.readInt() != 0);
             case 24:
@@ -69,6 +73,8 @@ public final class CreatorFactory24 implements Parcelable.Creator {
                 return new AnalyticsNotificationTarget$ChartData[i];
             case 11:
                 return new AnalyticsNotificationTarget$ChartDataList[i];
+            case 13:
+                return new ChartDeeplinkData[i];
             case 17:
                 return new FlagParcel[i];
             case 24:

@@ -69,10 +69,6 @@ final class CreatorFactory24Rest {
             }
             case 12:
                 return new ChartDeeplinkResult(parcel.readString(), (NavigationTarget3) parcel.readParcelable(ChartDeeplinkResult.class.getClassLoader()));
-            case 13:
-                // The list is read through its creator rather than readParcelable, so no class
-                // name comes before it; the writer must have written the list's fields inline.
-                return new ChartNavigationTarget(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), AnalyticsNotificationTarget$ChartDataList.CREATOR.createFromParcel(parcel));
             case 14:
                 return new FiveStrings(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 15:
@@ -139,8 +135,6 @@ final class CreatorFactory24Rest {
                 return new FlaggedSummary[i];
             case 12:
                 return new ChartDeeplinkResult[i];
-            case 13:
-                return new ChartNavigationTarget[i];
             case 14:
                 return new FiveStrings[i];
             case 15:

@@ -1,0 +1,7 @@
+package app.core;
+
+import android.os.Parcelable;
+
+/** The parcelable payload of a chart deep link (ChartDeeplinkResult.payload). */
+public abstract class NavigationTarget3 implements Parcelable {
+}
