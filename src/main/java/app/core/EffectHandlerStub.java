@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.channels.SendChannel;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
@@ -9,7 +10,7 @@ public final class EffectHandlerStub implements CoroutinesSubtypeEffectHandlerBu
     public EffectHandlerStub() {}
 
     @Override
-    public Object a(Object effect, SendChannel transformer, InterceptedContinuation continuation) {
+    public Object a(Object effect, SendChannel transformer, Continuation continuation) {
         // The cast runs first, so a non-StubEffect fails with ClassCastException instead.
         StubEffect eff = (StubEffect) effect;
         // Every effect handled here ends in a NullPointerException.

@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.g2d;
+import kotlin.coroutines.Continuation;
 
 public interface FloatPairHandler {
     /**
      * Both floats are boxed, so either may arrive as null.
      */
-    Object handle(HandlerTarget target, Float first, Float second, HandlerSpec spec, g2d continuation);
+    Object handle(HandlerTarget target, Float first, Float second, HandlerSpec spec, Continuation continuation);
 }

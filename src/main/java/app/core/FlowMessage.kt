@@ -1,0 +1,4 @@
+package app.core
+
+/** The effect that FlowEffectHandler4 handles. */
+interface FlowMessage

@@ -1,0 +1,8 @@
+package app.core
+
+/** The messages store that FlowEffectHandler4 queries: all messages for an effect, and the event made of them. */
+interface MessagesDao {
+    fun allMessages(effect: FlowMessage): Any?
+
+    fun toEvent(messages: Any?, effect: FlowMessage): Any
+}

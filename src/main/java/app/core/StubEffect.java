@@ -1,0 +1,5 @@
+package app.core;
+
+/** The effect that EffectHandlerStub takes. */
+public interface StubEffect {
+}
