@@ -1,0 +1,6 @@
+package app.core
+
+/** An effect that carries one string. */
+interface StringEvent {
+    val payload: String
+}
