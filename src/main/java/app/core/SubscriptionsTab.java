@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Singleton tab. getId and toRoute both use "subscriptions", so change them together.
+ * Singleton tab. getId and createTabInfo both use "subscriptions", so change them together.
  */
 public final class SubscriptionsTab implements PageRequest {
     public static final SubscriptionsTab INSTANCE;
@@ -14,7 +14,7 @@ public final class SubscriptionsTab implements PageRequest {
         tabItem = new SubscriptionsTab();
         INSTANCE = tabItem;
 
-        CREATOR = new ParcelableCreator2(29);
+        CREATOR = new CreatorFactory24(29);
         
     }
 
@@ -29,8 +29,8 @@ public final class SubscriptionsTab implements PageRequest {
     }
 
     @Override
-    public Route toRoute() {
-        return new Route("subscriptions");
+    public TabInfo createTabInfo() {
+        return new TabInfo("subscriptions");
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.core;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
@@ -33,12 +34,12 @@ public final class UploadEventHandler extends Lambda implements Function0 {
                     if (commandHandler == null) {
                         // eventResponder and context are late-initialised. Using them before
                         // assignment throws instead of silently sending nothing.
-                        LateinitChecks.throwUninitialized("eventResponder");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventResponder");
                         throw null;
                     }
                     Context context = this.owner.context;
                     if (context == null) {
-                        LateinitChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     String string = context.getString(R.string.upload_started_action);
@@ -46,12 +47,12 @@ public final class UploadEventHandler extends Lambda implements Function0 {
                 } else {
                     CommandHandler commandHandler2 = this.owner.eventResponder;
                     if (commandHandler2 == null) {
-                        LateinitChecks.throwUninitialized("eventResponder");
+                        Intrinsics.throwUninitializedPropertyAccessException("eventResponder");
                         throw null;
                     }
                     Context context2 = this.owner.context;
                     if (context2 == null) {
-                        LateinitChecks.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     String string2 = context2.getString(R.string.upload_started_action);
@@ -68,7 +69,7 @@ public final class UploadEventHandler extends Lambda implements Function0 {
                 // Only eventResponder is needed here; context is not checked.
                 CommandHandler commandHandler3 = this.owner.eventResponder;
                 if (commandHandler3 == null) {
-                    LateinitChecks.throwUninitialized("eventResponder");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventResponder");
                     throw null;
                 }
                 Strings2.sendMessage("Back button pressed", commandHandler3);

@@ -8,7 +8,12 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+
 import com.spotify.common.uri.SpotifyUriParserException;
+
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Handler for URL navigation events that provides a hierarchical fallback strategy for opening URLs.
@@ -24,10 +29,10 @@ import com.spotify.common.uri.SpotifyUriParserException;
 public final class UrlNavHandler {
     
     // Pattern to match file:// URLs that should be filtered out
-    public static final RegexWrapper fileUrlPattern = new RegexWrapper("file://.*");
+    public static final Regex fileUrlPattern = new Regex("file://.*");
     
     // Pattern for http/https URLs on the app's own web domain
-    public static final RegexWrapper webUrlPattern = new RegexWrapper("https?://.+\\.tunewave\\.example.*");
+    public static final Regex webUrlPattern = new Regex("https?://.+\\.tunewave\\.example.*");
     
     // Activity holder to manage activity context
     public final ActivityHolder activityHolder;
@@ -56,7 +61,7 @@ public final class UrlNavHandler {
      */
     public final boolean navigate(String url) {
         // Don't attempt to navigate to empty URLs
-        if (TextChecks.isBlank(url)) {
+        if (StringsKt.isBlank(url)) {
             // A blank URL stops here, before the activity is looked up.
             Registry2.defaultEntry.setTag("UrlNavHandler");
             Registry2.defaultEntry.warn("Attempting to navigate to blank URL");
@@ -80,12 +85,12 @@ public final class UrlNavHandler {
         boolean navigationSucceeded = false;
         
         // Strategy 1: Check if this is a web URL handled by CustomTabs
-        if (webUrlPattern.matches2(url) || 
-                StringMatching.startsWith(url, "https://recap.tunewave.example/?id=", true) || 
-                StringMatching.startsWith(url, "https://recap-staging.tunewave-preview.example/?id=", true)) {
+        if (webUrlPattern.matches(url) || 
+                StringsKt.startsWith(url, "https://recap.tunewave.example/?id=", true) || 
+                StringsKt.startsWith(url, "https://recap-staging.tunewave-preview.example/?id=", true)) {
             // This reads the custom-tabs navigator's own holder, not the activity above, so it can
             // be null even when that activity is not.
-            Context context = ((ActivityHolder) customTabsNavigator.activityHolder).activity;
+            Context context = ((ActivityHolder) customTabsNavigator.getTarget()).activity;
             if (context == null) {
                 Registry2.defaultEntry.setTag("ChromeCustomTabsNavigator");
                 Registry2.defaultEntry.error("Tried to open " + url + " before context is available", new IllegalStateException());
@@ -95,7 +100,7 @@ public final class UrlNavHandler {
                 navigationSucceeded = false;
             } else {
                 try {
-                    CustomTabsLaunchIntent customTabsIntent = new CustomTabsIntentBuilder(1).build();
+                    CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                     Uri uri = Uri.parse(url);
                     Intent intent = (Intent) customTabsIntent.intent;
                     intent.setData(uri);
@@ -105,11 +110,11 @@ public final class UrlNavHandler {
                     Registry2.defaultEntry.setTag("ChromeCustomTabsNavigator");
                     Registry2.defaultEntry.error("No Activity found to open " + url + " in CustomTabsIntent", e);
                     // If the custom tab cannot open, a plain browser is tried instead.
-                    navigationSucceeded = Dispatcher4.openWithBrowser(context, url);
+                    navigationSucceeded = Dispatcher4.openUrl(context, url);
                 } catch (SecurityException e) {
                     Registry2.defaultEntry.setTag("ChromeCustomTabsNavigator");
                     Registry2.defaultEntry.error("SecurityException when opening " + url + " in CustomTabsIntent", e);
-                    navigationSucceeded = Dispatcher4.openWithBrowser(context, url);
+                    navigationSucceeded = Dispatcher4.openUrl(context, url);
                 } catch (IllegalArgumentException e) {
                     Registry2.defaultEntry.setTag("ChromeCustomTabsNavigator");
                     Registry2.defaultEntry.error("Malformed URL: " + url, e);
@@ -128,7 +133,7 @@ public final class UrlNavHandler {
         }
         
         // Strategy 3: HTTP URL that no app could open; hand off to the UI thread
-        if (!navigationSucceeded && StringMatching.startsWith(url, "http", false)) {
+        if (!navigationSucceeded && StringsKt.startsWith(url, "http", false)) {
             Registry2.defaultEntry.setTag("UrlNavHandler");
             Registry2.defaultEntry.warn("No web browser available for HTTP URL: " + url);
             activity.runOnUiThread(new OpenWebBrowserTask(activity));
@@ -201,7 +206,7 @@ public final class UrlNavHandler {
             boolean canHandleIntent = !activity.getPackageManager().queryIntentActivities(intent, flags).isEmpty();
             
             // file:// URLs are never launched
-            if ((canHandleIntent) && !fileUrlPattern.matches2(url)) {
+            if ((canHandleIntent) && !fileUrlPattern.matches(url)) {
                 // A NEW_TASK flag is set on every launch made here.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
