@@ -58,9 +58,11 @@ public final class CreatorFactory24 implements Parcelable.Creator {
             case 26:
                 parcel.readInt();
                 return PermissionError.INSTANCE;
+            // The other kinds' types are in no compiled file: CreatorFactory24Rest.java (left out) holds their cases.
+            // Every other id lands here, and it also discards one int.
             default:
-                // The other kinds' types are in no compiled file: CreatorFactory24Rest.java (left out) holds their cases.
-                throw new IllegalArgumentException("CreatorFactory24 kind " + this.typeId);
+                parcel.readInt();
+                return SubscriptionsTab.INSTANCE;
         }
     }
 
@@ -83,9 +85,9 @@ public final class CreatorFactory24 implements Parcelable.Creator {
                 return new PlaybackState3[i];
             case 26:
                 return new PermissionError[i];
+            // Matches the default of createFromParcel, so other ids get arrays of the same class.
             default:
-                // The other kinds' types are in no compiled file: CreatorFactory24Rest.java (left out) holds their cases.
-                throw new IllegalArgumentException("CreatorFactory24 kind " + this.typeId);
+                return new SubscriptionsTab[i];
         }
     }
 }
