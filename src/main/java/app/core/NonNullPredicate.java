@@ -3,7 +3,7 @@ package app.core;
 import java.util.Map;
 
 public final class NonNullPredicate
-implements u1b {
+implements com.google.common.base.Predicate {
     public static final NonNullPredicate notNullEntryKey;
     public static final NonNullPredicate notNullString;
     public final int kind;

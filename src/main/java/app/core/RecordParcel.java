@@ -3,6 +3,8 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 public final class RecordParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<RecordParcel> CREATOR = new ParcelableCreator(13);
     public final int count;
