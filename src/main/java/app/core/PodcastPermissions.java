@@ -21,11 +21,11 @@ public abstract class PodcastPermissions {
 		final List analyticsPermissions = Collections.singletonList(new PodcastPermission("ANALYTICS_VIEW"));
 		final List settingsPermissions = CollectionsKt.listOf(new PodcastPermission[]{new PodcastPermission("PODCAST_SETTINGS_VIEW"), new PodcastPermission("PODCAST_SETTINGS_MANAGE"), new PodcastPermission("PODCAST_DELETE")});
 		// The combined list is built but not kept.
-		final ArrayList withEpisodes = CollectionsKt.plus((Iterable)episodePermissions, (Collection)monetizePermissions);
+		final List withEpisodes = CollectionsKt.plus((Iterable)episodePermissions, (Collection)monetizePermissions);
 		// Each call adds one more group to the previous result, so the last call spans all five
 		// groups.
-		final ArrayList withInteractivity = CollectionsKt.plus((Iterable)interactivityPermissions, withEpisodes);
-		final ArrayList withAnalytics = CollectionsKt.plus((Iterable)analyticsPermissions, withInteractivity);
+		final List withInteractivity = CollectionsKt.plus((Iterable)interactivityPermissions, withEpisodes);
+		final List withAnalytics = CollectionsKt.plus((Iterable)analyticsPermissions, withInteractivity);
 		CollectionsKt.plus((Iterable)settingsPermissions, withAnalytics);
 	}
 }
