@@ -166,30 +166,30 @@ public final class ItemConfig {
         // key, kind and tooltip are hashed directly and must be non-null here. title, source,
         // layout and label contribute 0 when null.
         int keyHash = key.hashCode() * 31;
-        int nameHash = MiscHelpers.combine(name, keyHash, 31);
+        int nameHash = MiscHelpers.hashString(name, keyHash, 31);
         int absent = 0;
         String title = this.title;
         int titleHash = (nameHash + (title == null ? 0 : title.hashCode())) * 31;
-        int subtitleHash = MiscHelpers.combine(subtitle, titleHash, 31);
-        int descriptionHash = MiscHelpers.combine(this.description, subtitleHash, 31);
+        int subtitleHash = MiscHelpers.hashString(subtitle, titleHash, 31);
+        int descriptionHash = MiscHelpers.hashString(this.description, subtitleHash, 31);
         int kindHash = (kind.hashCode() + descriptionHash) * 31;
-        int enabledHash = (SharedHelpers2.hashOf(enabled) + kindHash) * 31;
-        int visibleHash = (SharedHelpers2.hashOf(this.visible) + enabledHash) * 31;
+        int enabledHash = (SharedHelpers2.hashBoolean(enabled) + kindHash) * 31;
+        int visibleHash = (SharedHelpers2.hashBoolean(this.visible) + enabledHash) * 31;
         SlotMarker source = this.source;
         int sourceHash = (visibleHash + (source == null ? 0 : source.hashCode())) * 31;
-        int lockedHash = (SharedHelpers2.hashOf(locked) + sourceHash) * 31;
-        int pinnedHash = (SharedHelpers2.hashOf(pinned) + lockedHash) * 31;
+        int lockedHash = (SharedHelpers2.hashBoolean(locked) + sourceHash) * 31;
+        int pinnedHash = (SharedHelpers2.hashBoolean(pinned) + lockedHash) * 31;
         Tag4 layout = this.layout;
         int layoutHash = (pinnedHash + (layout == null ? 0 : layout.hashCode())) * 31;
-        int expandedHash = (SharedHelpers2.hashOf(expanded) + layoutHash) * 31;
-        int selectedHash = (SharedHelpers2.hashOf(selected) + expandedHash) * 31;
-        int compactHash = (SharedHelpers2.hashOf(compact) + selectedHash) * 31;
+        int expandedHash = (SharedHelpers2.hashBoolean(expanded) + layoutHash) * 31;
+        int selectedHash = (SharedHelpers2.hashBoolean(selected) + expandedHash) * 31;
+        int compactHash = (SharedHelpers2.hashBoolean(compact) + selectedHash) * 31;
         String label = this.label;
         int labelHash = (compactHash + (label != null ? label.hashCode() : absent)) * 31;
-        int raisedHash = (SharedHelpers2.hashOf(raised) + labelHash) * 31;
+        int raisedHash = (SharedHelpers2.hashBoolean(raised) + labelHash) * 31;
         // focusable is folded in first, then tags are combined through PathFactory.hashWith.
-        int tagsHash = HashHelpers.mixObject((SharedHelpers2.hashOf(focusable) + raisedHash) * 31, 31, tags);
-        int dismissibleHash = (SharedHelpers2.hashOf(dismissible) + tagsHash) * 31;
+        int tagsHash = HashHelpers.mixObject((SharedHelpers2.hashBoolean(focusable) + raisedHash) * 31, 31, tags);
+        int dismissibleHash = (SharedHelpers2.hashBoolean(dismissible) + tagsHash) * 31;
         return tooltip.hashCode() + dismissibleHash;
     }
 }
