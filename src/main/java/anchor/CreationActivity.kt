@@ -1,5 +1,6 @@
 package anchor
 
+import anchor.service.recorder.RecordForegroundService
 import anchor.view.addsound.AdRecordFragment
 import anchor.view.addsound.CreationToolsFragment
 import anchor.view.addsound.VoiceMessageRecordFragment
@@ -23,6 +24,13 @@ class CreationActivity : BaseActivity() {
                 .replace(android.R.id.content, createFragment(intent))
                 .commit()
         }
+    }
+
+    override fun onDestroy() {
+        // Closed after a save or a back, the screen's take is done: the next screen starts a new one
+        // instead of taking the finished one back from the recording service.
+        if (isFinishing) RecordForegroundService.recordingSession = null
+        super.onDestroy()
     }
 
     private fun createFragment(intent: Intent): Fragment = when {

@@ -4,7 +4,6 @@ import anchor.repositories.UserRepo
 import anchor.service.prefs.UserPreferences
 import anchor.view.BaseFragment
 import anchor.view.NavigationFragment
-import anchor.view.addsound.CreationToolsFragment
 import anchor.view.analytics.MainAnalyticsFragment
 import anchor.view.dialogs.ForcedUpgradeDialog
 import anchor.view.episodes.EpisodeDetailsFragment
@@ -26,8 +25,8 @@ import fm.anchor.android.R
 import javax.inject.Inject
 
 /**
- * The legacy tab host: Analytics, Tools (the episode builder, with the creation tools pushed on
- * top) and Your podcast. Each tab is a NavigationFragment whose root is the tab's screen.
+ * The legacy tab host: Analytics, Tools (the episode builder; the creation tools open above it in
+ * CreationActivity) and Your podcast. Each tab is a NavigationFragment whose root is the tab's screen.
  */
 class MainActivity : BaseActivity() {
 
@@ -151,9 +150,7 @@ class MainActivity : BaseActivity() {
 
     fun forceOpenCreationTools(shouldAutoplay: Boolean) {
         showBuilderTab()
-        // The tools read their start options from the host's intent, as CreationActivity hands them.
-        intent.putExtra("startRecording", shouldAutoplay)
-        (getTabFragment(Tab.TOOLS) as NavigationFragment).push(CreationToolsFragment())
+        CreationActivity.start(this, 1, null, shouldAutoplay, null)
     }
 
     fun showProfilePage(page: MyProfileFragment.Page) {

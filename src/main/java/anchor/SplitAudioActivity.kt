@@ -9,6 +9,7 @@ import anchor.api.model.episodes.SplitPoint
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.service.prefs.UserPreferences
+import anchor.util.EpisodeManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -73,6 +74,8 @@ class SplitAudioActivity : BaseActivity() {
         val request = SplitAudioRequest(UserPreferences.getUserId()!!.toInt(), listOf(SplitPoint(position.progress, false)))
         ApiManager.getApi(EpisodeApi::class.java).requestSplitAudio(audioId, request).executeAsync { response ->
             if (response?.isSuccessful == true) {
+                // The builder shows the cut once the episodes are loaded again, as after its other edits.
+                EpisodeManager.refreshEpisodes()
                 setResult(RESULT_OK)
                 finish()
             } else {

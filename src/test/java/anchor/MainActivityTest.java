@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
 import anchor.service.pushnotifications.NotificationHelper;
-import anchor.view.addsound.CreationToolsFragment;
-import anchor.view.addsound.RecordingView;
 import anchor.view.dialogs.ForcedUpgradeDialog;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -40,7 +38,7 @@ public class MainActivityTest {
       assertTrue(activity.findViewById(R.id.main_bottom_navigation).isShown());
       assertNotNull(activity.findViewById(R.id.episode_content));
       // The bar's tabs switch the host's tabs; a long press on the tools button opens the creation
-      // tools over the builder.
+      // tools above the builder.
       activity.findViewById(R.id.profileTab).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertShown(activity, MainActivity.Tab.PROFILE);
@@ -50,15 +48,13 @@ public class MainActivityTest {
       activity.findViewById(R.id.listenTab).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertShown(activity, MainActivity.Tab.ANALYTICS);
-      // (The long press starts a take at once, as CreationActivity's startRecording does.)
-      shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+      // (The long press starts a take at once: CreationActivity's startRecording.)
       activity.findViewById(R.id.toolsTabFabBackground).performLongClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertShown(activity, MainActivity.Tab.TOOLS);
-      CreationToolsFragment tools = (CreationToolsFragment) activity.getTabFragment(MainActivity.Tab.TOOLS)
-          .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CreationToolsFragment).findFirst().get();
-      assertEquals(RecordingView.State.RECORDING, tools.getRecordingView().getCurrentState());
-      tools.getRecordingView().stopRecording();
+      Intent tools = shadowOf(activity).getNextStartedActivity();
+      assertEquals(CreationActivity.class.getName(), tools.getComponent().getClassName());
+      assertTrue(tools.getBooleanExtra("startRecording", false));
 
       // A screen that sends the user to their podcast starts the host on that tab.
       MainActivity.showProfile(activity);
@@ -106,8 +102,9 @@ public class MainActivityTest {
       screen.newIntent(tap(activity, "createEpisode"));
       shadowOf(Looper.getMainLooper()).idle();
       assertShown(activity, MainActivity.Tab.TOOLS);
-      assertTrue(activity.getTabFragment(MainActivity.Tab.TOOLS).getChildFragmentManager().getFragments().stream()
-          .anyMatch(f -> f instanceof CreationToolsFragment));
+      Intent tools = shadowOf(activity).getNextStartedActivity();
+      assertEquals(CreationActivity.class.getName(), tools.getComponent().getClassName());
+      assertFalse(tools.getBooleanExtra("startRecording", true));
 
       screen.newIntent(tap(activity, "verifyEmail"));
       shadowOf(Looper.getMainLooper()).idle();

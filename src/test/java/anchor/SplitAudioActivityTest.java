@@ -13,6 +13,11 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import anchor.api.model.Audio;
+import anchor.api.model.Station;
+import anchor.persistence.RealmManager;
+import anchor.persistence.UserStore;
+import io.realm.RealmList;
+import anchor.util.EpisodeManager;
 import fm.anchor.android.R;
 import anchor.view.LocalApi;
 import android.os.Looper;
@@ -22,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The split screen, opened the way the audio lists open it: the cut starts halfway through the audio, split sends the cut's place, a refused cut keeps the screen. */
+/** The split screen, opened the way the audio lists open it: the cut starts halfway through the audio, split sends the cut's place and loads the builder's episodes again, a refused cut keeps the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitAudioActivityTest {
 
@@ -62,14 +67,29 @@ public class SplitAudioActivityTest {
       assertTrue(ShadowToast.showedToast(failed));
       assertFalse(activity.isFinishing());
       api.codes.remove(path);
+      // After the cut the server's episode holds the audio's two parts, which the builder loads again
+      // (for the user's show, as the builder leaves it stored).
+      Station station = new Station();
+      station.setStationId(11);
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        UserStore.currentUser().setStations(new RealmList<>(station));
+        return kotlin.Unit.INSTANCE;
+      });
+      api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\",\"isPublished\":false,"
+          + "\"userId\":7,\"episodeAudios\":[{\"audioId\":5},{\"audioId\":6}]}],\"audios\":[],\"users\":[]}");
       content.getChildAt(2).performClick();
       for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
-          && !activity.isFinishing(); Thread.sleep(20)) {
+          && (!activity.isFinishing() || !twoParts()); Thread.sleep(20)) {
         shadowOf(Looper.getMainLooper()).idle();
       }
+      assertTrue(twoParts());
       String cut = api.bodies.get("POST /v3/audios/5/transformation/request/split");
       assertTrue(String.valueOf(cut), cut != null && cut.contains("\"offset\":75000"));
       assertTrue(activity.isFinishing());
     }
+  }
+
+  private static boolean twoParts() {
+    return !EpisodeManager.INSTANCE.getEpisodes().isEmpty() && EpisodeManager.INSTANCE.getEpisodes().get(0).getEpisodeAudios().size() == 2;
   }
 }

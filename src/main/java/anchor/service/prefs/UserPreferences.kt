@@ -126,11 +126,11 @@ object UserPreferences {
     fun nkrAuthKey(): String? = getAuthToken()
     fun nkrAuthParam(): String? = userId
 
-    /** The Spotify account's token, used by the music tool. */
-    fun currentToken(): String? = string("spotifyAccessToken")
+    /** The session's auth token, which the music tool's calls take (every signed-in user has one). */
+    fun currentToken(): String? = getAuthToken()
     fun setCurrentToken(token: String?) = putString("spotifyAccessToken", token)
 
-    val isSpotifyConnected: Boolean get() = currentToken() != null
+    val isSpotifyConnected: Boolean get() = string("spotifyAccessToken") != null
     fun hasSpotifyPlaylistAccess(): Boolean = bool("hasSpotifyPlaylistAccess")
 
     fun onAuthenticated(response: AuthenticationResponse) {

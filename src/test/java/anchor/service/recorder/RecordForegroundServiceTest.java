@@ -9,10 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import anchor.BaseActivity;
 import anchor.CreationActivity;
+import anchor.MainActivity;
 import anchor.view.LocalApi;
 import anchor.view.addsound.CreationToolsFragment;
 import anchor.view.dialogs.SaveToEpisodeDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import anchor.util.storage.AppStorage;
 import android.app.Application;
 import android.app.Notification;
@@ -34,7 +34,8 @@ import org.robolectric.android.controller.ServiceController;
 /**
  * The recording service as the creation screen starts it: while a take records it holds the
  * ongoing notification; its notification's stop action ends the take, posts "recording ended"
- * through the activity in front and stops the service.
+ * through the activity in front and stops the service. A take saved from the tools that the tab host
+ * opened leaves the next long press a new take.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordForegroundServiceTest {
@@ -127,19 +128,18 @@ public class RecordForegroundServiceTest {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
     try (LocalApi api = new LocalApi()) {
-      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      CreationActivity.Companion.start(builder, 1, null, false, null);
+      // A long press on the tab host's Record opens the creation tools above it, recording at once.
+      PacedAudioSource.install();
+      ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity host = tabs.get();
+      host.findViewById(R.id.toolsTabFabBackground).performLongClick();
       ActivityController<CreationActivity> screen =
-          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(host).getNextStartedActivity()).setup();
       CreationActivity activity = screen.get();
       shadowOf(Looper.getMainLooper()).idle();
       CreationToolsFragment tools =
           (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-      PacedAudioSource.install();
       AudioRecorderManager manager = tools.recorderManager;
-      // The record tab's button.
-      tools.tabsAdapter.getRecordButton().handleRecordPress();
-      shadowOf(Looper.getMainLooper()).idle();
 
       Intent started = shadowOf(app).getNextStartedService();
       assertNotNull(started);
@@ -184,6 +184,20 @@ public class RecordForegroundServiceTest {
       assertTrue(api.calls.toString(), sent != null && sent.contains("name=\"audio\""));
       assertTrue(sent, sent.matches("(?s).*name=\"episodeId\"\r\n(?:[^\r\n]+\r\n)*\r\n21\r\n.*"));
       screen.pause().stop().destroy();
+      assertFalse(host.isFinishing());
+
+      // The next long press records a new take, as the first one did.
+      host.findViewById(R.id.toolsTabFabBackground).performLongClick();
+      ActivityController<CreationActivity> second =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment again =
+          (CreationToolsFragment) second.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+      assertEquals(anchor.view.addsound.RecordingView.State.RECORDING, again.getRecordingView().getCurrentState());
+      assertTrue(again.recorderManager != manager);
+      again.getRecordingView().stopRecording();
+      second.pause().stop().destroy();
+      tabs.pause().stop().destroy();
     }
   }
 }

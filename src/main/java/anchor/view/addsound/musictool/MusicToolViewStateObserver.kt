@@ -3,6 +3,7 @@ package anchor.view.addsound.musictool
 import anchor.view.addsound.musictool.MusicToolViewModel.PlaylistsState
 import anchor.view.addsound.musictool.MusicToolViewModel.SongsState
 import anchor.view.addsound.musictool.MusicToolViewModel.ViewState
+import anchor.service.prefs.UserPreferences
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
@@ -10,14 +11,21 @@ import fm.anchor.android.databinding.MusicToolInitialViewBinding
 
 /**
  * Shows each view state of the music tool on its view (written from MusicToolView's use): the initial
- * prompt in place of the search view, else the progress bar, connect button, error, empty view or the
+ * prompt (learn more, get started) in place of the search view, else the progress bar, connect button, error, empty view or the
  * playlists or songs found.
  */
 class MusicToolViewStateObserver(private val view: MusicToolView) : Observer<ViewState> {
     override fun onChanged(value: ViewState) {
         val prompt = value is ViewState.InitialPrompt
         if (prompt && view.toolBinding == null) {
-            view.toolBinding = MusicToolInitialViewBinding.inflate(LayoutInflater.from(view.context), view, true)
+            view.toolBinding = MusicToolInitialViewBinding.inflate(LayoutInflater.from(view.context), view, true).also { prompt ->
+                prompt.musicToolInitialViewLearnMoreButton.setOnClickListener { view.musicToolViewModel.onWatchTutorialClicked() }
+                // Past the prompt once, the tool opens on its search and playlists from then on.
+                prompt.musicToolInitialViewGetStartedButton.setOnClickListener {
+                    UserPreferences.prefs!!.edit().putBoolean("showMusicToolInitialView", false).apply()
+                    view.musicToolViewModel.updateViewState()
+                }
+            }
         } else if (!prompt) {
             view.toolBinding?.let { view.removeView(it.root) }
             view.toolBinding = null

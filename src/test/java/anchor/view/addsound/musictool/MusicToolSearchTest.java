@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The creation tools' Music page: a search typed in its bar asks the server and lists the songs
- * found; an account the music service refuses is connected from the page, whose playlists then show.
+ * found; an account the music service refuses is connected from the page, whose playlists then show;
+ * a user signed in by e-mail gets past the tool's first prompt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicToolSearchTest {
@@ -129,8 +130,51 @@ public class MusicToolSearchTest {
           new Intent().setData(Uri.parse("app://callback?code=abc")));
       idleUntil(() -> !page.getPlaylists().isEmpty());
       assertTrue(api.calls.toString(), api.bodies.get("POST /spotify/account/auth/token").contains("abc"));
-      assertEquals("Bearer new-7", api.authorizations.get("GET /v1/me/playlists"));
+      assertEquals("Bearer token-7", api.authorizations.get("GET /v1/me/playlists"));
       assertEquals("Mix", page.getPlaylists().get(0).getName());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /**
+   * A user signed in by e-mail, with no music account connected, first gets the tool's prompt: learn
+   * more asks for the tutorial's address; get started goes on to the page, which asks, with the
+   * session's token, whether an account is connected and offers to connect one.
+   */
+  @Test
+  public void anEmailUserGetsPastThePromptToTheConnectButton() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      User user = new User();
+      user.setUserId("7");
+      user.setMusicAndTalkFeatureStatus("isAllowedToCreate");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.codes.put("/v1/me/playlists", 401);
+      api.answers.put("/v3/assets", "{\"assets\":[{\"url\":\"https://v.example/learn.mp4\"}]}");
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 2, null, false, null);
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+      RecyclerView carousel = screen.get().findViewById(R.id.creationsCarousel);
+      carousel.scrollToPosition(tools.getPositionOfType(2));
+      shadowOf(Looper.getMainLooper()).idle();
+      MusicToolView page = musicPage(carousel);
+      assertEquals(View.GONE, page.getBinding().musicToolSearchView.getRoot().getVisibility());
+
+      page.findViewById(R.id.musicToolInitialViewLearnMoreButton).performClick();
+      idleUntil(() -> api.calls.contains("GET /v3/assets"));
+      assertTrue(api.queries.get("GET /v3/assets"), api.queries.get("GET /v3/assets").contains("userId=token-7"));
+      page.findViewById(R.id.musicToolInitialViewGetStartedButton).performClick();
+      View connect = page.findViewById(R.id.musicToolConnectSpotifyButton);
+      idleUntil(() -> connect.getVisibility() == View.VISIBLE);
+      assertEquals(View.VISIBLE, connect.getVisibility());
+      assertEquals(null, page.findViewById(R.id.musicToolInitialViewGetStartedButton));
+      assertEquals("Bearer token-7", api.authorizations.get("GET /v1/me/playlists"));
       screen.pause().stop().destroy();
     }
   }

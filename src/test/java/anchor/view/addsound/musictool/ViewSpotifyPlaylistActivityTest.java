@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The music page of a user with a connected Spotify account lists their playlists; its options
  * button opens the music tool's options, and a tapped playlist opens in its own screen, which lists
- * the playlist's songs read with that account's token.
+ * the playlist's songs read with the session's token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ViewSpotifyPlaylistActivityTest {
@@ -93,7 +93,7 @@ public class ViewSpotifyPlaylistActivityTest {
       RecyclerView songs = playlist.findViewById(R.id.viewSpotifyPlaylistRecyclerView);
       waitFor(() -> songs.isShown() && songs.getAdapter().getItemCount() == 1);
       assertTrue(api.calls.toString(), api.calls.contains("GET /v1/playlists/p1/tracks"));
-      assertEquals("Bearer spotify-7", api.authorizations.get("GET /v1/playlists/p1/tracks"));
+      assertEquals("Bearer token-7", api.authorizations.get("GET /v1/playlists/p1/tracks"));
       // A song's row plays its preview, and adding it sends its duration and link (the API's Gson names).
       MusicItem song = (MusicItem) ((SongsAdapter) songs.getAdapter()).getItems().get(0);
       assertEquals("https://p.example/bee.mp3", song.getPreviewUrl());
