@@ -67,6 +67,8 @@ public class MyProfileMoneyPageTest {
       // With Stripe connected, the wallet's cash-out button asks first; confirming requests the
       // payout and reloads the wallet.
       View walletCell = money.getAdapter().getView(row(money, MoneyAdapter.Item.YourWalletBalance.class), null, money);
+      walletCell.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+      assertTrue(walletCell.findViewById(R.id.moneyTabCashOutButton).getMeasuredHeight() > 0);
       walletCell.findViewById(R.id.moneyTabCashOutButton).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       CashOutDialog cashOut = (CashOutDialog) find(activity, CashOutDialog.class);

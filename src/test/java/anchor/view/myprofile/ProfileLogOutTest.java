@@ -35,7 +35,10 @@ public class ProfileLogOutTest {
       MainActivity activity = screen.get();
       activity.selectTab(MainActivity.Tab.PROFILE);
       shadowOf(Looper.getMainLooper()).idle();
-      activity.findViewById(R.id.overflow_button).performClick();
+      View overflow = activity.findViewById(R.id.overflow_button);
+      // (A control with a size a finger can touch.)
+      assertTrue(overflow.getWidth() > 0 && overflow.getHeight() > 0);
+      overflow.performClick();
       shadowOf(Looper.getMainLooper()).idle();
 
       MyProfileDialog menu = find(activity.getSupportFragmentManager());

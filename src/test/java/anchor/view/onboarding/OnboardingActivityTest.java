@@ -17,6 +17,7 @@ import anchor.view.onboarding.contactability.TosAndContactabilityFragment;
 import anchor.view.onboarding.reason.OnboardingReasonFragment;
 import anchor.view.tutorials.ViewPagerTutorialActivity;
 import android.os.Looper;
+import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,7 +60,9 @@ public class OnboardingActivityTest {
           instanceof OnboardingReasonFragment);
 
       // "Make a new podcast": the answer is sent and the onboarding closes onto the episode builder.
-      activity.findViewById(R.id.onboardingMakeNewPodcastButton).performClick();
+      View make = activity.findViewById(R.id.onboardingMakeNewPodcastButton);
+      assertTrue(make.getWidth() > 0 && make.getHeight() > 0);
+      make.performClick();
       await(api, "POST /v3/users/7/onboardingReason/newPodcast");
       assertTrue(activity.isFinishing());
       Intent next = shadowOf(activity).getNextStartedActivity();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import anchor.view.LocalApi;
 import fm.anchor.android.R;
 import org.junit.Test;
@@ -29,7 +30,9 @@ public class PostonboardingActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(api.calls.toString(), api.calls.contains("POST /v3/deeplink/deferred"));
 
-      activity.findViewById(R.id.listen).performClick();
+      View listen = activity.findViewById(R.id.listen);
+      assertTrue(listen.getWidth() > 0 && listen.getHeight() > 0);
+      listen.performClick();
       // The reason is sent for the user.
       for (long end = System.currentTimeMillis() + 10_000;
           !api.calls.contains("POST /v3/users/7/onboardingReason/listen") && System.currentTimeMillis() < end; ) {
