@@ -47,7 +47,9 @@ public class MainTabsTest {
       assertTrue(activity.findViewById(R.id.scalableAnalyticsTabLayout).isShown());
       // The tab's activity button opens the activity feed on the Your podcast tab, which lists the
       // station's feed.
-      activity.getTabFragment(MainActivity.Tab.ANALYTICS).requireView().findViewById(R.id.activity_button).performClick();
+      View button = activity.getTabFragment(MainActivity.Tab.ANALYTICS).requireView().findViewById(R.id.activity_button);
+      assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
+      button.performClick();
       ShadowLooper.idleMainLooper();
       Fragment feed = activity.getTabFragment(MainActivity.Tab.PROFILE).getChildFragmentManager().getFragments().stream()
           .filter(f -> f instanceof ActivityFeedFragment).findFirst().get();

@@ -59,6 +59,8 @@ public class DistributionStatusActivityTest {
           Robolectric.buildActivity(DistributionStatusActivity.class, started).setup().get();
       DistributionTabView list = activity.findViewById(R.id.distributionView);
       shadowOf(Looper.getMainLooper()).idle();
+      // The list takes the page under its toolbar.
+      assertTrue(list.getHeight() > 0);
       // The supported platforms button lists the platforms the show goes to.
       list.findViewById(R.id.supported_platform_button).performClick();
       shadowOf(Looper.getMainLooper()).idle();

@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The profile's settings entries open the settings screen on the account page or the podcast page,
@@ -58,6 +59,8 @@ public class SettingsActivityTest {
 
   /** For an account that may move to the streaming account, the account page's user row opens the migration. */
   @Test
+  // (A phone-sized screen: the default one is too short for the whole page.)
+  @Config(qualifiers = "w411dp-h891dp-xhdpi")
   public void accountSettingsShowTheAccountPage() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/spotifyIdentityMigration/7/isEligible", "{\"isEligible\":true}");
@@ -71,7 +74,9 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertEquals(api.calls.toString(), title, row.getText().toString());
-      activity.findViewById(R.id.spotifyUserInfoLayout).performClick();
+      View userRow = activity.findViewById(R.id.spotifyUserInfoLayout);
+      assertTrue(userRow.getWidth() > 0 && userRow.getHeight() > 0);
+      userRow.performClick();
       assertEquals(SpotifyMigrationActivity.class.getName(),
           shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
@@ -202,6 +207,8 @@ public class SettingsActivityTest {
   }
 
   @Test
+  // (A phone-sized screen: the default one is too short for the whole page.)
+  @Config(qualifiers = "w411dp-h891dp-xhdpi")
   public void podcastSettingsSaveAChangedPodcastName() throws Exception {
     try (LocalApi api = new LocalApi()) {
       storePodcast();
@@ -210,6 +217,11 @@ public class SettingsActivityTest {
           instanceof PodcastSettingsFragment);
       EditText name = activity.findViewById(R.id.podcast_name_input);
       assertEquals("Old name", name.getText().toString());
+      // The delete button, above the name, leaves the name on the screen.
+      int[] at = new int[2];
+      name.getLocationOnScreen(at);
+      assertTrue(activity.findViewById(R.id.deletePodcast).getHeight() > 0 && name.getHeight() > 0
+          && at[1] + name.getHeight() <= activity.getWindow().getDecorView().getHeight());
 
       // The language row lists the languages; the picked one is shown.
       activity.findViewById(R.id.podcastLanguageSpinner).performClick();
@@ -312,7 +324,8 @@ public class SettingsActivityTest {
       shadowOf(cover).receiveResult(shadowOf(cover).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
           new Intent().setData(Uri.fromFile(File.createTempFile("art", ".jpg"))));
       shadowOf(Looper.getMainLooper()).idle();
-      // A refused upload says so; its retry uploads again.
+      // A refused upload says so; its retry uploads again (the retry shows only on the error).
+      assertFalse(cover.getBinding().retryButton.isShown());
       api.codes.put("/v3/stations/11/metadata", 500);
       cover.finalizeCoverArtView.getSaveButton().performClick();
       String trouble = cover.getString(R.string.were_having_trouble_connecting);
@@ -321,6 +334,7 @@ public class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
       }
       assertEquals(trouble, cover.getBinding().errorTitle.getText().toString());
+      assertTrue(cover.getBinding().retryButton.isShown());
       assertFalse(cover.isFinishing());
       api.codes.remove("/v3/stations/11/metadata");
       cover.getBinding().retryButton.performClick();
