@@ -12,8 +12,13 @@ object FontCatalog {
     @JvmStatic
     fun regular(): Typeface = Typeface.DEFAULT
 
-    /** A font the cover art text can be drawn in: its server name, its key and the typeface it shows in. */
-    data class FontItem(val name: String, val key: String, val typeface: Typeface)
+    /**
+     * A font the cover art text can be drawn in: its server name, its key and the typeface it shows in.
+     * Its text is its name, which the picker's rows (an ArrayAdapter's) show.
+     */
+    data class FontItem(val name: String, val key: String, val typeface: Typeface) {
+        override fun toString() = name
+    }
 
     /** The cover art text fonts the code names. */
     @JvmField

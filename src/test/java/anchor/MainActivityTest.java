@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 import java.util.Map;
 import android.os.Looper;
+import android.view.View;
 import org.robolectric.android.controller.ActivityController;
 import fm.anchor.android.R;
 import org.junit.Test;
@@ -38,6 +39,8 @@ public class MainActivityTest {
       MainActivity activity = screen.get();
 
       assertTrue(activity.findViewById(R.id.main_bottom_navigation).isShown());
+      // The builder's empty episode leaves its title on the page, above the tab bar.
+      assertTrue(activity.findViewById(R.id.current_episode_title).getHeight() > 0);
       assertNotNull(activity.findViewById(R.id.episode_content));
       // The bar's tabs switch the host's tabs; a long press on the tools button opens the creation
       // tools over the builder.
@@ -58,6 +61,9 @@ public class MainActivityTest {
       CreationToolsFragment tools = (CreationToolsFragment) activity.getTabFragment(MainActivity.Tab.TOOLS)
           .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof CreationToolsFragment).findFirst().get();
       assertEquals(RecordingView.State.RECORDING, tools.getRecordingView().getCurrentState());
+      // The record page shows neither the undo warning nor Import.
+      assertEquals(View.GONE, tools.requireView().findViewById(R.id.deleteConfirmView).getVisibility());
+      assertEquals(View.GONE, tools.requireView().findViewById(R.id.creationToolsToolbarImportButton).getVisibility());
       tools.getRecordingView().stopRecording();
 
       // A screen that sends the user to their podcast starts the host on that tab.

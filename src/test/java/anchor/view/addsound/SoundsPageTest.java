@@ -122,6 +122,8 @@ public class SoundsPageTest {
       idleUntil(() -> rowTitled(soundsPage(carousel), "Applause") != null);
       CreationAudioListView page = soundsPage(carousel);
       View row = rowTitled(page, "Applause");
+      // The row is one line of controls beside the clip's name, not a stack of them.
+      assertTrue(row.getHeight() < row.findViewById(R.id.title).getHeight() * 4);
       assertTrue(api.calls.toString(), row != null);
 
       // The menu lists favorite, rename and delete; favorite marks it on the server.

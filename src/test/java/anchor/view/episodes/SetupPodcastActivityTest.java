@@ -81,6 +81,7 @@ public class SetupPodcastActivityTest {
       FontsPickerBottomSheet picker = (FontsPickerBottomSheet) activity.getSupportFragmentManager().getFragments()
           .stream().filter(f -> f instanceof FontsPickerBottomSheet).findFirst().get();
       ListView fonts = picker.requireView().findViewById(R.id.list_view);
+      assertEquals(FontCatalog.fonts.get(0).getName(), ((TextView) fonts.getAdapter().getView(0, null, fonts)).getText().toString());
       fonts.performItemClick(null, 0, 0);
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(picker.isAdded());

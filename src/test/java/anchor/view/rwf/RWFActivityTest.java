@@ -197,6 +197,7 @@ public class RWFActivityTest {
       idleUntil(() -> (retry[0] = activity.findViewById(R.id.retryView)) != null
           && retry[0].getTroubleConnectingContainer().getVisibility() == View.VISIBLE);
       assertEquals(View.VISIBLE, retry[0].getTroubleConnectingContainer().getVisibility());
+      assertTrue(retry[0].getEmptyTitle().getText().length() > 0 && retry[0].getRetryButton().getText().length() > 0);
 
       api.codes.remove("/jrtrot/invited/abc123");
       api.answers.put("/jrtrot/invited/abc123", "{\"status\":\"active\",\"conferenceCallId\":\"c9\",\"hostName\":\"Ana\"}");
