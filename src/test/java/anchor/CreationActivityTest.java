@@ -10,8 +10,10 @@ import anchor.view.addsound.AdRecordFragment;
 import anchor.view.addsound.CreationToolsFragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import fm.anchor.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ public class CreationActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(screen.get().isFinishing());
     Fragment shown = screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+    if (shown instanceof CreationToolsFragment) {
+      // The record page shows neither the undo warning nor Import.
+      assertEquals(View.GONE, shown.requireView().findViewById(R.id.deleteConfirmView).getVisibility());
+      assertEquals(View.GONE, shown.requireView().findViewById(R.id.creationToolsToolbarImportButton).getVisibility());
+    }
     screen.pause().stop().destroy();
     return shown;
   }

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import java.util.List;
 import java.util.Map;
 import android.os.Looper;
+import android.view.View;
 import org.robolectric.android.controller.ActivityController;
 import fm.anchor.android.R;
 import org.junit.Test;
@@ -36,6 +37,8 @@ public class MainActivityTest {
       MainActivity activity = screen.get();
 
       assertTrue(activity.findViewById(R.id.main_bottom_navigation).isShown());
+      // The builder's empty episode leaves its title on the page, above the tab bar.
+      assertTrue(activity.findViewById(R.id.current_episode_title).getHeight() > 0);
       assertNotNull(activity.findViewById(R.id.episode_content));
       // The bar's tabs switch the host's tabs; a long press on the tools button opens the creation
       // tools above the builder.
