@@ -25,12 +25,12 @@ object CounterFormatter {
     /** The time of day of epoch milliseconds as "HH:mm" in the device's time zone: "09:05". */
     fun formatTime(millis: Long): String = java.text.SimpleDateFormat("HH:mm", java.util.Locale.US).format(Date(millis))
 
-    /** A time in epoch milliseconds as a date and time in the device's format. */
-    fun formatDate(millis: Long): String =
-        DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(millis))
+    /** A date in epoch milliseconds as the charts label it with the UTC flag on, as [formatUtc]. */
+    fun formatDate(millis: Long): String = formatUtc(millis)
 
-    /** The date and time put into a text whose placeholder takes it ("Publish on %s"). */
-    fun formatDate(millis: Long, template: String): String = String.format(template, formatDate(millis))
+    /** The date and time, in the device's format, put into a text whose placeholder takes it ("Publish on %s"). */
+    fun formatDate(millis: Long, template: String): String =
+        String.format(template, DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(millis)))
 
     /** Cents as an amount of [currency], e.g. 1550 in USD gives "$15.50". */
     fun formatCents(cents: Int, currency: java.util.Currency): String =

@@ -1,18 +1,19 @@
 package anchor.view.devtools
 
 import android.content.Context
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import okhttp3.Interceptor
 
 /**
- * The release build's dev tools: none. supportsDevTools answers false, so callers that check it
- * first never reach the launch methods, which do nothing.
+ * The build's dev tools: supported, and launchDevTools opens DevToolsActivity (endpoint picker and
+ * flag switches). The build has no log-in-as screen, QR scanner or Flipper, so those stay none.
  */
 class DevToolsHelperImpl : DevToolsHelper {
-    override fun supportsDevTools(): Boolean = false
+    override fun supportsDevTools(): Boolean = true
 
-    override fun launchDevTools(context: Context) = Unit
+    override fun launchDevTools(context: Context) = context.startActivity(Intent(context, DevToolsActivity::class.java))
 
     override fun launchLogInAsActivity(
         context: Context,

@@ -113,10 +113,14 @@ public class AnalyticsEarningsPagesTest {
     api.answers.put("/v3/analytics/station/11/monetization", MONETIZATION);
   }
 
-  /** A show with a published, played episode, the [flags] on, and the analytics tab open. */
+  /**
+   * A show with a published, played episode, the [flags] on, and the analytics tab open. The earnings
+   * page (which takes in the ads and subscriptions pages) is off unless named.
+   */
   private static ActivityController<MainActivity> open(LocalApi api, String... flags) {
     api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[5]}}");
     SharedPreferences.Editor editor = UserPreferences.INSTANCE.getSharedPreferences().edit();
+    editor.putBoolean("feature_flag_EARNINGS_ANALYTICS", false);
     for (String flag : flags) editor.putBoolean("feature_flag_" + flag, true);
     editor.commit();
     Station station = new Station();

@@ -8,7 +8,6 @@ import anchor.MainActivity;
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
-import anchor.service.prefs.FeatureFlag;
 import anchor.view.LocalApi;
 import anchor.view.home.analytics.OverviewAnalyticsFragment;
 import android.content.Intent;
@@ -47,7 +46,6 @@ public class SpotifyImpressionAnalyticsActivityTest {
           + "\"impressionsBySource\":{\"data\":{\"value\":["
           + "{\"id\":\"search\",\"value\":1200,\"displayName\":\"Search\"},"
           + "{\"id\":\"home\",\"value\":300,\"displayName\":\"Home\"}]}}}");
-      FeatureFlag.SPOTIFY_IMPRESSIONS_ANALYTICS.toggle();
       Station station = new Station();
       station.setStationId(11);
       station.setPodcastSetup(true);

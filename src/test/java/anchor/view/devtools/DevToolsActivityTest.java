@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import anchor.api.util.ApiManager;
 import anchor.service.prefs.DevToolsPreferences;
 import anchor.service.prefs.FeatureFlag;
+import anchor.view.LocalApi;
+import anchor.view.sim.SplashActivity;
 import fm.anchor.android.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +53,7 @@ public class DevToolsActivityTest {
     assertEquals(View.GONE, again.findViewById(R.id.pin_input_view).getVisibility());
   }
 
-  /** The rows show the endpoint and the flags; a tap on the endpoint row picks one, a tap on a flag's row turns it on. */
+  /** The rows show the endpoint and the flags; a tap on the endpoint row picks one, a tap on a flag's row turns it off. */
   @Test
   public void pickingAnEndpointAndTappingAFlagAreKept() {
     DevToolsActivity activity = Robolectric.buildActivity(DevToolsActivity.class).setup().get();
@@ -66,13 +68,25 @@ public class DevToolsActivityTest {
         ((TextView) list.findViewHolderForAdapterPosition(1).itemView).getText().toString());
 
     FeatureFlag second = FeatureFlag.Companion.all().get(1);
-    assertFalse(second.isEnabled());
+    assertTrue(second.isEnabled());
     list.findViewHolderForAdapterPosition(4).itemView.performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    assertTrue(second.isEnabled());
-    assertFalse(FeatureFlag.Companion.all().get(0).isEnabled());
+    assertFalse(second.isEnabled());
+    assertTrue(FeatureFlag.Companion.all().get(0).isEnabled());
     View row = list.findViewHolderForAdapterPosition(4).itemView;
     assertEquals(second.getTitle(), ((TextView) row.findViewById(R.id.devToolsCheckBoxCellText)).getText().toString());
-    assertTrue(((CheckBox) row.findViewById(R.id.devToolsCheckBoxCellCheckBox)).isChecked());
+    assertFalse(((CheckBox) row.findViewById(R.id.devToolsCheckBoxCellCheckBox)).isChecked());
+  }
+
+  /** The splash's Tools button shows, and a tap on it opens the developer tools. */
+  @Test
+  public void theSplashToolsButtonOpensTheDevTools() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+      View tools = splash.findViewById(R.id.splashActivityDevToolsButton);
+      assertTrue(tools.isShown());
+      tools.performClick();
+      assertEquals(DevToolsActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
   }
 }

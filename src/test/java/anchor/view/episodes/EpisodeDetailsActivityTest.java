@@ -138,7 +138,7 @@ public class EpisodeDetailsActivityTest {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/episodes/5/question", "{\"questionId\":2,\"episodeId\":5,\"text\":\"Thoughts?\",\"isDefault\":true}");
       EpisodeDetailsActivity activity =
-          openCommunityTab(api, R.id.episodeDetailsDefaultQaNoteText, FeatureFlag.MOBILE_QNA);
+          openCommunityTab(api, R.id.episodeDetailsDefaultQaNoteText);
 
       ViewPager2 pager = activity.findViewById(R.id.episodeDetailsViewPager);
       assertEquals(2, pager.getAdapter().getItemCount());
@@ -163,7 +163,7 @@ public class EpisodeDetailsActivityTest {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/episodes/5/question", "not json");
       EpisodeDetailsActivity activity =
-          openCommunityTab(api, R.id.episodeDetailsCommunityErrorButton, FeatureFlag.MOBILE_QNA);
+          openCommunityTab(api, R.id.episodeDetailsCommunityErrorButton, FeatureFlag.POLLS_MOBILE);
 
       api.answers.put("/v3/episodes/5/question", "{}");
       activity.findViewById(R.id.episodeDetailsCommunityErrorButton).performClick();
@@ -233,7 +233,7 @@ public class EpisodeDetailsActivityTest {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/episodes/5/poll", "{\"polls\":[]}");
       EpisodeDetailsActivity activity =
-          openCommunityTab(api, R.id.episodeDetailsPromptQuestionButton, FeatureFlag.POLLS_MOBILE);
+          openCommunityTab(api, R.id.episodeDetailsPromptQuestionButton, FeatureFlag.MOBILE_QNA);
 
       Button prompt = activity.findViewById(R.id.episodeDetailsPromptQuestionButton);
       assertEquals(activity.getString(R.string.add_a_poll), prompt.getText().toString());
@@ -290,7 +290,7 @@ public class EpisodeDetailsActivityTest {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/episodes/5/poll", "{\"polls\":[" + POLL + "]}");
       EpisodeDetailsActivity activity =
-          openCommunityTab(api, R.id.episodeDetailsPollContextMenu, FeatureFlag.POLLS_MOBILE);
+          openCommunityTab(api, R.id.episodeDetailsPollContextMenu, FeatureFlag.MOBILE_QNA);
 
       activity.findViewById(R.id.episodeDetailsPollContextMenu).performClick();
       shadowOf(Looper.getMainLooper()).idle();
@@ -337,7 +337,7 @@ public class EpisodeDetailsActivityTest {
           .replace("\"option_id\":2}]", "\"option_id\":2},{\"description\":\"Sunday\",\"total_votes\":0,\"poll_id\":3,\"option_id\":4}]");
       api.answers.put("/v3/episodes/5/poll", "{\"polls\":[" + scheduled + "]}");
       EpisodeDetailsActivity activity =
-          openCommunityTab(api, R.id.episodeDetailsPollContextMenu, FeatureFlag.POLLS_MOBILE);
+          openCommunityTab(api, R.id.episodeDetailsPollContextMenu, FeatureFlag.MOBILE_QNA);
       activity.findViewById(R.id.episodeDetailsPollContextMenu).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       shown(activity, PollManagementDialog.class).getOnOptionClick().invoke(PollManagementDialog.Option.EditPoll.INSTANCE);
@@ -370,10 +370,10 @@ public class EpisodeDetailsActivityTest {
   }
 
   /**
-   * Opens episode 5 of a user allowed to create Q&A on its COMMUNITY tab, with these flags on, and
-   * waits for the cell view cellId (0: none) to be shown.
+   * Opens episode 5 of a user allowed to create Q&A on its COMMUNITY tab, with these flags turned
+   * off (the others at their defaults, on), and waits for the cell view cellId (0: none) to be shown.
    */
-  private static EpisodeDetailsActivity openCommunityTab(LocalApi api, int cellId, FeatureFlag... flags) {
+  private static EpisodeDetailsActivity openCommunityTab(LocalApi api, int cellId, FeatureFlag... off) {
     api.storeEpisode(5, "Morning show");
     User user = new User();
     user.setUserId("7");
@@ -382,8 +382,7 @@ public class EpisodeDetailsActivityTest {
       realm.copyToRealmOrUpdate(user);
       return kotlin.Unit.INSTANCE;
     });
-    FeatureFlag.INTERACT_TAB.toggle();
-    for (FeatureFlag flag : flags) flag.toggle();
+    for (FeatureFlag flag : off) flag.toggle();
 
     AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.COMMUNITY);

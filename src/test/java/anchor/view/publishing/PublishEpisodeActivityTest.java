@@ -48,7 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The episode builder's publish step opens the publish screen; the picture takes a new image, the
+ * The episode builder's publish step opens the publish screen (the sponsored-content choice off
+ * unless a test turns it on); the picture takes a new image, the
  * type row a picked type, a refused publish offers a retry, and publishing sends the episode as published and closes the
  * screen as published.
  */
@@ -58,6 +59,8 @@ public class PublishEpisodeActivityTest {
   @Test
   public void publishesTheEpisode() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      UserPreferences.INSTANCE.getSharedPreferences().edit()
+          .putBoolean("feature_flag_SPONSORED_CONTENT", false).commit();
       api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
       PublishEpisodeActivity activity = open();
       // The subtitle gives the episode's length (187 s) as a clock.
@@ -179,6 +182,8 @@ public class PublishEpisodeActivityTest {
   @Test
   public void schedulesTheEpisode() throws Exception {
     try (LocalApi api = new LocalApi()) {
+      UserPreferences.INSTANCE.getSharedPreferences().edit()
+          .putBoolean("feature_flag_SPONSORED_CONTENT", false).commit();
       api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
       PublishEpisodeActivity activity = open();
       activity.findViewById(R.id.publishEpisodeDateButton).performClick();

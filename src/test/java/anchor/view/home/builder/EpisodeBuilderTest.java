@@ -9,7 +9,6 @@ import anchor.SplitAudioActivity;
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
-import anchor.service.prefs.FeatureFlag;
 import anchor.util.EpisodeManager;
 import anchor.view.LocalApi;
 import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
@@ -262,7 +261,6 @@ public class EpisodeBuilderTest {
   @Test
   public void aDraftWithCuePointsOffersToEditTheAds() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      FeatureFlag.AD_CUE_POINTS_FEATURE.toggle();
       ActivityController<MainActivity> screen = openDraft(api, "\"episodeAudios\":[{\"audioId\":5}],"
           + "\"adCuePoints\":[{\"adCount\":2,\"startTime\":1000}]}],"
           + "\"audios\":[{\"audioId\":5,\"type\":\"default\",\"userId\":7}]");

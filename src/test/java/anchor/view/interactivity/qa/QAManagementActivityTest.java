@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import anchor.service.prefs.FeatureFlag;
 import anchor.view.LocalApi;
 import anchor.widget.AnchorToolbar;
 import android.content.Intent;
@@ -105,7 +104,6 @@ public class QAManagementActivityTest {
   @Test
   public void turningOffDefaultQaSavesTheSettingThenDeletesTheQuestion() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      FeatureFlag.DEFAULT_QA.toggle();
       api.answers.put("/v3/stations/11/metadata", "{\"rssFeedUrl\":\"https://example.org/rss\"}");
       api.answers.put("/v3/episodes/3/question/4/responses", "{\"questionId\":4,\"featuredResponses\":[],\"allResponses\":[]}");
       AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import anchor.service.prefs.FeatureFlag;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import androidx.fragment.app.Fragment;
 import fm.anchor.android.R;
@@ -83,9 +82,8 @@ public class QAViewReplyActivityTest {
       assertTrue(api.bodies.toString(), api.bodies.get("POST /v3/users/blockSpotifyUser").contains("u1"));
       assertTrue(activity.isFinishing());
 
-      // With the delete-reply flag on, the reply's "more" button deletes the reply once confirmed
-      // (its author's id goes in the body), and the screen closes.
-      FeatureFlag.QNA_DELETE_REPLY.toggle();
+      // With the delete-reply flag on (its default), the reply's "more" button deletes the reply
+      // once confirmed (its author's id goes in the body), and the screen closes.
       QAViewReplyActivity again = Robolectric.buildActivity(QAViewReplyActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       View more = again.findViewById(R.id.qaViewReplyContentReplyMoreBtn);
