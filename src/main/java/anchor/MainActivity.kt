@@ -12,6 +12,7 @@ import anchor.view.episodes.EpisodeDetailsTab
 import anchor.view.home.builder.EpisodeBuilderFragment
 import anchor.view.home.onboardingsteps.OnboardingDeeplinkEvent
 import anchor.view.myprofile.MyProfileFragment
+import anchor.view.userprompt.UserPromptDialog
 import anchor.widget.CollapsingBottomNavigation
 import android.app.Activity
 import android.content.Context
@@ -74,6 +75,10 @@ class MainActivity : BaseActivity() {
             }
         }
         viewModel.checkAppAccess(packageManager.getPackageInfo(packageName, 0).versionName.orEmpty())
+        viewModel.userPrompt.observe(this) { prompt ->
+            UserPromptDialog().apply { userModalPrompt = prompt }.showDialog(supportFragmentManager)
+        }
+        viewModel.checkUserPrompt()
         refreshNavigationBadges()
         handleIntent(intent)
     }

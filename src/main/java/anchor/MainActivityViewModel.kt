@@ -1,6 +1,9 @@
 package anchor
 
 import anchor.api.AnchorApi
+import anchor.api.UserApi
+import anchor.api.UserModalPrompt
+import anchor.api.UserModalPromptRequest
 import anchor.api.model.forcedupgrade.GatedType
 import anchor.api.model.forcedupgrade.dtoResponseToModel
 import anchor.api.util.ApiManager
@@ -16,8 +19,9 @@ import kotlinx.coroutines.launch
 import fm.anchor.android.R
 
 /**
- * The tab host's view model: the session it runs in and the app-access state (update prompts,
- * blocked versions, logout-required shows) that MainActivity shows through ForcedUpgradeDialog.
+ * The tab host's view model: the session it runs in, the app-access state (update prompts,
+ * blocked versions, logout-required shows) that MainActivity shows through ForcedUpgradeDialog, and
+ * the server's prompt for the user, shown through UserPromptDialog.
  */
 class MainActivityViewModel(
     val sessionState: SessionState,
@@ -72,5 +76,15 @@ class MainActivityViewModel(
             GatedType.FORCED -> AppAccessControlState.UnblockedState()
             GatedType.NOT_NEEDED -> AppAccessControlState.Allowed
         }
+    }
+
+    private val mutableUserPrompt = MutableLiveData<UserModalPrompt>()
+    val userPrompt: LiveData<UserModalPrompt> = mutableUserPrompt
+
+    /** Asks the server for a prompt to show the signed-in user, and publishes it when there is one. */
+    fun checkUserPrompt() = launch {
+        val userId = UserPreferences.userId ?: return@launch
+        val response = userRepo.safeCall(ApiManager.getApi(UserApi::class.java).getUserModalPrompt(UserModalPromptRequest(userId)))
+        mutableUserPrompt.value = (response as? NetworkResponse.Success)?.data?.userPrompt ?: return@launch
     }
 }

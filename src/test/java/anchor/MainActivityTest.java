@@ -11,6 +11,7 @@ import anchor.service.pushnotifications.NotificationHelper;
 import anchor.view.addsound.CreationToolsFragment;
 import anchor.view.addsound.RecordingView;
 import anchor.view.dialogs.ForcedUpgradeDialog;
+import anchor.view.userprompt.UserPromptDialog;
 import android.app.NotificationManager;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
@@ -219,6 +220,30 @@ public class MainActivityTest {
           dialog.getViewHolder().getContentParent().findViewById(R.id.title)).getText().toString());
       assertEquals(screen.get().getString(R.string.forced_upgrade_update_button_blocked),
           dialog.getViewHolder().getPositiveButtonText().getText().toString());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** The server's prompt for the user is shown by the tab host as it starts, with its header, body and button. */
+  @Test
+  public void theServersPromptIsShownOnStart() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/userModalPrompt", "{\"userPrompt\":{\"userPromptId\":3,\"type\":\"ok\","
+          + "\"header\":\"New: polls\",\"body\":\"Ask your listeners\",\"buttonText\":\"Got it\"}}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      UserPromptDialog prompt = null;
+      for (int i = 0; i < 500 && prompt == null; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        prompt = (UserPromptDialog) screen.get().getSupportFragmentManager().getFragments().stream()
+            .filter(f -> f instanceof UserPromptDialog).findFirst().orElse(null);
+      }
+      assertNotNull(api.calls.toString(), prompt);
+      assertTrue(api.bodies.get("POST /v3/userModalPrompt").contains("\"userId\":\"7\""));
+      assertEquals("Got it", prompt.getViewHolder().getPositiveButtonText().getText().toString());
+      prompt.getViewHolder().getPositiveButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(prompt.isAdded());
       screen.pause().stop().destroy();
     }
   }
