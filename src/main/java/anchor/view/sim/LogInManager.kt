@@ -100,9 +100,10 @@ class LogInManager @Inject constructor(
     suspend fun onUserLoggedIn(isNewUser: Boolean, loginType: LoginType): LoginResult =
         suspendCancellableCoroutine { continuation ->
             settingsManager.isLoggedInBoolean = true
-            // New users have not yet seen post-onboarding; returning users are marked as having
-            // seen it.
+            // New users have not yet seen post-onboarding and start the Tools tab in NUX mode;
+            // returning users are marked as having seen it, without NUX mode.
             settingsManager.didSeePostOnboarding = !isNewUser
+            settingsManager.showNuxMode = isNewUser
             settingsManager.isNewUser = isNewUser
 
             // Push token registration is skipped when no JWT is stored; the stored push token is

@@ -2,6 +2,10 @@ package anchor.view.sim
 
 import anchor.BaseActivity
 import anchor.MainActivity
+import anchor.persistence.UserStore
+import anchor.service.prefs.UserPreferences
+import anchor.view.onboarding.OnboardingActivity
+import anchor.view.onboarding.OnboardingViewModel
 import anchor.view.dialogs.emailverification.EmailVerificationDialog
 import android.app.Activity
 import android.content.Intent
@@ -32,7 +36,12 @@ class LoginActivity : BaseActivity() {
                     data = activity.intent.data
                 }
             }.also { mainIntent ->
-                activity.startActivities(listOf(mainIntent).toTypedArray())
+                // A new user, or one who still owes the terms answer, is onboarded above the tabs.
+                val onboarding = Intent(activity, OnboardingActivity::class.java).takeIf {
+                    !UserPreferences.didSeePostOnboarding ||
+                        OnboardingViewModel.companion.shouldShowContactabilityScreen(UserStore.currentUser(), UserPreferences)
+                }
+                activity.startActivities(listOfNotNull(mainIntent, onboarding).toTypedArray())
                 activity.finish()
             }
         }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import anchor.MainActivity;
 import anchor.service.prefs.UserPreferences;
 import anchor.view.LocalApi;
+import anchor.view.onboarding.OnboardingActivity;
+import anchor.view.onboarding.contactability.TosAndContactabilityFragment;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -58,6 +60,9 @@ public class SpotifySignupTest {
       }
 
       assertNotNull("the tabs were not opened; calls: " + api.calls, next);
+      // The new user's onboarding is started above the tabs.
+      assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+      next = shadowOf(returned).getNextStartedActivity();
       assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
       // The code is exchanged under the callback it was issued for.
       assertEquals(java.util.List.of(page.getQueryParameter("redirect_uri")), accounts.exchangedRedirects);
@@ -67,6 +72,42 @@ public class SpotifySignupTest {
       assertTrue(sent, sent.contains("\"accessToken\":\"a1\"") && sent.contains("\"refreshToken\":\"r1\""));
       assertEquals("42", UserPreferences.INSTANCE.getUserId());
       assertTrue(UserPreferences.INSTANCE.isNewUser());
+    }
+  }
+
+  /**
+   * A new user's onboarding, started above the tabs: the terms (which the stored new user still
+   * owes), then the reason; "make a new podcast" opens the Tools tab in its first-run (NUX) state.
+   */
+  @Test
+  public void aNewUserIsOnboardedOntoTheToolsTab() throws Exception {
+    try (LocalApi api = new LocalApi(); LocalAccounts accounts = new LocalAccounts()) {
+      String signedIn = "{\"authToken\":\"token-42\",\"users\":[{\"userId\":\"42\",\"hasValidBirthdate\":true,"
+          + "\"contactabilityStatus\":\"needsResponseOptOutSelected\"}]}";
+      api.answers.put("/v3/users", signedIn);
+      api.answers.put("/v3/login", signedIn);
+      SplashActivity returned = backFromSignup("code", "c1");
+      Intent onboarding = null;
+      for (long end = System.currentTimeMillis() + 20_000; onboarding == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        onboarding = shadowOf(returned).getNextStartedActivity();
+      }
+      OnboardingActivity screens = Robolectric.buildActivity(OnboardingActivity.class, onboarding).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(screens.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof TosAndContactabilityFragment);
+      screens.findViewById(R.id.termsOfServiceCheckbox).performClick();
+      screens.findViewById(R.id.submitButton).performClick();
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && screens.findViewById(R.id.onboardingMakeNewPodcastButton) == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      screens.findViewById(R.id.onboardingMakeNewPodcastButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Intent tools = shadowOf(screens).getNextStartedActivity();
+      assertEquals(MainActivity.class.getName(), tools.getComponent().getClassName());
+      MainActivity host = Robolectric.buildActivity(MainActivity.class, tools).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(host.findViewById(R.id.post_onboarding_view).isShown());
     }
   }
 
