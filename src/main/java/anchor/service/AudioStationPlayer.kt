@@ -788,7 +788,8 @@ object AudioStationPlayer {
         var skipCounter = seconds
         var targetIndex = audioIndex
         val audioCount = currentEpisode?.audios?.size ?: 0
-        skipCounter -= (((mediaPlayer?.duration ?: 0) - currentPosition) / 1000)
+        // Whole seconds of the duration less whole seconds played, as the seek below counts them
+        skipCounter -= (mediaPlayer?.duration ?: 0) / 1000 - currentPosition / 1000
         if (skipCounter > 0) {
             do {
                 targetIndex++

@@ -56,6 +56,9 @@ public class EpisodePlaybackTest {
     PlaybackActivity activity = screen.get();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     View playButton = activity.findViewById(R.id.play_button);
+    // Opened on the cued (paused) episode, the screen shows its controls and the episode's length.
+    assertTrue(playButton.isShown());
+    assertEquals("1:30", ((TextView) activity.findViewById(R.id.durationText)).getText().toString());
     playButton.performClick();
     Shadows.shadowOf(Looper.getMainLooper()).idle();
 
