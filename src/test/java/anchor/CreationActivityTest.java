@@ -11,6 +11,7 @@ import anchor.view.addsound.CreationToolsFragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import fm.anchor.android.R;
@@ -32,6 +33,9 @@ public class CreationActivityTest {
       // The record page shows neither the undo warning nor Import.
       assertEquals(View.GONE, shown.requireView().findViewById(R.id.deleteConfirmView).getVisibility());
       assertEquals(View.GONE, shown.requireView().findViewById(R.id.creationToolsToolbarImportButton).getVisibility());
+      // Before a take: no Done yet, and the tab strip draws the tabs beside the record button too.
+      assertFalse(shown.requireView().findViewById(R.id.doneButton).isShown());
+      assertFalse(((ViewGroup) shown.requireView().findViewById(R.id.bottomBar)).getClipToPadding());
     }
     screen.pause().stop().destroy();
     return shown;
