@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The tab host that the login hands a signed-in user to opens on the episode builder; its bar
@@ -207,8 +208,12 @@ public class MainActivityTest {
     }
   }
 
-  /** A blocked version can't go on: the dialog can't be put off, and it says so on its title and button. */
+  /**
+   * A blocked version can't go on: the dialog can't be put off, and it says so on its title and button,
+   * both inside its window at a phone's size.
+   */
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xhdpi")
   public void aBlockedVersionShowsTheBlockingDialog() throws Exception {
     try (LocalApi api = new LocalApi()) {
       api.answers.put("/v3/recommendedUpgrade", "{\"message\":\"Update\",\"gatedType\":\"blocked\"}");
@@ -220,6 +225,9 @@ public class MainActivityTest {
           dialog.getViewHolder().getContentParent().findViewById(R.id.title)).getText().toString());
       assertEquals(screen.get().getString(R.string.forced_upgrade_update_button_blocked),
           dialog.getViewHolder().getPositiveButtonText().getText().toString());
+      View window = dialog.requireDialog().getWindow().getDecorView();
+      assertInside(window, dialog.getViewHolder().getContentParent().findViewById(R.id.title));
+      assertInside(window, dialog.getViewHolder().getPositiveButton());
       screen.pause().stop().destroy();
     }
   }
@@ -246,6 +254,17 @@ public class MainActivityTest {
       assertFalse(prompt.isAdded());
       screen.pause().stop().destroy();
     }
+  }
+
+  /** The view has a size and lies whole inside the window. */
+  private static void assertInside(View window, View view) {
+    int[] windowAt = new int[2];
+    int[] at = new int[2];
+    window.getLocationOnScreen(windowAt);
+    view.getLocationOnScreen(at);
+    assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+    assertTrue(at[1] + " + " + view.getHeight() + " past " + windowAt[1] + " + " + window.getHeight(),
+        at[1] >= windowAt[1] && at[1] + view.getHeight() <= windowAt[1] + window.getHeight());
   }
 
   private static ForcedUpgradeDialog upgradeDialog(MainActivity activity) throws InterruptedException {

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -44,8 +45,8 @@ import org.robolectric.shadows.util.DataSource;
  * The record page after a take stops: undo, once confirmed, drops the take's last segment (with
  * none left the page waits for a new take), and back asks whether to delete the take and, on
  * delete, discards it. The take's play button previews it until it ends or is tapped again. The
- * save dialog's episode picker takes an episode chosen, and its Library choice saves the take to
- * the library alone.
+ * save dialog's Add button lies inside its window at a phone's size; its episode picker takes an
+ * episode chosen, and its Library choice saves the take to the library alone.
  * While a take records, the wave follows the voice's level.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +176,7 @@ public class RecordPageDiscardTest {
   }
 
   @Test
+  @Config(qualifiers = "w411dp-h891dp-xhdpi")
   public void theSaveDialogsPickerChoosesAnEpisodeOrTheLibrary() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
     try (LocalApi api = new LocalApi()) {
@@ -207,6 +209,15 @@ public class RecordPageDiscardTest {
       tools.getBinding().saveRecordingButton.performClick();
       shadowOf(Looper.getMainLooper()).idle();
       SaveToEpisodeDialog save = shown(activity, SaveToEpisodeDialog.class);
+      View window = save.requireDialog().getWindow().getDecorView();
+      View add = window.findViewById(R.id.alertDialogPositiveButton);
+      int[] windowAt = new int[2];
+      int[] addAt = new int[2];
+      window.getLocationOnScreen(windowAt);
+      add.getLocationOnScreen(addAt);
+      assertTrue(add.getWidth() > 0 && add.getHeight() > 0);
+      assertTrue(addAt[1] + " + " + add.getHeight() + " past " + windowAt[1] + " + " + window.getHeight(),
+          addAt[1] >= windowAt[1] && addAt[1] + add.getHeight() <= windowAt[1] + window.getHeight());
 
       // Rows: Library, New episode, the episodes' title, then the show's episodes.
       pick(activity, save, 3);
