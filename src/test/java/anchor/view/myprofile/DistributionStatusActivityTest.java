@@ -107,11 +107,11 @@ public class DistributionStatusActivityTest {
           View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
       list.layout(0, 0, 1080, 20000);
       assertTrue(find(list, t -> t.getText().toString().equals("podcasts.example/my-show")) != null);
-      // (Every cell's layout holds each id; the links cell's container is the one with rows.)
+      // (Only the links cell holds the container.)
       ViewGroup links = null;
       for (int i = 0; i < list.getChildCount(); i++) {
         ViewGroup container = list.getChildAt(i).findViewById(R.id.podcast_links_container);
-        if (container.getChildCount() > 0) links = container;
+        if (container != null) links = container;
       }
       assertEquals(1, links.getChildCount());
       assertEquals("Apple Podcasts", ((TextView) links.getChildAt(0).findViewById(R.id.external_url_name)).getText().toString());

@@ -269,6 +269,8 @@ public class EpisodeBuilderTest {
       EpisodeBuilderAdapter.EditAdCuePointsViewHolder row =
           (EpisodeBuilderAdapter.EditAdCuePointsViewHolder) rows.findViewHolderForAdapterPosition(2);
       assertEquals(activity.getString(R.string.ad_insertion_edit_ads_button, 2), row.getText().getText().toString());
+      // The button holds its word, so a finger can reach it.
+      assertTrue(row.getButton().getHeight() >= row.getText().getHeight() && row.getText().getHeight() > 0);
       row.getButton().performClick();
       shadowOf(Looper.getMainLooper()).idle();
       assertEquals(AdCuePointsActivity.class.getName(),
