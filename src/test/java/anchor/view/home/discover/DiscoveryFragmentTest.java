@@ -146,7 +146,7 @@ public class DiscoveryFragmentTest {
       }
       assertTrue(api.calls.toString(), api.calls.contains("GET /v3/episodes/3"));
       assertEquals(Integer.valueOf(3), anchor.service.AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
-      // Each circle is as wide as the list: the show's is the next one scrolled to.
+      // The show's circle is the next one; scrolled to, it is laid out.
       circles.scrollToPosition(1);
       circles.measure(1080, 1920);
       circles.layout(0, 0, 1080, 1920);
