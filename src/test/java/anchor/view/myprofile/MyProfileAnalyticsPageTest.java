@@ -141,6 +141,42 @@ public class MyProfileAnalyticsPageTest {
     }
   }
 
+  /** Stats that fail to load leave a retry in the tab's header, which asks for them again. */
+  @Test
+  public void headerStatsThatFailOfferARetry() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Station station = new Station();
+      station.setStationId(11);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.codes.put("/v3/analytics/station/11/totalPlays", 500);
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      View retry = activity.findViewById(R.id.errorLoadingStatsContainer);
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !retry.isShown(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertTrue(retry.isShown());
+      assertTrue("the retry has no height", retry.getHeight() > 0);
+
+      api.codes.remove("/v3/analytics/station/11/totalPlays");
+      api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[12]}}");
+      retry.performClick();
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && !"12".contentEquals(((TextView) activity.findViewById(R.id.totalPlays)).getText()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      }
+      assertEquals("12", ((TextView) activity.findViewById(R.id.totalPlays)).getText().toString());
+      screen.pause().stop().destroy();
+    }
+  }
+
   private static ListView analyticsList(View view) {
     if (view instanceof ListView && ((ListView) view).getAdapter() instanceof AnalyticsAdapter) {
       return (ListView) view;
