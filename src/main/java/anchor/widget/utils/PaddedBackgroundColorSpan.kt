@@ -11,8 +11,11 @@ import androidx.annotation.ColorInt
  */
 class PaddedBackgroundColorSpan(@ColorInt private val color: Int, private val padding: Int = 10) : ReplacementSpan() {
 
-    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int =
-        (paint.measureText(text, start, end) + 2 * padding).toInt()
+    override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
+        // The line takes its height from the span when the span is all of it.
+        if (fm != null) paint.getFontMetricsInt(fm)
+        return (paint.measureText(text, start, end) + 2 * padding).toInt()
+    }
 
     override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
         val textColor = paint.color
