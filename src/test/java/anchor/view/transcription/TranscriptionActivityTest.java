@@ -139,6 +139,36 @@ public class TranscriptionActivityTest {
     }
   }
 
+  /** A video preview that fails to load offers a retry, which has a size and loads the preview again. */
+  @Test
+  public void failedPreviewOffersARetry() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/audios/5/transcription", "{\"requestUuid\":\"r-1\"}");
+      api.answers.put("/v3/audios/5/transcription/status",
+          "{\"status\":\"completed\",\"data\":[{\"text\":\"Hello\",\"from\":0.0,\"to\":0.5}]}");
+      api.answers.put("/v3/audios/5/generate_video", "[{\"requestId\":9,\"status\":\"todo\",\"type\":\"box\"}]");
+      api.answers.put("/v3/video_generation_request/statuses", "{\"requests\":[{\"requestId\":9,\"status\":\"completed\","
+          + "\"type\":\"box\",\"previewImageUrl\":\"" + ApiManager.INSTANCE.getApiEndpoint() + "preview.png\"}]}");
+      api.codes.put("/preview.png", 404);
+      Audio audio = new Audio();
+      audio.setAudioId(5);
+      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      TranscriptionActivity.Companion.startWithDefaults(profile, audio, false);
+      TranscriptionActivity activity =
+          Robolectric.buildActivity(TranscriptionActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+      ViewPager pager = activity.findViewById(R.id.view_pager);
+      waitFor(() -> pager.getCurrentItem() == 1);
+      activity.findViewById(R.id.doneButton).performClick();
+      View retry = activity.videoView.findViewById(R.id.lrivRetryParent);
+      waitFor(() -> retry.isShown() && retry.getHeight() > 0);
+      assertTrue(retry.isShown());
+      assertTrue(retry.getHeight() > 0);
+      retry.performClick();
+      waitFor(() -> api.calls.stream().filter("GET /preview.png"::equals).count() == 2);
+      assertEquals(2, api.calls.stream().filter("GET /preview.png"::equals).count());
+    }
+  }
+
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
         && !done.getAsBoolean(); Thread.sleep(20)) {

@@ -82,6 +82,23 @@ public class ViewPagerTutorialActivityTest {
     }
   }
 
+  /** The tutorial's help icon has a size and opens its help page. */
+  @Test
+  public void helpIconOpensTheHelpPage() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      ViewPagerTutorialActivity activity = Robolectric.buildActivity(ViewPagerTutorialActivity.class,
+          LearnMoreAboutPodcastsTutorial.Companion.intent(from)).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      View help = activity.findViewById(R.id.helpIcon);
+      assertTrue(help.isShown() && help.getWidth() > 0 && help.getHeight() > 0);
+      help.performClick();
+      Intent opened = shadowOf(activity).getNextStartedActivity();
+      assertEquals(Intent.ACTION_VIEW, opened.getAction());
+      assertEquals("https://support.example", opened.getDataString());
+    }
+  }
+
   /** The money page's "learn more" opens the ads tutorial: three pages, and the last one's button closes it. */
   @Test
   public void sponsorshipsTutorialEndsOnItsLastPageButton() throws Exception {
