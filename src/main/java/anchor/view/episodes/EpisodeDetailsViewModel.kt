@@ -336,7 +336,7 @@ class EpisodeDetailsViewModel @Inject constructor(
         }
         launch {
             val response = EpisodeRefresher(this@EpisodeDetailsViewModel).refresh()
-            val episodes = (response as? NetworkResponse.Success)?.data?.episodes
+            val episodes = (response as? NetworkResponse.Success)?.data?.apply { updateAudioMap(bindForQuery = true) }?.episodes
             if (!episodes.isNullOrEmpty()) RealmManager.executeTransaction { it.copyToRealmOrUpdate(episodes) }
         }
     }

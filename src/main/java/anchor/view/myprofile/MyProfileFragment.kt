@@ -556,6 +556,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         if (data.loadingState == LoadingState.SUCCESS) {
             val episodesList = data.data
             if (episodesList != null) {
+                episodesList.updateAudioMap(bindForQuery = true)
                 episodesData?.save(episodesList)
             }
         }

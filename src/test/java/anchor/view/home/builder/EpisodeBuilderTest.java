@@ -9,6 +9,7 @@ import anchor.SplitAudioActivity;
 import anchor.api.model.Station;
 import anchor.api.model.user.User;
 import anchor.persistence.RealmManager;
+import anchor.persistence.UserStore;
 import anchor.util.EpisodeManager;
 import anchor.view.LocalApi;
 import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
@@ -16,6 +17,7 @@ import anchor.view.dialogs.EditTextDialog;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeAudioDialog;
 import anchor.view.episodes.EpisodeDetailsFragment;
+import anchor.view.episodes.details.pages.EpisodeDetailsDetailsPage;
 import anchor.view.publishing.PublishEpisodeActivity;
 import anchor.view.sponsorships.AdCuePointsActivity;
 import anchor.view.sponsorships.RemoveAdCuePointsDialog;
@@ -41,8 +43,10 @@ import org.robolectric.android.controller.ActivityController;
  * The Tools tab's episode builder: it loads the show's episodes, shows the chosen draft with its
  * segments, and saving a new segment order sends it and loads the episodes again; a drawn segment
  * row's menu renames, marks and deletes the segment; the publish screen's result drops the selection.
- * A draft with ad cue points offers to edit its ads; its preview row opens its details. Deleting a
- * published episode's last segment turns it back to a draft, unless that would empty the show's feed.
+ * A draft with ad cue points offers to edit its ads, also when picked after Your podcast loaded the
+ * episodes; its preview row opens its details, which keep its "Ad insertion" row once fetched again.
+ * Deleting a published episode's last segment turns it back to a draft, unless that would empty the
+ * show's feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeBuilderTest {
@@ -84,13 +88,31 @@ public class EpisodeBuilderTest {
    * title, then the station's episodes, as served in episodes) selects the station's one draft.
    */
   private static ActivityController<MainActivity> openDraft(LocalApi api, String episodes) throws InterruptedException {
+    return openDraft(api, episodes, false);
+  }
+
+  /**
+   * As above; with yourPodcastFirst, Your podcast opens first and loads and stores the episodes
+   * (the server's copy of the draft now has a description), then the Tools tab again.
+   */
+  private static ActivityController<MainActivity> openDraft(LocalApi api, String episodes, boolean yourPodcastFirst)
+      throws InterruptedException {
     storeHostWithShow();
-    api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
+    String answer = "{\"keyName\":\"11\",\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\","
         + "\"isPublished\":false,\"userId\":7,\"creationEpochTime\":1767096000,\"secondsSinceCreation\":30000000," + episodes
-        + ",\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
+        + ",\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}";
+    api.answers.put("/v3/stations/11/episodes", answer);
     ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
     MainActivity activity = screen.get();
     idleUntil(() -> EpisodeManager.INSTANCE.getEpisodes().size() == 1);
+    if (yourPodcastFirst) {
+      api.answers.put("/v3/stations/11/episodes", answer.replace("\"title\":\"Pilot\",", "\"title\":\"Pilot\",\"description\":\"First\","));
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      idleUntil(() -> "First".equals(EpisodeManager.INSTANCE.getEpisodes().get(0).getDescription()));
+      assertEquals("First", EpisodeManager.INSTANCE.getEpisodes().get(0).getDescription());
+      activity.selectTab(MainActivity.Tab.TOOLS);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
     activity.findViewById(R.id.current_episode_title).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     RecyclerView picker = shown(activity.getSupportFragmentManager(), SelectEpisodeDialog.class)
@@ -289,12 +311,42 @@ public class EpisodeBuilderTest {
           .contains("\"episodeStreamingAdCuePoints\":[]"));
       assertEquals(0, count(api, "POST /v3/episodes/3/reorder"));
 
-      // The preview row's details button opens the draft's details on the Tools tab.
+      // The preview row's details button opens the draft's details on the Tools tab. They fetch
+      // the draft again (now with a description) and store it; its "Ad insertion" row stays.
+      api.answers.put("/v3/episodes/3", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\",\"description\":\"First\","
+          + "\"isPublished\":false,\"userId\":7,\"episodeAudios\":[{\"audioId\":5}],\"adCuePoints\":[{\"adCount\":2,\"startTime\":1000}]}],"
+          + "\"audios\":[{\"audioId\":5,\"type\":\"default\",\"userId\":7}]}");
       ((EpisodeBuilderAdapter.PreviewControlsViewHolder) rows.findViewHolderForAdapterPosition(0)).getDetailsButton().performClick();
       shadowOf(Looper.getMainLooper()).idle();
       EpisodeDetailsFragment details = shown(activity.getTabFragment(MainActivity.Tab.TOOLS).getChildFragmentManager(),
           EpisodeDetailsFragment.class);
       assertEquals(3, details.getEpisodeId());
+      idleUntil(() -> "First".equals(UserStore.instance.getEpisode(3).getDescription()));
+      assertEquals("First", UserStore.instance.getEpisode(3).getDescription());
+      shadowOf(Looper.getMainLooper()).idle();
+      EpisodeDetailsDetailsPage.Adapter page = (EpisodeDetailsDetailsPage.Adapter) details.requireView()
+          .<RecyclerView>findViewById(R.id.episodeDetailsDetailsRecyclerView).getAdapter();
+      assertTrue(page.getItems().stream().anyMatch(item -> item instanceof EpisodeDetailsDetailsPage.Adapter.AdCuePointsItem));
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /**
+   * Picked after Your podcast has loaded and stored the show's episodes, the draft keeps its
+   * segment's audio: the row shows its caption and the "Edit ads" row stays.
+   */
+  @Test
+  public void aDraftPickedAfterYourPodcastKeepsItsAudio() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ActivityController<MainActivity> screen = openDraft(api, "\"episodeAudios\":[{\"audioId\":5}],"
+          + "\"adCuePoints\":[{\"adCount\":2,\"startTime\":1000}]}],"
+          + "\"audios\":[{\"audioId\":5,\"caption\":\"Intro\",\"type\":\"default\",\"userId\":7}]", true);
+      RecyclerView rows = ((DragListView) screen.get().findViewById(R.id.episode_content)).getRecyclerView();
+      assertEquals("Intro", ((EpisodeBuilderAdapter.AudioSegmentViewHolder) rows.findViewHolderForAdapterPosition(1))
+          .getTitle().getText().toString());
+      assertTrue(rows.findViewHolderForAdapterPosition(2) instanceof EpisodeBuilderAdapter.EditAdCuePointsViewHolder);
+      // The selection outlives the screen (one for the process): later tests start with none.
+      EpisodeManager.INSTANCE.clearSelection(false);
       screen.pause().stop().destroy();
     }
   }
