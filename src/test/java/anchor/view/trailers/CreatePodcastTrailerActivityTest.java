@@ -212,8 +212,11 @@ public class CreatePodcastTrailerActivityTest {
     tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     tracks.layout(0, 0, 1080, 1920);
-    tracks.findViewHolderForAdapterPosition(0).itemView
-        .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
+    View noMusic = tracks.findViewHolderForAdapterPosition(0).itemView
+        .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground);
+    // The circle a finger taps to choose has a size.
+    assertTrue(noMusic.getHeight() > 0);
+    noMusic.performClick();
     View save = activity.findViewById(R.id.podcastTrailerBgMusicSaveButton);
     save.performClick();
     String failed = activity.getString(R.string.failed_to_save_retry);
