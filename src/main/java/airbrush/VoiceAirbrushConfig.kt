@@ -1,15 +1,21 @@
 package airbrush
 
 import android.content.Context
+import anchor.util.voiceairbrush.IAudioModelStreamProcessor
+import anchor.util.voiceairbrush.IStreamProcessorProvider
 import java.io.File
 import javax.inject.Inject
+import standin.VoiceModelStandIn
 
 /**
  * Whether enhanced (voice-cleaned) audio can be offered: the enhancement model must have been
  * downloaded by AudioModelDownloadWorker (written from its callers).
  */
-class VoiceAirbrushConfig @Inject constructor(private val context: Context) {
+class VoiceAirbrushConfig @Inject constructor(private val context: Context) : IStreamProcessorProvider {
     fun isEnhancedAudioAvailable(): Boolean = File(context.cacheDir, MODEL_FILE_NAME).exists()
+
+    /** The model in the downloaded file. */
+    override fun get(): IAudioModelStreamProcessor = VoiceModelStandIn(File(context.cacheDir, MODEL_FILE_NAME))
 
     companion object {
         /** The file AudioModelDownloadWorker writes. */
