@@ -14,6 +14,7 @@ import anchor.service.prefs.UserPreferences;
 import anchor.view.home.analytics.AnalyticsFragment;
 import anchor.view.home.analytics.AudienceAnalyticsFragment;
 import anchor.view.home.analytics.OverviewAnalyticsFragment;
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -153,6 +154,33 @@ public class AnalyticsTabPagesTest {
     }
   }
 
+  /** An age chart with no rows shows the charts error on the Audience page; its Contact support opens the help page. */
+  @Test
+  public void chartsErrorContactSupportOpensTheHelpPage() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[5]}}");
+      api.answers.put("/v3/analytics/station/11/playsByAgeRange", "{\"data\":{\"rows\":[]}}");
+      storeShowWithEpisode(api);
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.ANALYTICS);
+      ViewPager2 pages = activity.findViewById(R.id.scalableAnalyticsPager);
+      View row = null;
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && row == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        if (pages.getAdapter() != null && pages.getAdapter().getItemCount() >= 2) pages.setCurrentItem(1, false);
+        row = pageRow(activity, AudienceAnalyticsFragment.class, R.id.contactSupportButton);
+      }
+      View contactSupport = row.findViewById(R.id.contactSupportButton);
+      assertTrue(contactSupport.isShown() && contactSupport.getHeight() > 0);
+      contactSupport.performClick();
+      Intent started = shadowOf(activity).getNextStartedActivity();
+      assertEquals(Intent.ACTION_VIEW, started.getAction());
+      assertEquals("https://help.example", started.getDataString());
+      screen.pause().stop().destroy();
+    }
+  }
+
   /** A set-up show whose episode list, loaded from the server, holds one published episode. */
   private static void storeShowWithEpisode(LocalApi api) {
     Station station = new Station();
@@ -170,9 +198,14 @@ public class AnalyticsTabPagesTest {
 
   /** The overview page's row holding the view [id], scrolled into the list; null until there is one. */
   private static View overviewRow(MainActivity activity, int id) {
-    Fragment overview = find(activity.getSupportFragmentManager(), OverviewAnalyticsFragment.class);
-    if (overview == null || overview.getView() == null) return null;
-    RecyclerView list = overview.requireView().findViewById(R.id.analyticsMainRecyclerView);
+    return pageRow(activity, OverviewAnalyticsFragment.class, id);
+  }
+
+  /** The row holding the view [id] on the analytics page of [type], scrolled into its list; null until there is one. */
+  private static View pageRow(MainActivity activity, Class<?> type, int id) {
+    Fragment page = find(activity.getSupportFragmentManager(), type);
+    if (page == null || page.getView() == null) return null;
+    RecyclerView list = page.requireView().findViewById(R.id.analyticsMainRecyclerView);
     if (list.getAdapter() == null) return null;
     for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
       list.scrollToPosition(i);

@@ -1,5 +1,6 @@
 package anchor.view.analytics.viewholders
 
+import anchor.util.SocialHelper
 import anchor.view.analytics.AnalyticsItem
 import anchor.view.utils.BindViewHolder
 import com.spotify.encoremobile.component.buttons.EncoreButton
@@ -15,6 +16,7 @@ class SpotifyChartsErrorViewHolder(binding: SpotifyChartsErrorBinding) :
      */
     override fun bind(adapterPosition: Int, item: AnalyticsItem) {
         contactSupportButton.setOnClickListener {
+            SocialHelper.openUrl(it.context, "https://help.example")
         }
     }
 }
