@@ -1,6 +1,7 @@
 package airbrush
 
 import android.content.Context
+import anchor.service.prefs.UserPreferences
 import anchor.util.voiceairbrush.IAudioModelStreamProcessor
 import anchor.util.voiceairbrush.IStreamProcessorProvider
 import java.io.File
@@ -9,10 +10,12 @@ import standin.VoiceModelStandIn
 
 /**
  * Whether enhanced (voice-cleaned) audio can be offered: the enhancement model must have been
- * downloaded by AudioModelDownloadWorker (written from its callers).
+ * downloaded by AudioModelDownloadWorker (written from its callers) and found compatible by
+ * AudioModelCompatibilityCheckerWorker.
  */
 class VoiceAirbrushConfig @Inject constructor(private val context: Context) : IStreamProcessorProvider {
-    fun isEnhancedAudioAvailable(): Boolean = File(context.cacheDir, MODEL_FILE_NAME).exists()
+    fun isEnhancedAudioAvailable(): Boolean =
+        File(context.cacheDir, MODEL_FILE_NAME).exists() && UserPreferences.isModelCompatible()
 
     /** The model in the downloaded file. */
     override fun get(): IAudioModelStreamProcessor = VoiceModelStandIn(File(context.cacheDir, MODEL_FILE_NAME))

@@ -6,6 +6,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import anchor.api.util.ApiManager
 import anchor.api.util.LogoutDelegate
 import anchor.persistence.DatabaseInteractor
@@ -17,10 +18,13 @@ import anchor.util.AppLifecycleObserver
 import anchor.util.analytics.Analytics
 import anchor.util.analytics.AnalyticsTracker
 import anchor.util.storage.AppStorage
+import anchor.util.voiceairbrush.AudioModelInitializer
+import anchor.workers.voiceairbrush.AudioModelWorkerFactory
 import common.LogoutHelper
 import fm.anchor.android.R
 import io.realm.Realm
 import javax.inject.Inject
+import okhttp3.OkHttpClient
 
 /**
  * The legacy generation's Application. It publishes itself through the statics that the legacy
@@ -28,7 +32,7 @@ import javax.inject.Inject
  * start, so that services the system starts without a screen have the API client) fills the
  * fields below through AnchorAppMembersInjector and then calls onInjected.
  */
-open class AnchorApp : Application() {
+open class AnchorApp : Application(), Configuration.Provider {
 
     @Inject
     lateinit var fileHelper: AppStorage
@@ -59,7 +63,13 @@ open class AnchorApp : Application() {
             NotificationChannel("MEDIA_CHANNEL", getString(R.string.notification_channel_media), NotificationManager.IMPORTANCE_LOW),
             NotificationChannel("DOWNLOAD_CHANNEL", getString(R.string.notification_channel_downloads), NotificationManager.IMPORTANCE_DEFAULT),
             NotificationChannel("ACTIVITY_CHANNE", getString(R.string.notification_channel_activity), NotificationManager.IMPORTANCE_DEFAULT)))
+        // The voice model (Enhance on the record page): its download, then its check.
+        AudioModelInitializer(this).init()
     }
+
+    /** WorkManager starts on demand with this: the voice model's workers take more than a context and parameters. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(AudioModelWorkerFactory(OkHttpClient())).build()
 
     /** Runs once the component has injected this application's fields. */
     fun onInjected() {

@@ -43,6 +43,8 @@ object UserPreferences {
         get() = appContext?.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
     val preferences: SharedPreferences? get() = sharedPreferences
     val prefs: SharedPreferences? get() = sharedPreferences
+    /** The preferences, for callers that run after init (the voice model's check). */
+    fun prefs(): SharedPreferences = sharedPreferences!!
 
     private fun string(key: String): String? = sharedPreferences?.getString(key, null)
     private fun putString(key: String, value: String?) {
@@ -300,6 +302,10 @@ object UserPreferences {
         putBool("didShowRateDialogAfterPublishingEpisode", value)
 
     fun setFfmpegInitialized(value: Boolean) = putBool("ffmpegInitialized", value)
+
+    /** Whether the downloaded voice model passed its check (AudioModelCompatibilityCheckerWorker). */
+    fun isModelCompatible(): Boolean = bool("modelCompatible")
+    fun setModelCompatible(value: Boolean) = putBool("modelCompatible", value)
 
     var autoEnhanceTooltipShowCount: Int
         get() = int("autoEnhanceTooltipShowCount")

@@ -1,6 +1,7 @@
 package anchor.workers.voiceairbrush
 
 import android.content.Context
+import android.preference.PreferenceManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import okhttp3.OkHttpClient
@@ -18,7 +19,8 @@ class AudioModelDownloadWorker(
 ) : Worker(context, workerParams) {
   override fun doWork(): Result {
     val download = Request.Builder()
-      .url("https://models.example/audiomodels/voice_airbrushing.20220801.tflite.am1")
+      .url((PreferenceManager.getDefaultSharedPreferences(context).getString(MODELS_ENDPOINT_KEY, null)?.trimEnd('/')
+        ?: "https://models.example") + "/audiomodels/voice_airbrushing.20220801.tflite.am1")
       .build()
 
     // use closes the response and its body on every path, including the early returns.
@@ -45,5 +47,10 @@ class AudioModelDownloadWorker(
         Result.failure()
       }
     }
+  }
+
+  companion object {
+    /** The models' host is a setting, like the API's endpoint; the path stays. */
+    const val MODELS_ENDPOINT_KEY = "baseModelsEndpoint"
   }
 }
