@@ -25,6 +25,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -183,6 +185,40 @@ public class CreatePodcastTrailerActivityTest {
       File take = new File(music(activity).requireArguments().getString("audio_file_path"));
       assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(take.toPath()));
     }
+  }
+
+  /**
+   * On a phone, once the microphone is allowed the record page shows its title, record button,
+   * example and Import, and a take's music page its list and save button.
+   */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp-xhdpi")
+  public void trailerPagesShowTheirControls() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      uploads(api);
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
+          CreatePodcastTrailerActivity.Companion.createIntent(from, null)).setup().get();
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+      activity.findViewById(R.id.enableMicrophoneButton).performClick();
+      int[] record = {R.id.titleText, R.id.trailerTutorialRecordButton, R.id.trailerTutorialExamplePreview, R.id.toolImport};
+      waitFor(() -> onScreen(activity, record));
+      assertTrue(onScreen(activity, record));
+      take(activity);
+      int[] music = {R.id.podcastTrailerBgMusicRecyclerView, R.id.podcastTrailerBgMusicSaveButton};
+      waitFor(() -> onScreen(activity, music));
+      assertTrue(onScreen(activity, music));
+    }
+  }
+
+  /** Each view is shown with a size inside the window. */
+  private static boolean onScreen(Activity activity, int[] ids) {
+    for (int id : ids) {
+      View view = activity.findViewById(id);
+      Rect shown = new Rect();
+      if (view == null || !view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) return false;
+    }
+    return true;
   }
 
   /** The server takes an upload as trailer 8, and has no music to offer. */
