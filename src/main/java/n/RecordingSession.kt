@@ -11,16 +11,26 @@ import android.os.Looper
 import anchor.service.recorder.AudioRecorderListener
 import q.RecordingFileState
 import anchor.util.AudioVisualizer
+import anchor.util.voiceairbrush.IAudioModelStreamProcessor
+import anchor.util.voiceairbrush.IStreamProcessorProvider
+import dd.StringFormatter
+import java.io.DataInputStream
 import java.io.File
 import java.io.RandomAccessFile
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * One take at the record button: each start/stop records a segment from the microphone into its
  * own WAV file, and the segments with their durations make up the take (written from its callers).
+ * With Enhance offered, each stopped segment is also handed to the voice model of
+ * [streamProcessorProvider].
  */
 class RecordingSession(
     private val fileNamePrefix: String = "segment",
-    private val directory: File? = null
+    private val directory: File? = null,
+    private val streamProcessorProvider: IStreamProcessorProvider? = null
 ) {
 
     private var audioRecord: AudioRecord? = null
@@ -63,6 +73,19 @@ class RecordingSession(
     var fileState: RecordingFileState? = null
         private set
 
+    /** Whether the running take's segments are enhanced, as [start] was told. */
+    private var enhance = false
+
+    /** The enhancement of the last stopped segment, while it runs. */
+    private var enhancing: Thread? = null
+
+    /** The encoder's side of the session: the commands handed to it. */
+    class Coordinator {
+        val commands = LinkedBlockingQueue<RecordingFileState.Command>()
+    }
+
+    val coordinator = Coordinator()
+
     /** Opens the microphone at the first sample rate it accepts; null when none works. */
     @SuppressLint("MissingPermission")
     fun createAudioRecord(): AudioRecord? {
@@ -98,10 +121,11 @@ class RecordingSession(
     val encodingParts: List<String> get() = files.map { it.absolutePath }
     val encodedParts: List<String> get() = files.map { it.absolutePath }
 
-    /** Starts a new segment in the app's recordings folder; [showEnhance] is the caller's UI choice. */
+    /** Starts a new segment in the app's recordings folder; with [showEnhance] it is enhanced once stopped. */
     fun start(context: Context?, showEnhance: Boolean) {
         val record = createAudioRecord() ?: return
         if (running) return
+        enhance = showEnhance
         val dir = (directory ?: context?.let { File(it.filesDir, "recordings") } ?: return).apply { mkdirs() }
         val file = File(dir, "${fileNamePrefix}_${files.size + 1}_${System.currentTimeMillis()}.wav")
         running = true
@@ -135,7 +159,8 @@ class RecordingSession(
 
     /**
      * Ends the running segment and records its duration; the take's state becomes in progress. A
-     * stop that is not a user's cancel also reports the segment encoded.
+     * stop that is not a user's cancel also reports the segment encoded, and with Enhance offered
+     * hands it to the model.
      */
     fun stop() {
         if (!running) return
@@ -145,10 +170,12 @@ class RecordingSession(
         thread = null
         segmentDurations.add(System.currentTimeMillis() - segmentStartMillis)
         files.lastOrNull()?.let { pendingPaths.add(it.absolutePath) }
-        fileState = RecordingFileState(
+        val state = RecordingFileState(
             RecordingFileState.Recording(files.toList(), segmentDurations.toList()),
             RecordingFileState.Status.InProgress
         )
+        fileState = state
+        if (enhance && !leaveOnUserCancel) files.lastOrNull()?.let { enhanceSegment(it, state) }
         listener?.onRecordingStateEvent(if (leaveOnUserCancel) RecorderEvent.Canceled(0) else RecorderEvent.Stopped)
         // The segment is written as WAV while it records: once stopped, it is encoded.
         if (!leaveOnUserCancel) listener?.onRecordingStateEvent(RecorderEvent.EncodingPartComplete(true))
@@ -160,9 +187,65 @@ class RecordingSession(
 
     /** The enhanced segment files written so far: each segment's name with "_enhanced" before its extension. */
     val enhancedSegmentFiles: List<String>
-        get() = files.map { File(it.parentFile, it.nameWithoutExtension + "_enhanced." + it.extension) }
+        get() = files.map { enhancedFileOf(it) }
             .filter { it.exists() }
             .map { it.absolutePath }
+
+    private fun enhancedFileOf(segment: File) = File(segment.parentFile, segment.nameWithoutExtension + "_enhanced." + segment.extension)
+
+    /**
+     * Off the main thread, once the segments before it are done: writes [segment]'s enhanced file,
+     * then reports the take's encoding in [fileState] (still [state]): Success once every segment
+     * of the take has its enhanced file, else Failure.
+     */
+    private fun enhanceSegment(segment: File, state: RecordingFileState) {
+        val provider = streamProcessorProvider ?: return
+        val previous = enhancing
+        enhancing = Thread {
+            previous?.join()
+            val status = try {
+                val enhanced = writeEnhanced(segment, provider.get())
+                if (state.recording.files.all { enhancedFileOf(it).exists() }) {
+                    RecordingFileState.Status.Success(enhanced)
+                } else {
+                    RecordingFileState.Status.Failure(null)
+                }
+            } catch (e: Exception) {
+                enhancedFileOf(segment).delete()
+                RecordingFileState.Status.Failure(e)
+            }
+            mainHandler.post { if (fileState === state) fileState = RecordingFileState(state.recording, status) }
+        }.apply { start() }
+    }
+
+    /** Runs [segment]'s samples through [model] a second at a time into its enhanced WAV file. */
+    private fun writeEnhanced(segment: File, model: IAudioModelStreamProcessor): File {
+        val out = enhancedFileOf(segment)
+        DataInputStream(segment.inputStream().buffered()).use { input ->
+            val header = ByteArray(WAV_HEADER_SIZE).also { input.readFully(it) }
+            val sampleRate = ByteBuffer.wrap(header, 24, 4).order(ByteOrder.LITTLE_ENDIAN).int
+            RandomAccessFile(out, "rw").use { target ->
+                target.setLength(0)
+                target.write(ByteArray(WAV_HEADER_SIZE))
+                val chunk = ByteArray(sampleRate * 2)
+                var left = (segment.length() - WAV_HEADER_SIZE).toInt() and 1.inv()
+                while (left > 0) {
+                    val size = minOf(left, chunk.size)
+                    input.readFully(chunk, 0, size)
+                    left -= size
+                    val samples = ShortArray(size / 2)
+                    ByteBuffer.wrap(chunk, 0, size).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples)
+                    model.process(StringFormatter(samples)).forEach { cleaned ->
+                        val bytes = ByteBuffer.allocate(cleaned.samples.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+                        bytes.asShortBuffer().put(cleaned.samples)
+                        target.write(bytes.array())
+                    }
+                }
+                writeWavHeader(target, sampleRate, (target.length() - WAV_HEADER_SIZE).toInt())
+            }
+        }
+        return out
+    }
 
     /** The background track file the take is previewed with; null for none. */
     var backgroundTrackPath: String? = null

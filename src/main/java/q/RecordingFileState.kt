@@ -21,6 +21,14 @@ class RecordingFileState(val recording: Recording, val status: Status) {
     /** The encoding status as the music tool polls it. */
     enum class EncodingStatus { InProgress, Success, Failed }
 
+    /** [status] as the music tool polls it. */
+    val encodingStatus: EncodingStatus
+        get() = when (status) {
+            Status.InProgress -> EncodingStatus.InProgress
+            is Status.Success -> EncodingStatus.Success
+            is Status.Failure -> EncodingStatus.Failed
+        }
+
     /** Commands handed to the encoder that works on the file. */
     sealed class Command {
         object EncodingFailed : Command()

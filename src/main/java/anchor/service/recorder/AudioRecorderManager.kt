@@ -10,6 +10,8 @@ import j.AudioRouter as AudioRouteHelper
 import n.RecorderEvent as RecorderState
 import anchor.service.recorder.RecordingConfigFactory.RecordingConfig
 import anchor.util.voiceairbrush.IEnhancedBackgroundMusicProcessor
+import anchor.util.voiceairbrush.IStreamProcessorProvider
+import airbrush.VoiceAirbrushConfig
 import anchor.util.AudioVisualizer
 import anchor.util.lifecycle.LifecycleAwareObservable
 import n.RecordingSession
@@ -93,6 +95,9 @@ class AudioRecorderManager(
         setSpeakerphoneOn(!headphones)
     }
 
+    /** The voice model the sessions enhance their segments with. */
+    private val streamProcessorProvider: IStreamProcessorProvider = VoiceAirbrushConfig(context.applicationContext)
+
     private val pauseTimesList = ArrayList<Long>()
     val pauseTimes: List<Long> = pauseTimesList
 
@@ -175,7 +180,7 @@ class AudioRecorderManager(
     }
 
     fun startRecording() {
-        recorder = RecordingSession("temp", configuration.directory)
+        recorder = RecordingSession("temp", configuration.directory, streamProcessorProvider)
     }
 
     private fun getElapsedSeconds() = getRecordingDurationMs() / 1_000f
@@ -368,14 +373,18 @@ class AudioRecorderManager(
         recorder?.playback?.stop()
     }
 
-    /** Mixes the take's segments with the downloaded track; the mixes land in [backgroundTrack]. */
+    /**
+     * Mixes the take's segments, and its enhanced segments when each has one, with the downloaded
+     * track; the mixes land in [backgroundTrack].
+     */
     fun processBackgroundTrack() {
         val state = backgroundTrack.value ?: return
         val trackFile = state.downloadedFile ?: return
         val processor = enhancedBackgroundMusicProcessor ?: return
         val parts = recorder?.files?.map { it.absolutePath } ?: return
+        val enhancedParts = recorder?.enhancedSegmentFiles?.takeIf { it.size == parts.size }
         (scope ?: this).launch {
-            val mix = processor.applyBackgroundTracks(parts, null, trackFile, state.leadInDuration ?: 0)
+            val mix = processor.applyBackgroundTracks(parts, enhancedParts, trackFile, state.leadInDuration ?: 0)
             // Applied only while the same track is still picked.
             if (backgroundTrack.value?.trackId == state.trackId) {
                 backgroundTrack.value = state.copy(

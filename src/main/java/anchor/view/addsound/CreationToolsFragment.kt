@@ -104,6 +104,13 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
     private val audioListRepository = AudioListRepository
     val musicToolViewModel: MusicToolViewModel by activityViewModels { viewModelFactory }
 
+    /** Whether the auto-enhance tooltip was shown while this screen is open. */
+    class TooltipManager {
+        var isAutoEnhanceTooltipShown = false
+    }
+
+    val tooltipManager = TooltipManager()
+
     /**
      * This is only valid after onViewCreated has created the carousel adapter.
      */
@@ -308,6 +315,15 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                 {
                     binding.undo.visibility = View.VISIBLE
                 }
+            )
+            // With Enhance offered, the preview is fetched while the model enhances the take; the
+            // background track is mixed in after.
+            musicToolViewModel.onStoppedRecording(
+                recordingView.shouldShowEnhance,
+                System.currentTimeMillis(),
+                recorderManager.backgroundTrack.value?.downloadedFile != null,
+                { recorderManager.recordingSession?.fileState?.encodingStatus },
+                { recorderManager.processBackgroundTrack() }
             )
         }
 
@@ -537,6 +553,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             }
         }
         observeInView(musicToolViewModel.events, MusicToolEventsObserver(this)::invoke)
+        observeInView(musicToolViewModel.encodingState, EnhancedEncodingStateObserver(this)::invoke)
         // A playlist picked on the music page opens in its own screen.
         observeEvents(musicToolViewModel.connectEvents) { playlist -> playlistLauncher.launch(playlist) }
         observeLiveData(musicToolViewModel.isConnected) { updateToolbarActionIcon(pages[currentPosition]) }
@@ -842,6 +859,22 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         fadeOtherTabs(false)
     }
 
+    /** While the take's enhanced preview is fetched: only the fetching view shows. */
+    fun showPreviewLoadingState() {
+        binding.saveRecordingButton.visibility = View.GONE
+        recordingView.binding.run {
+            fetchingPreview.fetchingPreviewView.visibility = View.VISIBLE
+            preRecording.preRecordingView.visibility = View.GONE
+            inRecording.inRecordingView.visibility = View.GONE
+            postRecording.postRecordingView.visibility = View.GONE
+            undoButtonContainer.visibility = View.GONE
+            doneButtonContainer.visibility = View.GONE
+            enhanceButtonContainer.visibility = View.GONE
+        }
+        recordingView.waveformView.visibility = View.GONE
+        recordingView.recordButton.visibility = View.GONE
+    }
+
     fun enterRecordingMode() {
         hideControlsForRecording()
         if (recorderManager.recordingSession?.isActive() == true) {
@@ -963,8 +996,12 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         observeLifecycleAware(manager.recorderEvents, RecorderEventListener(manager, this))
         val secondsListener = RecordingSecondsListener(manager, this)
         observeLiveData(manager.elapsedSeconds) { secondsListener(it ?: 0) }
-        manager.errorEvents.observe(viewLifecycleOwner, FunctionObserver<Any?> { recordingView.hideBackgroundTrackProgress() })
-        observeInView(manager.encodingEvents) { updateRecordLayout(manager.backgroundTrack.value) }
+        // Once the track is mixed in (or fails to be), the take's controls are back.
+        manager.errorEvents.observe(viewLifecycleOwner, FunctionObserver<Any?> { recordingView.showPostRecordingControls() })
+        observeInView(manager.encodingEvents) {
+            recordingView.showPostRecordingControls()
+            updateRecordLayout(manager.backgroundTrack.value)
+        }
         observeLiveData(manager.amplitude) { tabsAdapter.notifyDataSetChanged() }
         observeLiveData(manager.amplitude, WaveformVolumeListener(this))
         return manager

@@ -8,14 +8,14 @@ import anchor.service.prefs.UserPreferences
 import q.RecordingFileState
 
 /**
- * Maps each enhanced-encoding view state to fragment UI. When no session, recorder or coordinator
- * exists, only the UI part of Failed runs.
+ * Maps each enhanced-encoding view state to fragment UI. When no session exists, only the UI part
+ * of Failed runs.
  */
 internal class EnhancedEncodingStateObserver(private val fragment: CreationToolsFragment) : Lambda<Unit>(1), Function1<EnhancedEncodingViewState, Unit> {
   override fun invoke(viewState: EnhancedEncodingViewState) {
     when (viewState) {
       EnhancedEncodingViewState.Failed -> {
-        fragment.recorderManager.recordingSession?.recorder?.coordinator?.let { coordinator ->
+        fragment.recorderManager.recordingSession?.coordinator?.let { coordinator ->
           // Drop any pending commands before signalling the failure
           coordinator.commands.drainTo(ArrayList())
           coordinator.commands.put(RecordingFileState.Command.EncodingFailed)
@@ -31,13 +31,13 @@ internal class EnhancedEncodingStateObserver(private val fragment: CreationTools
             inRecording.inRecordingView.isVisible = false
             fetchingPreview.fetchingPreviewView.isVisible = false
             undoButtonContainer.isVisible = true
-            // Done and enhance containers are mutually exclusive; enhanceEnabled picks which one
+            // Done and enhance containers are mutually exclusive; shouldShowEnhance picks which one
             // is shown.
-            doneButtonContainer.isVisible = enhanceEnabled
-            enhanceButtonContainer.isVisible = !enhanceEnabled
+            doneButtonContainer.isVisible = shouldShowEnhance
+            enhanceButtonContainer.isVisible = !shouldShowEnhance
           }
           waveformView.isVisible = true
-          waveformView.updateState()
+          waveformView.resetAnimationState()
           recordButton.isVisible = true
         }
       }

@@ -181,6 +181,7 @@ class RecordingView(
       }
 
       view.isSelected = !view.isSelected
+      binding.enhanceButton.isSelected = view.isSelected
       // A session must exist when this button is tapped.
       mediaRecorderSession!!.playback.isEnhancedTrackSelected = view.isSelected
       Analytics.sharedTracker.track(

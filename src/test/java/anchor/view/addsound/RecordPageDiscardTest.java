@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import airbrush.VoiceAirbrushConfig;
 import anchor.CreationActivity;
 import anchor.api.model.Station;
 import anchor.persistence.RealmManager;
@@ -18,6 +19,7 @@ import anchor.view.LocalApi;
 import anchor.view.addsound.selectepisode.SelectEpisodeDialog;
 import anchor.view.dialogs.SaveToEpisodeDialog;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
+import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,7 +30,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import fm.anchor.android.R;
 import io.realm.RealmList;
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +52,9 @@ import org.robolectric.shadows.util.DataSource;
  * save dialog's Add button lies inside its window at a phone's size; its episode picker takes an
  * episode chosen, and its Library choice saves the take to the library alone.
  * While a take records, the wave follows the voice's level.
+ * With the voice model on the device, a stopped take shows "Fetching your preview" while the model
+ * enhances it, then Enhance; with Enhance on, Save hands on the enhanced segments, and a take with a
+ * background track gets an enhanced mix too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordPageDiscardTest {
@@ -73,6 +80,101 @@ public class RecordPageDiscardTest {
       shadowOf(Looper.getMainLooper()).idle();
     }
     assertEquals(1, tools.recorderManager.getSession().getFiles().size());
+  }
+
+  /** The creation tools on the record page, with the voice model in the cache folder. */
+  private static ActivityController<CreationActivity> openWithTheModel() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    Files.write(new File(app.getCacheDir(), VoiceAirbrushConfig.MODEL_FILE_NAME).toPath(), new byte[] {1, 2, 3});
+    AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    CreationActivity.Companion.start(builder, 1, null, false, null);
+    ActivityController<CreationActivity> screen =
+        Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    PacedAudioSource.install();
+    return screen;
+  }
+
+  private static CreationToolsFragment tools(ActivityController<CreationActivity> screen) {
+    return (CreationToolsFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+  }
+
+  /**
+   * Records a take on the page; once it stops, waits (with the page's looper still) until the model
+   * has written the take's enhanced segment.
+   */
+  private static void recordAnEnhancedTake(CreationToolsFragment tools) throws Exception {
+    RecordButton record = tools.tabsAdapter.getRecordButton();
+    tap(record);
+    Thread.sleep(200);
+    long now = SystemClock.uptimeMillis();
+    record.getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    File segment = tools.recorderManager.getSession().getFiles().get(0);
+    File enhanced = new File(segment.getParent(), segment.getName().replace(".wav", "_enhanced.wav"));
+    for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+        && !(enhanced.length() > 44 && Files.readAllBytes(enhanced.toPath())[0] == 'R'); ) {
+      Thread.sleep(20);
+    }
+  }
+
+  private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(20);
+    }
+  }
+
+  @Test
+  public void anEnhancedTakeIsFetchedThenSavedEnhanced() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ActivityController<CreationActivity> screen = openWithTheModel();
+      CreationToolsFragment tools = tools(screen);
+      RecordingView recorder = tools.getRecordingView();
+      // Once stopped, the take's preview is fetched while the model enhances it, then Enhance shows.
+      recordAnEnhancedTake(tools);
+      assertEquals(View.VISIBLE, recorder.getBinding().fetchingPreview.fetchingPreviewView.getVisibility());
+      assertEquals(View.GONE, recorder.getBinding().enhanceButtonContainer.getVisibility());
+
+      idleUntil(() -> recorder.getBinding().enhanceButtonContainer.getVisibility() == View.VISIBLE);
+      assertEquals(View.VISIBLE, recorder.getBinding().enhanceButtonContainer.getVisibility());
+      assertEquals(View.GONE, recorder.getBinding().fetchingPreview.fetchingPreviewView.getVisibility());
+      ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
+      recorder.getBinding().enhanceButtonImageView.performClick();
+      tools.getBinding().saveRecordingButton.performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      SaveToEpisodeDialog save = shown(screen.get(), SaveToEpisodeDialog.class);
+      assertEquals(Boolean.TRUE, save.isEnhanced());
+      assertEquals(1, save.getAudioPaths().size());
+      assertTrue(save.getAudioPaths().get(0), save.getAudioPaths().get(0).endsWith("_enhanced.wav"));
+      screen.pause().stop().destroy();
+    }
+  }
+
+  @Test
+  public void anEnhancedTakeWithABackgroundTrackGetsAnEnhancedMix() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ActivityController<CreationActivity> screen = openWithTheModel();
+      CreationToolsFragment tools = tools(screen);
+      // The track as the background tracks list hands it back: a second of quiet 8 kHz 8-bit WAV.
+      byte[] quiet = new byte[44 + 8000];
+      java.nio.ByteBuffer.wrap(quiet).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(36 + 8000)
+          .put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000)
+          .putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(8000);
+      java.util.Arrays.fill(quiet, 44, quiet.length, (byte) 0x80);
+      File track = new File(RuntimeEnvironment.getApplication().getCacheDir(), "rain.wav");
+      Files.write(track.toPath(), quiet);
+      tools.recorderManager.getBackgroundTrack().setValue(
+          new anchor.service.recorder.AudioRecorderManager.BackgroundTrackState(31, "Rain", track, null, 0, null, null));
+      recordAnEnhancedTake(tools);
+
+      idleUntil(() -> tools.recorderManager.getBackgroundTrack().getValue().getEnhancedProcessedFilePath() != null);
+      String mix = tools.recorderManager.getBackgroundTrack().getValue().getEnhancedProcessedFilePath();
+      assertNotNull(mix);
+      assertTrue(new File(mix).length() > 44);
+      assertEquals(View.VISIBLE, tools.getRecordingView().getBinding().enhanceButtonContainer.getVisibility());
+      screen.pause().stop().destroy();
+    }
   }
 
   @Test
