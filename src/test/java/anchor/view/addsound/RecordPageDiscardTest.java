@@ -13,6 +13,7 @@ import anchor.api.model.Station;
 import anchor.persistence.RealmManager;
 import anchor.persistence.UserStore;
 import anchor.util.EpisodeManager;
+import anchor.service.prefs.UserPreferences;
 import anchor.service.recorder.PacedAudioSource;
 import anchor.service.recorder.RecordForegroundService;
 import anchor.view.LocalApi;
@@ -82,11 +83,12 @@ public class RecordPageDiscardTest {
     assertEquals(1, tools.recorderManager.getSession().getFiles().size());
   }
 
-  /** The creation tools on the record page, with the voice model in the cache folder. */
+  /** The creation tools on the record page, with the voice model in the cache folder, found compatible. */
   private static ActivityController<CreationActivity> openWithTheModel() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
     Files.write(new File(app.getCacheDir(), VoiceAirbrushConfig.MODEL_FILE_NAME).toPath(), new byte[] {1, 2, 3});
+    UserPreferences.INSTANCE.setModelCompatible(true);
     AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     CreationActivity.Companion.start(builder, 1, null, false, null);
     ActivityController<CreationActivity> screen =
