@@ -11,6 +11,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.os.Handler
 import android.os.Looper
+import android.os.Build
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import android.net.NetworkCapabilities
@@ -127,6 +128,12 @@ object ClientInfo {
     /** The activity window's size in pixels. */
     @JvmStatic
     fun getWindowSize(activity: Activity): Point {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            val size = Point()
+            @Suppress("DEPRECATION")
+            activity.windowManager.defaultDisplay.getSize(size)
+            return size
+        }
         val bounds = activity.windowManager.currentWindowMetrics.bounds
         return Point(bounds.width(), bounds.height())
     }
