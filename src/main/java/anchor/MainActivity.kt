@@ -75,11 +75,22 @@ class MainActivity : BaseActivity() {
         }
         viewModel.checkAppAccess(packageManager.getPackageInfo(packageName, 0).versionName.orEmpty())
         viewModel.userPrompt.observe(this) { prompt ->
-            UserPromptDialog().apply { userModalPrompt = prompt }.showDialog(supportFragmentManager)
+            if (supportFragmentManager.fragments.none { it is UserPromptDialog }) {
+                UserPromptDialog().apply { userModalPrompt = prompt }.showDialog(supportFragmentManager)
+            }
         }
         viewModel.checkUserPrompt()
         refreshNavigationBadges()
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        } else {
+            selectTab(savedInstanceState.getSerializable(STATE_CURRENT_TAB) as? Tab ?: Tab.TOOLS)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        currentTab?.let { outState.putSerializable(STATE_CURRENT_TAB, it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -206,6 +217,7 @@ class MainActivity : BaseActivity() {
     companion object {
         const val EXTRA_START_WITH_PAGE = "EXTRA_START_WITH_PAGE"
         private const val EXTRA_TAB = "EXTRA_TAB"
+        private const val STATE_CURRENT_TAB = "STATE_CURRENT_TAB"
         // The push message's key (NotificationHelper copies its data into the extras; deeplinkData beside it).
         private const val EXTRA_DEEPLINK_TYPE = "deeplinkType"
 

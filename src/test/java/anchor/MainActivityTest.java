@@ -3,6 +3,7 @@ package anchor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,25 @@ public class MainActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertShown(activity, MainActivity.Tab.PROFILE);
       assertEquals(0, pages.getCurrentItem());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** Turning the phone recreates the host on the tab the user chose; the push message that started it doesn't play again. */
+  @Test
+  public void aRotationKeepsTheChosenTabAndDoesNotReplayThePushMessage() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      MainActivity app = Robolectric.buildActivity(MainActivity.class).get();
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, tap(app, "createEpisode")).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(CreationActivity.class.getName(), shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+      screen.get().findViewById(R.id.profileTab).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+
+      screen.recreate();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertShown(screen.get(), MainActivity.Tab.PROFILE);
+      assertNull(shadowOf(screen.get()).getNextStartedActivity());
       screen.pause().stop().destroy();
     }
   }
