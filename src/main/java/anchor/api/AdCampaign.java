@@ -180,6 +180,9 @@ public final class AdCampaign {
     }
 
     public final String getPrefixedCampaignUrl() {
+        if (this.campaignUrl == null) {
+            return null;
+        }
         if (this.campaignUrl != null && TextUtils.startsWith(this.campaignUrl, "http", false, 2)) {
             return this.campaignUrl;
         }
