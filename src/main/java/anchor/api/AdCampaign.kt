@@ -31,7 +31,7 @@ class AdCampaign(val adCampaignId: Int,
                  var isMidrollRequired: Boolean = false) {
 
     val prefixedCampaignUrl: String?
-        get() = if (campaignUrl != null && campaignUrl.startsWith("http")) campaignUrl else "http://" + campaignUrl
+        get() = if (campaignUrl == null || campaignUrl.startsWith("http")) campaignUrl else "http://" + campaignUrl
 
     /**
      * String values compared against campaignStatus.
