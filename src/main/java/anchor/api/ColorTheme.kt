@@ -23,6 +23,10 @@ class ColorTheme private constructor() {
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * backgroundColor.hashCode() + highlightColor.hashCode()
+    }
+
     companion object {
         fun createTheme(bgColor: String, highlightColor: String, res: Int): ColorTheme {
             return ColorTheme().apply {
