@@ -15,18 +15,20 @@ data class SpotifyAuthTokenData(
     @SerializedName("token_type")
     var tokenType: String? = null
 ) {
+    @Transient
+    private val createdAt = System.currentTimeMillis()
+
     /**
-     * Fixed once in init from the construction time, not from when the token was issued.
+     * Worked out on first use from the construction time, not from when the token was issued.
      */
     private var expiresAt = 0L
 
-    init {
-        // expiresIn is in seconds; expire a minute early
-        expiresAt = (System.currentTimeMillis() + (expiresIn
-            ?: 0L) * 1000) - TOKEN_EXPIRATION_BUFFER
-    }
-
     fun isAuthTokenExpired(): Boolean {
+        if (expiresAt == 0L) {
+            // expiresIn is in seconds; expire a minute early
+            expiresAt = (createdAt + (expiresIn
+                ?: 0L) * 1000) - TOKEN_EXPIRATION_BUFFER
+        }
         // For example, with expiresIn 3600 this turns true 3540 seconds after construction. A null
         // expiresIn counts as zero, so it is expired at once.
         return System.currentTimeMillis() - expiresAt >= 0
