@@ -47,13 +47,13 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
     @Ignore
     var isUploadingPlaceholderAudio: Boolean = false
     /**
-     * For a managed object the write is handed to RealmManager instead of running inline.
+     * For a managed object the write runs inline in a write transaction.
      * An unmanaged object is updated at once.
      */
     var loadingFailed: Boolean? = null
         set(value) {
             if (isManaged) {
-                RealmManager.runInBackground { field = value }
+                RealmManager.executeTransaction { field = value }
             } else {
                 field = value
             }
@@ -213,6 +213,8 @@ open class Audio() : RealmObject(), anchor_api_model_AudioRealmProxyInterface {
             super.equals(other)
         }
     }
+
+    override fun hashCode(): Int = `realmGet$audioId`()?.hashCode() ?: 0
 
     /**
      * A missing duration reads as 0, while getDuration keeps the null.
