@@ -56,12 +56,18 @@ open class Comment(
         get() = RealmManager.instance.findUser(userId?.toString())
 
     /**
-     * Equal when either clientCommentUUID or commentId matches, so two comments whose commentId
-     * are both null compare equal.
+     * Equal when either a non-null clientCommentUUID or a non-null commentId matches.
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Comment) {
-            other.clientCommentUUID == clientCommentUUID || other.commentId == commentId
+            other === this ||
+                    (clientCommentUUID != null && other.clientCommentUUID == clientCommentUUID) ||
+                    (commentId != null && other.commentId == commentId)
         } else super.equals(other)
     }
+
+    /**
+     * Equality may rest on either of two ids, so no single field can drive the hash.
+     */
+    override fun hashCode(): Int = 0
 }
