@@ -260,6 +260,8 @@ open class Episode : RealmObject() {
         }
     }
 
+    override fun hashCode(): Int = episodeId ?: 0
+
     /**
      * Music-and-talk state of this episode, or NOT_MUSIC_AND_TALK if it has no music.
      */
