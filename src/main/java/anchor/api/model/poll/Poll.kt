@@ -121,7 +121,7 @@ data class Poll(
                 // times unit millis is divided by DAYS millis using integer division, so any part
                 // of a day is dropped.
                 when (remaining.unit) {
-                    CounterFormatter.Remaining.Unit.MINUTES -> context.resources.getString(R.string.minutes_left)
+                    CounterFormatter.Remaining.Unit.MINUTES -> context.resources.getString(R.string.minutes_left, remaining.amount.toInt())
                     CounterFormatter.Remaining.Unit.HOURS -> context.resources.getQuantityString(R.plurals.hours_left, remaining.amount.toInt(), remaining.amount.toInt())
                     else -> context.resources.getQuantityString(R.plurals.days_left, ((remaining.amount * remaining.unit.millis) / unit.millis).toInt(), (remaining.amount * remaining.unit.millis) / unit.millis)
                 }
