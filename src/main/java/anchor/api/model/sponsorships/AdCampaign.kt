@@ -49,7 +49,7 @@ data class AdCampaign(
         get() = if (campaignUrl != null && campaignUrl.startsWith("http")) {
             campaignUrl
         } else {
-            "http://$campaignUrl"
+            campaignUrl?.let { "http://$it" }
         }
 
     // campaignStatus stays a plain String, so a status not listed here still parses.
