@@ -95,7 +95,7 @@ object StationDtoMapper : DtoMapper<Station, StationDto> {
         shareUrl = t.shareUrl,
         spotifyDistributionCelebratoryState = t.spotifyDistributionCelebratoryState,
         spotifyDistributionStatus = t.spotifyDistributionStatus,
-        stationId = t.stationId.toString(),
+        stationId = t.stationId?.toString(),
         supportedDistributionPlatformDisplayNames = t.supportedDistributionPlatformDisplayNames,
         vanitySlug = t.vanitySlug
     )
