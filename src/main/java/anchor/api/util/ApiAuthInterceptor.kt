@@ -206,6 +206,7 @@ class ApiAuthInterceptor(
                 // its errors list.
                 if (resp.code == 400) { //<GraphQL endpoint
                     val bodyString = resp.body?.string()
+                    resp = resp.newBuilder().body(bodyString?.toResponseBody(resp.body?.contentType())).build()
                     try {
                         val errResp =
                             Gson().fromJson(bodyString, GraphQlErrorResponse::class.java)

@@ -60,4 +60,27 @@ public class ApiAuthInterceptorTest {
     assertEquals(calls.toString(), List.of("/v3/users/mumsPermissions Bearer a1", "/v3/users/refresh_tokens null",
         "/v3/users/mumsPermissions Bearer a2", "/v3/users/mumsPermissions Bearer a2"), calls);
   }
+
+  /** A V4 call that the server refuses with an error other than an auth failure hands its caller the error body. */
+  @Test
+  public void aRefusedCallKeepsItsErrorBody() throws Exception {
+    String error = "{\"errors\":[{\"message\":\"bad show\",\"extensions\":{\"statusCode\":422}}]}";
+    server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext("/", exchange -> {
+      byte[] body = error.getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().add("Content-Type", "application/json");
+      exchange.sendResponseHeaders(400, body.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(body);
+      }
+    });
+    server.start();
+    ApiManager.INSTANCE.setApiEndpoint("http://127.0.0.1:" + server.getAddress().getPort() + "/");
+    UserPreferences.INSTANCE.getSharedPreferences().edit()
+        .putString("accessToken", "{\"token\":\"a1\",\"expiration\":" + (System.currentTimeMillis() / 1000 + 3600) + "}").commit();
+
+    retrofit2.Response<?> response = ApiManager.INSTANCE.getApi(UserApi.class).getAuthorizedShows().execute();
+    assertEquals(400, response.code());
+    assertEquals(error, response.errorBody().string());
+  }
 }
