@@ -2,6 +2,7 @@ package anchor.api.util
 
 import anchor.di.ApplicationContext
 import android.content.Context
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import anchor.service.prefs.UserPreferences
@@ -32,13 +33,15 @@ class ApiManagerImpl @Inject constructor(
         }
     }
 
-    private fun <T> buildApi(apiType: Class<T>): T {
+    private fun <T> buildApi(apiType: Class<T>): T = buildApi(apiType, httpClient)
+
+    private fun <T> buildApi(apiType: Class<T>, client: OkHttpClient): T {
         val retrofitBuilder = Retrofit.Builder()
                 .baseUrl(apiEndpoint)
                 .addConverterFactory(base64ConverterFactory)
                 .addConverterFactory(moshiConverterFactory)
                 .addConverterFactory(gsonConverterFactory)
-                .client(httpClient)
+                .client(client)
         val newRetrofit = retrofitBuilder.build()
         if (retrofit == null) {
             retrofit = newRetrofit
@@ -62,7 +65,11 @@ class ApiManagerImpl @Inject constructor(
             apiCache.getOrPut(apiType, {
                 hashMapOf()
             }).getOrPut(timeOut, {
-                buildApi(apiType)!!
+                buildApi(apiType, if (timeOut == DEFAULT_TIMEOUT) httpClient else httpClient.newBuilder()
+                        .connectTimeout(timeOut, TimeUnit.SECONDS)
+                        .readTimeout(timeOut, TimeUnit.SECONDS)
+                        .writeTimeout(timeOut, TimeUnit.SECONDS)
+                        .build())!!
             }) as T
 
     /**
