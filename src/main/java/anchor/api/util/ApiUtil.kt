@@ -87,7 +87,7 @@ object ApiUtil {
 
         // Create multipart file body
         val imageStream = contentResolver.openInputStream(imageUri)
-        val imageBytes = getBytes(imageStream)
+        val imageBytes = imageStream.use { getBytes(it) }
         // A null MIME type produces a part with no content type. A missing stream produces an
         // empty body.
         val body = imageBytes.toRequestBody(mimeType?.toMediaTypeOrNull(), 0, imageBytes.size)

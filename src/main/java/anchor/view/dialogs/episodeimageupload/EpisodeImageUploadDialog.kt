@@ -99,7 +99,7 @@ class EpisodeImageUploadDialog : AlertDialogFragment() {
             }
 
             val imageBytes: ByteArray =
-                ApiUtil.getBytes(contentResolver.openInputStream(uri))
+                contentResolver.openInputStream(uri).use { ApiUtil.getBytes(it) }
             // A null MIME type gives a body with no content type.
             val requestFile = imageBytes.toRequestBody(mimeType?.toMediaTypeOrNull(), 0, imageBytes.size)
             // Sent under the part name "image", e.g. "avatar.png" when the type is image/png.
