@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import anchor.api.model.AudioPart
 import io.realm.RealmObject
@@ -43,6 +44,10 @@ class JsonConfigurationProvider {
 
                 override fun read(`in`: JsonReader): AudioPart {
                     val result = AudioPart()
+                    if (`in`.peek() == JsonToken.NULL) {
+                        `in`.nextNull()
+                        return result
+                    }
                     result.string = `in`.nextString()
                     return result
                 }
