@@ -190,9 +190,21 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                 result.sendResult(items)
             } else {
                 // Detaching lets the method return before results exist. LoadFavoritesCallback
-                // delivers them once the request completes.
+                // delivers them once the request succeeds; otherwise an empty list is sent.
                 result.detach()
-                fetchFavorites(LoadFavoritesCallback(this, result, items))
+                val onLoaded = LoadFavoritesCallback(this, result, items)
+                ApiManager.getApi(DiscoveryApi::class.java)
+                    .getFavorites(UserPreferences.currentUserId!!.toInt())
+                    .executeAsync { response ->
+                        val dto = if (response != null && response.isSuccessful) response.body() else null
+                        val loadedCategory = dto?.let { DiscoveryCategoryDtoMapper.fromDto(it) }
+                        if (loadedCategory != null) {
+                            category = loadedCategory
+                            onLoaded.invoke(loadedCategory)
+                        } else {
+                            result.sendResult(items)
+                        }
+                    }
             }
         } else {
             val (type, id) = parentId.split("_", limit = 2)
@@ -213,6 +225,8 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                         .getGrouping(groupingId, UserPreferences.currentUserId!!.toInt())
                         .executeAsync(GroupingCallback(result, this))
                 }
+
+                else -> result.sendResult(arrayListOf())
             }
         }
     }
@@ -646,7 +660,14 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                             PlaybackStateCompat.ACTION_PLAY_PAUSE
                 )
                 .build())
-        mediaSession.setSessionActivity(createActionIntent("fm.anchor.view"))
+        mediaSession.setSessionActivity(
+            PendingIntent.getActivity(
+                this,
+                0,
+                Intent(this, PlaybackActivity::class.java),
+                pendingIntentFlags()
+            )
+        )
         // The Handler is created on the thread running onCreate, so session callbacks run on that
         // same thread.
         mediaSession.setCallback(sessionCallback, Handler())
@@ -989,7 +1010,9 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
                         null
                     }
                     category = loadedCategory
-                    onLoaded.invoke(loadedCategory!!)
+                    if (loadedCategory != null) {
+                        onLoaded.invoke(loadedCategory)
+                    }
                 }
             }
     }

@@ -76,6 +76,34 @@ public class AudioControllerBrowserTest {
     }
   }
 
+  @Test
+  public void aStationOfTheFavoritesOpensOnAnEmptyList() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Application app = RuntimeEnvironment.getApplication();
+      ComponentName name = new ComponentName(app, AudioController.class);
+      ServiceController<AudioController> service = Robolectric.buildService(AudioController.class).create();
+      shadowOf(app).setComponentNameAndServiceForBindService(name,
+          service.get().onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
+      MediaBrowserCompat browser = new MediaBrowserCompat(app, name, new MediaBrowserCompat.ConnectionCallback(), null);
+      browser.connect();
+      idleUntil(browser::isConnected);
+
+      // A favorite that is neither a show nor a grouping (a station) has no children to list.
+      List<List<MediaBrowserCompat.MediaItem>> loaded = new ArrayList<>();
+      browser.subscribe("station_3", new MediaBrowserCompat.SubscriptionCallback() {
+        @Override
+        public void onChildrenLoaded(String parentId, List<MediaBrowserCompat.MediaItem> children) {
+          loaded.add(children);
+        }
+      });
+      idleUntil(() -> !loaded.isEmpty());
+      assertEquals(1, loaded.size());
+      assertTrue(loaded.get(0).isEmpty());
+      browser.disconnect();
+      service.destroy();
+    }
+  }
+
   private static void idleUntil(BooleanSupplier done) throws InterruptedException {
     for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();
