@@ -56,6 +56,7 @@ class DownloadManagerBroadcastReceiver : BroadcastReceiver() {
                         // titles stack.
                         NotificationManagerCompat.from(context).notify(episodeTitle, 202, notification.build())
                     }
+                    cursor?.close()
                 }
             }
         }
