@@ -39,7 +39,7 @@ object DownloadQueue {
 
     fun enqueueEpisode(episode: Episode, firstAudioId: Int? = null, nextEpisode: Episode? = null, priority: Int = 10) {
         if (firstAudioId != null) {
-            val firstAudio = episode.audios?.first { it.audioId == firstAudioId }
+            val firstAudio = episode.audios?.firstOrNull { it.audioId == firstAudioId }
             if (firstAudio != null) {
                 // Priority 5 starts the requested audio ahead of the rest, which use 10 by
                 // default.

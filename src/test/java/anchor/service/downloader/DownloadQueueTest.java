@@ -76,6 +76,23 @@ public class DownloadQueueTest {
   }
 
   @Test
+  public void aFirstAudioTheEpisodeLacksLeavesItsAudiosFetched() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Audio fresh = audio(52, ApiManager.INSTANCE.getApiEndpoint() + "fresh52.m4a");
+      Episode episode = new Episode();
+      episode.setAudios(new RealmList<>(fresh));
+
+      // The first audio asked for (99) is none of the episode's.
+      DownloadQueue.INSTANCE.enqueueEpisode(episode, 99, null, 10);
+      File cached = new File(fresh.getCachePath(0));
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && !cached.exists(); ) {
+        Thread.sleep(20);
+      }
+      assertTrue(api.calls.toString(), cached.exists());
+    }
+  }
+
+  @Test
   public void aSegmentPlayedFromTheBuilderIsFetchedAheadOfTheOthers() throws Exception {
     List<String> fetched = new CopyOnWriteArrayList<>();
     CountDownLatch first = new CountDownLatch(1);
