@@ -34,7 +34,15 @@ class AnchorFirebaseMessagingService : FirebaseMessagingService() {
       // message is dropped.
       if (!isBrazeMessage) {
         val data = remoteMessage.data
-        BaseActivity.currentActivity?.let { it.runOnUiThread { NotificationHelper.handleData(this, data) } }
+        BaseActivity.currentActivity?.let {
+          it.runOnUiThread {
+            try {
+              NotificationHelper.handleData(this, data)
+            } catch (e: Exception) {
+              CrashlyticsHolder.crashlytics?.recordException(e)
+            }
+          }
+        }
       }
     } catch (e: Exception) {
       // Any failure is recorded and swallowed, so a bad message never crashes the service.

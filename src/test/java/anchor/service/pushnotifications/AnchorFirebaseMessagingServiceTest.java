@@ -146,6 +146,22 @@ public class AnchorFirebaseMessagingServiceTest {
   }
 
   @Test
+  public void aMessageWithoutTextIsDroppedWithoutACrash() throws Exception {
+    Robolectric.buildActivity(BaseActivity.class).setup();
+    AnchorFirebaseMessagingService service = Robolectric.setupService(AnchorFirebaseMessagingService.class);
+
+    // Firebase hands messages over on a worker thread; this one has a title but no text.
+    Thread delivery = new Thread(() -> service.onMessageReceived(
+        new RemoteMessage.Builder("app@fcm").addData("title", "New comment").build()));
+    delivery.start();
+    delivery.join();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
+  }
+
+  @Test
   public void aMessageWithNoActivityInFrontIsDropped() {
     // The last screen in front has closed.
     Robolectric.buildActivity(BaseActivity.class).setup().pause().stop().destroy();
