@@ -62,7 +62,7 @@ object NotificationHelper {
         // FCM delivers messages off the main thread, so UI updates are posted to the activity's UI
         // thread.
         if (BaseActivity.currentActivity is MainActivity
-            && (doNotShowActivityBadge == null || doNotShowActivityBadge != "false")) {
+            && (doNotShowActivityBadge == null || doNotShowActivityBadge != "true")) {
             (BaseActivity.currentActivity as MainActivity).runOnUiThread {
                 // Flag the new activity and refresh the navigation badges
                 UserPreferences.setHasNewActivity(true)
