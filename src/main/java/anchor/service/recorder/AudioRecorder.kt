@@ -90,6 +90,7 @@ class AudioRecorder(private val fileNamePrefix: String, private val directory: F
                                 }
                                 return recorder
                             }
+                            recorder.release()
                         }
                     } catch (exception: Exception) {
                         CrashlyticsHolder.crashlytics?.log("Can't find AudioRecord")
@@ -235,7 +236,10 @@ class AudioRecorder(private val fileNamePrefix: String, private val directory: F
         // the list size. With two earlier paths, index is 2 and the name is "<prefix>_3_<millis>".
         filePaths.add(filePath)
         // If no recorder is found, nothing starts and no state event is sent.
-        val audioRecord = findAudioRecord() ?: return
+        val audioRecord = findAudioRecord() ?: run {
+            filePaths.remove(filePath)
+            return
+        }
 
         val session = EncoderSession(filePath)
         recordingSession = session
