@@ -128,6 +128,10 @@ class RecordForegroundService : Service() {
   override fun onTaskRemoved(rootIntent: Intent?) {
     recordingSession?.currentSession?.stop()
     // The shared session is stopped and cleared when the task is removed.
+    recordingSession?.let {
+      it.recorderEvents.removeObserver(lifecycleObserver)
+      it.recordingInfo.removeObserver(liveDataObserver)
+    }
     recordingSession = null
     this.stopSelf()
     super.onTaskRemoved(rootIntent)
