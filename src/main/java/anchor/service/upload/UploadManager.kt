@@ -194,8 +194,12 @@ class UploadManager private constructor() {
     private fun fileParts(job: UploadJob): List<MultipartBody.Part> = job.localFiles.orEmpty().map { path ->
         val file = File(path)
         val body = ProgressRequestBody(file.asRequestBody("audio/*".toMediaType())) { progress ->
-            job.uploadProgress = progress
-            post(UploadEvent.UploadStart(job, progress))
+            Handler(Looper.getMainLooper()).post {
+                if (job.isValid) {
+                    RealmManager.executeTransaction { job.uploadProgress = progress }
+                    post(UploadEvent.UploadStart(job, progress))
+                }
+            }
         }
         MultipartBody.Part.createFormData("audio", file.name, body)
     }
