@@ -100,6 +100,7 @@ class AudioProcessor(val listener: Listener) : CoroutineScope {
                     mp.prepare()
                     // MediaPlayer reports milliseconds, e.g. 2500 gives 2.5 seconds.
                     val length = mp.duration / 1000.0f
+                    mp.release()
                     length
                 }.sum()
             }
