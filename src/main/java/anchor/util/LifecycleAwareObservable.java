@@ -32,7 +32,7 @@ public final class LifecycleAwareObservable<T> {
                 // Unregisters from both the lifecycle and the observers map so that neither keeps
                 // a reference to the observer.
                 source.getLifecycle().removeObserver(this);
-                LifecycleAwareObservable.this.removeObserver(observer);
+                LifecycleAwareObservable.this.observers.remove(observer, this);
             } else if (source.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 active = true;
             }
