@@ -72,7 +72,7 @@ class LifecycleAwareObservable<T: Any?> {
 
     private fun unbindObserver(owner: LifecycleOwner, wrapper: LifecycleBoundObserver) {
         owner.getLifecycle().b(wrapper);
-        observers.remove(wrapper.observer);
+        observers.remove(wrapper.observer, wrapper);
     }
 
     inner class LifecycleBoundObserver(val observer: Observer<T>):
