@@ -66,9 +66,8 @@ class MediaPlayerLifecycleObserver : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
         // Don't play the audio when the app is in the background.
-        player.pause()
-        // The state is set even when nothing was playing.
-        playerState.value = PlayerState.AWAITING_PLAY
+        // The state only changes when something was playing.
+        pause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
