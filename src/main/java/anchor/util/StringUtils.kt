@@ -53,7 +53,7 @@ object StringUtils {
         org.joda.time.format.DateTimeFormat.forPattern("mm:ss")
 
         org.joda.time.format.PeriodFormatterBuilder().apply {
-            appendHours(); appendSeparator(":"); printZeroAlways(); appendMinutes(); appendSeparator(":"); minimumPrintedDigits(2); appendSeconds()
+            appendHours(); appendSeparator(":"); printZeroAlways(); minimumPrintedDigits(2); appendMinutes(); appendSeparator(":"); appendSeconds()
         }.toFormatter()
     }
 
@@ -87,12 +87,12 @@ object StringUtils {
 
     fun formatDateWithOptionalYear(millis: Long) =
             DateFormat.format(
-                    if (isWithinOneYear(millis)) "EEE, MMM d, yyyy" else "EEE, MMM d", Date(millis))
+                    if (isWithinOneYear(millis)) "EEE, MMM d" else "EEE, MMM d, yyyy", Date(millis))
                     .toString()
 
 
     fun formatDateTime(string: String, millis: Long): String {
-        val formatString = if (isWithinOneYear(millis)) "M/d/yy" else "M/d"
+        val formatString = if (isWithinOneYear(millis)) "M/d" else "M/d/yy"
         val timeString = "h:mm a"
         val date = Date(millis)
         return string.format(DateFormat.format(formatString, date).toString(),
@@ -243,7 +243,7 @@ object StringUtils {
             val end = m.end()
             val code = input.substring(start, end)
             val newCode = org.apache.commons.lang3.StringEscapeUtils.unescapeJava(code)
-            m.appendReplacement(sb, newCode)
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(newCode))
         }
 
         m.appendTail(sb)
@@ -271,7 +271,7 @@ object StringUtils {
         var urlsArrayList = arrayListOf<String>()
 
         while (linkMatcher.find()) {
-            val urlString = s?.substring(linkMatcher.start(), linkMatcher.end())!!
+            val urlString = decodedText.substring(linkMatcher.start(), linkMatcher.end())
             // A URL over 30 characters is displayed as its first 30 plus "...". The urls map keys
             // the displayed text to the full URL, so the span still opens the whole address.
             if (urlString.length > 30) {
