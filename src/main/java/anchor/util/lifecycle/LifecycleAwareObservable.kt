@@ -16,10 +16,15 @@ class LifecycleAwareObservable<T> {
     inner class LifecycleBoundObserver(val observer: Observer<T>) : LifecycleEventObserver {
 
         /**
-         * Stays false until the owner reaches STARTED. Values set before then are not delivered
-         * and are not replayed later.
+         * Stays false until the owner reaches STARTED, and is false again while it is stopped.
+         * Values set before the first start are not delivered and are not replayed later.
          */
         var active = false
+
+        // Once the owner has started, values set while it is stopped are kept and handed over, in
+        // order, when it starts again.
+        var started = false
+        val missed = mutableListOf<T>()
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (source.lifecycle.currentState == Lifecycle.State.DESTROYED) {
@@ -28,9 +33,13 @@ class LifecycleAwareObservable<T> {
 
                 // Remove the observer from the lifecycle right away
                 source.lifecycle.removeObserver(this)
-                observers.remove(observer)
-            } else if (source.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                active = true
+                observers.remove(observer, this)
+            } else {
+                active = source.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+                if (active) {
+                    started = true
+                    while (missed.isNotEmpty()) observer.onChanged(missed.removeAt(0))
+                }
             }
         }
     }
@@ -52,6 +61,8 @@ class LifecycleAwareObservable<T> {
             for ((observer, details) in observers) {
                 if (details.active) {
                     observer.onChanged(value as T)
+                } else if (details.started) {
+                    details.missed.add(value as T)
                 }
             }
         }

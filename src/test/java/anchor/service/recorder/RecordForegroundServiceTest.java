@@ -200,4 +200,43 @@ public class RecordForegroundServiceTest {
       tabs.pause().stop().destroy();
     }
   }
+
+  @Test
+  public void aTakeEndedWhileTheToolsAreInTheBackgroundIsOfferedForSavingOnReturn() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+    try (LocalApi api = new LocalApi()) {
+      PacedAudioSource.install();
+      ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity host = tabs.get();
+      host.findViewById(R.id.toolsTabFabBackground).performLongClick();
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+      ServiceController<RecordForegroundService> service =
+          Robolectric.buildService(RecordForegroundService.class, shadowOf(app).getNextStartedService()).create();
+      Thread.sleep(200);
+
+      // The user leaves the tools; the recorder hears nothing for a while, then the take is ended
+      // from the notification.
+      screen.pause().stop();
+      tools.recorderManager.getNoAudioEvent().setValue(kotlin.Unit.INSTANCE);
+      service.withIntent(new Intent("fm.anchor.stop")).startCommand(0, 1);
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && tools.recorderManager.getRecorder().isRecording(); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+
+      // Back in the tools, the take can be saved.
+      screen.restart().resume();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(android.view.View.VISIBLE, tools.getBinding().saveRecordingButton.getVisibility());
+      screen.pause().stop().destroy();
+      service.destroy();
+      tabs.pause().stop().destroy();
+    }
+  }
 }
