@@ -223,10 +223,9 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
                         ))
                     }
 
-                    // Episode order is updated only when both episode extras were passed.
-                    // Otherwise the screen closes after the transformation.
-                    if (episodeId != null && episodeAudioIds != null) {
-                        // An empty audio list replaces the placeholder with an empty string.
+                    // Episode order is updated only when both episode extras were passed and the
+                    // response lists audios. Otherwise the screen closes after the transformation.
+                    if (episodeId != null && episodeAudioIds != null && !response.body()?.audios.isNullOrEmpty()) {
                         updateAudiosInEpisode(response.body()?.audios ?: emptyList(), dialog) {}
                     } else {
                         dialog.dismissDialog()
@@ -327,7 +326,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
     }
 
     private fun restoreOriginalAudio(dialog: AlertDialogFragment, originalAudioId: Int) {
-        if (episodeId != null) {
+        if (episodeId != null && episodeAudioIds != null) {
             // Only the id is set. The original audio takes the placeholder's place in the episode
             // order.
             val audio = Audio().apply { audioId = originalAudioId }

@@ -306,4 +306,48 @@ public class BackgroundTracksActivityTest {
       assertTrue(activity.isFinishing());
     }
   }
+
+  @Test
+  public void aTrackAppliedWithNoNewAudiosInTheAnswerClosesTheScreen() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      Station station = new Station();
+      station.setStationId(11);
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>(station));
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      api.answers.put("/v3/stations/11/episodes", "{\"episodes\":[{\"episodeId\":3,\"title\":\"Pilot\",\"isPublished\":false,"
+          + "\"userId\":7,\"episodeAudios\":[{\"audioId\":5}]}],\"audios\":[{\"audioId\":5,\"caption\":\"Intro\"}],"
+          + "\"users\":[{\"userId\":\"7\",\"name\":\"Host\",\"stations\":[{\"stationId\":\"11\"}]}]}");
+      api.answers.put("/v3/audioGroup/backgroundTracks", "{\"backgroundTracks\":[{\"name\":\"Calm\",\"id\":1,"
+          + "\"tracks\":[{\"id\":31,\"audioId\":301,\"title\":\"Rain\",\"isUserCreated\":false}]}],"
+          + "\"audios\":[{\"audioId\":301,\"type\":\"music\"}]}");
+      // The server applies the track but its answer lists no audios.
+      api.answers.put("/v3/audios/5/transformation/request/background", "{}");
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      anchor.api.model.Audio clip = new anchor.api.model.Audio();
+      clip.setAudioId(5);
+      anchor.api.model.EpisodeAudio segment = new anchor.api.model.EpisodeAudio();
+      segment.setAudioId(5);
+      anchor.api.model.Episode episode = new anchor.api.model.Episode();
+      episode.setEpisodeId(3);
+      episode.setEpisodeAudios(new RealmList<>(segment));
+      BackgroundTracksActivity.Companion.show(builder, clip, episode, segment);
+      BackgroundTracksActivity activity =
+          Robolectric.buildActivity(BackgroundTracksActivity.class, shadowOf(builder).getNextStartedActivity()).setup().get();
+      View add = rainsButton(activity, R.id.add_button);
+      assertNotNull(api.calls.toString(), add);
+      add.performClick();
+      idleUntil(activity::isFinishing);
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audios/5/transformation/request/background"));
+      assertTrue(activity.isFinishing());
+    }
+  }
 }
