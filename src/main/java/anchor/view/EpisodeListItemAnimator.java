@@ -22,6 +22,9 @@ public final class EpisodeListItemAnimator extends c_2 {
     @Override
     public boolean a(RecyclerView.u oldHolder, RecyclerView.u newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
         a(oldHolder, true);
+        if (newHolder != null && newHolder != oldHolder) {
+            a(newHolder, false);
+        }
 
         return false;
     }

@@ -29,6 +29,9 @@ class EpisodeListItemAnimator : DefaultItemAnimator() {
         toTop: Int
     ): Boolean {
         dispatchChangeFinished(oldHolder, true)
+        if (newHolder != null && newHolder !== oldHolder) {
+            dispatchChangeFinished(newHolder, false)
+        }
         return false
     }
 }
