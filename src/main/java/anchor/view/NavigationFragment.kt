@@ -79,9 +79,20 @@ open class NavigationFragment: BaseFragment(R.layout.fragment_navigation) {
     }
   }
 
+  private var backStackListener: ChildFragmentBackStackListener? = null
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    childFragmentManager.addOnBackStackChangedListener(ChildFragmentBackStackListener(this))
+    backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+    val listener = ChildFragmentBackStackListener(this)
+    backStackListener = listener
+    childFragmentManager.addOnBackStackChangedListener(listener)
+  }
+
+  override fun onDestroyView() {
+    backStackListener?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+    backStackListener = null
+    super.onDestroyView()
   }
 
   override fun onShow() {
