@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.concurrent.TimeUnit;
 import androidx.fragment.app.Fragment;
 import fm.anchor.android.R;
@@ -189,6 +190,33 @@ public class MainTabsTest {
       ShadowLooper.idleMainLooper();
       assertTrue(rows.getHeight() > 0);
       assertEquals(1, rows.getChildCount());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  /** A pull on the activity list that the server fails to answer ends its spinner. */
+  @Test
+  public void aFailedActivityRefreshStopsItsSpinner() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.codes.put("/v3/activity", 500);
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.PROFILE);
+      ShadowLooper.idleMainLooper();
+      Fragment tab = activity.getTabFragment(MainActivity.Tab.PROFILE);
+      tab.requireView().findViewById(R.id.activity_button).performClick();
+      ShadowLooper.idleMainLooper();
+      ActivityFragment shown = (ActivityFragment) tab.getChildFragmentManager().getFragments().stream()
+          .filter(f -> f instanceof ActivityFragment).findFirst().get();
+      SwipeRefreshLayout pull = shown.requireView().findViewById(R.id.swipe_refresh_view);
+      pull.setRefreshing(true);
+      shown.loadActivities();
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && pull.isRefreshing(); Thread.sleep(20)) {
+        ShadowLooper.idleMainLooper();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/activity"));
+      assertFalse(pull.isRefreshing());
       screen.pause().stop().destroy();
     }
   }

@@ -122,6 +122,7 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity) {
     fun loadActivities() {
         // Without a stored user id nothing is requested and the current list stays as it is.
         if (UserPreferences.getUserId() == null) {
+            binding.swipeRefreshView.isRefreshing = false
             return
         }
         val userApi = ApiManager.getApi(UserApi::class.java)
@@ -152,6 +153,8 @@ class ActivityFragment : BaseFragment(R.layout.fragment_activity) {
                 UserPreferences.sharedPreferences!!.edit().putLong("LLAST_SEEN_ACTIVITY", lastActivity).commit()
                 Logger.log("Setting last seen as ${UserPreferences.sharedPreferences!!.getLong("LLAST_SEEN_ACTIVITY", 0L)}")
                 UserPreferences.setHasUnseenActivity(false)
+                binding.swipeRefreshView.isRefreshing = false
+            } else if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                 binding.swipeRefreshView.isRefreshing = false
             }
             Unit
