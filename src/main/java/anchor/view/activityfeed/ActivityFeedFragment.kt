@@ -96,7 +96,7 @@ class ActivityFeedFragment : BaseFragment(R.layout.activity_feed_fragment) {
         val neededCount = context.resources?.let { resources ->
             val rowHeight = resources.getDimensionPixelSize(R.dimen.row_layout_height)
             val height = context.resources?.displayMetrics?.heightPixels ?: rowHeight
-            ceil((height / rowHeight).toDouble()).toInt()
+            ceil(height.toDouble() / rowHeight).toInt()
         } ?: 10
         for (i in 1..neededCount) {
             binding.skeletonLayout.addView(ActivityFeedRowPlaceholderShimmerBinding.inflate(
@@ -265,6 +265,10 @@ class ActivityFeedFragment : BaseFragment(R.layout.activity_feed_fragment) {
                 // The window runs from the week's first day, per the calendar's locale, to the
                 // same moment one week later, with both ends inclusive.
                 calendar.set(Calendar.DAY_OF_WEEK, calendar.firstDayOfWeek)
+                calendar.set(Calendar.HOUR_OF_DAY, 0)
+                calendar.set(Calendar.MINUTE, 0)
+                calendar.set(Calendar.SECOND, 0)
+                calendar.set(Calendar.MILLISECOND, 0)
                 val last = calendar.timeInMillis
                 calendar.add(Calendar.WEEK_OF_YEAR, 1)
                 val next = calendar.timeInMillis
