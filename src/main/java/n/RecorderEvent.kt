@@ -21,7 +21,7 @@ sealed class RecorderEvent {
 
     /**
      * Recording was canceled; reason 0 drops what was recorded. [duration] is what was recorded in
-     * milliseconds, [showDialog] whether the screen offers a retry.
+     * milliseconds, [showDialog] whether the screen shows the error dialog.
      */
     class Canceled(val reason: Int, val duration: Long = 0L, val showDialog: Boolean = false) : RecorderEvent() {
         /** The reason, under the ad record screen's name. */

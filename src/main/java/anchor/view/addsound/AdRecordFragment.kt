@@ -301,7 +301,9 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
                         }
                     } else {
                         resetToRecordState()
-                        showRecordingErrorDialog(event.showDialog)
+                        if (event.showDialog) {
+                            showRecordingErrorDialog(false)
+                        }
                     }
                 }
 
