@@ -444,7 +444,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 				}
 				else -> {
 					audioStatusPlayButton.setState(AudioStatusPlayButton.State.PLAY)
-					overflowButton.setVisibility(View.VISIBLE)
+					overflowButton.isVisible = track != null || (isVoiceMessagePage() && !audio.isProcessing())
 					addButton.setVisibility(View.VISIBLE)
 					// The delete button replaces both overflow and add only for currentTrack, and
 					// only in group DEFAULT_INDEX.
@@ -676,11 +676,13 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 		ApiManager
 			.getApi(AnchorApi::class.java)
 			.deleteAudioGroupTrack(track.id, UserIdOnlyRequest(UserManager.userId!!))
-			.executeAsync {
-				// Removes the track only when the server call returns, from the loaded groups: the
+			.executeAsync { response ->
+				// Removes the track only when the server call succeeds, from the loaded groups: the
 				// search and favorites groups are copies rebuilt from them.
-				categories?.forEach { it.tracks.remove(track) }
-				notifyDataSetChanged()
+				if (response?.isSuccessful == true) {
+					categories?.forEach { it.tracks.remove(track) }
+					notifyDataSetChanged()
+				}
 			}
 	}
 

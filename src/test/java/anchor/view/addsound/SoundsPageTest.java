@@ -166,4 +166,44 @@ public class SoundsPageTest {
       screen.pause().stop().destroy();
     }
   }
+
+  @Test
+  public void aSoundTheServerFailsToDeleteStaysListed() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+      NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+      shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+      shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+      api.answers.put("/v3/audioGroup/soundEffects", "{\"soundEffects\":[{\"name\":\"Crowd\",\"id\":1,"
+          + "\"tracks\":[{\"id\":41,\"audioId\":401,\"title\":\"Applause\",\"isUserCreated\":false}]}],"
+          + "\"audios\":[{\"audioId\":401,\"type\":\"music\"}]}");
+      api.codes.put("/v3/audioGroupMember/41/delete", 500);
+
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.start(builder, 5, null, false, null);
+      ActivityController<CreationActivity> screen =
+          Robolectric.buildActivity(CreationActivity.class, shadowOf(builder).getNextStartedActivity()).setup();
+      CreationActivity activity = screen.get();
+      shadowOf(Looper.getMainLooper()).idle();
+      CreationToolsFragment tools =
+          (CreationToolsFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+      RecyclerView carousel = activity.findViewById(R.id.creationsCarousel);
+      carousel.scrollToPosition(tools.getPositionOfType(5));
+      idleUntil(() -> rowTitled(soundsPage(carousel), "Applause") != null);
+      CreationAudioListView page = soundsPage(carousel);
+
+      rowTitled(page, "Applause").findViewById(R.id.overflow_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      pickOption(activity, 2);
+      shown(activity, AlertDialogFragment.class).requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      idleUntil(() -> api.calls.contains("POST /v3/audioGroupMember/41/delete"));
+      // The answer is in once the call is recorded: a second's idling lets its callback run.
+      for (long end = System.currentTimeMillis() + 1_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("POST /v3/audioGroupMember/41/delete"));
+      assertTrue(lists(page, "Applause"));
+      screen.pause().stop().destroy();
+    }
+  }
 }
