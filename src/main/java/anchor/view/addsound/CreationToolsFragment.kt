@@ -931,6 +931,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
     fun updateToolbarActionIcon(page: AddSoundPage) {
         val actionIcon = binding.creationToolsToolbarActionIcon
         val pageId = page.viewType
+        actionIcon.visibility = View.GONE
+        actionIcon.setOnClickListener(null)
         // The share icon appears only once call-ins have loaded, the list is non-empty and the
         // first station has a share URL.
         if (pageId == 0 && callIns != null) {
