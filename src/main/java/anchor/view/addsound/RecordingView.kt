@@ -146,12 +146,13 @@ class RecordingView(
       }
     }
 
+  private val backPressHandler = { handleBackPress() }
+
   /**
-   * The context must be a BaseActivity, or the cast throws. The handler is added here and nothing
-   * in this class removes it.
+   * The context must be a BaseActivity, or the cast throws. The handler is added while the view is
+   * attached and removed when it is detached.
    */
   init {
-    (context as BaseActivity).backPressHandlers.add { handleBackPress() }
     binding.doneButtonContainer.visibility = GONE
     binding.undoButtonContainer.visibility = GONE
     binding.doneButton.setOnClickListener { listener?.handleDoneClick() }
@@ -191,6 +192,16 @@ class RecordingView(
         )
       )
     }
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    (context as BaseActivity).backPressHandlers.add(backPressHandler)
+  }
+
+  override fun onDetachedFromWindow() {
+    (context as BaseActivity).backPressHandlers.remove(backPressHandler)
+    super.onDetachedFromWindow()
   }
 
   /**
@@ -555,6 +566,7 @@ class RecordingView(
         { hasError ->
           if (hasError) {
             currentState = State.FINISHED_RECORDING
+            waveformView.resetAnimationState()
             binding.postRecording.playButton.animateToPlay()
             showRecordingErrorDialog(false)
           } else {
