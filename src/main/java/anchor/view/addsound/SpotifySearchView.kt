@@ -237,6 +237,7 @@ class SpotifySearchView @JvmOverloads constructor(
                     showEmptyResults()
                 } else {
                     adapter.items = playlistResults.toMutableList()
+                    emptyView.visibility = View.GONE
                 }
             } else {
                 resetResults()
