@@ -147,12 +147,20 @@ class ViewSpotifyPlaylistActivity : BaseActivity(), AudioListListener {
                                 // page.
                                 audioListAdapter.setShowMoreProgress(resp.body()?.next != null)
                             }
-                        } else if (musicItems.isEmpty()) {
-                            emptyView.visibility = View.VISIBLE
-                            emptyView.text = "Unable to load the playlist \uD83D\uDE1E"
+                        } else {
+                            if (musicItems.isEmpty()) {
+                                emptyView.visibility = View.VISIBLE
+                                emptyView.text = "Unable to load the playlist \uD83D\uDE1E"
+                            } else {
+                                audioListAdapter.setShowMoreProgress(false)
+                            }
                             retryButton.visibility = View.VISIBLE
                         }
                     }
+        } else {
+            progressBar.visibility = View.GONE
+            emptyView.visibility = View.VISIBLE
+            emptyView.text = "Unable to load the playlist \uD83D\uDE1E"
         }
     }
 
