@@ -249,9 +249,9 @@ class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice
         val recordingSession = recordingSession
 
         // Safety check: Ensure encoding is complete
-        if (recordingSession == null || !recordingSession.encodingParts.containsAll(recordingSession.encodedParts)) {
-            // The upload is refused unless every encoded part also appears in encodingParts, so no
-            // part list is sent for a session that fails this check.
+        if (recordingSession == null || !recordingSession.encodedParts.containsAll(recordingSession.encodingParts)) {
+            // The upload is refused unless every part in encodingParts also appears in encodedParts,
+            // so no part list is sent for a session that fails this check.
             Toast.makeText(
                 context,
                 "Please wait until audio is processed",
