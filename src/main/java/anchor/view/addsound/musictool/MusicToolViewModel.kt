@@ -190,6 +190,7 @@ class MusicToolViewModel @Inject constructor(
                         SongsState.NoInternetConnection
                     }
                 }
+                tracks.value = (songsState as? SongsState.ShowResults)?.results ?: emptyList()
                 updateViewState()
             }
         }
@@ -238,7 +239,7 @@ class MusicToolViewModel @Inject constructor(
         val value = viewState.value
         showingPlaylistResults.value =
             value is ViewState.Playlists && value.state is PlaylistsState.ShowResults
-        showingInitialPrompt.value = value !is ViewState.InitialPrompt
+        showingInitialPrompt.value = value is ViewState.InitialPrompt
     }
 
     fun onConnectToSpotifyResponse(authCode: String?) {
