@@ -65,7 +65,7 @@ class ViewSpotifyPlaylistActivity : BaseActivity() {
         window.applyNavigationBarColor(color)
         binding.viewSpotifyPlaylistToolbar.setBackgroundColor(color)
 
-        val playlistName: String = intent.getStringExtra("extra_playlist_name")
+        val playlistName: String? = intent.getStringExtra("extra_playlist_name")
         binding.viewSpotifyPlaylistToolbar.title = playlistName
         binding.navigationIcon.setOnClickListener { finish() }
 
