@@ -75,11 +75,11 @@ class EarningsAnalyticsViewModel @Inject constructor(
         buildChartItems()
     }
 
-    // Ready once neither KPI is loading and at least one of the graph sections has no range loading.
+    // Ready once neither KPI is loading and neither graph section has a range loading.
     override fun isDataReady() =
         subscriptionRevenueKpi.value?.loadingState != LoadingState.LOADING &&
             adKpis.value?.loadingState != LoadingState.LOADING &&
-            (subscriptionEarningsStates.values.all { it.loadingState != LoadingState.LOADING } ||
+            (subscriptionEarningsStates.values.all { it.loadingState != LoadingState.LOADING } &&
                 adEarningsStates.values.all { it.loadingState != LoadingState.LOADING })
 
     /**
