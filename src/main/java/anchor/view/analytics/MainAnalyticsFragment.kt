@@ -262,9 +262,11 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
                     }
                 })
                 // The count is set now, and the deferred attach shows the current value. A count
-                // of zero or less never hides a badge that is already visible.
+                // of zero or less hides the badge.
                 badgeDrawable.number = max(0, pendingCount)
                 badgeDrawable.isVisible = true
+            } else {
+                badgeDrawable.isVisible = false
             }
         }
 
