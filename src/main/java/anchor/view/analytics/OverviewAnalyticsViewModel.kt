@@ -314,7 +314,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
                     playsData.statusCode = response.httpCode
                 }
 
-                else -> {}
+                else -> playsData.loadingState = LoadingState.ERROR
             }
             // With no stored preference, MONTH is the selected range. Only the selected range's
             // data drives the chart.

@@ -121,6 +121,30 @@ public class AnalyticsTabPagesTest {
     }
   }
 
+  /** A plays answer with no content ends the overview's loading with its error, not a lasting spinner. */
+  @Test
+  public void aPlaysAnswerWithNoContentEndsTheOverviewsLoading() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/analytics/station/11/totalPlays", "{\"data\":{\"rows\":[5]}}");
+      api.answers.put("/v3/analytics/station/11/plays", "");
+      api.codes.put("/v3/analytics/station/11/plays", 204);
+      storeShowWithEpisode(api);
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = screen.get();
+      activity.selectTab(MainActivity.Tab.ANALYTICS);
+      AnalyticsFragment overview = null;
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && (overview == null || overview.getViewModel().getState().getValue().isLoading()); Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        overview = (AnalyticsFragment) find(activity.getSupportFragmentManager(), OverviewAnalyticsFragment.class);
+      }
+      assertTrue(api.calls.toString(), api.calls.contains("GET /v3/analytics/station/11/plays"));
+      assertFalse(overview.getViewModel().getState().getValue().isLoading());
+      assertTrue(overview.getViewModel().getState().getValue().isError());
+      screen.pause().stop().destroy();
+    }
+  }
+
   /** A plays count the server fails shows the error view; a pull to refresh that gets it shows the pages. */
   @Test
   public void aFailedPlaysCountShowsTheErrorAndAPullRetries() throws Exception {
