@@ -123,9 +123,9 @@ public final class DistributionViewHolder extends BindViewHolder {
         // whatever the previous bind set.
         if (user.isValid()) {
             b0_2<Station> stations = user.getStations();
-            // Station is null when the user has no station list; the listeners below receive it as
-            // is.
-            Station station = stations != null ? CollectionsKt.first(stations) : null;
+            // Station is null when the user has no station list or it is empty; the listeners below
+            // receive it as is.
+            Station station = stations != null ? CollectionsKt.firstOrNull(stations) : null;
             supportedPlatformsButton.setOnClickListener(
                     new StationClickListener(this, station, 0));
             contactSupportButton.setOnClickListener(new DistributionClickListener(this, 0));
@@ -166,6 +166,7 @@ public final class DistributionViewHolder extends BindViewHolder {
                 // Unlike SharePodcast, the imported-feed state shows the supported platforms
                 // button.
                 supportedPlatformsButton.setVisibility(View.VISIBLE);
+                copyRssFeedView.setVisibility(View.VISIBLE);
             } else if (Intrinsics.areEqual(state, DistributionState.NeedsDistribution.INSTANCE)) {
                 statusView.setText(R.string.distribution_status_distribute_spotify);
                 // This state has no call to action, so the action button made visible by the reset
