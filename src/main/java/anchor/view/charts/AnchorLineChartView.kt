@@ -72,10 +72,8 @@ class AnchorLineChartView @JvmOverloads constructor(context: Context, attrs: Att
                         }
                     }
                     if (isPrimary) {
-                        // A primary point labels the chart with the timestamp of the last entry in
-                        // allEntries, not the tapped one. allEntries must be non-empty here, as
-                        // last() throws on an empty list.
-                        val color = entries.allEntries.last().timestamp
+                        // A primary point labels the chart with the timestamp of the tapped entry.
+                        val color = longEntry.timestamp
                         val date: String
                         date = if (FeatureFlag.UTC_ANALYTICS.enabled) CounterFormatter.formatUtc(color) else DateFormat.format("MMMM d, yyyy", Date(color)).toString()
                         renderer.dateLabel = context.getString(R.string.analytics_published_on_date, date)
