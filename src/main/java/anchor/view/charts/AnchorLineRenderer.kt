@@ -144,8 +144,8 @@ class AnchorLineRenderer(
             if (set.isVisible) {
                 drawDataSet(c, set)
             }
-            c.drawBitmap(drawBitmap, 0f, 0f, mRenderPaint)
         }
+        c.drawBitmap(drawBitmap, 0f, 0f, mRenderPaint)
     }
 
     /**
@@ -240,9 +240,9 @@ class AnchorLineRenderer(
                     // A vertical shift is applied only when the box crosses the top or bottom
                     // content edge.
                     val translationY = if (viewPortHandler != null && !viewPortHandler.isInBoundsTop(textBackgroundRect.top)) {
-                        viewPortHandler.contentRect.top + padding
+                        viewPortHandler.contentRect.top - textBackgroundRect.top + padding
                     } else if (viewPortHandler != null && !viewPortHandler.isInBoundsBottom(textBackgroundRect.bottom)) {
-                        viewPortHandler.contentRect.bottom - textBackgroundRect.height() - padding
+                        viewPortHandler.contentRect.bottom - textBackgroundRect.bottom - padding
                     } else {
                         0f
                     }
