@@ -54,8 +54,8 @@ open class HighLowLineChartView(
     fun handleTouchMove(event: MotionEvent) {
         setRenderHighLowValues(false)
         val h = getHighlightByTouchPoint(event.x, event.y)
-        // A highlight equal to the previous one is stored as null, which clears the highlight.
-        highlight = h.takeIf { it != highlight }
+        // The highlight is set to the point under the finger.
+        highlight = h
         highlightValue(highlight)
     }
 
