@@ -217,6 +217,7 @@ class CoverArtAddTextView(
             errorView.visibility = View.GONE
             progressIndicator.visibility = View.VISIBLE
             val fontName = currentFont.name
+            val requestShowName = showName
             // No request is made without an image URL. The overlay stays hidden instead.
             if (imageUrl != "") {
                 overlay.visibility = View.VISIBLE
@@ -228,6 +229,12 @@ class CoverArtAddTextView(
                         listOf(fontName)
                     )
                 ).executeAsync { response ->
+                    // A reply for an earlier show name spells the old name, so it is neither
+                    // cached nor shown. The current font is fetched again for the current name.
+                    if (requestShowName != showName) {
+                        if (fontName == currentFont.name) updateUi()
+                        return@executeAsync
+                    }
                     if (response != null && response.isSuccessful) {
                         // A missing body counts as no overlays and is cached like any other
                         // success.
