@@ -102,6 +102,9 @@ class CoverArtSearchView(context: Context, val listener: Listener) : FrameLayout
                         // The last argument is the number of items before the requested page. Page
                         // 1 sends 30 and page 2 sends 60.
                         executeAsync(ApiManager.getApi(AnchorApi::class.java).searchImage(AuthTokenProvider.getUserId(UserPreferences.current), searchTerm, nextPage * PAGE_SIZE)) { response ->
+                            if (query == searchTerm && pendingPage == nextPage && (response == null || !response.isSuccessful)) {
+                                pendingPage = currentPage
+                            }
                             if (response != null && response.isSuccessful && query == searchTerm && pendingPage == nextPage) {
                                 val oldCount = images.size
                                 currentPage = nextPage
