@@ -182,10 +182,16 @@ class CropCoverArtView(context: Context, val listener: Listener) : FrameLayout(c
                 view.loadingProgress.visibility = View.GONE
                 Analytics.logEvent("cover_art_zoom_scale_succeeded", null)
                 // Throws if the body or its previewUrl is null. The progress indicator is hidden
-                // only on this path.
+                // before this call.
                 view.listener.onImageCropFinished(response!!.body()?.previewUrl!!)
             } else {
+                view.loadingProgress.visibility = View.GONE
                 Analytics.logEvent("cover_art_zoom_scale_failed", null)
+                val builder = AlertDialogFragment.Builder(view.context)
+                builder.setTitle(R.string.s_error)
+                builder.setMessage(R.string.unable_connect_to_server)
+                builder.setPositiveButtonText(R.string.s_ok)
+                builder.build().showDialog((view.context as BaseActivity).supportFragmentManager)
             }
             view.nextButton.isEnabled = true
         }
