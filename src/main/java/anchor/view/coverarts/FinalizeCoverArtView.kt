@@ -1,10 +1,12 @@
 package anchor.view.coverarts
 
+import anchor.BaseActivity
 import anchor.api.AnchorApi
 import anchor.api.Image
 import anchor.api.RenderImageRequest
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
+import anchor.view.dialogs.fragments.AlertDialogFragment
 import common.AuthTokenProvider
 import callbacks.DownloadClickListener
 import callbacks.NextClickListener
@@ -141,8 +143,8 @@ class FinalizeCoverArtView(context: Context, val listener: Listener) : FrameLayo
         val api = ApiManager.getApi(AnchorApi::class.java)
         executeAsync(api.renderCoverArtImage(renderImageRequest)) { it ->
             val url = it?.body()?.url
-            // A failed response or a missing URL changes nothing: the progress stays visible and
-            // Next stays disabled.
+            // A failed response or a missing URL hides the progress and shows an error; Next
+            // stays disabled.
             if (it?.isSuccessful == true && url != null) {
                 downloadButton.visibility = View.VISIBLE
                 // Stored before the image loads, so it is set even if that load later fails.
@@ -152,6 +154,13 @@ class FinalizeCoverArtView(context: Context, val listener: Listener) : FrameLayo
                     downloadButton.visibility = View.VISIBLE
                     loadingProgress.visibility = View.GONE
                 }
+            } else {
+                loadingProgress.visibility = View.GONE
+                val builder = AlertDialogFragment.Builder(context)
+                builder.setTitle(R.string.s_error)
+                builder.setMessage(R.string.unable_connect_to_server)
+                builder.setPositiveButtonText(R.string.s_ok)
+                builder.build().showDialog((context as BaseActivity).supportFragmentManager)
             }
         }
     }
