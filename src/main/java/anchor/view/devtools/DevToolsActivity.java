@@ -44,12 +44,12 @@ public final class DevToolsActivity extends BaseActivity {
         setSupportActionBar(getToolbar());
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.n(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
 
         // Converts 8dp to pixels for this screen, for example 16px at density 2.0. The cast
