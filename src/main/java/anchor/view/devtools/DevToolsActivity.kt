@@ -89,7 +89,7 @@ class DevToolsActivity : BaseActivity() {
     private fun showCustomEndpointDialog() {
         val input = EditText(this)
         input.setLines(1)
-        input.inputType = InputType.TYPE_TEXT_VARIATION_URI
+        input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
         input.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
