@@ -237,12 +237,11 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                   // existingAudioIds must be null or non-empty, because first() throws on an empty
                   // list.
                   val tool = tool
-                  val episode = EpisodeSelector.selectedEpisode
                   Analytics.logOutcome(
                         "add_audio_failed",
                         mapOf(
                               "tool" to tool.toString(),
-                              "episode_id" to episode?.episodeId.toString(),
+                              "episode_id" to showId.toString(),
                               "with_caption" to (if (withCaption) captionEditText.text else null).toString(),
                               "audio_id" to existingAudioIds?.first().toString()
                         )
