@@ -1,6 +1,7 @@
 package anchor.view.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +12,13 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
 import fm.anchor.android.R;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AlertDialogTest {
@@ -57,6 +60,20 @@ public class AlertDialogTest {
     decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, confirmed.get());
+  }
+
+  /** A success shown as the app goes to the background still closes the dialog a second later. */
+  @Test
+  public void aSuccessClosesTheDialogOnceTheAppIsInTheBackground() {
+    ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+    AlertDialogFragment saving = new AlertDialogFragment.Builder(screen.get()).setTitle(R.string.s_delete_episode)
+        .setPositiveButtonText(R.string.s_ok).build();
+    saving.show(screen.get().getSupportFragmentManager(), "saving");
+    shadowOf(Looper.getMainLooper()).idle();
+    saving.showPositiveButtonSuccessAndAutoDismiss(1000, () -> kotlin.Unit.INSTANCE);
+    screen.pause().stop();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertFalse(saving.isAdded());
   }
 
   private static int y(View view) {

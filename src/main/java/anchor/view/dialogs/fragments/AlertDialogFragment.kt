@@ -387,10 +387,10 @@ open class AlertDialogFragment: BaseDialogFragment() {
         viewHolder?.actionButtonSuccessIcon?.visibility = View.VISIBLE
 
         // Runs on the main looper after timeDelay ms, 1000 by default. onSuccessBehavior runs
-        // before dismiss().
+        // before the dialog is dismissed, which only happens while the fragment is still added.
         Handler(Looper.getMainLooper()).postDelayed({
             onSuccessBehavior()
-            dismiss()
+            if (isAdded) dismissAllowingStateLoss()
         }, timeDelay)
     }
 

@@ -187,7 +187,7 @@ abstract class SimpleRequestAlertDialog : AlertDialogFragment() {
                 // Leave the success state visible for a moment before closing; then the caller's
                 // onCancel runs (what it does after the request succeeded)
                 Handler(Looper.getMainLooper()).postDelayed(
-                    { dismiss(); onCancel?.invoke() }, 1000
+                    { if (isAdded) dismissAllowingStateLoss(); onCancel?.invoke() }, 1000
                 )
             } else if (viewState == SimpleRequestAlertDialogViewModel.ViewState.SecondaryButtonError) {
                 showSecondaryError(stateConfigs)

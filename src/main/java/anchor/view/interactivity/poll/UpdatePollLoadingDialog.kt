@@ -52,7 +52,7 @@ internal class UpdatePollLoadingDialog : AlertDialogFragment() {
         binding?.progress?.visibility = View.GONE
         binding?.successIcon?.visibility = View.VISIBLE
         setTitle(text)
-        Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 1000)
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) dismissAllowingStateLoss() }, 1000)
     }
 
     companion object
