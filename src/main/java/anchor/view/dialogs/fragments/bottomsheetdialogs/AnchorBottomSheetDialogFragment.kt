@@ -355,8 +355,8 @@ abstract class AnchorBottomSheetDialogFragment<T> : BaseDialogFragment() {
         option.iconBadgeRes?.also {
             holder.iconBadgeView.visibility = View.VISIBLE
             holder.iconBadgeView.setImageResource(it)
-            option.iconBadgeTint?.also { iconBadgeTint ->
-                holder.iconBadgeView.imageTintList = ColorStateList.valueOf(
+            holder.iconBadgeView.imageTintList = option.iconBadgeTint?.let { iconBadgeTint ->
+                ColorStateList.valueOf(
                     ContextCompat.getColor(requireContext(), iconBadgeTint)
                 )
             }
