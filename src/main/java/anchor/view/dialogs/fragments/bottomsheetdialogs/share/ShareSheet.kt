@@ -23,6 +23,11 @@ import anchor.service.prefs.UserPreferences
  */
 class ShareSheet private constructor(private val shareInfo: ShareInfo) {
 
+    companion object {
+        /** Receiver for the chooser's callback, registered once on the application context. */
+        private var broadcastReceiver: ShareSheetBroadcastReceiver? = null
+    }
+
     /**
      * Call exactly one setter before build(). A later setter replaces the ShareInfo of an earlier
      * one.
@@ -196,7 +201,6 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
         } else {
             // With null text, nothing is shown on newer Android versions.
             if (text != null) {
-                val broadcastReceiver = ShareSheetBroadcastReceiver()
                 val pendingIntent = PendingIntent.getBroadcast(
                     context,
                     0,
@@ -205,7 +209,11 @@ class ShareSheet private constructor(private val shareInfo: ShareInfo) {
                 )
                 // Registered for the same action as the callback intent, so it receives the
                 // chooser's result.
-                context.registerReceiver(broadcastReceiver, IntentFilter(Intent.ACTION_SEND))
+                if (broadcastReceiver == null) {
+                    val receiver = ShareSheetBroadcastReceiver()
+                    context.applicationContext.registerReceiver(receiver, IntentFilter(Intent.ACTION_SEND))
+                    broadcastReceiver = receiver
+                }
                 val chooser = Intent.createChooser(
                     UrlLauncher.createIntent(text, null),
                     title,
