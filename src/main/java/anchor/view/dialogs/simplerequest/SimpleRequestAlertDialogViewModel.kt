@@ -88,6 +88,8 @@ class SimpleRequestAlertDialogViewModel @Inject constructor(
             viewState.value = ViewState.SecondaryButtonError
           }
         }
+      } else {
+        viewState.value = ViewState.Error(networkResponse)
       }
     }
   }
