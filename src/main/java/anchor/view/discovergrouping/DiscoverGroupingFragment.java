@@ -503,8 +503,7 @@ public final class DiscoverGroupingFragment extends BaseFragment {
 
     public static final class Companion {
         /**
-         * Only GROUPING_ID and TITLE take effect here. A zero grouping id has no CATEGORY_INDEX to
-         * fall back on, so it opens favorites.
+         * A zero grouping id falls back to CATEGORY_INDEX, and to favorites when that index is -1.
          */
         public static DiscoverGroupingFragment newInstance(Companion companion, int groupingId, String title,
                                                            String titlePrefix, int categoryIndex) {
@@ -512,7 +511,8 @@ public final class DiscoverGroupingFragment extends BaseFragment {
             Bundle args = new Bundle();
             args.putInt("GROUPING_ID", groupingId);
             args.putString("TITLE", title);
-            args.putString("TITLE_PREFIX", (String) null);
+            args.putString("TITLE_PREFIX", titlePrefix);
+            args.putInt("CATEGORY_INDEX", categoryIndex);
             fragment.setArguments(args);
 
             return fragment;
