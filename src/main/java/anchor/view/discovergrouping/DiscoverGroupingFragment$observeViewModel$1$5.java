@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Shows the grouping header in the prefix label, with no fallback; a null header hides it.
+ * Shows the grouping header in the prefix label; a null header falls back to the title prefix argument.
  */
 public final class DiscoverGroupingFragment$observeViewModel$1$5 extends Lambda implements Function1 {
     public final DiscoverGroupingFragment fragment;
@@ -29,6 +29,10 @@ public final class DiscoverGroupingFragment$observeViewModel$1$5 extends Lambda 
 
         AnchorTextView toolbarTitlePrefix = (AnchorTextView)toolbar.findViewById(AnchorResourceIds.toolbarTitlePrefix);
         Intrinsics.checkNotNullExpressionValue(toolbarTitlePrefix, "toolbar.toolbarTitlePrefix");
+
+        if (title == null && fragment.getArguments() != null) {
+            title = fragment.getArguments().getString("TITLE_PREFIX");
+        }
 
         // A blank header hides the prefix label as well.
         fragment.bindTitle(toolbarTitlePrefix, title);

@@ -138,7 +138,7 @@ class DiscoverGroupingFragment : BaseFragment() {
         }
 
         header.observe { header ->
-            toolbar.toolbarTitlePrefix.setTextOrHide(header)
+            toolbar.toolbarTitlePrefix.setTextOrHide(header ?: this@DiscoverGroupingFragment.arguments?.getString(TITLE_PREFIX))
         }
 
         ctaTitle.observe { ctaTitle ->
