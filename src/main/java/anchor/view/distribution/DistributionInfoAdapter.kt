@@ -201,21 +201,25 @@ internal class DistributionInfoAdapter(actor: DistributionInfoViewModel) :
         val removeButton: EncoreProgressIndicatorButton = binding.rssSettingsRemoveEmailButton
         val emailField: EditText = binding.rssSettingsEmail
         val warningText: EncoreTextView = binding.rssSettingsEmailWarning
+        private var emailWatcher: TextWatcher? = null
 
         override fun bind(position: Int, item: Item.RssEmail) {
             // the text is set before this bind's watcher is added, so line 189 sets the initial
             // update state itself
+            emailWatcher?.let { emailField.removeTextChangedListener(it) }
             emailField.setText(item.rssEmail)
             removeButton.setOnClickListener { actor.onRemoveRssEmailClicked() }
             // runs on every edit; when rssEmail is null any text differs, so update stays enabled
-            emailField.addTextChangedListener(object: TextWatcher {
+            val watcher = object: TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // updating is only possible once the entered email differs from the saved one
                     updateButton.isEnabled = s.toString() != item.rssEmail
                 }
-            })
+            }
+            emailWatcher = watcher
+            emailField.addTextChangedListener(watcher)
             // the listeners read the field when clicked, so the typed address is sent, not the
             // bound one
             addButton.setOnClickListener { actor.onAddRssEmailClicked(emailField.text.toString()) }
