@@ -32,6 +32,7 @@ class ExternalPlatformLinkViewModel @Inject constructor(
      * button offers a retry.
      */
     fun onSaveButtonClicked(url: String) {
+        saveJob?.cancel()
         saveJob = viewModelScope.launch {
             saveState.value = SaveState.LOADING
 
