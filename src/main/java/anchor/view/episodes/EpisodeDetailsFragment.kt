@@ -62,9 +62,9 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
     internal val viewModel: EpisodeDetailsViewModel by viewModels { viewModelFactory }
     var isLoaded: Boolean = false
 
-    private val headerBinding: EpisodeDetailsHeaderBinding by lazy { EpisodeDetailsHeaderBinding.bind(binding.root) }
-    private val detailsPage: EpisodeDetailsDetailsPage by lazy { EpisodeDetailsDetailsPage(viewPager, viewModel) }
-    private val communityPage: EpisodeDetailsCommunityPage by lazy { EpisodeDetailsCommunityPage(viewPager, viewModel) }
+    private val headerBinding: EpisodeDetailsHeaderBinding get() = EpisodeDetailsHeaderBinding.bind(binding.root)
+    private lateinit var detailsPage: EpisodeDetailsDetailsPage
+    private lateinit var communityPage: EpisodeDetailsCommunityPage
     private val pages = arrayListOf<EpisodeDetailsPage>()
     private val defaultTab: EpisodeDetailsTab by lazy { arguments?.getParcelableCompat("DEFAULT_TAB", EpisodeDetailsTab::class.java)!! }
 
@@ -111,6 +111,8 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
         // The listener touches headerBinding, which belongs to the view being destroyed, so it
         // must be detached here rather than in onDestroy.
         binding.episodeDetailsAppBarLayout.removeOnOffsetChangedListener(appBarOffsetListener)
+        AudioStationPlayer.removeListener(audioPlayerListener)
+        pages.clear()
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -139,6 +141,9 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
 
         // Missing arguments fall back to episode id 0.
         viewModel.episodeId = arguments?.getInt("EPISODE_ID", 0) ?: 0
+
+        detailsPage = EpisodeDetailsDetailsPage(viewPager, viewModel)
+        communityPage = EpisodeDetailsCommunityPage(viewPager, viewModel)
 
         viewPager.adapter = object : RecyclerView.Adapter<EpisodeDetailsPage>() {
             override fun getItemCount(): Int = pages.size
@@ -300,9 +305,9 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
             EpisodeDetailsFragment().apply {
                 arguments = Bundle().apply {
                     putInt("EPISODE_ID", episodeId)
-                    // Also treated as the own profile when userId equals the stored user id,
-                    // compared as nullable Ints.
-                    putBoolean("MY_PROFILE", myProfile || userId == UserPreferences.userId?.toInt())
+                    // Also treated as the own profile when a non-null userId equals the stored
+                    // user id.
+                    putBoolean("MY_PROFILE", myProfile || (userId != null && userId == UserPreferences.userId?.toInt()))
                     putBoolean("SHOW_MP", showMiniPlayer)
                     putParcelable("DEFAULT_TAB", defaultTab)
                 }
