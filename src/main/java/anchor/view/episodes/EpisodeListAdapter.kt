@@ -170,8 +170,13 @@ abstract class EpisodeListAdapter<T>(var context: Context) : BaseListViewAdapter
 
         override fun bind(item: EpisodeViewHolderItem) {
             val episode = item.episode
-            // Invalid episodes return here, and none of the views below are updated for them.
-            if (!episode.isValid) return
+            // Invalid episodes clear the title, image and click listener and return here.
+            if (!episode.isValid) {
+                titleText.text = null
+                episodeImage.visibility = View.INVISIBLE
+                itemView.setOnClickListener(null)
+                return
+            }
 
             unheardDot.visibility = if (episode.isPlayed == true) View.GONE else View.VISIBLE
             titleText.text = episode.displayTitle
@@ -197,6 +202,7 @@ abstract class EpisodeListAdapter<T>(var context: Context) : BaseListViewAdapter
 
             monetizedBadge.visibility = View.GONE
 
+            episodeImage.visibility = View.VISIBLE
             episodeImage.loadImage(episode.imageUrl, ImageType.EPISODE_LIST, ImageStyle.ROUNDED_RECT)
             playButton.visibility = View.GONE
             episodeImage.isClickable = false
