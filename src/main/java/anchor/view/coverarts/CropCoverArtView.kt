@@ -45,7 +45,8 @@ class CropCoverArtView(context: Context, val listener: Listener) : FrameLayout(c
         fun onImageCropFinished(previewUrl: String)
     }
 
-    private var image: Image? = null
+    var image: Image? = null
+        private set
     private var fullWidth = 0
     private var fullHeight = 0
 

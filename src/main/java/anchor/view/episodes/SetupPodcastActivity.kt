@@ -441,20 +441,18 @@ class SetupPodcastActivity : BaseActivity(),
         if (isDestroyed) return
         // Assumes the add-text page directly follows crop in pages.
         binding.viewPager.currentItem = binding.viewPager.currentItem + 1
-        // The text overlay is prepared only for an image picked from search. The Random option
+        // The text overlay is prepared for both a search image and the Random option, which
         // leaves preSelectedImage null.
-        if (preSelectedImage != null) {
-            val name = if (createWithCoverArtFlow) {
-                getStation()?.name ?: AppPreferences.authorName
-            } else {
-                getPodcastName()
-            }
-            overlaidArtFilePath = newImageUrl
-            coverArtAddTextView.setPhoto(
-                photoUri = newImageUrl,
-                showName = name ?: "",
-            )
+        val name = if (createWithCoverArtFlow) {
+            getStation()?.name ?: AppPreferences.authorName
+        } else {
+            getPodcastName()
         }
+        overlaidArtFilePath = newImageUrl
+        coverArtAddTextView.setPhoto(
+            photoUri = newImageUrl,
+            showName = name ?: "",
+        )
     }
 
     override fun onImageTextOptionsFinished() {
@@ -465,12 +463,13 @@ class SetupPodcastActivity : BaseActivity(),
             getPodcastName()
         }
 
-        // Rendering uses the crop rectangle and text options. Without text, the cropped file saved
-        // at crop time is previewed as is.
-        if (coverArtAddTextView.textOptions.isEnabled) {
+        // Rendering uses the crop rectangle and text options (the image picked from search, or the
+        // crop page's random one). Without text, the cropped file saved at crop time is previewed as is.
+        val image = preSelectedImage ?: cropCoverArtView.image
+        if (coverArtAddTextView.textOptions.isEnabled && image != null) {
             finalizeCoverArtView.renderImage(
                 text = name ?: "",
-                image = preSelectedImage!!,
+                image = image,
                 imageRect = cropCoverArtView.cropRect,
                 textOptions = coverArtAddTextView.textOptions,
             )
@@ -1026,6 +1025,8 @@ class SetupPodcastActivity : BaseActivity(),
                 // Only the first reported error is checked for the image size limit. Any other
                 // combination is treated as a generic failure.
                 singleError == UpdateSettingsError.IMAGE_SIZE_LIMIT_VIOLATED -> {
+                    finalizeCoverArtView.progressView.visibility = View.GONE
+                    finalizeCoverArtView.saveButton.isEnabled = true
                     Analytics.trackEvent("image_size_limit_violated", emptyMap())
 
                     DialogFactory.createImageFileSizeErrorDialog(this)

@@ -279,6 +279,25 @@ public class SetupPodcastActivityTest {
     }
   }
 
+  /** The Random cover art's crop is kept as the art, and the text page's Next, text on, goes on to the finalize page. */
+  @Test
+  public void randomCoverArtKeepsItsCropThroughTheTextPage() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      SetupPodcastActivity activity = Robolectric.buildActivity(SetupPodcastActivity.class,
+          SetupPodcastActivity.Companion.createIntent(from, false, false, 3)).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.onCoverArtOptionSelected(new anchor.view.coverarts.CoverArtOptionsView.Option.Random());
+      String cropped = Uri.fromFile(File.createTempFile("cropped", ".jpg")).toString();
+      activity.onImageCropFinished(cropped);
+      assertEquals(cropped, activity.getOverlaidArtFilePath());
+      assertTrue(activity.coverArtAddTextView.getTextOptions().isEnabled());
+      activity.onImageTextOptionsFinished();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(activity.pages.indexOf(activity.finalizeCoverArtView), activity.getBinding().viewPager.getCurrentItem());
+    }
+  }
+
   private static View withText(View view, String text) {
     if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
     if (view instanceof ViewGroup) {
