@@ -140,7 +140,7 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
                 rows += HeaderItem(R.string.about_this_episode)
                 rows += Item(ViewType.ABOUT_CONTENT)
             }
-            if (episode.episodeAudios?.isNotEmpty() == true) {
+            if (audioList.isNotEmpty()) {
                 rows += Item(ViewType.AUDIO_SEGMENT_HEADER)
                 audioList.forEachIndexed { index, episodeAudio ->
                     rows += if (episodeAudio.isAd) SponsoredSegmentItem(episodeAudio, index) else EpisodeAudioItem(episodeAudio)
