@@ -30,8 +30,8 @@ class AdCuePointsViewHolder(
             // Branches on the enum ordinal, so reordering the state constants changes which branch
             // runs. Other ordinals change nothing.
             0 -> {
-                // A null adCount counts as zero; a null cue point list leaves adCount itself null.
-                val adCount: Int? = episode.adCuePoints?.sumBy { it.adCount ?: 0 }
+                // A null adCount counts as zero; a null cue point list also counts as zero.
+                val adCount: Int = episode.adCuePoints?.sumBy { it.adCount ?: 0 } ?: 0
                 buttonTextView.text = context.resources.getString(R.string.ad_insertion_edit_ads_button, adCount)
                 descriptionTextView.text = context.getString(R.string.ad_insertion_edit_ads_description)
                 dollarImageView.setColorFilter(ContextCompat.getColor(context, R.color.sponsorshipGreen))

@@ -272,7 +272,7 @@ class EpisodeBuilderAdapter(
         val button: LinearLayout = binding.editAdCuePointsButton
 
         final override fun bind(item: Item) {
-            val adCount = getEpisode()?.adCuePoints?.sumOf { it.adCount ?: 0 }
+            val adCount = getEpisode()?.adCuePoints?.sumOf { it.adCount ?: 0 } ?: 0
             text.text = context.resources.getString(R.string.ad_insertion_edit_ads_button, adCount)
             button.setOnClickListener { listController.onEditAdCuePointsClick() }
         }
