@@ -285,7 +285,7 @@ abstract class AnalyticsFragment : BaseFragment(R.layout.fragment_analytics), El
 
                 is AnalyticsEvent.SelectableHeaderClicked -> {
                     with(event.selectableHeaderDialogData) {
-                        val themedContext = requireContext()
+                        val themedContext = requireContext().withEncoreThemedContext()
                         val bottomSheet = BottomSheetDialog(themedContext)
                             SelectableHeaderDialogBinding.inflate(LayoutInflater.from(themedContext)).apply {
                                 title.setText(this@with.title)
