@@ -15,10 +15,10 @@ class SpotifyImpressionsAnalyticsFragment : AnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Tracked on every view creation, so returning from the back stack logs the screen again.
         Analytics.trackScreen("impressions_analytics", null)
-        // Bound to the fragment's lifecycle and enabled from the start, so every back press goes
-        // to navigateBack until the fragment is destroyed.
+        // Bound to the view's lifecycle and enabled from the start, so every back press goes
+        // to navigateBack until the view is destroyed.
         activity?.onBackPressedDispatcher?.addCallback(
-            this,
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navigateBack()
