@@ -428,7 +428,7 @@ class EpisodeBuilderAdapter(
                 "ad_slot_seen",
                 mapOf(
                     Pair("source_view", "episode_builder"),
-                    Pair("is_first_time_layout", "false"),
+                    Pair("is_first_time_layout", isFirstTimeLayout.toString()),
                     Pair("is_enabled", "true")
                 )
             )
