@@ -217,7 +217,7 @@ class EpisodeBuilderFragment : BaseFragment() {
 
     private fun setupMilestones() {
         // This runs from onActivityCreated and from every onResume. The guard makes sure the
-        // header stub is inflated and observed only once.
+        // header stub is inflated and observed only once per view.
         if (milestonesController != null) return
         if (MilestonesController.shouldShowMilestones(session.user)) {
             val stub: ViewStub = requireView().findViewById(ViewIds.episodeBuilderMilestonesHeader)!!
@@ -502,6 +502,7 @@ class EpisodeBuilderFragment : BaseFragment() {
 
         // Milestones are set up before updateState, because updateState reads whether the
         // milestones header is visible.
+        milestonesController = null
         setupMilestones()
         updateState()
 
