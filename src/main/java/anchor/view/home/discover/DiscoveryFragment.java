@@ -264,6 +264,7 @@ public final class DiscoveryFragment extends BaseFragment implements SearchResul
     public void onDestroyView() {
         super.onDestroyView();
         this.viewCache.clear();
+        this.pagerViews.clear();
     }
 
     @Override

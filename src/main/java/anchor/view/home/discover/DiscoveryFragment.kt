@@ -80,8 +80,8 @@ class DiscoveryFragment : BaseFragment(), SearchResultsAdapter.Listener {
      */
     private val searchPagerAdapter: PagerAdapter = object : PagerAdapter() {
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            // Page views are cached by position and never dropped from the map, so a page that was
-            // destroyed and then instantiated again reuses its view and its adapter.
+            // Page views are cached by position until the fragment's view is destroyed, so a page
+            // that was destroyed and then instantiated again reuses its view and its adapter.
             val view: View = searchResultViews[position] ?: run {
                 val newView = container.inflateView(R.layout.discovery_pager_section_view)
                 searchResultViews[position] = newView  // Store it in the cache map
@@ -253,6 +253,11 @@ class DiscoveryFragment : BaseFragment(), SearchResultsAdapter.Listener {
                 requireView().findViewById<AnchorTextView>(ViewIds.toolbarFavoritesButton).visibility = if (favoritesVisible == true) View.VISIBLE else View.GONE
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchResultViews.clear()
     }
 
     /**
