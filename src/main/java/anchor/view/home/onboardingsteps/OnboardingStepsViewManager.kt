@@ -197,7 +197,7 @@ class OnboardingStepsViewManager(
         val fractionOpen = panelView.translationY / popupWindow.height
         // Backdrop alpha is 0 when hidden and reaches 255 at half open; a fraction of -0.75 gives
         // 127.
-        popupWindow.contentView.background.alpha = (255 * (fractionOpen + 1) * 2).toInt()
+        popupWindow.contentView.background.alpha = min(255, (255 * (fractionOpen + 1) * 2).toInt())
         // Set header alpha.
         headerBinding.headerContent.alpha = (fractionOpen * abs(fractionOpen)).absoluteValue
     }
