@@ -79,9 +79,10 @@ class QAAskQuestionViewModel @Inject constructor(
 
                 viewState.value = newState
 
-                setQuestionText(this@QAAskQuestionViewModel.questionText)
                 // Once cleared, later text changes update isSaveEnabled again.
                 saveJob = null
+                val text = this@QAAskQuestionViewModel.questionText
+                isSaveEnabled.value = text != null && !text.isBlank()
             }
     }
 
