@@ -370,7 +370,8 @@ constructor(
 
     /** Opens the invitation to the show's team on Spotify, for the show this account now owns. */
     fun onInviteTeamTapped(context: Context) {
-        val url = "https://accounts.spotify.com/registration/collaboration?collaborate_resource=%7B%22collaborate_resource_id%22%3A%22${getSpotifyProfileId()}%22%2C%22collaborate_resource_type%22%3A%22music-and-talk__show%22%7D&email=&redirect_uri=web%3A&utm_source=tms&utm_medium=sofi_modal&utm_campaign=stitcher_2022_spotify-for-podcasters-creators_invitation_tof_prl-general_link&utm_term=b"
+        val profileId = getSpotifyProfileId() ?: return
+        val url = "https://accounts.spotify.com/registration/collaboration?collaborate_resource=%7B%22collaborate_resource_id%22%3A%22${profileId}%22%2C%22collaborate_resource_type%22%3A%22music-and-talk__show%22%7D&email=&redirect_uri=web%3A&utm_source=tms&utm_medium=sofi_modal&utm_campaign=stitcher_2022_spotify-for-podcasters-creators_invitation_tof_prl-general_link&utm_term=b"
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
