@@ -40,7 +40,7 @@ class SpotifyMigrationCompletedFragment : BaseFragment(R.layout.fragment_migrati
         // Reads whatever state is held when the screen resumes; a null state counts as payouts
         // disabled.
         val payoutsEnabled =
-            viewModel.completedState.value?.showSpotifyAccountConfirmation
+            viewModel.completedState.value?.payoutsLinked
                 ?: false
         Analytics.sharedTracker.trackEvent("mobile_sim_migration_completed",
             mapOf("payouts_enabled" to payoutsEnabled.toString()))
