@@ -58,7 +58,7 @@ class SpotifyMigrationConfirmationFragment : BaseFragment(R.layout.fragment_migr
         ) { result -> viewModel.onSpotifyLogin(result, false) }
 
         // Start the Spotify sign-in once the view model asks for it
-        LiveDataObservers.observe(viewModel.confirmationState, this) { viewState ->
+        LiveDataObservers.observe(viewModel.confirmationState, viewLifecycleOwner) { viewState ->
             if (viewState.showSpotifyLogin) {
                 // Fires on every emission where showSpotifyLogin is true, so the view model
                 // controls how often sign-in starts.
