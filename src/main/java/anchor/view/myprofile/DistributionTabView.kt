@@ -174,7 +174,7 @@ class DistributionTabView(context: Context, attrs: AttributeSet?) : ListView(con
         val _view = view ?: inflater.inflate(R.layout.distribution_tab_platforms_links, viewGroup, false)
 
 
-        if (profile != null && !profile!!.isValid && profile!!.stations?.isValid == false) {
+        if (profile != null && (!profile!!.isValid || profile!!.stations?.isValid == false)) {
             return _view
         }
 
