@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -901,8 +902,8 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
         val start = range.getStartMillis()
         val end = range.getNowMillis()
         Analytics.trackEvent("podcast_plays_date_range_tapped", mapOf(
-                "start_date" to start?.toInt().toString(),
-                "end_date" to end?.toInt().toString(),
+                "start_date" to start.toString(),
+                "end_date" to end.toString(),
                 "name" to range.getValue()))
     }
 
@@ -1091,6 +1092,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
             trailerPollingManager.onEpisodeChanged(copy.podcastTrailer, copy)
             episodesAdapter.bindEpisodes(copy)
         } catch (e: Exception) {
+            Log.e("MyProfileFragment", "Failed to bind cached episodes", e)
         }
     }
 
