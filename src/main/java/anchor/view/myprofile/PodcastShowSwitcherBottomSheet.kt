@@ -156,7 +156,7 @@ class PodcastShowSwitcherBottomSheet : BaseDialogFragment() {
                         // Check icon, alpha and click listener are set on every bind, so a
                         // recycled row never keeps another show's state.
                         iconCheck.isVisible = item.isCurrent
-                        layout.alpha = if (item.canSwitch) 0.5f else 1f
+                        layout.alpha = if (item.canSwitch) 1f else 0.5f
                         layout.setOnClickListener(ShowClickListener(item, this@PodcastShowSwitcherBottomSheet))
                     }
                 }

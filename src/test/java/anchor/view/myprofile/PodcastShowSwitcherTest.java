@@ -61,6 +61,34 @@ public class PodcastShowSwitcherTest {
     }
   }
 
+  /** A show the account may switch to is drawn in full; one it may not is dimmed. */
+  @Test
+  public void aShowThatCannotBeSwitchedToIsDimmed() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit()
+          .putString(NetworkModule.MUMS_ENDPOINT_KEY, ApiManager.INSTANCE.getApiEndpoint()).commit();
+      api.answers.put("/graphql", "{\"data\":{\"viewer\":{\"authorizedShows\":[" + show(11, "Morning radio") + ","
+          + show(12, "Evening radio") + "],\"showPermissions\":[{\"showId\":\"12\",\"permissions\":[\"hosted_owner_only\"]}]}}}");
+      AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      PodcastShowSwitcherBottomSheet sheet = new PodcastShowSwitcherBottomSheet();
+      sheet.showDialog(host.getSupportFragmentManager());
+      shadowOf(Looper.getMainLooper()).idle();
+      for (long end = System.currentTimeMillis() + 10_000;
+          sheet.adapter.getItemCount() < 3 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      RecyclerView list = sheet.getBinding().recyclerView;
+      list.measure(0, 0);
+      list.layout(0, 0, 1080, 1920);
+      for (int i = 0; i < 2; i++) {
+        View row = list.findViewHolderForAdapterPosition(i).itemView;
+        String title = ((TextView) row.findViewById(fm.anchor.android.R.id.title)).getText().toString();
+        assertEquals(title, title.equals("Morning radio") ? 1f : 0.5f,
+            row.findViewById(fm.anchor.android.R.id.layout).getAlpha(), 0f);
+      }
+    }
+  }
+
   private static String show(int id, String name) {
     return "{\"showId\":" + id + ",\"stationId\":" + (100 + id) + ",\"webStationId\":\"w" + id + "\",\"created\":\"c\","
         + "\"active\":true,\"showMetadata\":{\"podcastName\":\"" + name + "\"}}";
