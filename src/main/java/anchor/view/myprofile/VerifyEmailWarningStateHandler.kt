@@ -29,7 +29,7 @@ class VerifyEmailWarningStateHandler(private val fragment: MyProfileFragment) :
         if (value == VerifyEmailWarningView.State.RESEND_EMAIL) R.drawable.ic_red_exclamation else R.drawable.ic_check_green_circle
       findViewById<ImageView>(AnchorResourceIds.verifyEmailWarningIcon).setImageResource(icon)
       val text = findViewById<AnchorTextView>(AnchorResourceIds.verifyEmailWarningText)
-      val appendedString = resources.getString(value.appendStringResId)
+      val appendedString = resources.getString(value.stringRes)
       val fullString =
         "${resources.getString(R.string.my_profile_header_email_needs_verification_message)} $appendedString"
       val spannable = SpannableStringBuilder(fullString)
