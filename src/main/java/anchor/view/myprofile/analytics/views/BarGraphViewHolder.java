@@ -21,6 +21,7 @@ public final class BarGraphViewHolder extends BaseListViewAdapter.BindViewHolder
     public final TextView titleView;
     public final TextView playsView;
     public final ProgressBar progressBar;
+    private final int basePaddingTop;
 
     public BarGraphViewHolder(ViewGroup parent) {
         super(ViewInflater.inflate(parent, R.layout.analytics_bar_graph_cell, false, 2));
@@ -29,6 +30,7 @@ public final class BarGraphViewHolder extends BaseListViewAdapter.BindViewHolder
         this.playsView = view.findViewById(R.id.plays);
         this.progressBar = view.findViewById(R.id.progressBar);
         this.context = parent.getContext();
+        this.basePaddingTop = view.getPaddingTop();
     }
 
     @Override
@@ -44,10 +46,10 @@ public final class BarGraphViewHolder extends BaseListViewAdapter.BindViewHolder
         // The tint is applied on every bind so a reused holder never keeps the previous row's
         // color.
         progressBar.setProgressTintList(ColorStateList.valueOf(StringHelper.getColor(item.color, context)));
-        // Without extraPadding the top padding is set to 0. With it, the view's current top
-        // padding is written back.
+        // Without extraPadding the top padding is set to 0. With it, the layout's original top
+        // padding is restored.
         if (item.extraPadding) {
-            ViewInflater.setPaddingTop(view, view.getPaddingTop());
+            ViewInflater.setPaddingTop(view, basePaddingTop);
         } else {
             ViewInflater.setPaddingTop(view, 0);
         }
