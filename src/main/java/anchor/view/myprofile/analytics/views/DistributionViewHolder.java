@@ -92,7 +92,7 @@ public final class DistributionViewHolder extends BaseListViewAdapter.BindViewHo
         // station is null when the user has no stations list. The listeners below are still
         // attached and receive that null.
         final Station station = stations != null
-                ? CollectionsKt.first(stations)
+                ? CollectionsKt.firstOrNull(stations)
                 : null;
 
         // The last argument selects which click action the listener performs.
@@ -148,7 +148,7 @@ public final class DistributionViewHolder extends BaseListViewAdapter.BindViewHo
      * holds no instance.
      */
     public final void trackEmptyStateCta(String cta) {
-        HashMap map = MapsKt.mapOf(new Pair<>("cta", cta));
+        HashMap map = MapsKt.hashMapOf(new Pair<>("cta", cta));
         MParticle.EventType type = MParticle.EventType.Other;
         MParticle mParticle = MParticleHolder.instance;
         if (mParticle != null) {
