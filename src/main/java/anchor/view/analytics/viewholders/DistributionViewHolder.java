@@ -119,9 +119,12 @@ public final class DistributionViewHolder extends BindViewHolder {
         AnalyticsItem.Distribution distribution = (AnalyticsItem.Distribution) item;
         User user = distribution.user;
 
-        // For an invalid user only the reset above applies. Status text and action listener keep
-        // whatever the previous bind set.
-        if (user.isValid()) {
+        // For an invalid user the reset above applies with the action button hidden and its
+        // listener cleared. Status text keeps whatever the previous bind set.
+        if (!user.isValid()) {
+            actionButton.setVisibility(View.GONE);
+            actionButton.setOnClickListener(null);
+        } else {
             b0_2<Station> stations = user.getStations();
             // Station is null when the user has no station list or it is empty; the listeners below
             // receive it as is.

@@ -83,8 +83,10 @@ public final class DistributionViewHolder extends BaseListViewAdapter.BindViewHo
 
         final User user = item.user;
         // A Realm object can't be read once it is no longer valid, so binding stops here with the
-        // reset already applied.
+        // reset already applied and the button hidden, its listener cleared.
         if (!user.isValid()) {
+            buttonView.setVisibility(View.GONE);
+            buttonView.setOnClickListener(null);
             return;
         }
 

@@ -112,9 +112,11 @@ internal class DistributionViewHolder(
         progressView.visibility = View.GONE
 
         val user = item.user
-        // An invalid user gets only the reset above. The status text, button text and click
-        // listeners are not touched here.
+        // An invalid user gets the reset above with the action button hidden and its listener
+        // cleared. The status text and button text are not touched here.
         if (!user.isValid) {
+            actionButton.visibility = View.GONE
+            actionButton.setOnClickListener(null)
             return
         }
         // This is null when stations is null or empty. The three listeners below then receive
