@@ -198,10 +198,10 @@ class MoneyViewModel @Inject constructor(
     }
 
     private suspend fun handleSpotifyAuthForHostReadAds(spotifyAccountState: SpotifyAccountState) {
-        // Precondition: hostReadAdsState must be Continue when this is called, or this cast
-        // throws. When called from handleSetupPayoutsClickForHostReadAds, the check happens before
+        // If hostReadAdsState is no longer Continue when this runs, nothing is done. When called
+        // from handleSetupPayoutsClickForHostReadAds, the check happens before
         // a suspending call, so the state can change in between.
-        val previousHostReadAdsState = uiState.value.hostReadAdsState as HostReadAdsState.Continue
+        val previousHostReadAdsState = uiState.value.hostReadAdsState as? HostReadAdsState.Continue ?: return
         if (spotifyAccountState !is SpotifyAccountState.Success) {
             spotifyPayoutsOnBoardingInstrumentation.sendConnectToSpotifyOathFailureEvent(AdProduct.HostReadAds.instance)
             mutableUiState.update {
@@ -270,15 +270,12 @@ class MoneyViewModel @Inject constructor(
     }
 
     /**
-     * A new Job is made only after the old one is cancelled. Calling this again while the job is
-     * active starts a second collector alongside the first, and cancelling the job stops all of
-     * them.
+     * Cancels any previous collector and starts a new one in viewModelScope, so only one
+     * collector runs and it stops when the view model is cleared.
      */
     fun collectMoneyUiState() {
-        if (moneyUiStateJob.isCancelled) {
-            moneyUiStateJob = Job()
-        }
-        viewModelScope.launch(moneyUiStateJob) {
+        moneyUiStateJob.cancel()
+        moneyUiStateJob = viewModelScope.launch {
             getWalletStateFlowFromAllSources()
         }
     }
