@@ -15,11 +15,12 @@ class MoneyViewModelHandleSetupPayoutsClickForHostReadAds1(private val viewModel
         // non-String result throws here.
         val onboardingUrl = viewModel.commerceOnBoardingInitiateUrlUseCase(AdProduct.HostReadAds) as String
         if (currentState != null && onboardingUrl.isNotEmpty()) {
-            // Copies the Continue state read before the suspending call, so host-read ads changes
-            // made in the meantime are replaced.
+            // Copies the latest Continue state, so host-read ads changes made during the
+            // suspending call are kept.
             viewModel.mutableUiState.update {
+                val latestState = it.hostReadAdsState as? HostReadAdsState.Continue ?: return@update it
                 it.copy(
-                    hostReadAdsState = currentState.copy(
+                    hostReadAdsState = latestState.copy(
                         dialogState = MonetizationDialogState.CommerceOnBoardingPage(
                             onboardingUrl = onboardingUrl,
                             product = AdProduct.HostReadAds
