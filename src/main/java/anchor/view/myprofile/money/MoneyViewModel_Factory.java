@@ -112,7 +112,8 @@ public final class MoneyViewModel_Factory implements Factory {
     // The seventh argument, named for listener support, is the one that fills the ads repository
     // provider.
     this.adsRepositoryProvider = listenerSupportRepositoryProvider;
-    this.connectivityMonitorProvider = connectivityProvider;
+    this.connectivityMonitorProvider =
+        (Provider<ConnectivityMonitor>) (Provider) connectivityProvider;
     this.paidSubsUseCaseProvider = paidSubsUseCaseProvider;
     this.listenerSupportStateUseCaseProvider = listenerSupportStateUseCaseProvider;
     this.monetizePageInstrumentationProvider = monetizePageInstrumentationProvider;
