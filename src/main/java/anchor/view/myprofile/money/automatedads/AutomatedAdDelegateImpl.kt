@@ -160,7 +160,7 @@ internal class AutomatedAdDelegateImpl(
                 }
             }
             (event is SpotifySuccessContinueClick) && (state is AutomatedAdsState.Eligible.PayoutsOnBoarding) -> {
-                spotifyPayoutsOnBoardingInstrumentation.sendConnectToSpotifyConfirmationEvent(
+                spotifyPayoutsOnBoardingInstrumentation.sendSetupSpotifyPayoutsScreenView(
                     AdProduct.AutomatedAds
                 )
 
