@@ -137,7 +137,7 @@ class AutomatedAdsInstrumentationImpl @Inject constructor(
     }
 
     override fun sendCategoryExclusionSaveButtonClicked() {
-        analytics.trackScreen(
+        analytics.trackEvent(
             "automated_ads_exclude_categories_save_clicked",
             mapOf(
                 LEGACY_LOCATION_KEY to LEGACY_LOCATION,
