@@ -102,7 +102,7 @@ class GetWalletStateUseCaseImpl @Inject constructor(
                                         ),
                                         currencyCtaHyperlink = null,
                                         isEmptyState = (estimateEarning?.estimatedEarnings?.currentMonthToDate?.map { it.amount.toInt() }
-                                                ?.reduce { acc, i -> acc + i } ?: 0) == 0,
+                                                ?.fold(0) { acc, i -> acc + i } ?: 0) == 0,
                                         currencyCtaText = resourceProvider.getString(R.string.wallet_earnings_analytics_cta),
                                         currencyCtaType = WalletCupCtaType.AnalyticsDeeplink(),
                                         walletCupType = WalletCupType.Earnings,
@@ -141,16 +141,16 @@ class GetWalletStateUseCaseImpl @Inject constructor(
                                             // currencyBalance is null.
                                             CurrencyBalanceHolder(
                                                 creatorPaymentCurrency = CurrencyBalance(
-                                                    balance = if (spotifyPayments.lastPayout == null && (spotifyPayments.currentBalance?.first()?.amount?.toInt() ?: 0) < 1000) 0 else spotifyPayments.currentBalance?.first()?.amount?.toInt() ?: 0,
-                                                    currencyCode = spotifyPayments.currentBalance?.first()?.currency
+                                                    balance = if (spotifyPayments.lastPayout == null && (spotifyPayments.currentBalance?.firstOrNull()?.amount?.toInt() ?: 0) < 1000) 0 else spotifyPayments.currentBalance?.firstOrNull()?.amount?.toInt() ?: 0,
+                                                    currencyCode = spotifyPayments.currentBalance?.firstOrNull()?.currency
                                                         ?: "" //TODO: double check this.
                                                 ),
                                                 sponsoryEarningsCurrency = null
                                             )
                                         },
                                         // The first balance is read before any branch is chosen
-                                        currencyBalanceDescription = spotifyPayments.currentBalance.first().let { currentBalance ->
-                                            val isBelowTen = currentBalance.amount.toInt() < 1000
+                                        currencyBalanceDescription = spotifyPayments.currentBalance.firstOrNull().let { currentBalance ->
+                                            val isBelowTen = (currentBalance?.amount?.toInt() ?: 0) < 1000
                                             // The checks run in a fixed order. Without a past
                                             // payout the first-payout text wins even when
                                             // month-to-date data is missing, and the data check
@@ -169,7 +169,7 @@ class GetWalletStateUseCaseImpl @Inject constructor(
                                                     // 999 gets the below-ten text. Currency.getInstance
                                                     // throws IllegalArgumentException when the currency
                                                     // is not a valid ISO 4217 code.
-                                                    if (isBelowTen) {
+                                                    if (isBelowTen && currentBalance != null) {
                                                         String.format(
                                                             resourceProvider.getString(
                                                                 R.string.wallet_spotify_payments_currency_description_below_ten
@@ -220,7 +220,7 @@ class GetWalletStateUseCaseImpl @Inject constructor(
                                         ),
                                         // No balance is shown before the first payout while nothing has been earned
                                         currencyBalance = CurrencyBalanceHolder(
-                                            creatorPaymentCurrency = stripePaymentSource?.currentBalance?.first()
+                                            creatorPaymentCurrency = stripePaymentSource?.currentBalance?.firstOrNull()
                                                 .toCurrencyBalance(),
                                             sponsoryEarningsCurrency = stripePaymentSource?.currentBalance?.getOrNull(
                                                 1
@@ -266,7 +266,7 @@ class GetWalletStateUseCaseImpl @Inject constructor(
                                         currencyCtaHyperlink = WalletCupHyperlink(
                                             url = stripePaymentSource.accessURL.toString()
                                         ),
-                                        isEmptyState = stripePaymentSource.lastPayout == null && stripePaymentSource.currentBalance.isNotEmpty(),
+                                        isEmptyState = stripePaymentSource.lastPayout == null && stripePaymentSource.currentBalance.isEmpty(),
                                         currencyCtaText = resourceProvider.getString(R.string.wallet_stripe_cash_out_cta),
                                         currencyCtaType = if (stripeCashOutRequirements == null || !stripeCashOutRequirements.isPayoutEnabled) {
                                             // The cash-out CTA appears only when Stripe cash-out
@@ -281,7 +281,7 @@ class GetWalletStateUseCaseImpl @Inject constructor(
                                                 accessUrl = stripePaymentSource.accessURL.toString(),
                                                 creatorPaymentCurrency = creatorPaymentCurrencyCode
                                                     ?: "USD",
-                                                amountInCents = stripePaymentSource.currentBalance.first().amount.toInt(),
+                                                amountInCents = stripePaymentSource.currentBalance.firstOrNull()?.amount?.toInt() ?: 0,
                                                 stripeRequirementsMet = stripeCashOutRequirements.areStripeRequirementsMet
                                             )
                                         },
