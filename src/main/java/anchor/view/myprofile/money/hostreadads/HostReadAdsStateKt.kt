@@ -47,7 +47,7 @@ internal fun NetworkResponse<HostReadAdsResponse>.toHostReadAdsState(
 
         HostReadAdLifecycleState.ACTIVATING_MEGAPHONE,
         HostReadAdLifecycleState.ACTIVATING_MEGAPHONE_ERRORS -> HostReadAdsState.MegaphoneActivation(
-            monetizationDialogState = if (isOngoingSignup) MonetizationDialogState.HostReadAdsActivating else null
+            dialogState = if (isOngoingSignup) MonetizationDialogState.HostReadAdsActivating else null
         )
 
         HostReadAdLifecycleState.ACTIVATED -> {
