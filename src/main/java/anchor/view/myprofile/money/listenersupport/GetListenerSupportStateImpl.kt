@@ -48,8 +48,9 @@ class GetListenerSupportStateImpl @Inject constructor(
 
         val basedUponEpisode = station?.stationId
         val needsEnoughEpisodesFlow = if (basedUponEpisode == null) {
-            // Without a station id there is nothing to check, so this flow emits nothing
-            flow<Boolean> { }
+            // Without a station id there is nothing to check, so it is treated as having enough
+            // episodes
+            flow<Boolean> { emit(false) }
         } else {
             flow {
                 val epsResponse = episodeRepo.fetchEpisodes(
@@ -61,7 +62,7 @@ class GetListenerSupportStateImpl @Inject constructor(
                     // Fewer than two episodes means the episode requirement applies, and that
                     // takes priority over the subscription and Stripe checks. Example: one episode
                     // gives true.
-                    val needsEnoughEpisodes = epsResponse.data.episodes?.size!! < 2
+                    val needsEnoughEpisodes = (epsResponse.data.episodes?.size ?: 0) < 2
                     emit(needsEnoughEpisodes)
                 } else {
                     // A failed episode fetch does not block the flow. It is treated as having
