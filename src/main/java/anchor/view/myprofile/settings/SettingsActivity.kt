@@ -97,7 +97,7 @@ class SettingsActivity : BaseActivity() {
         binding.visitAnchorSupportButton.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.support_url))))
         }
-        binding.versionButton.text = getString(R.string.s_anchor_vs, "5.14.0")
+        binding.versionButton.text = getString(R.string.s_anchor_vs, packageManager.getPackageInfo(packageName, 0).versionName)
 
         if (devToolsHelper.supportsDevTools()) {
             binding.settingsDevToolsButton.visibility = View.VISIBLE
