@@ -229,7 +229,7 @@ class AccountSettingsFragment :
             selectedImageUri = imageUri
             // openInputStream can return null. Then the preview is skipped, but selectedImageUri
             // is already set, so the image is still saved.
-            activity?.contentResolver?.openInputStream(imageUri)?.let { stream ->
+            activity?.contentResolver?.openInputStream(imageUri)?.use { stream ->
                 // Preview the picked image as a circle until the changes are saved
                 val drawable = RoundedBitmapDrawableFactory.create(resources, stream).apply {
                     isCircular = true
