@@ -202,7 +202,7 @@ class AccountSettingsFragment : BaseFragment(), SettingsActivity.SettingsView {
         // The URI is recorded before the stream is opened, so it counts as a change even if no
         // preview is shown.
         selectedImageUri = imageUri
-        activity?.contentResolver?.openInputStream(imageUri)?.let { inputStream ->
+        activity?.contentResolver?.openInputStream(imageUri)?.use { inputStream ->
             val roundDrawable = RoundedBitmapDrawableFactory.create(resources, inputStream)
             // The picked image is cropped to a circle as a preview only. The URI, not this
             // drawable, is what gets saved.
