@@ -46,6 +46,7 @@ class PodcastSettingsFragment : BaseFragment(), SettingsActivity.SettingsView {
     private var category: PodcastCategory? = null
     private var language = "en"
     private var imageUri: Uri? = null
+    private var isBindingStation = false
 
     private val settingsMap: Map<String, String>
         get() {
@@ -150,8 +151,8 @@ class PodcastSettingsFragment : BaseFragment(), SettingsActivity.SettingsView {
         podcastNameInput.addTextChangedListener(createTextWatcher("podcast_name"))
         podcastDescriptionInput.addTextChangedListener(createTextWatcher("podcast_description"))
 
-        // Setting isChecked in bindStation also fires these listeners whenever the state actually
-        // changes, because these listeners are attached before any station is bound.
+        // These listeners are attached before any station is bound; bindStation's own changes are
+        // not logged (isBindingStation).
         anchorLogoOnCoverArtSwitch.setOnCheckedChangeListener(createSwitchAnalyticsListener("watermark"))
         explicitContentSwitch.setOnCheckedChangeListener(createSwitchAnalyticsListener("explicit"))
         showEmailInRssSwitch.setOnCheckedChangeListener(createSwitchAnalyticsListener("email_in_rss"))
@@ -159,13 +160,13 @@ class PodcastSettingsFragment : BaseFragment(), SettingsActivity.SettingsView {
 
     private fun createSwitchAnalyticsListener(field: String): CompoundButton.OnCheckedChangeListener {
         return CompoundButton.OnCheckedChangeListener { _, isChecked ->
-            Analytics.trackEvent("settings_switch_toggled", mapOf("switch" to field, "state" to (if (isChecked) "on" else "off")))
+            if (!isBindingStation) Analytics.trackEvent("settings_switch_toggled", mapOf("switch" to field, "state" to (if (isChecked) "on" else "off")))
         }
     }
 
     private fun createTextWatcher(field: String) = object : SimpleTextWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            Analytics.trackEvent("settings_input_changed", mapOf("field" to field))
+            if (!isBindingStation) Analytics.trackEvent("settings_input_changed", mapOf("field" to field))
         }
     }
 
@@ -180,6 +181,7 @@ class PodcastSettingsFragment : BaseFragment(), SettingsActivity.SettingsView {
     }
 
     private fun bindStation(station: Station) {
+        isBindingStation = true
         loadPodcastImage(station.imageUrl, station.fullResImageUrl)
         podcastNameInput.setUnescapedText(station.name ?: "")
         podcastDescriptionInput.setUnescapedText(station.description ?: "")
@@ -190,6 +192,7 @@ class PodcastSettingsFragment : BaseFragment(), SettingsActivity.SettingsView {
         // A null flag is treated as off.
         explicitContentSwitch.isChecked = station.isExplicit == true
         showEmailInRssSwitch.isChecked = station.isUserEmailInRss == true
+        isBindingStation = false
     }
 
     // fullUrl defaults to smallUrl. A null fullUrl hides the download button.

@@ -66,6 +66,9 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
 
     val switchChangeListener = SwitchChangeListener()
 
+    // Set while the station observer fills the inputs, so those changes are not logged as edits.
+    private var isBindingStation = false
+
     inner class SwitchChangeListener : CompoundButton.OnCheckedChangeListener {
         // Turned off while the switch is set from station data, so loading values does not send an
         // update.
@@ -91,11 +94,11 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
     }
 
     /**
-     * Logs one event per text change, including changes made by setText when station data loads.
+     * Logs one event per text change, except changes made by setText when station data loads.
      */
-    private class AnalyticsTextWatcher(val fieldName: String) : SimpleTextWatcher {
+    private inner class AnalyticsTextWatcher(val fieldName: String) : SimpleTextWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            Analytics.logEvent("settings_input_changed", mapOf("field" to fieldName))
+            if (!isBindingStation) Analytics.logEvent("settings_input_changed", mapOf("field" to fieldName))
         }
     }
 
@@ -176,9 +179,10 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
             currentUser.observeLiveData {
                 // With no station, only the website field is filled from the user.
                 viewModel.station?.let { station ->
+                    isBindingStation = true
                     loadPodcastImage(station.imageUrl, station.fullResImageUrl)
                     // setText fires the url watchers, so loading the slug also triggers an
-                    // availability check and a vanity_url analytics event.
+                    // availability check.
                     binding.yourCustomUrlInput.setText(station.vanitySlug)
                     binding.podcastNameInput.setEditText(station.name.orEmpty())
                     binding.podcastAuthorInput.setEditText(station.authorName.orEmpty())
@@ -197,6 +201,7 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
                     // on.
                     binding.podcastInteractivitySettings.includeQnAAutomaticallySwitch.isChecked = station.hasOptedOutOfDefaultQA != true
                     switchChangeListener.enabled = true
+                    isBindingStation = false
                 }
 
                 binding.yourWebsiteInput.setEditText(it.url.orEmpty())
