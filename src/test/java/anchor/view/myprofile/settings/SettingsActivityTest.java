@@ -402,6 +402,23 @@ public class SettingsActivityTest {
     }
   }
 
+  /** An account whose station list is empty (no podcast yet) is offered the setup too. */
+  @Test
+  public void podcastSettingsWithAnEmptyStationListOfferTheSetup() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      User user = new User();
+      user.setUserId("7");
+      user.setStations(new RealmList<>());
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(user);
+        return kotlin.Unit.INSTANCE;
+      });
+      SettingsActivity activity = open(SettingsActivity.Settings.PODCAST);
+      assertEquals(activity.getString(R.string.podcast_settings_empty_state_start_title),
+          ((TextView) activity.findViewById(R.id.podcastSettingsEmptyStateTitle)).getText().toString());
+    }
+  }
+
   private static <T> T shown(AppCompatActivity activity, Class<T> type) {
     for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
       if (type.isInstance(fragment) && fragment.isAdded()) return type.cast(fragment);

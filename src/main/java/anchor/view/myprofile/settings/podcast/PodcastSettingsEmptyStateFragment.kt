@@ -47,7 +47,7 @@ class PodcastSettingsEmptyStateFragment : BaseFragment(
         // Only the user's first station is considered.
         val station = user.takeIf {
             it != null && it.stations != null
-        }?.stations?.first()
+        }?.stations?.firstOrNull()
         // Without a named station, fall back to the locally stored podcast name
         val setupState = if (
             station == null || station.name.isNullOrBlank()
