@@ -301,9 +301,9 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
         }
 
         // Keeping the station's current slug needs no availability result. A changed slug needs
-        // the latest url event to be UrlAvailable.
+        // the latest url event to be UrlAvailable for this very url.
         if (customUrl != viewModel.station?.vanitySlug &&
-            viewModel.customUrlEvents.value !is PodcastSettingsViewModel.CustomUrlEvent.UrlAvailable) {
+            (viewModel.customUrlEvents.value as? PodcastSettingsViewModel.CustomUrlEvent.UrlAvailable)?.url != customUrl) {
             return SettingsActivity.SaveError(
                 getString(R.string.custom_url_taken),
                 getString(R.string.custom_url_taken_message)

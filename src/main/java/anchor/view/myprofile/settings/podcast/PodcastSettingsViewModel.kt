@@ -36,6 +36,7 @@ class PodcastSettingsViewModel @Inject constructor(
 ) : SettingsViewModel(userRepo, databaseInteractor, session, qaRepo) {
 
     val customUrlEvents = MutableLiveData<CustomUrlEvent>()
+    internal var latestCustomUrl: String? = null
     val maxRetries = 2
     val events = LifecycleAwareObservable<Event>()
 
@@ -89,6 +90,7 @@ class PodcastSettingsViewModel @Inject constructor(
      * else is asked of the server ([checkCustomUrlSlug]).
      */
     fun onCustomUrlTextChanged(url: String) {
+        latestCustomUrl = url
         when {
             url.length < 2 -> customUrlEvents.value = CustomUrlEvent.UrlTooShort(url)
             url == station?.vanitySlug -> customUrlEvents.value = CustomUrlEvent.UrlAvailable(url)

@@ -26,6 +26,8 @@ class AccountSettingsViewModel(
 
     private val minUrlLength = 2
 
+    private var latestCustomUrl: String? = null
+
     sealed class CustomUrlEvent(val url: String) {
         class UrlTooShort(url: String) : CustomUrlEvent(url)
         class UrlAvailable(url: String) : CustomUrlEvent(url)
@@ -37,6 +39,7 @@ class AccountSettingsViewModel(
     val emailUpdatedEvent = LifecycleAwareObservable<Boolean>()
 
     fun onCustomUrlTextChanged(url: String) {
+        latestCustomUrl = url
         when {
             // Under two characters is rejected locally, with no server request.
             url.length < minUrlLength -> { // min character check
@@ -52,6 +55,7 @@ class AccountSettingsViewModel(
                     // previous event in place.
                     when (val response = publicRepository.checkSlugAvailable(url)) {
                         is NetworkResponse.Success -> {
+                            if (url != latestCustomUrl) return@launch
                             // Availability arrives as a string; any value other than "true" is
                             // treated as taken.
                             val isUrlAvailable = response.data.available == "true"
@@ -102,7 +106,8 @@ class AccountSettingsViewModel(
     }
 
     // Checked event is UrlAvailable (event fires on a text change)
-    fun isUrlAvailable(url: String) = url == station?.vanitySlug || customUrlEvents.value is CustomUrlEvent.UrlAvailable
+    fun isUrlAvailable(url: String) = url == station?.vanitySlug ||
+        (customUrlEvents.value as? CustomUrlEvent.UrlAvailable)?.url == url
 
     data class SettingsValues(
         val stationColor: String?,
