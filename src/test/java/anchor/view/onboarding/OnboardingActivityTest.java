@@ -137,6 +137,29 @@ public class OnboardingActivityTest {
     }
   }
 
+  /** Terms that failed to load send no answer (it would agree to no version): the error shows instead. */
+  @Test
+  public void termsThatFailedToLoadSendNoAnswer() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.codes.put("/v3/users/7/settings/termsAndContactability", 500);
+      ActivityController<OnboardingActivity> screen = openOnTheTerms();
+      OnboardingActivity activity = screen.get();
+      await(api, "GET /v3/users/7/settings/termsAndContactability");
+      activity.findViewById(R.id.termsOfServiceCheckbox).performClick();
+      activity.findViewById(R.id.submitButton).performClick();
+      AlertDialogFragment[] shown = new AlertDialogFragment[1];
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end && shown[0] == null; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().getFragments().forEach(f -> {
+          if (f instanceof AlertDialogFragment) shown[0] = (AlertDialogFragment) f;
+        });
+      }
+      assertTrue(shown[0] != null);
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/users/7/settings/termsAndContactability"));
+      screen.pause().stop().destroy();
+    }
+  }
+
   /** Back on the terms screen declines contact: the answer is sent and the reason screen follows. */
   @Test
   public void backOnTheTermsSendsADeclineAndGoesOn() throws Exception {

@@ -46,7 +46,11 @@ class ContactabilityViewModel @Inject constructor(
     /** Fires when the answer has been sent; the onboarding host goes on from the screen. */
     val answeredEvent = SingleLiveEvent<Unit>()
 
-    init {
+    private var termsLoaded = false
+
+    private var termsJob = loadTerms()
+
+    private fun loadTerms() =
         launch {
             val response = userRepo.safeCall(userRepo.api.getUserTermsOfService(session.currentUserId()))
             if (response is NetworkResponse.Success) {
@@ -58,9 +62,9 @@ class ContactabilityViewModel @Inject constructor(
                         termsOfServiceVersion = terms.termsOfServiceVersion ?: 0,
                     )
                 }
+                termsLoaded = true
             }
         }
-    }
 
     fun updateEmailPreferencesChecked(checked: Boolean) = mutableState.update { it.copy(isReceiveMarketingEmailsChecked = checked) }
 
@@ -71,8 +75,14 @@ class ContactabilityViewModel @Inject constructor(
 
     /** Sends the answer; on success the screen is marked seen and answeredEvent fires, on failure errorEvent fires. */
     fun updateContactability(optedIn: Boolean) {
-        val current = state.value
         launch {
+            termsJob.join()
+            if (!termsLoaded) {
+                termsJob = loadTerms()
+                errorEvent.value = Unit
+                return@launch
+            }
+            val current = state.value
             val body = TermsAndContactabilityRequestBody(optedIn, current.isTermsOfServiceChecked, current.termsOfServiceVersion)
             val response = userRepo.safeCall(userRepo.api.updateUserTermsOfService(session.currentUserId(), body))
             if (response.isSuccessful) {
