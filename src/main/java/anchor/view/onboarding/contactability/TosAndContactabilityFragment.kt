@@ -116,7 +116,7 @@ class TosAndContactabilityFragment :
         // Needed for the privacy LinkSpan to receive clicks.
         contactabilityBinding.termsOfServiceTextView.movementMethod = LinkMovementMethod.getInstance()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The block doesn't suspend, so each state is applied in full before the next one
             // arrives.
             viewModel.state.collectLatest { state ->
