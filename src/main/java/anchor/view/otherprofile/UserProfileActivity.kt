@@ -26,7 +26,7 @@ class UserProfileActivity : BaseActivity() {
         args.putBoolean("SHOW_MP", true)
         frag.arguments = args
 
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             add(R.id.root, frag)
         }
     }
