@@ -347,6 +347,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             episodesProgressBar.visibility = View.VISIBLE
             initialProgressBar.visibility = View.GONE
 
+            userData?.onChanged?.invoke(false)
             loadEpisodes()
         }
 
@@ -451,10 +452,11 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
                                     UserPreferences.getUserId()!!,
                                 )
                             ).executeAsync { response ->
+                                val ctx = this@UserProfileFragment.context ?: return@executeAsync
                                 if (response?.isSuccessful == true) {
-                                    Toast.makeText(this@UserProfileFragment.context!!, this@UserProfileFragment.getString(R.string.user_blocked), Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(ctx, ctx.getString(R.string.user_blocked), Toast.LENGTH_SHORT).show()
                                 } else {
-                                    Toast.makeText(this@UserProfileFragment.context!!, R.string.there_was_an_error, Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(ctx, R.string.there_was_an_error, Toast.LENGTH_SHORT).show()
                                 }
                             }
                         }
