@@ -462,12 +462,12 @@ class HomeScreenFlowManager {
         )
       }
 
-      // Html.fromHtml treats newline characters as whitespace, so the \n\n in this text does not
-      // render as a blank line.
+      // Html.fromHtml treats newline characters as whitespace, so the paragraph break in this text
+      // uses line break tags.
       Step.PostOnboardingPostPublishPodcastSetupPrompt -> {
         GenericInspiration(
           primaryText = "Hey, you have a podcast! \uD83C\uDF89",
-          secondaryText = Html.fromHtml("Before you can start sharing it with people, you’ll need to give it a name and a few other details.\n\nYou can always add more audio to this episode later."),
+          secondaryText = Html.fromHtml("Before you can start sharing it with people, you’ll need to give it a name and a few other details.<br><br>You can always add more audio to this episode later."),
           buttonText = "Set up my podcast",
           iconResId = null,
           dismissible = false,
@@ -522,7 +522,7 @@ class HomeScreenFlowManager {
       Step.PublishAudioFailure -> {
         GenericInspiration(
           primaryText = "We're having trouble uploading your segment \uD83D\uDE1E",
-          secondaryText = Html.fromHtml("Double check your connection and try again. You can also onFinish uploading later from your profile.\n"),
+          secondaryText = Html.fromHtml("Double check your connection and try again. You can also finish uploading later from your profile.\n"),
           buttonText = "Retry",
           iconResId = null,
           dismissible = false,
