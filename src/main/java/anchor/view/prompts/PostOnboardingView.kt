@@ -208,9 +208,10 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
         if (step != null) {
             viewPager.visibility = View.VISIBLE
             // Jumps straight to the page with no scroll animation.
+            val pageChanges = viewPager.currentItem != step.ordinal
             viewPager.setCurrentItem(step.ordinal, false)
-            if (step == HomeScreenFlowManager.Step.ImportPodcastSearch) {
-                showKeyboard(viewPager)
+            if (step == HomeScreenFlowManager.Step.ImportPodcastSearch && !pageChanges) {
+                showKeyboard(searchInput)
             }
         } else {
             viewPager.visibility = View.GONE
@@ -389,6 +390,7 @@ class PostOnboardingView(context: Context, attrs: AttributeSet?) : FrameLayout(c
                         // Ignore responses for a query the user has already changed
                         if (text == search.text.toString()) {
                             if (response?.isSuccessful == true) {
+                                listView.visibility = View.VISIBLE
                                 initialView.visibility = View.GONE
                                 // A missing body is treated as no results, which shows the "no
                                 // match" message.
