@@ -176,7 +176,7 @@ class PublishEpisodeFragment : BaseFragment() {
      * time.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        viewModel.publishOn?.let {
+        if (::viewModel.isInitialized) viewModel.publishOn?.let {
             outState.putLong(EPISODE_SCHEDULE_TIME_KEY, it)
         }
         super.onSaveInstanceState(outState)
@@ -217,6 +217,7 @@ class PublishEpisodeFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        view = null
     }
 
     private fun dismissController() {
