@@ -84,7 +84,8 @@ class SaveOrDiscardEpisodeDialog : AlertDialogFragment() {
             }
 
             ErrorCodeResolver.ErrorReason.STATION_IS_NOT_TAXI_DISTRIBUTED -> {
-              DialogFactory.createNotTaxiDistributedContentDialog(requireContext())
+              setPositiveButtonLoading(false)
+              DialogFactory.createNotTaxiDistributedContentDialog(requireContext()).showDialog(parentFragmentManager)
             }
           }
         }
