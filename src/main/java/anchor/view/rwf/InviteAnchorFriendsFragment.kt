@@ -63,6 +63,7 @@ class InviteAnchorFriendsFragment : BaseFragment(R.layout.fragment_rwf_invite_an
         // again.
         val viewModel = viewModel
         observeLiveData(viewModel.viewState) { viewState ->
+            (networkRetryView.parent as? ViewGroup)?.removeView(networkRetryView)
             binding.inviteAnchorFriendsContentParent.removeAllViews()
             when (viewState!!) {
                 InviteAnchorFriendsViewModel.ViewState.LOADING -> {
