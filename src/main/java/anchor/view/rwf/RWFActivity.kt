@@ -293,7 +293,7 @@ class RWFActivity : BaseActivity() {
                 // Stop and release errors are swallowed. The reference is always cleared, so the
                 // next waiting period creates a fresh player.
                 try {
-                    mediaPlayer?.stop()
+                    runCatching { mediaPlayer?.stop() }
                     mediaPlayer?.release()
                 } catch (e: Exception) {
                 } finally {
@@ -363,7 +363,7 @@ class RWFActivity : BaseActivity() {
         super.onDestroy()
         // release the audio player when the activity is destroyed.
         try {
-            mediaPlayer?.stop()
+            runCatching { mediaPlayer?.stop() }
             mediaPlayer?.release()
         } catch (e: Exception) {
         } finally {
