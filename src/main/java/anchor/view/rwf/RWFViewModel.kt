@@ -181,7 +181,7 @@ class RWFViewModel @Inject constructor(
             // This when has no else branch, so every JoinError value needs its own branch here.
             val message = when (error) {
                 JointRecordingManager.JoinError.GENERIC -> resourceProvider.getString(R.string.unable_to_join_call)
-                JointRecordingManager.JoinError.MAXIMUM_PARTICIPANTS_REACHED -> if (UserPreferences.userId == null) {
+                JointRecordingManager.JoinError.MAXIMUM_PARTICIPANTS_REACHED -> if (UserPreferences.userId != null) {
                     resourceProvider.getString(R.string.recording_is_at_maximum_participants)
                 } else {
                     resourceProvider.getString(R.string.recording_is_at_maximum_participants_anonymous)
