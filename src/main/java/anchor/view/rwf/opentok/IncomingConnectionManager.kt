@@ -40,10 +40,15 @@ class IncomingConnectionManager(
 
     fun getOrCreateIncomingConnection(subscriber: Subscriber, session: Session): IncomingConnection {
         // For a stream already present, the given subscriber and session are ignored.
-        return streamIdToIncomingConnections.getOrPut(subscriber.stream.streamId) {
+        val sizeBefore = streamIdToIncomingConnections.size
+        val connection = streamIdToIncomingConnections.getOrPut(subscriber.stream.streamId) {
             IncomingConnection(session, subscriber, logger) {
                 listener.onConnectionStateChange(it)
             }
         }
+        if (streamIdToIncomingConnections.size != sizeBefore) {
+            listener.onConnectionsSizeChange()
+        }
+        return connection
     }
 }
