@@ -29,6 +29,11 @@ public class PublisherKit {
     publisherListener = listener;
   }
 
+  /** Releases the publisher: no callback follows. */
+  public void destroy() {
+    publisherListener = null;
+  }
+
   void failNotConnected() {
     handler.post(() -> {
       PublisherListener listener = publisherListener;

@@ -233,7 +233,7 @@ class JointRecordingManager(
                         participants = filterParticipants(allParticipants)
                         listener?.onParticipantsUpdated(participants)
 
-                        val ourServer = participants.map { it.uuid }.joinToString(", ")
+                        val ourServer = allParticipants.map { it.uuid }.joinToString(", ")
                         val opentok = jointRecordingManager.incomingConnectionManager.connections.map { it.streamUuid }.joinToString(", ")
                         val filtered = participants.map { it.uuid }.joinToString(", ")
 
@@ -293,6 +293,7 @@ class JointRecordingManager(
      * session exists.
      */
     fun startPublishing(jointRecordingManager: JointRecordingManager) {
+        publisher?.destroy()
         publisher = Publisher.Builder(context)
                 .videoTrack(false)
                 .audioTrack(true)
