@@ -100,6 +100,7 @@ class SelectLoginFragment : BaseFragment(R.layout.fragment_select_login) {
             }
         }
 
+        loginJob?.cancel()
         loginJob = collectLoginEvents()
     }
 
