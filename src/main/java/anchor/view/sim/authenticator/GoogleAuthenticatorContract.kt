@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContract
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.ApiExceptionUtil
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
@@ -36,7 +38,8 @@ class GoogleAuthenticatorContract @Inject constructor(private val clientWrapper:
      */
     override fun parseResult(resultCode: Int, intent: Intent?): Task<GoogleSignInAccount> {
 
-        val result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent!!)!!
+        val result = intent?.let { Auth.GoogleSignInApi.getSignInResultFromIntent(it) }
+                ?: return Tasks.forException(ApiExceptionUtil.fromStatus(Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)))
         val googleAccount = result.signInAccount
 
         return if (result.status.isSuccess && googleAccount != null) {
