@@ -199,7 +199,9 @@ class LoginActivity : BaseActivity() {
                 )
             )
 
-        Analytics.trackEvent("login_button_tapped", mapOf("type" to "email"))
+        if (overrideApiCall == null) {
+            Analytics.trackEvent("login_button_tapped", mapOf("type" to "email"))
+        }
 
         executeAsync(call) { result ->
             when {
