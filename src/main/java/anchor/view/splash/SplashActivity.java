@@ -157,7 +157,7 @@ public final class SplashActivity extends BaseActivity {
      * keeps the day the same whichever zone the device is in.
      */
     public final String getDateOfBirthString() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         String format = simpleDateFormat.format(new Date(this.dateOfBirth));
         return format;
