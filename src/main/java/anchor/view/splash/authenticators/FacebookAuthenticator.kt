@@ -45,7 +45,11 @@ class FacebookAuthenticator(
                             override  fun onCompleted(jsonObject: JSONObject?, response: GraphResponse){//This is a callback method, once the graph request processed the data, it will return "jsonObject", which we can call getString("") on to get the data for the email or name fields we are after.
                                 // Email and name are optional in the response, so each falls back
                                 // to null when absent. The id is read unconditionally.
-                                val email = if (jsonObject!!.has("email")) jsonObject.getString("email") else null
+                                if (jsonObject == null) {
+                                    callback(null, null, null)
+                                    return
+                                }
+                                val email = if (jsonObject.has("email")) jsonObject.getString("email") else null
                                 val fullName = if (jsonObject.has("name")) jsonObject.getString("name") else null
                                 val firstName = jsonObject.getString("id")
                                 // commit is synchronous, so the setExternalUserId call below can
@@ -83,14 +87,15 @@ class FacebookAuthenticator(
 
                     override fun onError(exception: FacebookException) {
                         // An authorization error with a live token logs out and retries login
-                        // after 2000 ms. Without a token nothing else happens. callback is not
-                        // called in this branch.
+                        // after 2000 ms. Without a token the callback receives nulls.
                         if (exception is FacebookAuthorizationException) {
                             if (AccessToken.getCurrentAccessToken() != null) {
                                 LoginManager.getInstance().logOut()
                                 // Handler() binds to the calling thread's looper, so the retry
                                 // runs on that thread.
                                 Handler().postDelayed({ startLogin() }, 2000)
+                            } else {
+                                callback(null, null, null)
                             }
                         } else {
                             callback(null, null, null)
