@@ -51,8 +51,8 @@ class TwitterAuthenticator (
 
             getTwitterUserInfo { user ->
                 SharedPreferencesUtils.prefs!!.edit().putLong("TWITTER_USER_ID", result.data.userId).commit()
-                // Writing null removes the TWITTER_USER_Name key.
-                SharedPreferencesUtils.prefs!!.edit().putString("TWITTER_USER_Name", null).commit()
+                // Stores the fetched name under the TWITTER_USER_Name key.
+                SharedPreferencesUtils.prefs!!.edit().putString("TWITTER_USER_Name", user.name).commit()
                 SharedPreferencesUtils.prefs!!.edit().putBoolean("IS_TWITTER_CONNECTED", true).commit()
 
                 if (SharedPreferencesUtils.prefs!!.getString("USER_ID", null) != null) {
@@ -60,8 +60,8 @@ class TwitterAuthenticator (
                     executeAsync(api.setExternalUserId("twitter", SetExternalUserIdRequest(SharedPreferencesUtils.prefs!!.getString("USER_ID", null)!!, user.idStr))) {}
                 }
                 // This runs only after credentials verify successfully. The TwitterUser passed
-                // here always has null fields.
-                callback(result.data, TwitterUser(null, null, null))
+                // here carries the fetched user data.
+                callback(result.data, TwitterUser(user.idStr, user.name, user.email))
             }
         }
     }
@@ -70,11 +70,12 @@ class TwitterAuthenticator (
         val session = Twitter.getSessionManager().activeSession
         val emailService = TwitterClient(session).getEmailService()
 
-        // On a null or unsuccessful response, onUser is not called, so success never reaches
-        // callback.
+        // On a null or unsuccessful response, onUser is not called and callback reports nulls.
         executeAsync(emailService.verifyCredentials(true, true)) { response ->
             if (response != null && response.isSuccessful) {
                 onUser(response.body()!!)
+            } else {
+                callback(null, null)
             }
         }
     }
@@ -84,11 +85,11 @@ class TwitterAuthenticator (
     }
 
     /**
-     * The constructor arguments are ignored, and idStr and name are always null.
+     * idStr and name hold the constructor arguments; email is not stored.
      */
     class TwitterUser(idStr: String?, name: String?, email: String?) {
-        val idStr = null
-        val name = null
+        val idStr = idStr
+        val name = name
 
     }
 }
