@@ -95,6 +95,7 @@ class AdCampaignsRecordingView : FrameLayout
 			val campaign = campaigns[position]
 			viewHolder.scriptText.text = campaign.script?.formatAsHtml()
 			viewHolder.advertiserName.text = campaign.campaignName
+			viewHolder.advertiserName.setOnClickListener(null)
 			campaign.campaignUrl?.let { url ->
 				val newText = SpannableString("${campaign.campaignName} #")
 				// The image replaces the "#" placeholder after the space. For a name "Acme" the
@@ -324,10 +325,10 @@ class AdCampaignsRecordingView : FrameLayout
 		}
 
 		private fun refreshCurrentCard(view: AdCampaignsRecordingView) {
-			// This always rebinds adapter position 0, not the pager's current position. When that
-			// holder is not laid out the cast yields null and updatePlaybackState returns at once.
-			val viewHolder = view.viewPager.findViewHolderForAdapterPosition(0) as? AdCampaignsRecordingView.VH
-			var campaign = view.campaigns.getOrNull(0)
+			// This rebinds the pager's current position. When that holder is not laid out the
+			// cast yields null and updatePlaybackState returns at once.
+			val viewHolder = view.viewPager.findViewHolderForAdapterPosition(view.viewPager.currentPosition) as? AdCampaignsRecordingView.VH
+			var campaign = view.currentAdCampaign
 			view.updatePlaybackState(viewHolder, campaign)
 		}
 	}
@@ -463,7 +464,7 @@ class AdCampaignsRecordingView : FrameLayout
 			refreshCurrentCard(this)
 		}
 		val starttrackingmap = mapOf(
-			"ad_campaign_id" to (campaigns.firstOrNull()?.adCampaignId?.toString() ?: ""), "is_rerecord" to isRerecording.toString()
+			"ad_campaign_id" to (currentAdCampaign?.adCampaignId?.toString() ?: ""), "is_rerecord" to isRerecording.toString()
 		)
 		Analytics.trackEvent("ad_recording_started", starttrackingmap)
 		currentAdCampaign?.audioId?.let {
@@ -689,7 +690,7 @@ class AdCampaignsRecordingView : FrameLayout
 	}
 
 	private fun playSampleAudio(audio: Audio) {
-		// A state change rebinds every card; the second callback refreshes the card at position 0
+		// A state change rebinds every card; the second callback refreshes the current card
 		// only.
 		sPlayer.play(
 			audio,
