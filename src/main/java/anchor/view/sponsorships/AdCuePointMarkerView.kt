@@ -327,6 +327,12 @@ class AdCuePointMarkerView(context: Context, attributeSet: AttributeSet?) :
                 isDragging = false
                 onTouchUp()
             }
+            MotionEvent.ACTION_CANCEL -> {
+                if (isDragging) {
+                    listener?.onMarkerDragEnded(this)
+                }
+                isDragging = false
+            }
             MotionEvent.ACTION_MOVE -> {
                 if (abs(downRawX - event.rawX) > Logger.dpToPx(
                         this,
