@@ -527,7 +527,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
 
     private fun resetEditingMarkers(): Boolean {
         var ret = false
-        for (marker in markers.filter { it.isExpanded() }) {
+        for (marker in markers.filter { it.isExpanded() && it.markerType != AdCuePointMarkerView.MarkerType.PLAYHEAD }) {
             // Each expanded marker is rebound to its saved cue point, which also collapses it.
             resetAdCuePointRequested(marker)
             ret = true
@@ -784,6 +784,8 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
     }
 
     override fun onDestroy() {
+        // Ends any pending updatePlaybackPosition runs.
+        playStartTime = 0
         super.onDestroy()
         try {
             mediaPlayer.release()
