@@ -39,6 +39,7 @@ class AdSlotCellView(context: Context, isEpisodeDetails: Boolean = false) : Fram
      * tap opens the tutorial.
      */
     private var adPlacementPostRoll = false
+    private val sourceView = if (isEpisodeDetails) "episode_details" else "episode_builder"
 
     val menuButton: View by bindView(R.id.menu_button)
     var onAdSloUpdated: () -> Unit = {}
@@ -100,7 +101,7 @@ class AdSlotCellView(context: Context, isEpisodeDetails: Boolean = false) : Fram
     private fun openLearnTutorial() {
         Analytics.trackEvent(
             "ad_slot_learn_button_tapped",
-            mapOf("source_view" to "episode_details",
+            mapOf("source_view" to sourceView,
                 "is_first_time_layout" to "false",
                 "is_enabled" to "true")
         )
