@@ -89,13 +89,12 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
     val overlayPaint = Paint().apply { color = Color.parseColor("#60000000") }
 
     /**
-     * Each call re-applies a white background and a black foreground before returning the button,
-     * so every caller gets those colours reset.
+     * Each call re-applies a white background before returning the button, so every caller gets
+     * that colour reset.
      */
     fun getPlayButton(): PlayButton {
         return binding.playButton.apply {
             buttonBackground = Color.WHITE
-            buttonForeground = Color.BLACK
         }
     }
 
@@ -127,6 +126,9 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
     var segmentsAdapter = StationSegmentsAdapter(this)
     var onReadyCallback: () -> Unit = {}
 
+    private val dismissHandler = Handler(Looper.getMainLooper())
+    private val dismissRunnable = Runnable { swipeableRoot.dismiss() }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -136,7 +138,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
 
         viewPager.adapter = segmentsAdapter
 
-        getPlayButton().setOnClickListener { AudioStationPlayer.playPause() }
+        getPlayButton().apply { buttonForeground = Color.BLACK }.setOnClickListener { AudioStationPlayer.playPause() }
         binding.backImage.setOnClickListener { swipeableRoot.dismiss() }
         favoriteButton.setOnClickListener { onFollowUserClicked { updateFavoriteButton() } }
         binding.submitButton.setOnClickListener {
@@ -254,11 +256,16 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         }
 
         AudioStationPlayer.removeListener(this)
+
+        currentEpisode?.user?.userId?.let {
+            ApiUtil.removeFavoriteListener(it.toInt(), this)
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
+        dismissHandler.removeCallbacks(dismissRunnable)
         waveformView.stopAnimations()
     }
 
@@ -495,8 +502,9 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         log("Episode completed ${previousEpisode.userName}, next ${nextEpisodeToPlay?.userName}")
         
         if (currentEpisode != previousEpisode) {
+            val shownEpisode = currentEpisode
             currentEpisode = previousEpisode
-            bindEpisode(previousEpisode, true)
+            bindEpisode(shownEpisode, true)
         }
 
         if (currentPage != (viewPager.adapter?.count ?: 1) - 1) {
@@ -504,9 +512,8 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
         }
 
         if (previousEpisode.isLocalStation) {
-            Handler(Looper.getMainLooper()).postDelayed({
-                swipeableRoot.dismiss()
-            }, AudioStationPlayer.countdownDuration * 1000L)
+            dismissHandler.removeCallbacks(dismissRunnable)
+            dismissHandler.postDelayed(dismissRunnable, AudioStationPlayer.countdownDuration * 1000L)
         }
 
         PlaybackGestures.listener?.setEnabled(false)
@@ -814,7 +821,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
     override fun onFollowUserClicked(refreshLayoutCallback: () -> Unit) {
         val anUser = currentUser ?: BackgroundTaskRunner.findUser(
             AudioStationPlayer.currentEpisode?.creatorUserId?.toString()
-        )
+        ) ?: return
 
         ApiUtil.followUser(anUser?.userId!!, !(anUser!!.isFollowing ?: false)) { success ->
             refreshLayoutCallback.let { it() }
