@@ -61,7 +61,7 @@ interface StationSegmentBinding {
       val urlsByLabel = LinkedHashMap<String, String>()
       val labels = ArrayList<String>()
       while (urlMatcher.find()) {
-        val url = rawCaption.substring(urlMatcher.start(), urlMatcher.end())
+        val url = urlMatcher.group()
         // long urls are shown shortened
         if (url.length > 30) {
           val label = url.substring(0, 30) + "..."
@@ -74,13 +74,13 @@ interface StationSegmentBinding {
         labels.add(url)
       }
       val spannable = SpannableString(text)
-      if (labels.isNotEmpty()) {
+      if (text.isNotEmpty()) {
         val pattern = if (labels.isEmpty()) {
           Pattern.compile("#[A-Za-z0-9_-]+")
         } else {
-          // Matches only the labels collected above. They are quoted so url characters aren't read
-          // as regex syntax.
-          Pattern.compile(labels.map { Pattern.quote(it) }.joinToString("|"))
+          // Matches the labels collected above, then hashtags. Labels are quoted so url characters
+          // aren't read as regex syntax.
+          Pattern.compile((labels.map { Pattern.quote(it) } + "#[A-Za-z0-9_-]+").joinToString("|"))
         }
         val labelMatcher = pattern.matcher(text)
         while (labelMatcher.find()) {
