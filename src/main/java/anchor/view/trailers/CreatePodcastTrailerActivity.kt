@@ -156,6 +156,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
                 }
             }
         }
+        if (savedInstanceState != null) return
         // A missing extra yields -1, and the check below also treats 0 as "no existing audio".
         val audioId = intent.getIntExtra(INTENT_EXISTING_AUDIO_ID, -1)
         if (audioId > 0) {
