@@ -59,8 +59,8 @@ class PodcastTrailerBgMusicAdapter(override val items: ArrayList<Item>) : BaseRe
         }
 
         init {
-            // With max 1, progress is the 0..1 fraction itself. A null progress shows a full ring.
-            ring.max = 1
+            // With max 100, progress is the 0..1 fraction scaled to 0..100. A null progress shows a full ring.
+            ring.max = 100
             image.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(itemView.context, R.color.purpleColor))
         }
 
@@ -84,8 +84,9 @@ class PodcastTrailerBgMusicAdapter(override val items: ArrayList<Item>) : BaseRe
             // the isActive check.
             image.imageTintList = when {
                 item.state == Item.State.RETRY -> R.color.white
-                item.isActive() -> R.color.purpleColor
-                item.state == Item.State.PLAYBACK || item.isMissing -> R.color.blackColor
+                item.state == Item.State.PLAYBACK -> R.color.blackColor
+                item.isActive() && item.isMissing -> R.color.purpleColor
+                item.isMissing -> R.color.blackColor
                 else -> null // no color
             }?.let { color -> ColorStateList.valueOf(ContextCompat.getColor(itemView.context, color)) }
 
