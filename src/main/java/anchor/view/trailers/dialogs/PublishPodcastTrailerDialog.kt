@@ -110,7 +110,11 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
                     events.value = Event.Published(true)
                 } else if (published != PublishingState.Publishing) {
                     // Offer to try publishing again
-                    AlertDialogFragment().apply {
+                    AlertDialogFragment.Builder(requireContext()).apply {
+                        setTitle(R.string.ready_to_publish_your_trailer)
+                        setMessage(R.string.ready_to_publish_your_trailer_message)
+                        setPositiveButtonText(R.string.publish_trailer)
+                    }.build().apply {
                         onPositiveClickListener = {
                             logPromptOptionTapped("retry")
                             publishTrailer(viewModel)
