@@ -7,6 +7,7 @@ import anchor.widget.BlinkingCircleDrawable
 import anchor.widget.FitsSystemWindowConstraintLayout
 import anchor.widget.WaveformOverlayView
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -76,6 +77,8 @@ class PodcastTrailerRecordView(context: Context, attrs: AttributeSet?) :
         get() = binding.toolImport
 
     val events = LifecycleAwareObservable<Event>()
+
+    private var defaultTimerTextColors: ColorStateList? = null
 
     /**
      * The warning stays visible until the next RECORDING state hides it again.
@@ -172,6 +175,7 @@ class PodcastTrailerRecordView(context: Context, attrs: AttributeSet?) :
                 // Hides a warning left over from an earlier recording. showRecordingWarning shows
                 // it again.
                 trailerTutorialRecordingWarningMessage.visibility = View.GONE
+                defaultTimerTextColors?.let { trailerTutorialRecordingTimer.setTextColor(it) }
                 trailerTutorialRecordingWaveform.startListening(false)
             }
         }
@@ -182,6 +186,7 @@ class PodcastTrailerRecordView(context: Context, attrs: AttributeSet?) :
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
+        defaultTimerTextColors = trailerTutorialRecordingTimer.textColors
         trailerTutorialExamplePreview.setOnClickListener {
             events.value = Event.PREVIEW_CLICK
         }
