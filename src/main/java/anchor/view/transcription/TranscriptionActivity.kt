@@ -24,6 +24,7 @@ import android.os.Looper
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
@@ -152,12 +153,12 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
         }
         editView.audio = audio
 
+        setSupportActionBar(binding.toolbar)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_round_edges)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
         with(binding) {
-            setSupportActionBar(toolbar)
             viewPager.adapter = pagerAdapter
             viewPager.setSwipingEnabled(false)
             doneButton.isVisible = false
@@ -273,12 +274,15 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
         if (!handled) {
             if (editView.dataChanged) {
                 // Edits are uploaded only when changed, and requestVideo runs in the callback
-                // whatever the update result, so generation uses the server copy after any upload
-                // attempt.
+                // only after a successful update, so generation uses the edited server copy.
                 ApiManager.getApi(AnchorApi::class.java).updateAudioTranscription(
                     audioId!!,
                     UpdateTranscriptionRequest(UserPreferences.getNumericUserId(), editView.data)
-                ).executeAsync {
+                ).executeAsync { response ->
+                    if (response == null || !response.isSuccessful) {
+                        Toast.makeText(this, R.string.unable_generate_video, Toast.LENGTH_SHORT).show()
+                        return@executeAsync
+                    }
                     requestVideo()
                 }
             } else {
@@ -301,10 +305,14 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
         val request = TranscriptionVideoRequest(UserPreferences.getNumericUserId(), UserPreferences.stationId ?: 0)
         // Only successful responses with at least one request id start status polling.
         ApiManager.getApi(AnchorApi::class.java).requestTranscriptionVideo(audioId!!, request).executeAsync { videos ->
-            videos?.takeIf { it.isSuccessful }?.body()
+            val requestIds = videos?.takeIf { it.isSuccessful }?.body()
                 ?.map { it.requestId }
                 ?.takeIf { it.isNotEmpty() }
-                ?.let { requestVideoStatuses(it) }
+            if (requestIds == null) {
+                videoView.showVideoError()
+            } else {
+                requestVideoStatuses(requestIds)
+            }
         }
     }
 

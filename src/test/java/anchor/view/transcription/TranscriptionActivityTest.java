@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -110,6 +111,33 @@ public class TranscriptionActivityTest {
       assertEquals("Too quiet", activity.initialView.getBinding().errorMessage.getText().toString());
       activity.initialView.getBinding().nextButton.performClick();
       assertTrue(activity.isFinishing());
+    }
+  }
+
+  /** An edited transcript that fails to upload keeps the editor open: no video is made from the old one. */
+  @Test
+  public void aRefusedTranscriptUploadMakesNoVideo() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/audios/5/transcription", "{\"requestUuid\":\"r-1\"}");
+      api.answers.put("/v3/audios/5/transcription/status",
+          "{\"status\":\"completed\",\"data\":[{\"text\":\"Hello\",\"from\":0.0,\"to\":0.5}]}");
+      api.codes.put("/v3/audios/5/transcription/update", 500);
+      Audio audio = new Audio();
+      audio.setAudioId(5);
+      AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      TranscriptionActivity.Companion.startWithDefaults(profile, audio, false);
+      TranscriptionActivity activity =
+          Robolectric.buildActivity(TranscriptionActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+      ViewPager pager = activity.findViewById(R.id.view_pager);
+      waitFor(() -> pager.getCurrentItem() == 1);
+      activity.editView.showEditWord(0);
+      activity.editView.getBinding().editInput.setText("Hi");
+      activity.findViewById(R.id.doneButton).performClick();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      activity.findViewById(R.id.doneButton).performClick();
+      waitFor(() -> api.calls.contains("POST /v3/audios/5/generate_video") || ShadowToast.getTextOfLatestToast() != null);
+      assertFalse(api.calls.toString(), api.calls.contains("POST /v3/audios/5/generate_video"));
+      assertEquals(1, pager.getCurrentItem());
     }
   }
 
