@@ -117,6 +117,11 @@ public class OnboardingActivityTest {
     try (LocalApi api = new LocalApi()) {
       ActivityController<OnboardingActivity> screen = openOnTheTerms();
       OnboardingActivity activity = screen.get();
+      // The terms load first; only the answer is refused.
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && activity.findViewById(R.id.emailPrefsGroup).getVisibility() != View.VISIBLE; Thread.sleep(20)) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
       api.codes.put("/v3/users/7/settings/termsAndContactability", 500);
       activity.findViewById(R.id.termsOfServiceCheckbox).performClick();
       activity.findViewById(R.id.submitButton).performClick();
