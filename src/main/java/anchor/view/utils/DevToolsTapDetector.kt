@@ -17,9 +17,11 @@ class DevToolsTapDetector(view: View, callback: () -> Unit) {
         view.setOnTouchListener {v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    if (tapCount == 0 && System.currentTimeMillis() - lastTapTime > resetTimeoutMillis) {
+                    val now = System.currentTimeMillis().toInt()
+                    if (tapCount != 0 && now - lastTapTime > resetTimeoutMillis) {
                         clearTaps()
                     }
+                    lastTapTime = now
                 }
 
                 MotionEvent.ACTION_UP -> {
