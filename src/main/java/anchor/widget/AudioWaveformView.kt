@@ -329,10 +329,12 @@ class AudioWaveformView(
 
     fun setFile(filePath: String) {
         val fileToLoad = File(filePath)
+        var extractor: MediaExtractor? = null
+        var retriever: MediaMetadataRetriever? = null
         try {
-            val extractor = MediaExtractor()
+            extractor = MediaExtractor()
             extractor.setDataSource(fileToLoad.absolutePath)
-            val retriever = MediaMetadataRetriever().apply {
+            retriever = MediaMetadataRetriever().apply {
                 setDataSource(
                     context,
                     Uri.parse(fileToLoad.absolutePath)
@@ -345,6 +347,10 @@ class AudioWaveformView(
             decodeAudio(fileToLoad)
         } catch (e: Exception) {
             logError("Error preparing sound file", e)
+            listener?.onDecodingError()
+        } finally {
+            extractor?.release()
+            retriever?.release()
         }
     }
 

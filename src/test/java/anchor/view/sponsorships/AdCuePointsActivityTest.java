@@ -12,12 +12,14 @@ import anchor.api.model.Episode;
 import anchor.api.util.ApiManager;
 import anchor.view.LocalApi;
 import anchor.view.dialogs.fragments.AlertDialogFragment;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.Predicate;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import androidx.appcompat.app.AppCompatActivity;
@@ -50,10 +52,17 @@ public class AdCuePointsActivityTest {
       episode.setAudios(new RealmList<>(audio));
       episode.setAdCuePoints(new RealmList<>(new AdCuePoints(1, 30_000, AdType.MIDROLL.getType(), 1, null, null)));
       AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-      // The audio is in the cache, a minute long.
+      // The audio is in the cache, a minute long: quiet 8 kHz 8-bit WAV.
       File cached = new File(audio.getCachePath(0));
-      Files.write(cached.toPath(), new byte[16]);
+      byte[] quiet = new byte[44 + 480_000];
+      java.nio.ByteBuffer.wrap(quiet).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".getBytes()).putInt(36 + 480_000)
+          .put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000)
+          .putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(480_000);
+      java.util.Arrays.fill(quiet, 44, quiet.length, (byte) 0x80);
+      Files.write(cached.toPath(), quiet);
       ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+      ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(cached.getAbsolutePath()),
+          MediaMetadataRetriever.METADATA_KEY_DURATION, "60000");
 
       AdCuePointsActivity activity = Robolectric.buildActivity(AdCuePointsActivity.class,
           AdCuePointsActivity.Companion.createIntent(builder, episode)).setup().get();
@@ -149,6 +158,34 @@ public class AdCuePointsActivityTest {
       assertEquals(activity.getString(R.string.download_error), error[0].getViewHolder().getTitle().getText().toString());
       assertEquals(3, api.calls.stream().filter("GET /audios/6.mp3"::equals).count());
       error[0].getViewHolder().getPositiveButton().performClick();
+      assertTrue(activity.isFinishing());
+    }
+  }
+
+  /** A cached audio whose length can't be read shows the processing error; its OK closes the screen. */
+  @Test
+  public void anAudioThatCantBeReadClosesTheScreen() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      Audio audio = new Audio();
+      audio.setAudioId(7);
+      audio.setType("recording");
+      audio.setAudioType("recording");
+      Episode episode = new Episode();
+      episode.setEpisodeId(3);
+      episode.setAudios(new RealmList<>(audio));
+      AppCompatActivity builder = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      File cached = new File(audio.getCachePath(0));
+      Files.write(cached.toPath(), new byte[16]);
+      ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+
+      AdCuePointsActivity activity = Robolectric.buildActivity(AdCuePointsActivity.class,
+          AdCuePointsActivity.Companion.createIntent(builder, episode)).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      AlertDialogFragment error = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments()
+          .stream().filter(f -> f instanceof AlertDialogFragment).findFirst().orElse(null);
+      assertTrue("no error shown", error != null);
+      assertEquals(activity.getString(R.string.processing_error), error.getViewHolder().getTitle().getText().toString());
+      error.getViewHolder().getPositiveButton().performClick();
       assertTrue(activity.isFinishing());
     }
   }
