@@ -28,15 +28,22 @@ class BlinkingCircleDrawable(
         pulseAnimator.repeatMode = ValueAnimator.REVERSE
         pulseAnimator.duration = 700
         pulseAnimator.addUpdateListener {
-            setAlpha((it.animatedValue as Int))
+            // A view that lets go of the drawable clears its callback; the pulse then stops, and
+            // the next draw in a view starts it again.
+            if (callback == null) {
+                it.cancel()
+                started = false
+            } else {
+                setAlpha((it.animatedValue as Int))
+            }
         }
     }
 
     override fun draw(canvas: Canvas) {
-        val cx = bounds.width().toFloat() / 2f
-        val cy = bounds.height().toFloat() / 2f
+        val cx = bounds.exactCenterX()
+        val cy = bounds.exactCenterY()
         // The radius is half the shorter side, so the circle always fits inside the bounds.
-        canvas.drawCircle(cx, cy, Math.min(cx, cy), paint)
+        canvas.drawCircle(cx, cy, Math.min(bounds.width(), bounds.height()).toFloat() / 2f, paint)
 
         // The pulse starts only once the drawable is drawn with a callback attached. The flag
         // stops later frames from restarting it.
@@ -53,6 +60,15 @@ class BlinkingCircleDrawable(
     override fun setAlpha(alpha: Int) {
         paint.alpha = alpha
         invalidateSelf()
+    }
+
+    override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
+        val changed = super.setVisible(visible, restart)
+        if (!visible) {
+            pulseAnimator.cancel()
+            started = false
+        }
+        return changed
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
