@@ -141,10 +141,11 @@ class PlayButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
 
     fun animateToPlay() {
         val paddingPx = (width / playIconPaddingFraction).toInt()
+        val offsetPx = (paddingPx * 0.16).toInt()
 
         playButtonImage.apply {
             visibility = View.VISIBLE
-            setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
+            setPadding(paddingPx + offsetPx, paddingPx, paddingPx - offsetPx, paddingPx)
         }
 
         bufferingProgress.visibility = View.GONE
@@ -162,8 +163,9 @@ class PlayButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         // The width may not be known yet, so the padding is applied again once laid out
         afterLayout {
             val paddingPx = (width / playIconPaddingFraction).toInt()
+            val offsetPx = (paddingPx * 0.16).toInt()
 
-            playButtonImage.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
+            playButtonImage.setPadding(paddingPx + offsetPx, paddingPx, paddingPx - offsetPx, paddingPx)
         }
     }
 
@@ -215,7 +217,8 @@ class PlayButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             val offsetPx = (sizePx * 0.16).toInt()
             playButtonImage.setPadding(sizePx + offsetPx, sizePx, sizePx - offsetPx, sizePx)
         } else {
-            playButtonImage.setPadding(sizePx, sizePx, sizePx, sizePx)
+            val pausePx = width.div(pauseIconPaddingFraction).toInt()
+            playButtonImage.setPadding(pausePx, pausePx, pausePx, pausePx)
         }
 
         // The spinner is always a square half the button's width.
