@@ -152,6 +152,10 @@ class SwipeableView(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (!swipeEnabled) return super.onInterceptTouchEvent(ev)
 
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN && !animating) {
+            scrollY = 0f
+            downLocked = false
+        }
         gestureDetector.onTouchEvent(ev)
         // Children keep getting events until the downward lock is reached; returning true then
         // takes over the rest of the gesture.
