@@ -175,7 +175,7 @@ class WaveformOverlayView(
 	 * @param duration Duration of the looping range animation in milliseconds.
 	 */
 	fun animateAmplitude(amplitudeRange: Pair<Float, Float>, duration: Long) {
-		ValueAnimator.ofFloat(amplitude, amplitudeRange.first).apply {
+		ValueAnimator.ofFloat(amplitude / waveHeightRatio * SampleConverter.VolumeLevel.LOUD_TALKING.range.endInclusive.toFloat(), amplitudeRange.first).apply {
 			setDuration(500L)
 			addUpdateListener { updateAmplitudePath(it) }
 			addListener(object : AnimatorListenerAdapter() {
@@ -230,7 +230,7 @@ class WaveformOverlayView(
 				// This adds historySize + 1 = 7 copies of the current amplitude, so early averages
 				// start from the current wave instead of jumping.
 				for (i in 0..historySize) {
-					amplitudeHistory.add(amplitude)
+					amplitudeHistory.add(amplitude / waveHeightRatio * SampleConverter.VolumeLevel.LOUD_TALKING.range.endInclusive.toFloat())
 				}
 				playing = false
 				SampleConverter.volumeListener = this
@@ -302,7 +302,10 @@ class WaveformOverlayView(
 		// Start the looping animation
 		loopAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
 			setDuration(1000L)
-			addUpdateListener { updateLoopPath(it) }
+			addUpdateListener {
+				scrollOffset = (it.animatedValue as Float) * width
+				invalidate()
+			}
 			interpolator = LinearInterpolator()
 			repeatCount = ValueAnimator.INFINITE
 			start()
