@@ -220,7 +220,17 @@ class WaveformScroller(context: Context, attributeSet: AttributeSet) : FrameLayo
                 touchActive = true
                 scrollAnimation?.cancel()
             }
-            MotionEvent.ACTION_UP -> dragging = false
+            MotionEvent.ACTION_UP -> {
+                if (dragging) {
+                    dragging = false
+                    val cancel = MotionEvent.obtain(ev)
+                    cancel.action = MotionEvent.ACTION_CANCEL
+                    super.dispatchTouchEvent(cancel)
+                    cancel.recycle()
+                    return true
+                }
+                dragging = false
+            }
             MotionEvent.ACTION_MOVE -> {
                 // A drag starts only after the finger moves more than 10 dp from where it went
                 // down. Every move event is consumed, so children never receive moves.
