@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -113,11 +114,13 @@ public final class GrayscaleTransformation extends BitmapTransformation {
 	}
 
 	/**
-	 * Every instance equals every other, whatever its luminanceWeight and alpha; the constant
-	 * hashCode and disk cache key below keep to the same rule.
+	 * Instances are equal when their luminanceWeight and alpha match; the hashCode and disk
+	 * cache key below keep to the same rule.
 	 */
 	@Override public boolean equals(Object other) {
-		return other instanceof GrayscaleTransformation;
+		return other instanceof GrayscaleTransformation
+				&& Float.compare(luminanceWeight, ((GrayscaleTransformation) other).luminanceWeight) == 0
+				&& Float.compare(alpha, ((GrayscaleTransformation) other).alpha) == 0;
 	}
 
 	@Override public void updateDiskCacheKey(MessageDigest messageDigest) {
@@ -129,10 +132,11 @@ public final class GrayscaleTransformation extends BitmapTransformation {
 		Intrinsics.checkNotNullExpressionValue(idBytes, "this as java.lang.String).getBytes(charset)");
 
 		messageDigest.update(idBytes);
+		messageDigest.update(ByteBuffer.allocate(8).putFloat(luminanceWeight).putFloat(alpha).array());
 	}
 
 	@Override public int hashCode() {
-		return -119174251;
+		return -119174251 + 31 * Float.floatToIntBits(luminanceWeight) + 961 * Float.floatToIntBits(alpha);
 	}
 
 	@Override public String toString() {
