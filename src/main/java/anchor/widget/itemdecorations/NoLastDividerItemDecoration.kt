@@ -1,7 +1,9 @@
 package anchor.widget.itemdecorations
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.Region
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -17,5 +19,22 @@ class NoLastDividerItemDecoration(context: Context, orientation: Int) : DividerI
         } else {
             super.getItemOffsets(outRect, view, parent, state)
         }
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val lastIndex = (parent.adapter?.itemCount ?: 0) - 1
+        val last = (0 until parent.childCount).map { parent.getChildAt(it) }
+            .firstOrNull { lastIndex >= 0 && parent.getChildAdapterPosition(it) == lastIndex }
+        if (last == null) {
+            super.onDraw(c, parent, state)
+            return
+        }
+        val bounds = Rect()
+        parent.getDecoratedBoundsWithMargins(last, bounds)
+        bounds.offset(Math.round(last.translationX), Math.round(last.translationY))
+        c.save()
+        c.clipRect(bounds, Region.Op.DIFFERENCE)
+        super.onDraw(c, parent, state)
+        c.restore()
     }
 }
