@@ -36,8 +36,7 @@ class AudioModelDownloadWorker(
         // This overwrites any earlier copy. close() flushes the buffer, so without it the file
         // could be left truncated.
         val dest = destFile.sink().buffer()
-        dest.writeAll(body.source())
-        dest.close()
+        dest.use { it.writeAll(body.source()) }
 
         analytics.logEvent("audio_enhance_model_downloaded", mapOf("success" to "true"))
 
