@@ -25,7 +25,7 @@ public final class ActionDispatcher extends kotlin.jvm.internal.FunctionReferenc
     public final int kind;
 
     public ActionDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int i) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = i;
     }
 
