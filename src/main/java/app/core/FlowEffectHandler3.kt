@@ -1,11 +1,12 @@
 package app.core
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder
+import kotlinx.coroutines.channels.SendChannel
 
 class FlowEffectHandler3(@JvmField val helper: MiscHelper) :
     CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<Any, Any> {
 
-    override suspend fun handle(effect: Any, effect7: Effect7) {
+    override suspend fun a(effect: Any, effect7: SendChannel<Any>) {
         // Only EpisodeEffect is accepted; any other effect throws ClassCastException.
         val episodeUri = (effect as EpisodeEffect).episodeUri
         val helper = this.helper
