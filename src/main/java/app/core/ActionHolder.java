@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal to another ActionHolder exactly when their actions are equal, with null matching null. The
- * hash is the action's own.
+ * hash is the action's own, or zero when the action is null.
  */
 public final class ActionHolder implements ActionState {
    public final Action action;
@@ -35,6 +35,6 @@ public final class ActionHolder implements ActionState {
 
    @Override
    public final int hashCode() {
-      return this.action.hashCode();
+      return this.action == null ? 0 : this.action.hashCode();
    }
 }
