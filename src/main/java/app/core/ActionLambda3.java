@@ -116,16 +116,22 @@ public final class ActionLambda3 extends Lambda implements Function0 {
                     // The map is changed only while the write lock is held. The unlock sits in
                     // finally so a failing put cannot leave the lock held.
                     lock.writeLock().lock();
-                    register.invoke();
+                    new ActionLambda3(alreadyStarted, scope, name, 6).invoke();
+                    if (!alreadyStarted.value) {
+                        register.invoke();
+                    }
                 } finally {
                     lock.writeLock().unlock();
                 }
-                // Listeners are told about the new service only after it is in the map, and under
-                // the read lock, so they can look it up already.
-                PlayerComponents.withReadLock(lock, new ServiceStartedAction(scope, name));
-                return service;
+                if (!alreadyStarted.value) {
+                    // Listeners are told about the new service only after it is in the map, and under
+                    // the read lock, so they can look it up already.
+                    PlayerComponents.withReadLock(lock, new ServiceStartedAction(scope, name));
+                    return service;
+                }
             }
-            // Reached when the name is already registered. No factory has run at this point.
+            // Reached when the name is already registered: before the factory ran, or by another
+            // caller while it ran, in which case the service just created is not registered.
             StringBuilder builder = new StringBuilder("[Quasar][");
             String scopeName = (String) scope.scopeName;
             if (scopeName == null) {
