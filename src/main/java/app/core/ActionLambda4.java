@@ -205,7 +205,7 @@ public final class ActionLambda4 extends Lambda implements Function1 {
                 }
                 // The current auto-rotate setting is applied at once, before the observer is
                 // registered. Later changes arrive through the observer.
-                if (Settings.System.getInt(resolver, "accelerometer_rotation", 0) == 1) {
+                if (resolver != null && Settings.System.getInt(resolver, "accelerometer_rotation", 0) == 1) {
                     rotationAction.invoke(true);
                 }
                 Looper mainLooper = Looper.getMainLooper();
