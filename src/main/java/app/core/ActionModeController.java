@@ -53,7 +53,7 @@ public final class ActionModeController implements ResultProducer {
     public final Object produce(ToolbarRequest request, CoroutineContinuation continuation) {
         // COROUTINE_SUSPENDED is passed through so the caller suspends. Any other outcome is
         // reported as Unit.
-        Object objWithLock = MutexLock.withLock(this.mutex, new ActionModeStarter(this, request, null), continuation);
+        Object objWithLock = MutexLock.withLock(this.mutex, new ActionModeStarter(this, request), continuation);
         return objWithLock == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithLock : Unit.INSTANCE;
     }
 
