@@ -48,7 +48,7 @@ internal class ActionModeStarter(
         try {
             disposable.deferred.await()
         } finally {
-            controller.contextualHandler.dispose()
+            controller.contextualWrapper.dispose()
             controller.actionMode?.finish()
             controller.menuState?.let { view.removeCallbacks(it) }
             controller.actionMode = null
