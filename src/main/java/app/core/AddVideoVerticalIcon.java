@@ -23,7 +23,7 @@ public final class AddVideoVerticalIcon extends IconPair {
         // back and reused from then on.
         ImageVector vector16 = VectorIconCache.lastBackground;
         if (vector16 == null) {
-            ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddVideoVertical16", 17.0F, 17.0F, 17.0F, 17.0F, 0L, 0, false, 96);
+            ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddVideoVertical16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
             int fillType = ComposeBridge.defaultFillType;
             long fillColor = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(fillColor);
@@ -123,7 +123,7 @@ public final class AddVideoVerticalIcon extends IconPair {
             ArrayList arrayList = new ArrayList<>(32);
             arrayList.add(new PathNode.MoveTo(15.196F, 12.0F));
             arrayList.add(new PathNode.LineTo(10.0F, 9.0F));
-            arrayList.add(new PathNode.HorizontalTo(6.0F));
+            arrayList.add(new PathNode.VerticalTo(15.0F));
             arrayList.add(PathNode.Close.INSTANCE);
             ComposeBridge.addPath(builder, arrayList, brush3);
 
