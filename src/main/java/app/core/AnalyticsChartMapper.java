@@ -323,7 +323,7 @@ public abstract class AnalyticsChartMapper {
             selections = selectionList;
             for (LineChartSeries lineChartSeries : (Iterable<LineChartSeries>) seriesIterable) {
                 ChartPeriod seriesPeriod = AnalyticsParsers.toChartPeriod(lineChartSeries.dateRange);
-                Iterable seriesData = (Iterable) lineChartSeries.data;
+                Iterable seriesData = (Iterable) (lineChartSeries.data != null ? lineChartSeries.data : EmptyItemList.INSTANCE);
                 ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesData, 10));
                 for (LineChartSeriesData lineChartSeriesData : (Iterable<LineChartSeriesData>) seriesData) {
                     ConsumptionMetric consumptionMetric = AnalyticsParsers.toConsumptionMetric(lineChartSeriesData.type);
