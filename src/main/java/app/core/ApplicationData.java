@@ -27,7 +27,7 @@ extends BaseData {
         if (object == this) {
             return true;
         }
-        if (object instanceof BaseData) {
+        if (object instanceof ApplicationData) {
             ApplicationData other = (ApplicationData) object;
             if (this.identifier.equals(other.identifier)
                     && this.version.equals(other.version)

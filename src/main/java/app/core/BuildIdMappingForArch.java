@@ -23,7 +23,7 @@ public final class BuildIdMappingForArch extends BuildIdMapping {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof BuildIdMapping) {
+        if (obj instanceof BuildIdMappingForArch) {
             BuildIdMappingForArch other = (BuildIdMappingForArch) obj;
             return this.arch.equals(other.arch) && this.libraryName.equals(other.libraryName) && this.buildId.equals(other.buildId);
         }
