@@ -87,7 +87,7 @@ public final class AudienceComposeView extends MobiusComposeView {
     @Override
     public final Connection connect(Consumer consumer) {
         // Every connect replaces the previous sink.
-        this.eventSink = new Function1(consumer, 3);
+        this.eventSink = event -> { consumer.accept(event); return Unit.INSTANCE; };
         return new EffectConnection(4, this);
     }
 }
