@@ -40,7 +40,13 @@ public final class AudienceComposeView2 extends ComposeMobiusView {
     @Override
     public final Connection b(Consumer output) {
         // Each new connection replaces the sink, so events go only to the latest output.
-        this.eventSink = new Function1(output, 4);
+        this.eventSink = new Function1() {
+            @Override
+            public Object invoke(Object event) {
+                output.accept(event);
+                return Unit.INSTANCE;
+            }
+        };
         return new EffectConnection(5, this);
     }
 
