@@ -28,7 +28,7 @@ public final class AuthCallbackUpdate implements Update {
     public static final AuthCallbackUpdate INSTANCE = new AuthCallbackUpdate();
 
     @Override
-    public final Next update(Object model, Object event) throws UnsupportedEncodingException {
+    public final Next update(Object model, Object event) {
         LoginModel state = (LoginModel) model;
         LoginEvent evt = (LoginEvent) event;
         Next next;
@@ -119,7 +119,12 @@ public final class AuthCallbackUpdate implements Update {
                     String value = extractMatcher.group(groupIndex);
                     // %2B decodes to + and a bare + becomes a space, so "ab%2Bc" yields "ab+c". A
                     // malformed escape such as %zz throws IllegalArgumentException.
-                    String value2 = URLDecoder.decode(value, "UTF-8");
+                    String value2;
+                    try {
+                        value2 = URLDecoder.decode(value, "UTF-8");
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+                        continue;
+                    }
 
                     if (value2 == null) {
                         throw new IllegalStateException("");
