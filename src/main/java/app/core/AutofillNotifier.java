@@ -77,7 +77,7 @@ public final class AutofillNotifier {
 
             // A value appearing reports the view visible and a value disappearing reports it
             // hidden. A changed value is sent only when the content type equals SHARED_KIND.
-            if (previousValue != currentValue) {
+            if (!Intrinsics.areEqual(previousValue, currentValue)) {
                 AutofillHostView obj = entry.hostView;
                 if (previousValue == null) {
                     handler.notifyVisibility(obj, viewId, true);
