@@ -208,7 +208,7 @@ public final class BackPressCallback extends androidx.activity.OnBackPressedCall
                   ArrayList transitions = controller.transitions;
                   ArrayList items = new ArrayList<>();
                   for (TransitionEntry entry : (ArrayList<TransitionEntry>)transitions) {
-                     CollectionsKt.addAll(entry.items, items);
+                     CollectionsKt.addAll(items, entry.items);
                   }
 
                   List effects = IterableUtils.toList((Iterable)IterableUtils.toSet(items));
