@@ -190,8 +190,8 @@ public final class BannerActionJob extends Lambda implements Function0 {
         this.mode = 0;
         this.first = f;
         this.enabled = preferenceSetState;
-        this.second = undo;
-        this.third = runIfPreferenceSet;
+        this.second = runIfPreferenceSet;
+        this.third = undo;
     }
 
     /**
