@@ -30,7 +30,7 @@ public final class BitmapHolder {
 
     @Override
     public final int hashCode() {
-        // A null bitmap throws here, although equals accepts two nulls.
-        return this.bitmap.hashCode();
+        // A null bitmap hashes to zero, since equals accepts two nulls.
+        return this.bitmap == null ? 0 : this.bitmap.hashCode();
     }
 }

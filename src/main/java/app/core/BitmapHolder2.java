@@ -31,6 +31,6 @@ public final class BitmapHolder2 implements BitmapSource {
 
     @Override
     public final int hashCode() {
-        return this.bitmap.hashCode();
+        return this.bitmap == null ? 0 : this.bitmap.hashCode();
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 /**
- * Key over a bitmap. Equality and hash delegate to the bitmap's own methods, so hashCode needs a
- * non-null bitmap.
+ * Key over a bitmap. Equality and hash delegate to the bitmap's own methods; a null bitmap hashes
+ * to zero.
  */
 public final class BitmapKey extends ImageSource {
     public final Bitmap bitmap;
@@ -28,6 +28,6 @@ public final class BitmapKey extends ImageSource {
     }
 
     public final int hashCode() {
-        return this.bitmap.hashCode();
+        return this.bitmap == null ? 0 : this.bitmap.hashCode();
     }
 }

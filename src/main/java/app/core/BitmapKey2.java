@@ -23,6 +23,6 @@ public final class BitmapKey2 extends CommentUiHelpers {
     }
 
     public final int hashCode() {
-        return this.bitmap.hashCode();
+        return this.bitmap == null ? 0 : this.bitmap.hashCode();
     }
 }
