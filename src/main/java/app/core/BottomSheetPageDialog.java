@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.State;
 
 import android.app.Activity;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -63,8 +64,9 @@ public final class BottomSheetPageDialog extends BaseDialog {
         // Feature 1 is the no-title feature. Window features must be requested before any content
         // is set.
         super.getDelegate().requestWindowFeature(1);
-        edgeToEdge = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
-        edgeToEdge = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+        TypedArray edgeToEdgeAttrs = getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge});
+        edgeToEdge = edgeToEdgeAttrs.getBoolean(0, false);
+        edgeToEdgeAttrs.recycle();
     }
 
     /**
