@@ -71,7 +71,8 @@ public final class BoundsHolder implements BoundsProvider {
             return false;
         } else {
             BoundsHolder that = (BoundsHolder)other;
-            return Intrinsics.areEqual(this.getRect(), that.getRect());
+            return Intrinsics.areEqual(this.name, that.name)
+                    && Intrinsics.areEqual(this.getRect(), that.getRect());
         }
     }
 }
