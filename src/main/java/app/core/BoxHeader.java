@@ -13,6 +13,6 @@ public final class BoxHeader {
         bufferedExtractorInput.readFully(parsableByteArray.data, 0, 8, false);
         // Rewinds the reused array so reads start at the bytes just filled.
         parsableByteArray.setPosition(0);
-        return new BoxHeader(parsableByteArray.readInt(), parsableByteArray.readLong());
+        return new BoxHeader(parsableByteArray.readInt(), parsableByteArray.readLittleEndianUnsignedInt());
     }
 }
