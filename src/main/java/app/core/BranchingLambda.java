@@ -744,7 +744,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                 // This point is reached only when the state is active and the config is editable.
                 // The playlist is copied unchanged and the key, mode and enabled flag are recorded
                 // in the change info.
-                PlaylistState epgVisibleOld6 = PlaylistState.copy((PlaylistState) args0, null, null, 0, 0, null, null, false, false, false, null, null, 1023);
+                PlaylistState epgVisibleOld6 = PlaylistState.copy((PlaylistState) args0, null, null, 0, 0, null, null, false, false, false, null, null, 2047);
                 ItemKeyHolder recordingsVis = (ItemKeyHolder) obj7;
                 return Next.next(ItemConfig.copy((ItemConfig) this.captured, epgVisibleOld6, false, false, null, new ChangeInfo2(recordingsVis.key, recordingsVis.mode, recordingsVis.enabled), false, null, false, false, 2094943));
             }
