@@ -24,8 +24,8 @@ public abstract class ButtonStyleDefaults {
         // 8).
         contentPadding = app.core.ComposeBridge.paddingValues(narrow, vertical, narrow, vertical);
         ComposeBridge.paddingValues(narrow, vertical, medium, vertical);
-        minHeight = 58;
-        minWidth = 40;
+        minHeight = 40;
+        minWidth = 58;
         int tokenValue = TokenConstants.value;
         // iconSpacing takes the vertical padding value, 8.
         iconSpacing = vertical;
