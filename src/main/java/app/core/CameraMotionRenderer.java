@@ -94,7 +94,7 @@ public final class CameraMotionRenderer extends SessionImpl
                 scratchParser.setPosition(data.arrayOffset() + 4);
                 cameraMotionData = new float[3];
                 for (int i = 0; i < 3; ++i) {
-                    cameraMotionData[i] = Float.intBitsToFloat(scratchParser.readInt());
+                    cameraMotionData[i] = Float.intBitsToFloat(Integer.reverseBytes(scratchParser.readInt()));
                 }
             }
             if (cameraMotionData != null) {
