@@ -191,6 +191,7 @@ public final class Cea608Parser {
     public final void setColors(int color, int bgColor) {
         if (this.foregroundColorStart != -1 && this.foregroundColor != color) {
             this.buffer.setSpan(new ForegroundColorSpan(this.foregroundColor), this.foregroundColorStart, this.buffer.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            this.foregroundColorStart = -1;
         }
         if (color != white) {
             this.foregroundColorStart = this.buffer.length();
