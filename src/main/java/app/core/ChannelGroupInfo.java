@@ -13,6 +13,7 @@ public final class ChannelGroupInfo {
     public final String id;
     public final CharSequence name;
     public String description;
+    public List<ChannelInfo> channels = Collections.emptyList();
 
     public ChannelGroupInfo(NotificationChannelGroup group) {
         this(group, Collections.emptyList());
@@ -51,5 +52,6 @@ public final class ChannelGroupInfo {
                 collected.add(new ChannelInfo(channel));
             }
         }
+        this.channels = collected;
     }
 }
