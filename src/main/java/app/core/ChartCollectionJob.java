@@ -11,6 +11,7 @@ import kotlin.Unit;
  */
 public final class ChartCollectionJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements TwoArgCallback {
    public Object L$0;
+   public int label;
    public final Object $stateFlow;
    public final ScreenState source;
 
@@ -31,14 +32,17 @@ public final class ChartCollectionJob extends kotlin.coroutines.jvm.internal.Sus
    @Override
    public final Object invoke(Object collector, Object continuation) {
       ChartCollectionJob job = (ChartCollectionJob)this.create((ValueCollector)collector, (Continuation)continuation);
-      Unit unit = Unit.INSTANCE;
-      // The body runs once, and unit is returned whatever invokeSuspend yields.
-      job.invokeSuspend(unit);
-      return unit;
+      // COROUTINE_SUSPENDED is passed on, so the caller waits while the flow is collected.
+      return job.invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
+      if (this.label == 1) {
+         // Resumed once the collection has ended; a failed result is rethrown.
+         ResultKt.throwOnFailure(result);
+         return Unit.INSTANCE;
+      }
       // A failed result is rethrown before any state is read.
       ResultKt.throwOnFailure(result);
       ValueCollector collector = (ValueCollector)this.L$0;
@@ -49,7 +53,7 @@ public final class ChartCollectionJob extends kotlin.coroutines.jvm.internal.Sus
       FlowProducer producer = new FlowProducer(3, null);
       CombinedFlow combined = new CombinedFlow(themeState, store.secondaryState, producer);
       StateTransition transition = new StateTransition(11, combined);
-      FlowKt.distinctUntilChanged(new StateTransition(12, transition));
-      return Unit.INSTANCE;
+      this.label = 1;
+      return FlowKt.distinctUntilChanged(new StateTransition(12, transition)).collect((kotlinx.coroutines.flow.FlowCollector)collector, this);
    }
 }
