@@ -27,10 +27,13 @@ public final class ChartConfig {
    }
 
    /**
-    * Bits 2, 4, 8 and 16 take the field from config; filters always comes from the argument
-    * because bit 1 is never checked.
+    * Bits 1, 2, 4, 8 and 16 take the field from config.
     */
    public static ChartConfig copy$default(ChartConfig config, Map filters, boolean showLabels, boolean animate, int maxItems, Map extras, int mask) {
+      if ((mask & 1) != 0) {
+         filters = config.filters;
+      }
+
       if ((mask & 2) != 0) {
          showLabels = config.showLabels;
       }
