@@ -4,12 +4,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument composable lambda that reruns PanelSurface with the captured arguments.
  */
-public final class ChartRenderer extends Lambda implements SuspendFunction2 {
+public final class ChartRenderer extends Lambda implements Function2 {
     public final ComposableContent content;
     public final ModifierCompanion modifier;
     public final ComposableContent leadingContent;
@@ -21,6 +22,7 @@ public final class ChartRenderer extends Lambda implements SuspendFunction2 {
     public final long leadingColor;
     public final long trailingColor;
     public final long borderColor;
+    private final int changed;
 
     public ChartRenderer(ComposableContent content, ModifierCompanion modifier, ComposableContent leadingContent, ComposableContent trailingContent, ContainerShape shape, long backgroundColor, float elevation, long contentColor, long leadingColor, long trailingColor, long borderColor, int changed) {
         // Arity 2: invoke receives the Composer and a boxed int.
@@ -36,6 +38,7 @@ public final class ChartRenderer extends Lambda implements SuspendFunction2 {
         this.leadingColor = leadingColor;
         this.trailingColor = trailingColor;
         this.borderColor = borderColor;
+        this.changed = changed;
     }
 
     @Override
@@ -43,9 +46,9 @@ public final class ChartRenderer extends Lambda implements SuspendFunction2 {
         // The first argument must be the Composer, or the cast throws.
         Composer composer = (Composer) a1;
         ((Number) a2).intValue();
-        // The change flags come from interleaveBits(7) on every call, independent of the second
+        // The change flags come from the flags captured at construction, independent of the second
         // argument.
-        int $changed = RecomposeScopeImplKt.updateChangedFlags(7);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PanelDefaults.PanelSurface(this.content, this.modifier, this.leadingContent, this.trailingContent, this.shape, this.backgroundColor, this.elevation, this.contentColor, this.leadingColor, this.trailingColor, this.borderColor, composer, $changed);
         return Unit.INSTANCE;
     }
