@@ -200,7 +200,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                                 // The key is always 0, so the map holds at most one entry: the
                                 // last match. That is a valued point whenever one matches.
                                 Integer key = 0;
-                                Object point = points.get(index);
+                                Object point = index < arrayList3.size() ? pointAt(points, false, index) : pointAt(points, true, index - arrayList3.size());
                                 PackedOffset packedOffset = new PackedOffset(offset);
                                 linkedHashMap.put(key, new FormattedRange(point, packedOffset));
                             }
@@ -238,7 +238,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                     if ((Boolean) selectedState.getValue()) {
                         float cursorX = Float.intBitsToFloat((int) (((PackedOffset) cursorState.getValue()).packedValue >> 32));
                         float stepWidth = ((Number) valueState.getValue()).floatValue();
-                        ArrayList allOffsets = CollectionsKt.plus(arrayList3, arrayList2);
+                        List allOffsets = CollectionsKt.plus(arrayList3, arrayList2);
                         Iterator it2 = allOffsets.iterator();
                         Object nearest;
                         int xBits;
@@ -408,7 +408,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                             break;
                         }
                     }
-                    long j2 = ((PackedOffset) arrayList2.get(i4)).packedValue;
+                    long j2 = ((PackedOffset) arrayList2.get(valuedIndex(points, i4))).packedValue;
                     int i5 = 0;
                     for (DataPoint point : (List<DataPoint>) points) {
                         if (Equality.equalsNullableDouble(point.value, dataPoint5.value)) {
@@ -417,7 +417,7 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
                         }
                         i5++;
                     }
-                    long j3 = ((PackedOffset) arrayList2.get(i3)).packedValue;
+                    long j3 = ((PackedOffset) arrayList2.get(valuedIndex(points, i3))).packedValue;
                     if (highlightStyle != null) {
                         PackedOffset packedOffset = new PackedOffset(j2);
                         LineRenderer lineRenderer = highlightStyle.lineRenderer;
@@ -542,5 +542,24 @@ public final class ChartSeriesRenderer extends Lambda implements Function1 {
             }
         }
         return Unit.INSTANCE;
+    }
+
+    private static Object pointAt(List points, boolean valued, int n) {
+        for (Object p : points) {
+            if ((((DataPoint) p).value != null) == valued && n-- == 0) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static int valuedIndex(List points, int index) {
+        int count = 0;
+        for (Object p : points.subList(0, index)) {
+            if (((DataPoint) p).value != null) {
+                count++;
+            }
+        }
+        return count;
     }
 }
