@@ -16,6 +16,11 @@ public final class ClipEventHandler extends FunctionReferenceBase implements Obj
     // Selects which of the wrapped handlers this instance forwards to.
     public final int functionIndex;
 
+    public ClipEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionIndex) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.functionIndex = functionIndex;
+    }
+
     /**
      * Logs an interaction only for CommentsToggled. The four singleton events pass through without
      * logging, and any other event throws. After that, every accepted event is mapped to a UI
