@@ -17,6 +17,11 @@ import kotlin.NoWhenBranchMatchedException;
 public final class ClipEventHandler extends FunctionReferenceBase implements EventCallback {
     public final int variant;
 
+    public ClipEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.variant = variant;
+    }
+
     // Logs the comment event, then maps it to an effect that is handed to the effect listener.
     private final Object handleEvent3(Object o) {
         // The method runs two passes in a fixed order. The first chain only logs and the second
