@@ -19,6 +19,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class ClipEventHandler extends FunctionReferenceImpl implements Function1 {
     public final int variant;
 
+    public ClipEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return handleEvent2(obj);
+    }
+
     /**
      * Handles one ClipsEvent for the model held in this.b. Each branch first logs the UI
      * interaction with its element path. Where the event calls for it, the branch then emits an
