@@ -42,6 +42,8 @@ class ClipUploadRepository(
 
     suspend fun getClip(clipUri: String): Clip? = try {
         clipsApi.value.get(clipUri).await()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         null
