@@ -195,7 +195,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
                }
 
                EventHandlerRef eventHandler = (EventHandlerRef)handler;
-               composer.setSkipping(false);
+               composer.endReplaceGroup();
                FlowUtils.ComposeCardSection(tabState, (EventCallback)eventHandler, null, model.rememberScrollState(composer), composer, 0);
                composer.startReplaceGroup(5004770);
                boolean modelChanged = composer.changed(model);
@@ -208,7 +208,7 @@ public final class ClipsTabContent extends Lambda implements Function2 {
                }
 
                Function2 effectBlock = (Function2)effect;
-               composer.setSkipping(false);
+               composer.endReplaceGroup();
                EffectHost.LaunchedEffect(unit, composer, effectBlock);
             }
             return unit;
