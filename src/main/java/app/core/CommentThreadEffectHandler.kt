@@ -81,8 +81,7 @@ class CommentThreadEffectHandler(
 
     suspend fun handleLoadComments(request: LoadCommentsRequest): Event =
         try {
-            logIfFailure(
-                fetchShowPage(
+            fetchShowPage(
                     repository = repository,
                     id = contentId,
                     id2 = parentId,
@@ -96,8 +95,7 @@ class CommentThreadEffectHandler(
                             add(ListFilter.LIST_COMMENT_PRIMARY_FILTER_BLOCKED)
                         }
                     }
-                )
-            ).run {
+            ).also(::logIfFailure).run {
                 if (this is ApiSuccess) {
                     // The cast assumes a successful value is ListReplyResponseV2. Any other type
                     // throws, and the catch maps it to IgnoredLoad.
