@@ -1736,7 +1736,7 @@ abstract class CommentsComposablesRest {
             restart.g = content;
             restart.h = changed;
             restart.i = defaults;
-            scope.d = restart;
+            scope.updateScope(restart);
         }
     }
 
