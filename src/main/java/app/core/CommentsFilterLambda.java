@@ -101,6 +101,7 @@ public final class CommentsFilterLambda extends Lambda implements Function4 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-169466537);
+                    textRes = R.string.comments_filter_unread_text_count;
                     if (filter == SortOrder2.PUBLISHED) {
                         textRes = R.string.comments_filter_publish_text_count;
                     } else if (filter == SortOrder2.NEED_REVIEW) {
