@@ -3,8 +3,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,10 +37,10 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 // The third argument is only unboxed; its value is never used.
                 Modifier modifier1 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 // Each remembered lambda has its own fixed integer key within this composer.
-                ComposableLambda paddedContent = ComposableLambdas.rememberMemoized(-1185859744, new ContentLambda(padding, 0), composer);
+                androidx.compose.runtime.internal.ComposableLambda paddedContent = ComposableLambdas.rememberMemoized(-1185859744, new ContentLambda(padding, 0), composer);
                 Function1 onAction = this.onAction;
-                ComposableLambda actionContent = ComposableLambdas.rememberMemoized(645067031, new ActionLambda(onAction, 1), composer);
-                ComposableLambda bodyContent = ComposableLambdas.rememberMemoized(1166073241, new ComposeContentLambda7(padding, onAction, 0), composer);
+                androidx.compose.runtime.internal.ComposableLambda actionContent = ComposableLambdas.rememberMemoized(645067031, new ActionLambda(onAction, 1), composer);
+                androidx.compose.runtime.internal.ComposableLambda bodyContent = ComposableLambdas.rememberMemoized(1166073241, new ComposeContentLambda7(padding, onAction, 0), composer);
                 ComposeUpdater.show((ImpressionSource2) this.header, modifier1, 0L, (Function0) null, paddedContent, actionContent, bodyContent, composer, 1794048, 12);
                 return Unit.INSTANCE;
             }
@@ -67,10 +65,10 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 }
                 Function0 onClick = (Function0) obj;
                 composer.endReplaceGroup();
-                ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(1441858259, new ActionLambda(onAction, 13), composer);
+                androidx.compose.runtime.internal.ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(1441858259, new ActionLambda(onAction, 13), composer);
                 // Unlike variant 0, this branch passes a click handler and leaves both middle
                 // content slots null.
-                ComposeUpdater.show((ImpressionSource2) this.header, modifier, 0L, onClick, (ComposableLambda) null, (ComposableLambda) null, rememberMemoized, composer, 1572864, 52);
+                ComposeUpdater.show((ImpressionSource2) this.header, modifier, 0L, onClick, (androidx.compose.runtime.internal.ComposableLambda) null, (androidx.compose.runtime.internal.ComposableLambda) null, rememberMemoized, composer, 1572864, 52);
                 return Unit.INSTANCE;
             }
             default: {
@@ -95,9 +93,9 @@ public final class ComposableLambda extends Lambda implements Function3 {
                 Function0 onClick = (Function0) obj;
                 composer.endReplaceGroup();
                 // Only this variant fills the fifth slot, with the shared default style.
-                ComposableLambda providedValues = Styles.defaultStyle;
-                ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(1039098153, new ActionLambda(onAction, 22), composer);
-                ComposeUpdater.show((ImpressionSource2) this.header, modifier16, 0L, onClick, providedValues, (ComposableLambda) null, rememberMemoized, composer, 1597440, 36);
+                androidx.compose.runtime.internal.ComposableLambda providedValues = Styles.defaultStyle;
+                androidx.compose.runtime.internal.ComposableLambda rememberMemoized = ComposableLambdas.rememberMemoized(1039098153, new ActionLambda(onAction, 22), composer);
+                ComposeUpdater.show((ImpressionSource2) this.header, modifier16, 0L, onClick, providedValues, (androidx.compose.runtime.internal.ComposableLambda) null, rememberMemoized, composer, 1597440, 36);
                 return Unit.INSTANCE;
             }
         }
