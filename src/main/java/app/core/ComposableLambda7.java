@@ -44,7 +44,7 @@ public final class ComposableLambda7 extends Lambda implements Function2 {
                     ResultPanel content = this.content;
                     boolean primaryInvalid = stateChanged | composer.changed(content);
                     Object primaryValue = composer.rememberedValue();
-                    VariantHandler empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     // The callback is rebuilt only when state or content changed or nothing is
                     // stored yet. Otherwise the same instance is reused across recompositions.
                     if(primaryInvalid || primaryValue == empty) {
