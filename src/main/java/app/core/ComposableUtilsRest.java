@@ -110,7 +110,7 @@ abstract class ComposableUtilsRest {
         Object oldValue = SharedUtils.updateThreadContext(coroutineContext, countOrElement);
         try {
             ScopeContinuation wrapper = new ScopeContinuation(continuation, coroutineContext);
-            if (block == null) {
+            if (!(block instanceof BaseContinuation)) {
                 CoroutineContext context = wrapper.getContext();
                 BaseContinuation continuationImpl = context == EmptyCoroutineContext.INSTANCE ? new RestrictedContinuation(wrapper) : new ContextContinuation(wrapper, context);
                 ArityChecks.beforeCheckcast(2, block);
@@ -990,7 +990,7 @@ abstract class ComposableUtilsRest {
             composer.skipToGroupEnd();
         } else {
             float touchSize = metrics.minTouchSize;
-            Modifier sized = app.core.ComposeBridge.sizeIn(Modifier.Companion, 0.0F, 0.0F, touchSize, touchSize, 3);
+            Modifier sized = app.core.ComposeBridge.sizeIn(Modifier.Companion, touchSize, touchSize, 0.0F, 0.0F, 12);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -1312,8 +1312,9 @@ abstract class ComposableUtilsRest {
             FunctionTypes.getReturnType(type);
             // The original return type is read as the last type argument of the function type.
             KotlinType returnType = ((TypeProjection) CollectionFunctions.last(type.getArguments())).getType();
+            parameterTypes.add(TypeFactory.simpleType(Collections.singletonList(new TypeProjectionImpl(1, returnType)), emptyAttributes, continuationConstructor, false));
             return mapTypeDescriptor(FunctionTypes.createFunctionType(builtIns, annotations, receiverType, contextReceivers,
-                    CollectionFunctions.plus(TypeFactory.simpleType(Collections.singletonList(new TypeProjectionImpl(1, returnType)), emptyAttributes, continuationConstructor, false), parameterTypes), type.getConstructor().getBuiltIns().getNullableAnyType(),
+                    parameterTypes, type.getConstructor().getBuiltIns().getNullableAnyType(),
                     false).makeNullableAsSpecified(type.isMarkedNullable()), mode, writer);
         }
         TypeContextSupport classicContext = TypeContextSupport.CLASSIC_CONTEXT;
@@ -1539,8 +1540,8 @@ abstract class ComposableUtilsRest {
             }
             ClassDescriptor classDescriptor = (ClassDescriptor) descriptor;
             classDescriptor.getOriginal();
-            // A class whose kind ordinal is 4 is named after its containing class.
-            String internalName = buildJvmClassName((classDescriptor.getKindOrdinal() == 4 ? (ClassDescriptor) classDescriptor.getContainingDeclaration() : classDescriptor).getOriginal(), nameMapper);
+            // A class whose kind ordinal is 3 is named after its containing class.
+            String internalName = buildJvmClassName((classDescriptor.getKindOrdinal() == 3 ? (ClassDescriptor) classDescriptor.getContainingDeclaration() : classDescriptor).getOriginal(), nameMapper);
             objectType = new JvmObjectType(internalName);
             writer.invoke(type, objectType, mode);
             return objectType;
