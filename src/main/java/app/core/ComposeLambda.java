@@ -21,7 +21,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
     public final int flags;
     public final int flags2;
     public final Modifier modifier;
-    public final ComposeAction mrArg;
+    public final Object mrArg;
     public final Object stringArg;
     public final Object thirdArg;
     public final Object contextA;
