@@ -22,6 +22,7 @@ public final class ComposeLambda8 extends Lambda implements Function2 {
     public final Function1 onSelect;
     public final androidx.compose.foundation.layout.AndroidWindowInsets modifier;
     public final ShowRepository repository;
+    public final int flags;
 
     public ComposeLambda8(ListModel listModel, boolean enabled, NamedFlags shareModel, boolean selected, boolean expanded, boolean pinned, boolean locked, Function1 onSelect, androidx.compose.foundation.layout.AndroidWindowInsets modifier, ShowRepository repository, int flags) {
         super(2);
@@ -35,13 +36,14 @@ public final class ComposeLambda8 extends Lambda implements Function2 {
         this.onSelect = onSelect;
         this.modifier = modifier;
         this.repository = repository;
+        this.flags = flags;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ListModel listModel = this.state;
         boolean enabled = this.enabled;
         NamedFlags shareModel = this.parameters;
