@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
+import java.util.RandomAccess;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -1117,7 +1118,7 @@ public abstract class ComposeUiHelpers {
     }
 
     public static AbstractList mappedList(List list, ListMapper mapper) {
-        if (list != null) {
+        if (list instanceof RandomAccess) {
             return new MappedList(list, mapper);
         }
         return new MappedSequentialList(list, mapper);
@@ -1726,13 +1727,19 @@ public abstract class ComposeUiHelpers {
             Long selectionEnd = endDate;
             Long displayedMonth = startDate;
             EdgePadding headlinePadding = RangePickerDefaults.HEADLINE_PADDING;
-            RangePickerState pickerState = new RangePickerState(displayedMonth, yearRange, bounds, locale);
-            pickerState.startState = StateHelpers.mutableState(null);
-            pickerState.endState = StateHelpers.mutableState(null);
-            // The picker opens with startDate and endDate selected and shows startDate's month.
-            pickerState.setSelection(selectionStart, selectionEnd);
-            pickerState.modeState = StateHelpers.mutableState(new DisplayModeValue(0));
             composer.startReplaceGroup(1849434622);
+            Object rememberedState = composer.rememberedValue();
+            if (rememberedState == ComposerSlots.EMPTY) {
+                RangePickerState created = new RangePickerState(displayedMonth, yearRange, bounds, locale);
+                created.startState = StateHelpers.mutableState(null);
+                created.endState = StateHelpers.mutableState(null);
+                // The picker opens with startDate and endDate selected and shows startDate's month.
+                created.setSelection(selectionStart, selectionEnd);
+                created.modeState = StateHelpers.mutableState(new DisplayModeValue(0));
+                rememberedState = created;
+                composer.updateRememberedValue(rememberedState);
+            }
+            RangePickerState pickerState = (RangePickerState) rememberedState;
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerSlots.EMPTY) {
                 // The derived selection is created only on first composition and reads the picker
@@ -1800,8 +1807,13 @@ public abstract class ComposeUiHelpers {
             Long selectedDate = endDate;
             Long displayedMonth = endDate;
             float elevation = SinglePickerDefaults.ELEVATION;
-            SinglePickerState pickerState = new SinglePickerState(selectedDate, displayedMonth, yearRange, 0, bounds, locale);
             composer.startReplaceGroup(1849434622);
+            Object rememberedState = composer.rememberedValue();
+            if (rememberedState == ComposerSlots.EMPTY) {
+                rememberedState = new SinglePickerState(selectedDate, displayedMonth, yearRange, 0, bounds, locale);
+                composer.updateRememberedValue(rememberedState);
+            }
+            SinglePickerState pickerState = (SinglePickerState) rememberedState;
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerSlots.EMPTY) {
                 // The selection is created once per slot, so later changes to startDate do not
