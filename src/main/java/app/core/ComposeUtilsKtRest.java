@@ -149,14 +149,14 @@ public abstract class ComposeUtilsKtRest {
         if (mutableList.isEmpty() && list.isEmpty()) {
             return classifier.getDeclaredTypeParameters();
         }
-        // Result order: outer class parameters, then callable parameters, each wrapped with the
-        // declared count, followed by the declared parameters.
+        // Result order: the declared parameters, followed by outer class parameters, then
+        // callable parameters, each wrapped with the declared count.
         ArrayList iterable = CollectionsKt.plus((Iterable) list, (Collection) mutableList);
         ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (SourceTypeInfo sourceTypeInfo : (ArrayList<SourceTypeInfo>) iterable) {
             destination.add(new TypeVariableInnerCopy(sourceTypeInfo, classifier, u.size()));
         }
-        return CollectionsKt.plus(destination, (Collection) u);
+        return CollectionsKt.plus((Collection) u, (Iterable) destination);
     }
 
     public static Dispatcher7 wrapWithScope(DelegateHolder wrapWithScope, ComposableLambda currentVPN) {
