@@ -371,8 +371,8 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
             int lambdaBits = $dirty & 57344;
             int callbackBits = $dirty & 458752;
             // The tap handler is rebuilt when the host view, barLayoutParams, composeLambda7,
-            // function12 or series changes.
-            boolean invalid$iv$iv = viewChanged | ($changed$iv$iv == 4) | (lambdaBits == 16384) | (callbackBits == 131072) | $composer.changedInstance(series);
+            // function12, series or function1 changes.
+            boolean invalid$iv$iv = viewChanged | ($changed$iv$iv == 4) | (lambdaBits == 16384) | (callbackBits == 131072) | $composer.changedInstance(series) | $composer.changedInstance(function1);
             Object value$iv$iv = $composer.rememberedValue();
             VariantHandler result$iv$iv = Composer.Companion.getEmpty();
             if (invalid$iv$iv || value$iv$iv == result$iv$iv) {
@@ -387,7 +387,7 @@ public abstract class ComposeUtilsRest extends ComposeUtils {
             $composer.endReplaceGroup();
             Modifier tapModifier = PointerModifiers.pointerInput(modifierWithWeight, "tap_detection", pointerInputEventHandler);
             $composer.startReplaceGroup(-1224400529);
-            boolean invalid$iv$iv2 = $composer.changedInstance(view) | ($changed$iv$iv == 4) | (lambdaBits == 16384) | (callbackBits == 131072) | $composer.changedInstance(series);
+            boolean invalid$iv$iv2 = $composer.changedInstance(view) | ($changed$iv$iv == 4) | (lambdaBits == 16384) | (callbackBits == 131072) | $composer.changedInstance(series) | $composer.changedInstance(function1);
             Object value$iv$iv2 = $composer.rememberedValue();
             if (invalid$iv$iv2 || value$iv$iv2 == result$iv$iv) {
                 TapDetectionHandler it$iv$iv2 = new TapDetectionHandler(view, barLayoutParams, function1, composeLambda7, function12, series, 1);
