@@ -52,7 +52,7 @@ public final class ComposeViewComponent implements ConnectableFeature {
   public final void stop() {
     // stop before any start finds no job and does nothing. job is not cleared, so a repeated stop
     // cancels the same job again.
-    ReferrerResultHandler current = job;
+    kotlinx.coroutines.Job current = job;
     if (current != null) {
       current.cancel(null);
     }
