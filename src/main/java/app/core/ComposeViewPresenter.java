@@ -60,7 +60,10 @@ public final class ComposeViewPresenter implements ConnectableFeature {
    @Override
    public final Connection connect(Consumer consumer) {
       // Each connect replaces pendingConsumer, so only the most recent consumer is kept.
-      this.pendingConsumer = new Function1(consumer, 24);
+      this.pendingConsumer = (Function1<Object, kotlin.Unit>) value -> {
+         consumer.accept(value);
+         return kotlin.Unit.INSTANCE;
+      };
       return new StateConnection(11, this);
    }
 }
