@@ -22,7 +22,7 @@ public final class CompositeKey4 {
 				return false;
 			} else {
 				final CompositeKey4 other = (CompositeKey4)obj;
-				if (!Intrinsics.areEqual(this.label, other.label) || !this.startId.equals(other.startId) || !this.endId.equals(other.endId)) {
+				if (!Intrinsics.areEqual(this.label, other.label) || !Intrinsics.areEqual(this.startId, other.startId) || !Intrinsics.areEqual(this.endId, other.endId)) {
 					return false;
 				}
 			}
@@ -34,6 +34,6 @@ public final class CompositeKey4 {
 	@Override
 	public final int hashCode() {
 		// Combines the same three fields that equals compares, so equal keys hash alike.
-		return (this.startId.hashCode() + this.label.hashCode() * 31) * 31 + this.endId.hashCode();
+		return ((this.startId == null ? 0 : this.startId.hashCode()) + this.label.hashCode() * 31) * 31 + (this.endId == null ? 0 : this.endId.hashCode());
 	}
 }
