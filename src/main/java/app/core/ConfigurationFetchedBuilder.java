@@ -54,7 +54,7 @@ public final class ConfigurationFetchedBuilder extends GeneratedMessageLite.Buil
     @Override
     public final ProtoResult mergeFrom(byte[] bArr, int i, int i2) {
         try {
-            return super.mergeFromRange(bArr, 0, i2);
+            return super.mergeFromRange(bArr, i, i2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -63,7 +63,7 @@ public final class ConfigurationFetchedBuilder extends GeneratedMessageLite.Buil
     @Override
     public final ProtoResult mergeFrom(byte[] bArr, int i, int i2, ExtensionLookup extensionLookup) {
         try {
-            return super.mergeFromRangeWithExtensions(bArr, 0, i2, extensionLookup);
+            return super.mergeFromRangeWithExtensions(bArr, i, i2, extensionLookup);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -50,7 +50,7 @@ implements MessageLiteOrBuilder {
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] byArray, int n, int n2) {
         try {
-            return super.mergeFrom(byArray, 0, n2);
+            return super.mergeFrom(byArray, n, n2);
         }
         catch (Throwable throwable) {
             // Same unwrapped rethrow as the coded-input overload.
@@ -61,7 +61,7 @@ implements MessageLiteOrBuilder {
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] byArray, int n, int n2, ExtensionRegistryLite registry) {
         try {
-            return super.mergeFrom(byArray, 0, n2, registry);
+            return super.mergeFrom(byArray, n, n2, registry);
         }
         catch (Throwable throwable) {
             // Same unwrapped rethrow as the coded-input overload.

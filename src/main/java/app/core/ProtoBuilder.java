@@ -26,7 +26,7 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder implements 
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] byteArray, int i, int i1) {
         try {
-            return super.mergeFrom(byteArray, 0, i1);
+            return super.mergeFrom(byteArray, i, i1);
         } catch (Throwable throwable) {
             // Passes the original throwable, checked or not, up unchanged. The throw statement
             // only satisfies the compiler; rethrow never returns.
@@ -37,7 +37,7 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder implements 
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] byteArray, int i, int i1, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            return super.mergeFrom(byteArray, 0, i1, extensionRegistryLite);
+            return super.mergeFrom(byteArray, i, i1, extensionRegistryLite);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -46,7 +46,7 @@ public final class ProtoBuilderWrapper extends GeneratedMessageLite.Builder impl
     @Override
     public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) {
         try {
-            return super.mergeFrom(bytes, 0, length);
+            return super.mergeFrom(bytes, offset, length);
         } catch (Throwable error) {
             throw rethrow(error);
         }
@@ -55,7 +55,7 @@ public final class ProtoBuilderWrapper extends GeneratedMessageLite.Builder impl
     @Override
     public GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite registry) {
         try {
-            return super.mergeFrom(bytes, 0, length, registry);
+            return super.mergeFrom(bytes, offset, length, registry);
         } catch (Throwable error) {
             throw rethrow(error);
         }

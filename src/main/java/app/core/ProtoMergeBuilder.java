@@ -46,7 +46,7 @@ public final class ProtoMergeBuilder extends GeneratedMessageLite.Builder implem
    @Override
    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
       try {
-         return super.mergeFrom(data, 0, length);
+         return super.mergeFrom(data, offset, length);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }
@@ -55,7 +55,7 @@ public final class ProtoMergeBuilder extends GeneratedMessageLite.Builder implem
    @Override
    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) {
       try {
-         return super.mergeFrom(data, 0, length, extensionRegistry);
+         return super.mergeFrom(data, offset, length, extensionRegistry);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

@@ -43,7 +43,7 @@ public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder impl
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
         try {
-            return super.mergeFrom(data, 0, length);
+            return super.mergeFrom(data, offset, length);
         } catch (Throwable th) {
             throw ProtoMessageBuilder.sneakyThrow(th);
         }
@@ -52,7 +52,7 @@ public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder impl
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom(data, 0, length, extensionRegistry);
+            return super.mergeFrom(data, offset, length, extensionRegistry);
         } catch (Throwable th) {
             throw ProtoMessageBuilder.sneakyThrow(th);
         }

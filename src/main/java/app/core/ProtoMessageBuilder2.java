@@ -37,7 +37,7 @@ public final class ProtoMessageBuilder2
   @Override
   public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) {
     try {
-      return super.mergeFrom(data, 0, len, extensionRegistry);
+      return super.mergeFrom(data, off, len, extensionRegistry);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -46,7 +46,7 @@ public final class ProtoMessageBuilder2
   @Override
   public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len) {
     try {
-      return super.mergeFrom(data, 0, len);
+      return super.mergeFrom(data, off, len);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -52,7 +52,7 @@ public final class ProtoWrapper extends GeneratedMessageLite.Builder implements 
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
         try {
-            return super.mergeFrom(data, 0, length);
+            return super.mergeFrom(data, offset, length);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -61,7 +61,7 @@ public final class ProtoWrapper extends GeneratedMessageLite.Builder implements 
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom(data, 0, len, extensionRegistry);
+            return super.mergeFrom(data, off, len, extensionRegistry);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }

@@ -49,9 +49,8 @@ public final class PublishEventsResponseBuilder extends GeneratedMessageLite.Bui
 
    @Override
    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
-      // The offset argument is ignored; reading starts at index 0.
       try {
-         return super.mergeFrom(data, 0, length);
+         return super.mergeFrom(data, offset, length);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }
@@ -59,9 +58,8 @@ public final class PublishEventsResponseBuilder extends GeneratedMessageLite.Bui
 
    @Override
    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite registry) {
-      // The offset argument is ignored; reading starts at index 0.
       try {
-         return super.mergeFrom(data, 0, length, registry);
+         return super.mergeFrom(data, offset, length, registry);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

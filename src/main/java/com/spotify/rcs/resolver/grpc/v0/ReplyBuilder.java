@@ -52,7 +52,7 @@ public final class ReplyBuilder extends GeneratedMessageLite.Builder implements 
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) {
         try {
-            return super.mergeFrom(bytes, 0, length);
+            return super.mergeFrom(bytes, offset, length);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -61,7 +61,7 @@ public final class ReplyBuilder extends GeneratedMessageLite.Builder implements 
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom(bytes, 0, length, extensionRegistry);
+            return super.mergeFrom(bytes, offset, length, extensionRegistry);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
