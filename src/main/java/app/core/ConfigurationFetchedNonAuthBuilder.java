@@ -50,7 +50,7 @@ public final class ConfigurationFetchedNonAuthBuilder extends GeneratedMessageLi
    @Override
    public final ProtoResult mergeFrom(byte[] data, int offset, int length) {
       try {
-         return super.mergeFromBytes(data, 0, length);
+         return super.mergeFromBytes(data, offset, length);
       } catch (Throwable t) {
          throw sneakyThrow(t);
       }
@@ -59,7 +59,7 @@ public final class ConfigurationFetchedNonAuthBuilder extends GeneratedMessageLi
    @Override
    public final ProtoResult mergeFrom(byte[] data, int offset, int length, ProtoExtensions extensions) {
       try {
-         return super.mergeFromBytesWithExtensions(data, 0, length, extensions);
+         return super.mergeFromBytesWithExtensions(data, offset, length, extensions);
       } catch (Throwable t) {
          throw sneakyThrow(t);
       }
