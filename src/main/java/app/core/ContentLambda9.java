@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -73,6 +74,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(ComponentDispatcher.TOP_START, false);
                int keyHash = composer.getCompoundKeyHash();
                Applier applier = composer.getApplier();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                Modifier materialized = DrawingUtils.materialize(composer, modifier);
                ComposeUiNode.Companion.getClass();
                Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -86,7 +88,7 @@ public final class ContentLambda9 extends Lambda implements Function2 {
                }
 
                TypeChecks.setIfChanged(policy, composer, NodeFactories.setRoot);
-               TypeChecks.setIfChanged(applier, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+               TypeChecks.setIfChanged(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                // The key hash is written only on insert, or when it differs from the remembered
                // value, so an unchanged node gets no redundant update.
