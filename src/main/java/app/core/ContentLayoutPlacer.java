@@ -7,6 +7,7 @@ import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -56,7 +57,7 @@ public final class ContentLayoutPlacer extends Lambda implements Function1 {
         MeasureScope measureScope = this.measureScope;
 
         float density = measureScope.getDensity();
-        TextDirection layoutDir = measureScope.getLayoutDirection();
+        LayoutDirection layoutDir = measureScope.getLayoutDirection();
         float spacingH = LayoutOffsets.SPACING;
 
         Placeable trailing = this.trailingItem;
