@@ -123,7 +123,7 @@ public final class ContentUriRequestBody extends RequestBody {
             InputStream inputStream = null;
             Throwable fatal;
             // Exceptions break out of failed, are logged, and the sink is flushed and the stream
-            // closed without rethrowing. Other Throwables break out of aborted, get the same
+            // closed, then rethrown. Other Throwables break out of aborted, get the same
             // cleanup, then are rethrown.
             aborted: {
                 Throwable error;
@@ -266,21 +266,19 @@ public final class ContentUriRequestBody extends RequestBody {
                 if (inputStream != null) {
                     try {
                         inputStream.close();
-                        return;
                     } catch (Exception closeError) {
                         if (!(closeError instanceof SocketException)) {
                             if (closeError instanceof IOException) {
                                 String message = closeError.getMessage();
                                 if (message != null && StringsKt.contains(message, "Canceled", true)) {
-                                    return;
+                                    throw error;
                                 }
                             }
                             Logger.warn("EpisodeUpload", "Failed to close input stream", closeError);
                         }
-                        return;
                     }
                 }
-                return;
+                throw error;
             }
             // The same cleanup runs before the fatal Throwable is rethrown.
             if (countingSink != null) {

@@ -204,6 +204,7 @@ public final class ProgressContentBody extends RequestBody {
                             Logger.error("EpisodeUploadWorkerV2:LocalFileContentResolver: Failed to write content from file: "
                                     + this.fileName + ", Content Type " + contentType(), e4);
                         }
+                        throw e4;
                     } finally {
                         // Null when the failure came before the sink was built, for example from
                         // file.length() or the listener cast.
