@@ -23,7 +23,7 @@ public final class CornerRadiusShape implements Shadow2 {
       float longerSide = Math.max(width, height);
       float radius;
       // the large radius applies once the longer side reaches the threshold
-      if (Float.compare(density.toPx(longerSide), this.threshold) >= 0) {
+      if (Float.compare(longerSide, density.toPixels(this.threshold)) >= 0) {
          radius = this.largeRadius;
       } else {
          radius = this.smallRadius;
