@@ -25,7 +25,7 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
             databaseSession = new DatabaseSession(database);
             delegatingHandler.target = databaseSession;
         }
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + databaseSession + ".path");
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + databaseSession.database.getPath());
         SQLiteDatabase db = databaseSession.database;
         // For a closed database the attached list cannot be queried, so only the main file is
         // deleted.
