@@ -40,7 +40,7 @@ public final class CoverArtUpdate2 implements Update {
         }
         if (event instanceof FileSelected) {
             FileSelected e = (FileSelected) event;
-            model = CoverArtState.copy(model, null, null, null, null, e.fileName, e.path, false, null, 415);
+            model = CoverArtState.copy(model, null, null, null, null, e.fileName, e.path, false, null, 399);
             SharedHelpers effect;
             if (model.uploadUrl == null || model.mediaType == null) {
                 effect = new UiEffect(new UploadFailure(2));
