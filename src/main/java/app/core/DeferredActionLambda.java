@@ -320,7 +320,7 @@ public final class DeferredActionLambda extends Lambda implements Function0 {
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.first;
                 Job job = ComposeBridge.launchJob(coroutineScope4, null, 0, new HandlerCoroutine(sheetStateController, null), 3);
                 // The callback is attached after the launch, to the job that launch returned.
-                job.addCallback(new ActionDispatcher3(sheetStateController, podcastListContent, currentUser, unmuteContent2, 10));
+                job.invokeOnCompletion(new ActionDispatcher3(sheetStateController, podcastListContent, currentUser, unmuteContent2, 10));
                 return Unit.INSTANCE;
             case 20:
                 ServiceDependency prevSettings2 = (ServiceDependency) this.third;
