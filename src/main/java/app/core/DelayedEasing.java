@@ -35,8 +35,8 @@ public final class DelayedEasing implements EasingSpec {
         else {
             // Difference over the last millisecond, scaled to units per second
             long prevElapsed = clampedElapsed - 1_000_000L;
-            float prevValue = computeValue(prevElapsed, startValue, endValue, startVelocity);
-            float currValue = computeValue(clampedElapsed, startValue, endValue, startVelocity);
+            float prevValue = computeValue(prevElapsed + this.delayNanos, startValue, endValue, startVelocity);
+            float currValue = computeValue(clampedElapsed + this.delayNanos, startValue, endValue, startVelocity);
             return (currValue - prevValue) * 1000f;
         }
     }
