@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 import com.spotify.base.java.logging.Logger
 
-suspend fun delayedFetchCoroutine(scope: Flow, items: ArrayList<*>, client: AdaptiveTrackSelection): ResultWrapper<Any?> {
+suspend fun delayedFetchCoroutine(scope: Flow<*>, items: ArrayList<*>, client: AdaptiveTrackSelection): ResultWrapper<Any?> {
     val result: Any = try {
         val kz = DelayedFetchAction(items, null, client)
         // The fetch runs under a 50 ms limit; anything thrown here is caught and returned as a
