@@ -258,9 +258,9 @@ open class DelegatingHandler(@JvmField val kind: Int, @JvmField var target: Any?
                 // interaction.
                 val cause = pendingCause ?: NavigationCause.UserInteraction
                 val reason = "User selected new tab: " + (config.tabs.get(tabIndex) as TabSpec).title
-                // The transition is stored at the outgoing selected index, not at the new one.
+                // The transition is stored at the new tab's index.
                 tabStates.set(
-                    currentIndex,
+                    tabIndex,
                     TabTransitions.transition(tabNavigator.history, selectedTabEvent, cause, reason, null, 50)
                 )
                 tabNavigator.pendingCause = null
