@@ -115,6 +115,9 @@ public final class DelegatingInputConnection extends BaseInputConnection {
 				selectionStart = composingSpanStart;
 			}
 
+			this.view.getEditableText().replace(selectionStart, selectionEnd, text);
+			selectionEnd = selectionStart + text.length();
+
 			// A value of at most 0 is relative to the range start, and a value above 0 to its end.
 			// For range 4..7, 1 gives 7 and -2 gives 2.
 			if (newCursorPosition <= 0) {
@@ -123,9 +126,9 @@ public final class DelegatingInputConnection extends BaseInputConnection {
 				setSelection = (selectionEnd - 1) + newCursorPosition;
 			}
 
-			if (newCursorPosition > this.view.getEditableText().length()) {
+			if (setSelection > this.view.getEditableText().length()) {
 				setSelection = this.view.getEditableText().length();
-			} else if (newCursorPosition < 0) {
+			} else if (setSelection < 0) {
 				setSelection = 0;
 			}
 
@@ -142,7 +145,7 @@ public final class DelegatingInputConnection extends BaseInputConnection {
 				final int editableTextEndPos = this.view.getEditableText().length();
 
 				// Make sure there is space for entire range of characters for the SuggestionSpan marking
-				if (editableTextEndPos > selectionStart + spanEnd) {
+				if (editableTextEndPos >= selectionStart + spanEnd) {
 					this.view.getEditableText().setSpan(suggestionSpan, spanStart + selectionStart, spanEnd + selectionStart, spanFlags);
 				}
 			}
