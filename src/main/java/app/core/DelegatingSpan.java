@@ -15,19 +15,9 @@ public final class DelegatingSpan extends SnapshotBase {
     public final long creationTime;
 
     public DelegatingSpan(SnapshotBase parent, Function1 startBound, Function1 targetBound, boolean inheritsTrace, boolean propagatesCancel) {
+        super(0L, IdSet.EMPTY, SnapshotHelpers.mergeReadObservers(startBound, parentReadOf(parent), inheritsTrace),
+                SnapshotHelpers.mergeWriteObservers(targetBound, parentWriteOf(parent)));
         LockObject lock = SnapshotHelpers.lock;
-        IdSet empty = IdSet.EMPTY;
-        Function1 parentRead;
-        // When the parent is null or has no observer, the global snapshot's observer is used.
-        if (parent == null || (parentRead = parent.getActiveReadObserver()) == null) {
-            parentRead = SnapshotHelpers.globalSnapshot.readObserver;
-        }
-        Function1 mergedRead = SnapshotHelpers.mergeReadObservers(startBound, parentRead, inheritsTrace);
-        Function1 parentWrite;
-        if (parent == null || (parentWrite = parent.getWriteObserver()) == null) {
-            parentWrite = SnapshotHelpers.globalSnapshot.writeObserver;
-        }
-        super(0L, empty, mergedRead, SnapshotHelpers.mergeWriteObservers(targetBound, parentWrite));
         this.parent = parent;
         this.shouldDelegate = inheritsTrace;
         this.propagatesCancel = propagatesCancel;
@@ -36,6 +26,23 @@ public final class DelegatingSpan extends SnapshotBase {
         this.targetBound = this.writeObserver;
         // Holds the id of the constructing thread.
         this.creationTime = ThreadIds.currentThreadId();
+    }
+
+    private static Function1 parentReadOf(SnapshotBase parent) {
+        Function1 parentRead;
+        // When the parent is null or has no observer, the global snapshot's observer is used.
+        if (parent == null || (parentRead = parent.getActiveReadObserver()) == null) {
+            parentRead = SnapshotHelpers.globalSnapshot.readObserver;
+        }
+        return parentRead;
+    }
+
+    private static Function1 parentWriteOf(SnapshotBase parent) {
+        Function1 parentWrite;
+        if (parent == null || (parentWrite = parent.getWriteObserver()) == null) {
+            parentWrite = SnapshotHelpers.globalSnapshot.writeObserver;
+        }
+        return parentWrite;
     }
 
     @Override
@@ -53,7 +60,7 @@ public final class DelegatingSpan extends SnapshotBase {
         // it and disposes the nested snapshot along with itself.
         if (!shouldDelegate) {
             SnapshotBase nested = delegate().takeNestedMutable(null, mergedWrite);
-            return new DelegatingSpan(nested, mergedRead, mergedWrite, false, true);
+            return new DelegatingSpan(nested, mergedRead, null, false, true);
         }
         return delegate().takeNestedMutable(mergedRead, mergedWrite);
     }
