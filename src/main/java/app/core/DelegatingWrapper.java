@@ -38,11 +38,11 @@ public abstract class DelegatingWrapper extends KotlinType {
    }
 
    /**
-    * Both attribute overrides route here. This base version rebuilds from the current delegate
-    * through rewrap.
+    * Both attribute overrides route here. This base version rebuilds from the current delegate,
+    * with the given attributes applied, through rewrap.
     */
    public KotlinType wrapWith(TypeAttributes attributes) {
-      return this.rewrap(this.unwrap());
+      return this.rewrap((KotlinType) this.unwrap().withAttributes(attributes));
    }
 
    @Override
