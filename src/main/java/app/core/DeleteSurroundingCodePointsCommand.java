@@ -34,9 +34,9 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
       // Counts chars before the cursor, treating a surrogate pair as one code point.
       for(int beforeStep = 0; beforeStep < this.lengthBeforeCursor; beforeStep++) {
          int count = iBefore + 1;
-         int cursor = buffer.selectionEnd;
+         int cursor = buffer.selectionStart;
          // Stops at the start of the text, so a count larger than what is available deletes
-         // everything before the cursor. Example: selectionEnd 1 with lengthBeforeCursor 3 gives
+         // everything before the cursor. Example: selectionStart 1 with lengthBeforeCursor 3 gives
          // iBefore 1.
          if(cursor <= count) {
             iBefore = cursor;
@@ -44,8 +44,8 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
          }
 
          char lead = buffer.charAt(cursor - count - 1);
-         char trail = buffer.charAt(buffer.selectionEnd - count);
-         // A surrogate pair adds 2 chars. Example: for "a" followed by one pair, selectionEnd 3
+         char trail = buffer.charAt(buffer.selectionStart - count);
+         // A surrogate pair adds 2 chars. Example: for "a" followed by one pair, selectionStart 3
          // and one code point, the chars at 1 and 2 form a pair, so iBefore is 2.
          if(Character.isHighSurrogate(lead) && Character.isLowSurrogate(trail)) {
             iBefore += 2;
@@ -57,16 +57,16 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
       int iAfter = 0;
       for(; afterStep < this.lengthAfterCursor; afterStep++) {
          int count = iAfter + 1;
-         int nextCount = buffer.selectionStart + count;
+         int nextCount = buffer.selectionEnd + count;
          EditableText text = (EditableText)buffer.text;
-         // At the end of the text, the count clamps to the chars left after selectionStart.
+         // At the end of the text, the count clamps to the chars left after selectionEnd.
          if(nextCount >= text.length()) {
-            iAfter = text.length() - buffer.selectionStart;
+            iAfter = text.length() - buffer.selectionEnd;
             break;
          }
 
-         char lead = buffer.charAt(buffer.selectionStart + count - 1);
-         char trail = buffer.charAt(buffer.selectionStart + count);
+         char lead = buffer.charAt(buffer.selectionEnd + count - 1);
+         char trail = buffer.charAt(buffer.selectionEnd + count);
          if(Character.isHighSurrogate(lead) && Character.isLowSurrogate(trail)) {
             iAfter += 2;
          } else {
@@ -74,12 +74,12 @@ public final class DeleteSurroundingCodePointsCommand implements TextEditCommand
          }
       }
 
-      // The range after the cursor is deleted first; selectionEnd is read only after that
+      // The range after the cursor is deleted first; selectionStart is read only after that
       // deletion, for the second delete.
-      int start = buffer.selectionStart;
-      buffer.delete(start, iAfter + start);
       int end = buffer.selectionEnd;
-      buffer.delete(end - iBefore, end);
+      buffer.delete(end, iAfter + end);
+      int start = buffer.selectionStart;
+      buffer.delete(start - iBefore, start);
    }
 
    @Override
