@@ -16,7 +16,7 @@ public final class DescriptorHolder {
             return true;
         }
         if (obj instanceof DescriptorHolder) {
-            throw null;
+            return false;
         }
         return false;
     }
