@@ -50,18 +50,18 @@ public final class DeviceInfoProvider implements ProtoModel {
         ct.getClass();
         String s = Build.MANUFACTURER;
         ct.copyOnWrite();
-        DeviceAndroid.setManufacturer((DeviceAndroid) ct.instance);
+        DeviceAndroid.setManufacturer((DeviceAndroid) ct.instance, s);
         String s3 = Build.VERSION.RELEASE;
         String s4 = Build.VERSION.RELEASE;
         ct.copyOnWrite();
-        DeviceAndroid.setOsVersion((DeviceAndroid) ct.instance);
+        DeviceAndroid.setOsVersion((DeviceAndroid) ct.instance, s4);
         int i2 = Build.VERSION.SDK_INT;
         ct.copyOnWrite();
         DeviceAndroid.setApiLevel((DeviceAndroid) ct.instance, i2);
         String s2 = Build.MODEL;
         String s6 = Build.MODEL;
         ct.copyOnWrite();
-        DeviceAndroid.setModel((DeviceAndroid) ct.instance);
+        DeviceAndroid.setModel((DeviceAndroid) ct.instance, s6);
         String i3 = this.settings.getAndroidId();
         ct.copyOnWrite();
         DeviceAndroid.setDeviceId((DeviceAndroid) ct.instance, i3);
@@ -85,7 +85,7 @@ public final class DeviceInfoProvider implements ProtoModel {
         DeviceAndroid.setSmallestScreenWidthDp((DeviceAndroid) ct.instance, i7);
         int i8 = DisplayMetrics.DENSITY_DEVICE_STABLE;
         ct.copyOnWrite();
-        DeviceAndroid.setStableDensity((DeviceAndroid) ct.instance);
+        DeviceAndroid.setStableDensity((DeviceAndroid) ct.instance, i8);
         UiHelpers10 valueHolder = (UiHelpers10) this.screenState.quaternary;
         // The scale is recorded only when the screen state holds a ScaleValue.
         if (valueHolder instanceof ScaleValue) {
