@@ -244,7 +244,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 ScrollController sc = (ScrollController) this.second;
                 ScrollOffsetState actualProvider = sc.state;
                 float before = actualProvider.position();
-                sc.scrollBy(before + drag);
+                sc.scrollBy(drag);
                 ScrollOffsetState actualProvider2 = sc.state;
                 float after = actualProvider2.position();
                 float actual = Math.abs(before - after);
@@ -752,7 +752,7 @@ public final class DispatchLambda4 extends Lambda implements Function1 {
                 float x = scaleVal != null ? ((Number) scaleVal.getValue()).floatValue() : 1.0f;
                 layer.setScaleX(x);
                 AnimatedValue m28Val = (AnimatedValue) this.second;
-                float y = m28Val != null ? ((Number) m28Val.getValue()).floatValue() : 1.0f;
+                float y = scaleVal != null ? ((Number) scaleVal.getValue()).floatValue() : 1.0f;
                 layer.setScaleY(y);
                 float a = m28Val != null ? ((Number) m28Val.getValue()).floatValue() : 1.0f;
                 layer.setAlpha(a);
