@@ -238,7 +238,7 @@ final class Dispatcher2Rest /* members of Dispatcher2 implements Init, Transform
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (TypeNode candidate : (Iterable<TypeNode>) iterable) {
                 if (!Objects2.equalsCompat(typeSystem.typeConstructorOf(candidate), typeSystem.typeConstructor(other))
-                        && (!checkSupertypes || !isSubTypeWithGenerics(KIND_1, context, other, candidate))) {
+                        && (!checkSupertypes || !isSubTypeWithGenerics(Dispatcher2.KIND_1, context, other, candidate))) {
                     continue;
                 }
                 return true;
