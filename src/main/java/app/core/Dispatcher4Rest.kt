@@ -242,6 +242,8 @@ private class Dispatcher4Rest /* members of Dispatcher4 : MenuCallback, InsetsLi
                     t.openLink.invoke(url)
                 } else if (java.lang.Boolean.parseBoolean(nBranchLinkProperties.get("\$web_only") as String)) {
                     t.openInBrowser.invoke(url)
+                } else {
+                    t.openLink.invoke(url)
                 }
             } else {
                 val nonBranchUrl: String = nBranchLinkProperties!!.get("+non_branch_link") as String
