@@ -418,13 +418,13 @@ class DispatchingHandler(
         val precision = request.precision
         val fileSystem = request.fileSystem
         val memoryPolicy = request.memoryCachePolicy
-        // No disk cache key is set on these options.
+        // The request's own disk cache key is carried over to these options.
         return RequestOptions(
             context,
             size,
             scale,
             precision,
-            null,
+            request.diskCacheKey,
             fileSystem,
             memoryPolicy,
             diskPolicy,
