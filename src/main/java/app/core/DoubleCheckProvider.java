@@ -27,17 +27,19 @@ public final class DoubleCheckProvider implements ScrollTarget {
         if (obj != UNINITIALIZED) {
             return obj;
         }
-        ScrollTarget scrollTarget = this.provider;
-        // The delegate is cleared only after instance is written, so a null delegate means
-        // instance already holds the value.
-        if (scrollTarget == null) {
-            return this.instance;
+        synchronized (this) {
+            ScrollTarget scrollTarget = this.provider;
+            // The delegate is cleared only after instance is written, so a null delegate means
+            // instance already holds the value.
+            if (scrollTarget == null) {
+                return this.instance;
+            }
+            // Cache the first value and drop the delegate
+            Object obj2 = scrollTarget.get();
+            this.instance = obj2;
+            // Dropping the delegate lets it be collected once the first value is cached.
+            this.provider = null;
+            return obj2;
         }
-        // Cache the first value and drop the delegate
-        Object obj2 = scrollTarget.get();
-        this.instance = obj2;
-        // Dropping the delegate lets it be collected once the first value is cached.
-        this.provider = null;
-        return obj2;
     }
 }
