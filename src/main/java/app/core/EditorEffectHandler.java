@@ -100,11 +100,11 @@ public final class EditorEffectHandler extends na implements Function1 {
                     InteractionEvent interactionEvent = (InteractionEvent) actionOverlayStep.build();
                     ((Pollable) navigator.primary).log(interactionEvent, false);
                     NavigateBackRequested navigateBackRequested = (NavigateBackRequested) interactEvent;
-                    // Navigation is forwarded only when both confirmed and dirty are set.
+                    // Navigation is forwarded when confirmed is set or dirty is not.
                     // Otherwise the warning goes to the host activity, and with no host nothing
                     // happens beyond the logged event. This branch never sends HeaderUpdated and
                     // never forwards the event itself.
-                    if (navigateBackRequested.confirmed && navigateBackRequested.dirty) {
+                    if (navigateBackRequested.confirmed || !navigateBackRequested.dirty) {
                         Object consumer = composeFrameView.consumer;
                         if (consumer != null) {
                             ((Function1) consumer).invoke(new NavigateBack(navigateBackRequested.target));
