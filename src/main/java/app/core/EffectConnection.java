@@ -1207,9 +1207,9 @@ public final class EffectConnection implements Connection {
                                 text = new PreferenceText(R.string.unknown, null);
                                 break;
                         }
-                        // The -1 entry is always locked. Every other entry is locked only while
+                        // The -1 entry is never locked. Every other entry is locked only while
                         // the user is unsubscribed from all.
-                        boolean locked = preference.notificationId == -1 ? true : model.unsubscribedFromAll;
+                        boolean locked = preference.notificationId == -1 ? false : model.unsubscribedFromAll;
                         rows.add(new PreferenceRow(preference.notificationName, text.titleRes, text.descriptionRes, preference.isSubscribed, locked));
                     }
                     PreferencesViewState viewState = new PreferencesViewState(rows, model.loading);
