@@ -2,6 +2,7 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlinx.coroutines.channels.SendChannel;
 
 import com.spotify.mobius.coroutines.CoroutinesSubtypeEffectHandlerBuilder;
 
@@ -18,7 +19,7 @@ public final class EffectHandlerAdapter2 implements CoroutinesSubtypeEffectHandl
    * the owner's tracker and sends no event back.
    */
   @Override
-  public final Object a(Object effect, EventSender sender, Continuation continuation) {
+  public final Object a(Object effect, SendChannel sender, Continuation continuation) {
     TrackEffect trackEffect = (TrackEffect) effect;
     CommentsEffectHandler owner = this.owner;
     TrackEvent event = trackEffect.event;
