@@ -230,12 +230,12 @@ public final class EffectHandlerLambda extends Lambda implements Function2 {
                     // Remembered slots are read in a fixed order on every composition. Reordering
                     // these reads would hand each one the other's stored value.
                     Object rememberedValue = composer2.rememberedValue();
-                    EmptyMarker empty = Composer.Companion.getEmpty();
+                    Object empty = Composer.Companion.getEmpty();
                     if (rememberedValue == empty) {
                         rememberedValue = SnapshotStateKt.mutableStateOf(stateFlowHolder2.status != StateFlowHolder2.DEFERRED ? stateFlowHolder2.currentValue() : initialValue, SnapshotStateKt.structuralEqualityPolicy());
                         composer2.updateRememberedValue(rememberedValue);
                     }
-                    ReadableState state = (MutableState) rememberedValue;
+                    MutableState state = (MutableState) rememberedValue;
                     boolean changed = composer2.changed(stateFlowHolder2) | composer2.changed(lifecycle);
                     Object rememberedValue2 = composer2.rememberedValue();
                     // The observer adapter is rebuilt when the state holder or the lifecycle
