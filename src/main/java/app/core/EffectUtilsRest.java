@@ -1826,9 +1826,9 @@ abstract class EffectUtilsRest{
                 formatArgs[2] = title;
                 // The plural form is picked by count, and its arguments are first, second and the
                 // item title, in that order.
-                String message = String.format(UiFunctions.pluralStringResource(
+                String message = UiFunctions.pluralStringResource(
                         R.plurals.overview_bottom_sheet_viewer_percentage_message, percentage.count, formatArgs,
-                        composer), Arrays.copyOf(new Object[0], 0));
+                        composer);
                 int icon = item.icon;
                 insightText = new InsightText(title, icon, message);
                 composer.endReplaceGroup();
@@ -1849,9 +1849,9 @@ abstract class EffectUtilsRest{
                 formatArgs[0] = percentage.first;
                 formatArgs[1] = percentage.second;
                 formatArgs[2] = title;
-                String message = String.format(UiFunctions.pluralStringResource(
+                String message = UiFunctions.pluralStringResource(
                         R.plurals.overview_bottom_sheet_watch_percentage_message, percentage.count, formatArgs,
-                        composer), Arrays.copyOf(new Object[0], 0));
+                        composer);
                 int icon = item.icon;
                 insightText = new InsightText(title, icon, message);
                 composer.endReplaceGroup();
