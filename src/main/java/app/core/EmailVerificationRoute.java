@@ -60,7 +60,7 @@ public final class EmailVerificationRoute implements DeeplinkRoute, NavRequest {
 
     @Override
     public final String getResultCode() {
-        // Reads back through a new EmailVerificationDeepLink, so this always equals code.
-        return ((EmailVerificationDeepLink) getResult()).code;
+        // Same value that getResult passes to EmailVerificationDeepLink.
+        return this.code;
     }
 }
