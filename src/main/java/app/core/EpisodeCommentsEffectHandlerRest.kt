@@ -184,6 +184,8 @@ private class EpisodeCommentsEffectHandlerRest /* members of EpisodeCommentsEffe
                 tracker.markFailed()
                 fallback
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             logError(e)
             tracker.markFailed()
