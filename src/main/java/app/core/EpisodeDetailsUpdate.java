@@ -348,9 +348,9 @@ public final class EpisodeDetailsUpdate implements Update {
                // Index 1 does not copy enabled into one field. It writes a different set of flags
                // depending on whether enabled is true or false.
                if (toggle.enabled) {
-                  EpisodeDetailsContent updated = EpisodeDetailsContent.copy(((EpisodeLoadedState) state).content, null, null, null, null, null, true, true, false, false, null, null,
+                  EpisodeDetailsContent updated = EpisodeDetailsContent.copy(((EpisodeLoadedState) state).content, null, null, null, null, null, true, false, false, false, null, null,
                         null, null, null, null, false, false, null, null, false, null, null, false, null, null,
-                        -1793, 7);
+                        -1281, 7);
                   nextModel = EpisodeDetailsModel.withState(model, new EpisodeLoadedState(updated));
                } else {
                   EpisodeDetailsContent updated = EpisodeDetailsContent.copy(((EpisodeLoadedState) state).content, null, null, null, null, null, false, false, true, false, null, null,
@@ -592,7 +592,7 @@ public final class EpisodeDetailsUpdate implements Update {
          if (latestState instanceof EpisodeLoadedState) {
             EpisodeLoadedState loadedState = (EpisodeLoadedState) latestState;
             EpisodeDetailsContent updated = EpisodeDetailsContent.copy(loadedState.content, null, null, null, null, null, false, false, false, false, null, null, null, null,
-                  null, null, false, false, null, null, false, SendStatus.IN_PROGRESS, null, false, null, null,
+                  null, null, false, false, null, null, false, SendStatus.IDLE, null, false, null, null,
                   -805306369, 7);
             next = Next.next(EpisodeDetailsModel.withState(model, new EpisodeLoadedState(updated)));
          } else {
