@@ -764,6 +764,7 @@ public final class EpisodeEditEffectHandler extends Lambda implements Function1 
                                             // publish state is DraftState or PublishedStatus.
                                             // Details that are not loaded give false.
                                             boolean keepState = details instanceof EpisodeLoadedState
+                                                    && ((EpisodeLoadedState) details).content != null
                                                     && (((EpisodeLoadedState) details).content.publishState instanceof DraftState
                                                             || ((EpisodeLoadedState) details).content.publishState instanceof PublishedStatus)
                                                     ? true : defaultFlag;
