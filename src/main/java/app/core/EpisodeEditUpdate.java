@@ -411,7 +411,7 @@ public final class EpisodeEditUpdate implements Update {
                     throw new NoWhenBranchMatchedException();
                 }
             } else {
-                closed = firstClosed.equals(Boolean.TRUE);
+                closed = Boolean.TRUE.equals(firstClosed);
             }
             EditState updated = EditState.copy(ComponentDispatcher.withOverlay(dispatcher, model, null, 31), null, null, applied, false,
                     null, moveEvent.overlay, null, false, null, false, false, 33553391);
