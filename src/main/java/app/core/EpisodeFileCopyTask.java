@@ -100,6 +100,7 @@ public final class EpisodeFileCopyTask extends SuspendLambda implements Function
                 // The input is closed on every failure path before the error reaches the catch
                 // blocks below.
                 CloseableHelpers.closeFinally(input, inputError);
+                file.delete();
                 throw inputError;
             }
             input.close();
