@@ -67,14 +67,17 @@ public final class EpisodeListModel {
     }
 
     /**
-     * In i, bit 4 keeps the original fetchState and bit 16 keeps the original currentFilter. state
-     * always comes from the argument, even null, while config and isFabHidden are always copied.
+     * In i, bit 4 keeps the original fetchState, bit 8 keeps the original state and bit 16 keeps the
+     * original currentFilter. config and isFabHidden are always copied.
      */
     public static EpisodeListModel copy$default(EpisodeListModel episodeListModel, FetchState fetchState, DefaultsHolder2 state, FilterType currentFilter, int i) {
         EpisodeListModelConfig config = episodeListModel.config;
         boolean isFabHidden = episodeListModel.isFabHidden;
         if ((i & 4) != 0) {
             fetchState = episodeListModel.fetchState;
+        }
+        if ((i & 8) != 0) {
+            state = episodeListModel.state;
         }
         if ((i & 16) != 0) {
             currentFilter = episodeListModel.currentFilter;
