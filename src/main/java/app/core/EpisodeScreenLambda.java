@@ -170,7 +170,7 @@ public final class EpisodeScreenLambda extends Lambda
 	@Override
 	public final Object invoke(Object p1, Object p2) {
 		Modifier modifier = Modifier.Companion;
-		VariantHandler empty = Composer.Companion.getEmpty();
+		Object empty = Composer.Companion.getEmpty();
 		Unit unit = Unit.INSTANCE;
 		Object c2 = captured2;
 		Object c1 = captured1;
