@@ -669,7 +669,7 @@ public abstract class EpisodeUiKt {
             }
             if (caseIndex == 2) {
                 composer.startGroup(2125931270);
-                pair2 = new Pair(ComposeUtils.string(R.string.episode_list_item_bonus, composer), ComposeUtils.string(R.string.content_description_is_trailer, composer));
+                pair2 = new Pair(ComposeUtils.string(R.string.episode_list_item_bonus, composer), ComposeUtils.string(R.string.episode_list_item_bonus, composer));
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
                 return pair2;
