@@ -68,6 +68,7 @@ class EpisodeUploader(
             fos.flush()
         } catch (ex: Exception) {
             ym8.a.e(FileUtilsException.WriteFileException(tmpFile, ex))
+            throw ex
         } finally {
             iStream.close()
             fos?.close()
