@@ -31,7 +31,7 @@ public final class EventHandler2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Function1 callback = this.callback;
         Object navigator = this.navigator;
         Object owner = this.owner;
