@@ -271,7 +271,7 @@ public final class EventReporter implements AnalyticsSink {
     // The language event is outside the ready check. Every call to start emits one, even when the
     // graph was already started.
     GeneratedMessageLite.Builder langBuilder = S4PUserLanguage.g();
-    String country = Locale.getDefault().getCountry();
+    String country = Locale.getDefault().getLanguage();
     langBuilder.copyOnWrite();
     S4PUserLanguage.f((S4PUserLanguage) langBuilder.instance, country);
     S4PUserLanguage languageEvent = (S4PUserLanguage) langBuilder.build();
