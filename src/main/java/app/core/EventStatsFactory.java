@@ -124,7 +124,7 @@ public final class EventStatsFactory implements Function3 {
             } else {
                 // Starts a group with its first record; later records in the group are added to
                 // this list, so it must accept adds.
-                grouped.put(group, CollectionsKt.listOf(new StatsRecord[]{record}));
+                grouped.put(group, CollectionsKt.mutableListOf(new StatsRecord[]{record}));
             }
         }
 
