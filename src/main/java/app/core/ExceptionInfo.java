@@ -40,8 +40,8 @@ public final class ExceptionInfo extends BaseError {
       return true;
     }
 
-    if (o instanceof BaseError) {
-      ExceptionInfo that = (ExceptionInfo) (BaseError) o;
+    if (o instanceof ExceptionInfo) {
+      ExceptionInfo that = (ExceptionInfo) o;
       return	   (this.type.equals(that.type))
           && (this.reason == null ? that.reason == null : this.reason.equals(that.reason))
           && (this.frames.equals(that.frames))
