@@ -14,7 +14,7 @@ public final class ExternalPrivacyContext extends PrivacyContext {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof PrivacyContext) {
+        if (obj instanceof ExternalPrivacyContext) {
             return this.prequest.equals(((ExternalPrivacyContext) ((PrivacyContext) obj)).prequest);
         }
         return false;
