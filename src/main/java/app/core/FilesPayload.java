@@ -19,7 +19,7 @@ public final class FilesPayload extends EncodeInput {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof EncodeInput)) {
+        if (!(obj instanceof FilesPayload)) {
             return false;
         }
         FilesPayload filesPayload = (FilesPayload) ((EncodeInput) obj);
