@@ -49,7 +49,7 @@ public final class FilterHolder implements ConnectableFeature {
     @Override
     public final Connection connect(Consumer consumer) {
         // Each connect replaces consumerHolder, so only the most recent consumer is kept.
-        this.consumerHolder = new Function1(consumer, 19);
+        this.consumerHolder = new z9d(consumer, 19);
         return new StateConnection(4, this);
     }
 
