@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 
 class FlowAbortCollector(
-    private val source: Flow,
+    private val source: Flow<Any?>,
     private val downstream: Function32
 ) {
 
