@@ -60,8 +60,11 @@ public final class ForwardingSink implements Sink2 {
     public final void flush() {
         switch (this.mode) {
             case 0:
-                // In mode 0, flush runs even when closed is already set. A later failure reports
-                // to the handler again.
+                // In mode 0, flush does nothing once closed is set, so the handler is not invoked
+                // again.
+                if (this.closed) {
+                    return;
+                }
                 try {
                     ((Sink2) this.delegate).flush();
                     return;
