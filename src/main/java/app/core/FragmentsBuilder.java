@@ -56,7 +56,7 @@ public final class FragmentsBuilder extends GeneratedMessageLite.Builder impleme
     @Override
     public ProtoResult mergeFrom(byte[] data, int offset, int length) {
         try{
-            return super.mergeFromBytes(data,0,length);
+            return super.mergeFromBytes(data,offset,length);
         }
         catch(Throwable th){
             throw rethrow(th);
@@ -66,7 +66,7 @@ public final class FragmentsBuilder extends GeneratedMessageLite.Builder impleme
     @Override
     public ProtoResult mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite registry) {
         try{
-            return super.mergeFromBytesWithRegistry(data,0,length,registry);
+            return super.mergeFromBytesWithRegistry(data,offset,length,registry);
         }
         catch(Throwable th){
             throw rethrow(th);

@@ -117,7 +117,7 @@ public final class TransactionMetricsBuilder extends GeneratedMessageLite.Builde
     @Override
     public final ProtoResult mergeFrom(byte[] bs, int n, int n2, ProtoExtensionRegistry extensionRegistry) {
         try {
-            return super.mergeFromBytes(bs, 0, n2, extensionRegistry);
+            return super.mergeFromBytes(bs, n, n2, extensionRegistry);
         }
         catch (Throwable t) {
             throw rethrow(t);
@@ -126,7 +126,7 @@ public final class TransactionMetricsBuilder extends GeneratedMessageLite.Builde
     @Override
     public final ProtoResult mergeFrom(byte[] bs, int n, int n2) {
         try {
-            return super.mergeFromBytes(bs, 0, n2);
+            return super.mergeFromBytes(bs, n, n2);
         }
         catch (Throwable t) {
             throw rethrow(t);

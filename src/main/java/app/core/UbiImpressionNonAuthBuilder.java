@@ -49,7 +49,7 @@ public final class UbiImpressionNonAuthBuilder extends GeneratedMessageLite.Buil
     @Override
     public final ProtoResult mergeFrom(byte[] bArr, int i, int i2) {
         try {
-            return super.mergeFrom_3(bArr, 0, i2);
+            return super.mergeFrom_3(bArr, i, i2);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -58,7 +58,7 @@ public final class UbiImpressionNonAuthBuilder extends GeneratedMessageLite.Buil
     @Override
     public final ProtoResult mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) {
         try {
-            return super.mergeFrom_2(bArr, 0, i2, emptyRegistryProvider);
+            return super.mergeFrom_2(bArr, i, i2, emptyRegistryProvider);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -74,9 +74,8 @@ public final class EventEnvelopeBuilder extends GeneratedMessageLite.Builder imp
 
    @Override
    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
-      // The offset argument is ignored; reading starts at index 0.
       try {
-         return super.mergeFrom(data, 0, length);
+         return super.mergeFrom(data, offset, length);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }
@@ -84,9 +83,8 @@ public final class EventEnvelopeBuilder extends GeneratedMessageLite.Builder imp
 
    @Override
    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite registry) {
-      // The offset argument is ignored; reading starts at index 0.
       try {
-         return super.mergeFrom(data, 0, length, registry);
+         return super.mergeFrom(data, offset, length, registry);
       } catch (Throwable undeclared) {
          throw rethrow(undeclared);
       }

@@ -43,7 +43,7 @@ public final class ContextEntryBuilder extends GeneratedMessageLite.Builder impl
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len) {
         try {
-            return super.mergeFrom(data, 0, len);
+            return super.mergeFrom(data, off, len);
         } catch (Throwable th) {
             // The throw never returns normally; rethrow passes any checked exception from the
             // parent merge through unchanged, so this method needs no throws clause.
@@ -54,7 +54,7 @@ public final class ContextEntryBuilder extends GeneratedMessageLite.Builder impl
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom(data, 0, len, extensionRegistry);
+            return super.mergeFrom(data, off, len, extensionRegistry);
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -60,7 +60,7 @@ public final class ValuesBuilder extends GeneratedMessageLite.Builder implements
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) {
         try {
-            return super.mergeFrom(bytes, 0, length);
+            return super.mergeFrom(bytes, offset, length);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -69,7 +69,7 @@ public final class ValuesBuilder extends GeneratedMessageLite.Builder implements
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom(bytes, 0, length, extensionRegistry);
+            return super.mergeFrom(bytes, offset, length, extensionRegistry);
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
