@@ -143,7 +143,7 @@ public final class GearsIcon extends IconPair {
             // circle.
             arrayList.add(new ArcTo(1.75f, 1.75f, 0.0f, true, false, 0.0f, 3.5f));
             arrayList.add(new ArcTo(1.75f, 1.75f, 0.0f, false, false, 0.0f, -3.5f));
-            arrayList.add(new MoveToRelative(4.75f, 8.0f));
+            arrayList.add(new MoveToRelative(-3.25f, 1.75f));
             // Likewise, two half arcs of radius 3.25 spanning 6.5 each way close a full circle.
             arrayList.add(new ArcTo(3.25f, 3.25f, 0.0f, true, true, 6.5f, 0.0f));
             arrayList.add(new ArcTo(3.25f, 3.25f, 0.0f, false, true, -6.5f, 0.0f));
@@ -196,7 +196,7 @@ public final class GearsIcon extends IconPair {
             pathBuilder2.relativeLineTo(-0.6f, 1.822f);
             pathBuilder2.relativeArcTo(1.0f, 1.0f, false, false, 0.34f, 1.106f);
             pathBuilder2.relativeCurveTo(0.66f, 0.504f, 1.369f, 0.94f, 2.117f, 1.3f);
-            pathBuilder2.reflectiveCurveTo(1.532f, 0.642f, 2.338f, 0.841f);
+            pathBuilder2.relativeCurveTo(0.748f, 0.36f, 1.532f, 0.642f, 2.338f, 0.841f);
             pathBuilder2.relativeArcTo(1.0f, 1.0f, false, false, 0.715f, -0.09f);
             pathBuilder2.relativeArcTo(1.0f, 1.0f, false, false, 0.362f, -0.332f);
             pathBuilder2.relativeLineTo(1.136f, -1.736f);
