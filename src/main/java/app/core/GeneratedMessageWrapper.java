@@ -40,7 +40,7 @@ public final class GeneratedMessageWrapper extends GeneratedMessageLite.Builder 
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length) {
         try {
-            return super.mergeFrom(bytes, 0, length);
+            return super.mergeFrom(bytes, offset, length);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -49,7 +49,7 @@ public final class GeneratedMessageWrapper extends GeneratedMessageLite.Builder 
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] bytes, int offset, int length, ExtensionRegistryLite extensionRegistryLite) {
         try {
-            return super.mergeFrom(bytes, 0, length, extensionRegistryLite);
+            return super.mergeFrom(bytes, offset, length, extensionRegistryLite);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
