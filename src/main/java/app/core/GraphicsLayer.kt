@@ -1,5 +1,4 @@
 package app.core
-import kotlin.coroutines.Continuation
 
 import android.content.Context
 import android.graphics.Paint
