@@ -30,6 +30,9 @@ public final class HandlerWorker extends Scheduler.Worker {
         // A non-positive delay posts straight to the handler and returns an empty Disposable,
         // which cannot cancel the post. A positive delay runs through a timer subscription.
         if (delay <= 0) {
+            if (this.disposed) {
+                return Disposable.disposed();
+            }
             flaggedScheduler.dispatcher.handler.post(runnable);
             return Disposable.empty();
         }
