@@ -55,7 +55,7 @@ public final class HostedEpisodeSaveEffect extends SuspendLambda implements Func
 				String status;
 				// Status and index are derived from the new state. Any other state keeps the
 				// current status value and gets index 0.
-				if (subsKpiState.equals(DraftResult.INSTANCE)) {
+				if (subsKpiState.equals(ScheduledResult.INSTANCE)) {
 					status = "EPISODE_STATUS_SCHEDULED";
 				} else if (subsKpiState.equals(PublishedResult.INSTANCE)) {
 					status = "EPISODE_STATUS_PUBLISHED";
