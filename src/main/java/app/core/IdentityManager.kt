@@ -72,6 +72,8 @@ class IdentityManager(
                 sectionRepository.runWithStore(NetworkHelpers.txSaveSection(month))
             }
             ApiSuccess(response)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             NetworkErrors.toNetworkErrorResult(e)
         }
@@ -85,6 +87,8 @@ class IdentityManager(
                 identityUri = identityUri
             )
             ApiSuccess(shows)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             Registry2.error("Error fetching Wrapped shows", e)
             NetworkErrors.toNetworkErrorResult(e)
@@ -161,6 +165,8 @@ class IdentityManager(
                 title = title
             )
             ApiSuccess(shows)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception) {
             Registry2.error("Error searching shows by title", e)
             NetworkErrors.toNetworkErrorResult(e)
