@@ -35,9 +35,9 @@ public final class ImageLoaderDefaults {
         Dispatcher3 dispatcher = Dispatcher3.DEFAULT;
         FunctionHolder emptyFactory = FunctionHolder.EMPTY;
         // Interceptors get the empty context, while fetching and decoding share
-        // Dispatcher3.DEFAULT. All three cache policies and precision start at 1, and one empty
+        // IoDispatchers.IO. All three cache policies and precision start at 1, and one empty
         // factory serves as placeholder, error and fallback.
-        DEFAULT = new ImageLoaderDefaults(fileSystemInstance, emptyCoroutineContextObj, dispatcher, dispatcher, 1, 1, 1, emptyFactory, emptyFactory, emptyFactory, EventProcessor2.DEFAULT, ContentScale.FIT, 1, Extras.EMPTY);
+        DEFAULT = new ImageLoaderDefaults(fileSystemInstance, emptyCoroutineContextObj, mainCoroutineContext, mainCoroutineContext, 1, 1, 1, emptyFactory, emptyFactory, emptyFactory, EventProcessor2.DEFAULT, ContentScale.FIT, 1, Extras.EMPTY);
     }
 
     public ImageLoaderDefaults(FileSystemProvider fileSystem, CoroutineContext interceptorCoroutineContext, CoroutineContext fetcherCoroutineContext, CoroutineContext decoderCoroutineContext, int memoryCachePolicy, int diskCachePolicy, int networkCachePolicy, Function1 placeholderFactory, Function1 errorFactory, Function1 fallbackFactory, EventProcessor2 sizeResolver, ContentScale scale, int precision, Extras extras) {
