@@ -27,7 +27,7 @@ public final class InlineClassCaller implements ReflectCallable {
   public InlineClassCaller(Interactive container, MemberLookup lookup, String descriptor, List parameters) {
     super();
     this.constructorMethod = lookup.findMethod("constructor-impl", descriptor);
-    this.boxMethod = lookup.findMethod("box-impl", StringUtils.concat(descriptor, "V") + DescriptorUtils.toSignature(lookup.getDescriptor()));
+    this.boxMethod = lookup.findMethod("box-impl", (descriptor.endsWith("V") ? descriptor.substring(0, descriptor.length() - 1) : descriptor) + DescriptorUtils.toSignature(lookup.getDescriptor()));
     Iterable parameterIterable = (Iterable) parameters;
     // Holds one entry per parameter: its unbox methods, or null when the type has neither unbox
     // methods nor a Java class, in which case the argument passes through as is.
