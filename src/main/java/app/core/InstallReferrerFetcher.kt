@@ -14,8 +14,12 @@ class InstallReferrerFetcher(private val context: Context) {
             val handler = AppHelpers2.createDefaultSettings()
             val builder = InstallReferrerClient.newBuilder(context)
             val client = builder.build()
-            client.startConnection(ReferrerStateListener())
-            handler.awaitResult()
+            try {
+                client.startConnection(ReferrerStateListener())
+                handler.awaitResult()
+            } finally {
+                client.endConnection()
+            }
         } catch (e: Exception) {
             e.toString()
             BaseDrawer.reportFailure()
