@@ -125,7 +125,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
     @Override
     public final void Content(PanelDefaultsHolder panelDefaults, Composer composer, int changed) {
         int changedFlags = changed;
-        composer.startGroup(-1151488682);
+        composer.startRestartGroup(-1151488682);
         int dirty = (changedFlags & 6) == 0 ? changedFlags | (composer.changed(panelDefaults) ? 4 : 2) : changedFlags;
         if ((changedFlags & 48) == 0) {
             dirty |= composer.changed(this) ? 32 : 16;
@@ -152,7 +152,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             composer.endReplaceGroup();
             EffectUtils.render(value, modifier, 0L, action, SpringDefaults2.DEFAULT_SPEC, null, ComposableLambdas.composableLambda(2012817557, new ComposableScreenLambda(4, this, panelDefaults), composer), composer, 1597440, 36);
         }
-        // Both paths must reach endRestartGroup to pair with startGroup above. The restart scope
+        // Both paths must reach endRestartGroup to pair with startRestartGroup above. The restart scope
         // re-invokes Content with the same flags and panelDefaults. A null scope means there is
         // nothing to restart.
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
