@@ -80,8 +80,11 @@ public final class InternalErrorCounter implements PersistableState {
 
    @Override
    public final void writeTo2(FileOutputStream output) throws IOException {
-      // Only the map is copied under lock; its LongPair values are the same objects as in counts.
-      LinkedHashMap snapshot = this.snapshot(this.counts);
+      // The counts are copied into new LongPair objects under lock.
+      LinkedHashMap snapshot = new LinkedHashMap();
+      synchronized (this.lock) {
+         mergeInto(snapshot, this.counts);
+      }
       // Nothing is written when no type has been counted yet.
       if (!snapshot.isEmpty()) {
          com.spotify.eventsender.internalerrors.proto.EventEnvelopeBuilder builder = EventSenderInternalErrors.newBuilder();
