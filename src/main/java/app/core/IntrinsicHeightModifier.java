@@ -27,6 +27,7 @@ public final class IntrinsicHeightModifier extends IntrinsicSizeModifier3 {
 
    public IntrinsicHeightModifier(int mode) {
       super(mode);
+      this.mode = mode;
    }
 
    @Override
