@@ -38,6 +38,11 @@ public final class InvalidateTask implements Runnable {
                 if (layer != null) {
                     try {
                         semaphore.acquire();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                    try {
                         layer.setProgress(holder.animator.getAnimatedFraction());
                         if (StateHolder.USE_MAIN_HANDLER && holder.invalidateOnMain) {
                             // The handler and its mode-0 task are made once and reused for every
@@ -50,7 +55,6 @@ public final class InvalidateTask implements Runnable {
                             }
                             holder.mainHandler.post(holder.invalidateTask);
                         }
-                    } catch (InterruptedException e) {
                     } finally {
                         semaphore.release();
                     }
