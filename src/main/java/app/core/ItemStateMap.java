@@ -48,8 +48,8 @@ public final class ItemStateMap implements Parcelable {
             }
             ItemGroup otherGroup = (ItemGroup) other.groups.get(state);
             if (otherGroup != null) {
-                String str = null;
                 String label = group.label;
+                String str = label;
                 String otherLabel = otherGroup.label;
                 if (!Intrinsics.areEqual(otherLabel, label)) {
                     str = otherLabel;
