@@ -167,7 +167,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             }
             val ss3 = parseUriIndices(base)
             if (ss[3] == 0) {
-                return builder.append(base, 0, ss3[3]).append(uri).toString()
+                return builder.append(base, 0, ss3[3]).append(uri ?: "").toString()
             }
             if (ss[2] == 0) {
                 return builder.append(base, 0, ss3[2]).append(uri).toString()
