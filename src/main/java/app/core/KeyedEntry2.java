@@ -41,7 +41,7 @@ public final class KeyedEntry2 extends ViewModelBase {
       // compares.
       int i = this.type.hashCode() * 31;
       String str = this.key;
-      int i2 = str.hashCode();
+      int i2 = str == null ? 0 : str.hashCode();
       return i + i2;
    }
 }
