@@ -207,11 +207,11 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     } else {
                         length = 0;
                     }
-                    // The selection is clamped to the last character index, so the cursor is never
-                    // placed after the final character. For example, "hello" has length 5, so a
-                    // requested 9 becomes 4. Empty or null text leaves it at 0.
+                    // The selection is clamped to the text length, so the cursor can sit after the
+                    // final character. For example, "hello" has length 5, so a
+                    // requested 9 becomes 5. Empty or null text leaves it at 0.
                     if (length > 0) {
-                        int last = length - 1;
+                        int last = length;
                         index = intValue > last ? last : intValue;
                     }
                     editText.setSelection(index);
