@@ -20,7 +20,9 @@ public final class LastIdCursorMapper implements Transformer2 {
     public Object apply(Object any) {
         Cursor cursor = (Cursor) any;
 
-        cursor.moveToNext();
+        if (!cursor.moveToNext()) {
+            return null;
+        }
         long id = cursor.getLong(0);
         return new IdPair(id, lastId);
     }
