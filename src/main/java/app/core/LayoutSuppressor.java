@@ -34,6 +34,7 @@ public final class LayoutSuppressor extends TransitionListenerBase {
     @Override
     public final void onResume() {
         AppHelpers.suppressLayoutCompat(this.viewGroup, true);
+        this.paused = false;
     }
 
     public LayoutSuppressor(ViewGroup viewGroup) {
