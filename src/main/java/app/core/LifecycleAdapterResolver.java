@@ -22,7 +22,6 @@ public abstract class LifecycleAdapterResolver {
     public static void invokeGeneratedConstructor(Constructor constructor, StatsEventMarker observer) {
         try {
             constructor.newInstance(observer);
-            throw new ClassCastException();
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (InstantiationException e2) {
