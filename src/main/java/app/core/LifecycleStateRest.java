@@ -1950,13 +1950,13 @@ final class LifecycleStateRest{
     {
         // Only the Initialized and WaitingForShutdownHooks states carry a value; every other state
         // returns NoValue.
-        if (this instanceof InitializedState)
+        if (((Object) this) instanceof InitializedState)
         {
-            return new SomeValue(((InitializedState) this).value);
+            return new SomeValue(((InitializedState) (Object) this).value);
         }
-        if (this instanceof WaitingForShutdownHooksState)
+        if (((Object) this) instanceof WaitingForShutdownHooksState)
         {
-            return new SomeValue(((WaitingForShutdownHooksState) this).value);
+            return new SomeValue(((WaitingForShutdownHooksState) (Object) this).value);
         }
         return NoValue.INSTANCE;
     }
