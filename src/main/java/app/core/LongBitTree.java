@@ -282,12 +282,12 @@ public final class LongBitTree implements uzb, l96, m96 {
 
     @Override
     public final boolean c(byte[] bArr, int i, int i2, boolean z) {
-        return ((mv3) this.child).c(bArr, 0, i2, z);
+        return ((mv3) this.child).c(bArr, i, i2, z);
     }
 
     @Override
     public final boolean a(byte[] bArr, int i, int i2, boolean z) {
-        return ((mv3) this.child).a(bArr, 0, i2, z);
+        return ((mv3) this.child).a(bArr, i, i2, z);
     }
 
     public LongBitTree(BufferedSourceHolder bufferedSourceHolder) {
