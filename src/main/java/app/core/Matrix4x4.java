@@ -239,7 +239,7 @@ public final class Matrix4x4 {
 }
 
  public final boolean equals(Object obj) {
-   return (obj instanceof Matrix4x4) && Intrinsics.areEqual(this.values, ((Matrix4x4) obj).values);
+   return (obj instanceof Matrix4x4) && Arrays.equals(this.values, ((Matrix4x4) obj).values);
 }
 
  /**
