@@ -638,7 +638,7 @@ public abstract class MediaTypeParserRest extends MediaTypeParser {
             Modifier materializeModifier2 = SemanticsModifiers.appendSemantics(semantics, true, semantics2);
             DisplayState2 borderedStyle = new DisplayState2(StyleConstants.DefaultSpec, 4, null, null, 24);
             composer.startReplaceableGroup(806218776);
-            IconSpec disabledIcon = setupOption.enabled ? new IconFromText(ComposeUtils.getStringResource(R.string.podcast_setup_option_disabled_button_reason, composer)) : NoIcon.INSTANCE;
+            IconSpec disabledIcon = !setupOption.enabled ? new IconFromText(ComposeUtils.getStringResource(R.string.podcast_setup_option_disabled_button_reason, composer)) : NoIcon.INSTANCE;
             composer.endReplaceGroup();
             // Level 0 labels the action for a new hosted show and level 1 for an unhosted show.
             // Any other level throws.
