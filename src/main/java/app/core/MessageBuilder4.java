@@ -49,7 +49,7 @@ public final class MessageBuilder4 extends GeneratedMessageLite.Builder implemen
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
         try {
-            return super.mergeFrom(data, 0, length);
+            return super.mergeFrom(data, offset, length);
         }
         catch(Throwable error) {
             throw sneakyThrow(error);
@@ -59,7 +59,7 @@ public final class MessageBuilder4 extends GeneratedMessageLite.Builder implemen
     @Override
     public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensions) {
         try {
-            return super.mergeFrom(data, 0, length, extensions);
+            return super.mergeFrom(data, offset, length, extensions);
         }
         catch(Throwable error) {
             throw sneakyThrow(error);
