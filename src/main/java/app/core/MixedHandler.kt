@@ -310,7 +310,7 @@ class MixedHandler : SnapLayoutProvider, SingleOnSubscribe<Any?>, StoreTransacti
     }
 
     override fun parseToLegacySubtitle(bytes: ByteArray, offset: Int, length: Int): LegacySubtitle {
-        return LegacySubtitles.parse(this, bytes, length)
+        return LegacySubtitles.parse(this, Arrays.copyOfRange(bytes, offset, offset + length), length)
     }
 
     override fun execute(): Any? {
