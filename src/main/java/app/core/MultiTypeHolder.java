@@ -772,9 +772,12 @@ public final class MultiTypeHolder implements TypeSystemOperations, SingleOnSubs
             // Writing to a temp file in the same directory and then renaming it means the data
             // file is replaced in one step instead of being left half-written.
             File file = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
-            FileOutputStream stream = new FileOutputStream(file);
-            stream.write(object.toString().getBytes("UTF-8"));
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                stream.write(object.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                file.delete();
+                throw e;
+            }
             if (!file.renameTo(getDataFile())) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
             }
