@@ -38,7 +38,7 @@ public final class NetworkInterceptor implements HttpInterceptor {
                 // The preconditions are read under the transmitter lock. Any failure throws
                 // IllegalStateException before a connection is sought.
                 synchronized (transmitter) {
-                    if (!transmitter.released) {
+                    if (transmitter.released) {
                         throw new IllegalStateException("released");
                     }
                     if (transmitter.exchangeRequired) {
