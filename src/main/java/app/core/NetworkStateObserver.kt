@@ -67,6 +67,7 @@ private suspend fun ProducerScope<RowLookupKey>.observeNetworkState(
                 SharedNetworkCallback.requests.remove(sendState)
                 if (SharedNetworkCallback.requests.isEmpty()) {
                     connectivityManager.unregisterNetworkCallback(callback)
+                    SharedNetworkCallback.hasCapabilities = false
                 }
             }
         }
