@@ -840,9 +840,9 @@ public abstract class Objects2Rest extends Objects2 {
             boolean always = true;
             int onActionBits = dirty & 0x1c00;
             // (dirty & 0xe) == 4 means items was reported changed. onActionBits == 2048 is a 4 in
-            // the slot at bits 10-12, meaning onAction changed. Either one forces a new click
-            // lambda.
-            int clickChanged = ((dirty & 0xe) != 4 ? 0 : 1) | (onActionBits == 2048 ? 1 : 0);
+            // the slot at bits 10-12, meaning onAction changed. Either one, or a new content
+            // instance, forces a new click lambda.
+            int clickChanged = ((dirty & 0xe) != 4 ? 0 : 1) | (onActionBits == 2048 ? 1 : 0) | (composer.changedInstance(content) ? 1 : 0);
             Object clickValue = composer.rememberedValue();
             if (clickChanged != 0 || clickValue == empty) {
                 clickValue = new DispatchLambda4(content, items, onAction, 20);
