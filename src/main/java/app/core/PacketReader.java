@@ -60,6 +60,7 @@ public final class PacketReader {
         if (this.populated) {
             this.populated = false;
             this.packetArray.setPosition(0);
+            this.packetArray.setLimit(0);
         }
         while (!this.populated) {
             int i = this.currentSegmentIndex;
