@@ -655,9 +655,9 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         LayoutMetrics metrics = ComposeHelpersKt.defaultTextStyle(composer);
                         composer.startReplaceableGroup(-1037411029);
                         EpisodeState3 state = (EpisodeState3) payloadValue;
-                        // The label is set only when state.enabled is true; otherwise it stays
+                        // The label is set only when state.enabled is false; otherwise it stays
                         // Labels.NONE.
-                        if (state.enabled) {
+                        if (!state.enabled) {
                             String label1 = ComposeUtils.getStringResource(R.string.accessibility_button_disabled_label, composer);
                             label = new TextLabel(label1);
                         }
