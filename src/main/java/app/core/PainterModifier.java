@@ -57,7 +57,7 @@ public final class PainterModifier extends Modifier.Node implements IntrinsicSiz
             fixedHeight = false;
         }
         if (!hasIntrinsicSize() && fixedWidth || fixedHeight) {
-            return ColorChannels.copyConstraints$default(constraints, ColorChannels.getMinWidth(constraints), 0, ColorChannels.getMinHeight(constraints), 0, 10);
+            return ColorChannels.copyConstraints$default(constraints, ColorChannels.getMaxWidth(constraints), 0, ColorChannels.getMaxHeight(constraints), 0, 10);
         }
         long Size = this.painter.getIntrinsicSize();
         // An intrinsic dimension that is not finite falls back to the largest size the constraints
