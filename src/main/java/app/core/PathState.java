@@ -92,7 +92,7 @@ public final class PathState implements PathOps, PathSource {
             ItemEntry itemEntry = library.findItemByUri(str);
             // Only an available item updates the repository. Otherwise this node is returned as
             // unhandled.
-            if (itemEntry != null && itemEntry.item.isAvailable()) {
+            if (itemEntry != null && itemEntry.item != null && itemEntry.item.isAvailable()) {
                 return new PathResult(PathState.withParent(this, ContentLibraryState.copy(library, library.repository.update(new UriActionFunction(str, 13)), null, 2)), true);
             }
         }
