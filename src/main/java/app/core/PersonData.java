@@ -54,6 +54,6 @@ public final class PersonData {
         if (this.key != null) {
             return this.key.hashCode();
         }
-        return Objects.hash(this.name, this.uri, Boolean.valueOf(this.isBot), Boolean.valueOf(this.isImportant));
+        return Objects.hash(Objects.toString(this.name), this.uri, Boolean.valueOf(this.isBot), Boolean.valueOf(this.isImportant));
     }
 }
