@@ -68,7 +68,7 @@ public final class PlaybackKey implements FontCacheKey, Tagged7 {
         }
         // Folds label, subtitle, position and total with multiplier 31, the same four fields
         // equals compares.
-        return (MiscHelpers.hashString(subtitle, this.label.hashCode() * 31, 31)
+        return (MiscHelpers.hashString(subtitle, (this.label == null ? 0 : this.label.hashCode()) * 31, 31)
                 + this.position) * 31 + this.total;
     }
 }
