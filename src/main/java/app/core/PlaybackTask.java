@@ -816,7 +816,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
         if ((Boolean) tertiary == null) {
             tertiary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
         }
-        if (!(Boolean) secondary) {
+        if (!(Boolean) tertiary) {
             Log.isLoggable("FirebaseMessaging", 3);
         }
         return (Boolean) tertiary;
