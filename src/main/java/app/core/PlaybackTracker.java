@@ -409,7 +409,9 @@ public final class PlaybackTracker implements PlaybackListener {
             // Each counted segment adds its weight times its share of totalDuration, which covers
             // all valid segments, including skipped tiers. Weight 1 over 3000 of 12000 ms adds
             // 0.25.
-            weightedFraction += (float) weight * seg.durationMs / totalDuration;
+            if (totalDuration != 0) {
+                weightedFraction += (float) weight * seg.durationMs / totalDuration;
+            }
         }
 
         ViewKey firstVideoView = null;
