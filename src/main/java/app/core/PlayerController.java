@@ -400,12 +400,16 @@ public final class PlayerController implements PlayerListener {
     }
 
     /**
-     * A non-null listener is added to audioHolder and the player without removing an earlier one.
+     * A non-null listener is added to audioHolder and the player after removing an earlier one.
      * Null removes the stored listener from both. Only sources created after this call receive the
      * new listener in loadMediaSource.
      */
     public final void setAnalyticsListener(PlaybackController2 listener) {
         if (listener != null) {
+            if (this.analyticsListener != null) {
+                ((PlaybackTracker2) this.audioHolder).removeListener(this.analyticsListener);
+                if (this.player != null) this.player.removeListener(this.analyticsListener);
+            }
             ((PlaybackTracker2) this.audioHolder).addListener(new Handler(Looper.getMainLooper()), listener);
             ToggleListener exo = this.player;
             if (exo != null) {
