@@ -158,9 +158,9 @@ public final class PodcastEpisodeUpdate implements Update {
                 results.add(new EpisodeItem(uri, coverArt, kind, visibility, episodeNumber, duration, position, id, rating, status, completionRate, description, explicit, published, scheduled, thumbnailUrl));
             }
             if (productState instanceof EpisodeWrapper) {
-                // When appending, the new page goes first and the old items follow. Otherwise the
+                // When appending, the old items come first and the new page follows. Otherwise the
                 // new page replaces them. Deduping runs only when a list was already loaded.
-                ArrayList combined = succeeded.append ? CollectionsKt.plus(results, (Collection) ((EpisodeWrapper) productState).content.items) : results;
+                List combined = succeeded.append ? CollectionsKt.plus((Collection) ((EpisodeWrapper) productState).content.items, (Iterable) results) : results;
                 // Keep only the first item for each dedupe key.
                 HashSet seen = new HashSet<>();
                 results = new ArrayList<>();
@@ -168,7 +168,7 @@ public final class PodcastEpisodeUpdate implements Update {
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
                     // HashSet.add returns false for a key it has already seen. The first copy is
-                    // kept, so on append the new page's copy wins.
+                    // kept, so on append the already loaded copy wins.
                     if (seen.add(((EpisodeItem) item).dedupeKey)) {
                         results.add(item);
                     }
