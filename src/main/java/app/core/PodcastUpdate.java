@@ -99,9 +99,8 @@ public final class PodcastUpdate implements Update {
                 match = iterator.next();
             } while (!Intrinsics.areEqual(((PageRequest) match).getId(), selectedTab != null ? selectedTab.getId() : null));
             PageRequest pageRequest = (PageRequest) match;
-            // With no match the first section is used, so an empty sections list relies on what
-            // first does with an empty list.
-            PageRequest currentTab = pageRequest == null ? (PageRequest) CollectionsKt.first(sections) : pageRequest;
+            // With no match the first section is used, or null when the sections list is empty.
+            PageRequest currentTab = pageRequest == null ? (PageRequest) CollectionsKt.firstOrNull(sections) : pageRequest;
             PodcastSetupInfo setupInfo = new PodcastSetupInfo(metadata, sections, currentTab, response.hasPublishedEpisodes);
             return Next.next(PodcastUiState.copy(state, new PodcastSetupSuccess(setupInfo), null, 383));
         }
