@@ -65,14 +65,14 @@ public final class PointerInputNode extends Modifier.Node implements VideoContro
 
     @Override
     public final long getSize() {
-        return SizeDefaults.DEFAULT_SIZE;
+        return this.pointerSize;
     }
 
     /**
      * Clearing the job lets the next processChanges launch a fresh handler.
      */
     public final void cancelPointerInput() {
-        ReferrerResultHandler pointerJob = this.pointerJob;
+        kotlinx.coroutines.Job pointerJob = this.pointerJob;
         if (pointerJob != null) {
             pointerJob.cancel(new PointerInputResetException());
         }
