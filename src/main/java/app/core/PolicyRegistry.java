@@ -36,7 +36,7 @@ public final class PolicyRegistry {
 
     @Override
     public final int hashCode() {
-        // Only enabled items count here, while equals looks at every item.
+        // Every item counts here, as in equals.
         ArrayList iterablePlus = CollectionOps.plus((Iterable) this.source.getItems(), this.rules);
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterablePlus) {
@@ -44,7 +44,7 @@ public final class PolicyRegistry {
                 arrayList.add(obj);
             }
         }
-        return toPolicyMap(arrayList).hashCode();
+        return toPolicyMap(iterablePlus).hashCode();
     }
 
     public final TreeMap toTreeMap() {
