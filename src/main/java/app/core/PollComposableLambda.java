@@ -280,7 +280,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 unit = Unit.INSTANCE;
                 break;
             case 15:
-                PollComponentHost pollComponentHost2 = (PollComponentHost) obj;
+                PollComponentHost pollComponentHost15 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ButtonComponent.drawIcon(MultipleChoiceIcon.INSTANCE, ColorHolder.INSTANCE, null, AppTheme.colors(composer).components.iconColor, 0L, false, composer, MultipleChoiceIcon.ICON_SIZE | 48, 52);
@@ -319,7 +319,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 unit = Unit.INSTANCE;
                 break;
             case 19:
-                PollComponentHost pollComponentHost3 = (PollComponentHost) obj;
+                PollComponentHost pollComponentHost19 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // This builds one node holding two placeholder bars. They share the container
@@ -358,14 +358,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 unit = Unit.INSTANCE;
                 break;
             case 20:
-                PollComponentHost pollComponentHost4 = (PollComponentHost) obj;
+                PollComponentHost pollComponentHost20 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.4f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
                 unit = Unit.INSTANCE;
                 break;
             case 21:
-                PollComponentHost pollComponentHost5 = (PollComponentHost) obj;
+                PollComponentHost pollComponentHost21 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // The outer node holds two rows. Each row contains a column of two small bars,
@@ -460,7 +460,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 unit = Unit.INSTANCE;
                 break;
             case 22:
-                PollComponentHost pollComponentHost6 = (PollComponentHost) obj;
+                PollComponentHost pollComponentHost22 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(app.core.ComposeBridge.aspectRatio(app.core.ComposeBridge.size(CommentUiHelpers.withColorFilter(noModifier, ShapeDefaults.PILL_CORNERS), AppTheme.spacing(composer).paddings.verticalPadding), AppTheme.INSTANCE.defaults().padding), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
