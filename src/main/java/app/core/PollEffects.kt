@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONException
@@ -304,7 +305,7 @@ class PollEffects : CompletableOnSubscribe, ScreenFactory, Screen, SingleOnSubsc
             val outcome = repository.call(PollActionCall(repository, pollId, null)) as Outcome
             // The delay runs after the call returns and before the outcome is checked, so success
             // and failure are both reported no sooner than 400 ms later. Cancellation throws
-            // CancellationException, which the catch below turns into ACTION_FAILED.
+            // CancellationException, which is rethrown rather than turned into ACTION_FAILED.
             delay(400L)
             if (outcome is OutcomeSuccess) {
                 return PollEvent.ACTION_SUCCEEDED
@@ -317,6 +318,8 @@ class PollEffects : CompletableOnSubscribe, ScreenFactory, Screen, SingleOnSubsc
                 return failed
             }
             return failed
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val tree = Logger.tree
             tree.tag("PollCreateEffectHandler")
@@ -338,6 +341,8 @@ class PollEffects : CompletableOnSubscribe, ScreenFactory, Screen, SingleOnSubsc
             } else {
                 repository.call(LoadPollCall(repository, pollId, null))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val tree = Logger.tree
             tree.tag("PollCreateEffectHandler")
@@ -382,6 +387,8 @@ class PollEffects : CompletableOnSubscribe, ScreenFactory, Screen, SingleOnSubsc
             val request = CreatePollRequest(entityUri, draft.question, opensAtSeconds, closesAtSeconds, type, options)
             val repository = first as PollRepository
             result = repository.call(CreatePollCall(repository, request, null))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val tree = Logger.tree
             tree.tag("PollCreateEffectHandler")
