@@ -83,7 +83,7 @@ public final class PollUpdate2 implements Update {
                     }
                 }
                 // Merges the newly mapped items with the items already loaded.
-                ArrayList merged = CollectionsKt.plus(newItems, (Collection) page.items);
+                ArrayList merged = CollectionsKt.plus((Collection) page.items, newItems);
                 String nextPageToken = null;
                 // An unchanged token means there are no further pages
                 if (!Intrinsics.areEqual(response.pageToken, page.nextPageToken)) {
