@@ -24,7 +24,7 @@ class PollsRepository(
         // Drops earlier subscriptions first, so repeated calls do not stack them.
         disposables.clear()
         for (sub in state.load(PollsListViewResponse::class.java)) {
-            disposables.add(sub.observable().subscribe())
+            disposables.add(sub.observable().subscribe({ }, { }))
         }
     }
 
