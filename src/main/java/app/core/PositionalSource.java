@@ -75,7 +75,7 @@ public final class PositionalSource implements Connection2 {
                         fileHandle.randomAccessFile.seek(currentOffset);
                         totalRead = 0;
                         while (totalRead < bytesToRead) {
-                            int read = fileHandle.randomAccessFile.read(data, limit, bytesToRead - totalRead);
+                            int read = fileHandle.randomAccessFile.read(data, limit + totalRead, bytesToRead - totalRead);
                             if (read != -1) {
                                 totalRead += read;
                                 continue;
