@@ -1,11 +1,9 @@
 package app.core;
 import com.google.protobuf.CodedInputStream;
 
-import com.google.protobuf.Parser;
-
 import java.io.IOException;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * Lite protobuf message with two optional int fields, numbered 1 and 2. Bits 1 and 2 of bitField0
