@@ -68,8 +68,8 @@ public final class PublicIcon extends IconPair {
             int fillType = ComposeBridge.defaultFillType;
             SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             PathBuilder pathBuilder = new PathBuilder();
-            // relative calls offset from the current point; moveTo, lineTo and quadTo here take
-            // absolute coordinates.
+            // relative calls offset from the current point; moveTo and lineTo here take absolute
+            // coordinates.
             pathBuilder.moveTo(8.152f, 16.0f);
             pathBuilder.lineTo(8.0f, 16.0f);
             pathBuilder.arcToRelative(8.0f, 8.0f, 0.0F, true, true, 0.152f, 0.0f);
@@ -85,7 +85,7 @@ public final class PublicIcon extends IconPair {
             // Each moveTo starts a new subpath; every subpath is filled with the same solid brush.
             pathBuilder.moveTo(4.877f, 7.25f);
             pathBuilder.curveToRelative(0.062f, -1.771f, 0.34f, -3.386f, 0.773f, -4.624f);
-            pathBuilder.quadTo(0.148f, -0.427f, 0.329f, -0.806f);
+            pathBuilder.quadToRelative(0.148f, -0.427f, 0.329f, -0.806f);
             pathBuilder.arcToRelative(6.51f, 6.51f, 0.0F, false, false, -4.436f, 5.43f);
             pathBuilder.close();
             pathBuilder.moveTo(1.543f, 8.75f);
@@ -104,12 +104,12 @@ public final class PublicIcon extends IconPair {
             pathBuilder.close();
             pathBuilder.moveTo(11.426f, 8.75f);
             pathBuilder.curveToRelative(-0.061f, 1.771f, -0.339f, 3.386f, -0.772f, 4.624f);
-            pathBuilder.quadTo(-0.123f, 0.353f, -0.268f, 0.674f);
+            pathBuilder.quadToRelative(-0.123f, 0.353f, -0.268f, 0.674f);
             pathBuilder.arcToRelative(6.5f, 6.5f, 0.0F, false, false, 4.071f, -5.298f);
             pathBuilder.close();
             pathBuilder.moveTo(14.457f, 7.25f);
             pathBuilder.arcToRelative(6.51f, 6.51f, 0.0F, false, false, -4.071f, -5.298f);
-            pathBuilder.quadTo(0.145f, 0.322f, 0.268f, 0.674f);
+            pathBuilder.quadToRelative(0.145f, 0.322f, 0.268f, 0.674f);
             pathBuilder.curveToRelative(0.433f, 1.238f, 0.711f, 2.853f, 0.772f, 4.624f);
             pathBuilder.close();
             // Attaches the finished segments with the brush; build follows only after this call.
@@ -139,12 +139,12 @@ public final class PublicIcon extends IconPair {
             pathBuilder.moveTo(12.208f, 23.0f);
             pathBuilder.lineTo(12.0f, 23.0f);
             pathBuilder.curveTo(5.925f, 23.0f, 1.0f, 18.075f, 1.0f, 12.0f);
-            pathBuilder.quadToRelative(5.925f, 1.0f, 12.0f, 1.0f);
+            pathBuilder.reflectiveCurveTo(5.925f, 1.0f, 12.0f, 1.0f);
             pathBuilder.arcToRelative(11.0f, 11.0f, 0.0F, false, true, 0.383f, 0.007f);
             pathBuilder.curveTo(18.28f, 1.208f, 22.999f, 6.053f, 22.999f, 12.0f);
             // reflectiveCurveTo mirrors the previous control point, so it depends on the curve
             // just before it.
-            pathBuilder.reflectiveCurveTo(-4.72f, 10.792f, -10.617f, 10.994f);
+            pathBuilder.reflectiveCurveToRelative(-4.72f, 10.792f, -10.617f, 10.994f);
             pathBuilder.arcToRelative(2.0f, 2.0f, 0.0F, false, true, -0.174f, 0.006f);
             pathBuilder.moveToRelative(-0.591f, -19.577f);
             pathBuilder.curveToRelative(-0.316f, 0.381f, -0.644f, 0.993f, -0.94f, 1.836f);
@@ -157,12 +157,12 @@ public final class PublicIcon extends IconPair {
             pathBuilder.curveToRelative(-0.086f, 0.01f, -0.28f, 0.077f, -0.564f, 0.421f);
             pathBuilder.moveTo(7.725f, 11.0f);
             pathBuilder.curveToRelative(0.083f, -2.454f, 0.466f, -4.69f, 1.065f, -6.401f);
-            pathBuilder.quadTo(0.219f, -0.629f, 0.488f, -1.18f);
+            pathBuilder.quadToRelative(0.219f, -0.629f, 0.488f, -1.18f);
             pathBuilder.arcTo(9.01f, 9.01f, 0.0F, false, false, 3.054f, 11.0f);
             pathBuilder.close();
             pathBuilder.moveTo(3.054f, 13.0f);
             pathBuilder.arcToRelative(9.01f, 9.01f, 0.0F, false, false, 6.224f, 7.581f);
-            pathBuilder.quadTo(-0.27f, -0.551f, -0.488f, -1.18f);
+            pathBuilder.quadToRelative(-0.27f, -0.551f, -0.488f, -1.18f);
             pathBuilder.curveToRelative(-0.6f, -1.711f, -0.982f, -3.947f, -1.065f, -6.401f);
             pathBuilder.close();
             pathBuilder.moveTo(9.726f, 13.0f);
@@ -176,12 +176,12 @@ public final class PublicIcon extends IconPair {
             pathBuilder.close();
             pathBuilder.moveTo(16.692f, 13.0f);
             pathBuilder.curveToRelative(-0.083f, 2.454f, -0.466f, 4.69f, -1.065f, 6.401f);
-            pathBuilder.quadTo(-0.184f, 0.529f, -0.404f, 1.004f);
+            pathBuilder.quadToRelative(-0.184f, 0.529f, -0.404f, 1.004f);
             pathBuilder.arcTo(9.01f, 9.01f, 0.0F, false, false, 20.944f, 13.0f);
             pathBuilder.close();
             pathBuilder.moveTo(20.944f, 11.0f);
             pathBuilder.arcToRelative(9.01f, 9.01f, 0.0F, false, false, -5.72f, -7.405f);
-            pathBuilder.quadTo(0.219f, 0.475f, 0.403f, 1.004f);
+            pathBuilder.quadToRelative(0.219f, 0.475f, 0.403f, 1.004f);
             pathBuilder.curveToRelative(0.6f, 1.711f, 0.982f, 3.947f, 1.065f, 6.401f);
             pathBuilder.close();
             ComposeBridge.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidBrush);
