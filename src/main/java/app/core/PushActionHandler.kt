@@ -1178,7 +1178,7 @@ class PushActionHandler(primary: Any?, secondary: Any?, tertiary: Any?) :
         // True with no known entries and no entries given. Otherwise every known key must appear
         // among the entries, every secondary key among values, and every tertiary key among the
         // range keys.
-        if (!known.isEmpty() || entries.isEmpty()) {
+        if (!known.isEmpty() || !entries.isEmpty()) {
             if (!entries.isEmpty()) {
                 val entryKeys: Set<Any?> = entries.map { it.key }.toSet()
                 if (entryKeys.containsAll(known.keys) &&
