@@ -1,5 +1,6 @@
 package app.core;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
@@ -15,6 +16,8 @@ public final class ReflectUtils {
             Method method = target.getClass().getMethod(name);
             method.setAccessible(true);
             return method.invoke(target);
+        } catch (InvocationTargetException e) {
+            return defaultValue;
         } catch (Exception e) {
             try {
                 for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
