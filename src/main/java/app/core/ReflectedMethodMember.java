@@ -24,7 +24,7 @@ public abstract class ReflectedMethodMember implements ReflectCallable {
    }
 
    @Override
-   public final List getParameters() {
+   public final List getParameterTypes() {
       return this.parameters;
    }
 
@@ -34,7 +34,7 @@ public abstract class ReflectedMethodMember implements ReflectCallable {
    }
 
    @Override
-   public final boolean isVarargs() {
+   public final boolean isBound() {
       // Reports false for every wrapped method.
       return false;
    }
