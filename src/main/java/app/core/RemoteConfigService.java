@@ -3,6 +3,7 @@ package app.core;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.core.z9d;
@@ -29,7 +30,7 @@ public final class RemoteConfigService implements ApiHolder5 {
         this.state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(DefaultConfigState.INSTANCE);
         // Child scope named for logging; shutdown cancels it, ending any work still launched in
         // it.
-        CoroutineScope launchScope = CoroutineScopeKt.CoroutineScope(externalScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("RemoteConfigFetcher")));
+        CoroutineScope launchScope = CoroutineScopeKt.CoroutineScope(externalScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob((Job) externalScope.getCoroutineContext().get(Job.Key))).plus(new CoroutineName("RemoteConfigFetcher")));
         this.scope = launchScope;
         IndexedInitializer initializer = new IndexedInitializer(4, this);
         SafePublicationLazyImpl2 bootstrap = new SafePublicationLazyImpl2(initializer);
@@ -62,11 +63,11 @@ public final class RemoteConfigService implements ApiHolder5 {
     @Override // app.core.ApiHolder5
     public final void shutdown() {
         // Both jobs are cancelled before the scope itself.
-        ReferrerResultHandler fetch = this.fetchJob;
+        kotlinx.coroutines.Job fetch = this.fetchJob;
         if (fetch != null) {
             fetch.cancel(null);
         }
-        ReferrerResultHandler auth = this.authJob;
+        kotlinx.coroutines.Job auth = this.authJob;
         if (auth != null) {
             auth.cancel(null);
         }
