@@ -66,7 +66,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     boolean enabled = this.enabled;
                     boolean invalid = textChanged | composer.changed(enabled);
                     Object semantics = composer.rememberedValue();
-                    EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // EMPTY means this slot has nothing remembered yet, which is the case on first
                     // composition.
                     if (invalid || semantics == empty) {
@@ -182,7 +182,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 boolean enabled = this.enabled;
                 boolean invalid = textChanged | composer.changed(enabled);
                 Object semantics = composer.rememberedValue();
-                EmptySentinel empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (invalid || semantics == empty) {
                     // This is the same flow as kind 0, but with semantics variant 4 and a
                     // different callback wrapper around onAction.
