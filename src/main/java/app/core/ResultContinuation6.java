@@ -92,13 +92,13 @@ public final class ResultContinuation6 implements Continuation {
                             Pair pair2 = (Pair) obj;
                             Object obj2 = pair2.getSecond();
                             Object obj3 = pair2.getFirst();
-                            // Both branches store the string as given, so a nonzero flag does not
-                            // clear the id in this mode.
+                            // A nonzero flag drops the id and stores it as null, as in the other
+                            // modes.
                             adIdResult2.limitTracking = (Integer) obj3;
                             if (((Integer) obj3).intValue() == 0) {
                                 adIdResult2.adId = (String) obj2;
                             } else {
-                                adIdResult2.adId = (String) obj2;
+                                adIdResult2.adId = null;
                             }
                         }
                     } catch (Exception e2) {
