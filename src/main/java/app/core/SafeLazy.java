@@ -21,7 +21,7 @@ public final class SafeLazy implements EpisodeEffect, Serializable {
 
     public volatile Function0 initializer;
     // Holds the computed value; the field name is looked up by VALUE_UPDATER
-    public volatile Object b;
+    public volatile Object b = TypeDispatcher.UNINITIALIZED;
 
     @Override
     public final Object getValue() {
