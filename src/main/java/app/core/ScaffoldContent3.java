@@ -30,8 +30,8 @@ public final class ScaffoldContent3 extends Lambda implements Function2 {
                 Composer c = (Composer) p1;
                 // When the low two bits of p2 equal 2 and the composer is skipping, the existing
                 // group is reused instead of rebuilt.
-                if ((((Number) p2).intValue() & 3) == 2 && c.isSkipping()) {
-                    c.skipCurrentGroup();
+                if ((((Number) p2).intValue() & 3) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
                 } else {
                     ScaffoldHost vm = this.owner;
                     State ph = SnapshotStateKt.collectAsState(vm.flow, EmptyCoroutineContext.INSTANCE, c, 0, 0);
