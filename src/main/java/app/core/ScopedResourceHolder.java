@@ -46,7 +46,7 @@ public final class ScopedResourceHolder implements SuspendingCloseable {
         Lazy lazyHolder = this.lazyHolder;
         // The resource is closed only if the lazy value was initialised. Closing never forces the
         // resource to be created just to close it.
-        if (lazyHolder.value != TypeDispatcher.KIND_13) {
+        if (lazyHolder.isInitialized()) {
             ((ScopedResource) lazyHolder.getValue()).close();
         }
     }
