@@ -90,7 +90,7 @@ public final class ScreenContent extends Lambda implements Function2 {
                // Each optional section has its own keyed replace group, so showing or hiding one
                // leaves the other's slots in place.
                composer.startReplaceGroup(111723412);
-               VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+               Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                if (this.state.visible) {
                   // The toggle callback is rebuilt only when onRetry changes or nothing is
                   // remembered yet.
