@@ -68,7 +68,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       // Sentinel that rememberedValue returns while nothing has been stored in the current slot
       // yet.
-      EmptyMarker empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+      Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
       Modifier baseModifier = Modifier.Companion;
       kotlin.Unit unit = kotlin.Unit.INSTANCE;
       switch (this.variant) {
