@@ -112,7 +112,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             // branches below cover exactly these three.
             ParcelableItem6 markdownLoadState = (ParcelableItem6) this.first;
             boolean isProgress = markdownLoadState instanceof ProgressItem;
-            VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (isProgress) {
                 // Each branch opens its own replace group with its own key. Switching between
                 // states then replaces the content instead of reusing slots that belonged to
@@ -190,7 +190,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             composer.startReplaceGroup(5004770);
             boolean statusExpandedChanged = composer.changedInstance(statusExpanded);
             Object rememberedToggle = composer.rememberedValue();
-            VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // changedInstance compares the state object itself. The toggle is rebuilt only when a
             // different MutableState is passed, not when its value changes.
             if (statusExpandedChanged || rememberedToggle == empty) {
@@ -261,7 +261,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
         Modifier noModifier = Modifier.Companion;
-        VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object first = this.first;
         Object second = this.second;
@@ -527,7 +527,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     } else {
                         ModifierChain columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                        int hash = composer.getCompoundKeyHash();
+                        int hash = (int) (composer.getCompoundKeyHash() ^ composer.getCompoundKeyHash() >>> 32);
                         CompositionScope localMap = composer.currentCompositionLocalMap();
                         ModifierChain materialized = DrawingUtils.materialize(composer, columnModifier);
                         ComposeUiNode.Companion.getClass();
@@ -556,7 +556,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                         RowArrangement arrangement = startContent != null && endContent != null ? Arrangement.INSTANCE.getSpaceBetween() : startContent != null ? Arrangement.INSTANCE.getStart() : Arrangement.INSTANCE.getEnd();
                         ModifierChain rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.measureRow(arrangement, Alignment.Companion.getCenterVertically(), composer, 48);
-                        int rowHash = composer.getCompoundKeyHash();
+                        int rowHash = (int) (composer.getCompoundKeyHash() ^ composer.getCompoundKeyHash() >>> 32);
                         CompositionScope rowLocalMap = composer.currentCompositionLocalMap();
                         ModifierChain rowMaterialized = DrawingUtils.materialize(composer, rowModifier);
                         composer.startReusableNode();
