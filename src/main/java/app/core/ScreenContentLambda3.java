@@ -61,7 +61,7 @@ public final class ScreenContentLambda3 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VariantHandler empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean z = this.flag;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.thirdArg;
