@@ -190,7 +190,7 @@ public final class ScreenRouteLambda extends Lambda implements Function1 {
                 // A null bundle or a missing entry both fall back to
                 // EmptyCommentsRecommendations.INSTANCE, so this never returns null. The key must
                 // match the one written by kind 28.
-                if (bundle == null || (restored = BundleCompat.getParcelable(bundle, "CommentsRecommendationsModel", EmptyCommentsRecommendations.class)) == null) {
+                if (bundle == null || (restored = BundleCompat.getParcelable(bundle, "CommentsRecommendationsModel", ParcelableBase.class)) == null) {
                     restored = EmptyCommentsRecommendations.INSTANCE;
                 }
                 return (ParcelableBase) restored;
