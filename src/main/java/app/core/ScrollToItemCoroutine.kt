@@ -7,7 +7,7 @@ suspend fun scrollToItemCoroutine(scope: ItemList, item: ScrollItem, start: Floa
     val itemHeight = space.toInt()
     // Each item takes itemHeight plus margin; index 3, height 100, margin 8 gives top 324.
     val itemTop = index * itemHeight + index * margin
-    val itemBottom = itemTop + margin
+    val itemBottom = itemTop + itemHeight
     val currentScroll = state.offset.getIntValue()
     val currentBottom = state.offset.getIntValue() + state.viewport.getIntValue()
     if (itemTop < currentScroll) {
@@ -15,6 +15,6 @@ suspend fun scrollToItemCoroutine(scope: ItemList, item: ScrollItem, start: Floa
     } else if (itemBottom > currentBottom) {
         ScrollController.scrollTo(state, itemTop)
     } else if (itemTop > currentScroll) {
-        ScrollController.scrollTo(state, itemBottom)
+        ScrollController.scrollTo(state, currentScroll)
     }
 }
