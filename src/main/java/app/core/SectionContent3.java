@@ -24,8 +24,8 @@ public final class SectionContent3 extends Lambda implements Function2 {
     public final CalendarModel $colors;
     public final SectionStyle $style;
     public final androidx.compose.material3.DatePickerFormatter $dimens;
-    public final DateFormatter $state;
-    public final ThemeColors $themeColors;
+    public final androidx.compose.material3.SelectableDates $state;
+    public final androidx.compose.material3.DatePickerColors $themeColors;
     public final int $flags;
 
     public SectionContent3(CommentsActions viewModel, Long arg$startDate, Long l, Function2 onEvent, Function1 onNavigate, CalendarModel colors, SectionStyle style, androidx.compose.material3.DatePickerFormatter dimens, androidx.compose.material3.SelectableDates state, androidx.compose.material3.DatePickerColors themeColors, int flags) {
