@@ -300,12 +300,12 @@ public final class SegmentInterpolator implements Cache {
 
       // Without a spline, velocity is a finite difference over one millisecond, scaled by 1000 to
       // a per-second rate. At 0 ms the earlier sample is clamped to 0 as well.
-      FloatVector previous = this.getValueFromNanos((clamped - 1L) * 1000000L, initialValue, targetValue, initialVelocity);
+      FloatVector previous = this.getValueFromNanos((clamped - 1L) * 1000000L, initialValue, targetValue, initialVelocity).copy();
       FloatVector current = this.getValueFromNanos(clamped * 1000000L, initialValue, targetValue, initialVelocity);
       int size = previous.getSize();
 
       for (; i < size; ++i) {
-         result.setFloat(i, (previous.getFloat(i) - current.getFloat(i)) * 1000.0F);
+         result.setFloat(i, (current.getFloat(i) - previous.getFloat(i)) * 1000.0F);
       }
 
       return result;
