@@ -18,7 +18,7 @@ public class SelectableListFragment extends BaseSheetFragment implements Composi
 
     @Override // app.core.CompositionRootProvider
     public final CompositionRoot createCompositionRoot() {
-        return createBinding();
+        return (CompositionRoot) createBinding();
     }
 
     /**
