@@ -66,7 +66,7 @@ public final class SelectionAwareEditText extends AppCompatEditText {
                         selectable = null;
                     }
                     if (selectable != null) {
-                        str = text.subSequence(selStart, selEnd).toString();
+                        str = text.subSequence(Math.min(selStart, selEnd), Math.max(selStart, selEnd)).toString();
                         if (str == null) {
                             str = "";
                         }
