@@ -47,7 +47,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     action = new TextActionLambda(4, this.testTag, labelText);
                     composer.updateRememberedValue(action);
                 }
-                TextLayout.Text(text, new AppendedSemanticsElement((Invokable1)action, false), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+                TextLayout.Text(text, new AppendedSemanticsElement(false, (Invokable1)action), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -64,7 +64,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     action = new TextActionLambda(5, this.testTag, labelText);
                     composer.updateRememberedValue(action);
                 }
-                TextLayout.Text(text, new AppendedSemanticsElement((Invokable1)action, false), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+                TextLayout.Text(text, new AppendedSemanticsElement(false, (Invokable1)action), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -81,7 +81,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                     action = new TextActionLambda(6, this.testTag, labelText);
                     composer.updateRememberedValue(action);
                 }
-                TextLayout.Text(text, new AppendedSemanticsElement((Invokable1)action, false), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
+                TextLayout.Text(text, new AppendedSemanticsElement(false, (Invokable1)action), 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131068);
                 return Unit.INSTANCE;
             }
             default: {
