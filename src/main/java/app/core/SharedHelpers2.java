@@ -101,7 +101,7 @@ public abstract class SharedHelpers2 {
         // The cast to int bounds the usable range: f * 10 must fit in an int, about ±2.1e9, or the
         // value saturates.
         int i = (int) f3;
-        float f4 = (f3 - i >= 0.5f ? i + 1 : i) / f2;
+        float f4 = (Math.abs(f3 - i) >= 0.5f ? i + (f3 < 0.0f ? -1 : 1) : i) / f2;
         if (max > 0) {
             return String.valueOf(f4);
         }
