@@ -36,6 +36,7 @@ public final class ShowHideTask extends Lambda implements Function0 {
                     RippleEffectNode u = h.ripple;
                     if (u != null) {
                         h.undelegate(u);
+                        h.ripple = null;
                     }
                 } else if (h.ripple == null) {
                     ShowHideCallback f = new ShowHideCallback(0, h);
