@@ -100,8 +100,9 @@ public final class ShowPageContainer implements NavigationScreen {
     public final PageInfo getState() {
         PageInfo rearrangeFileName = this.cachedPage;
         // After destroy, this returns the state saved from the last screen; otherwise it asks the
-        // current screen.
-        return rearrangeFileName == null ? this.delegate.getState() : rearrangeFileName;
+        // current screen, if there is one.
+        NavigationScreen coordinatorView = this.delegate;
+        return rearrangeFileName != null ? rearrangeFileName : (coordinatorView != null ? coordinatorView.getState() : null);
     }
 
     @Override
