@@ -143,7 +143,7 @@ public final class SimplexSolver extends SolverRow {
 
       this.rows[this.rowCount] = variable;
       int index = this.rowCount++;
-      if (this.rowCount > 1 && this.rows[index].id > variable.id) {
+      if (this.rowCount > 1 && this.rows[index - 1].id > variable.id) {
          int j = 0;
 
          for (; j < this.rowCount; j++) {
