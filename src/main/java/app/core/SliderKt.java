@@ -297,9 +297,9 @@ public abstract class SliderKt {
             float start = valueRange.start;
             ValueRange progressRange = new ValueRange(start, endInclusive);
             ProgressInfo progressInfo = new ProgressInfo(0);
-            // Progress semantics report the current fraction against the value range's start and
+            // Progress semantics report the current value within the value range's start and
             // end.
-            progressInfo.current = fraction;
+            progressInfo.current = MathHelpersKt.lerp(start, endInclusive, fraction);
             progressInfo.range = progressRange;
             Modifier contentModifier = androidx.compose.foundation.FocusableKt.focusable(SemanticsModifierKt.clearAndSetSemantics(semanticsModifier, true, progressInfo), enabled, stepsHolder).then(pressModifier).then(dragModifier);
             boolean stateChanged2 = composer.changedInstance(sliderState);
