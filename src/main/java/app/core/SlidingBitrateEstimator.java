@@ -107,6 +107,7 @@ public final class SlidingBitrateEstimator {
             slidingWindow.weightTotal += weight;
 
             sampleCount++;
+            lastSampleTimeMs += sampleElapsedTimeMs;
             if (sampleCount > 0) {
                 // The estimate changes only while lastSampleTimeMs is positive. Otherwise the
                 // previous estimate is reported.
