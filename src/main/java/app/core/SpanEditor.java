@@ -90,7 +90,7 @@ public final class SpanEditor {
                 if (first.listType == second.listType) {
                     ArrayList joinedItems = new ArrayList<>();
                     SpanRange joinedRange = new SpanRange(first.start, second.end, first.listType, joinedItems);
-                    joinedItems.addAll(CollectionsKt.plus(second.items, first.items));
+                    joinedItems.addAll(CollectionsKt.plus(first.items, second.items));
                     // renumber the markers of the joined list
                     for (Object item : joinedItems) {
                         // Markers are rebuilt from 1 in joinedItems order. The negative check only
@@ -143,7 +143,7 @@ public final class SpanEditor {
                 List overlapping3 = joinSpans(spannable, new IndexRange(cursor, range + cursor, 1));
                 // Returns the items of the second joined list, or an empty list when nothing was
                 // joined.
-                return new SectionsData(chapters, overlapping3);
+                return new SectionsData(overlapping3, chapters);
             }
             int end = range + cursor;
             IndexRange intRange = new IndexRange(cursor, end, 1);
@@ -479,7 +479,7 @@ public final class SpanEditor {
                 if (partialProduct instanceof ItemListContainer && itemsWithMarker instanceof ItemListContainer) {
                     Collection previousItems = (Collection) ((ItemListContainer) partialProduct).getItems();
                     ItemListContainer current = (ItemListContainer) itemsWithMarker;
-                    ArrayList concat = CollectionsKt.plus((Iterable) current.getItems(), previousItems);
+                    ArrayList concat = CollectionsKt.plus(previousItems, (Iterable) current.getItems());
                     if (itemsWithMarker instanceof ItemsWithMarker) {
                         ItemsWithMarker withMarker = (ItemsWithMarker) itemsWithMarker;
                         partialProduct = new ItemsWithMarker(concat, withMarker.headers, withMarker.marker);
