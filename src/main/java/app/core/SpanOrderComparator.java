@@ -27,7 +27,7 @@ public final class SpanOrderComparator implements Comparator {
         if (startCmp != 0) return startCmp;
 
         // Tie-break on equal starts
-        if (obj1 instanceof URLSpan) return -1; // URLSpan always earlier
+        if (obj1 instanceof URLSpan) return (obj2 instanceof URLSpan) ? 0 : -1; // URLSpan always earlier
         if (obj2 instanceof URLSpan) return 1;
 
         return 0;
