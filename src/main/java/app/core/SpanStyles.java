@@ -369,9 +369,10 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
                                         spanEnd, 18);
                             }
 
-                            // The middle piece is only restyled when the styles differ, so
-                            // reapplying a span's own style just splits and restores it.
-                            if (span.getStyle() != el.getStyle() && span.getStyle() != 0) {
+                            // With inverted set, the middle piece is only restyled when the styles
+                            // differ; otherwise it always takes the combined style.
+                            if ((span.getStyle() != el.getStyle() || !modifyStyleRange)
+                                    && span.getStyle() != 0) {
                                 setSpanIfNotPlain(text, span4, p, p2, 18);
                             }
                         }
@@ -438,7 +439,7 @@ public final class SpanStyles implements AnimationSpec, SpanStyler {
     @Override
     public MotionVector getValueFromNanos(long playTimeNanos, MotionVector initialValue,
                                           MotionVector targetValue, MotionVector initialVelocity) {
-        return initialVelocity;
+        return getInitialValueAt(playTimeNanos, initialValue, targetValue, initialVelocity);
     }
 
     @Override
