@@ -366,9 +366,9 @@ public final class SpannedHtmlWriter implements ResultHandler2, MediaPlayerDeleg
             EpisodesLoaded loadedEvent = (EpisodesLoaded) event;
             boolean hasPage = content instanceof LoadedContent;
             ArrayList fetched = loadedEvent.episodes;
-            // When appending to a loaded page, the newly fetched episodes come first and the
-            // episodes already on the page follow.
-            ArrayList episodes = hasPage && loadedEvent.append ? CollectionsKt.plus(fetched, (Collection) ((LoadedContent) content).page.episodes) : fetched;
+            // When appending to a loaded page, the episodes already on the page come first and the
+            // newly fetched episodes follow.
+            ArrayList episodes = hasPage && loadedEvent.append ? CollectionsKt.plus((Collection) ((LoadedContent) content).page.episodes, fetched) : fetched;
             // Episodes whose thumbnail ingestion failed are only logged. They stay in the list.
             ArrayList failed = new ArrayList<>();
             Iterator iterator = episodes.iterator();
