@@ -42,9 +42,9 @@ public final class SpeedAudioProcessor extends BasePcmProcessor {
                 int rate = this.sampleRate;
                 long duration = this.rampDurationUs;
                 rampState.getClass();
-                // progress is frames × 1000 / rate / rampDurationUs, clamped to [0, 1]. For
-                // example, at 48000 Hz with rampDurationUs 500, it reaches 1 after 24000 frames.
-                this.progress = duration > 0 ? UiHelpers5.coerceInFloat(frames * 1000.0f / rate / ((float) duration), 0.0f, 1.0f) : 1.0f;
+                // progress is frames × 1000000 / rate / rampDurationUs, clamped to [0, 1]. For
+                // example, at 48000 Hz with rampDurationUs 500000, it reaches 1 after 24000 frames.
+                this.progress = duration > 0 ? UiHelpers5.coerceInFloat(frames * 1000000.0f / rate / ((float) duration), 0.0f, 1.0f) : 1.0f;
             }
             position += this.channelCount * 2;
         }
