@@ -165,9 +165,9 @@ public final class SpotIconDrawable extends Drawable {
         // The ratio comes from the width when the glyph is relatively wider than the bounds, and
         // from the height otherwise. Zero-sized bounds make these ratios non-finite.
         if (width / height > ((float) bounds.width()) / ((float) bounds.height())) {
-            angle = width / (float) bounds.width();
+            angle = (float) bounds.width() / width;
         } else {
-            angle = height / (float) bounds.height();
+            angle = (float) bounds.height() / height;
         }
         int layoutMode = ((SpotIconDrawable) target).layoutMode;
         // Mode 3 always flips. Mode 1 flips only when the layout direction is 1 (right-to-left).
