@@ -126,7 +126,7 @@ public final class SpotifyAdaptiveMediaSource extends MediaSourceBase implements
     }
 
     @Override
-    public final void onUpstreamDiscarded(int windowIndex, PeriodId periodId, ErrorHolder loadData) {
+    public final void onDownstreamFormatChanged(int windowIndex, PeriodId periodId, ErrorHolder loadData) {
         PlaybackTracker tracker = this.sourceTypedId;
         // With no tracker or no format, nothing is reported.
         if (tracker != null) {
@@ -777,7 +777,7 @@ public final class SpotifyAdaptiveMediaSource extends MediaSourceBase implements
     }
 
     @Override
-    public final void onDownstreamFormatChanged(int windowIndex, PeriodId periodId, ErrorHolder loadData) {}
+    public final void onUpstreamDiscarded(int windowIndex, PeriodId periodId, ErrorHolder loadData) {}
 
     public final void refreshTimeline() {
         // This needs a manifest with at least one period; an empty list throws. Only the first
