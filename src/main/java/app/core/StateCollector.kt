@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlin.NoWhenBranchMatchedException
 
 class StateCollector(
-    private val flow: Flow,
+    private val flow: Flow<*>,
     private val collector: EventSink,
     private val initialValue: Any?
 ) : SuspendLambda {
