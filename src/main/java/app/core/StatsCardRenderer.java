@@ -204,10 +204,12 @@ public final class StatsCardRenderer implements pr6 {
                             composer.startReplaceGroup(1311610766);
                             composer.startReplaceGroup(-1633490746);
                             ClipRef clipStats = state.clipStats;
-                            // The card is recomputed only when clipStats or the timestamp changes.
-                            // analyticsEnabled, showStreams, clipsEnabled and elapsed time alone
-                            // do not replace the stored card.
-                            boolean cardChanged = composer.changed(clipStats) | composer.changed(timestampSeconds);
+                            // The card is recomputed when clipStats, the timestamp, analyticsEnabled,
+                            // showStreams or clipsEnabled changes. Elapsed time alone does not
+                            // replace the stored card.
+                            boolean cardChanged = composer.changed(clipStats) | composer.changed(timestampSeconds)
+                                    | composer.changed(state.analyticsEnabled) | composer.changed(state.showStreams)
+                                    | composer.changed(state.clipsEnabled);
                             Object cardState = composer.rememberedValue();
                             boolean showStreams = state.showStreams;
                             if (cardChanged || cardState == empty) {
