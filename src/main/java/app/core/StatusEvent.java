@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.text.CacheTextLayoutInput;
+import java.util.Objects;
 
 public final class StatusEvent extends EventBase {
   public final CacheTextLayoutInput status;
@@ -19,8 +20,8 @@ public final class StatusEvent extends EventBase {
       return false;
     }
 
-    // Reference comparison: two distinct but equal CacheTextLayoutInput objects make the events unequal.
-    if (status != ((StatusEvent) object).status) {
+    // Value comparison: two distinct but equal CacheTextLayoutInput objects make the events equal.
+    if (!Objects.equals(status, ((StatusEvent) object).status)) {
       return false;
     }
 
