@@ -42,9 +42,9 @@ public final class StayInTheKnowEntry implements NotificationSettingEntry, NavRe
 	@Override
 	public final boolean hasNotificationPermission(final Context context) {
 		boolean granted;
-		// POST_NOTIFICATIONS is only requested from API 33 on, so older devices always get false;
+		// POST_NOTIFICATIONS is only requested from API 33 on, so older devices always get true;
 		// 0 is the granted result.
-		if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+		if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
 			granted = true;
 		} else {
 			granted = false;
