@@ -111,7 +111,7 @@ public final class StyledText implements CharSequence {
 
     @Override
     public final int hashCode() {
-        int result = this.text.hashCode() * 31;
+        int result = this.text.toString().hashCode() * 31;
         long selectionVal = this.selection;
         int hash = (TextRange.hash(selectionVal) + result) * 31;
         TextRange textRange = this.composition;
