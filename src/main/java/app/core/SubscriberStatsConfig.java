@@ -91,7 +91,7 @@ public final class SubscriberStatsConfig {
         retentionQuarter[1] = new PlatformSeries(offPlatform, retentionQuarterOffPlatform, day);
         // Retention ranges are year first, then quarter.
         List retentionRanges = CollectionsIndex.listOf(new RangeSeries[]{retentionYearRange, new RangeSeries(quarter, CollectionsIndex.listOf(retentionQuarter))});
-        groups[2] = new MetricGroup(retentionRanges, week, SubscriptionMetric.RETENTIONS);
+        groups[2] = new MetricGroup(retentionRanges, year, SubscriptionMetric.RETENTIONS);
 
         List metricGroups = CollectionsIndex.listOf(groups);
         // The selections go in as "10", "30", "20": selected3 comes before selected2.
