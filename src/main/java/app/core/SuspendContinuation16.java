@@ -16,7 +16,6 @@ public final class SuspendContinuation16 extends InterceptedContinuation {
         // The sign bit marks a resumed call, so process continues from the saved label instead of
         // starting anew.
         this.label |= Integer.MIN_VALUE;
-        this.owner.process(null, this);
-        return CoroutineMarker.COROUTINE_SUSPENDED;
+        return this.owner.process(null, this);
     }
 }
