@@ -116,8 +116,8 @@ public class SwitchingFlowCollector public constructor(
 
                             if (shouldPin) {
                                 val filteredList = iw1.A0(targetCards).sortedWith(compareByDescending<Card> { it.created })
-                                // The pinned card is appended after the remaining cards.
-                                val finalizedList = filteredList + Collections.singletonList(monitoredCard)
+                                // The pinned card is placed before the remaining cards.
+                                val finalizedList = Collections.singletonList(monitoredCard) + filteredList
                                 pinnedOverride = CardFeed(finalizedList, monitoredCard.id)
                             }
                         }
@@ -190,16 +190,17 @@ public class SwitchingFlowCollector public constructor(
                             isFlagged = CardAttributes.isFlagged(card)
                         )
                         else -> FeedCardItem(
-                            id = card.id,
-                            title = "",
-                            description = "",
-                            imageUrl = card.url,
-                            isClicked = card.isClicked,
-                            isPinned = card.id == pinnedId,
-                            number = CardAttributes.numberOf(card),
-                            createdLabel = DateFormatting.formatTimestamp(card.created),
-                            isNavigable = isNavigable,
-                            isFlagged = CardAttributes.isFlagged(card)
+                            card.id,
+                            "",
+                            "",
+                            null,
+                            card.url,
+                            card.isClicked,
+                            card.id == pinnedId,
+                            CardAttributes.numberOf(card),
+                            DateFormatting.formatTimestamp(card.created),
+                            isNavigable,
+                            CardAttributes.isFlagged(card)
                         )
                     }
                 }
