@@ -71,18 +71,18 @@ public final class TabRowContent extends Lambda implements Function2 {
                 int iRoundToPx = itemProvider.roundToPx(SliderDefaults.defaultThickness);
                 int iRoundToPx2 = itemProvider.roundToPx(f);
                 List<Measurable> listItems = itemProvider.items(LayoutIds.Tabs, this.$tabs);
-                // Widest tab at unbounded height. With no tabs it stays 0, so the row is only as
-                // wide as its padding.
+                // Tallest tab at unbounded width. With no tabs it stays 0, so the row has no
+                // height.
                 int iMax = 0;
                 int size = listItems.size();
                 int i = 0;
                 while (i < size) {
                     Measurable measurable = listItems.get(i);
                     i++;
-                    iMax = Math.max(iMax, measurable.maxIntrinsicWidth(Integer.MAX_VALUE));
+                    iMax = Math.max(iMax, measurable.maxIntrinsicHeight(Integer.MAX_VALUE));
                 }
                 int i2 = iMax;
-                // Every tab is measured with the same constraints built from the widest width. i2
+                // Every tab is measured with the same constraints built from the tallest height. i2
                 // is also reused as the layout height below.
                 long jPackConstraints = ColorChannels.packConstraints(jPackedValue, iRoundToPx, 0, i2, i2, 2);
                 ArrayList arrayList = new ArrayList();
@@ -124,7 +124,7 @@ public final class TabRowContent extends Lambda implements Function2 {
                 // When the low two bits equal 2 and the composer allows skipping, the whole group
                 // is skipped and nothing below runs.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-                    composer.skipToGroupEnding();
+                    composer.skipToGroupEnd();
                 } else {
                     // The coroutine scope is created once per slot and reused on later
                     // recompositions.
