@@ -131,10 +131,11 @@ public final class TaskDispatcher implements Decoder, Value, SingleOnSubscribe, 
         }
         ImmutableListBuilder immutableListBuilder = ListBuilders.newBuilder();
         for (int i11 = 0; i11 < trackGroupArray.length; i11++) {
-            int bitrate = trackGroupArray.formats[i11].getBitrate();
-            // The flag is true when no limit was found, or when the bitrate is known (not -1) and
-            // not above i5. An unknown bitrate gives false whenever a limit exists.
-            immutableListBuilder.add(new VideoTrackCandidate(i, trackGroupArray, i11, trackSelectionParameters, iArr[i11], (String) this.context, i2, i5 == Integer.MAX_VALUE || (bitrate != -1 && bitrate <= i5)));
+            Format2 candidateFormat = trackGroupArray.formats[i11];
+            int pixelCount = candidateFormat.width > 0 && candidateFormat.height > 0 ? candidateFormat.width * candidateFormat.height : -1;
+            // The flag is true when no limit was found, or when the pixel count is known (not -1)
+            // and not above i5. An unknown pixel count gives false whenever a limit exists.
+            immutableListBuilder.add(new VideoTrackCandidate(i, trackGroupArray, i11, trackSelectionParameters, iArr[i11], (String) this.context, i2, i5 == Integer.MAX_VALUE || (pixelCount != -1 && pixelCount <= i5)));
         }
         return immutableListBuilder.build();
     }
