@@ -31,6 +31,6 @@ public final class TermsOfServiceState implements TermsResult {
 
     @Override
     public int hashCode() {
-        return this.response.hashCode();
+        return this.response == null ? 0 : this.response.hashCode();
     }
 }
