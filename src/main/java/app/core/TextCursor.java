@@ -119,7 +119,7 @@ public final class TextCursor {
          if (line >= textLayout.lineCount) {
             return Integer.MAX_VALUE;
          } else {
-            float y = textLayout.lineTop(line) - 1;
+            float y = textLayout.lineTop(line) + 1;
             float x = cursor.cachedX;
             // At the line edge in the reading direction, snap to the line's end.
             if (this.isRtlAtCursor() && x >= layout.getLineRight(line) || !this.isRtlAtCursor() && x <= layout.getLineLeft(line)) {
