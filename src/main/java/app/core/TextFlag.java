@@ -32,7 +32,7 @@ public final class TextFlag extends FlagBase {
     public final int hashCode() {
         // Folds key and then value with factor 31, and adds enabled as 1231 or 1237, the values
         // Boolean.hashCode uses.
-        int hash = (MiscHelpers.hashString(this.value, this.key.hashCode() * 31, 31) +
+        int hash = (MiscHelpers.hashString(this.value, (this.key == null ? 0 : this.key.hashCode()) * 31, 31) +
                     (this.enabled ? 1231 : 1237));
         return hash;
     }
