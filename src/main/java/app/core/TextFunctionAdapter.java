@@ -14,6 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.channels.SendChannel;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -590,7 +593,16 @@ public class TextFunctionAdapter implements Function1 {
                                 Float.isNaN(VelocityPair.x(velocityPacked)) ? 0.0F : VelocityPair.x(velocityPacked),
                                 !Float.isNaN(VelocityPair.y(velocityPacked)) ? VelocityPair.y(velocityPacked) : fallback
                         );
-                        errorHandler.send(new ElapsedTime(finalVelocity));
+                        errorHandler.send(new ElapsedTime(finalVelocity), new Continuation<Unit>() {
+                            @Override
+                            public CoroutineContext getContext() {
+                                return EmptyCoroutineContext.INSTANCE;
+                            }
+
+                            @Override
+                            public void resumeWith(Object outcome) {
+                            }
+                        });
                     }
                     return unit;
                 }
