@@ -76,6 +76,8 @@ public final class ThemeColors {
          result = false;
       } else if (!ComposeBridge.colorEquals(this.secondary, ((ThemeColors) other).secondary)) {
          result = false;
+      } else if (!ComposeBridge.colorEquals(this.onSecondary, ((ThemeColors) other).onSecondary)) {
+         result = false;
       } else if (!ComposeBridge.colorEquals(this.secondaryContainer, ((ThemeColors) other).secondaryContainer)) {
          result = false;
       } else if (!ComposeBridge.colorEquals(this.onSecondaryContainer, ((ThemeColors) other).onSecondaryContainer)) {
@@ -125,7 +127,7 @@ public final class ThemeColors {
       int seed = ComposeBridge.colorStable;
       // Each step takes the running value, the multiplier 31 and the next colour. primary starts
       // the chain through ComposeBridge.colorHash, and onErrorContainer is added after the last mix.
-      int hash = BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(ComposeBridge.colorHash(this.primary) * 31, 31, this.onPrimary), 31, this.primaryContainer), 31, this.onPrimaryContainer), 31, this.secondary), 31, this.secondaryContainer), 31, this.onSecondaryContainer), 31, this.tertiary), 31, this.onTertiary), 31, this.tertiaryContainer), 31, this.onTertiaryContainer), 31, this.background), 31, this.onBackground), 31, this.surface), 31, this.onSurface), 31, this.surfaceVariant), 31, this.onSurfaceVariant), 31, this.outline), 31, this.error), 31, this.onError), 31, this.errorContainer);
+      int hash = BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(BitUtils.hashStep(ComposeBridge.colorHash(this.primary) * 31, 31, this.onPrimary), 31, this.primaryContainer), 31, this.onPrimaryContainer), 31, this.secondary), 31, this.onSecondary), 31, this.secondaryContainer), 31, this.onSecondaryContainer), 31, this.tertiary), 31, this.onTertiary), 31, this.tertiaryContainer), 31, this.onTertiaryContainer), 31, this.background), 31, this.onBackground), 31, this.surface), 31, this.onSurface), 31, this.surfaceVariant), 31, this.onSurfaceVariant), 31, this.outline), 31, this.error), 31, this.onError), 31, this.errorContainer);
       // Adding onErrorContainer last keeps it out of the multiplier chain.
       return ComposeBridge.colorHash(this.onErrorContainer) + hash;
    }
