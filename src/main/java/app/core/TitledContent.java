@@ -80,7 +80,7 @@ public final class TitledContent extends Lambda implements Function2 {
                 composer.endNode();
             }
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
