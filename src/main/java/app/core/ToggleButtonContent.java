@@ -53,7 +53,7 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         } else {
             // Null-safe comparison of $compareValue with ToggleAction.INSTANCE; the result is
             // passed to the surface.
@@ -299,9 +299,9 @@ public final class ToggleButtonContent extends Lambda implements Function2 {
             // theme's primaryAction colour.
             long provider$Value2 = this.$colors instanceof FilledColors ? ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) animatedColorsRememberCustomChild.color.getValue()) : AppTheme.current(composer).primaryAction.value;
             composer.endReplaceableGroup();
-            // The colour provided to children comes from the border animation. The content-colour
+            // The colour provided to children comes from the content-colour animation. The border
             // and background animations are handed to FocusableSurface.
-            UiHelpersKt.ProvideContentColor(ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) animatedColorsRememberCustomChild3.color.getValue()), ComposableLambdas.rememberMemoized(-311861717, new FocusableSurface(this.$modifier, zEqualsNullable, this.$compareValue, provider$Value2, this.$shape, this.$contentPadding, this.$border, this.$elevation, this.$onClick, this.$isPressed, this.$style, animatedColorsRememberCustomChild2, floatRectCurrentDimens.bottom, animatedColorsRememberCustomChild), composer), composer, 48);
+            UiHelpersKt.ProvideContentColor(ComposeBridge.colorValue((androidx.compose.ui.graphics.Color) animatedColorsRememberCustomChild2.color.getValue()), ComposableLambdas.rememberMemoized(-311861717, new FocusableSurface(this.$modifier, zEqualsNullable, this.$compareValue, provider$Value2, this.$shape, this.$contentPadding, this.$border, this.$elevation, this.$onClick, this.$isPressed, this.$style, animatedColorsRememberCustomChild3, floatRectCurrentDimens.bottom, animatedColorsRememberCustomChild), composer), composer, 48);
         }
         return Unit.INSTANCE;
     }
