@@ -54,7 +54,7 @@ public class TransitionImpl extends TransitionCompat {
             count = views.size();
 
             for(index = 0; index < count; ++index) {
-               transition.removeTarget((View)views.get(index));
+               transition.addTarget((View)views.get(index));
             }
          }
 
@@ -111,13 +111,13 @@ public class TransitionImpl extends TransitionCompat {
             }
 
             for(index = 0; index < newCount; ++index) {
-               transition.removeTarget((View)newTargets.get(index));
+               transition.addTarget((View)newTargets.get(index));
             }
 
-            // The old views are excluded, not removed, after the new views have been taken off the
+            // The old views are removed after the new views have been added to the
             // leaf.
             for(index = oldTargets.size() - 1; index >= 0; --index) {
-               transition.excludeTarget((View)oldTargets.get(index));
+               transition.removeTarget((View)oldTargets.get(index));
             }
          }
       }
