@@ -217,7 +217,7 @@ public abstract class TypeChecksRest extends TypeChecks {
                     }
                 }
             }
-        } catch (MediaCodecUtil$DecoderQueryException e) {
+        } catch (DecoderQueryException e) {
         }
         return 0;
     }
@@ -249,7 +249,7 @@ public abstract class TypeChecksRest extends TypeChecks {
         // The line found for y is checked again against its own top and bottom, so a point well
         // above or below it still returns -1.
         int line = lineLayout.getLineForVertical(Float.intBitsToFloat((int) (j & 4294967295L)));
-        if (Float.intBitsToFloat((int) (j & 4294967295L)) < lineLayout.getLineTop(line) - tolerance || Float.intBitsToFloat((int) (j & 4294967295L)) > lineLayout.getLineBottom(line) + tolerance || Float.intBitsToFloat((int) (j >> 32)) < (-tolerance) || Float.intBitsToFloat((int) (j >> 32)) > lineLayout.height + tolerance) {
+        if (Float.intBitsToFloat((int) (j & 4294967295L)) < lineLayout.getLineTop(line) - tolerance || Float.intBitsToFloat((int) (j & 4294967295L)) > lineLayout.getLineBottom(line) + tolerance || Float.intBitsToFloat((int) (j >> 32)) < (-tolerance) || Float.intBitsToFloat((int) (j >> 32)) > lineLayout.width + tolerance) {
             return -1;
         }
         return line;
@@ -1344,7 +1344,7 @@ public abstract class TypeChecksRest extends TypeChecks {
             restart.content = content;
             restart.changed = changed;
             restart.changed1 = changed1;
-            scope.updateBlock = restart;
+            scope.updateScope(restart);
         }
     }
 
