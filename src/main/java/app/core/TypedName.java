@@ -13,8 +13,8 @@ public final class TypedName extends BaseEntry {
      * equality turns on name.
      */
     public TypedName(String name) {
+        super(5, DefaultEntryType.instance);
         DefaultEntryType type = DefaultEntryType.instance;
-        super(5, type);
         this.type = type;
         this.name = name;
     }
