@@ -1748,7 +1748,7 @@ public abstract class UiComposablesRest extends UiComposables {
             composer.skipToGroupEnd();
         } else {
             Modifier base = Modifier.Companion;
-            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 0);
             long keyHash = composer.getCompoundKeyHash();
             int hash = (int) (keyHash >>> 32 ^ keyHash);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
