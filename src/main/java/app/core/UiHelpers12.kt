@@ -906,7 +906,7 @@ fun RevertEpisodeConfirmationDialog(
         message = stringResource(R.string.revert_episode_w_clip_confirmation_message),
         dismissButton = DialogButton(
             stringResource(R.string.cancel),
-            ClickAction(confirmDescription) { onDismiss() }
+            ClickAction(stringResource(R.string.cancel)) { onDismiss() }
         )
     )
 }
@@ -919,9 +919,9 @@ fun MonthlyImpressionsChart(
 ) {
     var showInfo by remember { mutableStateOf(false) }
 
-    // This is remembered with no keys, so it is built once per composition slot and later changes
-    // to chart are not picked up. The same holds for formattedTotal.
-    val impressionsList = remember {
+    // This is remembered with chart as its key, so it is rebuilt when chart changes. formattedTotal
+    // is keyed on the list in the same way.
+    val impressionsList = remember(chart) {
         chart.data.periods
             .firstOrNull { it.period == ChartPeriod.MONTH }
             ?.metrics
@@ -931,7 +931,7 @@ fun MonthlyImpressionsChart(
             .toStableList()
     }
 
-    val formattedTotal = remember {
+    val formattedTotal = remember(impressionsList) {
         var totalImpressions = 0.0
         for (point in impressionsList) {
             // Null values count as zero. Points 10, null and 5 total 15.
