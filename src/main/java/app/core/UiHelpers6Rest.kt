@@ -681,7 +681,7 @@ abstract class UiHelpers6Rest {
             builder.allowSpecialFloats = settings.allowSpecialFloats
             builder.serializersModule = defaults.module
             builderAction.invoke(builder)
-            if (defaultIndent != "    ") {
+            if (builder.prettyPrintIndent != "    ") {
                 throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
             }
             val configuration = JsonSettings(
