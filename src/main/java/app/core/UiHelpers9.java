@@ -1399,7 +1399,7 @@ public abstract class UiHelpers9 {
                 nextPayloadPosition = seiBuffer.limit;
             } else if (payloadType == 4 && payloadSize >= 8) {
                 int countryCode = seiBuffer.readUnsignedByte();
-                int providerCode = seiBuffer.readNextByte();
+                int providerCode = (seiBuffer.readUnsignedByte() << 8) | seiBuffer.readUnsignedByte();
 
                 // The 4-byte identifier is present only for provider code 49. For 47, one byte
                 // after the data type is skipped instead.
