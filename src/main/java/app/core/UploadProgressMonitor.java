@@ -109,7 +109,7 @@ public final class UploadProgressMonitor extends SuspendLambda implements Functi
                     // Records what was published and when, for the next report's comparisons.
                     lastProgress.value = percent;
                     long reportedAt = lastReportTime.value = currentTimeMillis;
-                    if (percent == -1) {
+                    if (percent != -1) {
                         lastProgressTime.value = reportedAt;
                         return unit;
                     }
