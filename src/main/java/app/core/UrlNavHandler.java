@@ -195,7 +195,7 @@ public final class UrlNavHandler {
      * 
      * @param url The URL to open
      * @param activity The activity context
-     * @return true if an activity can handle the URL, false otherwise
+     * @return true if the URL was launched, false otherwise
      */
     public static boolean openIntent(String url, Activity activity) {
         try {
@@ -214,7 +214,7 @@ public final class UrlNavHandler {
             } else {
                 Registry2.defaultEntry.setTag("UrlNavHandler");
                 Registry2.defaultEntry.warn("No activity found to handle intent for " + url);
-                return canHandleIntent;
+                return false;
             }
         } catch (Exception e) {
             // Parse, query and launch errors all map to false.
