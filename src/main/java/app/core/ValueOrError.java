@@ -43,6 +43,6 @@ public final class ValueOrError {
 
   @Override
   public final int hashCode() {
-    return Arrays.hashCode(new Object[] {value, error});
+    return Arrays.hashCode(new Object[] {value, error == null ? null : error.toString()});
   }
 }
