@@ -228,6 +228,7 @@ class VideoFrameExtractor(
             // Try to load frames from cache first
             if (directory.exists()) {
                 val expectedCount = extractionTimes.size
+                val videoDuration by lazy { fetchDuration(videoUrl) }
                 val cachedFrames = (0 until expectedCount).mapNotNull { index ->
                     val cacheFile = File(directory, frameFileName(index, cacheKey))
                     Logger.debug("Checking cache file: ${cacheFile.absolutePath}, exists: ${cacheFile.exists()}, size: ${if (cacheFile.exists()) cacheFile.length() else 0L}")
@@ -235,7 +236,7 @@ class VideoFrameExtractor(
                     // Files under 2048 bytes are treated as unusable.
                     if (cacheFile.exists() && cacheFile.length() >= 2048L) // At least 2KB for valid image
                         ExtractedFrameInfo(
-                            timestamp = (extractionTimes[index].toFloat() * 1000).toLong(),
+                            timestamp = ((videoDuration ?: return ExtractionFailed(5)) * extractionTimes[index].toFloat()).roundToLong(),
                             filePath = cacheFile.absolutePath,
                         )
                     else {
