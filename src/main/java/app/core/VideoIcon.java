@@ -51,7 +51,7 @@ public final class VideoIcon extends IconPair {
             // Second path: a closed triangle (6,5), (11.196,8), (6,11). Its sides are all 6, since
             // 5.196 ≈ 3√3. It is filled with the brush returned for the outline.
             ArrayList list = new ArrayList(32);
-            list.add(new PathNode.LineTo(6.0f, 5.0f));
+            list.add(new PathNode.MoveTo(6.0f, 5.0f));
             list.add(new PathNode.RelativeLineTo(5.196f, 3.0f));
             list.add(new PathNode.LineTo(6.0f, 11.0f));
             list.add(PathNode.Close.INSTANCE);
@@ -87,7 +87,7 @@ public final class VideoIcon extends IconPair {
             ArrayList list = new ArrayList(32);
             // The 24 variant's triangle (10,9), (15.196,12), (10,15) has the same side length 6,
             // shifted by (4,4).
-            list.add(new PathNode.LineTo(10.0f, 9.0f));
+            list.add(new PathNode.MoveTo(10.0f, 9.0f));
             list.add(new PathNode.RelativeLineTo(5.196f, 3.0f));
             list.add(new PathNode.LineTo(10.0f, 15.0f));
             list.add(PathNode.Close.INSTANCE);
