@@ -515,7 +515,7 @@ public abstract class VideoPreviewComposables {
                         ArrayList extraPlugins = dependencies.extensions;
                         // filterNotNull removes the null entry. The list holds the network, load
                         // and config plugins, followed by the dependency extensions.
-                        ArrayList playerPlugins = CollectionsKt.plus(kotlin.collections.ArraysKt.filterNotNull(new PlayerPlugin[]{networkPlugin, loadPlugin, null, configPlugin}), extraPlugins);
+                        ArrayList playerPlugins = new ArrayList<>(CollectionsKt.plus(kotlin.collections.ArraysKt.filterNotNull(new PlayerPlugin[]{networkPlugin, loadPlugin, null, configPlugin}), extraPlugins));
                         new ArrayList<>();
                         new ArrayList<>(0);
                         PlayerModules modules = dependencies.modules;
@@ -530,7 +530,7 @@ public abstract class VideoPreviewComposables {
                         Collection collection = (Collection) CollectionsKt.listOf(new LoadObserver[]{new NetworkLoadObserver(requestFactory, metricsCollector, loadClient, bandwidthReporter, bandwidthEstimator, config),
                                 new LoggingLoadObserver()});
                         ArrayList loadObservers = new ArrayList<>(collection);
-                        ArrayList combinedSessionPlugins = CollectionsKt.plus((Iterable) sessionPlugins, emptyList);
+                        ArrayList combinedSessionPlugins = new ArrayList<>(CollectionsKt.plus((Iterable) sessionPlugins, emptyList));
                         ArrayList sessionPluginsCopy = new ArrayList<>(combinedSessionPlugins);
                         registry.subtitleStylingEnabled = false;
                         for (VideoSurfaceView registeredView : (ArrayList<VideoSurfaceView>) registry.views) {
