@@ -37,7 +37,7 @@ public final class VideoVerticalIcon extends IconPair {
             ArrayList nodes = new ArrayList<>(32);
             nodes.add(new PathNode.MoveTo(11.196F, 8.0F));
             nodes.add(new PathNode.LineTo(6.0F, 5.0F));
-            nodes.add(new PathNode.VerticalTo(6.0F));
+            nodes.add(new PathNode.VerticalTo(11.0F));
             nodes.add(PathNode.Close.INSTANCE);
             ComposeBridge.addPath(builder, nodes, fill);
             SolidColor outlineFill = ComposeBridge.solidColor(color);
@@ -76,7 +76,7 @@ public final class VideoVerticalIcon extends IconPair {
             ArrayList nodes = new ArrayList<>(32);
             nodes.add(new PathNode.MoveTo(15.196F, 12.0F));
             nodes.add(new PathNode.LineTo(10.0F, 9.0F));
-            nodes.add(new PathNode.VerticalTo(6.0F));
+            nodes.add(new PathNode.VerticalTo(15.0F));
             nodes.add(PathNode.Close.INSTANCE);
             ComposeBridge.addPath(builder, nodes, fill);
             SolidColor outlineFill = ComposeBridge.solidColor(color);
