@@ -41,7 +41,7 @@ public final class WindowComposeView extends ComposeViewBase implements WindowOw
 
   @Override
   public final void Content(int flags, GroupComposer $composer) {
-    $composer.startGroup(576708319);
+    $composer.startRestartGroup(576708319);
     // Content is skipped only when the low two bits equal 2 and the composer is skipping.
     int i = flags | ($composer.changed(this) ? 4 : 2);
     if ((i & 3) != 2 || !$composer.getSkipping()) {
