@@ -4,6 +4,7 @@ import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 public final class WrappedPrimaryService implements ApiHolder5 {
     public final ApiProvider2 api;
@@ -15,7 +16,7 @@ public final class WrappedPrimaryService implements ApiHolder5 {
         this.config = config;
         // A child scope of the caller's context, extended with a state element and a coroutine
         // name. shutdown cancels this scope with a message.
-        this.scope = CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("WrappedPrimaryService")));
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob((Job) coroutineScope.getCoroutineContext().get(Job.Key))).plus(new CoroutineName("WrappedPrimaryService")));
     }
 
     @Override // app.core.ApiHolder5
