@@ -72,7 +72,7 @@ public final class XAltIcon extends IconPair {
             arrayList.add(new ArcToNode(6.5f, 6.5f, 0.0f, false, false, 0.0f, -13.0f));
             arrayList.add(new MoveToNode(0.0f, 8.0f));
             arrayList.add(new ArcToNode(8.0f, 8.0f, 0.0f, true, true, 16.0f, 0.0f));
-            arrayList.add(new QuadToNode(8.0f, 8.0f, 0.0f, false, true, 0.0f, 8.0f));
+            arrayList.add(new ArcToNode(8.0f, 8.0f, 0.0f, false, true, -16.0f, 0.0f));
             ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, solidColor);
             SolidFill solidColor2 = new SolidFill(j);
             // Cross with rounded arm ends; the 1.06 steps are about 0.75 times the square root of
