@@ -38,7 +38,7 @@ data class AudioModelConfig @JsonCreator constructor(
         // effectively 8192; the buffer grows as needed.
         val outStream = ByteArrayOutputStream(max(8192, decompressedStream.available()))
         // Reads until the inflated stream ends, so the whole file is returned at once.
-        decompressedStream.copyTo(outStream, 8192)
+        decompressedStream.use { it.copyTo(outStream, 8192) }
         return outStream.toByteArray()
     }
 }
