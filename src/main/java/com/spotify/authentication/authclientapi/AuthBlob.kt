@@ -42,8 +42,8 @@ public sealed class AuthBlob : Parcelable {
             if (other !is StoredCredentials) return false
 
             if (username != other.username) return false
-            // The credential arrays are compared by reference.
-            if (storedCredentials != other.storedCredentials) return false
+            // The credential arrays are compared by content.
+            if (!storedCredentials.contentEquals(other.storedCredentials)) return false
 
             return true
         }
