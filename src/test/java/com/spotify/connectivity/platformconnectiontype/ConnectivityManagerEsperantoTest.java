@@ -9,6 +9,8 @@ import com.spotify.connectivity.connectiontype.OfflineState;
 import com.spotify.connectivity.esperanto.proto.ForceOfflineRequest;
 import com.spotify.connectivity.esperanto.proto.ForceOfflineResponse;
 import com.spotify.connectivity.esperanto.proto.GetStateResponse;
+import com.spotify.connectivity.esperanto.proto.PutRulesRequest;
+import com.spotify.connectivity.esperanto.proto.PutRulesResponse;
 import com.spotify.cosmos.cosmos.Request;
 import com.spotify.cosmos.cosmos.Response;
 import com.spotify.cosmos.rxrouter.RxRouter;
@@ -72,5 +74,12 @@ public class ConnectivityManagerEsperantoTest {
     assertEquals("gone", e.getMessage());
     assertEquals("POST", requests.get(0).getAction());
     assertTrue(ForceOfflineRequest.parseFrom(requests.get(0).getBody()).getForceOffline());
+  }
+
+  @Test
+  public void syncOverCellularRuleIsSent() throws Exception {
+    ConnectivityManagerEsperanto manager = answering(PutRulesResponse.getDefaultInstance());
+    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.setAllowSyncOverCellular(true, cont));
+    assertTrue(PutRulesRequest.parseFrom(requests.get(0).getBody()).getAllowSyncOverCellular());
   }
 }

@@ -60,7 +60,7 @@ public final class PutRulesRequest extends GeneratedMessageLite<PutRulesRequest,
       case SET_MEMOIZED_IS_INITIALIZED:
         return null;
       case BUILD_MESSAGE_INFO:
-        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u1007\u0000", new Object[] { "bitField0_", "allowSyncOverCellular_" });
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1007\u0000", new Object[] { "bitField0_", "allowSyncOverCellular_" });
       case NEW_MUTABLE_INSTANCE:
         return new PutRulesRequest();
       case NEW_BUILDER:
