@@ -18,7 +18,7 @@ inline fun HttpClientBuilder.addNewEventListener(
     },
 )
 
-// Wraps the current factory together with the new one; an existing composite factory gets the new one in front.
+// Wraps the current factory together with the new one; an existing composite factory gets the new one at the end.
 fun HttpClientBuilder.addNewEventListenerFactory(
     factory: EventListenerFactory,
 ): HttpClientBuilder {
@@ -27,7 +27,7 @@ fun HttpClientBuilder.addNewEventListenerFactory(
             if (current is CompositeEventListener.Factory) {
                 // Flattening keeps a single composite level instead of nesting one composite
                 // inside another.
-                CompositeEventListener.Factory(listOf(factory) + current.childFactories)
+                CompositeEventListener.Factory(current.childFactories + factory)
             } else {
                 // Here the new factory goes after the existing one.
                 CompositeEventListener.Factory(listOf(current, factory))
