@@ -37,7 +37,7 @@ class SpotifyConnectivityManagerImpl(
             emitter.setCancellable { connectivityManager.unregisterNetworkCallback(callback) }
         }
             .compose(NetworkCallbackEventToConnectionTypeTransformer(context, connectivityUtil))
-            .startWithItem(getConnectionType())
+            .startWith(Observable.fromCallable { getConnectionType() })
             .distinctUntilChanged()
             .subscribeOn(scheduler)
             .replay(1)

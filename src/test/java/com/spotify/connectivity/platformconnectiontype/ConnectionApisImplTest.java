@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.provider.Settings;
 import com.spotify.connectivity.connectiontype.ConnectionApis;
+import com.spotify.connectivity.connectiontype.ConnectionType;
+import com.spotify.connectivity.connectiontype.SpotifyConnectivityManager;
 import com.spotify.connectivity.flightmodeimpl.AndroidFlightModeEnabledMonitor;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * The connection apis as the service-scope module builds them: flight mode (read on the system's
@@ -59,6 +64,23 @@ public class ConnectionApisImplTest {
     assertTrue(apis.isPermanentlyOffline());
     assertEquals(Arrays.asList(false, true, false, true), waitFor(offline, 4));
     subscription.dispose();
+  }
+
+  /** A subscriber that comes after the network is lost starts from no connection, not from the type at start. */
+  @Test
+  public void connectionTypeStartsFromTheNetworkAtSubscription() {
+    Context context = RuntimeEnvironment.getApplication();
+    ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
+    NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+    SpotifyConnectivityManager manager = ConnectionTypeModule.provideSpotifyConnectivityManager(context,
+        ConnectionTypeModule.provideConnectivityUtil(ConnectionTypeModule.providePlatformConnectionTypeProperties(true)),
+        Schedulers.trampoline());
+    assertEquals(ConnectionType.CONNECTION_TYPE_WLAN, manager.getConnectionTypeObservable().blockingFirst());
+
+    shadowOf(connectivity).setDefaultNetworkActive(false);
+    assertEquals(ConnectionType.CONNECTION_TYPE_NONE, manager.getConnectionTypeObservable().blockingFirst());
   }
 
   private static List<Boolean> waitFor(List<Boolean> values, int size) {
