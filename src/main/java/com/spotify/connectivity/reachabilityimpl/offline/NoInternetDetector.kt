@@ -9,7 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -48,7 +49,16 @@ internal class NoInternetDetector(
             exponentialBackoffRetriggerFlow.asSharedFlow(),
         )
             .debounce(debounceDelay)
-            .map { !healthStatusChecker.checkStatus() }
+            .mapNotNull {
+                try {
+                    !healthStatusChecker.checkStatus()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    exponentialBackoff.reset()
+                    null
+                }
+            }
             .catch { exponentialBackoff.reset() }
             .onEach { healthFailed ->
                 if (healthFailed) {
