@@ -23,14 +23,20 @@ import com.spotify.connectivity.reachabilityimpl.offline.internet.AndroidNetwork
 import com.spotify.connectivity.reachabilityimpl.offline.internet.RandomExponentialBackoff;
 import com.spotify.connectivity.reachabilityimpl.offline.internet.SpotifyBackendHealthStatusChecker;
 import com.spotify.connectivity.reachabilityimpl.online.ConnectivityManagerNetworkCapabilityDetector;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,6 +81,29 @@ public class AndroidReachabilityMonitorTest {
     }
     assertEquals(Collections.singletonList(true), wifiState(context, wifi, WifiManager.WIFI_STATE_DISABLED));
     assertEquals(Collections.singletonList(false), wifiState(context, wifi, WifiManager.WIFI_STATE_ENABLED));
+  }
+
+  /** Three failed calls in a row through the reporter reach a collector of its failure stream. */
+  @Test
+  public void threeFailedCallsReachTheFailureCollector() throws Exception {
+    AndroidNetworkReporter reporter = new AndroidNetworkReporter(RuntimeEnvironment.getApplication());
+    MutableSharedFlow<Unit> failures = (MutableSharedFlow<Unit>) reporter.networkCallsFailing();
+    OkHttpClient client = new OkHttpClient.Builder().addInterceptor(reporter).build();
+    int port;
+    try (ServerSocket closed = new ServerSocket(0)) {
+      port = closed.getLocalPort();
+    }
+    new Thread(() -> {
+      while (failures.getSubscriptionCount().getValue() == 0) Thread.yield();
+      for (int i = 0; i < 3; i++) {
+        try {
+          client.newCall(new Request.Builder().url("http://127.0.0.1:" + port + "/").build()).execute().close();
+        } catch (IOException refused) {
+        }
+      }
+    }).start();
+    assertEquals(Unit.INSTANCE, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        (scope, cont) -> TimeoutKt.withTimeout(10_000, (inner, next) -> FlowKt.first(failures, next), cont)));
   }
 
   private static List<Boolean> wifiState(Application context, WiFiDisabledDetector wifi, int state)

@@ -8,6 +8,7 @@ import android.net.NetworkRequest
 import com.spotify.base.java.logging.Logger
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -25,7 +26,11 @@ class AndroidNetworkReporter(
     Interceptor {
     private val consecutiveFailureThreshold = 3
     private val consecutiveNetworkFailures = AtomicInteger(0)
-    private val networkFailureFlow = MutableSharedFlow<Unit>(replay = 0)
+    private val networkFailureFlow = MutableSharedFlow<Unit>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
 
     private val connectivityManager: ConnectivityManager by lazy {
         context.applicationContext.getSystemService(ConnectivityManager::class.java)
@@ -39,8 +44,7 @@ class AndroidNetworkReporter(
         if (consecutiveNetworkFailures.get() < consecutiveFailureThreshold) {
             val noNetworkCount = consecutiveNetworkFailures.incrementAndGet()
             if (noNetworkCount >= consecutiveFailureThreshold) {
-                // With no replay or buffer, this emission is lost if no collector is ready to take
-                // it.
+                // With no replay, this emission is lost if no collector is subscribed to take it.
                 networkFailureFlow.tryEmit(Unit)
             }
         }
