@@ -136,10 +136,10 @@ internal class TrafficDataBucketAggregator {
       latenciesFromSentToRead.clear()
       latenciesFromReceivedToWrite.clear()
 
-      // This runs before the cleanup below, so each URL's maximum restarts from a set that still
-      // holds requests that finished in this window. URLs with no set left restart at 0.
+      // This runs before the cleanup below, so each URL's maximum restarts from the requests in its
+      // set that are still in flight. URLs with no set left restart at 0.
       urlMaxConcurrentRequests.keys.forEach {
-        urlMaxConcurrentRequests[it] = urlIdMap[it]?.size ?: 0
+        urlMaxConcurrentRequests[it] = urlIdMap[it]?.count { id -> inFlightRequests.contains(id) } ?: 0
       }
 
       // Clean up the URL map
