@@ -56,7 +56,7 @@ public final class CosmosModule_Companion_ProvideRxResolverImplFactory implement
   // signature.
   public static RxResolverImpl provideRxResolverImpl(Scheduler ioScheduler,
       javax.inject.Provider nativeRouterObservable, javax.inject.Provider subscriptionTracker) {
-    RxResolverImpl impl = CosmosModule.Companion_2.provideRxResolverImpl(ioScheduler, nativeRouterObservable, subscriptionTracker);
+    RxResolverImpl impl = CosmosModule.Companion.provideRxResolverImpl(ioScheduler, nativeRouterObservable, subscriptionTracker);
     Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
