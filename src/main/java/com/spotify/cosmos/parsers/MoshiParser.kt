@@ -1,6 +1,7 @@
 package com.spotify.cosmos.parsers
 
 import app.core.Assertions
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.spotify.base.java.logging.Logger
 import com.spotify.cosmos.cosmos.Response
@@ -23,7 +24,7 @@ class MoshiParser<T>(private val modelClass: Class<T>, private val moshi: Moshi)
             // A missing body is parsed as an empty string, decoded with the default charset.
             response.body?.run { String(this, Charsets.UTF_8) }.orEmpty()
                 .let { return moshi.adapter(modelClass).fromJson(it) }
-        } catch (e: ArrayStoreException) {
+        } catch (e: JsonDataException) {
             response.toString()
             Logger.log()
             Assertions.failRecoverable(
