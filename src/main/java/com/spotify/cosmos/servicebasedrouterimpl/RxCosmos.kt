@@ -14,7 +14,7 @@ class RxCosmos(
     private val context: Context,
     serviceBinder: ServiceBinder,
 ) {
-    private var serviceBinder: ServiceBinder? = null
+    private var serviceBinder: ServiceBinder? = serviceBinder
 
     private val nativeRouterObservable: Observable<RemoteNativeRouter> = makeRouterObservable()
 
@@ -45,7 +45,7 @@ class RxCosmos(
                     "com.spotify.musicappplatform.state.foregroundkeeperservice.testing.CassetteTestService"
                 )
             context.startService(intent)
-            // serviceBinder is never assigned, so subscribing fails here with a NullPointerException
+            // serviceBinder is the one passed to the constructor.
             serviceBinder!!
         }
     }
