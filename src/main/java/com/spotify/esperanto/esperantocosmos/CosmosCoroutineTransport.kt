@@ -9,8 +9,10 @@ import java.nio.charset.Charset
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -83,8 +85,8 @@ class CosmosCoroutineTransport(private val router: EsperantoCallbackRouter) : Co
             val callback = object : ResolveCallback {
                 override fun onResolved(response: Response) {
                     when (response.status) {
-                        // A body that does not fit in the channel buffer is dropped, because the
-                        // result of trySend is ignored.
+                        // The channel buffer is unlimited, so trySend only fails once the flow
+                        // has been closed.
                         200 -> trySend(response.body ?: byteArrayOf())
                         else -> {
                             val exception = RuntimeException(
@@ -105,7 +107,7 @@ class CosmosCoroutineTransport(private val router: EsperantoCallbackRouter) : Co
             // Keeps the flow open until a non-200 response, an error or the collector's
             // cancellation closes it, then releases the subscription.
             awaitClose { lifetime.release() }
-        }
+        }.buffer(Channel.UNLIMITED)
     }
 
     override fun callSync(service: String, method: String, payload: ByteArray?): ByteArray {
