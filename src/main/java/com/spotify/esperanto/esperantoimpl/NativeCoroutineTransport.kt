@@ -2,9 +2,12 @@ package com.spotify.esperanto.esperantoimpl
 
 import com.spotify.esperanto.esperanto.CoroutineCancellable
 import com.spotify.esperanto.esperanto.CoroutineTransport
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicBoolean
@@ -47,12 +50,14 @@ public class NativeCoroutineTransport internal constructor() : CoroutineTranspor
     ): ByteArray = suspendCancellableCoroutine(block = { cont ->
         val resumed = AtomicBoolean()
         var cancellableRef: CoroutineCancellable? = null
+        var completionHandle: DisposableHandle? = null
         
         val callback = object : SingleCallback {
             override fun resume(chunk: ByteArray) {
                 // Only the first resume gets through, and none after cancellation, so the
                 // continuation is never resumed twice.
                 if (resumed.compareAndSet(false, true)) {
+                    completionHandle?.dispose()
                     cont.resume(chunk)
                 }
             }
@@ -68,7 +73,7 @@ public class NativeCoroutineTransport internal constructor() : CoroutineTranspor
             resumed.set(true)
         }
         // Stop the native call once the calling job completes
-        cont.context[Job]?.invokeOnCompletion {
+        completionHandle = cont.context[Job]?.invokeOnCompletion {
             // This runs when the job completes, whether by success, failure or cancellation. It
             // stops the native call and drops the handle.
             cancellableRef?.cancel()
@@ -107,6 +112,6 @@ public class NativeCoroutineTransport internal constructor() : CoroutineTranspor
             // The producer stays open until the collector cancels or the channel closes, and then
             // the native stream is stopped.
             awaitClose { callback.cancel() }
-        }
+        }.buffer(Channel.UNLIMITED)
     }
 }
