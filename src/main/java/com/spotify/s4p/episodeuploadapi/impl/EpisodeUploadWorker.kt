@@ -43,6 +43,10 @@ internal const val OUTPUT_KEY_STATUS = "OUTPUT_KEY_STATUS"
  * plain message.
  */
 internal const val OUTPUT_KEY_FAILURE = "OUTPUT_KEY_FAILURE"
+/**
+ * In progress Data this key holds the upload progress in percent, as a Long.
+ */
+internal const val OUTPUT_KEY_PROGRESS = "OUTPUT_KEY_PROGRESS"
 
 /**
  * Uploads an episode file to a signed URL, then asks the server to begin processing it. The
@@ -72,7 +76,7 @@ class EpisodeUploadWorker(
     private var localFilePath: String? = null
     /**
      * These fields mirror the input so helper methods can tag every progress and failure Data.
-     * They stay empty until the upload branch of doDaggerWork assigns them.
+     * They stay empty until doDaggerWork assigns them.
      */
     private var episodeUri: String = ""
     private var fileName: String = ""
@@ -186,14 +190,15 @@ class EpisodeUploadWorker(
             )
         }
 
-        // These updates carry no OUTPUT_KEY_STATUS. Each setProgress replaces the previous
-        // progress Data, so while bytes are being sent the last status is no longer visible in
-        // progress.
+        // Each setProgress replaces the previous progress Data, so these updates carry the
+        // UPLOADING status along with the progress value.
         val uploadFileRequest = ContentRequestBody(localFilePath, mediaType) { progress ->
             // Handle file upload progress here
             val progressData = workDataOf(
                 EPISODE_URI to episodeUri,
                 FILE_NAME to fileName,
+                OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOADING.value,
+                OUTPUT_KEY_PROGRESS to progress.toLong(),
             )
             setProgressAsync(progressData)
         }
@@ -256,6 +261,8 @@ class EpisodeUploadWorker(
             val progressData = workDataOf(
                 EPISODE_URI to episodeUri,
                 FILE_NAME to fileName,
+                OUTPUT_KEY_STATUS to EpisodeUploadStatus.UPLOADING.value,
+                OUTPUT_KEY_PROGRESS to progress.toLong(),
             )
             setProgressAsync(progressData)
             Logger.debug("EpisodeUploadWorkerV2: Direct upload progress - $progress%")
@@ -492,13 +499,13 @@ class EpisodeUploadWorker(
                                 setProgressAsync(uploadCompletedStatusData)
                                 Logger.debug("EpisodeUploadWorkerV2: Setting upload status to UPLOAD_COMPLETED for file: $localFilePath")
 
-                                // Arguments are passed exactly as shown. The media type goes in as
-                                // showUri and the signed URL goes in as requestUuid.
+                                // showUri and requestUuid are read from the input Data, using the
+                                // same keys as the begin-processing path.
                                 try {
                                     val beginProcessingResult = beginProcessing(
-                                        showUri = mediaType, // For local files, use mediaType as showUri
+                                        showUri = inputData.getString("showUri").orEmpty(),
                                         episodeUri = episodeUri,
-                                        requestUuid = signedUrl, // For local files, use signedUrl as requestUuid
+                                        requestUuid = inputData.getString("requestUuid").orEmpty(),
                                         fileKey = fileName,
                                     )
 
@@ -606,9 +613,9 @@ class EpisodeUploadWorker(
 
                                 try {
                                     val beginProcessingResult = beginProcessing(
-                                        showUri = mediaType, // For content URIs, use mediaType as showUri
+                                        showUri = inputData.getString("showUri").orEmpty(),
                                         episodeUri = episodeUri,
-                                        requestUuid = signedUrl, // For content URIs, use signedUrl as requestUuid
+                                        requestUuid = inputData.getString("requestUuid").orEmpty(),
                                         fileKey = fileName,
                                     )
 
@@ -686,6 +693,7 @@ class EpisodeUploadWorker(
 
                     // Use the same episodeUri and fileName from the main scope
                     // These were already extracted at the beginning of the method
+                    this@EpisodeUploadWorker.fileName = fileName
 
                     try {
                         // Any non-cancellation error surfaces as a failure result rather than an
