@@ -408,7 +408,7 @@ class EpisodeUploadWorkerV2(private val context: Context, workerParams: WorkerPa
                 "FILE_NAME" to fileName
             )
         )
-        progressFlow.emit((uploadProgress / UPLOAD_PROGRESS_MULTIPLIER).toFloat())
+        progressFlow.emit(uploadProgress.toFloat() / UPLOAD_PROGRESS_MULTIPLIER)
     }
 
     /**
