@@ -3,6 +3,8 @@ package com.twilio.client.impl;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.CountDownLatch;
+
 import com.twilio.client.impl.logging.Logger;
 import com.twilio.client.impl.session.NativeWorkerThread;
 
@@ -16,13 +18,26 @@ class CallCommandHandlerImpl extends Thread implements CallCommandHandler {
   Handler callHandler = null;
   Looper looper = null;
   NativeWorkerThread workerThread = null;
+  private final CountDownLatch ready = new CountDownLatch(1);
 
   /**
-   * Calling start() in the constructor means postCommand() can run before run() has created
-   * callHandler; commands posted then are dropped.
+   * Calling start() in the constructor and waiting until run() has created looper and
+   * callHandler means postCommand() and destroy() work as soon as construction returns.
    */
   public CallCommandHandlerImpl() {
     start();
+    boolean interrupted = false;
+    while (true) {
+      try {
+        ready.await();
+        break;
+      } catch (InterruptedException e) {
+        interrupted = true;
+      }
+    }
+    if (interrupted) {
+      Thread.currentThread().interrupt();
+    }
   }
 
   /**
@@ -55,10 +70,12 @@ class CallCommandHandlerImpl extends Thread implements CallCommandHandler {
       looper = Looper.myLooper();
       // Created after Looper.prepare() so the handler binds to this thread's looper.
       callHandler = new Handler();
+      ready.countDown();
       Looper.loop(); // Run the loop until looper.quit() is called.
     } catch (Throwable e) {
       logger.e("halted due to an error", e);
     } finally {
+      ready.countDown();
       logger.d("Shutting down thread");
       // Reached once quit() ends the loop or an error stops it.
       workerThread.destroy();
