@@ -182,13 +182,24 @@ public class CallControlManager implements UserAgentConfig.Callbacks, CallFactor
         if (sInstance == null) {
             synchronized (CallControlManager.class) {
                 if (sInstance == null) {
-                    sInstance = new CallControlManager();
+                    CallControlManager instance = new CallControlManager();
                     try {
-                        sInstance.initialize();
+                        instance.initialize();
                     } catch (TwilioClientException e) {
                         e.printStackTrace();
+                        // Unpublished, so destroy() can't reach it: release what initialize made
+                        if (instance.callCommandHandler != null) {
+                            instance.callCommandHandler.destroy();
+                        }
+                        try {
+                            if (instance.userAgent != null) {
+                                instance.userAgent.destroy();
+                            }
+                        } catch (SessionException ignored) {
+                        }
                         throw e;
                     }
+                    sInstance = instance;
                 }
             }
         }
@@ -342,7 +353,7 @@ public class CallControlManager implements UserAgentConfig.Callbacks, CallFactor
         try {
             // get instance of TS
             userAgent = UserAgent.get();
-            setLogLevel(globalLogLevel);
+            setLogLevel(Logger.getLogLevel());
             UserAgentConfig ua = new UserAgentConfig(this, 14400, null);
             LoggingConfig logging = new LoggingConfig();
             logging.consoleLevel = pjsipLogLevel;
