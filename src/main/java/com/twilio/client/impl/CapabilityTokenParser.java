@@ -97,7 +97,7 @@ public class CapabilityTokenParser {
                       // Splits on every '=', so "a=b=c" gives key "a" and value "b", dropping "c";
                       // the warning below flags such pairs.
                       String pair[] = param.split("=");
-                      String key = URLDecoder.decode(pair[0], "UTF-8");
+                      String key = pair.length > 0 ? URLDecoder.decode(pair[0], "UTF-8") : "";
                       // A pair with no '=' maps its key to an empty string; empty keys, as from
                       // "&&" or "=x", are skipped.
                       String value = pair.length > 1 ? URLDecoder.decode(pair[1], "UTF-8") : "";
