@@ -204,6 +204,7 @@ public class DeviceImpl extends Device implements EventStream.Listener {
                     }
                 }
             }
+            listener.onStopListening(this, error.getCode(), error.getMessage());
         }
 
         handleRosterOffline(prevFeatures.contains(EventStream.Feature.PRESENCE_EVENTS));
