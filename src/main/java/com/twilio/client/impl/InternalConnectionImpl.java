@@ -295,8 +295,10 @@ public class InternalConnectionImpl implements InternalConnection, RTCMonitor.Li
 
 			} catch (Exception e) {
 				int code = TwilioError.CONNECTION_DECLINED.getCode();
-				String message = TwilioError.CONNECTION_DECLINED.getMessage() + ":" + "Token does not allow outgoing calls";
-				listener.onDisconnected(this, code, message);
+				String message = TwilioError.CONNECTION_DECLINED.getMessage() + ":" + e.toString();
+				if (listener != null) {
+					listener.onDisconnected(this, code, message);
+				}
 				logger.e("Connecting call failed", e);
 			}
 		}
@@ -324,12 +326,12 @@ public class InternalConnectionImpl implements InternalConnection, RTCMonitor.Li
 					}
 
 					if (publisher != null
-							&& statsSampleList != null
-							&& statsSampleList.size() > 0) {
+							&& payload != null
+							&& payload.length() > 0) {
 						try {
 							publisher.publishMetrics("call-quality-stats", "call-metric-event",
 									payload);
-							statsSampleList = null;
+							payload = null;
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -384,12 +386,12 @@ public class InternalConnectionImpl implements InternalConnection, RTCMonitor.Li
 				}
 
 				if (publisher != null
-						&& statsSampleList != null
-						&& statsSampleList.size() > 0) {
+						&& payload != null
+						&& payload.length() > 0) {
 					try {
 						publisher.publishMetrics("call-quality-stats", "call-metric-event",
 								payload);
-						statsSampleList = null;
+						payload = null;
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
