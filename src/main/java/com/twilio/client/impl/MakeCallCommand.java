@@ -144,6 +144,8 @@ public class MakeCallCommand implements Runnable {
             if (Utils.verifyUrl(uri) && connection.getState() != Connection.State.DISCONNECTED) {
                 newCall = callFactory.newCall(account, twilioHeaders, connection, uri);
                 connection.setCallHandle(newCall);
+            } else if (connection.getState() != Connection.State.DISCONNECTED) {
+                throw new IllegalArgumentException("Invalid call URI");
             }
         } catch (SessionException e) {
             // The handle is cleared before the disconnect so the connection never keeps a partly

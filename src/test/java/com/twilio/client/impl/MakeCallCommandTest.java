@@ -72,4 +72,26 @@ public class MakeCallCommandTest {
     assertEquals(1, disconnects.size());
     assertEquals(TwilioError.CONNECTION_TIMEOUT.getCode(), disconnects.get(0)[0]);
   }
+
+  @Test
+  public void invalidCallAddressIsReportedAsDisconnect() {
+    CallFactory factory = new CallFactory() {
+      @Override
+      public Call newCall(Account account, Map<String, String> params, Object userData, String address) {
+        throw new AssertionError();
+      }
+
+      @Override
+      public Call newCall(Account account, Map<String, String> params, Object userData, String address, int id) {
+        throw new AssertionError();
+      }
+    };
+
+    new MakeCallCommand(connection(), "AC1", "my app", new HashMap<>(), factory, null,
+        CallControlManager.CallControlProtocol.TLS, true).run();
+
+    assertEquals(1, disconnects.size());
+    assertEquals(TwilioError.GENERIC_ERROR.getCode(), disconnects.get(0)[0]);
+    assertEquals("Invalid call URI", disconnects.get(0)[1]);
+  }
 }
