@@ -178,6 +178,13 @@ public class MediaManager implements SoundPool.Listener {
                     return;
                 }
                 lastRunningQueuedItem.streamId = soundPool.play(lastRunningQueuedItem.sound.getSoundId(), lastRunningQueuedItem.loop);
+                if (lastRunningQueuedItem.streamId == INVALID_PLAYBACK_ID) {
+                    // Playing failed, so complete it at once and move on to the next item
+                    if (lastRunningQueuedItem.listener != null) {
+                        lastRunningQueuedItem.listener.onCompletion();
+                    }
+                    handleComplete(lastRunningQueuedItem);
+                }
             }
         }
     }
@@ -259,6 +266,13 @@ public class MediaManager implements SoundPool.Listener {
         // Registered before play so that a completion callback for the stream can find the item.
         soundsInFlight.put(playId, item);
         item.streamId = soundPool.play(sound.getSoundId(), loopCount);
+        // If we encountered an error playing the sound, report it as if the sound finished playing
+        if (item.streamId == INVALID_PLAYBACK_ID) {
+            if (listener != null) {
+                listener.onCompletion();
+            }
+            handleComplete(item);
+        }
         return playId;
     }
 
