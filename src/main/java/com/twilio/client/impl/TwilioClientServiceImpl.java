@@ -42,7 +42,9 @@ public class TwilioClientServiceImpl {
    */
   private void needsReconnect() {
     logger.i("Network change; doing reconnect");
-    callManager.onNetworkChanged();
+    if (callManager != null) {
+      callManager.onNetworkChanged();
+    }
     eventStreamManager.reconnectAll();
   }
 
