@@ -336,6 +336,8 @@ public class TwilioImpl {
                     // A null call manager means the service failed to set up. The state is reset
                     // before the error is reported.
                     Exception ex = twBinder.getError();
+                    TwilioImpl.context.unbindService(this);
+                    TwilioImpl.context.stopService(service);
                     this.onServiceDisconnected(name);
                     inListener.onError(ex);
                 }
@@ -346,6 +348,7 @@ public class TwilioImpl {
                 state.set(State.UNINITIALIZED);
                 callControlManager = null;
                 eventStreamFactory = null;
+                mediaManager = null;
                 twBinder = null;
                 TwilioImpl.context = null;
             }
@@ -353,6 +356,7 @@ public class TwilioImpl {
 
         if (!TwilioImpl.context.bindService(service, serviceConn, Context.BIND_AUTO_CREATE)) {
             TwilioImpl.context = null;
+            state.set(State.UNINITIALIZED);
             inListener.onError(new RuntimeException("Failed to start TwilioClientService.  Please "
                     + "ensure it is declared in AndroidManifest.xml"));
         }
