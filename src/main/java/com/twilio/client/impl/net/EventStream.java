@@ -95,6 +95,7 @@ public class EventStream implements LongPollConnection.Listener {
     private static final boolean MATRIX_SUPPORTS_FEATURE_CHANGES = false;
 
     private final Object featuresLock = new Object();
+    private final Object featuresUpdateLock = new Object();
     /**
      * Once disconnect() shuts this executor down, it rejects any further tasks.
      */
@@ -151,15 +152,17 @@ public class EventStream implements LongPollConnection.Listener {
      * replaced rather than mutated. Adding a feature that is already present fires no callback.
      */
     public void addFeature(Feature feature) {
-        EnumSet<Feature> newFeatures;
-        synchronized (featuresLock) {
-            if (features.contains(feature)) {
-                return;
+        synchronized (featuresUpdateLock) {
+            EnumSet<Feature> newFeatures;
+            synchronized (featuresLock) {
+                if (features.contains(feature)) {
+                    return;
+                }
+                newFeatures = EnumSet.copyOf(features);
             }
-            newFeatures = EnumSet.copyOf(features);
+            newFeatures.add(feature);
+            postFeatures(newFeatures);
         }
-        newFeatures.add(feature);
-        postFeatures(newFeatures);
     }
 
     public void connect() {
@@ -223,7 +226,8 @@ public class EventStream implements LongPollConnection.Listener {
     }
 
     public boolean isConnectedToMatrix() {
-        return matrixConn.isConnected();
+        HttpJsonLongPollConnection conn = matrixConn;
+        return conn != null && conn.isConnected();
     }
 
     /**
@@ -289,15 +293,17 @@ public class EventStream implements LongPollConnection.Listener {
     }
 
     public void removeFeature(Feature feature) {
-        EnumSet<Feature> newFeatures;
-        synchronized (featuresLock) {
-            if (!features.contains(feature)) {
-                return;
+        synchronized (featuresUpdateLock) {
+            EnumSet<Feature> newFeatures;
+            synchronized (featuresLock) {
+                if (!features.contains(feature)) {
+                    return;
+                }
+                newFeatures = EnumSet.copyOf(features);
             }
-            newFeatures = EnumSet.copyOf(features);
+            newFeatures.remove(feature);
+            postFeatures(newFeatures);
         }
-        newFeatures.remove(feature);
-        postFeatures(newFeatures);
     }
 
     public void setFeatures(EnumSet<Feature> newFeatures) {
@@ -324,7 +330,7 @@ public class EventStream implements LongPollConnection.Listener {
 
     public boolean postMessage(String url, String data, String contentType) {
         try {
-            new org.apache.http.entity.StringEntity(url, "UTF-8");
+            new org.apache.http.entity.StringEntity(data, "UTF-8");
         } catch (Exception e) {
             logger.d("Failed to build post data", e);
             return false;
