@@ -10,6 +10,10 @@ import java.util.Map;
 public class HttpJsonLongPollConnection extends LongPollConnection {
 
     private HttpJsonLongPollThread thread;
+    private final Uri uri;
+    private final Map<String, String> headers;
+    private final String[] hostCommonNames;
+    private final LongPollConnection.Listener listener;
 
     public HttpJsonLongPollConnection(String url, LongPollConnection.Listener listener) {
         this(url, null, null, listener);
@@ -18,13 +22,20 @@ public class HttpJsonLongPollConnection extends LongPollConnection {
     public HttpJsonLongPollConnection(String url, Map<String, String> headers, String[] hostCommonNames,
                                       LongPollConnection.Listener listener) {
         super();
-        thread = new HttpJsonLongPollThread(Uri.parse(url), headers, hostCommonNames, listener);
+        this.uri = Uri.parse(url);
+        this.headers = headers;
+        this.hostCommonNames = hostCommonNames;
+        this.listener = listener;
+        thread = new HttpJsonLongPollThread(uri, headers, hostCommonNames, listener);
     }
 
     @Override
     public void connect() {
         // A Thread can be started only once, so calling connect() again while the thread is alive
         // throws instead.
+        if (thread == null) {
+            thread = new HttpJsonLongPollThread(uri, headers, hostCommonNames, listener);
+        }
         if (thread.isAlive()) {
             throw new RuntimeException("HTTPLongPollConnection.connect() called while already connected");
         }
@@ -33,7 +44,7 @@ public class HttpJsonLongPollConnection extends LongPollConnection {
 
     @Override
     public void disconnect() {
-        if (thread.isAlive()) {
+        if (thread != null && thread.isAlive()) {
             thread.disconnect();
             try {
                 // Waits at most 3000 ms for the poll thread to finish. After that the reference is
@@ -48,7 +59,7 @@ public class HttpJsonLongPollConnection extends LongPollConnection {
 
     @Override
     public boolean isConnected() {
-        return thread.isConnected();
+        return thread != null && thread.isConnected();
     }
 
 }
