@@ -276,11 +276,11 @@ abstract class HttpLongPollThread extends LongPollThread {
                     break;
                 }
 
-                // read chunkSize chars
+                // read chunkSize bytes
                 StringBuilder chunkBuilder = new StringBuilder();
                 int remaining = chunkSize;
                 while (remaining > 0) {
-                    int sizeToRead = Math.min(remaining, buf.length);
+                    int sizeToRead = Math.min(Math.max(remaining / 3, 1), buf.length);
                     int actuallyRead = reader.read(buf, 0, sizeToRead);
                     if (actuallyRead == -1) {
                         // error
@@ -288,7 +288,7 @@ abstract class HttpLongPollThread extends LongPollThread {
                                 "Got HTTP chunk size of " + chunkSize + " bytes, but read was smaller");
                     } else {
                         chunkBuilder.append(buf, 0, actuallyRead);
-                        remaining -= actuallyRead;
+                        remaining -= utf8Length(buf, 0, actuallyRead);
                     }
 
                     if (shouldTerminate) {
@@ -309,7 +309,7 @@ abstract class HttpLongPollThread extends LongPollThread {
                     break;
                 }
 
-                if (empty.length() != 0) {
+                if (empty != null && empty.length() != 0) {
                     throw new RuntimeException(
                             "HTTP chunk not terminated properly (got: " + empty + ")");
                 }
@@ -329,6 +329,21 @@ abstract class HttpLongPollThread extends LongPollThread {
         if (shouldTerminate) {
             throw new InterruptedException();
         }
+    }
+
+    private static int utf8Length(char[] chars, int off, int len) {
+        int bytes = 0;
+        for (int i = off; i < off + len; i++) {
+            char c = chars[i];
+            if (c < 0x80) {
+                bytes += 1;
+            } else if (c < 0x800 || Character.isSurrogate(c)) {
+                bytes += 2;
+            } else {
+                bytes += 3;
+            }
+        }
+        return bytes;
     }
 
     abstract boolean handleMessage(String message) throws Exception;
