@@ -91,6 +91,13 @@ public class Transport {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		// equals may match on either the id or the native pointer, so only a constant hash
+		// stays consistent with it.
+		return 0;
+	}
+
 	public int getTransportId() {
 		return transportId;
 	}
