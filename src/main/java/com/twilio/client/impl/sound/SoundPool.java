@@ -294,9 +294,15 @@ public class SoundPool {
             audioTrack = null;
         }
         // Discards pending loads and streams; ids handed out earlier then make play() return 0.
-        streams.clear();
-        sounds.clear();
-        loadQueue.clear();
+        synchronized (streams) {
+            streams.clear();
+        }
+        synchronized (sounds) {
+            sounds.clear();
+        }
+        synchronized (loadQueue) {
+            loadQueue.clear();
+        }
     }
 
     /**
