@@ -62,7 +62,7 @@ public abstract class ReflectiveMember implements ReflectCallable {
     }
 
     @Override
-    public final boolean isVarArgs() {
+    public final boolean isBound() {
         // Never reported as varargs, whatever the member declares.
         return false;
     }
