@@ -155,7 +155,7 @@ public final class InlineClassCaller implements ReflectCallable {
   }
 
   @Override  // app.core.ReflectCallable
-  public boolean isSuspend() {
+  public boolean isBound() {
     return false;
   }
 
