@@ -439,7 +439,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         // The body is skipped only when every slot carries its unchanged bit and bit 0 is clear,
         // so a set bit 0 always runs the body. 74898 is 0x12492, exactly those unchanged bits.
         if ((0x12493 & flags) == 74898 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             actualModifier = modifier2;
         } else {
             Modifier base = Modifier.Companion;
@@ -530,7 +530,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         }
         // 9360 is 0x2490. The test covers slots 1 to 4 and bit 0, leaving itemScope's slot out.
         if ((flags & 0x2491) == 9360 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else {
             Modifier companion = Modifier.Companion;
             // >> 3 shifts every slot down by one because itemScope is not passed on. Example:
@@ -554,7 +554,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         // composer.getSkipping() decide skipping. The modifier argument is replaced by Modifier
         // and never read.
         if (((i | 6) & 3) == 2 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else {
             noModifier = Modifier.Companion;
             BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F),
@@ -569,7 +569,7 @@ public abstract class AppHelpersRest extends AppHelpers {
     public static final void showSpacer(Modifier noModifier, Composer composer, int i) {
         composer.startRestartGroup(-318188683);
         if (((i | 6) & 3) == 2 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else {
             noModifier = Modifier.Companion;
             BoxKit.spacer(ComposeHelpersKt.placeholder(CommentUiHelpers.clipToShape(app.core.ComposeBridge.aspectRatio(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0F),
@@ -595,7 +595,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         int i3 = ((i & 0x30) == 0 ? flags | (composer.changed(str) ? 32 : 16) : flags) | 0x180;
         Modifier actualModifier;
         if ((i3 & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             actualModifier = noModifier;
         } else {
             actualModifier = Modifier.Companion;
@@ -668,7 +668,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         NoAccessibility actualAccessibility;
         CheckColors actualCheckColors;
         if ((0x2492493 & opDeoptKey) == 38347922 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             actualAccessibility = accessibility;
             actualCheckColors = checkColors;
         } else {
@@ -679,7 +679,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             // whatever was passed, while description and bounds are replaced only when their i2
             // bit is set.
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
                 i5 = (i2 & 0x80) != 0 ? opDeoptKey & 0xfe00ffff : opDeoptKey & ~0x3f0000;
                 actualAccessibility = accessibility;
                 actualCheckColors = checkColors;
@@ -779,13 +779,13 @@ public abstract class AppHelpersRest extends AppHelpers {
             flags |= composer.changedInstance(onToggle) ? 67108864 : 33554432;
         }
         if ((flags & 0x2492493) == 38347922 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else {
             composer.startDefaults();
             ButtonAction noAction = null;
             int loadingFlag = 0;
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipCurrentGroup();
+                composer.skipToGroupEnd();
                 // The change bits of defaulted slots are cleared even when the passed values are
                 // kept, matching the branch below that installs the defaults.
                 if ((i2 & 0x10) != 0) {
@@ -842,7 +842,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         composer.startRestartGroup(2146904822);
         Modifier actualModifier;
         if (((i | (composer.changedInt(stepState.ordinal()) ? 4 : 2) | (composer.changedFloat(f) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             actualModifier = noModifier;
         } else {
             actualModifier = Modifier.Companion;
@@ -930,7 +930,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         composer.startRestartGroup(771002103);
         Modifier actualModifier;
         if (((i | 6) & 3) == 2 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             actualModifier = noModifier;
         } else {
             actualModifier = Modifier.Companion;
@@ -992,7 +992,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         Modifier modifier3;
         Function0 onRefresh;
         if ((flags & 0x2493) == 9362 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             modifier3 = modifier2;
             onRefresh = action2;
         } else {
@@ -1084,7 +1084,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         int flags = (composer.changed(immutableList) ? 4 : 2) | i | (composer.changedInstance(onSelect) ? 32 : 16) | (composer.changedInt(pageStyle.ordinal()) ? 256 : 128) | 0xc00;
         Modifier modifier2;
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             modifier2 = noModifier;
         } else {
             modifier2 = Modifier.Companion;
@@ -1939,7 +1939,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         composer.startRestartGroup(-601206093);
         int flags = (composer.changedInstance(onDismiss) ? 4 : 2) | changed | (composer.changedInstance(onRetry) ? 32 : 16);
         if ((flags & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else {
             String title = ComposeUtils.getStringResource(R.string.default_error_title, composer);
             String message = ComposeUtils.getStringResource(R.string.default_error_title, composer);
@@ -2116,7 +2116,7 @@ public abstract class AppHelpersRest extends AppHelpers {
     public static final void showPlaceholderList(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(882434738);
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else {
             modifier = Modifier.Companion;
             Modifier padded = app.core.ComposeBridge.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0F),
@@ -2182,7 +2182,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         // shown, and an empty group otherwise. Example: total 30 with 20 items shows the button,
         // while 20 with 20 shows nothing.
         if ((0x12491 & flags) == 74896 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else if (loading) {
             composer.startReplaceGroup(-502509416);
             // The modifier's slot (0x70000) moves to slot 0 for the callee: 131072 >> 15 & 0xe =
@@ -2236,7 +2236,7 @@ public abstract class AppHelpersRest extends AppHelpers {
     public static final void showLoadingIndicator(Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-401452249);
         if ((((changed & 6) == 0 ? (composer.changedInstance(modifier) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else {
             Modifier base = Modifier.Companion;
             Modifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
@@ -2275,7 +2275,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         composer.startRestartGroup(1589613146);
         Modifier actualModifier;
         if (((changed | (composer.changed(model) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180) & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = Modifier.Companion;
@@ -2294,7 +2294,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         int flags = changed | (composer.changed(request) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
         Modifier actualModifier;
         if ((flags & 0x93) == 146 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = Modifier.Companion;
@@ -2378,7 +2378,7 @@ public abstract class AppHelpersRest extends AppHelpers {
         int allFlags = ((changed & 0xc00) == 0 ? flags | (composer.changedInstance(onDone) ? 2048 : 1024) : flags) | 0x6000;
         Modifier actualModifier;
         if ((allFlags & 0x2493) == 9362 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
             actualModifier = modifier;
         } else {
             actualModifier = Modifier.Companion;
@@ -2443,7 +2443,7 @@ public abstract class AppHelpersRest extends AppHelpers {
             flags |= composer.changedInstance(modifier) ? 2048 : 1024;
         }
         if ((flags & 0x493) == 1170 && composer.getSkipping()) {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         } else {
             float zero = 0;
             float vertical = AppTheme.dimens(composer).spacing.medium;
