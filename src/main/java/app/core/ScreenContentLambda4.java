@@ -70,7 +70,7 @@ public final class ScreenContentLambda4 implements Function2 {
             this.$navigator.invoke(content, composer, numValueOf);
         } else {
             // Skipping keeps what was composed before without re-running the body.
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
