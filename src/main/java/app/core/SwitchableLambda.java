@@ -46,7 +46,7 @@ public final class SwitchableLambda extends Lambda implements Function2 {
 
 				   SwitchSection.render(modifier, index, (Function1) callback, p1c, 6);
 			   } else {
-				   p1c.skipCurrentGroup();
+				   p1c.skipToGroupEnd();
 			   }
 
 			   return Unit.INSTANCE;
