@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 public final class LazyValue implements EpisodeEffect, Serializable {
     public Function0 initializer;
-    public Object value;
+    public Object value = TypeDispatcher.KIND_13;
 
     @Override
     public final Object getValue() {
