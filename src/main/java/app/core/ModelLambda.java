@@ -93,7 +93,7 @@ public final class ModelLambda extends Lambda implements Function1 {
             Object model;
             // A null bundle, or one with no "ActivityFeedModel" entry, yields
             // ActivityFeedDefault.INSTANCE instead of null.
-            if (bundle == null || (model = BundleCompat.getParcelable(bundle, "ActivityFeedModel", ActivityFeedDefault.class)) == null) {
+            if (bundle == null || (model = BundleCompat.getParcelable(bundle, "ActivityFeedModel", ParcelableValue.class)) == null) {
                model = ActivityFeedDefault.INSTANCE;
             }
 
