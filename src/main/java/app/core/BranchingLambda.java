@@ -164,7 +164,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         valueL1 = new ClickHandler2(strV, 0);
                         ((Composer) args0).updateRememberedValue(valueL1);
                     }
-                    Modifier modifier2C = modifier2Sized.then(new AppendedSemanticsElement((Function1) valueL1, false));
+                    Modifier modifier2C = modifier2Sized.then(new AppendedSemanticsElement(false, (Function1) valueL1));
                     MeasurePolicy alignment2 = BoxKt.maybeCachedBoxMeasurePolicy(ModifierHelpers3.center, true);
                     int i5 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM = ((Composer) args0).getCurrentCompositionLocalMap();
@@ -250,7 +250,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         valueL3 = ModifierHelpers.emptySemantics;
                         ((Composer) args0).updateRememberedValue(valueL3);
                     }
-                    AppendedSemanticsElement semanticsElement = new AppendedSemanticsElement((Function1) valueL3, false);
+                    AppendedSemanticsElement semanticsElement = new AppendedSemanticsElement(false, (Function1) valueL3);
                     LayoutHolder layoutHolder = (LayoutHolder) this.captured;
                     boolean changedHolder = ((Composer) args0).changedInstance(layoutHolder);
                     Object layoutHandler = ((Composer) args0).rememberedValue();
@@ -344,7 +344,7 @@ public final class BranchingLambda extends Lambda implements Function2Value {
                         valueL5 = new ClickHandler2(validHostStateChecker, 3);
                         ((Composer) args0).updateRememberedValue(valueL5);
                     }
-                    AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement((Function1) valueL5, false);
+                    AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(false, (Function1) valueL5);
                     MeasurePolicy alignment3 = BoxKt.maybeCachedBoxMeasurePolicy(ModifierHelpers3.center, false);
                     int i7 = JavaHashes.compoundKey((Composer) args0);
                     ApplierHolder applierHolderM3 = ((Composer) args0).getCurrentCompositionLocalMap();
