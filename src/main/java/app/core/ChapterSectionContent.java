@@ -216,7 +216,7 @@ public final class ChapterSectionContent extends Lambda implements Function2 {
                         Function1 semantics = (Function1) objL3;
                         composer3.endReplaceGroup();
                         // The two memoized lambdas capture this chapter and its duration text.
-                        MosaicPropsDefaults.render(androidx.compose.foundation.a.g(3, new AppendedSemanticsElement(semantics, true)), displayState, null, null, null, null, null, null, null, ComposableLambdas.rememberMemoized(-1336878836, new ComposableLambda8(24, durationDescription, chapterItem), composer3), null, null, null, ComposableLambdas.rememberMemoized(899744784, new ContentLambda3(16, chapterItem), composer3), composer3, 64, 24582, 15356);
+                        MosaicPropsDefaults.render(androidx.compose.foundation.a.g(3, new AppendedSemanticsElement(true, semantics)), displayState, null, null, null, null, null, null, null, ComposableLambdas.rememberMemoized(-1336878836, new ComposableLambda8(24, durationDescription, chapterItem), composer3), null, null, null, ComposableLambdas.rememberMemoized(899744784, new ContentLambda3(16, chapterItem), composer3), composer3, 64, 24582, 15356);
                     }
                     // Closes the loop group, then end(true) closes the node opened by
                     // startReusableNode.
