@@ -199,7 +199,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                             s4.updateRememberedValue(remembered);
                         }
                         Fn1 onSideEffect = (Fn1) remembered;
-                        AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(onSideEffect, false);
+                        AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(false, onSideEffect);
                         boolean selected = this.flag;
                         SegmentRow.segment(appendedSemanticsElement, (RowConfig) this.value, segment, selected, s4, 0);
                     }
