@@ -121,7 +121,7 @@ public final class DatePickerContent extends kotlin.jvm.internal.Lambda implemen
                     customActions[0] = new lm3(stringResource, launchCheckAction);
                     customActions[1] = new lm3(stringResource2, launchCheckAction2);
                     List actionList = jw1.i0(customActions);
-                    AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(vq3.m, false);
+                    AppendedSemanticsElement appendedSemanticsElement = new AppendedSemanticsElement(false, vq3.m);
                     // | is used rather than ||, so every check runs on every pass.
                     // Short-circuiting would change the sequence of calls the composer sees.
                     boolean inputsChanged = composer.changedInstance((ck7) this.fifth) | composer.changedInstance((e91) this.sixth) | composer.changed((g91) this.seventh) | composer.changedInstance((bq3) this.eighth) | composer.changedInstance(actionList);
