@@ -239,7 +239,7 @@ public final class PageContentLambda2 extends Lambda implements Function2 {
                         }
                         Function1 semanticsBlock = (Function1) rememberedValue;
                         composer.endReplaceableGroup();
-                        AppendedSemanticsElement element = new AppendedSemanticsElement(semanticsBlock, true);
+                        AppendedSemanticsElement element = new AppendedSemanticsElement(true, semanticsBlock);
                         composer.startReplaceableGroup(-1746271574);
                         boolean changed = composer.changedInstance(locationState);
                         Function1 onSelect = (Function1) extraValue;
