@@ -17,7 +17,6 @@ public final class ContinuationState4 extends InterceptedContinuation {
 		// The sign bit marks a resume, so continueWith carries on from the saved label instead of
 		// starting over.
 		this.label = label | Integer.MIN_VALUE;
-		this.owner.continueWith(null, this);
-		return CoroutineMarkers.COROUTINE_SUSPENDED;
+		return this.owner.continueWith(null, this);
 	}
 }
