@@ -1,7 +1,6 @@
 package app.core;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Holds the locals of collect while it is suspended.
@@ -24,10 +23,8 @@ public final class CollectContinuation3 extends InterceptedContinuation {
     @Override // app.core.InterceptedContinuation
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Re-enters collect with the high bit of resumeState set. It always reports suspension,
-        // whatever collect returns.
+        // Re-enters collect with the high bit of resumeState set.
         this.resumeState |= Integer.MIN_VALUE;
-        this.owner.collect(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.owner.collect(null, this);
     }
 }
