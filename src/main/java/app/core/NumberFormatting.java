@@ -10,7 +10,7 @@ public final class NumberFormatting {
 
     public static String formatFloat(float value) {
         // the same steps as SharedHelpers2.formatFloat: NaN and the infinities by name, else one
-        // decimal, rounding the fraction half up after the int cast
+        // decimal, rounding a fraction of one half or more away from zero after the int cast
         if (Float.isNaN(value)) {
             return "NaN";
         }
@@ -19,6 +19,6 @@ public final class NumberFormatting {
         }
         float scaled = value * 10.0f;
         int whole = (int) scaled;
-        return String.valueOf((scaled - whole >= 0.5f ? whole + 1 : whole) / 10.0f);
+        return String.valueOf((Math.abs(scaled - whole) >= 0.5f ? whole + (scaled < 0.0f ? -1 : 1) : whole) / 10.0f);
     }
 }
