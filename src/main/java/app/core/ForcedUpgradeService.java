@@ -3,6 +3,7 @@ package app.core;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ implements ApiHolder5 {
         this.settings = debugSettings;
         this.dispatcher = serviceApiWrapper;
         // The scope gets its own name element, and shutdown() cancels it with a message.
-        this.scope = CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("ForcedUpgradeService")));
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob((Job) coroutineScope.getCoroutineContext().get(Job.Key))).plus(new CoroutineName("ForcedUpgradeService")));
         this.apiClient = new TaggedWrapper(19, new DialogPrefs(source2));
         this.upgradeRepository = new Dispatcher(upgradeChecker);
         // The delayed fetch starts only if the flag is enabled at construction time.
