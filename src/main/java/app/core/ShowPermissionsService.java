@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import com.spotify.s4p.identity.models.ShowPermissionKind;
@@ -33,7 +34,7 @@ public final class ShowPermissionsService implements ApiHolder5 {
         this.sessionLazy = LazyKt.lazy(accessor);
         // The scope runs under the parent's coroutine context with a name element added, so its
         // coroutines are labelled "ShowPermissionsService".
-        this.scope = CoroutineScopeKt.CoroutineScope(parentScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)).plus(new CoroutineName("ShowPermissionsService")));
+        this.scope = CoroutineScopeKt.CoroutineScope(parentScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob((Job) parentScope.getCoroutineContext().get(Job.Key))).plus(new CoroutineName("ShowPermissionsService")));
         // Permissions are seeded synchronously from the identity state at construction. Only a
         // LoggedOutSession carries permission kinds here; any other state starts with an empty
         // list.
