@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import android.content.Context;
 
-import com.spotify.connectivity.connectiontype.FlightModeEnabledMonitor;
+import com.spotify.connectivity.flightmode.FlightModeEnabledMonitor;
 
 
 public final class ConnectionApisServiceScopeModule_Companion_ProvideFlightModeEnabledMonitorFactory implements Factory {
