@@ -26,7 +26,7 @@ class SoundPoolLoadThread extends Thread {
 
     @Override
     public void run() {
-        AssetFileDescriptor afd;
+        AssetFileDescriptor afd = null;
 
         logger.d("load thread starting");
         // Ends when the queue is empty or the thread is interrupted. SoundPool.load starts a new
@@ -74,6 +74,12 @@ class SoundPoolLoadThread extends Thread {
                 if (is != null) {
                     try {
                         is.close();
+                    } catch (final IOException ignored) {
+
+                    }
+                } else if (afd != null) {
+                    try {
+                        afd.close();
                     } catch (final IOException ignored) {
 
                     }
