@@ -146,6 +146,7 @@ class SoundPoolPlayThread extends Thread implements
                     try {
                         streams.wait(); // wait until there is something to play
                     } catch (final InterruptedException ignored) {
+                        Thread.currentThread().interrupt();
                     }
                 }
                 if (isInterrupted()) {
