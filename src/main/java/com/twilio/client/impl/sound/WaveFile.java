@@ -85,7 +85,7 @@ class WaveFile {
 
     private final short read16LE(byte[] audioHeader, int offset) {
         return read16(audioHeader, offset,
-                ByteOrder.nativeOrder() != ByteOrder.LITTLE_ENDIAN);
+                false);
     }
 
     /**
@@ -112,7 +112,7 @@ class WaveFile {
 
     private final int read32LE(byte[] audioHeader, int offset) {
         return read32(audioHeader, offset,
-                ByteOrder.nativeOrder() != ByteOrder.LITTLE_ENDIAN);
+                false);
     }
 
     private void readData() throws IOException {
@@ -120,12 +120,18 @@ class WaveFile {
             throw new IllegalStateException(
                     "Must call validateHeaders() before readData()");
         }
-        // A data size of 0 gives an empty array, and reading into it returns 0, so the length
-        // check passes.
+        // A data size of 0 gives an empty array; the loop reads nothing, so the length check
+        // passes.
         data = new byte[dataLength];
-        // A single read() must deliver the whole payload; a stream that returns fewer bytes in one
-        // call fails here even if more would follow.
-        int read = is.read(data);
+        // Keep reading until the whole payload has arrived or the stream ends early.
+        int read = 0;
+        while (read < dataLength) {
+            int n = is.read(data, read, dataLength - read);
+            if (n == -1) {
+                break;
+            }
+            read += n;
+        }
         if (read != dataLength) {
             throw new IOException("Data length too short, only got " + read
                     + " bytes");
