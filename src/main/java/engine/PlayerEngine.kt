@@ -58,6 +58,7 @@ abstract class PlayerEngine {
         this.audio = audio
         // Each new audio reports its start once (its later parts do not).
         startedOnce = false
+        partOffset = 0
         sources = sourcesOf(audio, isStreaming && streamingAllowed)
         if (sources.isEmpty()) {
             onLoadFailed()
@@ -131,7 +132,10 @@ abstract class PlayerEngine {
 
     fun start() {
         autoPlay = true
-        if (prepared) player?.start()
+        if (prepared) player?.let {
+            if (speed != 1f) it.playbackParams = it.playbackParams.setSpeed(speed)
+            it.start()
+        }
     }
 
     fun pause() {
