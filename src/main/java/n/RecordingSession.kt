@@ -214,7 +214,11 @@ class RecordingSession(
                 enhancedFileOf(segment).delete()
                 RecordingFileState.Status.Failure(e)
             }
-            mainHandler.post { if (fileState === state) fileState = RecordingFileState(state.recording, status) }
+            mainHandler.post {
+                // A segment reset or dropped while it was enhanced takes its enhanced file along.
+                if (segment !in files) enhancedFileOf(segment).delete()
+                if (fileState === state) fileState = RecordingFileState(state.recording, status)
+            }
         }.apply { start() }
     }
 
@@ -270,7 +274,10 @@ class RecordingSession(
         stop()
         playback.stop()
         isPaused = false
-        files.forEach { it.delete() }
+        files.forEach {
+            it.delete()
+            enhancedFileOf(it).delete()
+        }
         files.clear()
         segmentDurations.clear()
         pendingPaths.clear()

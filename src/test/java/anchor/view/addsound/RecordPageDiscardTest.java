@@ -180,6 +180,25 @@ public class RecordPageDiscardTest {
   }
 
   @Test
+  public void discardingAnEnhancedTakeDeletesItsEnhancedSegment() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ActivityController<CreationActivity> screen = openWithTheModel();
+      CreationToolsFragment tools = tools(screen);
+      recordAnEnhancedTake(tools);
+      File segment = tools.recorderManager.getSession().getFiles().get(0);
+      File enhanced = new File(segment.getParent(), segment.getName().replace(".wav", "_enhanced.wav"));
+      assertTrue(enhanced.exists());
+      screen.get().onBackPressed();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(screen.get(), AlertDialogFragment.class).requireDialog().findViewById(R.id.alertDialogPositiveButton).performClick();
+      idleUntil(() -> !enhanced.exists());
+      assertFalse(segment.exists());
+      assertFalse(enhanced.exists());
+      screen.pause().stop().destroy();
+    }
+  }
+
+  @Test
   public void theTakeIsPreviewedUntilItEndsOrIsTappedAgain() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
     try (LocalApi api = new LocalApi()) {
