@@ -23,7 +23,7 @@ class PartnerIdsManager @Inject constructor(private val apiInteractor: ApiIntera
     /** A detached copy of the partner ids stored last, or null before the first fetch. */
     fun copyMostRecentPartnerIds(): PartnerIds? {
         val realm = Realm.getDefaultInstance()
-        return realm.where(PartnerIds::class.java).findFirst()?.let { realm.copyFromRealm(it) }
+        return realm.use { realm.where(PartnerIds::class.java).findFirst()?.let { realm.copyFromRealm(it) } }
     }
 
     fun fetchPartnerIds(trigger: Trigger, onComplete: () -> Unit) {
@@ -36,7 +36,7 @@ class PartnerIdsManager @Inject constructor(private val apiInteractor: ApiIntera
             .enqueue(object : Callback<PartnerIds> {
                 override fun onResponse(call: Call<PartnerIds>, response: Response<PartnerIds>) {
                     response.body()?.let { ids ->
-                        Realm.getDefaultInstance().executeTransaction { it.copyToRealmOrUpdate(ids) }
+                        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(ids) } }
                     }
                     onComplete()
                 }
