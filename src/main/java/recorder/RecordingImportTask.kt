@@ -19,8 +19,12 @@ class RecordingImportTask(
     override fun run() {
         val durationMs = try {
             MediaMetadataRetriever().run {
-                setDataSource(file.absolutePath)
-                extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull().also { release() }
+                try {
+                    setDataSource(file.absolutePath)
+                    extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull()
+                } finally {
+                    release()
+                }
             }
         } catch (e: Exception) {
             null
