@@ -29,7 +29,7 @@ class UserState<T : RealmModel>(private val results: CachedResults<T>) {
     var onChange: ((T?) -> Unit)? = null
         set(value) {
             field = value
-            results.setLoadingCallback { cached = read(); field?.invoke(cached) }
+            results.setLoadingCallback { cached = read(); field?.invoke(cached); onChanged?.invoke(true) }
         }
 
     operator fun invoke(): T? = value
@@ -45,7 +45,7 @@ class UserState<T : RealmModel>(private val results: CachedResults<T>) {
     var onChanged: ((Boolean) -> Unit)? = null
         set(value) {
             field = value
-            results.setLoadingCallback { field?.invoke(true) }
+            results.setLoadingCallback { cached = read(); onChange?.invoke(cached); field?.invoke(true) }
         }
 
     fun finalize() = results.finalize()
