@@ -1,15 +1,15 @@
 package app.core;
 
 /**
- * These helpers always throw and never return normally. a throws IllegalArgumentException, b
- * throws IllegalStateException.
+ * These helpers always throw and never return normally. throwIllegalArgument throws
+ * IllegalArgumentException, throwIllegalState throws IllegalStateException.
  */
 public abstract class Checks {
-    public static final void a(String str) {
+    public static final void throwIllegalArgument(String str) {
         throw new IllegalArgumentException(str);
     }
 
-    public static final void b(String str) {
+    public static final void throwIllegalState(String str) {
         throw new IllegalStateException(str);
     }
 }
