@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BooleanFlag4 extends AbstractTimer {
+public final class BooleanFlag4 extends EpisodeScreenEvent {
   public final boolean value;
 
   public BooleanFlag4(boolean value) {

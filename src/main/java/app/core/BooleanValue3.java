@@ -1,6 +1,6 @@
 package app.core;
 
-public final class BooleanValue3 extends AbstractTimer {
+public final class BooleanValue3 extends EpisodeScreenEvent {
 
     public final boolean value;
 

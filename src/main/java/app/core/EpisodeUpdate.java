@@ -42,9 +42,9 @@ public final class EpisodeUpdate implements Update {
     @Override
     public final Next update(Object obj, Object obj2) {
         // Both casts are unchecked. A model that is not an EpisodeModel, or an event that is not
-        // an AbstractTimer, throws ClassCastException.
+        // an EpisodeScreenEvent, throws ClassCastException.
         EpisodeModel model = (EpisodeModel) obj;
-        AbstractTimer event = (AbstractTimer) obj2;
+        EpisodeScreenEvent event = (EpisodeScreenEvent) obj2;
         boolean isLoad = event instanceof LoadEpisodeEvent;
         EpisodeStateEmpty emptyState = EpisodeStateEmpty.INSTANCE;
         EpisodeAction noAction = EpisodeAction.NONE;

@@ -1,7 +1,0 @@
-package app.core;
-
-/**
- * Empty abstract base with no members or constructor logic.
- */
-public abstract class AbstractTimer {
-}
