@@ -144,7 +144,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     ((Number) o2).intValue();
                     // The icons in cases 3, 6 and 10 are centered in the box and have no content
                     // description.
-                    ButtonComponent.icon(PersonalAccountGlyph.INSTANCE, ColorHolder.INSTANCE,
+                    ButtonComponent.icon(PersonalAccountGlyph.INSTANCE, NoContentDescription.INSTANCE,
                             scope.align(modifier, Alignment.Companion.getCenter()), 0L, 0L, false, composer,
                             PersonalAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
@@ -173,7 +173,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    ButtonComponent.icon(MonetizationAccountGlyph.INSTANCE, ColorHolder.INSTANCE,
+                    ButtonComponent.icon(MonetizationAccountGlyph.INSTANCE, NoContentDescription.INSTANCE,
                             scope.align(modifier, Alignment.Companion.getCenter()), 0L, 0L, false, composer,
                             MonetizationAccountGlyph.STABILITY | 0x30, 56);
                     return unit;
@@ -211,7 +211,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     BoxLayoutScope scope = (BoxLayoutScope) o;
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
-                    ButtonComponent.icon(AllAccountsGlyph.INSTANCE, ColorHolder.INSTANCE,
+                    ButtonComponent.icon(AllAccountsGlyph.INSTANCE, NoContentDescription.INSTANCE,
                             scope.align(modifier, Alignment.Companion.getCenter()), 0L, 0L, false, composer,
                             AllAccountsGlyph.STABILITY | 0x30, 56);
                     return unit;
@@ -343,7 +343,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         LabelGlyph glyph = LabelGlyph.INSTANCE;
                         ContentColors iconColors = AppTheme.colors(composer).content;
-                        ColorHolder description = ColorHolder.INSTANCE;
+                        NoContentDescription description = NoContentDescription.INSTANCE;
                         int iconFlags = LabelGlyph.STABILITY | 0x30;
                         // The icon and the text share the highlight content color.
                         ButtonComponent.icon(glyph, description, iconModifier, iconColors.highlight, 0L, false, composer, iconFlags, 48);
@@ -369,7 +369,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     } else {
                         StatusGlyph glyph = StatusGlyph.INSTANCE;
                         StatusColors statusColors = AppTheme.colors(composer).status;
-                        ColorHolder description = ColorHolder.INSTANCE;
+                        NoContentDescription description = NoContentDescription.INSTANCE;
                         Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                                 AppTheme.dimensions(composer).iconSizes.regular);
                         int iconFlags = StatusGlyph.STABILITY | 0x30;
@@ -399,7 +399,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     DetailsGlyph glyph = DetailsGlyph.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     ContentColors colors = AppTheme.colors(composer).content;
                     int iconFlags = DetailsGlyph.STABILITY | 0x30;
                     // Icons in cases 17 and 19 have no alignment and differ in glyph and color
@@ -413,7 +413,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     ChevronGlyph glyph = ChevronGlyph.INSTANCE;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignment.Companion.getCenterEnd()),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
@@ -438,7 +438,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     CheckGlyph glyph = CheckGlyph.INSTANCE;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     // Cases 22 and 23 align the icon to the center end and differ only in the
                     // glyph.
                     Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignment.Companion.getCenterEnd()),
@@ -454,7 +454,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Composer composer = (Composer) o1;
                     ((Number) o2).intValue();
                     WarningGlyph glyph = WarningGlyph.INSTANCE;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(scope.align(modifier, Alignment.Companion.getCenterEnd()),
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
@@ -491,7 +491,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
                     // Cases 26 and 27 are identical. Unlike case 22, they use the primary color
                     // and no alignment.
@@ -507,7 +507,7 @@ public final class AccountScreenComposables extends Lambda implements TernaryFun
                     Modifier iconModifier = app.core.ComposeBridge.size(modifier,
                             AppTheme.dimensions(composer).iconSizes.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     int iconFlags = CheckGlyph.STABILITY | 0x30;
                     ButtonComponent.icon(glyph, description, iconModifier, colors.primary, 0L, false, composer, iconFlags, 48);
                     return unit;

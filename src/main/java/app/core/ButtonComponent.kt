@@ -260,7 +260,7 @@ object ButtonComponent {
     /**
      * The design system's icon: (icon, contentDescription, modifier, tint, activeTint, active). The icon is an
      * IconPair (its regular or, when active, its active variant; the 24-unit vector of the pair), an
-     * ImageVector or a Painter; the description is a ContentDescription (or text), anything else (ColorHolder) leaves
+     * ImageVector or a Painter; the description is a ContentDescription (or text), anything else (NoContentDescription) leaves
      * the icon undescribed. Default-mask bit i
      * is parameter i; an unset tint takes the current content colour.
      */

@@ -162,7 +162,7 @@ public final class ChartPositionLambda extends Lambda implements Function2 {
                     ChartIcon chartIcon = ChartIcon.INSTANCE;
                     float iconSize = 16;
                     Modifier iconModifier = app.core.ComposeBridge.size(noModifier, iconSize);
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     ButtonComponent.icon(chartIcon, colorHolder, iconModifier, 0L, 0L, false, composer, ChartIcon.STABILITY | 0x30, 56);
                     // iconSize is reused here as one side of padding, so this text is offset by
                     // the same 16 dp as the chart icon's size.

@@ -153,7 +153,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonComponent.icon(HelpCircleIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, HelpCircleIcon.DEFAULT_SPACING | 0x30, 60);
+                        ButtonComponent.icon(HelpCircleIcon.INSTANCE, NoContentDescription.INSTANCE, null, 0L, 0L, false, composer, HelpCircleIcon.DEFAULT_SPACING | 0x30, 60);
                     }
                     return unit;
                 }
@@ -166,7 +166,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         Modifier modifier = app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.small);
                         ColorScheme colors = AppTheme.colors(composer).content;
                         HelpCircleIcon icon = HelpCircleIcon.INSTANCE;
-                        ColorHolder colorHolder = ColorHolder.INSTANCE;
+                        NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                         int flags = HelpCircleIcon.DEFAULT_SPACING | 0x30;
                         ButtonComponent.icon(icon, colorHolder, modifier, colors.primary, 0L, false, composer, flags, 48);
                     }
@@ -178,7 +178,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonComponent.icon(InformationAltIcon.icon, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, InformationAltIcon.iconSize | 0x30, 60);
+                        ButtonComponent.icon(InformationAltIcon.icon, NoContentDescription.INSTANCE, null, 0L, 0L, false, composer, InformationAltIcon.iconSize | 0x30, 60);
                     }
                     return unit;
                 }
@@ -220,7 +220,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonComponent.icon(AddPodcastIcon.instance, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.large), 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
+                        ButtonComponent.icon(AddPodcastIcon.instance, NoContentDescription.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.dimensions(composer).iconSizes.large), 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
                     }
                     return unit;
                 }
@@ -315,7 +315,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         ComposeBridge.updaterSet(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // Children are placed in row order: the upload icon, a medium spacer, then
                         // the upload label.
-                        ButtonComponent.icon(UploadAltIcon.instance, ColorHolder.INSTANCE, null, 0L, 0L, true, composer, UploadAltIcon.ICON_SIZE | 0x30030, 28);
+                        ButtonComponent.icon(UploadAltIcon.instance, NoContentDescription.INSTANCE, null, 0L, 0L, true, composer, UploadAltIcon.ICON_SIZE | 0x30030, 28);
                         MathUtils.BoxContent(composer, app.core.ComposeBridge.width(noModifier, AppTheme.dimensions(composer).spacing.medium));
                         String label = ComposeUtils.getStringResource(R.string.upload, composer);
                         ColorScheme colors = AppTheme.colors(composer).content;
@@ -374,7 +374,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonComponent.icon(ImageIcon.icon, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, ImageIcon.iconSize | 0x30, 60);
+                        ButtonComponent.icon(ImageIcon.icon, NoContentDescription.INSTANCE, null, 0L, 0L, false, composer, ImageIcon.iconSize | 0x30, 60);
                     }
                     return unit;
                 }
@@ -384,7 +384,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                     if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ButtonComponent.icon(PlainIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, PlainIcon.FLAGS | 0x30, 60);
+                        ButtonComponent.icon(PlainIcon.INSTANCE, NoContentDescription.INSTANCE, null, 0L, 0L, false, composer, PlainIcon.FLAGS | 0x30, 60);
                     }
                     return unit;
                 }
@@ -431,7 +431,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         ArrowTopRightIcon icon = ArrowTopRightIcon.INSTANCE;
-                        ColorHolder colorHolder = ColorHolder.INSTANCE;
+                        NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                         // The theme color lookup gets its own replace group. startReplaceGroup and
                         // end(false) must stay balanced around it.
                         composer.startReplaceGroup(1221138405);

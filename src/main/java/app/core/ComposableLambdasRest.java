@@ -994,7 +994,7 @@ abstract class ComposableLambdasRest {
             }
             ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             InformationAltIcon informationAltIcon = InformationAltIcon.icon;
-            ColorHolder colorHolder = ColorHolder.DEFAULT;
+            NoContentDescription colorHolder = NoContentDescription.DEFAULT;
             Modifier iconModifier = app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).icon.small);
             TextColors textColors = AppTheme.colors(composer).text;
             TextColors textColors2 = AppTheme.colors(composer).text;

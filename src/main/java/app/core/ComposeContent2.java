@@ -145,7 +145,7 @@ public final class ComposeContent2 extends Lambda implements Fn2 {
                 if ((((Number) object2).intValue() & 3) == 2 && s2.isSkipping()) {
                     s2.skipToGroupEnd();
                 } else {
-                    ColorHolder context = ColorHolder.INSTANCE;
+                    NoContentDescription context = NoContentDescription.INSTANCE;
                     long tint;
                     // The tint is tertiary when flag is set and secondary otherwise. Each branch
                     // reads the scheme inside its own replace group.

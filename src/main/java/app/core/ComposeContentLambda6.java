@@ -119,7 +119,7 @@ public final class ComposeContentLambda6 extends Lambda implements Function3 {
                     composer5.startReplaceGroup(-2144656653);
                     if (noteData.showIcon) {
                         IconSpec style = IconSpec.DEFAULT;
-                        ColorHolder noColor = ColorHolder.NONE;
+                        NoContentDescription noColor = NoContentDescription.NONE;
                         ColorScheme colorScheme = AppTheme.colors(composer5).scheme;
                         Modifier materializedModifier2 = app.core.ComposeBridge.size(materializedModifier, AppTheme.dimensions(composer5).medium.value);
                         int $changed2 = IconSpec.FLAGS | 0x30030;

@@ -165,7 +165,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     }
                     ComposeBridge.updaterSet(materialized, c, ComposeUiNode.Companion.getSetModifier());
                     PlayIcon playIcon = PlayIcon.INSTANCE;
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground2 = AppTheme.colors(c).foreground;
                     // Flags are the icon's own FLAGS OR-ed with constant bits for this call site.
@@ -214,7 +214,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
             case 3:
                 if ((i & 3) != 2 || !c.getSkipping()) {
                     ChevronRightIcon chevronRightIcon = ChevronRightIcon.INSTANCE;
-                    ColorHolder colorHolder2 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder2 = NoContentDescription.INSTANCE;
                     // Small theme icon size with the secondary foreground colour. Cases 3 and 10
                     // are identical.
                     Modifier iconModifier2 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
@@ -260,7 +260,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     IndexKey3 actionLambda = new IndexKey3(3);
                     ButtonComponent.text(stringResource3, null, style3, 0L, actionLambda, 0, false, null, 0, null, c, 0, 0, 2026);
                     ExternalLinkIcon externalLinkIcon = ExternalLinkIcon.INSTANCE;
-                    ColorHolder colorHolder3 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder3 = NoContentDescription.INSTANCE;
                     Modifier iconModifier3 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground4 = AppTheme.colors(c).foreground;
                     int flags3 = ExternalLinkIcon.FLAGS | 48;
@@ -317,7 +317,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
             case 9:
                 if ((i & 3) != 2 || !c.getSkipping()) {
                     ArrowUpIcon arrowUpIcon = ArrowUpIcon.INSTANCE;
-                    ColorHolder colorHolder4 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder4 = NoContentDescription.INSTANCE;
                     Modifier iconModifier4 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground5 = AppTheme.colors(c).foreground;
                     int flags4 = ArrowUpIcon.FLAGS | 48;
@@ -330,7 +330,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
             case 10:
                 if ((i & 3) != 2 || !c.getSkipping()) {
                     ChevronRightIcon chevronRightIcon2 = ChevronRightIcon.INSTANCE;
-                    ColorHolder colorHolder5 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder5 = NoContentDescription.INSTANCE;
                     Modifier iconModifier5 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.small);
                     ForegroundColors foreground6 = AppTheme.colors(c).foreground;
                     int flags5 = ChevronRightIcon.FLAGS | 48;
@@ -374,7 +374,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
             case 12:
                 if ((i & 3) != 2 || !c.getSkipping()) {
                     AddCalendarIcon addCalendarIcon = AddCalendarIcon.INSTANCE;
-                    ColorHolder colorHolder6 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder6 = NoContentDescription.INSTANCE;
                     // Cases 12, 13 and 15 pass the same size modifier to full-size icons.
                     Modifier fullSize = androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0f);
                     int flags6 = AddCalendarIcon.FLAGS | 48;
@@ -387,7 +387,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
             case 13:
                 if ((i & 3) != 2 || !c.getSkipping()) {
                     ChartBarIcon chartBarIcon2 = ChartBarIcon.INSTANCE;
-                    ColorHolder colorHolder7 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder7 = NoContentDescription.INSTANCE;
                     ForegroundColors foreground7 = AppTheme.colors(c).foreground;
                     Modifier fullSize2 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0f);
                     ForegroundColors foreground8 = AppTheme.colors(c).foreground;
@@ -413,7 +413,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
             case 15:
                 if ((i & 3) != 2 || !c.getSkipping()) {
                     EditIcon editIcon = EditIcon.INSTANCE;
-                    ColorHolder colorHolder8 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder8 = NoContentDescription.INSTANCE;
                     ForegroundColors foreground10 = AppTheme.colors(c).foreground;
                     Modifier fullSize3 = androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0f);
                     ButtonComponent.icon(editIcon, colorHolder8, fullSize3, foreground10.secondary, 0L, true, c, EditIcon.FLAGS | 196656, 16);
@@ -458,7 +458,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
                     // This is the only icon using the large size and a highlight colour.
                     Modifier iconModifier6 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.large);
                     HighlightColors highlight = AppTheme.colors(c).highlight;
-                    ColorHolder colorHolder9 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder9 = NoContentDescription.INSTANCE;
                     int flags8 = TimeIcon.FLAGS | 48;
                     ButtonComponent.icon(timeIcon, colorHolder9, iconModifier6, highlight.secondary, 0L, false, c, flags8, 48);
                     break;
@@ -480,7 +480,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
             case 21:
                 if ((i & 3) != 2 || !c.getSkipping()) {
                     ChartBarIcon chartBarIcon3 = ChartBarIcon.INSTANCE;
-                    ColorHolder colorHolder10 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder10 = NoContentDescription.INSTANCE;
                     Modifier iconModifier7 = app.core.ComposeBridge.size(noModifier, AppTheme.dimens(c).iconSizes.medium);
                     ForegroundColors foreground14 = AppTheme.colors(c).foreground;
                     int flags9 = ChartBarIcon.FLAGS | 48;
@@ -582,7 +582,7 @@ public final class OnboardingScreens extends Lambda implements Function2 {
             default:
                 if ((i & 3) != 2 || !c.getSkipping()) {
                     ExternalLinkIcon externalLinkIcon2 = ExternalLinkIcon.INSTANCE;
-                    ColorHolder colorHolder11 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder11 = NoContentDescription.INSTANCE;
                     ForegroundColors foreground16 = AppTheme.colors(c).foreground;
                     int flags10 = ExternalLinkIcon.FLAGS | 48;
                     // Unlike the other icon cases, this one passes a null modifier, so

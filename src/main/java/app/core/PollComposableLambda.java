@@ -115,7 +115,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost0 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ButtonComponent.drawIcon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ExternalLinkIcon.SIZE | 48, 48);
+                ButtonComponent.drawIcon(ExternalLinkIcon.EXTERNAL_LINK, NoContentDescription.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ExternalLinkIcon.SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
             case 1:
@@ -124,14 +124,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // The drawable is picked from the Context read out of the composition. The dark or
                 // light logo therefore follows that Context's theme rather than a parameter.
-                ImageComponent.render(PodcastUiHelpers2.loadPainterResource(CommentUiHelpers.isDarkTheme((Context) composer.consume(AndroidCompositionLocals_androidKt.b)) ? R.drawable.help_logo_dark : R.drawable.help_logo_light, composer), ColorHolder.INSTANCE, null, null, null, null, null, null, null, composer, 48, 508);
+                ImageComponent.render(PodcastUiHelpers2.loadPainterResource(CommentUiHelpers.isDarkTheme((Context) composer.consume(AndroidCompositionLocals_androidKt.b)) ? R.drawable.help_logo_dark : R.drawable.help_logo_light, composer), NoContentDescription.INSTANCE, null, null, null, null, null, null, null, composer, 48, 508);
                 unit = Unit.INSTANCE;
                 break;
             case 2:
                 PollComponentHost pollComponentHost2 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ButtonComponent.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
+                ButtonComponent.drawIcon(ChevronRightIcon.INSTANCE, NoContentDescription.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).states.enabledColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
             case 3:
@@ -262,7 +262,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                         ComposeBridge.applyKeyHash(k, composer, k, wrappedComposables);
                     }
                     ComposeBridge.updaterSet(materialize, composer, ComposeUiNode.Companion.getSetModifier());
-                    ButtonComponent.drawIcon(ChevronUpIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.borderColor, 0L, false, composer, ChevronUpIcon.ICON_SIZE | 48, 48);
+                    ButtonComponent.drawIcon(ChevronUpIcon.INSTANCE, NoContentDescription.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.borderColor, 0L, false, composer, ChevronUpIcon.ICON_SIZE | 48, 48);
                     // intValue & 14 passes on only the string slot's change bits, so the button
                     // sees whether its text changed.
                     ButtonComponent.render(str, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.typography(composer).body, AppTheme.colors(composer).components.borderColor, null, 0, false, null, 0, null, composer, intValue & 14, 0, 2032);
@@ -283,7 +283,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost15 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ButtonComponent.drawIcon(MultipleChoiceIcon.INSTANCE, ColorHolder.INSTANCE, null, AppTheme.colors(composer).components.iconColor, 0L, false, composer, MultipleChoiceIcon.ICON_SIZE | 48, 52);
+                ButtonComponent.drawIcon(MultipleChoiceIcon.INSTANCE, NoContentDescription.INSTANCE, null, AppTheme.colors(composer).components.iconColor, 0L, false, composer, MultipleChoiceIcon.ICON_SIZE | 48, 52);
                 unit = Unit.INSTANCE;
                 break;
             case 16:
@@ -501,14 +501,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost10 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ButtonComponent.drawIcon(EnhanceIcon.ENHANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.backgroundColor, 0L, true, composer, EnhanceIcon.SIZE_DP | 196656, 16);
+                ButtonComponent.drawIcon(EnhanceIcon.ENHANCE, NoContentDescription.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.backgroundColor, 0L, true, composer, EnhanceIcon.SIZE_DP | 196656, 16);
                 unit = Unit.INSTANCE;
                 break;
             case 28:
                 PollComponentHost pollComponentHost11 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ButtonComponent.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
+                ButtonComponent.drawIcon(ChevronRightIcon.INSTANCE, NoContentDescription.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.contentPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
             default:
@@ -517,7 +517,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 // This is the same chevron as index 28, differing only in outer versus content
                 // padding. Swapping the two branches changes spacing alone.
-                ButtonComponent.drawIcon(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.outerPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
+                ButtonComponent.drawIcon(ChevronRightIcon.INSTANCE, NoContentDescription.INSTANCE, app.core.ComposeBridge.size(noModifier, AppTheme.spacing(composer).paddings.outerPadding), AppTheme.colors(composer).components.iconColor, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
                 unit = Unit.INSTANCE;
                 break;
         }

@@ -156,7 +156,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 ThemeLocals themeLocals = AppTheme.locals;
                 // 0x30 is ORed onto ListViewIcon.iconPadding, so the field's own bits are kept and
                 // 0x30 is added on top.
-                ButtonComponent.icon(ListViewIcon.INSTANCE, ColorHolder.defaults, null, ((IconColors)((TaggedHolder)ColorPalette3.palette.secondary).primary).primary, 0L, false, ((Composer)composer), ListViewIcon.iconPadding | 0x30, 52);
+                ButtonComponent.icon(ListViewIcon.INSTANCE, NoContentDescription.defaults, null, ((IconColors)((TaggedHolder)ColorPalette3.palette.secondary).primary).primary, 0L, false, ((Composer)composer), ListViewIcon.iconPadding | 0x30, 52);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -171,9 +171,9 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
-                // Drawable-backed image. Only the painter and ColorHolder.defaults are given, and
+                // Drawable-backed image. Only the painter and NoContentDescription.defaults are given, and
                 // every other slot is null.
-                ImageComponent.image(ComposeHelpers3.drawablePainter(R.drawable.pre_wrapped_2025_ypc, composer), ColorHolder.defaults, null, null, null, null, null, null, null, ((Composer)composer), 48, 508);
+                ImageComponent.image(ComposeHelpers3.drawablePainter(R.drawable.pre_wrapped_2025_ypc, composer), NoContentDescription.defaults, null, null, null, null, null, null, null, ((Composer)composer), 48, 508);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -189,7 +189,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 ((Number) changed).intValue();
                 // Cases 10 and 16 render exactly the same icon call, so editing one leaves the
                 // other unchanged.
-                ButtonComponent.icon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.defaults, null, AppTheme.colors(((Composer)composer)).scheme.secondary, 0L, false, ((Composer)composer), ExternalLinkIcon.SIZE | 0x30, 52);
+                ButtonComponent.icon(ExternalLinkIcon.EXTERNAL_LINK, NoContentDescription.defaults, null, AppTheme.colors(((Composer)composer)).scheme.secondary, 0L, false, ((Composer)composer), ExternalLinkIcon.SIZE | 0x30, 52);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -220,7 +220,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 ThemeLocals themeLocals = AppTheme.locals;
                 // This is the only icon call that passes true. It ORs 0x30030 instead of 0x30 and
                 // ends with 20 instead of 52. Keep those three values in step.
-                ButtonComponent.icon(UploadAltIcon.INSTANCE, ColorHolder.defaults, null, ((IconColors)((TaggedHolder)ColorPalette3.palette.secondary).primary).tertiary, 0L, true, ((Composer)composer), UploadAltIcon.ICON_SIZE | 0x30030, 20);
+                ButtonComponent.icon(UploadAltIcon.INSTANCE, NoContentDescription.defaults, null, ((IconColors)((TaggedHolder)ColorPalette3.palette.secondary).primary).tertiary, 0L, true, ((Composer)composer), UploadAltIcon.ICON_SIZE | 0x30030, 20);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -237,7 +237,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 bundle = (BoxScope) scope;
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
-                ButtonComponent.icon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.defaults, null, AppTheme.colors(((Composer)composer)).scheme.secondary, 0L, false, ((Composer)composer), ExternalLinkIcon.SIZE | 0x30, 52);
+                ButtonComponent.icon(ExternalLinkIcon.EXTERNAL_LINK, NoContentDescription.defaults, null, AppTheme.colors(((Composer)composer)).scheme.secondary, 0L, false, ((Composer)composer), ExternalLinkIcon.SIZE | 0x30, 52);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -261,7 +261,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 Composer composer = (Composer) composerObject;
                 ((Number) changed).intValue();
                 ThemeLocals themeLocals = AppTheme.locals;
-                ButtonComponent.icon(AddVideoVerticalIcon.INSTANCE, ColorHolder.defaults, null, ((IconColors)((TaggedHolder)ColorPalette3.palette.secondary).primary).muted, 0L, false, ((Composer)composer), AddVideoVerticalIcon.SIZE | 0x30, 52);
+                ButtonComponent.icon(AddVideoVerticalIcon.INSTANCE, NoContentDescription.defaults, null, ((IconColors)((TaggedHolder)ColorPalette3.palette.secondary).primary).muted, 0L, false, ((Composer)composer), AddVideoVerticalIcon.SIZE | 0x30, 52);
                 return Unit.INSTANCE;
             }
             case 20: {

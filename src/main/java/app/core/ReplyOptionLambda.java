@@ -126,7 +126,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                 // trailing slot shows a loading placeholder.
                 if (text != null) {
                     composer.startReplaceGroup(1375273237);
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f);
                     UiHelpers7.StyledText(this.text, fullWidth, colorHolder, null, null, 0.0f, null, composer, 384, 120);
                     composer.endReplaceGroup();

@@ -474,7 +474,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
 
             // Variants 20 and 26 draw identical close icons.
             CloseIcon icon = CloseIcon.instance;
-            ColorHolder description = ColorHolder.INSTANCE;
+            NoContentDescription description = NoContentDescription.INSTANCE;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
             ButtonComponent.Icon(
                icon,
@@ -576,7 +576,7 @@ public final class ScreenContent2 extends Lambda implements Function2 {
             }
 
             CloseIcon icon = CloseIcon.instance;
-            ColorHolder description = ColorHolder.INSTANCE;
+            NoContentDescription description = NoContentDescription.INSTANCE;
             ComponentColors colors = AppTheme.getStartTime(composer).content;
             ButtonComponent.Icon(
                icon,

@@ -74,7 +74,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     EnhanceIcon icon = EnhanceIcon.ENHANCE;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     // This is the only icon row here that passes true for the boolean and 16 as
@@ -91,7 +91,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.small);
                     SensitiveIcon sensitiveIcon = SensitiveIcon.instance;
                     ComponentColors components = AppTheme.colors(composer).components;
-                    // Unlike the other icon rows, which pass ColorHolder.INSTANCE, this one builds
+                    // Unlike the other icon rows, which pass NoContentDescription.INSTANCE, this one builds
                     // its description from a string resource.
                     ContentDescription description = new ContentDescription(
                             ComposeUtils.getStringResource(R.string.comment_row_sensitive_comment_description, composer));
@@ -105,7 +105,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     // Cases 2, 21 and 23 build identical chevron icons. Editing one does not
@@ -122,7 +122,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     PodcastsIcons podcastsIcons = PodcastsIcons.PODCASTS;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(app.core.ComposeBridge.padding(modifierBase,
                             AppTheme.dimens(composer).layout.padding), 1.0F);
                     StateColors states = AppTheme.colors(composer).states;
@@ -163,7 +163,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     // Passes 0L for the colour and 56 as the last argument, as cases 10 and 25 do.
                     // The other icon rows pass a theme colour with 48.
-                    ButtonComponent.Icon(DividerIcon.INSTANCE, ColorHolder.INSTANCE, app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium), 0L, 0L, false, composer, DividerIcon.SIZE | 0x30, 56);
+                    ButtonComponent.Icon(DividerIcon.INSTANCE, NoContentDescription.INSTANCE, app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium), 0L, 0L, false, composer, DividerIcon.SIZE | 0x30, 56);
                     return unit;
                 }
             case 7:
@@ -208,7 +208,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     AddPodcastIcon addPodcastIcon = AddPodcastIcon.instance;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
-                    ButtonComponent.Icon(addPodcastIcon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
+                    ButtonComponent.Icon(addPodcastIcon, NoContentDescription.INSTANCE, modifier, 0L, 0L, false, composer, AddPodcastIcon.size | 0x30, 56);
                     return unit;
                 }
             case 11:
@@ -243,7 +243,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     StatusIcon icon = StatusIcon.INSTANCE;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     ComponentColors components = AppTheme.colors(composer).components;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     // Cases 12 and 15 are identical status icons coloured with components.content.
                     // Case 25 uses the same icon with no colour given.
                     int flags = StatusIcon.SIZE | 0x30;
@@ -256,7 +256,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ActionIcon icon = ActionIcon.INSTANCE;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     // Cases 13 and 14 produce the same primary-coloured action icon. Editing one
@@ -271,7 +271,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ActionIcon icon = ActionIcon.INSTANCE;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ActionIcon.SIZE | 0x30;
@@ -286,7 +286,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     StatusIcon icon = StatusIcon.INSTANCE;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     ComponentColors components = AppTheme.colors(composer).components;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     int flags = StatusIcon.SIZE | 0x30;
                     ButtonComponent.Icon(icon, description, modifier, components.content, 0L, false, composer, flags, 48);
                     return unit;
@@ -344,7 +344,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
@@ -366,7 +366,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     Composer composer = (Composer) $composer;
                     ((Number) $changed).intValue();
                     ChevronRightIcon icon = ChevronRightIcon.INSTANCE;
-                    ColorHolder description = ColorHolder.INSTANCE;
+                    NoContentDescription description = NoContentDescription.INSTANCE;
                     ComponentColors components = AppTheme.colors(composer).components;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
                     int flags = ChevronRightIcon.ICON_SIZE | 0x30;
@@ -389,7 +389,7 @@ public final class ScreenContent3 extends Lambda implements Function3 {
                     ((Number) $changed).intValue();
                     StatusIcon icon = StatusIcon.INSTANCE;
                     Modifier modifier = app.core.ComposeBridge.size(modifierBase, AppTheme.dimens(composer).spacing.medium);
-                    ButtonComponent.Icon(icon, ColorHolder.INSTANCE, modifier, 0L, 0L, false, composer, StatusIcon.SIZE | 0x30, 56);
+                    ButtonComponent.Icon(icon, NoContentDescription.INSTANCE, modifier, 0L, 0L, false, composer, StatusIcon.SIZE | 0x30, 56);
                     return unit;
                 }
             case 26:

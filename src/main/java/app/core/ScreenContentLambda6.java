@@ -437,7 +437,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                 } else {
                     if (((IndicatorState) realTarget).visible) {
                         AlertIcon alertIcon = AlertIcon.INSTANCE;
-                        ColorHolder noDescription = ColorHolder.NONE;
+                        NoContentDescription noDescription = NoContentDescription.NONE;
                         IconColors iconColors = AppTheme.colors(composerVar17).icon;
                         int iconFlags = AlertIcon.size | 48;
                         ButtonComponent.Icon(alertIcon, noDescription, null, iconColors.subdued, 0L, false, composerVar17, iconFlags, 52);
@@ -484,7 +484,7 @@ public final class ScreenContentLambda6 extends Lambda implements Function2 {
                     // Type 0 maps to -1 without touching the ordinal table. Only a mapped value of
                     // 1 draws the painter; everything else draws the gradient badge.
                     int mappedType = notificationType == 0 ? -1 : NotificationTypeMapping.ordinalMap[Strings2.ordinalOf(notificationType)];
-                    ColorHolder noDescription2 = ColorHolder.NONE;
+                    NoContentDescription noDescription2 = NoContentDescription.NONE;
 
                     if (mappedType == 1) {
                         composerVar20.startReplaceGroup(-861450604);

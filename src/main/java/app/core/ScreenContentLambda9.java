@@ -59,12 +59,12 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     NotificationIcon icon = NotificationIcon.instance;
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     Modifier modifier = app.core.ComposeBridge.size(ModifierCompanion.INSTANCE,
                             AppTheme.dimens(composer).iconSize.regular);
                     ContentColors colors = AppTheme.colors(composer).content;
                     // 0x30 sets bits 4–5, inside the three-bit field of argument 1, which is the
-                    // shared ColorHolder.INSTANCE. Argument n's field starts at bit 1 + 3n.
+                    // shared NoContentDescription.INSTANCE. Argument n's field starts at bit 1 + 3n.
                     int changed = NotificationIcon.stability | 0x30;
                     // For icon calls the last argument marks defaulted arguments by position. 48
                     // sets bits 4 and 5, so the 0L and false passed at positions 4 and 5 give way
@@ -174,7 +174,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     // placed after the weighted column.
                     composer.endNode();
                     NotificationSettingsIcon icon = NotificationSettingsIcon.instance;
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     ContentColors colors = AppTheme.colors(composer).content;
                     int changed = NotificationSettingsIcon.stability | 0x30;
                     IconKit.icon(icon, colorHolder, null, colors.secondary, 0L, false, composer, changed, 52);
@@ -191,7 +191,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     // 28 sets bits 2–4 but not bit 5, so the explicit true at position 5 is used.
                     // The 0x30000 in the change mask lies in argument 5's field, bits 16–18, since
                     // 1 + 3 × 5 = 16.
-                    IconKit.icon(IndicatorIcon.instance, ColorHolder.INSTANCE, null, 0L, 0L, true, composer,
+                    IconKit.icon(IndicatorIcon.instance, NoContentDescription.INSTANCE, null, 0L, 0L, true, composer,
                             IndicatorIcon.stability | 0x30030, 28);
                 }
                 return Unit.INSTANCE;
@@ -213,7 +213,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                 if (((((Number) o2).intValue() & 3) == 2) && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconKit.icon(EmptyStateIcon.instance, ColorHolder.INSTANCE, null, 0L, 0L, true, composer,
+                    IconKit.icon(EmptyStateIcon.instance, NoContentDescription.INSTANCE, null, 0L, 0L, true, composer,
                             EmptyStateIcon.stability | 0x30030, 28);
                 }
                 return Unit.INSTANCE;
@@ -354,7 +354,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     }
                     ComposeBridge.updaterSet(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     AddIcon icon = AddIcon.instance;
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     ContentColors iconColors = AppTheme.colors(composer).content;
                     // The group key must stay fixed. If it changes, the slot below is treated as
                     // new and the remembered block is stored again.
@@ -469,7 +469,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     DeeplinkIcon icon = DeeplinkIcon.instance;
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     ContentColors colors = AppTheme.colors(composer).content;
                     int changed = DeeplinkIcon.stability | 0x30;
                     IconKit.icon(icon, colorHolder, null, colors.primary, 0L, false, composer, changed, 52);
@@ -483,7 +483,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                 } else {
                     // 60 adds bits 2 and 3 to 48, so the null modifier and the 0L color are also
                     // defaulted.
-                    IconKit.icon(MenuIcon.instance, ColorHolder.INSTANCE, null, 0L, 0L, false, composer,
+                    IconKit.icon(MenuIcon.instance, NoContentDescription.INSTANCE, null, 0L, 0L, false, composer,
                             MenuIcon.stability | 0x30, 60);
                 }
                 return Unit.INSTANCE;
@@ -557,7 +557,7 @@ public final class ScreenContentLambda9 extends Lambda implements Function2 {
                     }
                     ComposeBridge.updaterSet(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     BadgeIcon icon = BadgeIcon.instance;
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     Modifier iconModifier = app.core.ComposeBridge.size(
                             app.core.ComposeBridge.padding(ModifierCompanion.INSTANCE,
                                     AppTheme.dimens(composer).spacing.medium),

@@ -90,7 +90,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     ((Number) arg3).intValue();
                     // The icon-size flag is OR'd with 0x30 before being passed as the flags
                     // argument. Cases 3, 6, 10, 11, 13, 21 and 28 follow the same pattern.
-                    ButtonComponent.iconImage(ChevronRightIcon.INSTANCE, ColorHolder.INSTANCE, null, 0L, 0L, false, composer2,
+                    ButtonComponent.iconImage(ChevronRightIcon.INSTANCE, NoContentDescription.INSTANCE, null, 0L, 0L, false, composer2,
                             ChevronRightIcon.ICON_SIZE | 0x30, 60);
                     return unit;
                 }
@@ -122,7 +122,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ExternalLinkIcon vector = ExternalLinkIcon.EXTERNAL_LINK;
-                    ColorHolder tint = ColorHolder.INSTANCE;
+                    NoContentDescription tint = NoContentDescription.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = ExternalLinkIcon.ICON_SIZE | 0x30;
                     ButtonComponent.iconImage(vector, tint, null, colors.secondary, 0L, false, composer2, flags, 52);
@@ -156,7 +156,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     InformationAltIcon atom = InformationAltIcon.icon;
                     Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
-                    ColorHolder tint = ColorHolder.INSTANCE;
+                    NoContentDescription tint = NoContentDescription.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     int flags = InformationAltIcon.iconSize | 0x30;
                     ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
@@ -197,7 +197,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ContentIcon atom = ContentIcon.instance;
-                    ColorHolder tint = ColorHolder.INSTANCE;
+                    NoContentDescription tint = NoContentDescription.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
@@ -211,7 +211,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ContentIcon atom = ContentIcon.instance;
-                    ColorHolder tint = ColorHolder.INSTANCE;
+                    NoContentDescription tint = NoContentDescription.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
@@ -233,7 +233,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Composer composer2 = (Composer) arg2;
                     ((Number) arg3).intValue();
                     ContentIcon atom = ContentIcon.instance;
-                    ColorHolder tint = ColorHolder.INSTANCE;
+                    NoContentDescription tint = NoContentDescription.INSTANCE;
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                     Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
@@ -400,7 +400,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                         UploadIcon atom = UploadIcon.instance;
                         Modifier modifier = app.core.ComposeBridge.size(noModifier,
                                 AppTheme.spacing(composer2).iconSizes.medium);
-                        ColorHolder tint = ColorHolder.INSTANCE;
+                        NoContentDescription tint = NoContentDescription.INSTANCE;
                         ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
                         int flags = UploadIcon.iconSize | 0x30;
                         ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
@@ -480,7 +480,7 @@ public final class ScreenSectionLambda extends Lambda implements Function3 {
                     Modifier modifier = app.core.ComposeBridge.size(noModifier,
                             AppTheme.spacing(composer2).iconSizes.medium);
                     ComponentColors colors = AppTheme.colorScheme(composer2).textColors;
-                    ColorHolder tint = ColorHolder.INSTANCE;
+                    NoContentDescription tint = NoContentDescription.INSTANCE;
                     int flags = InformationAltIcon.iconSize | 0x30;
                     ButtonComponent.iconImage(atom, tint, modifier, colors.secondary, 0L, false, composer2, flags, 48);
                     return unit;

@@ -135,7 +135,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
                     CloseIcon closeIcon = CloseIcon.instance;
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     ComponentColors componentColors = AppTheme.components(composer).colors;
                     ColorSet3 colorSet3N = ComposeBridge.size(colorSet3, AppTheme.dimens(composer).margins.top);
                     int iIntValue = CloseIcon.size | 48;
@@ -303,7 +303,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     // The button and then the icon are emitted between the setters and end(true),
                     // so both become children of this node in that order.
                     ButtonComponent.Button(open_browser_button_text, null, null, 0L, clickAction4, 0, false, null, 0, null, composer4, 0, 0, 2030);
-                    ColorHolder colorHolder2 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder2 = NoContentDescription.INSTANCE;
                     int iIntValue2 = 48 | ExternalLinkIcon.SIZE;
                     ButtonComponent.Icon(ExternalLinkIcon.EXTERNAL_LINK, colorHolder2, null, 0L, 0L, false, composer4, iIntValue2, 60);
                     // Closes the node opened by startReusableNode above. composer4 and composer3
@@ -327,7 +327,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
             case 13: {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.shouldSkip()) {
-                    ButtonComponent.Icon(InformationAltIcon.icon, ColorHolder.INSTANCE, null, 0L, 0L, false, composer, 48 | InformationAltIcon.iconSize, 60);
+                    ButtonComponent.Icon(InformationAltIcon.icon, NoContentDescription.INSTANCE, null, 0L, 0L, false, composer, 48 | InformationAltIcon.iconSize, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }

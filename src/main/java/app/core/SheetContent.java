@@ -118,7 +118,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MenuIcon icon = MenuIcon.INSTANCE;
                     Modifier modifier = Modifier.Companion;
-                    IconViews.Icon(icon, ColorHolder.INSTANCE, ComposeBridge.size(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.surface, 0L, false, composer, MenuIcon.ICON_SIZE | 48, 48);
+                    IconViews.Icon(icon, NoContentDescription.INSTANCE, ComposeBridge.size(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.surface, 0L, false, composer, MenuIcon.ICON_SIZE | 48, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -130,7 +130,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     FilterIcon icon = FilterIcon.DEFAULT;
                     Modifier modifier = Modifier.Companion;
-                    IconViews.Icon(icon, ColorHolder.INSTANCE, ComposeBridge.size(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, FilterIcon.SIZE_DP | 48, 48);
+                    IconViews.Icon(icon, NoContentDescription.INSTANCE, ComposeBridge.size(modifier, AppTheme.dimens(composer).padding.sm), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, FilterIcon.SIZE_DP | 48, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -147,7 +147,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 BoxScope processor = (BoxScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                IconViews.Icon(CloseIcon.instance, ColorHolder.INSTANCE, null, AppTheme.colors(composer).scheme.primary, 0L, false, composer, CloseIcon.size | 48, 52);
+                IconViews.Icon(CloseIcon.instance, NoContentDescription.INSTANCE, null, AppTheme.colors(composer).scheme.primary, 0L, false, composer, CloseIcon.size | 48, 52);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -187,14 +187,14 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 // Case 23 makes the identical call, so a change here needs the same change there.
-                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, ComposeBridge.size(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
+                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), NoContentDescription.INSTANCE, ComposeBridge.size(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
                 return Unit.INSTANCE;
             }
             case 10: {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                IconViews.Icon(PublicIcon.PUBLIC, ColorHolder.INSTANCE, ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.lg), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, PublicIcon.DEFAULT_SIZE | 48, 48);
+                IconViews.Icon(PublicIcon.PUBLIC, NoContentDescription.INSTANCE, ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.lg), AppTheme.colors(composer).scheme.onSurface, 0L, false, composer, PublicIcon.DEFAULT_SIZE | 48, 48);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -263,7 +263,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 if (!(0.1f > 0.0)) {
                     RequireHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
                 }
-                IconViews.Icon(ExternalLinkIcon.EXTERNAL_LINK, ColorHolder.INSTANCE, new LayoutWeightElement(0.1f > Float.MAX_VALUE ? Float.MAX_VALUE : 0.1f, true), 0L, 0L, false, composer, ExternalLinkIcon.SIZE | 48, 56);
+                IconViews.Icon(ExternalLinkIcon.EXTERNAL_LINK, NoContentDescription.INSTANCE, new LayoutWeightElement(0.1f > Float.MAX_VALUE ? Float.MAX_VALUE : 0.1f, true), 0L, 0L, false, composer, ExternalLinkIcon.SIZE | 48, 56);
                 // Closes the node opened by startNode; every startNode needs this matching end.
                 composer.endNode();
                 return Unit.INSTANCE;
@@ -281,7 +281,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     MoreIcon icon = MoreIcon.INSTANCE;
-                    ColorHolder colorHolder = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                     Modifier modifierN = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme2 = AppTheme.colors(composer);
                     IconViews.Icon(icon, colorHolder, modifierN, appcolorscheme2.scheme.onSurface, 0L, false, composer, MoreIcon.ICON_SIZE | 48, 48);
@@ -305,7 +305,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     EditIcon icon2 = EditIcon.INSTANCE;
-                    ColorHolder colorHolder2 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder2 = NoContentDescription.INSTANCE;
                     Modifier modifierN2 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme3 = AppTheme.colors(composer);
                     IconViews.Icon(icon2, colorHolder2, modifierN2, appcolorscheme3.scheme.onSurface, 0L, false, composer, EditIcon.ICON_SIZE | 48, 48);
@@ -319,7 +319,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     UndoIcon icon3 = UndoIcon.icon;
-                    ColorHolder colorHolder3 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder3 = NoContentDescription.INSTANCE;
                     Modifier modifierN3 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme4 = AppTheme.colors(composer);
                     IconViews.Icon(icon3, colorHolder3, modifierN3, appcolorscheme4.scheme.onSurface, 0L, false, composer, UndoIcon.iconSize | 48, 48);
@@ -333,7 +333,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 if ((((Number) obj3).intValue() & 17) != 16 || !composer.getSkipping()) {
                     NotificationIcon icon4 = NotificationIcon.instance;
-                    ColorHolder colorHolder4 = ColorHolder.INSTANCE;
+                    NoContentDescription colorHolder4 = NoContentDescription.INSTANCE;
                     AppColorScheme appcolorscheme5 = AppTheme.colors(composer);
                     IconViews.Icon(icon4, colorHolder4, null, appcolorscheme5.scheme.onSurface, 0L, false, composer, NotificationIcon.iconSize | 48, 52);
                 } else {
@@ -375,7 +375,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE, ComposeBridge.size(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
+                ComposeHelpers3.ChartTextLabel(PodcastUiHelpers2.loadPainterResource(R.drawable.spotify_square_logo, composer), NoContentDescription.INSTANCE, ComposeBridge.size(Modifier.Companion, 160), null, null, null, null, null, null, composer, 48, 504);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -430,7 +430,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 ChevronRightIcon icon5 = ChevronRightIcon.INSTANCE;
-                ColorHolder colorHolder5 = ColorHolder.INSTANCE;
+                NoContentDescription colorHolder5 = NoContentDescription.INSTANCE;
                 Modifier modifierN4 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                 AppColorScheme appcolorscheme6 = AppTheme.colors(composer);
                 IconViews.Icon(icon5, colorHolder5, modifierN4, appcolorscheme6.scheme.onSurface, 0L, false, composer, ChevronRightIcon.ICON_SIZE | 48, 48);
@@ -457,7 +457,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 InformationAltIcon icon6 = InformationAltIcon.icon;
                 Modifier modifierN5 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                 AppColorScheme appcolorscheme7 = AppTheme.colors(composer);
-                ColorHolder colorHolder6 = ColorHolder.INSTANCE;
+                NoContentDescription colorHolder6 = NoContentDescription.INSTANCE;
                 IconViews.Icon(icon6, colorHolder6, modifierN5, appcolorscheme7.scheme.onSurface, 0L, false, composer, InformationAltIcon.iconSize | 48, 48);
                 return Unit.INSTANCE;
             }
@@ -467,7 +467,7 @@ public final class SheetContent extends Lambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 NotificationIcon icon7 = NotificationIcon.instance;
-                ColorHolder colorHolder7 = ColorHolder.INSTANCE;
+                NoContentDescription colorHolder7 = NoContentDescription.INSTANCE;
                 AppColorScheme appcolorscheme8 = AppTheme.colors(composer);
                 Modifier modifierN6 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                 IconViews.Icon(icon7, colorHolder7, modifierN6, appcolorscheme8.scheme.primary, 0L, false, composer, NotificationIcon.iconSize | 48, 48);

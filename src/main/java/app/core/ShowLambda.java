@@ -34,7 +34,7 @@ public final class ShowLambda extends Lambda implements Function3 {
                 ((Number) o3).intValue();
                 // The scope is cast but unused, and the third argument is only read as a number.
                 String coverArtUrl = this.show.coverArtUrl;
-                ColorHolder colorHolder = ColorHolder.INSTANCE;
+                NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                 Modifier modifier = app.core.ComposeBridge.background(Modifier.Companion, ColorValue.DEFAULT_FILL, ShapeDefaults.allCorners(AppTheme.sizes(composer).corner.radius));
                 UiHelpers7.ImageWithPlaceholder(coverArtUrl, AppTheme.sizes(composer).image.size, modifier, colorHolder, null, null, null, false, composer, 3072, 240);
                 return Unit.INSTANCE;

@@ -83,7 +83,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 ((Number) changed).intValue();
                 ExternalLinkIcon icon = ExternalLinkIcon.EXTERNAL_LINK;
                 TextColors textColors = AppTheme.colors(composer).text;
-                ColorHolder colorHolder = ColorHolder.INSTANCE;
+                NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                 int flags = ExternalLinkIcon.SIZE | 0x30;
                 // Same call shape as case 21 with another icon and no modifier; case 26 passes a
                 // modifier and ends with 48 instead of 52.
@@ -118,7 +118,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 // size.
                 Modifier modifier = app.core.ComposeBridge.size(base,
                         AppTheme.spacing(composer).iconSizes.small);
-                ColorHolder colorHolder = ColorHolder.INSTANCE;
+                NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                 TextColors textColors = AppTheme.colors(composer).text;
                 int flags = LabelIcon.STABILITY | 0x30;
                 ThemeUtils.ThemedSurface(icon, colorHolder, modifier, textColors.secondary, 0L, false, composer, flags, 48);
@@ -222,7 +222,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 SubIcon icon = SubIcon.INSTANCE;
-                ColorHolder colorHolder = ColorHolder.INSTANCE;
+                NoContentDescription colorHolder = NoContentDescription.INSTANCE;
                 TextColors textColors = AppTheme.colors(composer).text;
                 int flags = SubIcon.STABILITY | 0x30;
                 // Same as the default case apart from the icon.
@@ -403,7 +403,7 @@ public final class StaticComposableLambda extends BaseLambda implements Function
                 Composer composer = (Composer) composerArg;
                 ((Number) changed).intValue();
                 // Drawn from a drawable resource, sized through d.n with 160.
-                Images.Image(Painters.painterResource(R.drawable.spotify_square_logo, composer), ColorHolder.INSTANCE,
+                Images.Image(Painters.painterResource(R.drawable.spotify_square_logo, composer), NoContentDescription.INSTANCE,
                         app.core.ComposeBridge.size(base, 160), null, null, null, null, null, null, composer,
                         48, 504);
                 return unit;

@@ -33,7 +33,7 @@ public final class ThemedIndicatorContent extends Lambda implements Function2 {
             composer.startReplaceGroup(-1839847073);
 
             IndicatorStyle align = IndicatorStyle.INSTANCE;
-            ColorHolder color = ColorHolder.INSTANCE;
+            NoContentDescription color = NoContentDescription.INSTANCE;
             int direction = IndicatorStyle.STABILITY;
 
             Strings.O(align, color, null, this.color, 0L, false, composer, direction | 48, 52);

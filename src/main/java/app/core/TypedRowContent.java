@@ -32,7 +32,7 @@ public final class TypedRowContent extends kotlin.jvm.internal.Lambda implements
          Composer composer = (Composer) p2;
          ((Number) p3).intValue();
          ListItemModel state = this.$state;
-         ColorHolder colorHolder = ColorHolder.INSTANCE;
+         NoContentDescription colorHolder = NoContentDescription.INSTANCE;
          Dimens dimens = AppTheme.theme(composer).dimens;
          ImageComponents.ImageWithPlaceholder(state.imageUrl, dimens.imageSize, null, colorHolder, null, null, null, false, composer, 3072, 244);
          return Unit.INSTANCE;

@@ -1266,7 +1266,7 @@ public abstract class UiHelpers9 {
             }
             ComposeBridge.updaterSet(materializedColMod, $composer, ComposeUiNode.Companion.getSetModifier());
             ImageHelpers.image(
-                    AnnotationBase.loadPainterResource(R.drawable.spotify_square_logo, $composer), ColorHolder.color, app.core.ComposeBridge.size(
+                    AnnotationBase.loadPainterResource(R.drawable.spotify_square_logo, $composer), NoContentDescription.color, app.core.ComposeBridge.size(
                             mod2, 200), null,
                     null, null, null, null, null, $composer, 48, 504);
             BoxContentKt.BoxContent($composer, app.core.ComposeBridge.height(mod2, AppTheme.getSpacing($composer).scale.xLarge));
