@@ -59,7 +59,7 @@ public final class ActionRunner extends Lambda implements Function0 {
             case 0:
                 {
                     ServiceSettings settings = ((ServiceWrapper) payload).settings;
-                    Context2 context = (Context2) receiver;
+                    RequestRunner context = (RequestRunner) receiver;
                     return new ShowsFetcher(context, settings);
                 }
             case 1:
@@ -272,7 +272,7 @@ public final class ActionRunner extends Lambda implements Function0 {
             case 19:
                 {
                     EventSink sink = ((EpisodesConfig) payload).sink;
-                    Context2 context = (Context2) receiver;
+                    RequestRunner context = (RequestRunner) receiver;
                     return new EpisodesApiClient(context, sink);
                 }
             case 20:
@@ -310,7 +310,7 @@ public final class ActionRunner extends Lambda implements Function0 {
             default:
                 {
                     String token = ((TokenMarker) payload).token;
-                    Context2 context = (Context2) receiver;
+                    RequestRunner context = (RequestRunner) receiver;
                     return new TokenRequest(token, context);
                 }
         }
@@ -320,7 +320,7 @@ public final class ActionRunner extends Lambda implements Function0 {
      * Sets kind 25, which reaches the default branch. The marker becomes the payload and the
      * context the receiver.
      */
-    public ActionRunner(ContentMarker marker, Context2 context2) {
+    public ActionRunner(ContentMarker marker, RequestRunner context2) {
         super(0);
         this.kind = 25;
         this.payload = marker;

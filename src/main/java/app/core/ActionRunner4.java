@@ -52,7 +52,7 @@ public final class ActionRunner4 extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 PodcastClipsRepository repository = new PodcastClipsRepository(
-                        (Context2) this.target,
+                        (RequestRunner) this.target,
                         ((ClipsDependencies) this.dependency).api,
                         (ClipUploadRepository) this.argument);
                 return repository;
@@ -65,7 +65,7 @@ public final class ActionRunner4 extends Lambda implements Function0 {
                 // A missing user or user id becomes an empty string.
                 PollsRepository repository = new PollsRepository(
                         userId == null ? "" : userId,
-                        (Context2) this.target,
+                        (RequestRunner) this.target,
                         ((TabSettings) ((Components) this.argument).tabSettings).isEnabled());
                 return repository;
             }
@@ -342,7 +342,7 @@ public final class ActionRunner4 extends Lambda implements Function0 {
      * Shortcut that always builds kind 1. The parameters come in a different order from the
      * general constructor, with the user provider first.
      */
-    public ActionRunner4(UserProvider userProvider, Context2 context, Components components) {
+    public ActionRunner4(UserProvider userProvider, RequestRunner context, Components components) {
         super(0);
         this.kind = 1;
         this.dependency = userProvider;

@@ -65,7 +65,7 @@ public final class ActionRunner6 extends Lambda implements Function0 {
             }
             case 5: {
                 Sink network = ((ServiceHandle) dataParameter).network;
-                return new EpisodesApiClient((Context2) consumer, network);
+                return new EpisodesApiClient((RequestRunner) consumer, network);
             }
             case 6: {
                 AbstractBase3 savedState = ((ConfigKey4) dataParameter).policy;

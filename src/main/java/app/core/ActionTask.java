@@ -94,7 +94,7 @@ public final class ActionTask extends Lambda implements Function0 {
             case 1:
                 {
                     String key = ((ApiHolder3) this.argument).key;
-                    Context2 context = (Context2) this.target;
+                    RequestRunner context = (RequestRunner) this.target;
                     return new KeyedSession(key, context);
                 }
             case 2:
@@ -375,7 +375,7 @@ public final class ActionTask extends Lambda implements Function0 {
             case 14:
                 {
                     Sink httpClient = ((ServiceContainer) this.argument).httpClient;
-                    Context2 context = (Context2) this.target;
+                    RequestRunner context = (RequestRunner) this.target;
                     return new EpisodesApiClient(context, httpClient);
                 }
             case 15:

@@ -8,11 +8,11 @@ public final class ApiConnector implements ApiHolder5 {
     public final ApiProvider2 apiProvider;
     public final Lazy apiObservable;
     public final ServiceApiWrapper sessionManager;
-    public final Context2 errorHandler;
+    public final RequestRunner errorHandler;
     public final Lazy shutdownSignal;
     public final Scheduler scheduler;
 
-    public ApiConnector(ApiProvider2 apiProvider, Scheduler scheduler, ServiceApiWrapper sessionManager, Context2 errorHandler, Components components) {
+    public ApiConnector(ApiProvider2 apiProvider, Scheduler scheduler, ServiceApiWrapper sessionManager, RequestRunner errorHandler, Components components) {
         this.apiProvider = apiProvider;
         this.scheduler = scheduler;
         this.sessionManager = sessionManager;

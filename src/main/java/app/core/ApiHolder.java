@@ -7,7 +7,7 @@ public final class ApiHolder implements ApiHolder5 {
     public final Lazy refreshClient;
     public final Lazy playbackClient;
 
-    public ApiHolder(Context2 context, ServiceApiWrapper config) {
+    public ApiHolder(RequestRunner context, ServiceApiWrapper config) {
         this.config = config;
         // The refresh factory receives this while the constructor is still running; playbackClient
         // is assigned afterwards.

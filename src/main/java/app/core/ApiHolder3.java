@@ -24,7 +24,7 @@ public final class ApiHolder3 implements ApiHolder5 {
     public final Lazy settingsLazy;
     public final Lazy actionLazy;
 
-    public ApiHolder3(Context2 context, ApiProvider2 apiProvider, ServiceApiWrapper backend, ServiceBackend serviceBackend,
+    public ApiHolder3(RequestRunner context, ApiProvider2 apiProvider, ServiceApiWrapper backend, ServiceBackend serviceBackend,
                       ScreenEventHandler screenHandler, PlayerServiceHolder playerHolder, StateStore stateHolder,
                       Scheduler scheduler, Components coordinator, ShowPermissionsService permissions, Clock2 clock) {
         this.backend = backend;

@@ -6,13 +6,13 @@ import kotlin.LazyKt;
  * Holds the API dependencies. getApi returns this holder itself.
  */
 public final class ApiHolder4 implements ApiHolder5 {
-    public final Context2 config;
+    public final RequestRunner config;
     public final Lazy client;
     public final ServiceApiWrapper storage;
     public final NetworkApi network;
     public final AnalyticsApi analytics;
 
-    public ApiHolder4(Context2 config, ServiceApiWrapper storage, NetworkApi network,
+    public ApiHolder4(RequestRunner config, ServiceApiWrapper storage, NetworkApi network,
                       AnalyticsApi analytics) {
         this.config = config;
         this.storage = storage;

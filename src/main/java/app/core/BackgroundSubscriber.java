@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
 
-public final class BackgroundSubscriber implements Context2 {
+public final class BackgroundSubscriber implements RequestRunner {
     public final Retrofit.Builder primaryBuilder;
     public final Retrofit.Builder secondaryBuilder;
 

@@ -281,11 +281,11 @@ public abstract class ComposeUtils {
         return 1237;
     }
 
-    public static <T> T createPodcastersService(Context2 context2, Class<T> cls) {
+    public static <T> T createPodcastersService(RequestRunner context2, Class<T> cls) {
         return ((BackgroundSubscriber) context2).primaryBuilder.baseUrl("https://mobile-api.example/").build().create(cls);
     }
 
-    public static Object createSecondaryService(Context2 context2, Class cls) {
+    public static Object createSecondaryService(RequestRunner context2, Class cls) {
         return ((BackgroundSubscriber) context2).secondaryBuilder.baseUrl("https://mobile-api.example/").build().create(cls);
     }
 

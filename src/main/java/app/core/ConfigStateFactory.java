@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ConfigStateFactory extends Lambda implements Function0 {
     public final SessionComponent provider;
-    public final Context2 owner;
+    public final RequestRunner owner;
     public final int kind;
 
-    public ConfigStateFactory(Context2 context2, SessionComponent sessionComponent, int i) {
+    public ConfigStateFactory(RequestRunner context2, SessionComponent sessionComponent, int i) {
         super(0);
         this.kind = i;
         this.owner = context2;

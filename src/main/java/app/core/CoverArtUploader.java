@@ -8,11 +8,11 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.concurrent.TimeUnit;
 
 public final class CoverArtUploader implements CoverArtUploadApi {
-    public final Context2 client;
+    public final RequestRunner client;
     public final Scheduler scheduler;
     public final ThumbnailCoverArtUploadNetworkClient thumbnailClient;
 
-    public CoverArtUploader(Context2 client, Scheduler scheduler) {
+    public CoverArtUploader(RequestRunner client, Scheduler scheduler) {
         this.client = client;
         this.scheduler = scheduler;
         // The network client is created once per uploader and shared by every call below.

@@ -186,7 +186,7 @@ public final class DeferredActionLambda extends Lambda implements Function0 {
                 IdentityServiceHolder basePodcastResult = (IdentityServiceHolder) this.first;
                 return new IdentityManager(
                         basePodcastResult.scope,
-                        (Context2) this.second,
+                        (RequestRunner) this.second,
                         basePodcastResult.userStore,
                         basePodcastResult.sessionStore,
                         basePodcastResult.tokenStore,

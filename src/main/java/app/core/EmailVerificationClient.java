@@ -11,7 +11,7 @@ public final class EmailVerificationClient {
     public final EmailVerificationRetrofitApi api;
 
     public EmailVerificationClient(
-            Context2 context,
+            RequestRunner context,
             EmailVerificationConfig config
             ) {
         BaseScheduler defaultScheduler = SchedulerDefaults.DEFAULT;

@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  * result of toNetworkErrorResult for any other exception, so callers branch on the result instead
  * of catching.
  */
-class EpisodeAnalyticsRepository(podcasters: Context2) {
+class EpisodeAnalyticsRepository(podcasters: RequestRunner) {
 
     /**
      * Created once per repository and shared by every fetch.

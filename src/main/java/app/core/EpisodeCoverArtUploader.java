@@ -9,10 +9,10 @@ import java.util.concurrent.TimeUnit;
 
 public final class EpisodeCoverArtUploader implements CoverArtUploadApi {
     public final EpisodeCoverArtUploadNetworkClient client;
-    public final Context2 session;
+    public final RequestRunner session;
     public final Scheduler scheduler;
 
-    public EpisodeCoverArtUploader(Context2 context2, Scheduler scheduler) {
+    public EpisodeCoverArtUploader(RequestRunner context2, Scheduler scheduler) {
         session = context2;
         this.scheduler = scheduler;
 

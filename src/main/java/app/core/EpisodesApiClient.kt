@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
  * re-thrown.
  */
 class EpisodesApiClient(
-    context: Context2,
+    context: RequestRunner,
     private val dispatcher: kotlinx.coroutines.CoroutineDispatcher,
 ) {
 

@@ -10,7 +10,7 @@ import retrofit2.HttpException
 
 class IdentityManager(
     appScopeManager: CoroutineScope,
-    service: Context2,
+    service: RequestRunner,
     val userMetaRepository: DataStoreRepository,
     val showRepository: DataStoreRepository,
     val sectionRepository: DataStoreRepository,

@@ -14,7 +14,7 @@ public final class IdentityServiceHolder implements ApiHolder5 {
     public final StoreHandle tokenStore;
 
     public IdentityServiceHolder(
-            Context2 queueManager,
+            RequestRunner queueManager,
             Source2 defaultPersistence,
             JsonCodec jsonCodec,
             ContextProvider applicationScope,

@@ -4,10 +4,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 public final class NamedLazySource {
     public final String name;
-    public final Context2 source;
+    public final RequestRunner source;
     public final Lazy lazy;
 
-    public NamedLazySource(final String name, final Context2 source) {
+    public NamedLazySource(final String name, final RequestRunner source) {
         this.name = name;
         this.source = source;
         // The initializer receives this instance, so name and source are assigned before it.

@@ -1048,7 +1048,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
             case 8:
                 {
                     EpisodeCoverArtUploader uploader = (EpisodeCoverArtUploader) this.secondary;
-                    Context2 session = uploader.session;
+                    RequestRunner session = uploader.session;
                     String token = (String) this.tertiary;
                     // A null token is sent as an empty string.
                     String tokenOrEmpty = token == null ? "" : token;
@@ -1067,7 +1067,7 @@ public final class PlaybackTask implements SingleOnSubscribe, StreamParser, Rend
             default:
                 {
                     CoverArtUploader uploader = (CoverArtUploader) this.secondary;
-                    Context2 session = uploader.session;
+                    RequestRunner session = uploader.session;
                     String token = (String) this.tertiary;
                     String tokenOrEmpty = token == null ? "" : token;
                     String uploadId = (String) this.quaternary;

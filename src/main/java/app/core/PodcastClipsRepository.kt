@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
  * Wrapper repository for the podcast clips Retrofit API
  */
 class PodcastClipsRepository(
-    context: Context2,
+    context: RequestRunner,
     val config: CommentActionTracker,
     val scheduler: ClipUploadRepository
 ) {

@@ -6,7 +6,7 @@ import com.spotify.s4p.podcastsearchrepository.PodcastSearchRetrofitApi;
 
 public final class PodcastSearchRepository {
 
-    public final Context2 env;
+    public final RequestRunner env;
 
     public final PodcastSearchRetrofitApi api;
 
@@ -15,7 +15,7 @@ public final class PodcastSearchRepository {
     /**
      * The service proxy is built once, here, from env, and kept for the life of the repository.
      */
-    public PodcastSearchRepository(Context2 env) {
+    public PodcastSearchRepository(RequestRunner env) {
 
         this.env = env;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 
 class PollsRepository(
     val baseUrl: String,
-    private val podcastersRetrofit: Context2,
+    private val podcastersRetrofit: RequestRunner,
     private val pollsEnabled: Boolean
 ) {
     internal val api = ComposeUtils.createPodcastersService(

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ProviderFactory extends Lambda implements Function0 {
     public final int caseId;
-    public final Context2 source;
+    public final RequestRunner source;
     public final ApiProvider2 handle;
     public final Sink scope;
 
@@ -14,7 +14,7 @@ public final class ProviderFactory extends Lambda implements Function0 {
      * Every invoke builds a fresh ProviderImpl from the same three values. Both branches of caseId
      * do the same.
      */
-    public ProviderFactory(Context2 context2, ApiProvider2 apiProvider2, Sink sink, int i) {
+    public ProviderFactory(RequestRunner context2, ApiProvider2 apiProvider2, Sink sink, int i) {
         super(0);
         this.caseId = i;
         this.source = context2;

@@ -13,7 +13,7 @@ public final class SchedulerProvider implements ApiHolder5 {
 	public final ServiceApiWrapper ticker;
 	public final Lazy store;
 
-	public SchedulerProvider(Scheduler scheduler, Context2 context, ServiceApiWrapper tickerParameter) {
+	public SchedulerProvider(Scheduler scheduler, RequestRunner context, ServiceApiWrapper tickerParameter) {
 		this.scheduler = scheduler;
 		this.ticker = tickerParameter;
 		CacheFactory factory = new CacheFactory(context, 5);

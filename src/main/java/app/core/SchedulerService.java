@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.core.Scheduler;
 
 public final class SchedulerService implements ApiHolder5 {
     public final ApiProvider2 repository;
-    public final Context2 cache;
+    public final RequestRunner cache;
     public final Scheduler scheduler;
     public final Lazy ioSubject;
 
-    public SchedulerService(ApiProvider2 repository, Context2 cache, Scheduler scheduler) {
+    public SchedulerService(ApiProvider2 repository, RequestRunner cache, Scheduler scheduler) {
         this.repository = repository;
         this.cache = cache;
         this.scheduler = scheduler;

@@ -21,7 +21,7 @@ public final class SchedulingApi implements ApiHolder5 {
     public final void shutdown() {
     }
 
-    public SchedulingApi(final Scheduler scheduler, final Context2 context2, final ServiceApiWrapper config) {
+    public SchedulingApi(final Scheduler scheduler, final RequestRunner context2, final ServiceApiWrapper config) {
         this.scheduler = scheduler;
         this.config = config;
         // Only context2 goes into the wrapped CacheFactory; scheduler and config are kept as

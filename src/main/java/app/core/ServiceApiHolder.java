@@ -7,7 +7,7 @@ public final class ServiceApiHolder implements ApiHolder5 {
     public final ServiceApiWrapper settings;
 
     public ServiceApiHolder(
-            Context2 context,
+            RequestRunner context,
             ApiProvider2 apiProvider,
             ServiceApiWrapper settings,
             Sink metrics) {

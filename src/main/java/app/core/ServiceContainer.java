@@ -14,7 +14,7 @@ public final class ServiceContainer implements ApiHolder5 {
     public final Lazy requestQueue;
 
     public ServiceContainer(
-            Context2 context,
+            RequestRunner context,
             Sink httpClient,
             ServiceLocator config,
             Analytics tokenStore,

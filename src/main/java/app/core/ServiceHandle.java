@@ -33,7 +33,7 @@ public final class ServiceHandle implements ApiHolder5 {
     */
    public boolean started;
 
-   public ServiceHandle(Context2 context, ServiceApiWrapper repository, TypedDelegate logger, ApiProvider2 clock, ServiceProvider analytics, Analytics preferences, ServiceOptions options, Sink network, Components config, TaskScheduler scheduler, Clock2 settings, ServiceHandle2 account, LocalCache cache, ClipUploadRepository timer, ShowPermissionsService sessionStore, SessionComponent parser, Source2 source, HttpClient events) {
+   public ServiceHandle(RequestRunner context, ServiceApiWrapper repository, TypedDelegate logger, ApiProvider2 clock, ServiceProvider analytics, Analytics preferences, ServiceOptions options, Sink network, Components config, TaskScheduler scheduler, Clock2 settings, ServiceHandle2 account, LocalCache cache, ClipUploadRepository timer, ShowPermissionsService sessionStore, SessionComponent parser, Source2 source, HttpClient events) {
       this.repository = repository;
       this.logger = logger;
       this.clock = clock;

@@ -9,7 +9,7 @@ public final class ServiceHandle2 implements ApiHolder5 {
     public final Lazy lazyText;
     public final ServiceDescriptor2 descriptor;
 
-    public ServiceHandle2(Context2 context2, ApiProvider2 apiProvider2, ServiceApiWrapper uPOProvider, Components configurationManager, Store connectivityFacade) {
+    public ServiceHandle2(RequestRunner context2, ApiProvider2 apiProvider2, ServiceApiWrapper uPOProvider, Components configurationManager, Store connectivityFacade) {
         this.apiWrapper = uPOProvider;
         this.components = configurationManager;
         this.store = connectivityFacade;

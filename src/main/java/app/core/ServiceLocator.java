@@ -17,7 +17,7 @@ public final class ServiceLocator implements ApiHolder5 {
     public final String deviceId;
     public final Lazy cacheProvider;
 
-    public ServiceLocator(Context context, Context2 context2, ApiProvider2 apiSource, Components repository,
+    public ServiceLocator(Context context, RequestRunner context2, ApiProvider2 apiSource, Components repository,
                   Scheduler scheduler, ClientConfig config, Sink clock) {
         this.repository = repository;
         this.scheduler = scheduler;

@@ -6,7 +6,7 @@ public final class ServiceWrapper implements ApiHolder5 {
     public final ServiceApiWrapper scheduler;
     public final Lazy service;
     public final ApiProvider2 settings;
-    public ServiceWrapper(Context2 context, ApiProvider2 apiProvider, ServiceApiWrapper wrapper) {
+    public ServiceWrapper(RequestRunner context, ApiProvider2 apiProvider, ServiceApiWrapper wrapper) {
         super();
         this.settings = apiProvider;
         this.scheduler = wrapper;

@@ -34,7 +34,7 @@ public final class SessionComponent implements ApiHolder5 {
     public final Lazy cacheHolder;
     public final SessionComponent self;
 
-    public SessionComponent(Context2 context, ServiceApiWrapper state, ApiProvider2 sessionHolder, Components connection, ClientConfig clientConfig, ScreenEventHandler eventBus, PlayerServiceHolder throttle, Clock2 clock, ApiServiceHolder metrics, Sink sink, Scheduler scheduler, Source2 source, Store store) {
+    public SessionComponent(RequestRunner context, ServiceApiWrapper state, ApiProvider2 sessionHolder, Components connection, ClientConfig clientConfig, ScreenEventHandler eventBus, PlayerServiceHolder throttle, Clock2 clock, ApiServiceHolder metrics, Sink sink, Scheduler scheduler, Source2 source, Store store) {
         // getApi hands out this reference.
         this.self = this;
         this.state = state;

@@ -36,7 +36,7 @@ public final class SessionService implements ApiHolder5 {
     public SessionService(TagInterface tagInterface, ShowSelectionState showSelectionState,
                           TypedHolder typedHolder, IdentityServiceHolder identityServiceHolder,
                           sessionHolder sessionConfig, Source2 source,
-                          ContentMarker contentMarker, Context2 context2, LaunchScope coroutineScope) {
+                          ContentMarker contentMarker, RequestRunner context2, LaunchScope coroutineScope) {
         this.authenticator = tagInterface;
         this.preferences = showSelectionState;
         this.eventBus = source;

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 public final class SubscriptionHub implements ApiHolder5 {
-    public final Context2 config;
+    public final RequestRunner config;
     public final Scheduler subscribeScheduler;
     public final Scheduler observeScheduler;
     public final ApiProvider2 host;
@@ -14,7 +14,7 @@ public final class SubscriptionHub implements ApiHolder5 {
     public final Observable events;
     public final CompositeDisposable disposables;
 
-    public SubscriptionHub(Context2 config, Scheduler subscribeScheduler, Scheduler observeScheduler, ApiProvider2 host) {
+    public SubscriptionHub(RequestRunner config, Scheduler subscribeScheduler, Scheduler observeScheduler, ApiProvider2 host) {
         this.config = config;
         this.subscribeScheduler = subscribeScheduler;
         this.observeScheduler = observeScheduler;

@@ -7,11 +7,11 @@ import com.spotify.s4p.termsofserviceapi.api.TermsOfServiceRetrofitApi;
  * configuration is only stored.
  */
 public final class TermsOfServiceClient {
-    public final Context2 retrofit;
+    public final RequestRunner retrofit;
     public final ClientConfig configuration;
     public final TermsOfServiceRetrofitApi api;
 
-    public TermsOfServiceClient(Context2 retrofit, ClientConfig configuration) {
+    public TermsOfServiceClient(RequestRunner retrofit, ClientConfig configuration) {
         this.retrofit = retrofit;
         this.configuration = configuration;
         this.api = (TermsOfServiceRetrofitApi)ComposeUtils.createService(retrofit, TermsOfServiceRetrofitApi.class);

@@ -7,7 +7,7 @@ import android.webkit.WebStorage;
 public final class WebStorageEffect implements ApiHolder5 {
     public final Lazy holder;
 
-    public WebStorageEffect(Context2 context2) {
+    public WebStorageEffect(RequestRunner context2) {
         // The lazy holder creates its value through the factory on the first getValue.
         CacheFactory factory = new CacheFactory(context2, 12);
         this.holder = LazyKt.lazy(factory);

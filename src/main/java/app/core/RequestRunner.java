@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /** Runs a request off the main thread; BackgroundSubscriber is the implementation the services receive. */
-public interface Context2 {
+public interface RequestRunner {
     Disposable subscribeInBackground(Single source, Consumer onSuccess, Consumer onError);
 }
