@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class CommentDeleted implements ParcelableEvent {
-    public static final Parcelable.Creator<CommentDeleted> CREATOR = new CreatorFactory9(10);
+    public static final Parcelable.Creator<CommentDeleted> CREATOR = new CommentDeletedCreator(10);
     public static final CommentDeleted DELETED = new CommentDeleted();
 
     public CommentDeleted() {

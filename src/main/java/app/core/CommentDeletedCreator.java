@@ -6,10 +6,10 @@ import android.os.Parcelable;
 /**
  * Parcelable creator selected by type id; id 10 is CommentDeleted, which writes a single int.
  */
-public final class CreatorFactory9 implements Parcelable.Creator {
+public final class CommentDeletedCreator implements Parcelable.Creator {
     public final int kind;
 
-    public CreatorFactory9(int kind) {
+    public CommentDeletedCreator(int kind) {
         this.kind = kind;
     }
 
