@@ -104,8 +104,8 @@ public abstract class AppHelpers3 {
         int i = 0;
         for (Object obj : list) {
             int i2 = i + 1;
-            // The index would turn negative only after int overflow. That case is routed to jw1.n0
-            // and never returns normally.
+            // The index would turn negative only after int overflow. That case is routed to
+            // CollectionsKt.throwIndexOverflow and never returns normally.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;

@@ -121,9 +121,9 @@ public abstract class CommentsComposables {
 
     /**
      * Does nothing when closeable is null. With no cause, an exception from close(), checked or
-     * not, propagates. With a cause, a close() failure goes to rhf.y together with cause and is
-     * not rethrown here. Anything thrown in the outer block, including from rhf.y, is rethrown
-     * unchanged.
+     * not, propagates. With a cause, a close() failure is added to cause as suppressed and is
+     * not rethrown here. Anything thrown in the outer block, including from addSuppressed, is
+     * rethrown unchanged.
      */
     public static final void closeQuietly(Closeable closeable, Throwable cause) {
         try {
