@@ -3,14 +3,14 @@ package app.core;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheKey8 implements UiMarker {
-    public final PublishState typeface;
+    public final PublishState publishState;
     public final String name;
     public final boolean enabled;
 
-    public CacheKey8(PublishState style, String variableName, boolean canReadVariableValues) {
-        this.typeface = style;
-        this.name = variableName;
-        this.enabled = canReadVariableValues;
+    public CacheKey8(PublishState publishState, String name, boolean enabled) {
+        this.publishState = publishState;
+        this.name = name;
+        this.enabled = enabled;
     }
 
     @Override
@@ -22,10 +22,10 @@ public final class CacheKey8 implements UiMarker {
         if (!(other instanceof CacheKey8)) {
             return false;
         }
-        CacheKey8 fontKey = (CacheKey8) other;
-        // typeface is compared by identity and name may be null. hashCode uses the same three
+        CacheKey8 key = (CacheKey8) other;
+        // publishState is compared by identity and name may be null. hashCode uses the same three
         // fields.
-        if (this.typeface == fontKey.typeface && Intrinsics.areEqual(this.name, fontKey.name) && this.enabled == fontKey.enabled) {
+        if (this.publishState == key.publishState && Intrinsics.areEqual(this.name, key.name) && this.enabled == key.enabled) {
             equal = true;
         } else {
             equal = false;
@@ -35,7 +35,7 @@ public final class CacheKey8 implements UiMarker {
 
     @Override
     public final int hashCode() {
-        // typeface must be non-null here, although equals accepts any value.
-        return Boolean.hashCode(this.enabled) + MiscHelpers.hashString(this.name, this.typeface.hashCode() * 31, 31);
+        // publishState must be non-null here, although equals accepts any value.
+        return Boolean.hashCode(this.enabled) + MiscHelpers.hashString(this.name, this.publishState.hashCode() * 31, 31);
     }
 }
