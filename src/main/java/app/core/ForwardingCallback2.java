@@ -28,7 +28,7 @@ public final class ForwardingCallback2 extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 ParcelableState3 state = (ParcelableState3) t;
-                this.callback.invoke(new CacheKey8(PageState.copy(this.scope, null, state, 7), state));
+                this.callback.invoke(new LibraryFilterEffect(PageState.copy(this.scope, null, state, 7), state));
                 return Unit.INSTANCE;
         }
     }

@@ -62,7 +62,7 @@ public final class ModelUpdater extends Lambda implements Function1 {
                             }
                             publishState = needReview;
                         }
-                        next = Next.next(updated, Effects.effects(new UiMarker[]{new CacheKey8(publishState, title, isFilterActive)}));
+                        next = Next.next(updated, Effects.effects(new UiMarker[]{new LibraryFilterEffect(publishState, title, isFilterActive)}));
                     } else {
                         next = Next.noChange();
                     }

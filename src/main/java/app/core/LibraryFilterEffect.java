@@ -2,12 +2,12 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CacheKey8 implements UiMarker {
+public final class LibraryFilterEffect implements UiMarker {
     public final PublishState publishState;
     public final String name;
     public final boolean enabled;
 
-    public CacheKey8(PublishState publishState, String name, boolean enabled) {
+    public LibraryFilterEffect(PublishState publishState, String name, boolean enabled) {
         this.publishState = publishState;
         this.name = name;
         this.enabled = enabled;
@@ -19,10 +19,10 @@ public final class CacheKey8 implements UiMarker {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof CacheKey8)) {
+        if (!(other instanceof LibraryFilterEffect)) {
             return false;
         }
-        CacheKey8 key = (CacheKey8) other;
+        LibraryFilterEffect key = (LibraryFilterEffect) other;
         // publishState is compared by identity and name may be null. hashCode uses the same three
         // fields.
         if (this.publishState == key.publishState && Intrinsics.areEqual(this.name, key.name) && this.enabled == key.enabled) {
