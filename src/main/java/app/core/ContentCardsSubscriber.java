@@ -4,15 +4,15 @@ import com.braze.events.ContentCardsUpdatedEvent;
 import com.braze.events.IEventSubscriber;
 
 public final class ContentCardsSubscriber implements IEventSubscriber {
-	public final ContentCardRepository this$0;
+	public final ContentCardRepository repository;
 
 	public ContentCardsSubscriber(final ContentCardRepository repository) {
-		this.this$0 = repository;
+		this.repository = repository;
 	}
 
 	@Override
 	public final void trigger(final Object payload) {
-		ContentCardRepository repository = this.this$0;
+		ContentCardRepository repository = this.repository;
 		// The cast assumes every payload is a ContentCardsUpdatedEvent; any other type throws
 		// ClassCastException.
 		ContentCardsUpdatedEvent event = (ContentCardsUpdatedEvent)payload;
