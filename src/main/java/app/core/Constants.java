@@ -5,6 +5,6 @@ public abstract class Constants {
 
     static {
         // Set once at class load to 1.0f. Being final, it never changes.
-        UNIT = (float) 1.0;
+        UNIT = 1.0f;
     }
 }
