@@ -8,7 +8,6 @@ public final class ClipboardWrapper implements ClipboardSource {
 
     public ClipboardWrapper(Context context) {
         // A null service result is stored as null; the cast rejects only other types.
-        Object clipboardService = context.getSystemService("clipboard");
-        this.clipboardManager = (ClipboardManager) clipboardService;
+        this.clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 }
