@@ -8,14 +8,11 @@ public final class AspectRatio extends Size2D {
     public static final AspectRatio square;
 
     static {
-        float f = 16.0f;
-        float f2 = 9.0f;
-        widescreen = new AspectRatio(f, f2);
-        float f3 = 1.0f;
-        square = new AspectRatio(f3, f3);
+        widescreen = new AspectRatio(16.0f, 9.0f);
+        square = new AspectRatio(1.0f, 1.0f);
     }
 
-    public AspectRatio(float f, float f2) {
-        super(f, f2);
+    public AspectRatio(float width, float height) {
+        super(width, height);
     }
 }
