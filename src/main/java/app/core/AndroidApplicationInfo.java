@@ -17,13 +17,12 @@ public final class AndroidApplicationInfo {
     public final String packageName;
     public final String versionName;
 
-    public AndroidApplicationInfo(String str, String str2, String str3, ProcessDetails processDetails, ArrayList arrayList) {
-        String manufacturer = Build.MANUFACTURER;
-        this.packageName = str;
-        this.versionName = str2;
-        this.appBuildVersion = str3;
-        this.currentProcessDetails = processDetails;
-        this.appProcessDetails = arrayList;
+    public AndroidApplicationInfo(String packageName, String versionName, String appBuildVersion, ProcessDetails currentProcessDetails, ArrayList appProcessDetails) {
+        this.packageName = packageName;
+        this.versionName = versionName;
+        this.appBuildVersion = appBuildVersion;
+        this.currentProcessDetails = currentProcessDetails;
+        this.appProcessDetails = appProcessDetails;
     }
 
     @Override // java.lang.Object
