@@ -16,12 +16,12 @@ public final class CompletedResult {
     public final Object idempotentResume;
     public final Throwable cancelCause;
 
-    public CompletedResult(Object obj, ErrorListener errorListener, Function3 function32, Object obj2, Throwable th) {
-        this.result = obj;
-        this.cancelHandler = errorListener;
-        this.onCancellation = function32;
-        this.idempotentResume = obj2;
-        this.cancelCause = th;
+    public CompletedResult(Object result, ErrorListener cancelHandler, Function3 onCancellation, Object idempotentResume, Throwable cancelCause) {
+        this.result = result;
+        this.cancelHandler = cancelHandler;
+        this.onCancellation = onCancellation;
+        this.idempotentResume = idempotentResume;
+        this.cancelCause = cancelCause;
     }
 
     /**
@@ -80,10 +80,10 @@ public final class CompletedResult {
     }
 
     /**
-     * Bits in i null out fields: 2 nulls cancelHandler, 4 nulls onCancellation, 16 nulls the
-     * cause. idempotentResume is always null. Example: i = 22 keeps only result.
+     * Bits in mask null out fields: 2 nulls cancelHandler, 4 nulls onCancellation, 16 nulls the
+     * cause. idempotentResume is always null. Example: mask = 22 keeps only result.
      */
-    public CompletedResult(Object obj, ErrorListener errorListener, Function3 function32, CancellationException cancellationException, int i) {
-        this(obj, (i & 2) != 0 ? null : errorListener, (i & 4) != 0 ? null : function32, null, (i & 16) != 0 ? null : cancellationException);
+    public CompletedResult(Object result, ErrorListener cancelHandler, Function3 onCancellation, CancellationException cancelCause, int mask) {
+        this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, null, (mask & 16) != 0 ? null : cancelCause);
     }
 }
