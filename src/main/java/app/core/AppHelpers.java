@@ -65,7 +65,7 @@ public abstract class AppHelpers {
      * Appends a shortened view of the input centered on offset i.
      */
     public static final JsonDecodingException jsonInputError(int i, String message, CharSequence input) {
-        return jsonTokenError(i, message + "\nJSON input: " + ((Object) ellipsizeAround(input, i)));
+        return jsonTokenError(i, message + "\nJSON input: " + ellipsizeAround(input, i));
     }
 
     /**
@@ -80,11 +80,11 @@ public abstract class AppHelpers {
 
     public static final JsonDecodingException specialFloatingPointDecodingError(Number number, String key, String output) {
         // Offset -1 omits the position and makes ellipsizeAround keep the tail of the output.
-        return jsonTokenError(-1, "Unexpected special floating-point value " + number + " with key " + key + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + ((Object) ellipsizeAround(output, -1)));
+        return jsonTokenError(-1, "Unexpected special floating-point value " + number + " with key " + key + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + ellipsizeAround(output, -1));
     }
 
     public static final JsonEncodingException specialFloatingPointEncodingError(Number value, String output) {
-        return new JsonEncodingException("Unexpected special floating-point value " + value + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + ((Object) ellipsizeAround(output, -1)));
+        return new JsonEncodingException("Unexpected special floating-point value " + value + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + ellipsizeAround(output, -1));
     }
 
     /**
@@ -347,12 +347,12 @@ public abstract class AppHelpers {
                 max = 0;
             }
             int iMin2 = Math.min(input.length(), iMin);
-            StringBuilder sb2 = sb.append((Object) input.subSequence(max, iMin2).toString());
+            StringBuilder sb2 = sb.append(input.subSequence(max, iMin2).toString());
             sb2.append(str2);
             return sb2.toString();
         }
         int length = input.length() - 60;
-        return length <= 0 ? input : "....." + ((Object) input.subSequence(length, input.length()).toString());
+        return length <= 0 ? input : "....." + input.subSequence(length, input.length()).toString();
     }
 
     /**
