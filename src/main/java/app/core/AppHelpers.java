@@ -298,7 +298,7 @@ public abstract class AppHelpers {
         // suppressLayout is public from API 29. On older versions the call is attempted, and the
         // first NoSuchMethodError switches it off for the rest of the process through the static
         // flag.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             viewGroup.suppressLayout(suppress);
         } else if (suppressLayoutSupported) {
             try {

@@ -59,7 +59,7 @@ public abstract class AppHelpers3 {
 
     public static boolean isApiLevelO() {
         // API level 26 is Android 8.0.
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     public static final void checkNotNull(Object obj, String str) {

@@ -87,7 +87,7 @@ public abstract class CommentUiHelpers {
      */
     public static ColorStateList fixColorStateList(ColorStateList colorStateList) {
         if (colorStateList != null) {
-            if (Build.VERSION.SDK_INT <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorStateList.getDefaultColor()) == 0) {
                 Color.alpha(colorStateList.getColorForState(ENABLED_PRESSED_STATE_SET, 0));
             }
             return colorStateList;

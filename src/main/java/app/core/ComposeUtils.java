@@ -200,7 +200,7 @@ public abstract class ComposeUtils {
 
     // Before API 28 the async Handler constructor is hidden, so it is reached by reflection.
     public static Handler createHandlerCompat(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         try {
@@ -240,7 +240,7 @@ public abstract class ComposeUtils {
         ClassLoader loader;
         // From API 28 the WebView provider's class loader is public. Before that it is taken from
         // the factory object returned by the hidden WebView.getFactory.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             loader = WebView.getWebViewClassLoader();
         } else {
             Object obj;
