@@ -102,13 +102,13 @@ public abstract class AudioUtils {
         // Index 1 of ThemeEnforcement enables the MaterialComponents check. The array is recycled before
         // anything can throw.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
-        boolean checkTheme = obtainStyledAttributes.getBoolean(1, false);
+        boolean checkTheme = obtainStyledAttributes.getBoolean(com.google.android.material.R.styleable.ThemeEnforcement_enforceMaterialTheme, false);
         obtainStyledAttributes.recycle();
         if (checkTheme) {
             TypedValue typedValue = new TypedValue();
             // The MaterialComponents attributes are checked when isMaterialTheme does not resolve,
             // or resolves to a false boolean (TypedValue type 18, data 0).
-            if (!context.getTheme().resolveAttribute(R.attr.isMaterialTheme, typedValue, true) || (typedValue.type == 18 && typedValue.data == 0)) {
+            if (!context.getTheme().resolveAttribute(R.attr.isMaterialTheme, typedValue, true) || (typedValue.type == TypedValue.TYPE_INT_BOOLEAN && typedValue.data == 0)) {
                 checkThemeAttributes(context, materialCheckAttrs, "Theme.MaterialComponents");
             }
         }
@@ -122,10 +122,10 @@ public abstract class AudioUtils {
      */
     public static void checkTextAppearance(Context context, AttributeSet attributeSet, int[] attrs, int defStyleAttr, int defStyleRes, int... textAppearanceResIndices) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.google.android.material.R.styleable.ThemeEnforcement, defStyleAttr, defStyleRes);
-        if (obtainStyledAttributes.getBoolean(2, false)) {
+        if (obtainStyledAttributes.getBoolean(com.google.android.material.R.styleable.ThemeEnforcement_enforceTextAppearance, false)) {
             boolean hasTextAppearance = true;
             if (textAppearanceResIndices.length == 0) {
-                if (obtainStyledAttributes.getResourceId(0, -1) == -1) {
+                if (obtainStyledAttributes.getResourceId(com.google.android.material.R.styleable.ThemeEnforcement_android_textAppearance, -1) == -1) {
                     hasTextAppearance = false;
                 }
             } else {
