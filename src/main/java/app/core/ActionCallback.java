@@ -24,10 +24,10 @@ public final class ActionCallback extends Lambda implements Function1 {
      * The argument's runtime class must match what the chosen type casts to, or invoke throws
      * ClassCastException.
      */
-    public ActionCallback(Function1 function1, int i) {
+    public ActionCallback(Function1 callback, int type) {
         super(1);
-        this.type = i;
-        this.callback = function1;
+        this.type = type;
+        this.callback = callback;
     }
 
     @Override

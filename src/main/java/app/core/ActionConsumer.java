@@ -11,8 +11,8 @@ public final class ActionConsumer implements Consumer {
     public final int caseIndex;
     public final EpisodeCommentsEffectHandler host;
 
-    public ActionConsumer(EpisodeCommentsEffectHandler episodeCommentsEffectHandler, int i) {
-        this.caseIndex = i;
+    public ActionConsumer(EpisodeCommentsEffectHandler episodeCommentsEffectHandler, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.host = episodeCommentsEffectHandler;
     }
 

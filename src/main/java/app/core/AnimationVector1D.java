@@ -8,8 +8,8 @@ public final class AnimationVector1D extends FloatVector {
         return 1;
     }
 
-    public AnimationVector1D(float f) {
-        this.value = f;
+    public AnimationVector1D(float value) {
+        this.value = value;
     }
 
     /**

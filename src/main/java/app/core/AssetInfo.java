@@ -8,11 +8,11 @@ public final class AssetInfo extends EpisodeDetailsEvent {
     public final String path;
     public final String mimeType;
 
-    public AssetInfo(String str, String str2, String str3, DefaultTypeHolder defaultTypeHolder) {
+    public AssetInfo(String name, String path, String mimeType, DefaultTypeHolder defaultTypeHolder) {
         source = defaultTypeHolder;
-        name = str;
-        path = str2;
-        mimeType = str3;
+        this.name = name;
+        this.path = path;
+        this.mimeType = mimeType;
     }
 
     /**

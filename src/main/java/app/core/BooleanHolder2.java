@@ -4,8 +4,8 @@ public final class BooleanHolder2 {
 
     public final boolean value;
 
-    public BooleanHolder2(boolean z) {
-        this.value = z;
+    public BooleanHolder2(boolean value) {
+        this.value = value;
     }
 
     @Override

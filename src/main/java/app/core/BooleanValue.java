@@ -3,8 +3,8 @@ package app.core;
 public final class BooleanValue implements StateValue {
     public final boolean value;
 
-    public BooleanValue(boolean z) {
-        this.value = z;
+    public BooleanValue(boolean value) {
+        this.value = value;
     }
 
     @Override

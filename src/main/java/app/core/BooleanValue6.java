@@ -3,8 +3,8 @@ package app.core;
 public final class BooleanValue6 implements EpisodeEffect {
     public final boolean enabled;
 
-    public BooleanValue6(boolean z) {
-        this.enabled = z;
+    public BooleanValue6(boolean enabled) {
+        this.enabled = enabled;
     }
 
     public final boolean equals(Object obj) {

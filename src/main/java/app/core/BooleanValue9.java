@@ -3,8 +3,8 @@ package app.core;
 public final class BooleanValue9 extends BooleanValueBase {
     public final boolean value;
 
-    public BooleanValue9(boolean z) {
-        this.value = z;
+    public BooleanValue9(boolean value) {
+        this.value = value;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.core;
 public final class BooleanWrapper2 implements SettingValue {
     public final boolean value;
 
-    public BooleanWrapper2(boolean z) {
-        this.value = z;
+    public BooleanWrapper2(boolean value) {
+        this.value = value;
     }
 
     public final boolean equals(Object obj) {

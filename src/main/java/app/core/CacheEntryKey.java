@@ -9,9 +9,9 @@ public final class CacheEntryKey {
     /**
      * The constructor takes the version first, in the opposite order to the fields.
      */
-    public CacheEntryKey(long j, String str) {
-        this.name = str;
-        this.version = j;
+    public CacheEntryKey(long version, String name) {
+        this.name = name;
+        this.version = version;
     }
 
     public final boolean equals(Object obj) {

@@ -11,11 +11,11 @@ public final class CacheKey17 {
     public final boolean sticky;
     public final CacheStyle style;
 
-    public CacheKey17(int i, boolean z, CacheStyle cacheStyle, LabeledKey2 key2) {
-        this.priority = i;
-        this.sticky = z;
+    public CacheKey17(int priority, boolean sticky, CacheStyle cacheStyle, LabeledKey2 extras) {
+        this.priority = priority;
+        this.sticky = sticky;
         this.style = cacheStyle;
-        this.extras = key2;
+        this.extras = extras;
     }
 
     public boolean equals(Object other) {

@@ -11,11 +11,11 @@ public final class ChannelKey implements ScrollableHost {
     public final ChannelKind kind;
     public final boolean enabled;
 
-    public ChannelKey(String str, String str2, ChannelKind channelKind, boolean z) {
-        this.id = str;
-        this.name = str2;
+    public ChannelKey(String id, String name, ChannelKind channelKind, boolean enabled) {
+        this.id = id;
+        this.name = name;
         this.kind = channelKind;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override // java.lang.Object

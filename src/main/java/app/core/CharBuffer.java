@@ -8,8 +8,8 @@ public final class CharBuffer {
 
     public char[] buffer;
 
-    public CharBuffer(int i) {
-        this.kind = i;
+    public CharBuffer(int kind) {
+        this.kind = kind;
     }
 
     /**

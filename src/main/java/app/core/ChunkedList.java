@@ -16,7 +16,7 @@ public final class ChunkedList {
         return this.index < this.items.size();
     }
 
-    public ChunkedList(ArrayList arrayList) {
-        this.items = arrayList;
+    public ChunkedList(ArrayList items) {
+        this.items = items;
     }
 }

@@ -108,8 +108,8 @@ public final class ComponentDispatcher implements ConfigMarker2 {
     public static final ComponentDispatcher TYPE_28 = new ComponentDispatcher(28);
     public static final ComponentDispatcher TYPE_29 = new ComponentDispatcher(29);
 
-    public ComponentDispatcher(int i) {
-        this.kind = i;
+    public ComponentDispatcher(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -7,12 +7,12 @@ public final class CompositeKey5 extends ClipFileError {
     public final String secondary;
     public final String tertiary;
 
-    public CompositeKey5(String str, String str2, String str3) {
+    public CompositeKey5(String primary, String secondary, String tertiary) {
         // The superclass receives the same three strings plus true.
-        super(str, str2, str3, true);
-        this.primary = str;
-        this.secondary = str2;
-        this.tertiary = str3;
+        super(primary, secondary, tertiary, true);
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     public final boolean equals(Object obj) {

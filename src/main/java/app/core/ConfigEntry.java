@@ -7,10 +7,10 @@ public final class ConfigEntry {
     public final String label;
     public final boolean enabled;
 
-    public ConfigEntry(String str, String str2, boolean z) {
-        this.key = str;
-        this.label = str2;
-        this.enabled = z;
+    public ConfigEntry(String key, String label, boolean enabled) {
+        this.key = key;
+        this.label = label;
+        this.enabled = enabled;
     }
 
     /**

@@ -11,9 +11,9 @@ public final class ConnectionKey extends KeyBase {
     public final int port;
     public final ReactionKind scheme;
 
-    public ConnectionKey(int i, String host, ReactionKind reactionKind) {
+    public ConnectionKey(int port, String host, ReactionKind reactionKind) {
         this.host = host;
-        this.port = i;
+        this.port = port;
         this.scheme = reactionKind;
     }
 

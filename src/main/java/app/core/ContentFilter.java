@@ -12,11 +12,11 @@ public final class ContentFilter {
     public final boolean isAvailableForDiscover;
 
 
-    public ContentFilter(String str, SortOrder sortOrder, boolean z, boolean z4) {
-        this.label = str;
+    public ContentFilter(String label, SortOrder sortOrder, boolean isDefaultDisplayedOnMain, boolean isAvailableForDiscover) {
+        this.label = label;
         this.sortOrder = sortOrder;
-        this.isDefaultDisplayedOnMain = z;
-        this.isAvailableForDiscover = z4;
+        this.isDefaultDisplayedOnMain = isDefaultDisplayedOnMain;
+        this.isAvailableForDiscover = isAvailableForDiscover;
     }
 
     public final boolean equals(Object obj) {

@@ -7,10 +7,10 @@ public final class ContentKey {
     public final ContentKind kind;
     public final String label;
 
-    public ContentKey(String str, ContentKind contentKind, String str2) {
-        this.key = str;
+    public ContentKey(String key, ContentKind contentKind, String label) {
+        this.key = key;
         this.kind = contentKind;
-        this.label = str2;
+        this.label = label;
     }
 
     public final boolean equals(Object obj) {

@@ -16,8 +16,8 @@ public final class CreatorFactory24 implements Parcelable.Creator {
      */
     public final int typeId;
 
-    public CreatorFactory24(int i) {
-        this.typeId = i;
+    public CreatorFactory24(int typeId) {
+        this.typeId = typeId;
     }
 
     @Override // android.os.Parcelable.Creator
