@@ -11,15 +11,15 @@ public final class BackgroundSubscriber implements RequestRunner {
     public final Retrofit.Builder primaryBuilder;
     public final Retrofit.Builder secondaryBuilder;
 
-    public BackgroundSubscriber(Retrofit.Builder builder, Retrofit.Builder builder2) {
-        this.primaryBuilder = builder;
-        this.secondaryBuilder = builder2;
+    public BackgroundSubscriber(Retrofit.Builder primaryBuilder, Retrofit.Builder secondaryBuilder) {
+        this.primaryBuilder = primaryBuilder;
+        this.secondaryBuilder = secondaryBuilder;
     }
 
     @Override
-    public final Disposable subscribeInBackground(Single source, Consumer consumer, Consumer consumer2) {
+    public final Disposable subscribeInBackground(Single source, Consumer onSuccess, Consumer onError) {
         // Both the work and the callbacks run on the io scheduler, so the consumers must not touch
         // views directly. Dispose the result to cancel.
-        return source.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(consumer, consumer2);
+        return source.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(onSuccess, onError);
     }
 }
