@@ -20,10 +20,10 @@ public final class CrashlyticsLogTree {
      */
     public final ThreadLocal threadTag;
     // 0 reports to Crashlytics, 1 forwards every call to the registered trees
-    public final int priority;
+    public final int mode;
 
-    public CrashlyticsLogTree(int priority) {
-        this.priority = priority;
+    public CrashlyticsLogTree(int mode) {
+        this.mode = mode;
         var threadLocal = new ThreadLocal();
         this.threadTag = threadLocal;
     }
@@ -33,7 +33,7 @@ public final class CrashlyticsLogTree {
      * the registry.
      */
     public final void logEvent(String tag, String message) {
-        switch (priority) {
+        switch (mode) {
             case 0:
                 FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
                 if (crashlytics == null) {
@@ -66,7 +66,7 @@ public final class CrashlyticsLogTree {
     }
 
     public void debug(String message, Object... args) {
-        switch (priority) {
+        switch (mode) {
             case 1:
                 var entries = Registry2.entries;
                 var length = entries.length;
@@ -86,7 +86,7 @@ public final class CrashlyticsLogTree {
     }
 
     public void debug(Throwable t) {
-        switch (priority) {
+        switch (mode) {
             case 1:
                 var entries = Registry2.entries;
                 var length = entries.length;
@@ -103,7 +103,7 @@ public final class CrashlyticsLogTree {
     }
 
     public void error(String message, Throwable t, Object... args) {
-        switch (priority) {
+        switch (mode) {
             case 1:
                 var entries = Registry2.entries;
                 var length = entries.length;
@@ -120,7 +120,7 @@ public final class CrashlyticsLogTree {
     }
 
     public void error(final Throwable t) {
-        switch (priority) {
+        switch (mode) {
             case 1:
                 var entries = Registry2.entries;
                 var length = entries.length;
@@ -137,7 +137,7 @@ public final class CrashlyticsLogTree {
     }
 
     public void info(String message, Object... args) {
-        switch (priority) {
+        switch (mode) {
             case 1:
                 var entries = Registry2.entries;
                 var length = entries.length;
@@ -200,7 +200,7 @@ public final class CrashlyticsLogTree {
             trimmed = writer.toString();
         }
 
-        switch (this.priority) {
+        switch (this.mode) {
             case 0:
                 // VERBOSE (2) and DEBUG (3) stop here. Every other priority reaches the reporter,
                 // and values outside 2–7 are reported as UNKNOWN.
@@ -282,7 +282,7 @@ public final class CrashlyticsLogTree {
     }
 
     public void warn(FileUtilsException t) {
-        switch (this.priority) {
+        switch (this.mode) {
             case 1:
                 for (CrashlyticsLogTree registry : Registry2.entries) {
                     registry.warn(t);
@@ -297,7 +297,7 @@ public final class CrashlyticsLogTree {
     }
 
     public void warn(String message, Exception t, Object... args) {
-        switch (priority) {
+        switch (mode) {
             case 1:
                 var entries = Registry2.entries;
                 var length = entries.length;
@@ -314,7 +314,7 @@ public final class CrashlyticsLogTree {
     }
 
     public void warn(String message, Object... args) {
-        var length = priority;
+        var length = mode;
         int i;
         switch (length) {
             case 1:
