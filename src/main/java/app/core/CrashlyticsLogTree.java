@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.spotify.s4p.fileutils.exceptions.FileUtilsException;
@@ -80,7 +82,7 @@ public final class CrashlyticsLogTree {
             default:
                 // In mode 0, DEBUG (3) is formatted but then dropped before it reaches the
                 // reporter.
-                log(3, null, message, Arrays.copyOf(args, args.length));
+                log(Log.DEBUG, null, message, Arrays.copyOf(args, args.length));
                 break;
         }
     }
@@ -97,7 +99,7 @@ public final class CrashlyticsLogTree {
                 }
                 break;
             default:
-                log(3, t, null);
+                log(Log.DEBUG, t, null);
                 break;
         }
     }
@@ -114,7 +116,7 @@ public final class CrashlyticsLogTree {
                 }
                 break;
             default:
-                log(6, t, message, Arrays.copyOf(args, args.length));
+                log(Log.ERROR, t, message, Arrays.copyOf(args, args.length));
                 break;
         }
     }
@@ -131,7 +133,7 @@ public final class CrashlyticsLogTree {
                 }
                 break;
             default:
-                log(6, t, null);
+                log(Log.ERROR, t, null);
                 break;
         }
     }
@@ -148,7 +150,7 @@ public final class CrashlyticsLogTree {
                 }
                 break;
             default:
-                log(4, null, message, Arrays.copyOf(args, args.length));
+                log(Log.INFO, null, message, Arrays.copyOf(args, args.length));
                 break;
         }
     }
@@ -204,29 +206,29 @@ public final class CrashlyticsLogTree {
             case 0:
                 // VERBOSE (2) and DEBUG (3) stop here. Every other priority reaches the reporter,
                 // and values outside 2–7 are reported as UNKNOWN.
-                if (priority == 2 || priority == 3) return; // Fast exit for DEBUG/VERBOSE priority
+                if (priority == Log.VERBOSE || priority == Log.DEBUG) return; // Fast exit for DEBUG/VERBOSE priority
                 var crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
                 if (crashlytics == null) {
                     throw new NullPointerException("FirebaseCrashlytics component is not present.");
                 }
                 String type;
                 switch (priority) {
-                    case 2:
+                    case Log.VERBOSE:
                         type = "VERBOSE";
                         break;
-                    case 3:
+                    case Log.DEBUG:
                         type = "DEBUG";
                         break;
-                    case 4:
+                    case Log.INFO:
                         type = "INFO";
                         break;
-                    case 5:
+                    case Log.WARN:
                         type = "WARN";
                         break;
-                    case 6:
+                    case Log.ERROR:
                         type = "ERROR";
                         break;
-                    case 7:
+                    case Log.ASSERT:
                         type = "ASSERT";
                         break;
                     default:
@@ -248,14 +250,14 @@ public final class CrashlyticsLogTree {
                 // INFO (4) and ASSERT (7) queue the text as a log line. WARN and ERROR queue only
                 // the throwable, and only if one was given. Any other priority sets the keys and
                 // nothing more.
-                if (priority != 4) {
-                    if (priority == 5 || priority == 6) {
+                if (priority != Log.INFO) {
+                    if (priority == Log.WARN || priority == Log.ERROR) {
                         if (t != null) {
                             crashlytics.recordException(t);
                         }
                         return;
                     }
-                    if (priority != 7) {
+                    if (priority != Log.ASSERT) {
                         return;
                     }
                 }
@@ -291,7 +293,7 @@ public final class CrashlyticsLogTree {
 
             default:
                 // CrashlyticsLogTree.this is the same object as this.
-                CrashlyticsLogTree.this.log(5, t, null);
+                CrashlyticsLogTree.this.log(Log.WARN, t, null);
                 break;
         }
     }
@@ -308,7 +310,7 @@ public final class CrashlyticsLogTree {
                 }
                 break;
             default:
-                log(5, t, message, Arrays.copyOf(args, args.length));
+                log(Log.WARN, t, message, Arrays.copyOf(args, args.length));
                 break;
         }
     }
@@ -327,7 +329,7 @@ public final class CrashlyticsLogTree {
                 }
                 break;
             default:
-                log(5, null, message, Arrays.copyOf(args, args.length));
+                log(Log.WARN, null, message, Arrays.copyOf(args, args.length));
                 break;
         }
     }
