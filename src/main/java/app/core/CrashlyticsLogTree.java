@@ -183,11 +183,11 @@ public final class CrashlyticsLogTree {
 
             if (t != null) {
                 var writer = new StringWriter(256);
-                var PrintWriter = new PrintWriter(writer, false);
+                var printWriter = new PrintWriter(writer, false);
                 // The stack trace is appended after a newline, e.g. "upload
                 // failed\njava.io.IOException ...".
-                t.printStackTrace(PrintWriter);
-                PrintWriter.flush();
+                t.printStackTrace(printWriter);
+                printWriter.flush();
                 trimmed = trimmed + "\n" + writer.toString();
             }
         } else {
@@ -196,9 +196,9 @@ public final class CrashlyticsLogTree {
                 return;
             }
             var writer = new StringWriter(256);
-            var PrintWriter = new PrintWriter(writer, false);
-            t.printStackTrace(PrintWriter);
-            PrintWriter.flush();
+            var printWriter = new PrintWriter(writer, false);
+            t.printStackTrace(printWriter);
+            printWriter.flush();
             trimmed = writer.toString();
         }
 
