@@ -2,6 +2,8 @@ package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.graphics.Typeface;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.ui.layout.Measurable;
@@ -71,26 +73,26 @@ public abstract class ComposableUtils {
     public abstract void writeChunk(byte[] buffer, int offset, int length) throws IOException;
 
     /**
-     * Returns 0 for regular, 1 for bold, 2 for italic and 3 for bold italic. Any weight at or
-     * above BOLD counts as bold; only fontStyle 1 counts as italic.
+     * Returns the Typeface style: NORMAL (0), BOLD (1), ITALIC (2) or BOLD_ITALIC (3). Any weight at
+     * or above BOLD counts as bold; only fontStyle 1 counts as italic.
      */
-    public static final int signFlags(FontWeight fontWeight, int fontStyle) {
+    public static final int typefaceStyle(FontWeight fontWeight, int fontStyle) {
         boolean bold;
         if (fontWeight.compareTo(FontWeight.Companion.getBold()) >= 0) {
             bold = true;
         } else {
             bold = false;
         }
-        int result = 0;
+        int result = Typeface.NORMAL;
         boolean italic = fontStyle == 1;
         if (!italic || !bold) {
             if (bold) {
-                result = 1;
+                result = Typeface.BOLD;
             } else if (italic) {
-                result = 2;
+                result = Typeface.ITALIC;
             }
             return result;
         }
-        return 3;
+        return Typeface.BOLD_ITALIC;
     }
 }
