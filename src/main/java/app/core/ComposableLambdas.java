@@ -65,7 +65,7 @@ public abstract class ComposableLambdas {
      */
     public static int roundDoubleToInt(double d) {
         if (!Double.isNaN(d)) {
-            return d > 2.147483647E9d ? Integer.MAX_VALUE : d < -2.147483648E9d ? Integer.MIN_VALUE : (int) Math.round(d);
+            return d > Integer.MAX_VALUE ? Integer.MAX_VALUE : d < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) Math.round(d);
         }
         throw new IllegalArgumentException("Cannot round NaN value.");
     }
