@@ -89,7 +89,7 @@ extends kotlin.jvm.internal.Lambda implements Invokable2 {
                 }
                 androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                 Modifier emptyModifier = Modifier.Companion;
-                Modifier modifier = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(boxScope.align(emptyModifier,
+                Modifier modifier = CommentUiHelpers.clip(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(boxScope.align(emptyModifier,
                         Alignments.bannerAlignment), AppTheme.dimens(composer).spacing.inset), AppTheme.dimens(composer).sizes.bannerSize), PillShapes.PILL_CORNERS);
                 long color;
                 // Each colour branch reads the theme inside its own keyed group. The two keys

@@ -127,12 +127,12 @@ public abstract class CommentUiHelpers {
     }
 
     // The shrunk graphicsLayer call's default mask gives shape and clip = true: Compose's clip.
-    public static final Modifier withColorFilter(Modifier modifier, Shape shape) {
+    public static final Modifier clip(Modifier modifier, Shape shape) {
         return ClipKt.clip(modifier, shape);
     }
 
     // Its mask gives only clip = true (the rectangle shape): Compose's clipToBounds.
-    public static final Modifier clearColorFilter(Modifier modifier) {
+    public static final Modifier clipToBounds(Modifier modifier) {
         return ClipKt.clipToBounds(modifier);
     }
 }

@@ -607,7 +607,7 @@ abstract class ComposableLambdasRest {
         if (((i | (composer.changed(modifier2) ? 4 : 2)) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier clipped = CommentUiHelpers.withColorFilter(modifier2, ShapeDefaults.allCorners(AppTheme.spacing(composer).corner.small));
+            Modifier clipped = CommentUiHelpers.clip(modifier2, ShapeDefaults.allCorners(AppTheme.spacing(composer).corner.small));
             ColorSwatch swatch = AppTheme.colors(composer).background.elevated;
             ShapeRef shape = Shapes.RECTANGLE;
             Modifier padded = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(clipped, swatch.base, shape), AppTheme.spacing(composer).padding.contentPadding);
@@ -825,7 +825,7 @@ abstract class ComposableLambdasRest {
         if ((((composer.changed(modifier2) ? 4 : 2) | i) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier clipped = CommentUiHelpers.withColorFilter(modifier2, ShapeDefaults.allCorners(8));
+            Modifier clipped = CommentUiHelpers.clip(modifier2, ShapeDefaults.allCorners(8));
             CompositionKey colorsKey = AppTheme.LOCAL_COLORS;
             androidx.compose.ui.graphics.Color[] gradientColors = new androidx.compose.ui.graphics.Color[2];
             PaletteSet palette = ColorPalette3.palette;

@@ -324,7 +324,7 @@ public final class ComposeContentLambda2 extends Lambda implements Function2 {
                if ((((Number) second).intValue() & 3) == 2 && composer.getSkipping()) {
                   composer.skipToGroupEnd();
                } else {
-                  Modifier clipped = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(modifier,
+                  Modifier clipped = CommentUiHelpers.clip(app.core.ComposeBridge.size(app.core.ComposeBridge.padding(modifier,
                         AppTheme.spacings(composer).space.small), AppTheme.spacings(composer).sizes.large), AppShapes.PILL);
                   BackgroundColors background = AppTheme.colors(composer).background;
                   InputPointerHandler shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();

@@ -1253,7 +1253,7 @@ public abstract class ComposeUtilsKtRest {
             TypeChecks.setIfChanged(containerModifier, composer, setModifier);
             Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             SpacedArrangement contentArrangement = app.core.ComposeBridge.spacedBy(AppTheme.dimens(composer).spacing.large);
-            Modifier contentRowModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
+            Modifier contentRowModifier = CommentUiHelpers.clip(composerModifier, ShapeDefaults.allCorners(AppTheme.dimens(composer).radii.medium));
             SurfaceColors content2Colors = AppTheme.colors(composer).surface.container;
             ShapeType border = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             Modifier pickerLayout = app.core.ComposeBridge.padding(app.core.ComposeBridge.background(contentRowModifier, content2Colors.background, border), AppTheme.dimens(composer).spacing.small);
@@ -1292,7 +1292,7 @@ public abstract class ComposeUtilsKtRest {
                 float pad = spacing.large;
                 PaddingValues filter = app.core.ComposeBridge.paddingValues(pad, pad, pad, pad);
                 NakedStyle effect = NakedStyle.INSTANCE;
-                Modifier btnModifier = CommentUiHelpers.withColorFilter(composerModifier, ShapeDefaults.PILL_CORNERS);
+                Modifier btnModifier = CommentUiHelpers.clip(composerModifier, ShapeDefaults.PILL_CORNERS);
                 Modifier selectedRing;
                 // The selected kind gets an extra background in the container's selected colour.
                 // The label below says remove for it and add for every other kind.
@@ -1910,7 +1910,7 @@ public abstract class ComposeUtilsKtRest {
             composer.skipToGroupEnd();
         } else {
             noModifier = Modifier.Companion;
-            BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0F),
+            BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(noModifier, 1.0F),
                     ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = noModifier;
@@ -1926,7 +1926,7 @@ public abstract class ComposeUtilsKtRest {
             composer.skipToGroupEnd();
         } else {
             modifier2 = Modifier.Companion;
-            BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
+            BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
                     0.3F), UiUtils.dimensionToDp(R.dimen.spacer_16, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;
@@ -1942,7 +1942,7 @@ public abstract class ComposeUtilsKtRest {
             composer.skipToGroupEnd();
         } else {
             modifier2 = Modifier.Companion;
-            BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
+            BoxLayout.Box(DrawingUtils.withSemantics(app.core.ComposeBridge.background(CommentUiHelpers.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2,
                     0.7F), UiUtils.dimensionToDp(R.dimen.spacer_20, composer)), ShapeDefaults.allCorners(UiUtils.dimensionToDp(R.dimen.spacer_4, composer))), j, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ShapeSpec.EMPTY), composer, 0);
         }
         Modifier modifier = modifier2;

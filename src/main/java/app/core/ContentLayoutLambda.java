@@ -135,7 +135,7 @@ public final class ContentLayoutLambda implements Function2 {
             }
             // Modifier order is significant. Scroll follows the cleared colour filter, and
             // relocation with the shape wraps the whole chain.
-            Modifier C = androidx.compose.foundation.relocation.a.a((CommentUiHelpers.clearColorFilter(A).chain(scrollModifier).chain(this.outerModifier).chain(this.innerModifier)).then(new StyleModifier(9, textStyle)).chain(this.contentModifier).chain(this.overlayModifier), this.shape);
+            Modifier C = androidx.compose.foundation.relocation.a.a((CommentUiHelpers.clipToBounds(A).chain(scrollModifier).chain(this.outerModifier).chain(this.innerModifier)).then(new StyleModifier(9, textStyle)).chain(this.contentModifier).chain(this.overlayModifier), this.shape);
             MediaTypeParser.container(48, ComposableLambdas.rememberMemoized(1412697320, new ContentLayoutInner(this.layoutSpec, opacityState, this.expanded, this.enabled, this.onClick, this.measurement, this.dataSource, this.listener, this.count), composer), composer, C);
         } else {
             composer.skipToGroupEnd();

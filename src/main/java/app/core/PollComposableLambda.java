@@ -345,13 +345,13 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     ComposeBridge.applyKeyHash(k2, composer, k2, wrappedComposables2);
                 }
                 ComposeBridge.updaterSet(materialize2, composer, ComposeUiNode.Companion.getSetModifier());
-                Modifier withColorFilter = CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal));
+                Modifier withColorFilter = CommentUiHelpers.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal));
                 ColorTriple colorTriple = AppTheme.colors(composer).surfaces.containerTriple;
                 ShapeSpec shapeSpec = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 Modifier background = app.core.ComposeBridge.background(withColorFilter, colorTriple.color, shapeSpec);
                 ScreenLambda2 variant = ScreenLambda2.VARIANT_10;
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(background, variant), composer, 0);
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.2f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, shapeSpec), variant), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.2f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, shapeSpec), variant), composer, 0);
                 // This closes the node opened above. Both bars must be drawn before it so they
                 // land inside that node.
                 composer.endNode();
@@ -361,7 +361,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost20 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.4f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.4f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
                 unit = Unit.INSTANCE;
                 break;
             case 21:
@@ -442,14 +442,14 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                     // endGroup(false) before the column node ends.
                     composer.startReplaceableGroup(1054396751);
                     for (int i2 = 0; i2 < 2; i2++) {
-                        ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.height(noModifier, AppTheme.spacing(composer).sizes.xxlarge), 0.1f), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
+                        ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.clip(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(app.core.ComposeBridge.height(noModifier, AppTheme.spacing(composer).sizes.xxlarge), 0.1f), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
                     }
                     // This ends the inner replaceable group, not a node, hence false.
                     composer.endReplaceGroup();
                     // This ends the column node, so the next bar is drawn in the row, beside the
                     // column.
                     composer.endNode();
-                    ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
+                    ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 1.0f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
                     // This ends the row node opened at the top of this iteration.
                     composer.endNode();
                 }
@@ -463,21 +463,21 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost22 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(app.core.ComposeBridge.aspectRatio(app.core.ComposeBridge.size(CommentUiHelpers.withColorFilter(noModifier, ShapeDefaults.PILL_CORNERS), AppTheme.spacing(composer).paddings.verticalPadding), AppTheme.INSTANCE.defaults().padding), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(app.core.ComposeBridge.aspectRatio(app.core.ComposeBridge.size(CommentUiHelpers.clip(noModifier, ShapeDefaults.PILL_CORNERS), AppTheme.spacing(composer).paddings.verticalPadding), AppTheme.INSTANCE.defaults().padding), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
                 unit = Unit.INSTANCE;
                 break;
             case 23:
                 PollComponentHost pollComponentHost7 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.6f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.6f), AppTheme.spacing(composer).sizes.xxlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
                 unit = Unit.INSTANCE;
                 break;
             case 24:
                 PollComponentHost pollComponentHost8 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.aspectRatio(noModifier, AppTheme.INSTANCE.defaults().padding), ShapeDefaults.PILL_CORNERS), 1.0f);
+                Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(CommentUiHelpers.clip(app.core.ComposeBridge.aspectRatio(noModifier, AppTheme.INSTANCE.defaults().padding), ShapeDefaults.PILL_CORNERS), 1.0f);
                 ColorTriple colorTriple2 = AppTheme.colors(composer).surfaces.containerTriple;
                 ShapeSpec shapeSpec2 = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                 ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(modifier, colorTriple2.color, shapeSpec2), ScreenLambda2.VARIANT_10), composer, 0);
@@ -487,7 +487,7 @@ public final class PollComposableLambda extends Lambda implements Function3 {
                 PollComponentHost pollComponentHost9 = (PollComponentHost) obj;
                 composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.withColorFilter(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.4f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
+                ShapeRenderer.draw(SearchIcons24Cache.applyVariant(app.core.ComposeBridge.background(CommentUiHelpers.clip(app.core.ComposeBridge.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(noModifier, 0.4f), AppTheme.spacing(composer).sizes.xlarge), ShapeDefaults.allCorners(AppTheme.spacing(composer).insets.horizontal)), AppTheme.colors(composer).surfaces.containerTriple.color, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), ScreenLambda2.VARIANT_10), composer, 0);
                 unit = Unit.INSTANCE;
                 break;
             case 26:

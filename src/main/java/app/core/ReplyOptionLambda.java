@@ -135,7 +135,7 @@ public final class ReplyOptionLambda extends Lambda implements Function3 {
                     composer.startReplaceGroup(1375455083);
                     // The placeholder uses the theme's medium corner shape and the placeholder
                     // background colour.
-                    Modifier clipped = CommentUiHelpers.withColorFilter(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), ShapeDefaults.allCorners(AppTheme.tokens(composer).shapes.medium));
+                    Modifier clipped = CommentUiHelpers.clip(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier, 1.0f), ShapeDefaults.allCorners(AppTheme.tokens(composer).shapes.medium));
                     ColorToken color = AppTheme.colors(composer).background.placeholder;
                     ShapeSpec shape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
                     BoxLayout.box(app.core.ComposeBridge.background(clipped, color.value, shape), composer, 0);

@@ -261,7 +261,7 @@ public final class SettingsComposableLambda extends Lambda implements Function2 
                     ComposeBridge.updaterSet(resolveModifier, composer2, ComposeUiNode.Companion.getSetModifier());
                     // The image is emitted before end(true), so it becomes a child of this box.
                     // Its clip shape and its size use the same spacing dimension.
-                    ImageHelpers.Image(androidx.compose.ui.draw.ClipKt.clip(CommentUiHelpers.withColorFilter(ComposeBridge.size(colorSet3, 180, AppTheme.dimens(composer2).paddings.spacing), ShapeDefaults.allCorners(AppTheme.dimens(composer2).paddings.spacing)), ScreenLambda2.VARIANT_10), composer2, 0);
+                    ImageHelpers.Image(androidx.compose.ui.draw.ClipKt.clip(CommentUiHelpers.clip(ComposeBridge.size(colorSet3, 180, AppTheme.dimens(composer2).paddings.spacing), ShapeDefaults.allCorners(AppTheme.dimens(composer2).paddings.spacing)), ScreenLambda2.VARIANT_10), composer2, 0);
                     // Closes the node opened by startReusableNode above.
                     composer2.endNode();
                 }

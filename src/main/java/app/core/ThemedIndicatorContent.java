@@ -44,7 +44,7 @@ public final class ThemedIndicatorContent extends Lambda implements Function2 {
             Modifier modifier = app.core.ComposeBridge.aspectRatio(
                     androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 1.0f);
             StrokeStyle shape = ShapeDefaults.PILL_CORNERS;
-            Modifier inner = CommentUiHelpers.withColorFilter(modifier, shape);
+            Modifier inner = CommentUiHelpers.clip(modifier, shape);
             FloatRect viewport = AppTheme.b(composer).b;
             // This local shadows the color field and holds tint.
             long color = this.tint;
