@@ -55,7 +55,6 @@ public final class AddCalendarIcon extends IconPair {
         ImageVector specHolder3 = VectorIconCache.primaryPolicy;
         if (specHolder3 == null) {
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddCalendar16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int i = ComposeBridge.defaultFillType;
             SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             // Coordinates are in the 16-by-16 viewport. The first subpath is the calendar outline,
             // with a rounded cut-out at the top left where the plus sits.
@@ -107,7 +106,6 @@ public final class AddCalendarIcon extends IconPair {
         ImageVector specHolder4 = VectorIconCache.secondarySpec;
         if (specHolder4 == null) {
             ImageVector.Builder imageVectorBuilder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.AddCalendar24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int i2 = ComposeBridge.defaultFillType;
             SolidColor solidBrush2 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             // Coordinates are in the 24-by-24 viewport; this path is the calendar outline with a
             // cut-out for the plus.

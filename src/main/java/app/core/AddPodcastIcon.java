@@ -24,7 +24,6 @@ public final class AddPodcastIcon extends IconPair {
          float sizeDp;
          // Width, height and viewport are all 16, so path coordinates map one to one onto dp.
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddPodcast16", sizeDp = 16, sizeDp, 16.0F, 16.0F, 0L, 0, false, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor brush = ComposeBridge.solidColor(color);
          PathBuilder outline = ComposeBridge.startPath(1.5F, 8.107F);
@@ -85,7 +84,6 @@ public final class AddPodcastIcon extends IconPair {
          float sizeDp;
          // Same layout at 24: width, height and viewport are all 24.
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddPodcast24", sizeDp = 24, sizeDp, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor brush = ComposeBridge.solidColor(color);
          // The cross comes first: bars 2 wide spanning 0 to 8, meeting at x 3..5, y 3..5.

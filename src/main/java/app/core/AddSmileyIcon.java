@@ -28,7 +28,6 @@ public final class AddSmileyIcon extends IconPair {
       // Viewport and default size are both 16 units, so path coordinates map one to one onto the
       // icon.
       ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddSmiley16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-      int fillType = ComposeBridge.defaultFillType;
       long color = ComposeBridge.defaultIconColor;
       SolidColor plusBrush = ComposeBridge.solidColor(color);
       PathBuilder plus = new PathBuilder();
@@ -86,7 +85,6 @@ public final class AddSmileyIcon extends IconPair {
     // Same caching rule as the 16 unit image. The two slots are filled independently.
     if (addSmiley24 == null) {
       ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddSmiley24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-      int fillType = ComposeBridge.defaultFillType;
       long color = ComposeBridge.defaultIconColor;
       SolidColor plusBrush = ComposeBridge.solidColor(color);
       PathBuilder plus = new PathBuilder();

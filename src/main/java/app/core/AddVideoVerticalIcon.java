@@ -24,7 +24,6 @@ public final class AddVideoVerticalIcon extends IconPair {
         ImageVector vector16 = VectorIconCache.lastBackground;
         if (vector16 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddVideoVertical16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long fillColor = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(fillColor);
 
@@ -79,7 +78,6 @@ public final class AddVideoVerticalIcon extends IconPair {
         ImageVector vector24 = VectorIconCache.firstHolder;
         if (vector24 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddVideoVertical24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long fillColor = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(fillColor);
 

@@ -26,7 +26,6 @@ public final class ArrowTopRightIcon extends IconPair {
          float size = 16;
          // Path coordinates below lie on a 16 by 16 grid.
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ArrowTopRight16", size, size, 16.0F, 16.0F, 0L, 0, true, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor fill = ComposeBridge.solidColor(color);
          PathBuilder path = new PathBuilder();
@@ -53,7 +52,6 @@ public final class ArrowTopRightIcon extends IconPair {
          float size = 24;
          // Path coordinates below lie on a 24 by 24 grid, with the corner at (19, 5).
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ArrowTopRight24", size, size, 24.0F, 24.0F, 0L, 0, true, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor fill = ComposeBridge.solidColor(color);
          PathBuilder path = new PathBuilder();

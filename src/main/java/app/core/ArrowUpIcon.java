@@ -20,7 +20,6 @@ public final class ArrowUpIcon extends IconPair {
         ImageVector small = VectorIconCache.cachedSpecA;
         if (small == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ArrowUp16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(color);
             PathBuilder path = ComposeBridge.startPath(0.998F, 8.81F);
@@ -41,7 +40,6 @@ public final class ArrowUpIcon extends IconPair {
         ImageVector large = VectorIconCache.arrowUp24Cache;
         if (large == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ArrowUp24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(color);
             PathBuilder path = ComposeBridge.startPath(3.5F, 13.414F);

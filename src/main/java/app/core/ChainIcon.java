@@ -25,7 +25,6 @@ public final class ChainIcon extends IconPair {
             float size = 16;
             // The viewport matches the 16 by 16 size, so path coordinates are in icon units.
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Chain16", size, size, 16.0F, 16.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(color);
             PathBuilder path = new PathBuilder();
@@ -68,7 +67,6 @@ public final class ChainIcon extends IconPair {
         if (chain24 == null) {
             float size = 24;
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Chain24", size, size, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(color);
             PathBuilder path = new PathBuilder();

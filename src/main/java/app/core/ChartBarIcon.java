@@ -64,7 +64,6 @@ public final class ChartBarIcon extends IconPair {
             // The shapes fit a 16-unit square: three outlined bars, each with a 1.5-wide slot,
             // above a baseline strip.
             ImageVector.Builder b = ComposeBridge.imageVectorBuilder("Encore.Vector.ChartBar16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int i = ComposeBridge.defaultFillType;
             long Black = ComposeBridge.defaultIconColor;
             SolidColor solid = ComposeBridge.solidColor(Black);
             // The middle bar spans x 5.75 to 10.25 and y 0.003 to 13, with corners of radius 0.75.
@@ -134,7 +133,6 @@ public final class ChartBarIcon extends IconPair {
             // A 24-unit square with the same layout, using corners of radius 1.0 and a 2-wide gap:
             // the bars end at y 18 and the baseline runs from 20 to 22.
             ImageVector.Builder b2 = ComposeBridge.imageVectorBuilder("Encore.Vector.ChartBar24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int i2 = ComposeBridge.defaultFillType;
             SolidColor solid2 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             // The middle bar spans x 9.25 to 14.75 and y 2 to 18, with a slot 1.5 by 12.
             PathBuilder pathBuilder2 = ComposeBridge.startPath(9.25f, 3.0f);
@@ -201,7 +199,6 @@ public final class ChartBarIcon extends IconPair {
             // The active variant draws the same bars filled solid with no slots, and slightly
             // narrower: 4.25 wide here instead of 4.5.
             ImageVector.Builder b3 = ComposeBridge.imageVectorBuilder("Encore.Vector.ChartBarActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int i3 = ComposeBridge.defaultFillType;
             SolidColor solid3 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             PathBuilder pathBuilder3 = new PathBuilder();
             // Here the baseline is drawn first, in the same 14.5 to 16 band.
@@ -248,7 +245,6 @@ public final class ChartBarIcon extends IconPair {
         if (cachedActiveIcon24 == null) {
             // The active 24-unit bars are 5 wide instead of 5.5 and are again solid.
             ImageVector.Builder b4 = ComposeBridge.imageVectorBuilder("Encore.Vector.ChartBarActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int i4 = ComposeBridge.defaultFillType;
             SolidColor solid4 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             PathBuilder pathBuilder4 = new PathBuilder();
             pathBuilder4.moveTo(22.0f, 22.0f);

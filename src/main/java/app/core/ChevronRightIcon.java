@@ -27,7 +27,6 @@ extends IconPair {
         // the same ImageVector.
         if (icon16 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ChevronRight16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, true, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             ArrayList nodes = new ArrayList<>(32);
@@ -47,7 +46,6 @@ extends IconPair {
         ImageVector icon24 = VectorIconCache.chevronRight24;
         if (icon24 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ChevronRight24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             ArrayList nodes = new ArrayList<>(32);

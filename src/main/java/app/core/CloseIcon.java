@@ -52,7 +52,6 @@ public final class CloseIcon extends IconPair {
         ImageVector image = VectorIconCache.x16;
         if (image == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.X16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int activeColor = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(color);
             PathBuilder path = ComposeBridge.startPath(2.47f, 2.47f);
@@ -79,7 +78,6 @@ public final class CloseIcon extends IconPair {
         ImageVector image2 = VectorIconCache.x24;
         if (image2 == null) {
             ImageVector.Builder builder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.X24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int activeColor2 = ComposeBridge.defaultFillType;
             long color2 = ComposeBridge.defaultIconColor;
             SolidColor brush2 = ComposeBridge.solidColor(color2);
             PathBuilder path2 = ComposeBridge.startPath(3.293f, 3.293f);
