@@ -15,7 +15,6 @@ public final class AppLocales {
     public static final AppLocales EMPTY = new AppLocales(new LocaleListHolder(new LocaleList(new Locale[0])));
 
     public static AppLocales fromLanguageTags(String locales) {
-        int defaultValue;
         if (locales == null || locales.isEmpty()) {
             return EMPTY;
         }
@@ -26,7 +25,6 @@ public final class AppLocales {
         Locale[] localeArray = new Locale[length];
         for (int i = 0; i < length; i++) {
             locales = tags[i];
-            defaultValue = LocaleConstants.DEFAULT_VALUE;
             localeArray[i] = Locale.forLanguageTag(locales);
         }
         // LocaleList rejects repeated locales with IllegalArgumentException, so "en,en" throws
