@@ -159,8 +159,7 @@ public final class AddVideoVerticalIcon extends IconPair {
 
     @Override
     public final String toString() {
-        String str = "AddVideoVertical";
-        return str;
+        return "AddVideoVertical";
     }
 
     @Override
