@@ -2,11 +2,11 @@
 
 package app.core
 
-import androidx.compose.material3.SheetState as SheetStateController
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends until the sheet controller's hide call returns.
+ * Suspends until the sheet state's hide call returns.
  */
-suspend fun AwaitHelperLambda(helper: SheetStateController) {
-    helper.hide()
+suspend fun AwaitHelperLambda(sheetState: SheetState) {
+    sheetState.hide()
 }
