@@ -7,6 +7,6 @@ import androidx.compose.material3.SheetState
 /**
  * Suspends until the sheet state's hide call returns.
  */
-suspend fun AwaitHelperLambda(sheetState: SheetState) {
+suspend fun hideSheet(sheetState: SheetState) {
     sheetState.hide()
 }
