@@ -14,7 +14,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import fm.anchor.android.R
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job as JobKey
+import kotlinx.coroutines.Job
 import java.lang.reflect.Proxy
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.ContinuationInterceptor
@@ -63,10 +63,10 @@ val CoroutineScope.isScopeActive: Boolean
     /**
      * A context with no Job counts as active.
      */
-    inline get() = coroutineContext[JobKey]?.isActive ?: true
+    inline get() = coroutineContext[Job]?.isActive ?: true
 
 fun CoroutineScope.cancel(cause: CancellationException?) {
     // A scope without a Job cannot be cancelled, and error() raises an IllegalStateException.
-    val job = coroutineContext[JobKey] ?: error("Scope cannot be cancelled because it does not have a job: $this")
+    val job = coroutineContext[Job] ?: error("Scope cannot be cancelled because it does not have a job: $this")
     job.cancel(cause)
 }
