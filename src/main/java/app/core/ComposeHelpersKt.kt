@@ -29,7 +29,7 @@ import kotlin.time.toDuration
 import androidx.compose.material.ripple.RippleAlpha
 
 @JvmField
-val defaultElevation = RippleAlpha(0.16f, 0.1f, 0.08f, 0.1f)
+val defaultRippleAlpha = RippleAlpha(0.16f, 0.1f, 0.08f, 0.1f)
 
 /** Return a hash code for a [Long] value. */
 fun Long.hash(): Int = hashCode()

@@ -27,7 +27,7 @@ public final class ShowHideTask extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 Flag flag = (Flag) ContextLookup.currentValueOf(h, FlagKey.LOCAL);
-                return ComposeHelpersKt.defaultElevation;
+                return ComposeHelpersKt.defaultRippleAlpha;
             }
             default: {
                 Flag flag2 = (Flag) ContextLookup.currentValueOf(h, FlagKey.LOCAL);
