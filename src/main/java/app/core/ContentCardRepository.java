@@ -13,16 +13,16 @@ public final class ContentCardRepository {
     public ContentCardsSubscriber cardCallback;
     public final kotlinx.coroutines.flow.MutableStateFlow contentCards;
     public final LinkedHashSet listeners;
-    public final kotlinx.coroutines.CoroutineScope sessionListener;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     /**
      * contentCards is seeded from Braze's cached cards at construction, and a null cache becomes
      * an empty list. cardCallback starts out null.
      */
-    public ContentCardRepository(Context context, kotlinx.coroutines.CoroutineScope sessionCallback) {
+    public ContentCardRepository(Context context, kotlinx.coroutines.CoroutineScope scope) {
         Braze braze = Braze.Companion.getInstance(context);
         this.braze = braze;
-        this.sessionListener = sessionCallback;
+        this.scope = scope;
         // An insertion-ordered set, so listeners keep registration order and duplicates are
         // dropped.
         this.listeners = new LinkedHashSet();

@@ -17,8 +17,8 @@ public final class ContentCardsSubscriber implements IEventSubscriber {
 		// ClassCastException.
 		ContentCardsUpdatedEvent event = (ContentCardsUpdatedEvent)payload;
 		ContentCardsUpdateJob job = new ContentCardsUpdateJob(repository, event, null);
-		// The event is handed to an update job launched on the repository's sessionListener
+		// The event is handed to an update job launched on the repository's scope
 		// instead of being handled inline.
-		kotlinx.coroutines.BuildersKt.launch(repository.sessionListener, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
+		kotlinx.coroutines.BuildersKt.launch(repository.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, job);
 	}
 }
