@@ -57,7 +57,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.NoWhenBranchMatchedException;
 
 public abstract class ComposeUtils {
-    public static ImageVector sharedState;
+    public static ImageVector keyboardArrowRightIcon;
 
     public static final String getPluralString(int resId, int quantity, Object[] args, Composer $composer) {
         Resources resources = ((Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();

@@ -387,8 +387,8 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer20.getSkipping()) {
                     composer20.skipToGroupEnd();
                 } else {
-                    ImageVector imageVector4 = ComposeUtils.sharedState;
-                    // Built once and cached in ComposeUtils.sharedState. Its path is constructed
+                    ImageVector imageVector4 = ComposeUtils.keyboardArrowRightIcon;
+                    // Built once and cached in ComposeUtils.keyboardArrowRightIcon. Its path is constructed
                     // the same way as the previous-month arrow.
                     if (imageVector4 == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
@@ -405,7 +405,7 @@ public final class ScreenLambdas extends Lambda implements Function2 {
                         arrayList2.add(PathNodeClose.INSTANCE);
                         ImageVectorBuilder.addPath(builder, arrayList2, fill);
                         imageVector4 = builder.build();
-                        ComposeUtils.sharedState = imageVector4;
+                        ComposeUtils.keyboardArrowRightIcon = imageVector4;
                     }
                     LabelKt.Label(imageVector4, ComposeUtils.getStringResource(R.string.m3c_date_picker_switch_to_next_month, composer20), null, 0L, composer20, 0, 12);
                 }
