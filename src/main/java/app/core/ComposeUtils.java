@@ -281,12 +281,12 @@ public abstract class ComposeUtils {
         return 1237;
     }
 
-    public static <T> T createPodcastersService(RequestRunner context2, Class<T> cls) {
-        return ((BackgroundSubscriber) context2).primaryBuilder.baseUrl("https://mobile-api.example/").build().create(cls);
+    public static <T> T createPodcastersService(RequestRunner requestRunner, Class<T> cls) {
+        return ((BackgroundSubscriber) requestRunner).primaryBuilder.baseUrl("https://mobile-api.example/").build().create(cls);
     }
 
-    public static Object createSecondaryService(RequestRunner context2, Class cls) {
-        return ((BackgroundSubscriber) context2).secondaryBuilder.baseUrl("https://mobile-api.example/").build().create(cls);
+    public static Object createSecondaryService(RequestRunner requestRunner, Class cls) {
+        return ((BackgroundSubscriber) requestRunner).secondaryBuilder.baseUrl("https://mobile-api.example/").build().create(cls);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -8,10 +8,10 @@ public final class ConfigStateFactory extends Lambda implements Function0 {
     public final RequestRunner owner;
     public final int kind;
 
-    public ConfigStateFactory(RequestRunner context2, SessionComponent sessionComponent, int i) {
+    public ConfigStateFactory(RequestRunner requestRunner, SessionComponent sessionComponent, int i) {
         super(0);
         this.kind = i;
-        this.owner = context2;
+        this.owner = requestRunner;
         this.provider = sessionComponent;
     }
 

@@ -12,13 +12,13 @@ public final class EpisodeCoverArtUploader implements CoverArtUploadApi {
     public final RequestRunner session;
     public final Scheduler scheduler;
 
-    public EpisodeCoverArtUploader(RequestRunner context2, Scheduler scheduler) {
-        session = context2;
+    public EpisodeCoverArtUploader(RequestRunner requestRunner, Scheduler scheduler) {
+        session = requestRunner;
         this.scheduler = scheduler;
 
         // The client is built once per uploader from the session; the cast requires the factory to
         // return the requested client class.
-        Object createPodcastersService = ComposeUtils.createPodcastersService(context2, EpisodeCoverArtUploadNetworkClient.class);
+        Object createPodcastersService = ComposeUtils.createPodcastersService(requestRunner, EpisodeCoverArtUploadNetworkClient.class);
         client = (EpisodeCoverArtUploadNetworkClient) createPodcastersService;
     }
 

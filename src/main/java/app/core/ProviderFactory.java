@@ -14,10 +14,10 @@ public final class ProviderFactory extends Lambda implements Function0 {
      * Every invoke builds a fresh ProviderImpl from the same three values. Both branches of caseId
      * do the same.
      */
-    public ProviderFactory(RequestRunner context2, ApiProvider2 apiProvider2, Sink sink, int i) {
+    public ProviderFactory(RequestRunner requestRunner, ApiProvider2 apiProvider2, Sink sink, int i) {
         super(0);
         this.caseId = i;
-        this.source = context2;
+        this.source = requestRunner;
         this.handle = apiProvider2;
         this.scope = sink;
     }

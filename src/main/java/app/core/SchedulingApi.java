@@ -21,11 +21,11 @@ public final class SchedulingApi implements ApiHolder5 {
     public final void shutdown() {
     }
 
-    public SchedulingApi(final Scheduler scheduler, final RequestRunner context2, final ServiceApiWrapper config) {
+    public SchedulingApi(final Scheduler scheduler, final RequestRunner requestRunner, final ServiceApiWrapper config) {
         this.scheduler = scheduler;
         this.config = config;
-        // Only context2 goes into the wrapped CacheFactory; scheduler and config are kept as
+        // Only requestRunner goes into the wrapped CacheFactory; scheduler and config are kept as
         // given.
-        this.wrapper = LazyKt.lazy(new CacheFactory(context2, 7));
+        this.wrapper = LazyKt.lazy(new CacheFactory(requestRunner, 7));
     }
 }

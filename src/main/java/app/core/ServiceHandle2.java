@@ -9,12 +9,12 @@ public final class ServiceHandle2 implements ApiHolder5 {
     public final Lazy lazyText;
     public final ServiceDescriptor2 descriptor;
 
-    public ServiceHandle2(RequestRunner context2, ApiProvider2 apiProvider2, ServiceApiWrapper uPOProvider, Components configurationManager, Store connectivityFacade) {
+    public ServiceHandle2(RequestRunner requestRunner, ApiProvider2 apiProvider2, ServiceApiWrapper uPOProvider, Components configurationManager, Store connectivityFacade) {
         this.apiWrapper = uPOProvider;
         this.components = configurationManager;
         this.store = connectivityFacade;
         // The text provider is wrapped lazily, so it is not built at construction.
-        this.lazyText = LazyKt.lazy(new TextProvider(context2, apiProvider2, 4));
+        this.lazyText = LazyKt.lazy(new TextProvider(requestRunner, apiProvider2, 4));
         this.descriptor = new ServiceDescriptor2(11);
     }
 

@@ -17,7 +17,7 @@ public final class ServiceLocator implements ApiHolder5 {
     public final String deviceId;
     public final Lazy cacheProvider;
 
-    public ServiceLocator(Context context, RequestRunner context2, ApiProvider2 apiSource, Components repository,
+    public ServiceLocator(Context context, RequestRunner requestRunner, ApiProvider2 apiSource, Components repository,
                   Scheduler scheduler, ClientConfig config, Sink clock) {
         this.repository = repository;
         this.scheduler = scheduler;
@@ -30,7 +30,7 @@ public final class ServiceLocator implements ApiHolder5 {
         ApiSupplier apiSupplier = new ApiSupplier(apiSource, 2);
         this.apiProvider = LazyKt.lazy(apiSupplier);
         this.deviceId = EffectUtils.getConfigLocaleTag(context);
-        TextProvider cacheSupplier = new TextProvider(apiSource, context2, 3);
+        TextProvider cacheSupplier = new TextProvider(apiSource, requestRunner, 3);
         this.cacheProvider = LazyKt.lazy(cacheSupplier);
     }
 

@@ -36,13 +36,13 @@ public final class SessionService implements ApiHolder5 {
     public SessionService(TagInterface tagInterface, ShowSelectionState showSelectionState,
                           TypedHolder typedHolder, IdentityServiceHolder identityServiceHolder,
                           sessionHolder sessionConfig, Source2 source,
-                          ContentMarker contentMarker, RequestRunner context2, LaunchScope coroutineScope) {
+                          ContentMarker contentMarker, RequestRunner requestRunner, LaunchScope coroutineScope) {
         this.authenticator = tagInterface;
         this.preferences = showSelectionState;
         this.eventBus = source;
         this.versionProvider = contentMarker;
         this.coroutineScope = coroutineScope;
-        this.tokenSupplier = LazyKt.lazy(new CacheFactory(context2, 9));
+        this.tokenSupplier = LazyKt.lazy(new CacheFactory(requestRunner, 9));
         this.disposables = new CompositeDisposable();
         // Has no initial value. On the logged-out path it gets LOGGED_OUT before the constructor
         // returns.

@@ -7,9 +7,9 @@ import android.webkit.WebStorage;
 public final class WebStorageEffect implements ApiHolder5 {
     public final Lazy holder;
 
-    public WebStorageEffect(RequestRunner context2) {
+    public WebStorageEffect(RequestRunner requestRunner) {
         // The lazy holder creates its value through the factory on the first getValue.
-        CacheFactory factory = new CacheFactory(context2, 12);
+        CacheFactory factory = new CacheFactory(requestRunner, 12);
         this.holder = LazyKt.lazy(factory);
     }
 
