@@ -178,11 +178,11 @@ public abstract class ComposeUtils {
         return resources.getString(resId, Arrays.copyOf(args, args.length));
     }
 
-    public static int readUnsignedShortLE(byte[] $this$readUnsignedShortLE, int offset) {
+    public static int readUnsignedShortLE(byte[] bytes, int offset) {
         // Little-endian: the byte at offset is the low half. The bytes 0x34, 0x12 give 0x1234
         // (4660). Masking with 255 keeps each byte unsigned, so the result lies between 0 and
         // 65535, and offset + 1 must be in bounds.
-        return ($this$readUnsignedShortLE[offset] & 255) | (($this$readUnsignedShortLE[offset + 1] & 255) << 8);
+        return (bytes[offset] & 255) | ((bytes[offset + 1] & 255) << 8);
     }
 
     public static final boolean containsOffset(long j, Rect2 rect) {
@@ -264,13 +264,13 @@ public abstract class ComposeUtils {
         return (InvocationHandler) methodFactory.invoke(null);
     }
 
-    public static final boolean isIdentityMatrix(float[] $this$isIdentityMatrix) {
+    public static final boolean isIdentityMatrix(float[] matrix) {
         // The comparisons are exact. Arrays shorter than 16 are never the identity, entries past
         // index 15 are ignored, and −0.0 counts as 0.
-        if ($this$isIdentityMatrix.length < 16) {
+        if (matrix.length < 16) {
             return false;
         }
-        return $this$isIdentityMatrix[0] == 1.0f && $this$isIdentityMatrix[1] == 0.0f && $this$isIdentityMatrix[2] == 0.0f && $this$isIdentityMatrix[3] == 0.0f && $this$isIdentityMatrix[4] == 0.0f && $this$isIdentityMatrix[5] == 1.0f && $this$isIdentityMatrix[6] == 0.0f && $this$isIdentityMatrix[7] == 0.0f && $this$isIdentityMatrix[8] == 0.0f && $this$isIdentityMatrix[9] == 0.0f && $this$isIdentityMatrix[10] == 1.0f && $this$isIdentityMatrix[11] == 0.0f && $this$isIdentityMatrix[12] == 0.0f && $this$isIdentityMatrix[13] == 0.0f && $this$isIdentityMatrix[14] == 0.0f && $this$isIdentityMatrix[15] == 1.0f;
+        return matrix[0] == 1.0f && matrix[1] == 0.0f && matrix[2] == 0.0f && matrix[3] == 0.0f && matrix[4] == 0.0f && matrix[5] == 1.0f && matrix[6] == 0.0f && matrix[7] == 0.0f && matrix[8] == 0.0f && matrix[9] == 0.0f && matrix[10] == 1.0f && matrix[11] == 0.0f && matrix[12] == 0.0f && matrix[13] == 0.0f && matrix[14] == 0.0f && matrix[15] == 1.0f;
     }
 
     // Same values as Boolean.hashCode.
