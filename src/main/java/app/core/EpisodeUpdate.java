@@ -403,8 +403,8 @@ public final class EpisodeUpdate implements Update {
         // IdleEvent and NoopEvent skip this block and reset the state to EpisodeStateEmpty at the
         // end.
         if (!(event instanceof IdleEvent) && !event.equals(NoopEvent.INSTANCE)) {
-            if (event instanceof BooleanValue3) {
-                BooleanValue3 messageEvent = (BooleanValue3) event;
+            if (event instanceof ShowMessageEvent) {
+                ShowMessageEvent messageEvent = (ShowMessageEvent) event;
                 EffectList episodeEffectTriggerEffect3 = new EffectList();
                 boolean z5 = messageEvent.value;
                 Boolean boxed = z5;

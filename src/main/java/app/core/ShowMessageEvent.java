@@ -1,11 +1,11 @@
 package app.core;
 
-public final class BooleanValue3 extends EpisodeScreenEvent {
+public final class ShowMessageEvent extends EpisodeScreenEvent {
 
     public final boolean value;
 
 
-    public BooleanValue3(boolean value) {
+    public ShowMessageEvent(boolean value) {
         this.value = value;
     }
 
@@ -14,10 +14,10 @@ public final class BooleanValue3 extends EpisodeScreenEvent {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof BooleanValue3)) {
+        if (!(obj instanceof ShowMessageEvent)) {
             return false;
         }
-        if (this.value != ((BooleanValue3) obj).value) {
+        if (this.value != ((ShowMessageEvent) obj).value) {
             return false;
         }
         return true;
