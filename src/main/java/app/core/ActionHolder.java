@@ -15,22 +15,22 @@ public final class ActionHolder implements ActionState {
 
    @Override
    public final boolean equals(Object other) {
-      boolean allowed;
+      boolean equal;
       if(this == other) {
-         allowed = true;
+         equal = true;
       } else {
          if(other instanceof ActionHolder) {
-            ActionHolder updated = (ActionHolder)other;
-            if(Intrinsics.areEqual(this.action, updated.action)) {
-               allowed = true;
-               return allowed;
+            ActionHolder that = (ActionHolder)other;
+            if(Intrinsics.areEqual(this.action, that.action)) {
+               equal = true;
+               return equal;
             }
          }
 
-         allowed = false;
+         equal = false;
       }
 
-      return allowed;
+      return equal;
    }
 
    @Override
