@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-public final class CallbackAdapter2 implements AppEventListener, FunctionDelegateHolder {
+public final class AppEventListenerAdapter implements AppEventListener, FunctionDelegateHolder {
    public final Function1 callback;
 
-   public CallbackAdapter2(Function1 callback) {
+   public AppEventListenerAdapter(Function1 callback) {
       this.callback = callback;
    }
 
