@@ -34,7 +34,7 @@ public final class CheckboxContentLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 CheckboxState state2 = this.state;
                 boolean isChecked = state2.isChecked();
-                ColorHolder defaultColors = ColorHolder.DEFAULT;
+                NoContentDescription defaultColors = NoContentDescription.DEFAULT;
                 // The content description is formatted with the current checked value, so it
                 // follows the box state.
                 Object[] contentDesc = {Boolean.valueOf(state2.isChecked())};
@@ -62,7 +62,7 @@ public final class CheckboxContentLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 CheckboxState state3 = this.state;
                 boolean booleanValue = ((Boolean) state3.booleanState.getValue()).booleanValue();
-                ColorHolder defaultColors2 = ColorHolder.DEFAULT;
+                NoContentDescription defaultColors2 = NoContentDescription.DEFAULT;
                 Boolean value = (Boolean) state3.booleanState.getValue();
                 Object[] contentDesc2 = {value};
                 String stringResource2 = ComposeUtils.getFormattedString(R.string.terms_of_service_checkbox_content_desc, contentDesc2, composer2);

@@ -277,10 +277,10 @@ public final class EventStatsFactory implements Function3 {
                 // A new holder is made only when the theme colors change or the slot is still
                 // empty.
                 if (changed || remembered == emptySlot) {
-                    remembered = new ColorHolder(colors.primary);
+                    remembered = new NoContentDescription(colors.primary);
                     composer.updateRememberedValue(remembered);
                 }
-                ColorHolder holder = (ColorHolder) remembered;
+                NoContentDescription holder = (NoContentDescription) remembered;
                 composer.endReplaceGroup();
                 return holder;
             }
@@ -294,10 +294,10 @@ public final class EventStatsFactory implements Function3 {
                 boolean changed = composer.changed(colors);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == emptySlot) {
-                    remembered = new ColorHolder(colors.secondary);
+                    remembered = new NoContentDescription(colors.secondary);
                     composer.updateRememberedValue(remembered);
                 }
-                ColorHolder holder = (ColorHolder) remembered;
+                NoContentDescription holder = (NoContentDescription) remembered;
                 composer.endReplaceGroup();
                 return holder;
             }
@@ -311,10 +311,10 @@ public final class EventStatsFactory implements Function3 {
                 boolean changed = composer.changed(colors);
                 Object remembered = composer.rememberedValue();
                 if (changed || remembered == emptySlot) {
-                    remembered = new ColorHolder(colors.accent);
+                    remembered = new NoContentDescription(colors.accent);
                     composer.updateRememberedValue(remembered);
                 }
-                ColorHolder holder = (ColorHolder) remembered;
+                NoContentDescription holder = (NoContentDescription) remembered;
                 composer.endReplaceGroup();
                 return holder;
             }

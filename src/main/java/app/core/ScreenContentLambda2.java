@@ -666,7 +666,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                     ((Number) secondArg).intValue();
                     int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                     ModifierChain modifier = (ModifierChain) second;
-                    ColorHolder colors = (ColorHolder) third;
+                    NoContentDescription colors = (NoContentDescription) third;
                     ItemComposables.subNavigationTab((String) first, modifier, colors, (HorizontalArrangement) fourth, (ContentSlot) fifth, composer, updatedFlags);
                     return unit;
                 }
