@@ -104,11 +104,11 @@ public abstract class AppHelpers {
     }
 
     /**
-     * lower goes into the high 32 bits and upper into the low 32, as raw float bits. Example:
+     * first goes into the high 32 bits and second into the low 32, as raw float bits. Example:
      * packFloats(1f, 2f) is 0x3F80000040000000.
      */
-    public static final long packFloats(float lower, float upper) {
-        return Float.floatToRawIntBits(upper) & 0xFFFFFFFFL | ((long) Float.floatToRawIntBits(lower) << 32);
+    public static final long packFloats(float first, float second) {
+        return Float.floatToRawIntBits(second) & 0xFFFFFFFFL | ((long) Float.floatToRawIntBits(first) << 32);
     }
 
     /**
@@ -116,8 +116,8 @@ public abstract class AppHelpers {
      * i.e. (0.5f, 1f).
      */
     public static final long halveFloatPair(long pair) {
-        float upper = Float.intBitsToFloat((int) pair) / 2.0f;
-        return (Float.floatToRawIntBits(upper) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pair >> 32)) / 2.0f) << 32);
+        float second = Float.intBitsToFloat((int) pair) / 2.0f;
+        return (Float.floatToRawIntBits(second) & 0xFFFFFFFFL) | ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pair >> 32)) / 2.0f) << 32);
     }
 
     /**
