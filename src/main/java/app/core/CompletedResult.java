@@ -25,18 +25,18 @@ public final class CompletedResult {
     }
 
     /**
-     * Bit 2 of i keeps the old cancelHandler instead of the argument, and bit 16 keeps the old
-     * cancelCause. Example: i = 18 ignores both arguments, and i = 0 uses both.
+     * Bit 2 of mask keeps the old cancelHandler instead of the argument, and bit 16 keeps the old
+     * cancelCause. Example: mask = 18 ignores both arguments, and mask = 0 uses both.
      */
-    public static CompletedResult copy(CompletedResult completedResult, ErrorListener errorListener, CancellationException cancellationException, int i) {
+    public static CompletedResult copy(CompletedResult completedResult, ErrorListener cancelHandler, CancellationException cancelCause, int mask) {
         Object obj = completedResult.result;
-        if ((i & 2) != 0) {
-            errorListener = completedResult.cancelHandler;
+        if ((mask & 2) != 0) {
+            cancelHandler = completedResult.cancelHandler;
         }
         Function3 function32 = completedResult.onCancellation;
         Object obj2 = completedResult.idempotentResume;
-        Throwable th = (i & 16) != 0 ? completedResult.cancelCause : cancellationException;
-        return new CompletedResult(obj, errorListener, function32, obj2, th);
+        Throwable th = (mask & 16) != 0 ? completedResult.cancelCause : cancelCause;
+        return new CompletedResult(obj, cancelHandler, function32, obj2, th);
     }
 
     @Override
