@@ -9,8 +9,7 @@ public final class DefaultValue extends ValueBase {
         if (this == o) {
             return true;
         }
-        boolean z = o instanceof DefaultValue;
-        return z;
+        return o instanceof DefaultValue;
     }
 
     @Override

@@ -50,8 +50,7 @@ public final class DeviceInfo extends ValueBase {
         // Each field is XORed into the running value, which is then multiplied by 1000003. Longs
         // fold their high half into the low half, and booleans hash as 1231 or 1237. Keep the
         // fields in step with equals.
-        int state = ((((((((((((((((this.arch ^ 1000003) * 1000003) ^ this.model.hashCode()) * 1000003) ^ this.cores) * 1000003) ^ ((int) ((this.ram >>> 32) ^ this.ram))) * 1000003) ^ ((int) ((this.diskSpace >>> 32) ^ this.diskSpace))) * 1000003) ^ (this.simulator ? 1231 : 1237)) * 1000003) ^ this.state) * 1000003) ^ this.manufacturer.hashCode()) * 1000003) ^ this.modelClass.hashCode();
-        return state;
+        return ((((((((((((((((this.arch ^ 1000003) * 1000003) ^ this.model.hashCode()) * 1000003) ^ this.cores) * 1000003) ^ ((int) ((this.ram >>> 32) ^ this.ram))) * 1000003) ^ ((int) ((this.diskSpace >>> 32) ^ this.diskSpace))) * 1000003) ^ (this.simulator ? 1231 : 1237)) * 1000003) ^ this.state) * 1000003) ^ this.manufacturer.hashCode()) * 1000003) ^ this.modelClass.hashCode();
     }
 
     @Override

@@ -6,9 +6,7 @@ public abstract class DimensionConstants {
 
     static {
         // Sizes in dp: 24 for small, 40 for large.
-        float f = (float) 24.0;
-        SMALL_SIZE_DP = f;
-        float f2 = (float) 40.0;
-        LARGE_SIZE_DP = f2;
+        SMALL_SIZE_DP = 24.0f;
+        LARGE_SIZE_DP = 40.0f;
     }
 }

@@ -80,11 +80,9 @@ public final class DispatchHolder implements Predicate {
         // Type 20 holds a ThreadLocal for markRcsThreads; every other type starts with an empty
         // Stack for pushRopeLeaf.
         if (type == 20) {
-            ThreadLocal threadLocal = new ThreadLocal();
-            this.target = threadLocal;
+            this.target = new ThreadLocal();
         } else {
-            Stack stack = new Stack();
-            this.target = stack;
+            this.target = new Stack();
         }
     }
 }

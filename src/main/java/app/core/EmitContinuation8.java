@@ -17,6 +17,6 @@ public final class EmitContinuation8 extends InterceptedContinuation {
 		this.result = obj;
 		// Setting the sign bit marks this call as a resumption, which emit can detect.
 		this.label |= Integer.MIN_VALUE;
-		return this.owner.emit((Object) null, this);
+		return this.owner.emit(null, this);
 	}
 }

@@ -11,8 +11,7 @@ public final class FailedProcessingState implements ArtworkState {
    public static final Parcelable.Creator<FailedProcessingState> CREATOR;
 
    static {
-      FailedProcessingState instance = new FailedProcessingState();
-      INSTANCE = instance;
+      INSTANCE = new FailedProcessingState();
       CREATOR = new CreatorFactory27(24);
    }
 

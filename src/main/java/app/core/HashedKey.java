@@ -21,8 +21,7 @@ public final class HashedKey {
      * Only separator, label and name feed the hash. Items and weight are ignored.
      */
     public static int computeHash(char separator, String label, String name) {
-        int hash = MiscHelpers.hashString(label, separator * 31, 31) + name.hashCode();
-        return hash;
+        return MiscHelpers.hashString(label, separator * 31, 31) + name.hashCode();
     }
 
     /**

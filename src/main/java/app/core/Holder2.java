@@ -7,7 +7,6 @@ public final class Holder2 {
     public static final Holder2 INSTANCE;
 
     static {
-        Holder2 obj = new Holder2();
-        INSTANCE = obj;
+        INSTANCE = new Holder2();
     }
 }

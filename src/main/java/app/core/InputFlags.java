@@ -63,8 +63,7 @@ public final class InputFlags {
             base = 262144;
         }
         // For example, singleLine false and visible false give 0x40008 | 0x200 = 0x40208.
-        int withVisibility = !visible ? base | 0x200 : base;
-        this.flags = withVisibility;
+        this.flags = !visible ? base | 0x200 : base;
         this.singleLine = true;
         this.autoCorrect = autoCorrect;
         this.enabled = enabled;

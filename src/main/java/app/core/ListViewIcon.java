@@ -97,8 +97,7 @@ public final class ListViewIcon extends IconPair {
         // The second FieldPair is null, so INSTANCE carries only the 16 and 24 pair.
         FieldPair iconResourcePair = new FieldPair(listView16, listView24);
         INSTANCE = new ListViewIcon(iconResourcePair, null);
-        ParcelCreator3 parcelCreator3 = new ParcelCreator3(18);
-        CREATOR = parcelCreator3;
+        CREATOR = new ParcelCreator3(18);
     }
 
     public ListViewIcon(FieldPair iconResourcePair, FieldPair iconResourcePair2) {

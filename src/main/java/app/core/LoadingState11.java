@@ -45,9 +45,7 @@ public final class LoadingState11 extends BaseParcelable2 {
     }
 
     static {
-        LoadingState11 loadingState = new LoadingState11();
-        instance = loadingState;
-        ParcelCreator5 parcelCreator = new ParcelCreator5(12);
-        CREATOR = parcelCreator;
+        instance = new LoadingState11();
+        CREATOR = new ParcelCreator5(12);
     }
 }
