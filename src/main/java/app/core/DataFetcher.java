@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public interface DataFetcher {
 
-    Object fetch(Function2 instanceType, InterceptedContinuation DatabaseFunction);
+    Object fetch(Function2 block, InterceptedContinuation continuation);
 
     Flow getData();
 }

@@ -14,7 +14,7 @@ import java.util.List;
  * ArrayList.
  */
 public interface ItemRenderer {
-  MediaSession createView(Context v, PageRequest context, int position);
+  MediaSession createView(Context context, PageRequest request, int position);
 
   void setCallback(DispatchHolder callback);
 
