@@ -10,7 +10,7 @@ public final class EffectHandlerStub implements CoroutinesSubtypeEffectHandlerBu
     public EffectHandlerStub() {}
 
     @Override
-    public Object a(Object effect, SendChannel transformer, Continuation continuation) {
+    public Object a(Object effect, SendChannel output, Continuation continuation) {
         // The cast runs first, so a non-StubEffect fails with ClassCastException instead.
         StubEffect eff = (StubEffect) effect;
         // Every effect handled here ends in a NullPointerException.
