@@ -1,4 +1,4 @@
 package app.core
 
-/** The effect that FlowEffectHandler4 handles. */
+/** The effect that MessagesEffectHandler handles. */
 interface FlowMessage

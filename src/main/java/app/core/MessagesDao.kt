@@ -1,6 +1,6 @@
 package app.core
 
-/** The messages store that FlowEffectHandler4 queries: all messages for an effect, and the event made of them. */
+/** The messages store that MessagesEffectHandler queries: all messages for an effect, and the event made of them. */
 interface MessagesDao {
     fun allMessages(effect: FlowMessage): Any?
 

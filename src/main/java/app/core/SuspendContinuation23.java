@@ -2,10 +2,10 @@ package app.core;
 
 public final class SuspendContinuation23 extends InterceptedContinuation {
     public int label;
-    public final FlowEffectHandler4 owner;
+    public final MessagesEffectHandler owner;
     public Object result;
 
-    public SuspendContinuation23(FlowEffectHandler4 fileSelectionOverlay, InterceptedContinuation interceptedContinuation) {
+    public SuspendContinuation23(MessagesEffectHandler fileSelectionOverlay, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.owner = fileSelectionOverlay;
     }

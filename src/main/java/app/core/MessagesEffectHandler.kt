@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-class FlowEffectHandler4(private val messagesDao: MessagesDao) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<FlowMessage, Any> {
+class MessagesEffectHandler(private val messagesDao: MessagesDao) : CoroutinesSubtypeEffectHandlerBuilder.EffectHandler<FlowMessage, Any> {
     override suspend fun a(effect: FlowMessage, eventsChannel: SendChannel<Any>) {
         // Each effect runs one query and sends at most one event. Errors from loading or mapping
         // are swallowed, so a failure sends nothing.
