@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 public final class HapticHandler implements HapticFeedbackPerformer {
@@ -17,60 +18,60 @@ public final class HapticHandler implements HapticFeedbackPerformer {
 		switch (this.kind) {
 			case 0:
 				if (i == 16) {
-					this.view.performHapticFeedback(16);
+					this.view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
 				} else if (i == 6) {
-					this.view.performHapticFeedback(6);
+					this.view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK);
 				} else if (i == 13) {
-					this.view.performHapticFeedback(13);
+					this.view.performHapticFeedback(HapticFeedbackConstants.GESTURE_END);
 				} else if (i == 23) {
-					this.view.performHapticFeedback(23);
+					this.view.performHapticFeedback(HapticFeedbackConstants.GESTURE_THRESHOLD_ACTIVATE);
 				} else if (i == 3) {
-					this.view.performHapticFeedback(3);
+					this.view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
 				} else if (i == 0) {
-					this.view.performHapticFeedback(0);
+					this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
 				} else if (i == 17) {
-					this.view.performHapticFeedback(17);
+					this.view.performHapticFeedback(HapticFeedbackConstants.REJECT);
 				} else if (i == 27) {
-					this.view.performHapticFeedback(27);
+					this.view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_FREQUENT_TICK);
 				} else if (i == 26) {
-					this.view.performHapticFeedback(26);
+					this.view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_TICK);
 				} else if (i == 9) {
-					this.view.performHapticFeedback(9);
+					this.view.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
 				} else if (i == 22) {
-					this.view.performHapticFeedback(22);
+					this.view.performHapticFeedback(HapticFeedbackConstants.TOGGLE_OFF);
 				} else if (i == 21) {
-					this.view.performHapticFeedback(21);
+					this.view.performHapticFeedback(HapticFeedbackConstants.TOGGLE_ON);
 				} else if (i == 1) {
-					this.view.performHapticFeedback(1);
+					this.view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				}
 				return;
 			default:
 				if (i == 16) {
-					this.view.performHapticFeedback(16);
+					this.view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
 				} else if (i == 6) {
-					this.view.performHapticFeedback(6);
+					this.view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK);
 				} else if (i == 13) {
-					this.view.performHapticFeedback(13);
+					this.view.performHapticFeedback(HapticFeedbackConstants.GESTURE_END);
 				} else if (i == 23) {
-					this.view.performHapticFeedback(23);
+					this.view.performHapticFeedback(HapticFeedbackConstants.GESTURE_THRESHOLD_ACTIVATE);
 				} else if (i == 3) {
-					this.view.performHapticFeedback(3);
+					this.view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
 				} else if (i == 0) {
-					this.view.performHapticFeedback(0);
+					this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
 				} else if (i == 17) {
-					this.view.performHapticFeedback(17);
+					this.view.performHapticFeedback(HapticFeedbackConstants.REJECT);
 				} else if (i == 27) {
-					this.view.performHapticFeedback(27);
+					this.view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_FREQUENT_TICK);
 				} else if (i == 26) {
-					this.view.performHapticFeedback(26);
+					this.view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_TICK);
 				} else if (i == 9) {
-					this.view.performHapticFeedback(9);
+					this.view.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
 				} else if (i == 22) {
-					this.view.performHapticFeedback(22);
+					this.view.performHapticFeedback(HapticFeedbackConstants.TOGGLE_OFF);
 				} else if (i == 21) {
-					this.view.performHapticFeedback(21);
+					this.view.performHapticFeedback(HapticFeedbackConstants.TOGGLE_ON);
 				} else if (i == 1) {
-					this.view.performHapticFeedback(1);
+					this.view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				}
 				return;
 		}
