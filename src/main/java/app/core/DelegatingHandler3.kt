@@ -45,7 +45,7 @@ class DelegatingHandler3(@JvmField var delegate: Any?) {
     fun notifyVisibilityChanged(view: View, virtualId: Int, isVisible: Boolean) {
         // This overload of notifyViewVisibilityChanged needs API 27. Below that, nothing is
         // reported.
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             (delegate as AutofillManager).notifyViewVisibilityChanged(view, virtualId, isVisible)
         }
     }

@@ -89,7 +89,7 @@ class Dispatcher4(val type: Int, var target: Any?) {
         fun openUrl(context: Context, url: String): Boolean {
             try {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                intent.setFlags(268435456)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 context.startActivity(intent)
                 return true
             } catch (e: ActivityNotFoundException) {

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import com.spotify.appendix.contentviewstate.view.LoadingView;
@@ -28,7 +29,7 @@ public final class LoadingViewUpdater implements Runnable {
                     loadingView.fadeInAnimation.setInterpolator(loadingView.getContext(), android.R.interpolator.decelerate_quad);
                     loadingView.fadeInAnimation.setAnimationListener(loadingView.animationListener);
                     loadingView.startAnimation(loadingView.fadeInAnimation);
-                    loadingView.setVisibility(0);
+                    loadingView.setVisibility(View.VISIBLE);
                     // getClass throws if delayProvider is null, before anything is posted.
                     loadingView.delayProvider.getClass();
                     loadingView.postDelayed(loadingView.pendingRunnable, 0L);
@@ -43,7 +44,7 @@ public final class LoadingViewUpdater implements Runnable {
                     AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                     alphaAnimation.setDuration(loadingView2.fadeDuration);
                     loadingView2.contentView.startAnimation(alphaAnimation);
-                    loadingView2.contentView.setVisibility(0);
+                    loadingView2.contentView.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
