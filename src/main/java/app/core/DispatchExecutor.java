@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 public final class DispatchExecutor implements Executor {
 
     public static final DispatchExecutor direct;
-    public static final DispatchExecutor inline;
+    public static final DispatchExecutor discarding;
     public static final DispatchExecutor sameThread;
     public static final DispatchExecutor immediate;
     public static final DispatchExecutor posted;
@@ -23,7 +23,7 @@ public final class DispatchExecutor implements Executor {
 
     static {
         direct = new DispatchExecutor(0);
-        inline = new DispatchExecutor(1);
+        discarding = new DispatchExecutor(1);
         sameThread = new DispatchExecutor(2);
         immediate = new DispatchExecutor(3);
         posted = new DispatchExecutor(4);

@@ -36,7 +36,7 @@ public final class VideoRenderSink implements VideoSink {
 		// this class.
 		lastPresentationTimeUs = -9223372036854775807L;
 		outputListener = OutputListener.NONE;
-		listenerExecutor = DispatchExecutor.inline;
+		listenerExecutor = DispatchExecutor.discarding;
 		frameListener = EmptyFrameListener.INSTANCE;
 	}
 
