@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogButton {
 
     public final DialogState source;
-    public final long timeout;
-    public final String key;
+    public final long color;
+    public final String text;
 
-    public DialogButton(String str, DialogState dialogCode, long j) {
-        this.key = str;
-        this.source = dialogCode;
-        this.timeout = j;
+    public DialogButton(String text, DialogState source, long color) {
+        this.text = text;
+        this.source = source;
+        this.color = color;
     }
 
     @Override
@@ -22,9 +22,9 @@ public final class DialogButton {
         if (!(obj instanceof DialogButton)) {
             return false;
         }
-        DialogButton pickerDialogAction = (DialogButton) obj;
-        // timeout is a packed colour, compared by value.
-        if (!Intrinsics.areEqual(this.key, pickerDialogAction.key) || !Intrinsics.areEqual(this.source, pickerDialogAction.source) || !(this.timeout == pickerDialogAction.timeout)) {
+        DialogButton other = (DialogButton) obj;
+        // color is a packed colour, compared by value.
+        if (!Intrinsics.areEqual(this.text, other.text) || !Intrinsics.areEqual(this.source, other.source) || !(this.color == other.color)) {
             return false;
         }
         return true;
@@ -32,16 +32,16 @@ public final class DialogButton {
 
     @Override
     public final int hashCode() {
-        // The hash combines key, source and timeout, the same fields equals checks.
-        int keyHash = this.key.hashCode() * 31;
-        int combined = (this.source.hashCode() + keyHash) * 31;
-        return UnsignedLong.hashLong(this.timeout) + combined;
+        // The hash combines text, source and color, the same fields equals checks.
+        int textHash = this.text.hashCode() * 31;
+        int combined = (this.source.hashCode() + textHash) * 31;
+        return UnsignedLong.hashLong(this.color) + combined;
     }
 
     /**
-     * timeout defaults to ComposeBridge.unspecifiedColor.
+     * color defaults to ComposeBridge.unspecifiedColor.
      */
-    public DialogButton(String str, DialogState dialogState) {
-        this(str, dialogState, ComposeBridge.unspecifiedColor);
+    public DialogButton(String text, DialogState source) {
+        this(text, source, ComposeBridge.unspecifiedColor);
     }
 }
