@@ -42,8 +42,7 @@ public final class DataSourceInputStream extends InputStream {
 
     @Override
     public final int read(byte[] buffer) throws IOException {
-        int length = buffer.length;
-        return this.read(buffer, 0, length);
+        return this.read(buffer, 0, buffer.length);
     }
 
     @Override
