@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
 public final class DoubleRingDrawer extends Lambda implements Function2 {
     public final long firstColor;
     public final long secondColor;
-    public final float strokeWidth;
+    public final float alpha;
     public final float offset;
 
-    public DoubleRingDrawer(float strokeWidth, long firstColor, float offset, long secondColor) {
+    public DoubleRingDrawer(float alpha, long firstColor, float offset, long secondColor) {
         super(2);
-        this.strokeWidth = strokeWidth;
+        this.alpha = alpha;
         this.firstColor = firstColor;
         this.offset = offset;
         this.secondColor = secondColor;
@@ -27,21 +27,16 @@ public final class DoubleRingDrawer extends Lambda implements Function2 {
         DrawScope drawScope = (DrawScope) p1;
         long jCenter = ComposeBridge.offsetValue((Offset) p2);
 
-        // A zero stroke width draws nothing.
-        if (strokeWidth != 0.0f) {
+        // A zero alpha draws nothing.
+        if (alpha != 0.0f) {
             float offset = this.offset;
             float radius = ComposeBridge.toPx(drawScope, offset);
             Stroke stroke = ComposeBridge.stroke(10.0f);
-            long jColor1 = firstColor;
-            float width = strokeWidth;
-            ComposeBridge.drawCircle(drawScope, jColor1, radius, jCenter, width, stroke);
+            ComposeBridge.drawCircle(drawScope, firstColor, radius, jCenter, alpha, stroke);
             // The second ring sits 0.4 dp inside the first. For example, an offset of 12 gives
             // radii of 12 and 11.6 dp before conversion to pixels.
             float radius2 = ComposeBridge.toPx(drawScope, (float) (offset - 0.4));
-            long jColor2 = secondColor;
-            Fill drawStyle = Fill.INSTANCE;
-            float width2 = strokeWidth;
-            ComposeBridge.drawCircle(drawScope, jColor2, radius2, jCenter, width2, drawStyle);
+            ComposeBridge.drawCircle(drawScope, secondColor, radius2, jCenter, alpha, Fill.INSTANCE);
         }
 
         return Unit.INSTANCE;
