@@ -381,7 +381,7 @@ public final class EpisodeEditUpdate implements Update {
         }
         if (event instanceof MoveEvent) {
             MoveEvent moveEvent = (MoveEvent) event;
-            DqbPair pages = moveEvent.pages;
+            ItemListPair pages = moveEvent.pages;
             FeedPage secondPage = pages.second;
             FeedPage firstPage = pages.first;
             Group firstGroup = CommentsFeed.toGroup(firstPage);

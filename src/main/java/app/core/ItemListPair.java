@@ -4,11 +4,11 @@ package app.core;
  * Value pair of two item lists. Both fields must be non-null, because equals and hashCode
  * dereference them.
  */
-public final class DqbPair {
+public final class ItemListPair {
     public final ItemList first;
     public final ItemList second;
 
-    public DqbPair(ItemList first, ItemList second) {
+    public ItemListPair(ItemList first, ItemList second) {
         this.first = first;
         this.second = second;
     }
@@ -18,9 +18,9 @@ public final class DqbPair {
         if (this == other) {
             return true;
         }
-        if (other instanceof DqbPair) {
-            DqbPair dqbPair = (DqbPair) other;
-            if (this.first.equals(dqbPair.first) && this.second.equals(dqbPair.second)) {
+        if (other instanceof ItemListPair) {
+            ItemListPair pair = (ItemListPair) other;
+            if (this.first.equals(pair.first) && this.second.equals(pair.second)) {
                 return true;
             }
         }
