@@ -24,11 +24,11 @@ public final class EmptyState2 implements Parcelable {
     /**
      * The argument order differs from the field order: mode comes first and label second.
      */
-    public EmptyState2(int i, String str, boolean z, boolean z2) {
-        this.label = str;
-        this.active = z;
-        this.mode = i;
-        this.enabled = z2;
+    public EmptyState2(int mode, String label, boolean active, boolean enabled) {
+        this.label = label;
+        this.active = active;
+        this.mode = mode;
+        this.enabled = enabled;
     }
 
     public final boolean equals(Object obj) {
@@ -36,8 +36,8 @@ public final class EmptyState2 implements Parcelable {
             return true;
         }
         if (obj instanceof EmptyState2) {
-            EmptyState2 emptyStateCompose = (EmptyState2) obj;
-            if (Intrinsics.areEqual(this.label, emptyStateCompose.label) && this.active == emptyStateCompose.active && this.mode == emptyStateCompose.mode && this.enabled == emptyStateCompose.enabled) {
+            EmptyState2 other = (EmptyState2) obj;
+            if (Intrinsics.areEqual(this.label, other.label) && this.active == other.active && this.mode == other.mode && this.enabled == other.enabled) {
                 return true;
             }
         }
