@@ -54,8 +54,7 @@ public final class EmitterConsumer2 implements Consumer {
                 BeginArtworkUploadProcessingResponse beginArtworkUploadProcessingResponse = (BeginArtworkUploadProcessingResponse) obj;
                 // The response content is dropped; callers learn only that the call succeeded,
                 // through Unit.
-                Unit unit = Unit.INSTANCE;
-                this.emitter.onSuccess(new ApiSuccess(unit));
+                this.emitter.onSuccess(new ApiSuccess(Unit.INSTANCE));
                 return;
             case 24:
                 SubsAnalyticsResponse subsAnalyticsResponse = (SubsAnalyticsResponse) obj;

@@ -24,7 +24,7 @@ public final class EmptyContinuation implements Continuation {
         switch (this.caseIndex) {
             case 0:
                 // COMPLETED throws IllegalStateException from both getContext and resumeWith.
-                throw new IllegalStateException("This continuation is already complete".toString());
+                throw new IllegalStateException("This continuation is already complete");
             default:
                 return EmptyCoroutineContext.INSTANCE;
         }
@@ -34,7 +34,7 @@ public final class EmptyContinuation implements Continuation {
     public final void resumeWith(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                throw new IllegalStateException("This continuation is already complete".toString());
+                throw new IllegalStateException("This continuation is already complete");
             default:
                 // UNIT drops the result without acting on it.
                 return;
