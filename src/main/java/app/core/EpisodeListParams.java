@@ -7,30 +7,30 @@ import kotlin.jvm.internal.Intrinsics;
  * consistent with it.
  */
 public final class EpisodeListParams implements EpisodeListParamsBase {
-    public final boolean components6;
-    public final boolean counters;
-    public final int hexBgColor;
-    public final boolean fallbackImg;
-    public final int iconShapeColor;
-    public final String cardWidgetModel;
+    public final boolean isExpanded;
+    public final boolean isSelected;
+    public final int count;
+    public final boolean enabled;
+    public final int position;
+    public final String thumbnailUrl;
 
-    public final String matchServerJsonPath2;
+    public final String title;
 
-    public final String description;
+    public final String subtitle;
 
     /**
      * The constructor's argument order differs from the field declaration order, so callers must
      * follow the parameter list.
      */
-    public EpisodeListParams(String matchServerJsonPath2, String description, String cardWidgetModel, boolean components6, boolean counters, int hexBgColor, int iconShapeColor, boolean fallbackImg) {
-        this.matchServerJsonPath2 = matchServerJsonPath2;
-        this.description = description;
-        this.cardWidgetModel = cardWidgetModel;
-        this.components6 = components6;
-        this.counters = counters;
-        this.hexBgColor = hexBgColor;
-        this.iconShapeColor = iconShapeColor;
-        this.fallbackImg = fallbackImg;
+    public EpisodeListParams(String title, String subtitle, String thumbnailUrl, boolean isExpanded, boolean isSelected, int count, int position, boolean enabled) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.thumbnailUrl = thumbnailUrl;
+        this.isExpanded = isExpanded;
+        this.isSelected = isSelected;
+        this.count = count;
+        this.position = position;
+        this.enabled = enabled;
     }
 
     public final boolean equals(Object obj) {
@@ -41,36 +41,35 @@ public final class EpisodeListParams implements EpisodeListParamsBase {
             return false;
         }
         EpisodeListParams episodeListParams = (EpisodeListParams) obj;
-        String a = episodeListParams.matchServerJsonPath2;
-        if (!Intrinsics.areEqual(this.matchServerJsonPath2, a)) {
+        if (!Intrinsics.areEqual(this.title, episodeListParams.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.description, episodeListParams.description)) {
+        if (!Intrinsics.areEqual(this.subtitle, episodeListParams.subtitle)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.cardWidgetModel, episodeListParams.cardWidgetModel)) {
+        if (!Intrinsics.areEqual(this.thumbnailUrl, episodeListParams.thumbnailUrl)) {
             return false;
         }
-        if (this.components6 != episodeListParams.components6) {
+        if (this.isExpanded != episodeListParams.isExpanded) {
             return false;
         }
-        if (this.counters != episodeListParams.counters) {
+        if (this.isSelected != episodeListParams.isSelected) {
             return false;
         }
-        if (this.hexBgColor != episodeListParams.hexBgColor) {
+        if (this.count != episodeListParams.count) {
             return false;
         }
-        if (this.iconShapeColor != episodeListParams.iconShapeColor) {
+        if (this.position != episodeListParams.position) {
             return false;
         }
-        return this.fallbackImg == episodeListParams.fallbackImg;
+        return this.enabled == episodeListParams.enabled;
     }
 
     public final int hashCode() {
-        // matchServerJsonPath2 must be non-null because hashCode dereferences it directly. The
+        // title must be non-null because hashCode dereferences it directly. The
         // fields are combined with factor 31, and booleans hash as 1231 or 1237, like
         // Boolean.hashCode.
-        int hashCode = this.matchServerJsonPath2.hashCode() * 31;
-        return ((((((((HashUtils.combine(this.cardWidgetModel, HashUtils.combine(this.description, hashCode, 31), 31) + (this.components6 ? 1231 : 1237)) * 31) + (this.counters ? 1231 : 1237)) * 31) + this.hexBgColor) * 31) + this.iconShapeColor) * 31) + (this.fallbackImg ? 1231 : 1237);
+        int hashCode = this.title.hashCode() * 31;
+        return ((((((((HashUtils.combine(this.thumbnailUrl, HashUtils.combine(this.subtitle, hashCode, 31), 31) + (this.isExpanded ? 1231 : 1237)) * 31) + (this.isSelected ? 1231 : 1237)) * 31) + this.count) * 31) + this.position) * 31) + (this.enabled ? 1231 : 1237);
     }
 }
