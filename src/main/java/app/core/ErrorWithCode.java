@@ -2,13 +2,13 @@ package app.core;
 
 public final class ErrorWithCode extends RuntimeException {
 
-    public final int ex;
-    public final Throwable error;
+    public final int code;
+    public final Throwable wrapped;
 
-    public ErrorWithCode(int ex, Throwable error) {
-        super(error);
-        this.ex = ex;
-        this.error = error;
+    public ErrorWithCode(int code, Throwable wrapped) {
+        super(wrapped);
+        this.code = code;
+        this.wrapped = wrapped;
     }
 
     /**
@@ -16,6 +16,6 @@ public final class ErrorWithCode extends RuntimeException {
      */
     @Override
     public final Throwable getCause() {
-        return this.error;
+        return this.wrapped;
     }
 }
