@@ -22,13 +22,11 @@ public final class ListedItem implements Marker5 {
         } else if (!(obj instanceof ListedItem)) {
             return false;
         } else {
-            ListedItem keyEntry = (ListedItem) obj;
-            String key = this.title;
-            String key2 = keyEntry.title;
+            ListedItem other = (ListedItem) obj;
             // Title, items and description must all match, each compared null-tolerantly.
-            if (Intrinsics.areEqual(key, key2)) {
-                if (Intrinsics.areEqual(this.items, keyEntry.items)) {
-                    return Intrinsics.areEqual(this.description, keyEntry.description);
+            if (Intrinsics.areEqual(this.title, other.title)) {
+                if (Intrinsics.areEqual(this.items, other.items)) {
+                    return Intrinsics.areEqual(this.description, other.description);
                 }
             }
             return false;
@@ -40,10 +38,10 @@ public final class ListedItem implements Marker5 {
         // The title must be non-null. Its hash seeds the item-list hash, and a null description
         // adds 0.
         int hashCode = MiscHelpers.hashList(this.title.hashCode() * 31, 31, this.items);
-        String label = this.description;
+        String description = this.description;
         int i = 0;
-        if (label != null) {
-            i = label.hashCode();
+        if (description != null) {
+            i = description.hashCode();
         }
         return hashCode + i;
     }
