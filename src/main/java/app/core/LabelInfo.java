@@ -8,15 +8,11 @@ public final class LabelInfo implements ScreenMarker {
     public final String label;
     public final int position;
 
-    /**
-     * Parameter names differ from the fields: labelPos goes to size, alignerId to tag, text to
-     * label.
-     */
-    public LabelInfo(int position, String text, int labelPos, String alignerId) {
-        this.label = text;
-        this.tag = alignerId;
+    public LabelInfo(int position, String label, int size, String tag) {
+        this.label = label;
+        this.tag = tag;
         this.position = position;
-        this.size = labelPos;
+        this.size = size;
     }
 
     @Override
