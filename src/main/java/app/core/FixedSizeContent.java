@@ -16,12 +16,12 @@ public final class FixedSizeContent extends Lambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FixedSizeContent(float f, float f2, int i, int i2) {
+    public FixedSizeContent(float width, float height, int changedFlags, int defaultFlags) {
         super(2);
-        this.width = f;
-        this.height = f2;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.width = width;
+        this.height = height;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

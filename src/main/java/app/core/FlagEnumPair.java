@@ -7,9 +7,9 @@ public final class FlagEnumPair extends StateVariant {
     public final LoadState3 kind;
     public final boolean flag;
 
-    public FlagEnumPair(boolean z, LoadState3 loadState3) {
-        this.flag = z;
-        this.kind = loadState3;
+    public FlagEnumPair(boolean flag, LoadState3 kind) {
+        this.flag = flag;
+        this.kind = kind;
     }
 
     @Override

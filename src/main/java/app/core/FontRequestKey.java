@@ -11,9 +11,9 @@ public final class FontRequestKey implements FontCacheKey {
     public final int fontStyle;
     public final int fontWeight;
 
-    public FontRequestKey(FontFamilyKey fontFamilyKey, String initialAlias, int fontWeight, int fontStyle) {
-        this.fontFamily = fontFamilyKey;
-        this.fontName = initialAlias;
+    public FontRequestKey(FontFamilyKey fontFamily, String fontName, int fontWeight, int fontStyle) {
+        this.fontFamily = fontFamily;
+        this.fontName = fontName;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;
     }
