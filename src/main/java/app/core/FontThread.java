@@ -5,16 +5,14 @@ public final class FontThread extends Thread {
 
     public FontThread(Runnable runnable) {
         super(runnable, "fonts-androidx");
-        // android.os.Process.THREAD_PRIORITY_BACKGROUND
-        this.priority = 10;
+        this.priority = android.os.Process.THREAD_PRIORITY_BACKGROUND;
     }
 
     @Override
     public final void run() {
-        int priority = this.priority;
         // Applied inside run, so the priority affects this new thread rather than the thread that
         // created it.
-        android.os.Process.setThreadPriority(priority);
+        android.os.Process.setThreadPriority(this.priority);
         super.run();
     }
 }

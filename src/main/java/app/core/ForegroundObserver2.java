@@ -18,9 +18,7 @@ public final class ForegroundObserver2 implements androidx.lifecycle.DefaultLife
     public void onStart(LifecycleOwner source) {
         // Only start and stop change the flow: start marks FOREGROUND and stop returns to
         // BACKGROUND, so pause and resume keep the current value.
-        AppState foreground = AppState.FOREGROUND;
-        MutableStateFlow flow = this.state;
-        flow.setValue(foreground);
+        this.state.setValue(AppState.FOREGROUND);
     }
 
     @Override
@@ -33,9 +31,7 @@ public final class ForegroundObserver2 implements androidx.lifecycle.DefaultLife
 
     @Override
     public void onStop(LifecycleOwner source) {
-        AppState background = AppState.BACKGROUND;
-        MutableStateFlow flow = this.state;
-        flow.setValue(background);
+        this.state.setValue(AppState.BACKGROUND);
     }
 
     @Override
