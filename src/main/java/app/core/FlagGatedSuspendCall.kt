@@ -7,13 +7,13 @@ import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 
 internal class FlagGatedSuspendCall(
-    private val gateway: SheetState,
-    private val enabledFlow: MutableState<Boolean>,
+    private val sheetState: SheetState,
+    private val enabledState: MutableState<Boolean>,
 ) {
     suspend fun run() {
         // Hides only while the flag reads true; otherwise nothing happens.
-        if (enabledFlow.value) {
-            gateway.hide()
+        if (enabledState.value) {
+            sheetState.hide()
         }
     }
 }
