@@ -92,8 +92,8 @@ public final class Dispatcher2 implements Releasable2 {
         KIND_28 = new Dispatcher2(28);
     }
 
-    public Dispatcher2(final int i) {
-        this.kind = i;
+    public Dispatcher2(final int kind) {
+        this.kind = kind;
     }
 
     @Override

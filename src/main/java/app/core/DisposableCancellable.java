@@ -12,8 +12,8 @@ public final class DisposableCancellable implements Cancellable {
     public final int kind;
 
     public DisposableCancellable(Disposable disposable,
-                                 int i) {
-        this.kind = i;
+                                 int kind) {
+        this.kind = kind;
         this.disposable = disposable;
     }
 

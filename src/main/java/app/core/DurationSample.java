@@ -10,8 +10,8 @@ public final class DurationSample {
      * The value comes first here, the reverse of the field order. Swapping arguments still
      * compiles, because double and long do not match each other's slot in this order.
      */
-    public DurationSample(double d, long j) {
-        this.time = j;
-        this.value = d;
+    public DurationSample(double value, long time) {
+        this.time = time;
+        this.value = value;
     }
 }

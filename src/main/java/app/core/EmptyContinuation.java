@@ -12,8 +12,8 @@ public final class EmptyContinuation implements Continuation {
     public static final EmptyContinuation UNIT = new EmptyContinuation(1);
     public final int caseIndex;
 
-    public EmptyContinuation(int i) {
-        this.caseIndex = i;
+    public EmptyContinuation(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     private final void discard(Object obj) {

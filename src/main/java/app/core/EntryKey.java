@@ -13,12 +13,12 @@ public final class EntryKey implements ScrollableHost {
     public final boolean secure;
     public final String value;
 
-    public EntryKey(int i, String name, String value, boolean z, boolean z2) {
+    public EntryKey(int flags, String name, String value, boolean secure, boolean cached) {
         this.name = name;
         this.value = value;
-        this.secure = z;
-        this.cached = z2;
-        this.flags = i;
+        this.secure = secure;
+        this.cached = cached;
+        this.flags = flags;
     }
 
     @Override

@@ -11,8 +11,8 @@ public enum EpisodeType implements Parcelable {
     public static final Parcelable.Creator<EpisodeType> CREATOR = new ParcelCreator5(17);
     public final String typeName;
 
-    EpisodeType(String str) {
-        this.typeName = str;
+    EpisodeType(String typeName) {
+        this.typeName = typeName;
     }
 
     @Override // android.os.Parcelable

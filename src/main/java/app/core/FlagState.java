@@ -3,7 +3,7 @@ package app.core;
 public final class FlagState {
     public final boolean enabled;
 
-    public FlagState(boolean z) {
-        this.enabled = z;
+    public FlagState(boolean enabled) {
+        this.enabled = enabled;
     }
 }

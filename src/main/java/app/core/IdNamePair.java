@@ -6,9 +6,9 @@ public final class IdNamePair implements NamedIdentity {
     public final int id;
     public final String name;
 
-    public IdNamePair(int i, String str) {
-        this.id = i;
-        this.name = str;
+    public IdNamePair(int id, String name) {
+        this.id = id;
+        this.name = name;
     }
 
     @Override

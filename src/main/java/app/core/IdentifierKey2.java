@@ -10,10 +10,10 @@ public final class IdentifierKey2 extends ListEvent {
 
     public final int index;
 
-    public IdentifierKey2(int i, String str, String str2) {
-        this.id = str;
-        this.title = str2;
-        this.index = i;
+    public IdentifierKey2(int index, String id, String title) {
+        this.id = id;
+        this.title = title;
+        this.index = index;
     }
 
     /**

@@ -6,9 +6,9 @@ public final class IdentityIntKey {
     public final MessageLite target;
     public final int index;
 
-    public IdentityIntKey(int i, MessageLite spec) {
+    public IdentityIntKey(int index, MessageLite spec) {
         this.target = spec;
-        this.index = i;
+        this.index = index;
     }
 
     public boolean equals(Object obj) {

@@ -22,9 +22,9 @@ public enum ImpressionSource {
     public final int subtitleRes;
     public final int titleRes;
 
-    private ImpressionSource(Integer num, int i, int i2) {
-        this.icon = num;
-        this.titleRes = i;
-        this.subtitleRes = i2;
+    private ImpressionSource(Integer icon, int titleRes, int subtitleRes) {
+        this.icon = icon;
+        this.titleRes = titleRes;
+        this.subtitleRes = subtitleRes;
     }
 }

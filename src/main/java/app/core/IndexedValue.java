@@ -7,8 +7,8 @@ public final class IndexedValue {
     public final int index;
     public final PrefetchCallback value;
 
-    public IndexedValue(int i, PrefetchCallback value) {
-        this.index = i;
+    public IndexedValue(int index, PrefetchCallback value) {
+        this.index = index;
         this.value = value;
     }
 }

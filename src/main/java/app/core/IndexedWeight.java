@@ -4,9 +4,9 @@ public final class IndexedWeight {
     public final int index;
     public final float weight;
 
-    public IndexedWeight(int i, float f) {
-        this.index = i;
-        this.weight = f;
+    public IndexedWeight(int index, float weight) {
+        this.index = index;
+        this.weight = weight;
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.core;
 public final class IntKey2 implements UiMarker {
     public final int value;
 
-    public IntKey2(int i) {
-        this.value = i;
+    public IntKey2(int value) {
+        this.value = value;
     }
 
     /**

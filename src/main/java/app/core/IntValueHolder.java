@@ -7,9 +7,9 @@ public final class IntValueHolder implements ThemeBinding {
 
     public final int value;
 
-    public IntValueHolder(int i) {
+    public IntValueHolder(int value) {
 
-        this.value = i;
+        this.value = value;
 
     }
 

@@ -6,9 +6,9 @@ public final class ItemsWithFlag {
     public final ArrayList items;
     public final boolean flag;
 
-    public ItemsWithFlag(ArrayList arrayList, boolean z) {
+    public ItemsWithFlag(ArrayList arrayList, boolean flag) {
         this.items = arrayList;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override // java.lang.Object

@@ -4,9 +4,9 @@ public final class KeyedFlag {
     public final TypeKey key;
     public final boolean enabled;
 
-    public KeyedFlag(TypeKey typeKey, boolean z) {
+    public KeyedFlag(TypeKey typeKey, boolean enabled) {
         this.key = typeKey;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

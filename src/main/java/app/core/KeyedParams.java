@@ -8,8 +8,8 @@ public final class KeyedParams implements UiMarker {
     public final String key;
     public final Map params;
 
-    public KeyedParams(String str, Map params) {
-        this.key = str;
+    public KeyedParams(String key, Map params) {
+        this.key = key;
         this.params = params;
     }
 

@@ -6,8 +6,8 @@ public final class KeyedValue3 implements Command {
     public final String key;
     public final ValueSubscriber value;
 
-    public KeyedValue3(String str, ValueSubscriber subscriber) {
-        this.key = str;
+    public KeyedValue3(String key, ValueSubscriber subscriber) {
+        this.key = key;
         this.value = subscriber;
     }
 

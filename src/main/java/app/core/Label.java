@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Label implements ThemeBinding {
     public final String text;
 
-    public Label(String str) {
-        this.text = str;
+    public Label(String text) {
+        this.text = text;
     }
 
     @Override

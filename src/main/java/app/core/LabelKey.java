@@ -6,8 +6,8 @@ public final class LabelKey implements KeyMarker {
 
     public final String value;
 
-    public LabelKey(String str) {
-        this.value = str;
+    public LabelKey(String value) {
+        this.value = value;
     }
 
     @Override

@@ -8,11 +8,11 @@ public final class LabeledEntry {
     public final long durationMillis;
     public final boolean enabled;
 
-    public LabeledEntry(String str, String str2, long j, boolean z) {
-        this.title = str;
-        this.subtitle = str2;
-        this.durationMillis = j;
-        this.enabled = z;
+    public LabeledEntry(String title, String subtitle, long durationMillis, boolean enabled) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.durationMillis = durationMillis;
+        this.enabled = enabled;
     }
 
     @Override

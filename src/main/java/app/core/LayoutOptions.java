@@ -24,13 +24,13 @@ public final class LayoutOptions extends BaseValue {
         return (this.hidden ? 1231 : 1237) + i2;
     }
 
-    public LayoutOptions(String str, String str2, String str3, String str4, boolean z, boolean z2) {
-        this.key = str;
-        this.label = str2;
-        this.path = str3;
-        this.suffix = str4;
-        this.enabled = z;
-        this.hidden = z2;
+    public LayoutOptions(String key, String label, String path, String suffix, boolean enabled, boolean hidden) {
+        this.key = key;
+        this.label = label;
+        this.path = path;
+        this.suffix = suffix;
+        this.enabled = enabled;
+        this.hidden = hidden;
     }
 
     /**

@@ -9,8 +9,8 @@ public final class LoadingViewUpdater implements Runnable {
     public final int action;
     public final LoadingView loadingView;
 
-    public LoadingViewUpdater(LoadingView loadingView, int i) {
-        this.action = i;
+    public LoadingViewUpdater(LoadingView loadingView, int action) {
+        this.action = action;
         this.loadingView = loadingView;
     }
 

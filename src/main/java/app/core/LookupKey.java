@@ -16,8 +16,8 @@ public final class LookupKey {
         return this.set.hashCode() + ((this.map.hashCode() + (BitUtils.hash(this.tag) * 31)) * 31);
     }
 
-    public LookupKey(int i, Map map, Set set) {
-        this.tag = i;
+    public LookupKey(int tag, Map map, Set set) {
+        this.tag = tag;
         this.map = map;
         this.set = set;
     }
