@@ -46,33 +46,33 @@ import okhttp3.TlsVersion;
 public abstract class EffectUtils {
 
     /**
-     * Maps a text offset to a line and resolves an offset sitting on a line boundary. With z true
-     * the offset belongs to the earlier line, with z false to the later one.
+     * Maps a text offset to a line and resolves an offset sitting on a line boundary. With upstream true
+     * the offset belongs to the earlier line, with upstream false to the later one.
      */
-    public static final int getLineForOffsetAdjusted(Layout layout, int i, boolean z) {
+    public static final int getLineForOffsetAdjusted(Layout layout, int offset, boolean upstream) {
         // Offsets at or before 0 are line 0, and offsets at or past the text length are the last
         // line. This also covers empty text, where the result is getLineCount() - 1.
-        if (i <= 0) {
+        if (offset <= 0) {
             return 0;
         }
-        if (i >= layout.getText().length()) {
+        if (offset >= layout.getText().length()) {
             return layout.getLineCount() - 1;
         }
-        int lineForOffset = layout.getLineForOffset(i);
+        int lineForOffset = layout.getLineForOffset(offset);
         int lineStart = layout.getLineStart(lineForOffset);
         int lineEnd = layout.getLineEnd(lineForOffset);
         // Example with lines "ab\n" and "cd": offset 3 is the start of line 1. It gives line 0
-        // when z is true and line 1 when z is false.
-        if (lineStart == i || lineEnd == i) {
-            if (lineStart == i) {
-                if (!z) {
+        // when upstream is true and line 1 when upstream is false.
+        if (lineStart == offset || lineEnd == offset) {
+            if (lineStart == offset) {
+                if (!upstream) {
                     return lineForOffset;
                 }
-                // lineForOffset is at least 1 here: a line starting at i with i > 0 cannot be line
+                // lineForOffset is at least 1 here: a line starting at offset with offset > 0 cannot be line
                 // 0, so the result never drops below 0.
                 return lineForOffset - 1;
-            } else if (!z) {
-                // An offset equal to the line end moves to the next line only when z is false.
+            } else if (!upstream) {
+                // An offset equal to the line end moves to the next line only when upstream is false.
                 return lineForOffset + 1;
             }
         }
