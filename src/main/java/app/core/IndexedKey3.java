@@ -6,8 +6,8 @@ public final class IndexedKey3 implements ScrollableHost {
     public final String name;
     public final int index;
 
-    public IndexedKey3(String slotName, int index) {
-        this.name = slotName;
+    public IndexedKey3(String name, int index) {
+        this.name = name;
         this.index = index;
     }
 

@@ -26,9 +26,7 @@ public final class InputFlags {
             if (this.singleLine != f.singleLine || this.autoCorrect != f.autoCorrect || this.enabled != f.enabled) {
                 return false;
             }
-            boolean a = this.visible;
-            boolean b = f.visible;
-            return a == b;
+            return this.visible == f.visible;
         }
         return false;
     }

@@ -27,11 +27,10 @@ public final class InstallIds {
         if (o instanceof InstallIds) {
             InstallIds that = (InstallIds) o;
             if (this.crashlyticsInstallId.equals(that.crashlyticsInstallId)) {
-                String str = this.firebaseInstallationId;
-                if (str == null ? that.firebaseInstallationId == null : str.equals(that.firebaseInstallationId)) {
-                    String str2 = this.firebaseAuthenticationToken;
-                    String str3 = that.firebaseAuthenticationToken;
-                    if (str2 == null ? str3 == null : str2.equals(str3)) {
+                String installationId = this.firebaseInstallationId;
+                if (installationId == null ? that.firebaseInstallationId == null : installationId.equals(that.firebaseInstallationId)) {
+                    String token = this.firebaseAuthenticationToken;
+                    if (token == null ? that.firebaseAuthenticationToken == null : token.equals(that.firebaseAuthenticationToken)) {
                         return true;
                     }
                 }
@@ -47,15 +46,15 @@ public final class InstallIds {
         // The hash starts from crashlyticsInstallId, XORed with 1000003 and multiplied by it. Each
         // optional field is then XORed in, with null counting as 0. The multiply happens between
         // fields but not after the last.
-        int dVar = (hash ^ 1000003) * 1000003;
-        String str = this.firebaseInstallationId;
-        int i = 0;
-        int hashCode = (dVar ^ (str == null ? 0 : str.hashCode())) * 1000003;
-        String str2 = this.firebaseAuthenticationToken;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int seeded = (hash ^ 1000003) * 1000003;
+        String installationId = this.firebaseInstallationId;
+        int tokenHash = 0;
+        int hashCode = (seeded ^ (installationId == null ? 0 : installationId.hashCode())) * 1000003;
+        String token = this.firebaseAuthenticationToken;
+        if (token != null) {
+            tokenHash = token.hashCode();
         }
-        return hashCode ^ i;
+        return hashCode ^ tokenHash;
     }
 
     @Override

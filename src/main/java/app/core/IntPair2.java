@@ -22,9 +22,7 @@ public final class IntPair2 {
             return false;
         }
         IntPair2 other = (IntPair2) obj;
-        int otherFirst = other.first;
-        int thisFirst = this.first;
-        if (thisFirst != otherFirst) {
+        if (this.first != other.first) {
             return false;
         }
         if (this.second == other.second) {
