@@ -72,8 +72,8 @@ public final class EmitterConsumer2 implements Consumer {
         }
     }
 
-    public EmitterConsumer2(SingleEmitter singleEmitter, int kind) {
+    public EmitterConsumer2(SingleEmitter emitter, int kind) {
         this.kind = kind;
-        this.emitter = singleEmitter;
+        this.emitter = emitter;
     }
 }

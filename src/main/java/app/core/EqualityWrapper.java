@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EqualityWrapper implements EqualityKey {
     public final IdentityKey key;
 
-    public EqualityWrapper(IdentityKey identityKey) {
-        this.key = identityKey;
+    public EqualityWrapper(IdentityKey key) {
+        this.key = key;
     }
 
     /**

@@ -13,8 +13,8 @@ public final class Extras {
     public static final Extras EMPTY = new Extras(MapsKt.toMap(new LinkedHashMap()));
     public final Map data;
 
-    public Extras(Map map) {
-        this.data = map;
+    public Extras(Map data) {
+        this.data = data;
     }
 
     @Override

@@ -5,9 +5,9 @@ public final class FetchContinuation extends InterceptedContinuation {
     public int label;
     public final FetchOwner owner;
 
-    public FetchContinuation(FetchOwner fetchOwner, InterceptedContinuation interceptedContinuation) {
+    public FetchContinuation(FetchOwner owner, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
-        this.owner = fetchOwner;
+        this.owner = owner;
     }
 
     @Override

@@ -15,9 +15,9 @@ import com.spotify.s4p.homecacherepository.api.HomePageCache;
 public final class HomeCacheCoroutine extends SuspendLambda implements Function2 {
     public final HomePageCache cache;
 
-    public HomeCacheCoroutine(HomePageCache homePageCache, Continuation continuation) {
+    public HomeCacheCoroutine(HomePageCache cache, Continuation continuation) {
         super(2, continuation);
-        this.cache = homePageCache;
+        this.cache = cache;
     }
 
     @Override

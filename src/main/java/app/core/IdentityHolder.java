@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IdentityHolder implements ValueKey3 {
     public final WeightValue owner;
 
-    public IdentityHolder(WeightValue weightValue) {
-        this.owner = weightValue;
+    public IdentityHolder(WeightValue owner) {
+        this.owner = owner;
     }
 
     @Override

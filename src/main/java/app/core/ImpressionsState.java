@@ -13,9 +13,9 @@ public final class ImpressionsState implements AnalyticsViewState {
     public final boolean isVisible;
     public final boolean isPlaying;
 
-    public ImpressionsState(ImpressionsData impressionsData, boolean isVisible, boolean isPlaying) {
+    public ImpressionsState(ImpressionsData impressions, boolean isVisible, boolean isPlaying) {
         super();
-        this.impressions = impressionsData;
+        this.impressions = impressions;
         this.isVisible = isVisible;
         this.isPlaying = isPlaying;
     }

@@ -10,8 +10,8 @@ import java.util.Set;
 public final class ItemSet2 {
     public final Set items;
 
-    public ItemSet2(Set set) {
-        this.items = set;
+    public ItemSet2(Set items) {
+        this.items = items;
     }
 
     public final boolean equals(Object obj) {

@@ -9,8 +9,8 @@ public final class ItemWrapper extends BaseItem {
      * The source must not be null because hashCode dereferences it. equals compares it
      * null-tolerantly.
      */
-    public ItemWrapper(StringPair stringPair) {
-        this.source = stringPair;
+    public ItemWrapper(StringPair source) {
+        this.source = source;
     }
 
     @Override

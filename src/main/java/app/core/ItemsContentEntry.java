@@ -5,8 +5,8 @@ import java.util.ArrayList;
 public final class ItemsContentEntry implements ContentEntry {
     public final ArrayList items;
 
-    public ItemsContentEntry(ArrayList arrayList) {
-        this.items = arrayList;
+    public ItemsContentEntry(ArrayList items) {
+        this.items = items;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class ItemsState {
     public final AnnotatedString key;
     public final List items;
 
-    public ItemsState(AnnotatedString snapshot2, List list) {
-        this.key = snapshot2;
-        this.items = list;
+    public ItemsState(AnnotatedString key, List items) {
+        this.key = key;
+        this.items = items;
     }
 
     @Override

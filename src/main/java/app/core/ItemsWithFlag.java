@@ -6,8 +6,8 @@ public final class ItemsWithFlag {
     public final ArrayList items;
     public final boolean flag;
 
-    public ItemsWithFlag(ArrayList arrayList, boolean flag) {
-        this.items = arrayList;
+    public ItemsWithFlag(ArrayList items, boolean flag) {
+        this.items = items;
         this.flag = flag;
     }
 

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class KeyWrapper4 {
     public final PageRequest value;
 
-    public KeyWrapper4(PageRequest pageRequest) {
-        this.value = pageRequest;
+    public KeyWrapper4(PageRequest value) {
+        this.value = value;
     }
 
     @Override

@@ -4,8 +4,8 @@ public final class KeyedFlag {
     public final TypeKey key;
     public final boolean enabled;
 
-    public KeyedFlag(TypeKey typeKey, boolean enabled) {
-        this.key = typeKey;
+    public KeyedFlag(TypeKey key, boolean enabled) {
+        this.key = key;
         this.enabled = enabled;
     }
 

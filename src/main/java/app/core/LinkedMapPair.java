@@ -7,9 +7,9 @@ public final class LinkedMapPair implements MapPairHolder {
     public final Map map;
     public final LinkedHashMap linkedMap;
 
-    public LinkedMapPair(LinkedHashMap linkedHashMap, Map map) {
+    public LinkedMapPair(LinkedHashMap linkedMap, Map map) {
         this.map = map;
-        this.linkedMap = linkedHashMap;
+        this.linkedMap = linkedMap;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.os.LocaleList;
 public final class LocaleListHolder {
     public final LocaleList locales;
 
-    public LocaleListHolder(LocaleList locales2) {
-        this.locales = locales2;
+    public LocaleListHolder(LocaleList locales) {
+        this.locales = locales;
     }
 
     @Override

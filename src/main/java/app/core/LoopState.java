@@ -17,11 +17,11 @@ public final class LoopState {
     /**
      * Throws ClassCastException unless the first argument is a Lambda.
      */
-    public LoopState(Function2 mr, Function1 function1, Init ua6, Function1 function12) {
-        this.model = (Lambda) mr;
-        this.state = function1;
-        this.init = ua6;
-        this.effect = function12;
+    public LoopState(Function2 model, Function1 state, Init init, Function1 effect) {
+        this.model = (Lambda) model;
+        this.state = state;
+        this.init = init;
+        this.effect = effect;
     }
 
     @Override
