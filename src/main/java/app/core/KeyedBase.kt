@@ -153,24 +153,23 @@ abstract class KeyedBase(@JvmField val kind: Int) {
 
         // Resolves a reference against a base URI.
         @JvmStatic
-        fun shake(length: String?, uri: String?): String {
-            // `length` is the base and `uri` the reference. The reference's offsets from
-            // parseUriIndices decide how much of the base is kept.
+        fun resolveUri(baseUri: String?, referenceUri: String?): String {
+            // The reference's offsets from parseUriIndices decide how much of the base is kept.
             val builder = StringBuilder()
-            val base = length ?: ""
-            val ss = parseUriIndices(uri)
+            val base = baseUri ?: ""
+            val ss = parseUriIndices(referenceUri)
             // A reference with its own scheme ignores the base and only has its path normalized.
             if (ss[0] != -1) {
-                builder.append(uri)
+                builder.append(referenceUri)
                 normalizePathSegments(ss[1], ss[2], builder)
                 return builder.toString()
             }
             val ss3 = parseUriIndices(base)
             if (ss[3] == 0) {
-                return builder.append(base, 0, ss3[3]).append(uri ?: "").toString()
+                return builder.append(base, 0, ss3[3]).append(referenceUri ?: "").toString()
             }
             if (ss[2] == 0) {
-                return builder.append(base, 0, ss3[2]).append(uri).toString()
+                return builder.append(base, 0, ss3[2]).append(referenceUri).toString()
             }
             val pathMarker2 = ss[1]
             // A nonzero path start with no scheme means the reference begins with "//". Only the
@@ -178,18 +177,18 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             // length.
             if (pathMarker2 != 0) {
                 val baseHost = ss3[0] + 1
-                val combined = builder.append(base, 0, baseHost).append(uri)
+                val combined = builder.append(base, 0, baseHost).append(referenceUri)
                 return normalizePathSegments(ss[1] + baseHost, baseHost + ss[2], combined)
             }
-            if (uri!![pathMarker2] == '/') {
-                val combined = builder.append(base, 0, ss3[1]).append(uri)
+            if (referenceUri!![pathMarker2] == '/') {
+                val combined = builder.append(base, 0, ss3[1]).append(referenceUri)
                 val start = ss3[1]
                 return normalizePathSegments(start, ss[2] + start, combined)
             }
             val pathMarker3 = ss3[0] + 2
             val baseSlash = ss3[1]
             if (pathMarker3 < baseSlash && baseSlash == ss3[2]) {
-                val combined = builder.append(base, 0, baseSlash).append('/').append(uri)
+                val combined = builder.append(base, 0, baseSlash).append('/').append(referenceUri)
                 val start = ss3[1]
                 return normalizePathSegments(start, ss[2] + start + 1, combined)
             }
@@ -200,7 +199,7 @@ abstract class KeyedBase(@JvmField val kind: Int) {
             } else {
                 pathMarker4 = lastSlash + 1
             }
-            val combined = builder.append(base, 0, pathMarker4).append(uri)
+            val combined = builder.append(base, 0, pathMarker4).append(referenceUri)
             return normalizePathSegments(ss3[1], pathMarker4 + ss[2], combined)
         }
 
