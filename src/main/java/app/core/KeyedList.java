@@ -29,9 +29,6 @@ public final class KeyedList extends AbstractMarker4 {
   @Override
   public final int hashCode() {
       // Combines items then key with multiplier 31, covering the same fields as equals.
-      int result = items.hashCode();
-      int shifted = 31 * result;
-      result = shifted + key.hashCode();
-      return result;
+      return 31 * items.hashCode() + key.hashCode();
   }
 }

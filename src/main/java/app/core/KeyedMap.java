@@ -20,18 +20,14 @@ public final class KeyedMap implements MapKey {
       return false;
     }
     KeyedMap other = (KeyedMap) o;
-    String otherKey = other.key;
     // Null keys are allowed here; LinkedHashMap equality ignores insertion order.
-    return Intrinsics.areEqual(key, otherKey)
+    return Intrinsics.areEqual(key, other.key)
             && entries.equals(other.entries);
   }
 
   @Override
   public final int hashCode() {
     // Key then entries with multiplier 31, matching the fields equals compares.
-    int result = key.hashCode();
-    int shifted = 31 * result;
-    result = shifted + entries.hashCode();
-    return result;
+    return 31 * key.hashCode() + entries.hashCode();
   }
 }

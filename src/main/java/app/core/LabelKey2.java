@@ -21,14 +21,14 @@ public final class LabelKey2 implements FontCacheKey {
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof LabelKey2)) return false;
-        LabelKey2 LabelKey2 = (LabelKey2) other;
+        LabelKey2 key = (LabelKey2) other;
         // Name and label may be null here; weight, size and variant must match exactly, the
         // variant by reference.
-        if (!Intrinsics.areEqual(this.name, LabelKey2.name)) return false;
-        if (!Intrinsics.areEqual(this.label, LabelKey2.label)) return false;
-        if (this.fontWeight != LabelKey2.fontWeight) return false;
-        if (this.fontSize != LabelKey2.fontSize) return false;
-        return this.fontVariant == LabelKey2.fontVariant;
+        if (!Intrinsics.areEqual(this.name, key.name)) return false;
+        if (!Intrinsics.areEqual(this.label, key.label)) return false;
+        if (this.fontWeight != key.fontWeight) return false;
+        if (this.fontSize != key.fontSize) return false;
+        return this.fontVariant == key.fontVariant;
     }
 
     @Override

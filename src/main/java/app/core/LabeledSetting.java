@@ -10,10 +10,10 @@ public final class LabeledSetting extends AbstractSelectable {
     public final String value;
     public final boolean flag;
 
-    public LabeledSetting(String keyVal, String displayVal, boolean enabled) {
-        key = keyVal;
-        value = displayVal;
-        flag = enabled;
+    public LabeledSetting(String key, String value, boolean flag) {
+        this.key = key;
+        this.value = value;
+        this.flag = flag;
     }
 
     @Override
@@ -38,8 +38,7 @@ public final class LabeledSetting extends AbstractSelectable {
     public final int hashCode() {
         // 1231 and 1237 are the usual true and false hashes. key is dereferenced here, so a null
         // key throws even though equals accepts null.
-        int result = MiscHelpers.hashString(value, key.hashCode() * 31, 31)
+        return MiscHelpers.hashString(value, key.hashCode() * 31, 31)
                 + (flag ? 1231 : 1237);
-        return result;
     }
 }

@@ -17,8 +17,8 @@ public final class LayoutOptions extends BaseValue {
         int i = this.key.hashCode() * 31;
         int e = HashHelpers.combine(this.label, i, 31);
         int e1 = HashHelpers.combine(this.path, e, 31);
-        String str2 = this.suffix;
-        int i1 = (e1 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String suffix = this.suffix;
+        int i1 = (e1 + (suffix == null ? 0 : suffix.hashCode())) * 31;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         int i2 = ((this.enabled ? 1231 : 1237) + i1) * 31;
         return (this.hidden ? 1231 : 1237) + i2;
@@ -45,33 +45,21 @@ public final class LayoutOptions extends BaseValue {
             return false;
         }
         LayoutOptions other = (LayoutOptions) obj;
-        String str4 = this.key;
-        String string = other.key;
-        if (!Intrinsics.areEqual(str4, string)) {
+        if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
         }
-        String str5 = this.label;
-        String string2 = other.label;
-        if (!Intrinsics.areEqual(str5, string2)) {
+        if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
         }
-        String str6 = this.path;
-        String string3 = other.path;
-        if (!Intrinsics.areEqual(str6, string3)) {
+        if (!Intrinsics.areEqual(this.path, other.path)) {
             return false;
         }
-        String str7 = this.suffix;
-        String string4 = other.suffix;
-        if (!Intrinsics.areEqual(str7, string4)) {
+        if (!Intrinsics.areEqual(this.suffix, other.suffix)) {
             return false;
         }
-        boolean should = this.enabled;
-        boolean enabled = other.enabled;
-        if (should != enabled) {
+        if (this.enabled != other.enabled) {
             return false;
         }
-        boolean should2 = this.hidden;
-        boolean hidden = other.hidden;
-        return should2 == hidden;
+        return this.hidden == other.hidden;
     }
 }
