@@ -30,16 +30,13 @@ public final class LimitedStringCallback extends Lambda implements Function1 {
     public final Object invoke(Object text) {
         String value;
         boolean isValid;
-        boolean limitCheck = this.trim;
-        int limit = this.maxLength;
-
-        if (limitCheck) {
+        if (this.trim) {
             value = StringsKt.take((String) text, this.maxLength);
         } else {
             value = (String) text;
         }
 
-        if (value.length() <= limit) {
+        if (value.length() <= this.maxLength) {
             isValid = true;
         } else {
             isValid = false;
