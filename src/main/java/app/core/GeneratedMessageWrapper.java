@@ -32,9 +32,8 @@ public final class GeneratedMessageWrapper extends GeneratedMessageLite.Builder 
     }
 
     @Override
-    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite inputUs) {
-        // Throws ClassCastException unless the input is the protobuf type the base expects.
-        return super.internalMergeFrom((GeneratedMessageLite) inputUs);
+    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
+        return super.internalMergeFrom(message);
     }
 
     @Override
