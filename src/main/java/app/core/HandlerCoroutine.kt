@@ -5,7 +5,7 @@ package app.core
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
-suspend fun handlerCoroutine(scope: SheetState) {
+suspend fun handlerCoroutine(sheetState: SheetState) {
     // Hides the sheet; this coroutine stays suspended for as long as hide does.
-    scope.hide()
+    sheetState.hide()
 }

@@ -1,6 +1,6 @@
 package app.core
 
-suspend fun invokeCoroutine(scope: suspend () -> Unit) {
+suspend fun invokeCoroutine(block: suspend () -> Unit) {
     // Runs the block in the caller's coroutine; its exceptions propagate unchanged.
-    scope.invoke()
+    block.invoke()
 }

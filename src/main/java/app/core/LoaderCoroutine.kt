@@ -8,6 +8,6 @@ import androidx.compose.material3.SheetState
 /**
  * Hiding the sheet is the only step; nothing is returned to the caller.
  */
-internal suspend fun runLoader(loader: SheetState) {
-    loader.hide()
+internal suspend fun runLoader(sheetState: SheetState) {
+    sheetState.hide()
 }
