@@ -94,37 +94,37 @@ public abstract class EffectUtils {
         throw (T) thrown;
     }
 
-    public static TlsVersion parseTlsVersion(String str) {
+    public static TlsVersion parseTlsVersion(String javaName) {
         // Dispatches on String.hashCode first; equals then rejects another string with the same
         // hash. Matching is case-sensitive, and any unmatched name throws
         // IllegalArgumentException.
-        switch (str.hashCode()) {
+        switch (javaName.hashCode()) {
             case -503070503:
-                if (str.equals("TLSv1.1")) {
+                if (javaName.equals("TLSv1.1")) {
                     return TlsVersion.TLS_1_1;
                 }
                 break;
             case -503070502:
-                if (str.equals("TLSv1.2")) {
+                if (javaName.equals("TLSv1.2")) {
                     return TlsVersion.TLS_1_2;
                 }
                 break;
             case -503070501:
-                if (str.equals("TLSv1.3")) {
+                if (javaName.equals("TLSv1.3")) {
                     return TlsVersion.TLS_1_3;
                 }
                 break;
             case 79201641:
-                if (str.equals("SSLv3")) {
+                if (javaName.equals("SSLv3")) {
                     return TlsVersion.SSL_3_0;
                 }
                 break;
             case 79923350:
-                if (str.equals("TLSv1")) {
+                if (javaName.equals("TLSv1")) {
                     return TlsVersion.TLS_1_0;
                 }
                 break;
         }
-        throw new IllegalArgumentException("Unexpected TLS version: ".concat(str));
+        throw new IllegalArgumentException("Unexpected TLS version: ".concat(javaName));
     }
 }

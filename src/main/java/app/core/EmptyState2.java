@@ -55,7 +55,7 @@ public final class EmptyState2 implements Parcelable {
         return (this.enabled ? 1231 : 1237) + i2;
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.label);
         parcel.writeInt(this.active ? 1 : 0);
         int i2 = this.mode;

@@ -235,7 +235,7 @@ public final class EnhanceIcon extends IconPair {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Only a single int is written; no vector data is parceled.
         parcel.writeInt(1);
     }

@@ -34,7 +34,7 @@ public final class FlagParcel implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Written as an int, 1 or 0, so the reader has to read an int back.
         parcel.writeInt(this.enabled ? 1 : 0);
     }

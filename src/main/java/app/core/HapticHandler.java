@@ -14,63 +14,63 @@ public final class HapticHandler implements HapticFeedbackPerformer {
 
 	// Both kinds forward the supported feedback constants straight to the view.
 	@Override
-	public final void perform(int i) {
+	public final void perform(int type) {
 		switch (this.kind) {
 			case 0:
-				if (i == 16) {
+				if (type == 16) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
-				} else if (i == 6) {
+				} else if (type == 6) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK);
-				} else if (i == 13) {
+				} else if (type == 13) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.GESTURE_END);
-				} else if (i == 23) {
+				} else if (type == 23) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.GESTURE_THRESHOLD_ACTIVATE);
-				} else if (i == 3) {
+				} else if (type == 3) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
-				} else if (i == 0) {
+				} else if (type == 0) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-				} else if (i == 17) {
+				} else if (type == 17) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.REJECT);
-				} else if (i == 27) {
+				} else if (type == 27) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_FREQUENT_TICK);
-				} else if (i == 26) {
+				} else if (type == 26) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_TICK);
-				} else if (i == 9) {
+				} else if (type == 9) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
-				} else if (i == 22) {
+				} else if (type == 22) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.TOGGLE_OFF);
-				} else if (i == 21) {
+				} else if (type == 21) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.TOGGLE_ON);
-				} else if (i == 1) {
+				} else if (type == 1) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				}
 				return;
 			default:
-				if (i == 16) {
+				if (type == 16) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
-				} else if (i == 6) {
+				} else if (type == 6) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK);
-				} else if (i == 13) {
+				} else if (type == 13) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.GESTURE_END);
-				} else if (i == 23) {
+				} else if (type == 23) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.GESTURE_THRESHOLD_ACTIVATE);
-				} else if (i == 3) {
+				} else if (type == 3) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
-				} else if (i == 0) {
+				} else if (type == 0) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
-				} else if (i == 17) {
+				} else if (type == 17) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.REJECT);
-				} else if (i == 27) {
+				} else if (type == 27) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_FREQUENT_TICK);
-				} else if (i == 26) {
+				} else if (type == 26) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.SEGMENT_TICK);
-				} else if (i == 9) {
+				} else if (type == 9) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.TEXT_HANDLE_MOVE);
-				} else if (i == 22) {
+				} else if (type == 22) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.TOGGLE_OFF);
-				} else if (i == 21) {
+				} else if (type == 21) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.TOGGLE_ON);
-				} else if (i == 1) {
+				} else if (type == 1) {
 					this.view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				}
 				return;

@@ -34,7 +34,7 @@ public final class InsufficientData extends DataState {
     /**
      * Writes a single int marker, which the creator has to consume to keep the parcel aligned.
      */
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(1);
     }
 }

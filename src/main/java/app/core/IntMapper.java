@@ -4,5 +4,5 @@ public interface IntMapper {
     /**
      * This interface has a single abstract method, so a lambda can implement it.
      */
-    int map(int i);
+    int map(int value);
 }

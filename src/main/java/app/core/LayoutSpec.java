@@ -14,12 +14,12 @@ public abstract class LayoutSpec {
      * The last argument is a bit mask. Bit 8 drops iconPair, 32 and 64 drop the extra keys, 16
      * clears firstFlag and 256 clears secondFlag. Other bits are ignored.
      */
-    public LayoutSpec(ActionType actionType, TextResource prefsKey, TextResource onKey, IconPair iconPair, TextResource extraKey, TextResource extraKey2, int i) {
-        IconPair iconPair2 = (i & 8) != 0 ? null : iconPair;
-        boolean z = (i & 16) == 0;
-        TextResource extraKey3 = (i & 32) != 0 ? null : extraKey;
-        TextResource extraKey4 = (i & 64) != 0 ? null : extraKey2;
-        boolean z2 = (i & 256) == 0;
+    public LayoutSpec(ActionType actionType, TextResource prefsKey, TextResource onKey, IconPair iconPair, TextResource extraKey, TextResource extraKey2, int mask) {
+        IconPair iconPair2 = (mask & 8) != 0 ? null : iconPair;
+        boolean z = (mask & 16) == 0;
+        TextResource extraKey3 = (mask & 32) != 0 ? null : extraKey;
+        TextResource extraKey4 = (mask & 64) != 0 ? null : extraKey2;
+        boolean z2 = (mask & 256) == 0;
         this.screen = actionType;
         this.prefsKey = prefsKey;
         this.onKey = onKey;

@@ -33,7 +33,7 @@ public final class LoadingState extends BaseParcelable {
         return "Loading";
     }
 
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Nothing else is written, so the creator must read back exactly this one int.
         parcel.writeInt(1);
     }

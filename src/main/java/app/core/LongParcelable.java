@@ -39,7 +39,7 @@ public final class LongParcelable implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Writes only millis, as one long. CREATOR must read it back the same way.
         parcel.writeLong(this.millis);
     }

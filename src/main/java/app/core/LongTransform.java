@@ -4,5 +4,5 @@ package app.core;
  * Maps one long to another. Having a single method makes it a lambda target.
  */
 public interface LongTransform {
-    long transform(long j);
+    long transform(long value);
 }
