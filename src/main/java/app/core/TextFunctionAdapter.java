@@ -618,7 +618,7 @@ public class TextFunctionAdapter implements Function1 {
                 }
                 // Memoizes primary per key in the map held in tertiary. An entry is absent,
                 // COMPUTING while a computation is running, nullValue for a null result, an
-                // ErrorResult5 for a stored failure, or the value itself. A caller that finds a
+                // CachedFailure for a stored failure, or the value itself. A caller that finds a
                 // finished entry never takes the lock.
                 case 7: {
                     // Memoized computation guarded by the storage lock.
@@ -742,13 +742,13 @@ public class TextFunctionAdapter implements Function1 {
                                     return cached;
                                 }
                                 ExceptionStrategy op = owner.exceptionStrategy;
-                                // A failure from primary is cached as ErrorResult5, so later calls
+                                // A failure from primary is cached as CachedFailure, so later calls
                                 // for the key rethrow it and do not compute again. The race
                                 // AssertionError is the one failure not cached: its entry is
                                 // removed instead.
                                 if (thrown != result) {
                                     try {
-                                        Object removed = cache.put(arg, new ErrorResult5(thrown));
+                                        Object removed = cache.put(arg, new CachedFailure(thrown));
                                         if (removed != computing) {
                                             throw raceConditionError(arg, removed);
                                         }

@@ -1,10 +1,10 @@
 package app.core;
 
-public final class ErrorResult5 {
+public final class CachedFailure {
     public final Throwable throwable;
 
-    public ErrorResult5(Throwable th) {
-        this.throwable = th;
+    public CachedFailure(Throwable throwable) {
+        this.throwable = throwable;
     }
 
     /**
