@@ -17,7 +17,7 @@ public abstract class DelayedTask implements Runnable, Comparable, Disposable {
     }
 
     // Returns 0 when queued, 1 when the queue's flag is set, 2 when this task was disposed.
-    public final int scheduleInto(long now, ElapsedTimer queue, HeapState state) {
+    public final int scheduleInto(long now, DelayedTaskQueue queue, HeapState state) {
         // Locks the task and then the queue, the same order dispose() uses.
         synchronized (this) {
             if (this._heap == MarkerTokens.DISPOSED) {
@@ -70,9 +70,9 @@ public abstract class DelayedTask implements Runnable, Comparable, Disposable {
             if (obj == MarkerTokens.DISPOSED) {
                 return;
             }
-            ElapsedTimer queue = null;
-            if (obj instanceof ElapsedTimer) {
-                queue = (ElapsedTimer) obj;
+            DelayedTaskQueue queue = null;
+            if (obj instanceof DelayedTaskQueue) {
+                queue = (DelayedTaskQueue) obj;
             }
             if (queue != null) {
                 synchronized (queue) {
@@ -87,7 +87,7 @@ public abstract class DelayedTask implements Runnable, Comparable, Disposable {
         }
     }
 
-    public final void setHeap(ElapsedTimer queue) {
+    public final void setHeap(DelayedTaskQueue queue) {
         Object obj = this._heap;
         MarkerToken disposed = MarkerTokens.DISPOSED;
         // A disposed task cannot be attached to a heap again.

@@ -1,8 +1,8 @@
 package app.core;
 
-public final class ElapsedTimer extends TimerBase {
+public final class DelayedTaskQueue extends TimerBase {
     /**
      * Public and mutable; callers read and write it directly.
      */
-    public long TSCTicks;
+    public long timeMark;
 }
