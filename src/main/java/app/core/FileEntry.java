@@ -20,13 +20,9 @@ public final class FileEntry extends FileBase {
         if (other == this) {
             return true;
         } else if (other instanceof FileBase) {
-            FileBase file = (FileBase) other;
-            String filename0 = ((FileEntry) file).filename;
-            String filename1 = this.filename;
-            if (filename1.equals(filename0)) {
-                byte[] contents0 = ((file instanceof FileEntry) ? (FileEntry) file : (FileEntry) file).contents;
-                byte[] contents1 = this.contents;
-                if (Arrays.equals(contents1, contents0)) {
+            FileEntry file = (FileEntry) other;
+            if (this.filename.equals(file.filename)) {
+                if (Arrays.equals(this.contents, file.contents)) {
                     return true;
                 }
             }
@@ -41,12 +37,7 @@ public final class FileEntry extends FileBase {
      */
     @Override
     public final int hashCode() {
-        int hash0 = 1000003;
-        String filename = this.filename;
-        int hashCode0 = hash0 ^ filename.hashCode();
-        int result = hashCode0 * 1000003;
-        byte[] contents = this.contents;
-        return result ^ Arrays.hashCode(contents);
+        return ((1000003 ^ this.filename.hashCode()) * 1000003) ^ Arrays.hashCode(this.contents);
     }
 
     @Override
