@@ -56,8 +56,6 @@ public final class EpisodeFilter implements Parcelable {
         if ((mask & 0x80) != 0) {
             filterType = episodeFilter.filterType;
         }
-        int newFilterType = filterType;
-
         return new EpisodeFilter(
                 episodeFilter.title,
                 hasArtwork,
@@ -66,7 +64,7 @@ public final class EpisodeFilter implements Parcelable {
                 isEpisodeNumbered,
                 isFeatured,
                 isVisible,
-                newFilterType,
+                filterType,
                 sortOrder
         );
     }
