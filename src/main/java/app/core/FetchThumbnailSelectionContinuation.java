@@ -1,11 +1,11 @@
 package app.core;
 
-public final class QyContinuation extends InterceptedContinuation {
+public final class FetchThumbnailSelectionContinuation extends InterceptedContinuation {
     public Object result;
     public int signState;
     public final EpisodesApiClient this$0;
 
-    public QyContinuation(EpisodesApiClient episodesApiClient, InterceptedContinuation interceptedContinuation) {
+    public FetchThumbnailSelectionContinuation(EpisodesApiClient episodesApiClient, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
         this.this$0 = episodesApiClient;
     }
