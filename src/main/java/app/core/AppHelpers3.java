@@ -110,7 +110,7 @@ public abstract class AppHelpers3 {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            Iterator iterator = ((Iterable) ((MessageGroup) obj).a()).iterator();
+            Iterator iterator = ((Iterable) ((MessageGroup) obj).segmentNames()).iterator();
             while (iterator.hasNext()) {
                 // Groups [["a","b"],["c"]] produce "[0] a", "[0] b", "[1] c". Empty groups add
                 // nothing, but they still advance the index.
