@@ -4,17 +4,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class NoOpTouchListener implements View.OnTouchListener {
-    public final int switching_field;
+    public final int variant;
 
     public NoOpTouchListener(int i) {
-        this.switching_field = i;
+        this.variant = i;
     }
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         // Both variants return true, consuming every touch so the view's own touch handling never
         // runs.
-        switch (this.switching_field) {
+        switch (this.variant) {
             case 0:
                 return true;
             default:
