@@ -9,6 +9,6 @@ public abstract class MagnifierSupport {
 
     public static boolean getMagnifierSupported() {
         // Android's Magnifier widget needs API 28 or newer.
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 }
