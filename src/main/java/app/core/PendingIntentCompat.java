@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public abstract class PendingIntentCompat {
@@ -11,9 +12,9 @@ public abstract class PendingIntentCompat {
     // 33554432 on API 31+ and on API 30 builds whose codename is a single letter S..Z; 0 otherwise.
     static {
         int sdkInt = Build.VERSION.SDK_INT;
-        int impliedFlags = 33554432;
-        if (sdkInt < 31) {
-            if (sdkInt >= 30) {
+        int impliedFlags = PendingIntent.FLAG_MUTABLE;
+        if (sdkInt < Build.VERSION_CODES.S) {
+            if (sdkInt >= Build.VERSION_CODES.R) {
                 String codeName = Build.VERSION.CODENAME;
                 // The codename must be exactly one letter. "R" or "REL" give 0; "S" or "T" keep
                 // 33554432.
