@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -17,13 +18,13 @@ import java.util.List;
 public abstract class MiscHelpers {
    // 0 removes the view from its parent, 1 shows it, 2 makes it GONE and 3 INVISIBLE
    public static final void applyVisibility(int state, View view, ViewGroup container) {
-      androidx.fragment.app.FragmentManager.isLoggingEnabled(2);
+      androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE);
       // The branches below test the result of resolveVisibility, not state itself.
       int visibilityCase = BitUtils.resolveVisibility(state);
       ViewGroup parentGroup = null;
       if (visibilityCase != 0) {
          if (visibilityCase == 1) {
-            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                view.toString();
             }
 
@@ -31,7 +32,7 @@ public abstract class MiscHelpers {
             // The view is added to container only when it has no ViewGroup parent. A view attached
             // elsewhere stays where it is and is just made visible.
             if ((parent instanceof ViewGroup ? (ViewGroup)parent : parentGroup) == null) {
-               if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+               if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                   view.toString();
                   container.toString();
                }
@@ -39,27 +40,26 @@ public abstract class MiscHelpers {
                container.addView(view);
             }
 
-            // 0, 8 and 4 are View.VISIBLE, GONE and INVISIBLE. A resolved case above 3 changes
-            // nothing.
-            view.setVisibility(0);
+            // A resolved case above 3 changes nothing.
+            view.setVisibility(View.VISIBLE);
             return;
          }
 
          if (visibilityCase == 2) {
-            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                view.toString();
             }
 
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
          }
 
          if (visibilityCase == 3) {
-            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                view.toString();
             }
 
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             return;
          }
       } else {
@@ -70,7 +70,7 @@ public abstract class MiscHelpers {
 
          // A view without a ViewGroup parent is left alone, so removal is a no-op.
          if (parentGroup != null) {
-            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) {
+            if (androidx.fragment.app.FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
                view.toString();
                parentGroup.toString();
             }
