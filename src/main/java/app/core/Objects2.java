@@ -74,7 +74,7 @@ public abstract class Objects2 {
     public static Object getParcelableCompat(Bundle bundle, String str, Class cls) {
         // From API 34 the typed overload is used. Earlier releases read the value untyped and
         // return null when it is missing or of another class, rather than throwing.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return bundle.getParcelable(str, cls);
         }
         Parcelable parcelable = bundle.getParcelable(str);
@@ -87,7 +87,7 @@ public abstract class Objects2 {
     public static boolean isNotProvisionedError(Throwable th) {
         // Matches only on API level 34: a NoSuchMethodError whose message names this constructor.
         // Every other error, and a null message, gives false.
-        if (Build.VERSION.SDK_INT == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(")) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(")) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public abstract class Objects2 {
     public static boolean isResourceBusyError(Throwable th) {
         // This is the same narrow check as above, made against the ResourceBusyException
         // constructor.
-        if (Build.VERSION.SDK_INT == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(")) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(")) {
             return true;
         }
         return false;
