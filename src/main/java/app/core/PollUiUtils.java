@@ -59,9 +59,9 @@ public abstract class PollUiUtils {
      */
     public static void setEdgeToEdge(final Window window, final boolean decorFitsSystemWindows) {
         // From API 35, only the window call is made.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             window.setDecorFitsSystemWindows(decorFitsSystemWindows);
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             final View decorView = window.getDecorView();
             int systemUiVisibility = decorView.getSystemUiVisibility();
             systemUiVisibility =
