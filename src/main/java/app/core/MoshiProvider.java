@@ -14,8 +14,7 @@ public final class MoshiProvider extends Lambda implements Function0 {
    public static final MoshiProvider INSTANCE;
 
    static {
-      MoshiProvider instance = new MoshiProvider(0);
-      INSTANCE = instance;
+      INSTANCE = new MoshiProvider(0);
    }
 
    public MoshiProvider(int arity) {
@@ -25,6 +24,6 @@ public final class MoshiProvider extends Lambda implements Function0 {
    public final Object invoke() {
       // Each call builds a new Moshi with the Kotlin reflection factory plus UUID and Uri
       // adapters. Nothing is cached here.
-      return (new Moshi.Builder()).add(new KotlinJsonAdapterFactory()).add((Object)(new UUIDJsonAdapter())).add((Object)(new UriJsonAdapter())).build();
+      return (new Moshi.Builder()).add(new KotlinJsonAdapterFactory()).add(new UUIDJsonAdapter()).add(new UriJsonAdapter()).build();
    }
 }
