@@ -7,10 +7,8 @@ public abstract class MainHandlerHolder {
     public static final Handler mainHandler;
 
     static {
-        Looper looper = Looper.getMainLooper();
-        Handler handler = new Handler(looper);
         // A Handler on the main Looper, created once at class load. Anything posted to it runs on
         // the UI thread.
-        mainHandler = handler;
+        mainHandler = new Handler(Looper.getMainLooper());
     }
 }

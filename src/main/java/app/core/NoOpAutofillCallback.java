@@ -9,7 +9,6 @@ public final class NoOpAutofillCallback extends AutofillManager.AutofillCallback
     public static final NoOpAutofillCallback INSTANCE;
 
     static {
-        NoOpAutofillCallback instance = new NoOpAutofillCallback();
-        INSTANCE = instance;
+        INSTANCE = new NoOpAutofillCallback();
     }
 }

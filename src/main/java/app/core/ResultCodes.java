@@ -24,8 +24,7 @@ public abstract class ResultCodes {
      */
     public static int sumOfSizes(int a, int b, int c) {
         int sizeA = com.google.protobuf.CodedOutputStream.computeUInt32SizeNoTag(a);
-        int total = sizeA + b + c;
-        return total;
+        return sizeA + b + c;
     }
 
     /**
@@ -39,12 +38,6 @@ public abstract class ResultCodes {
     }
 
     public static String concatFour(String part1, String part2, String part3, String part4) {
-        String first = part1;
-        String second = part2;
-        String third = part3;
-        String fourth = part4;
-        String result = new StringBuilder(first).append(second).append(third).append(fourth).toString();
-
-        return result;
+        return new StringBuilder(part1).append(part2).append(part3).append(part4).toString();
     }
 }
