@@ -207,8 +207,7 @@ implements GeneratedSerializer {
         DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         // The array is in element index order.
-        KSerializer[] serializers = new KSerializer[]{intSerializer, stringSerializer, CoverArtV3Serializer.INSTANCE, doubleSerializer, doubleSerializer, stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, doubleSerializer, stringSerializer, intSerializer, stringSerializer, thumbnailSerializer, stringSerializer};
-        return serializers;
+        return new KSerializer[]{intSerializer, stringSerializer, CoverArtV3Serializer.INSTANCE, doubleSerializer, doubleSerializer, stringSerializer, stringSerializer, booleanSerializer, booleanSerializer, booleanSerializer, doubleSerializer, stringSerializer, intSerializer, stringSerializer, thumbnailSerializer, stringSerializer};
     }
 
     @Override

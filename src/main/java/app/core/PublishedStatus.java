@@ -11,8 +11,7 @@ public final class PublishedStatus implements ParcelableItem {
     public static final Parcelable.Creator<PublishedStatus> CREATOR;
 
     static {
-        PublishedStatus publishedStatus = new PublishedStatus();
-        INSTANCE = publishedStatus;
+        INSTANCE = new PublishedStatus();
         CREATOR = new ParcelCreator(20);
     }
 
