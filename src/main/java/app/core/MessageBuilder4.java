@@ -32,7 +32,7 @@ public final class MessageBuilder4 extends GeneratedMessageLite.Builder implemen
 
     @Override
     public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
-        return super.internalMergeFrom(((com.google.protobuf.GeneratedMessageLite)input));
+        return super.internalMergeFrom(input);
     }
 
     @Override

@@ -32,7 +32,7 @@ implements MessageLiteOrBuilder {
 
     @Override
     public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
-        return super.internalMergeFrom((GeneratedMessageLite)protoInput);
+        return super.internalMergeFrom(protoInput);
     }
 
     @Override

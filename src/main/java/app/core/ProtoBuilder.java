@@ -14,7 +14,7 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder implements 
 
     @Override
     public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
-        return super.internalMergeFrom((GeneratedMessageLite) protoInput);
+        return super.internalMergeFrom(protoInput);
     }
 
     @Override

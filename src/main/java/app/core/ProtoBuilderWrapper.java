@@ -29,7 +29,7 @@ public final class ProtoBuilderWrapper extends GeneratedMessageLite.Builder impl
 
     @Override
     public GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
-        return super.internalMergeFrom((GeneratedMessageLite) input);
+        return super.internalMergeFrom(input);
     }
 
     @Override

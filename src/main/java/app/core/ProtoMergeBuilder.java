@@ -29,7 +29,7 @@ public final class ProtoMergeBuilder extends GeneratedMessageLite.Builder implem
 
    @Override
    public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite input) {
-      return super.internalMergeFrom((GeneratedMessageLite)input);
+      return super.internalMergeFrom(input);
    }
 
    @Override

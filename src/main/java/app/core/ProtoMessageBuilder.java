@@ -26,7 +26,7 @@ public final class ProtoMessageBuilder extends GeneratedMessageLite.Builder impl
 
     @Override
     public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite protoInput) {
-        return super.internalMergeFrom((GeneratedMessageLite) protoInput);
+        return super.internalMergeFrom(protoInput);
     }
 
     @Override

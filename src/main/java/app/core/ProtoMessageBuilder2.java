@@ -17,7 +17,7 @@ public final class ProtoMessageBuilder2
 
   @Override
   public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite other) {
-    return super.internalMergeFrom((GeneratedMessageLite) other);
+    return super.internalMergeFrom(other);
 }
 
 

@@ -35,7 +35,7 @@ public final class ProtoWrapper extends GeneratedMessageLite.Builder implements 
 
     @Override
     public final GeneratedMessageLite.Builder internalMergeFrom(GeneratedMessageLite message) {
-        return super.internalMergeFrom((GeneratedMessageLite) message);
+        return super.internalMergeFrom(message);
     }
 
     @Override
