@@ -2,7 +2,6 @@ package app.core;
 
 import android.util.Log;
 
-import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -16,7 +15,6 @@ public final class PriorityTask implements Runnable {
 
     public PriorityTask(ExecutorService executorService) {
         this.kind = 1;
-        TimeUnit unit = TimeUnit.SECONDS;
         this.target = executorService;
     }
 
@@ -27,8 +25,8 @@ public final class PriorityTask implements Runnable {
 
     @Override
     public final void run() {
-        // 10 is Android's background thread priority, applied to whichever thread runs this.
-        android.os.Process.setThreadPriority(10);
+        // Android's background thread priority, applied to whichever thread runs this.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         switch(this.kind) {
             case 0: {
                 ((Runnable)this.target).run();
@@ -37,20 +35,19 @@ public final class PriorityTask implements Runnable {
             default: {
                 ExecutorService executorService = (ExecutorService)this.target;
                 try {
-                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                     executorService.shutdown();
                     // Queued work gets up to 2 seconds to finish before shutdownNow forces the
                     // stop.
                     if(!executorService.awaitTermination(2L, TimeUnit.SECONDS)) {
-                        Log.isLoggable("FirebaseCrashlytics", 3);
+                        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                         executorService.shutdownNow();
                     }
                     break;
                 }
                 catch(InterruptedException interrupted) {
                     // An interrupt during the wait also ends in shutdownNow.
-                    Locale locale = Locale.US;
-                    Log.isLoggable("FirebaseCrashlytics", 3);
+                    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                     executorService.shutdownNow();
                     break;
                 }
