@@ -64,11 +64,11 @@ public abstract class RemoteProxy implements IInterface {
     }
 
     /**
-     * Flag 1 makes the call one-way, with no reply parcel; the request is recycled either way.
+     * FLAG_ONEWAY makes the call one-way, with no reply parcel; the request is recycled either way.
      */
     public void transactOneway(Parcel parcel, int i) throws RemoteException {
         try {
-            this.binder.transact(i, parcel, null, 1);
+            this.binder.transact(i, parcel, null, IBinder.FLAG_ONEWAY);
         }
         finally {
             parcel.recycle();
