@@ -1,8 +1,9 @@
 package app.core;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
 
 /**
- * Abstract and adds no members; it only joins Modifier.Node with Reducer.
+ * Abstract and adds no members; it only joins Modifier.Node with ParentDataModifierNode.
  */
-public abstract class ObservableBase extends Modifier.Node implements Reducer {
+public abstract class ObservableBase extends Modifier.Node implements ParentDataModifierNode {
 }

@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * Memberless supertype that ViewStateListener, Dispatcher6, EventSource, Reducer and others extend; it declares no members.
+ * Memberless supertype that ViewStateListener, Dispatcher6, EventSource and others extend; it declares no members.
  */
 public interface SourceBase {
 }

@@ -1,7 +1,8 @@
 package app.core;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
 
-public final class StateHolder9 extends Modifier.Node implements Reducer {
+public final class StateHolder9 extends Modifier.Node implements ParentDataModifierNode {
     public NodeState stateOne;
     public NodeState stateTwo;
     public NodeState stateThree;
