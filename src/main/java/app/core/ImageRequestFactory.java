@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ImageRequestFactory extends ObservableBase {
+public final class ImageRequestFactory extends ParentDataNodeBase {
    public Function1 source;
 
    /**

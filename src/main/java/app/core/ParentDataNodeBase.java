@@ -5,5 +5,5 @@ import androidx.compose.ui.node.ParentDataModifierNode;
 /**
  * Abstract and adds no members; it only joins Modifier.Node with ParentDataModifierNode.
  */
-public abstract class ObservableBase extends Modifier.Node implements ParentDataModifierNode {
+public abstract class ParentDataNodeBase extends Modifier.Node implements ParentDataModifierNode {
 }
