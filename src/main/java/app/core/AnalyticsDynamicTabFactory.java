@@ -64,10 +64,10 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
         this.observeScheduler = observeScheduler;
         this.analyticsSink = analyticsSink;
 
-        // Starts in the NoOpDisposable state unless the saved bundle holds "analytics_page_state".
+        // Starts in the ContentLoading state unless the saved bundle holds "analytics_page_state".
         // The key and the PodcastHeaderReady wrapping must match what serialize() writes, or a
         // restored page starts empty.
-        Object initialState = new NoOpDisposable();
+        Object initialState = new ContentLoading();
         if (savedInstanceState != null) {
             Object pageState = ComposeHelpers2.getParcelableCompat(savedInstanceState, "analytics_page_state", Saveable.class);
             if (pageState != null) {
@@ -684,7 +684,7 @@ public final class AnalyticsDynamicTabFactory implements InteractivityTab {
             command = message.command;
             isLoadingVisited = message.isLoading;
             if (command instanceof NothingCommand) {
-                newState = new NoOpDisposable();
+                newState = new ContentLoading();
             } else if (command instanceof ListCommand) {
                 QueueState2 queueState = buildQueueState(
                         (ListCommand) command,

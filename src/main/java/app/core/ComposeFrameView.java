@@ -33,7 +33,7 @@ public final class ComposeFrameView extends ComposeBaseView {
         this.effects = selectionState2;
         // This is null whenever the context is not a HostActivity instance.
         this.activityHost = context instanceof HostActivity ? (HostActivity) context : null;
-        this.imageLoader = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new NoOpDisposable());
+        this.imageLoader = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ContentLoading());
         // Starts as CASE_1. connect replaces it with a delegate to the consumer, and stop sets it
         // to null.
         this.insets = CaseConstants.CASE_1;

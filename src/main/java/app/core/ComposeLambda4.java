@@ -259,7 +259,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                             dispatcher = Dispatcher2.createEmpty();
                         }
                     } else if (Intrinsics.areEqual(uiState, LoadingState.INSTANCE)) {
-                        dispatcher = new NoOpDisposable();
+                        dispatcher = new ContentLoading();
                     } else {
                         // Any other content type throws. A new state class needs its own branch
                         // here.

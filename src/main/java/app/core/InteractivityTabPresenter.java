@@ -65,7 +65,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
         this.analytics = requestParams;
         // This is the same value onEvent stores for ResultLoading, so a fresh presenter and a
         // loading one render alike.
-        PodcastHeaderState podcastHeaderPlaceholder = new NoOpDisposable();
+        PodcastHeaderState podcastHeaderPlaceholder = new ContentLoading();
         if (bundle != null) {
             // The key must match the one serialize writes. Without a bundle or a stored value, the
             // store starts from the loading placeholder.
@@ -550,7 +550,7 @@ public final class InteractivityTabPresenter implements InteractivityTab {
             if (result instanceof ResultFailure) {
                 updated = new PodcastHeaderPlaceholder(((ResultFailure) result).error);
             } else if (Intrinsics.areEqual(result, ResultLoading.INSTANCE)) {
-                updated = new NoOpDisposable();
+                updated = new ContentLoading();
             } else if (Intrinsics.areEqual(result, ResultReady.INSTANCE)) {
                 boolean commentsEnabled = presenterEvent.commentsEnabled;
                 Set tabs = presenterEvent.tabs;

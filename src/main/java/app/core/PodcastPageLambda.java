@@ -73,9 +73,9 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
             // after it.
             composer.startReplaceGroup(1849434622);
             Object rememberedConfirm = composer.rememberedValue();
-            // NoOpDisposable.EMPTY marks a slot that has never been filled. Each `== empty` test
+            // ContentLoading.EMPTY marks a slot that has never been filled. Each `== empty` test
             // creates the value on first composition and reuses it afterwards.
-            Colors empty = NoOpDisposable.EMPTY;
+            Colors empty = ContentLoading.EMPTY;
             if (rememberedConfirm == empty) {
                 rememberedConfirm = PodcastPageSingletons.confirmSheetValue;
                 composer.updateRememberedValue(rememberedConfirm);
@@ -352,7 +352,7 @@ public final class PodcastPageLambda extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Colors empty = NoOpDisposable.EMPTY;
+        Colors empty = ContentLoading.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object modifier = this.modifier;
         Object extra = this.extra;

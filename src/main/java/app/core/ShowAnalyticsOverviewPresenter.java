@@ -40,8 +40,8 @@ public final class ShowAnalyticsOverviewPresenter extends LoopEffect {
       this.streamsRouter = strRouter;
       this.statsProvider = statsProv;
       // With no bundle, or no model stored under the key below, the state starts from
-      // NoOpDisposable.
-      BaseEntry hydrated = new NoOpDisposable();
+      // ContentLoading.
+      BaseEntry hydrated = new ContentLoading();
       if (bundle != null) {
          // This key must match the one the model was saved under, or the saved model is ignored
          // and the default is used.

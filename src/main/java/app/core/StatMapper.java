@@ -57,7 +57,7 @@ public abstract class StatMapper {
     public static final ImpressionSource2 toKpiState(PlayableItem playableItem) {
         AbstractParcelable abstractParcelable = playableItem.item;
         if (abstractParcelable instanceof LoadingEffect) {
-            return new NoOpDisposable();
+            return new ContentLoading();
         }
         if (abstractParcelable instanceof ErrorState) {
             return Dispatcher2.createEmpty();

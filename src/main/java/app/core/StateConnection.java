@@ -232,7 +232,7 @@ public final class StateConnection implements Connection {
                     if (Intrinsics.areEqual(kind, visible)) {
                         action = Dispatcher2.createEmpty();
                     } else if (Intrinsics.areEqual(kind, PollTypeCustom.INSTANCE)) {
-                        action = new NoOpDisposable();
+                        action = new ContentLoading();
                     } else if (kind instanceof PollCreated) {
                         PollCreated created = (PollCreated) kind;
                         PollOwner owner = created.owner;
@@ -415,7 +415,7 @@ public final class StateConnection implements Connection {
                     // A cleared reaction maps to a no-op disposable and an empty reaction to an
                     // empty dispatcher result. Only a selection produces a ReactionState.
                     if (Intrinsics.areEqual(mode, cleared)) {
-                        action = new NoOpDisposable();
+                        action = new ContentLoading();
                     } else if (Intrinsics.areEqual(mode, EmptyReaction.INSTANCE)) {
                         action = Dispatcher2.createEmpty();
                     } else if (mode instanceof SelectionState3) {
@@ -510,7 +510,7 @@ public final class StateConnection implements Connection {
                     ImpressionSource2 st = (ImpressionSource2) current;
                     Object action;
                     if (pe instanceof PodcastLoading) {
-                        action = new NoOpDisposable();
+                        action = new ContentLoading();
                     } else if (pe instanceof PodcastNone) {
                         action = Dispatcher2.createEmpty();
                     } else if (pe instanceof PodcastProfile) {

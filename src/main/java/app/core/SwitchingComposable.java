@@ -175,7 +175,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                         // throws NullPointerException. Any other state type throws
                         // NoWhenBranchMatchedException.
                         if (state instanceof LoadingEvent) {
-                            content = new NoOpDisposable();
+                            content = new ContentLoading();
                         } else if (state instanceof EmptyEvent) {
                             EmptyItems emptyItems = EmptyItems.INSTANCE;
                             ItemsWrapper wrapper = new ItemsWrapper(emptyItems);
@@ -510,7 +510,7 @@ public final class SwitchingComposable extends Lambda implements Function4 {
                             ArrayList items = ((LoadedResult) state).items;
                             content = new PodcastHeaderReady(items);
                         } else {
-                            content = state instanceof ErrorState4 ? Dispatcher2.createEmpty() : new NoOpDisposable();
+                            content = state instanceof ErrorState4 ? Dispatcher2.createEmpty() : new ContentLoading();
                         }
                         composer.startReplaceableGroup(5004770);
                         AnalyticsOverviewFlow overviewFlow = (AnalyticsOverviewFlow) this.target;

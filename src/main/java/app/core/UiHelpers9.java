@@ -1160,7 +1160,7 @@ public abstract class UiHelpers9 {
             if (isKind20) {
                 content = Dispatcher2.createEmpty();
             } else if (Intrinsics.areEqual(callback, Dispatcher2.KIND_21)) {
-                content = new NoOpDisposable();
+                content = new ContentLoading();
             } else {
                 if (!Intrinsics.areEqual(callback, ModuleRegistry.upgradeState)) {
                     throw new NoWhenBranchMatchedException();
