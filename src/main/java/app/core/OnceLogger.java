@@ -1,14 +1,14 @@
 package app.core;
 
 public abstract class OnceLogger {
-    public static final RegisteredKeys reporter = new RegisteredKeys();
+    public static final RegisteredKeys registeredKeys = new RegisteredKeys();
 
     public static void warmUp() {
-        OnceLogger.reporter.getClass();
+        OnceLogger.registeredKeys.getClass();
     }
 
     public static void logOnce(String key) {
-        OnceLogger.reporter.getClass();
+        OnceLogger.registeredKeys.getClass();
         // Only the first call with a key records it; later calls with that key return unchanged.
         // Nothing is reported here.
         if (RegisteredKeys.KEYS.contains(key)) {
@@ -21,7 +21,7 @@ public abstract class OnceLogger {
      * The throwable is never used; only the key is recorded.
      */
     public static void logErrorOnce(String key, Throwable throwable) {
-        OnceLogger.reporter.getClass();
+        OnceLogger.registeredKeys.getClass();
         if (!RegisteredKeys.KEYS.contains(key)) {
             RegisteredKeys.KEYS.add(key);
         }
