@@ -14,13 +14,13 @@ public final class NameFlag implements Tagged6 {
         if (!(obj instanceof NameFlag)) {
             return false;
         }
-        NameFlag profileVideoLoadedFlags = (NameFlag) obj;
-        String value = profileVideoLoadedFlags.name;
+        NameFlag other = (NameFlag) obj;
+        String value = other.name;
         String val = this.name;
         if (!Intrinsics.areEqual(val, value)) {
             return false;
         }
-        return enabled == profileVideoLoadedFlags.enabled;
+        return enabled == other.enabled;
     }
 
     @Override
