@@ -23,15 +23,15 @@ public final class MediaItemInfo implements ArtworkState {
     public final boolean isLocal;
     public final boolean isEncrypted;
 
-    public MediaItemInfo(UUID uuid, String str, String str2, String str3, Uri uri, String str4, boolean z, boolean z2) {
+    public MediaItemInfo(UUID uuid, String title, String subtitle, String description, Uri uri, String mimeType, boolean isLocal, boolean isEncrypted) {
         this.uuid = uuid;
-        this.title = str;
-        this.subtitle = str2;
-        this.description = str3;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
         this.uri = uri;
-        this.mimeType = str4;
-        this.isLocal = z;
-        this.isEncrypted = z2;
+        this.mimeType = mimeType;
+        this.isLocal = isLocal;
+        this.isEncrypted = isEncrypted;
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.LinkedHashSet;
 public final class ModelCreator2 implements Parcelable.Creator {
     public final int type;
 
-    public ModelCreator2(int i) {
-        this.type = i;
+    public ModelCreator2(int type) {
+        this.type = type;
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.LinkedHashSet;
 public final class MultiParcelCreator2 implements Parcelable.Creator {
     public final int kind;
 
-    public MultiParcelCreator2(int i) {
-        this.kind = i;
+    public MultiParcelCreator2(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.os.Parcelable.Creator

@@ -6,8 +6,8 @@ public final class NameKey2 {
 
     public final String name;
 
-    public NameKey2(String str) {
-        this.name = str;
+    public NameKey2(String name) {
+        this.name = name;
     }
 
     @Override

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NameKey4 extends BaseMarker3 {
     public final String value;
 
-    public NameKey4(String str) {
-        this.value = str;
+    public NameKey4(String value) {
+        this.value = value;
     }
 
     @Override

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NameKey5 {
     public final String value;
 
-    public NameKey5(String str) {
-        this.value = str;
+    public NameKey5(String value) {
+        this.value = value;
     }
 
     /**

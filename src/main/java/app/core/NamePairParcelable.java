@@ -13,9 +13,9 @@ public final class NamePairParcelable implements Parcelable {
     public final String first;
     public final String second;
 
-    public NamePairParcelable(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public NamePairParcelable(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

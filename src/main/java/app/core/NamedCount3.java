@@ -9,8 +9,8 @@ public final class NamedCount3 {
     public final String name;
     public final int count;
 
-    public NamedCount3(String str, int count) {
-        this.name = str;
+    public NamedCount3(String name, int count) {
+        this.name = name;
         this.count = count;
     }
 

@@ -41,8 +41,8 @@ public final class NamedFlag implements Flag {
         return hashCode + i;
     }
 
-    public NamedFlag(String str, boolean z) {
-        this.name = str;
-        this.enabled = z;
+    public NamedFlag(String name, boolean enabled) {
+        this.name = name;
+        this.enabled = enabled;
     }
 }

@@ -35,9 +35,9 @@ public final class NamedFlags {
         return (((this.name.hashCode() * 31) + (this.isVisible ? 1231 : 1237)) * 31) + (this.isSelected ? 1231 : 1237);
     }
 
-    public NamedFlags(String str, boolean z, boolean z2) {
-        this.name = str;
-        this.isVisible = z;
-        this.isSelected = z2;
+    public NamedFlags(String name, boolean isVisible, boolean isSelected) {
+        this.name = name;
+        this.isVisible = isVisible;
+        this.isSelected = isSelected;
     }
 }

@@ -13,9 +13,9 @@ public final class NamedItem implements Parcelable {
     /**
      * Takes the title first, then the icon, which is stored in payload.
      */
-    public NamedItem(String title, Icon2 icon2) {
+    public NamedItem(String title, Icon2 payload) {
         this.title = title;
-        this.payload = icon2;
+        this.payload = payload;
     }
 
     @Override

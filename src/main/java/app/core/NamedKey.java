@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NamedKey {
     public final String value;
 
-    public NamedKey(String str) {
-        this.value = str;
+    public NamedKey(String value) {
+        this.value = value;
     }
 
     /**

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NamedKey3 extends ListEvent {
     public final String name;
 
-    public NamedKey3(String str) {
-        this.name = str;
+    public NamedKey3(String name) {
+        this.name = name;
     }
 
     /**

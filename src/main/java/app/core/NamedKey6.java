@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NamedKey6 {
     public final String name;
 
-    public NamedKey6(String str) {
-        this.name = str;
+    public NamedKey6(String name) {
+        this.name = name;
     }
 
     public final boolean equals(Object obj) {

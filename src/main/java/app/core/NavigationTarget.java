@@ -11,9 +11,9 @@ public final class NavigationTarget implements Parcelable {
     public final String value;
     public final CoverSaveMode navigationMode;
 
-    public NavigationTarget(FilterType filterType, String str, CoverSaveMode navigationMode) {
+    public NavigationTarget(FilterType filterType, String value, CoverSaveMode navigationMode) {
         this.filterType = filterType;
-        this.value = str;
+        this.value = value;
         this.navigationMode = navigationMode;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 public final class NoOpTouchListener implements View.OnTouchListener {
     public final int variant;
 
-    public NoOpTouchListener(int i) {
-        this.variant = i;
+    public NoOpTouchListener(int variant) {
+        this.variant = variant;
     }
 
     @Override

@@ -13,8 +13,8 @@ implements com.google.common.base.Predicate {
         notNullString = new NonNullPredicate(1);
     }
 
-    public NonNullPredicate(int n) {
-        this.kind = n;
+    public NonNullPredicate(int kind) {
+        this.kind = kind;
     }
 
     /**

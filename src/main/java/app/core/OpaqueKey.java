@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OpaqueKey {
     public final String key;
 
-    public OpaqueKey(String str) {
-        this.key = str;
+    public OpaqueKey(String key) {
+        this.key = key;
     }
 
     public boolean equals(Object obj) {

@@ -73,7 +73,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         }
     }
 
-    public ParcelCreator(int i) {
-        this.kind = i;
+    public ParcelCreator(int kind) {
+        this.kind = kind;
     }
 }

@@ -12,8 +12,8 @@ import java.util.UUID;
 public final class ParcelCreator2 implements Parcelable.Creator {
     public final int kind;
 
-    public ParcelCreator2(int i) {
-        this.kind = i;
+    public ParcelCreator2(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.os.Parcelable.Creator

@@ -15,8 +15,8 @@ public final class ParcelCreator4 implements Parcelable.Creator {
      */
     public final int kind;
 
-    public ParcelCreator4(int i) {
-        this.kind = i;
+    public ParcelCreator4(int kind) {
+        this.kind = kind;
     }
 
     /**

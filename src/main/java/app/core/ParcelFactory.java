@@ -12,8 +12,8 @@ import java.util.ArrayList;
 public final class ParcelFactory implements Parcelable.Creator {
     public final int kind;
 
-    public ParcelFactory(int i) {
-        this.kind = i;
+    public ParcelFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.os.Parcelable.Creator

@@ -19,10 +19,10 @@ public final class ParcelableMap implements Parcelable {
     public final LinkedHashMap keyMetrics;
     public final Icon2 chart;
 
-    public ParcelableMap(Icon2 icon2, String str, LinkedHashMap linkedHashMap) {
-        this.chart = icon2;
-        this.headerText = str;
-        this.keyMetrics = linkedHashMap;
+    public ParcelableMap(Icon2 chart, String headerText, LinkedHashMap keyMetrics) {
+        this.chart = chart;
+        this.headerText = headerText;
+        this.keyMetrics = keyMetrics;
     }
 
     @Override

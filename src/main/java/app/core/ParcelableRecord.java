@@ -15,11 +15,11 @@ public final class ParcelableRecord implements Parcelable {
     public final Double value;
     public final String label;
 
-    public ParcelableRecord(int i, long j, Double d, String str) {
-        this.id = i;
-        this.timestamp = j;
-        this.value = d;
-        this.label = str;
+    public ParcelableRecord(int id, long timestamp, Double value, String label) {
+        this.id = id;
+        this.timestamp = timestamp;
+        this.value = value;
+        this.label = label;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class ParcelableRef implements ExtraParcelable {
     public static final Parcelable.Creator<ParcelableRef> CREATOR = new ParcelCreator2(5);
     public final StringPair ref;
 
-    public ParcelableRef(StringPair stringPair) {
-        this.ref = stringPair;
+    public ParcelableRef(StringPair ref) {
+        this.ref = ref;
     }
 
     @Override // android.os.Parcelable

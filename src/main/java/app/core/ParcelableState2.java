@@ -32,8 +32,8 @@ public final class ParcelableState2 extends ParcelableBase4 {
         return this.state.hashCode();
     }
 
-    public ParcelableState2(final Parcelable parcelable) {
-        this.state = parcelable;
+    public ParcelableState2(final Parcelable state) {
+        this.state = state;
     }
 
     @Override

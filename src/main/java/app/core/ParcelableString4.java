@@ -12,8 +12,8 @@ public final class ParcelableString4 implements Parcelable {
     public static final Parcelable.Creator<ParcelableString4> CREATOR = new ParcelCreators(6);
     public final String value;
 
-    public ParcelableString4(String str) {
-        this.value = str;
+    public ParcelableString4(String value) {
+        this.value = value;
     }
 
     @Override

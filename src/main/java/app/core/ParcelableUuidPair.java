@@ -15,8 +15,8 @@ public final class ParcelableUuidPair extends DefaultTypeHolder {
     /**
      * uuid may be null; equals and hashCode both allow it.
      */
-    public ParcelableUuidPair(int i, UUID uuid) {
-        this.type = i;
+    public ParcelableUuidPair(int type, UUID uuid) {
+        this.type = type;
         this.uuid = uuid;
     }
 

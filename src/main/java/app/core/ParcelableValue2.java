@@ -11,9 +11,9 @@ public final class ParcelableValue2 implements Parcelable {
 	public final String text;
 	public final boolean enabled;
 
-	public ParcelableValue2(String stringg, boolean enabledd) {
-		this.text = stringg;
-		this.enabled = enabledd;
+	public ParcelableValue2(String text, boolean enabled) {
+		this.text = text;
+		this.enabled = enabled;
 	}
 
 	@Override

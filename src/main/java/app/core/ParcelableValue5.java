@@ -12,8 +12,8 @@ public final class ParcelableValue5 implements Parcelable {
     public static final Parcelable.Creator<ParcelableValue5> CREATOR = new ValueParcelCreator(25);
     public final Icon2 value;
 
-    public ParcelableValue5(Icon2 icon2) {
-        this.value = icon2;
+    public ParcelableValue5(Icon2 value) {
+        this.value = value;
     }
 
     @Override // android.os.Parcelable

@@ -6,7 +6,7 @@ package app.core;
 public final class ParentedState extends StateBase {
     public final StateSource source;
 
-    public ParentedState(StateSource stateSource) {
-        this.source = stateSource;
+    public ParentedState(StateSource source) {
+        this.source = source;
     }
 }

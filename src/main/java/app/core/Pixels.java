@@ -6,8 +6,8 @@ package app.core;
 public final class Pixels implements Tagged {
     public final int px;
 
-    public Pixels(int i) {
-        this.px = i;
+    public Pixels(int px) {
+        this.px = px;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class PreferencesSource implements Provider {
     public final int mode;
     public final SharedPreferences preferences;
 
-    public PreferencesSource(SharedPreferences sharedPreferences, int mode) {
+    public PreferencesSource(SharedPreferences preferences, int mode) {
         this.mode = mode;
-        this.preferences = sharedPreferences;
+        this.preferences = preferences;
     }
 
     @Override

@@ -6,8 +6,8 @@ package app.core;
 public final class PresentOptional extends Option {
     public final Object value;
 
-    public PresentOptional(Object obj) {
-        this.value = obj;
+    public PresentOptional(Object value) {
+        this.value = value;
     }
 
     @Override

@@ -8,11 +8,11 @@ public final class RangeKey extends RangeKeyBase {
     public final Integer to;
     public final Long timestamp;
 
-    public RangeKey(int i, Integer num, Integer num2, Long l) {
-        this.kind = i;
-        this.from = num;
-        this.to = num2;
-        this.timestamp = l;
+    public RangeKey(int kind, Integer from, Integer to, Long timestamp) {
+        this.kind = kind;
+        this.from = from;
+        this.to = to;
+        this.timestamp = timestamp;
     }
 
     /**

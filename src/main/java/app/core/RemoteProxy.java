@@ -10,10 +10,10 @@ public abstract class RemoteProxy implements IInterface {
     public final String descriptor;
     public final int kind;
 
-    public RemoteProxy(IBinder iBinder, String str, int i) {
-        this.kind = i;
-        this.binder = iBinder;
-        this.descriptor = str;
+    public RemoteProxy(IBinder binder, String descriptor, int kind) {
+        this.kind = kind;
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.spotify.s4p.commentsrepository.model.ListReplyResponseV2;
 public final class ReplyResponseHolder implements HolderContract {
     public final ListReplyResponseV2 response;
 
-    public ReplyResponseHolder(ListReplyResponseV2 listReplyResponseV2) {
-        this.response = listReplyResponseV2;
+    public ReplyResponseHolder(ListReplyResponseV2 response) {
+        this.response = response;
     }
 
     @Override

@@ -14,9 +14,9 @@ import kotlin.ResultKt;
 public final class ResetStateEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
 
-    public ResetStateEffect(MutableState mutableState, Continuation continuation) {
+    public ResetStateEffect(MutableState state, Continuation continuation) {
         super(2, continuation);
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override

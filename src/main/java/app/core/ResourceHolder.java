@@ -6,7 +6,7 @@ package app.core;
 public final class ResourceHolder {
     public final ResourceSource source;
 
-    public ResourceHolder(ResourceSource resourceSource) {
-        this.source = resourceSource;
+    public ResourceHolder(ResourceSource source) {
+        this.source = source;
     }
 }

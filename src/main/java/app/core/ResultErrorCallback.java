@@ -17,9 +17,9 @@ public final class ResultErrorCallback extends kotlin.jvm.internal.Lambda implem
     public final SheetState cancellable;
     public final Function1 callback;
 
-    public ResultErrorCallback(SheetState cancellable, Function1 function1, int n) {
+    public ResultErrorCallback(SheetState cancellable, Function1 function1, int caseIndex) {
         super(1);
-        this.caseIndex = n;
+        this.caseIndex = caseIndex;
         this.cancellable = cancellable;
         this.callback = function1;
     }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultHolder3 {
     public final PageRequest payload;
 
-    public ResultHolder3(PageRequest metadata) {
-        this.payload = metadata;
+    public ResultHolder3(PageRequest payload) {
+        this.payload = payload;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 public final class ResultHolder4 {
     public final MutableState value;
 
-    public ResultHolder4(MutableState value2) {
-        this.value = value2;
+    public ResultHolder4(MutableState value) {
+        this.value = value;
     }
 }

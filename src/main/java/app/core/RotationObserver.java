@@ -11,10 +11,10 @@ public final class RotationObserver extends ContentObserver {
     public final Activity activity;
     public final Function1 callback;
 
-    public RotationObserver(Activity activity, Function1 eventActionLambda, Handler handler) {
+    public RotationObserver(Activity activity, Function1 callback, Handler handler) {
         super(handler);
         this.activity = activity;
-        this.callback = eventActionLambda;
+        this.callback = callback;
     }
 
     @Override
