@@ -10,9 +10,7 @@ public final class ProcessingStart implements ArtworkState {
     public static final ProcessingStart INSTANCE;
     public static final Parcelable.Creator<ProcessingStart> CREATOR;
     static {
-        ProcessingStart processingState;
-        processingState = new ProcessingStart();
-        INSTANCE = processingState;
+        INSTANCE = new ProcessingStart();
 
         CREATOR = new CreatorFactory27(28);
         
