@@ -29,11 +29,11 @@ public final class ParcelableValue2 implements Parcelable {
 		if (!(other instanceof ParcelableValue2)) {
 			return false;
 		} else {
-			ParcelableValue2 otherSwitchView = (ParcelableValue2)other;
-			if (!Intrinsics.areEqual(this.text, otherSwitchView.text)) {
+			ParcelableValue2 otherValue = (ParcelableValue2)other;
+			if (!Intrinsics.areEqual(this.text, otherValue.text)) {
 				return false;
 			} else {
-				return this.enabled == otherSwitchView.enabled;
+				return this.enabled == otherValue.enabled;
 			}
 		}
 	}
