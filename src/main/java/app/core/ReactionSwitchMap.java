@@ -2,7 +2,7 @@ package app.core;
 
 public abstract class ReactionSwitchMap {
     // Case numbers for switches on ReactionType, indexed by ordinal.
-    public static final int[] $SwitchMap$app$core$Reaction;
+    public static final int[] $SwitchMap$app$core$ReactionType;
 
     static {
         int[] reactionOrdinals = new int[ReactionKind.values().length];
@@ -59,6 +59,6 @@ public abstract class ReactionSwitchMap {
             typeOrdinals[ReactionType.REACTION_DISLIKE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$app$core$Reaction = typeOrdinals;
+        $SwitchMap$app$core$ReactionType = typeOrdinals;
     }
 }
