@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.Modifier;
@@ -48,7 +49,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
       this.extra = extra;
    }
 
-   public ContentLambda2(boolean flag, boolean flag2, ButtonState content, MetricsSnapshot state, Shape extra) {
+   public ContentLambda2(boolean flag, boolean flag2, ButtonState content, TextFieldColors state, Shape extra) {
       super(2);
       this.mode = 0;
       this.flag = flag;
@@ -69,7 +70,7 @@ public final class ContentLambda2 extends Lambda implements Function2 {
                composer.skipToGroupEnd();
             } else {
                ComposeLayouts layouts = ComposeLayouts.INSTANCE;
-               MetricsSnapshot metrics = (MetricsSnapshot)this.state;
+               TextFieldColors metrics = (TextFieldColors)this.state;
                layouts.render(this.flag, this.flag2, (ButtonState)this.content, null, metrics, (Shape)this.extra, 0.0F, 0.0F, composer, 100663296, 200);
             }
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.graphics.Shape;
 
@@ -31,7 +32,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final FocusState focusState;
    public final boolean readOnly;
    public final TextStyle textStyle;
-   public final MetricsSnapshot snapshot;
+   public final TextFieldColors snapshot;
    public final Shape shadow;
    public final boolean singleLine;
    public final int maxLines;
@@ -43,7 +44,7 @@ public final class PlayerControlsLambda extends Lambda implements Function2 {
    public final int changed1;
    public final int changed2;
 
-   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, TextStyle textStyle, MetricsSnapshot snapshot, Shape shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, PaddingValues bounds, ComposableLambdaImpl trailing, int changed, int changed1, int changed2) {
+   public PlayerControlsLambda(String name, int kind, Function2 content, Modifier modifier, boolean enabled, Function1 onAction, FocusState focusState, boolean readOnly, TextStyle textStyle, TextFieldColors snapshot, Shape shadow, boolean singleLine, int maxLines, Shape2 shape, TextColors colors, PaddingValues bounds, ComposableLambdaImpl trailing, int changed, int changed1, int changed2) {
       super(2);
       this.name = name;
       this.kind = kind;

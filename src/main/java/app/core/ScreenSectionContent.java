@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -24,10 +25,10 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
    public final ComposableLambdaImpl onClick;
    public final ComposableLambdaImpl onLongClick;
    public final ComposableLambdaImpl onDismiss;
-   public final MetricsSnapshot scrollState;
+   public final TextFieldColors scrollState;
    public final Shape navigator;
 
-   public ScreenSectionContent(KeyRequest item, boolean isSelected, boolean isVisible, RoundedShape shape, ColorSet colors, boolean isEnabled, ComposableLambdaImpl onClick, ComposableLambdaImpl onLongClick, ComposableLambdaImpl onDismiss, MetricsSnapshot scrollState, Shape navigator) {
+   public ScreenSectionContent(KeyRequest item, boolean isSelected, boolean isVisible, RoundedShape shape, ColorSet colors, boolean isEnabled, ComposableLambdaImpl onClick, ComposableLambdaImpl onLongClick, ComposableLambdaImpl onDismiss, TextFieldColors scrollState, Shape navigator) {
       super(3);
       this.item = item;
       this.isSelected = isSelected;
@@ -61,7 +62,7 @@ public final class ScreenSectionContent extends Lambda implements Function3 {
       } else {
          SectionRenderer renderer = SectionRenderer.INSTANCE;
          String key = this.item.key.name;
-         MetricsSnapshot scrollState = this.scrollState;
+         TextFieldColors scrollState = this.scrollState;
          Shape navigator = this.navigator;
          boolean isSelected = this.isSelected;
          boolean isEnabled = this.isEnabled;

@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.material3.TextFieldColors;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -29,13 +31,13 @@ public final class TextLambda extends Lambda implements Function2 {
 	public final String placeholder;
 	public final Shape2 shape;
 	public final float cornerRadius;
-	public final MetricsSnapshot layout;
+	public final TextFieldColors layout;
 	public final float alpha;
 	public final int flagsA;
 	public final int flagsB;
 	public final int flagsC;
 	public TextLambda(String text, Function1 brush, String subtitle, String caption, Modifier style, int minLines, int maxLines,
-			Function1 placeholderBrush, String placeholder, Shape2 shape, float cornerRadius, MetricsSnapshot layout,
+			Function1 placeholderBrush, String placeholder, Shape2 shape, float cornerRadius, TextFieldColors layout,
 			float alpha, int flagsA, int flagsB, int flagsC) {
 		super(2);
 		this.text = text;

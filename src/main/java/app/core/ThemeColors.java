@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.compose.material3.TextFieldColors;
+
 public final class ThemeColors {
    public final long primary;
    public final long onPrimary;
@@ -25,9 +27,9 @@ public final class ThemeColors {
    public final long errorContainer;
    public final long onErrorContainer;
    public final long scrim;
-   public final MetricsSnapshot shape;
+   public final TextFieldColors shape;
 
-   public ThemeColors(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long outline, long error, long onError, long errorContainer, long onErrorContainer, long scrim, MetricsSnapshot shape) {
+   public ThemeColors(long primary, long onPrimary, long primaryContainer, long onPrimaryContainer, long secondary, long onSecondary, long secondaryContainer, long onSecondaryContainer, long tertiary, long onTertiary, long tertiaryContainer, long onTertiaryContainer, long background, long onBackground, long surface, long onSurface, long surfaceVariant, long onSurfaceVariant, long outline, long error, long onError, long errorContainer, long onErrorContainer, long scrim, TextFieldColors shape) {
       this.primary = primary;
       this.onPrimary = onPrimary;
       this.primaryContainer = primaryContainer;
