@@ -28,59 +28,59 @@ public final class ModelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 3: {
-                String first = parcel.readString();
-                boolean isAvailable = parcel.readInt() != 0;
+                String name = parcel.readString();
+                boolean enabled = parcel.readInt() != 0;
 
                 // Read last, after the name and the flag.
-                Icon2 sourceRef = (Icon2) parcel.readParcelable(
+                Icon2 payload = parcel.readParcelable(
                     ParcelableItem2.class.getClassLoader());
 
-                return new ParcelableItem2(first, isAvailable, sourceRef);
+                return new ParcelableItem2(name, enabled, payload);
             }
 
             case 7: {
-                String first = parcel.readString();
-                boolean isAvailable = parcel.readInt() != 0;
+                String name = parcel.readString();
+                boolean enabled = parcel.readInt() != 0;
 
-                return new NamedFlag(first, isAvailable);
+                return new NamedFlag(name, enabled);
             }
 
             case 19: {
-                String id = parcel.readString();
-                String authorId = parcel.readString();
+                String label = parcel.readString();
+                String subtitle = parcel.readString();
 
-                String parsedStr2 = parcel.readString();
+                String description = parcel.readString();
 
-                String someStr2 = parcel.readString();
-                String someStr3 = parcel.readString();
-                String someStr4 = parcel.readString();
-                boolean isAvailable = parcel.readInt() != 0;
-                boolean canPublishEpisodes = parcel.readInt() != 0;
-                boolean canCrudEpisodes = parcel.readInt() != 0;
-                boolean someBool0 = parcel.readInt() != 0;
+                String imageUrl = parcel.readString();
+                String actionUrl = parcel.readString();
+                String trackingId = parcel.readString();
+                boolean enabled = parcel.readInt() != 0;
+                boolean visible = parcel.readInt() != 0;
+                boolean expanded = parcel.readInt() != 0;
+                boolean selected = parcel.readInt() != 0;
 
-                boolean someBool1 = parcel.readInt() != 0;
+                boolean dismissible = parcel.readInt() != 0;
 
                 return new ParcelableSettings(
-                    id,
-                    authorId,
-                    parsedStr2,
-                    someStr2,
-                    someStr3,
-                    someStr4,
-                    isAvailable,
-                    canPublishEpisodes,
-                    canCrudEpisodes,
-                    someBool0,
-                    someBool1
+                    label,
+                    subtitle,
+                    description,
+                    imageUrl,
+                    actionUrl,
+                    trackingId,
+                    enabled,
+                    visible,
+                    expanded,
+                    selected,
+                    dismissible
                 );
             }
 
             case 23: {
-                NavigationTab someObj0 = (NavigationTab) parcel.readParcelable(
+                NavigationTab state = parcel.readParcelable(
                     StateParcel.class.getClassLoader());
 
-                return new StateParcel(someObj0);
+                return new StateParcel(state);
             }
 
             default:

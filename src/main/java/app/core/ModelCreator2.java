@@ -25,21 +25,21 @@ public final class ModelCreator2 implements Parcelable.Creator {
         // extra or missing read shifts every later value in the parcel.
         switch (this.type) {
             case 24:
-                String mediaTitle = parcelIn.readString();
-                String mediaAlbum = parcelIn.readString();
-                String mediaArtist = parcelIn.readString();
-                String mediaSubtitle = parcelIn.readString();
-                String mediaUrl = parcelIn.readString();
-                String mediaLink = parcelIn.readString();
-                boolean isExplicit = parcelIn.readInt() != 0;
-                boolean retries = parcelIn.readInt() != 0;
-                Icon2 mediaIcon = (Icon2) parcelIn.readParcelable(MediaInfo.class.getClassLoader());
-                return new MediaInfo(mediaTitle, mediaAlbum, mediaArtist, mediaSubtitle, mediaUrl, mediaLink, isExplicit, retries, mediaIcon);
+                String name = parcelIn.readString();
+                String subtitle = parcelIn.readString();
+                String artist = parcelIn.readString();
+                String album = parcelIn.readString();
+                String imageUrl = parcelIn.readString();
+                String link = parcelIn.readString();
+                boolean explicit = parcelIn.readInt() != 0;
+                boolean downloadable = parcelIn.readInt() != 0;
+                Icon2 extras = parcelIn.readParcelable(MediaInfo.class.getClassLoader());
+                return new MediaInfo(name, subtitle, artist, album, imageUrl, link, explicit, downloadable, extras);
             case 19:
-                String iconTitle = parcelIn.readString();
-                boolean isIconSet = parcelIn.readInt() != 0;
-                Icon2 iconName = (Icon2) parcelIn.readParcelable(PlaybackItem.class.getClassLoader());
-                return new PlaybackItem(iconTitle, isIconSet, iconName);
+                String title = parcelIn.readString();
+                boolean isExplicit = parcelIn.readInt() != 0;
+                Icon2 image = parcelIn.readParcelable(PlaybackItem.class.getClassLoader());
+                return new PlaybackItem(title, isExplicit, image);
             case 26:
                 parcelIn.readInt();
                 return PodcastStreams.INSTANCE;
@@ -47,7 +47,7 @@ public final class ModelCreator2 implements Parcelable.Creator {
                 parcelIn.readInt();
                 return Unspecified.UNSPECIFIED;
             case 5:
-                ParcelableBase2 localParcelableBase = (ParcelableBase2) parcelIn.readParcelable(EpisodeDetails2.class.getClassLoader());
+                ParcelableBase2 localParcelableBase = parcelIn.readParcelable(EpisodeDetails2.class.getClassLoader());
                 String localString1 = parcelIn.readString();
                 String localString2 = parcelIn.readString();
                 String localString3 = parcelIn.readString();

@@ -43,7 +43,7 @@ public final class MultiParcelCreator2 implements Parcelable.Creator {
             case 17:
                 return new PollOptions(in.readString(), in.createStringArrayList(), in.readLong(), in.readLong(), in.readInt() != 0);
             case 27:
-                Icon2 icon2 = (Icon2) in.readParcelable(ParcelableMap.class.getClassLoader());
+                Icon2 icon2 = in.readParcelable(ParcelableMap.class.getClassLoader());
                 String readString11 = in.readString();
                 int readInt6 = in.readInt();
                 // LinkedHashMap keeps the written order. A repeated key overwrites the earlier

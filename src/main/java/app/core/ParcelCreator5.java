@@ -32,7 +32,7 @@ public final class ParcelCreator5 implements Parcelable.Creator {
             case 13: {
                 String first = parcel.readString();
                 String second = parcel.readString();
-                Icon2 icon = (Icon2) parcel.readParcelable(TrackingParams.class.getClassLoader());
+                Icon2 icon = parcel.readParcelable(TrackingParams.class.getClassLoader());
                 return new TrackingParams(first, second, icon);
             }
             case 17:
@@ -67,7 +67,7 @@ public final class ParcelCreator5 implements Parcelable.Creator {
                     }
                     filterType = 4;
                 }
-                ParcelableState4 state = (ParcelableState4) parcel.readParcelable(EpisodeFilter.class.getClassLoader());
+                ParcelableState4 state = parcel.readParcelable(EpisodeFilter.class.getClassLoader());
                 return new EpisodeFilter(string, first, second, third, fourth, fifth, sixth, filterType, state);
             }
             case 20: {
