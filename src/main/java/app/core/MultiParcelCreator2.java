@@ -43,16 +43,16 @@ public final class MultiParcelCreator2 implements Parcelable.Creator {
             case 17:
                 return new PollOptions(in.readString(), in.createStringArrayList(), in.readLong(), in.readLong(), in.readInt() != 0);
             case 27:
-                Icon2 icon2 = in.readParcelable(ParcelableMap.class.getClassLoader());
-                String readString11 = in.readString();
-                int readInt6 = in.readInt();
+                Icon2 chart = in.readParcelable(ParcelableMap.class.getClassLoader());
+                String headerText = in.readString();
+                int size = in.readInt();
                 // LinkedHashMap keeps the written order. A repeated key overwrites the earlier
-                // count, so the map can be smaller than readInt6.
-                LinkedHashMap linkedHashMap = new LinkedHashMap(readInt6);
-                for (int i4 = 0; i4 != readInt6; i4++) {
-                    linkedHashMap.put(in.readParcelable(ParcelableMap.class.getClassLoader()), Integer.valueOf(in.readInt()));
+                // count, so the map can be smaller than size.
+                LinkedHashMap keyMetrics = new LinkedHashMap(size);
+                for (int i4 = 0; i4 != size; i4++) {
+                    keyMetrics.put(in.readParcelable(ParcelableMap.class.getClassLoader()), Integer.valueOf(in.readInt()));
                 }
-                return new ParcelableMap(icon2, readString11, linkedHashMap);
+                return new ParcelableMap(chart, headerText, keyMetrics);
             case 24:
                 return ItemKind.valueOf(in.readString());
             case 25:

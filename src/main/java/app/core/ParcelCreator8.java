@@ -22,10 +22,10 @@ public final class ParcelCreator8 implements Parcelable.Creator {
   public final Object createFromParcel(Parcel in) {
     switch (type) {
       case 1: {
-        String readString = in.readString();
-        boolean noNull3 = in.readInt() != 0;
-        Icon2 imageModel4 = in.readParcelable(PlayableItem3.class.getClassLoader());
-        return new PlayableItem3(readString, noNull3, imageModel4);
+        String name = in.readString();
+        boolean explicit = in.readInt() != 0;
+        Icon2 artwork = in.readParcelable(PlayableItem3.class.getClassLoader());
+        return new PlayableItem3(name, explicit, artwork);
       }
       case 4:
         in.readInt();

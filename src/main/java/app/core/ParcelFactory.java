@@ -22,29 +22,29 @@ public final class ParcelFactory implements Parcelable.Creator {
         // must read fields in exactly the order the type writes them.
         switch (this.kind) {
             case 2:
-                String strReadString3 = parcel.readString();
-                return new AllTimeStreamsFilter(parcel.readInt(), parcel.readInt(), strReadString3, parcel.readInt() != 0);
+                String filterName = parcel.readString();
+                return new AllTimeStreamsFilter(parcel.readInt(), parcel.readInt(), filterName, parcel.readInt() != 0);
             case 8:
-                String strReadString9 = parcel.readString();
-                int i2 = parcel.readInt();
-                int i3 = parcel.readInt();
+                String label = parcel.readString();
+                int count = parcel.readInt();
+                int total = parcel.readInt();
                 // Two nullable ints appear here with their flag tests written in opposite forms.
                 // Both still read the value only after a nonzero flag.
-                return new CancellationRateParams(strReadString9, i2, i3, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt() != 0);
+                return new CancellationRateParams(label, count, total, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt() != 0);
             case 9:
-                String strReadString10 = parcel.readString();
-                return new PluralCountItem(strReadString10, parcel.readInt());
+                String template = parcel.readString();
+                return new PluralCountItem(template, parcel.readInt());
             case 10:
-                String strReadString11 = parcel.readString();
-                int i4 = parcel.readInt();
-                int i5 = parcel.readInt();
-                return new SubscriberGrowthRate(strReadString11, i4, i5, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt() != 0);
+                String name = parcel.readString();
+                int minValue = parcel.readInt();
+                int rate = parcel.readInt();
+                return new SubscriberGrowthRate(name, minValue, rate, parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() != 0 ? Integer.valueOf(parcel.readInt()) : null, parcel.readInt() != 0);
             case 24:
-                String strReadString20 = parcel.readString();
-                return new StringParcelable2(strReadString20);
+                String value = parcel.readString();
+                return new StringParcelable2(value);
             case 28:
-                String strReadString21 = parcel.readString();
-                return new StringPair8(strReadString21, parcel.readString());
+                String first = parcel.readString();
+                return new StringPair8(first, parcel.readString());
             // Every kind outside 0..28 lands here and resolves a name string through
             // ContentType.valueOf.
             default:
