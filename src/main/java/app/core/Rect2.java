@@ -100,12 +100,12 @@ public final class Rect2 {
         return this.left >= this.right | this.top >= this.bottom;
     }
 
-    public final Rect2 translate(float f, float f2) {
-        return new Rect2(this.left + f, this.top + f2, this.right + f, this.bottom + f2);
+    public final Rect2 translate(float dx, float dy) {
+        return new Rect2(this.left + dx, this.top + dy, this.right + dx, this.bottom + dy);
     }
 
-    public final Rect2 translateByOffset(long j) {
-        return new Rect2(Float.intBitsToFloat((int) (j >> 32)) + this.left, Float.intBitsToFloat((int) (j & 4294967295L)) + this.top, Float.intBitsToFloat((int) (j >> 32)) + this.right, Float.intBitsToFloat((int) (j & 4294967295L)) + this.bottom);
+    public final Rect2 translateByOffset(long offset) {
+        return new Rect2(Float.intBitsToFloat((int) (offset >> 32)) + this.left, Float.intBitsToFloat((int) (offset & 4294967295L)) + this.top, Float.intBitsToFloat((int) (offset >> 32)) + this.right, Float.intBitsToFloat((int) (offset & 4294967295L)) + this.bottom);
     }
 
     /**
