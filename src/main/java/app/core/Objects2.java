@@ -57,28 +57,28 @@ public abstract class Objects2 {
     /**
      * Returns exactly -1, 0 or 1, never a difference, so the result cannot overflow.
      */
-    public static int compareInts(int i, int i2) {
-        if (i < i2) {
+    public static int compareInts(int a, int b) {
+        if (a < b) {
             return -1;
         }
-        return i == i2 ? 0 : 1;
+        return a == b ? 0 : 1;
     }
 
-    public static int compareLongs(long j, long j2) {
-        if (j < j2) {
+    public static int compareLongs(long a, long b) {
+        if (a < b) {
             return -1;
         }
-        return j == j2 ? 0 : 1;
+        return a == b ? 0 : 1;
     }
 
-    public static Object getParcelableCompat(Bundle bundle, String str, Class cls) {
+    public static Object getParcelableCompat(Bundle bundle, String key, Class clazz) {
         // From API 34 the typed overload is used. Earlier releases read the value untyped and
         // return null when it is missing or of another class, rather than throwing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            return bundle.getParcelable(str, cls);
+            return bundle.getParcelable(key, clazz);
         }
-        Parcelable parcelable = bundle.getParcelable(str);
-        if (cls.isInstance(parcelable)) {
+        Parcelable parcelable = bundle.getParcelable(key);
+        if (clazz.isInstance(parcelable)) {
             return parcelable;
         }
         return null;
@@ -105,12 +105,12 @@ public abstract class Objects2 {
     /**
      * If no frame belongs to the given class, i stays -1 and the whole trace is kept.
      */
-    public static void trimStackTrace(RuntimeException runtimeException, String str) {
+    public static void trimStackTrace(RuntimeException runtimeException, String className) {
         StackTraceElement[] stackTrace = runtimeException.getStackTrace();
         int length = stackTrace.length;
         int i = -1;
         for (int i2 = 0; i2 < length; i2++) {
-            if (str.equals(stackTrace[i2].getClassName())) {
+            if (className.equals(stackTrace[i2].getClassName())) {
                 i = i2;
             }
         }
@@ -118,25 +118,25 @@ public abstract class Objects2 {
         runtimeException.setStackTrace(Arrays.copyOfRange(stackTrace, i + 1, length));
     }
 
-    public static String concatWith(Object obj, String str) {
-        // str comes first. A null obj is appended as the text "null".
-        return str + obj;
+    public static String concatWith(Object value, String prefix) {
+        // prefix comes first. A null value is appended as the text "null".
+        return prefix + value;
     }
 
     /**
      * This compares primitive values, so two NaNs are unequal while 0.0 and -0.0 are equal. Two
      * nulls are equal, and null never equals a value.
      */
-    public static boolean equalsNullableDouble(Double d, Double d2) {
-        if (d == null) {
-            if (d2 == null) {
+    public static boolean equalsNullableDouble(Double a, Double b) {
+        if (a == null) {
+            if (b == null) {
                 return true;
             }
             return false;
-        } else if (d2 == null) {
+        } else if (b == null) {
             return false;
         } else {
-            if (d.doubleValue() == d2.doubleValue()) {
+            if (a.doubleValue() == b.doubleValue()) {
                 return true;
             }
             return false;
@@ -146,14 +146,14 @@ public abstract class Objects2 {
     /**
      * Two nulls are equal. Otherwise the first argument's equals decides.
      */
-    public static boolean equalsNullable(Object obj, Object obj2) {
-        if (obj == null) {
-            if (obj2 == null) {
+    public static boolean equalsNullable(Object a, Object b) {
+        if (a == null) {
+            if (b == null) {
                 return true;
             }
             return false;
         } else {
-            return obj.equals(obj2);
+            return a.equals(b);
         }
     }
 

@@ -32,10 +32,10 @@ public abstract class RemoteProxy implements IInterface {
      * Sends a two-way call and returns the reply, which the caller must recycle. The request is
      * always recycled; the reply is recycled here only when a RuntimeException escapes.
      */
-    public Parcel transactForResult(Parcel parcel, int i) throws RemoteException {
+    public Parcel transactForResult(Parcel parcel, int code) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.binder.transact(i, parcel, obtain, 0);
+            this.binder.transact(code, parcel, obtain, 0);
             // Rethrows an exception the remote side wrote into the reply.
             obtain.readException();
             return obtain;
@@ -66,9 +66,9 @@ public abstract class RemoteProxy implements IInterface {
     /**
      * FLAG_ONEWAY makes the call one-way, with no reply parcel; the request is recycled either way.
      */
-    public void transactOneway(Parcel parcel, int i) throws RemoteException {
+    public void transactOneway(Parcel parcel, int code) throws RemoteException {
         try {
-            this.binder.transact(i, parcel, null, IBinder.FLAG_ONEWAY);
+            this.binder.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
         }
         finally {
             parcel.recycle();
