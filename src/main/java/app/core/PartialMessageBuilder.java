@@ -48,9 +48,9 @@ implements MessageLiteOrBuilder {
     }
 
     @Override
-    public final GeneratedMessageLite.Builder mergeFrom(byte[] byArray, int n, int n2) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
         try {
-            return super.mergeFrom(byArray, n, n2);
+            return super.mergeFrom(data, offset, length);
         }
         catch (Throwable throwable) {
             // Same unwrapped rethrow as the coded-input overload.
@@ -59,9 +59,9 @@ implements MessageLiteOrBuilder {
     }
 
     @Override
-    public final GeneratedMessageLite.Builder mergeFrom(byte[] byArray, int n, int n2, ExtensionRegistryLite registry) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite registry) {
         try {
-            return super.mergeFrom(byArray, n, n2, registry);
+            return super.mergeFrom(data, offset, length, registry);
         }
         catch (Throwable throwable) {
             // Same unwrapped rethrow as the coded-input overload.

@@ -24,9 +24,9 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder implements 
     }
 
     @Override
-    public final GeneratedMessageLite.Builder mergeFrom(byte[] byteArray, int i, int i1) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) {
         try {
-            return super.mergeFrom(byteArray, i, i1);
+            return super.mergeFrom(data, offset, length);
         } catch (Throwable throwable) {
             // Passes the original throwable, checked or not, up unchanged. The throw statement
             // only satisfies the compiler; rethrow never returns.
@@ -35,9 +35,9 @@ public final class ProtoBuilder extends GeneratedMessageLite.Builder implements 
     }
 
     @Override
-    public final GeneratedMessageLite.Builder mergeFrom(byte[] byteArray, int i, int i1, ExtensionRegistryLite extensionRegistryLite) {
+    public final GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) {
         try {
-            return super.mergeFrom(byteArray, i, i1, extensionRegistryLite);
+            return super.mergeFrom(data, offset, length, extensionRegistry);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
