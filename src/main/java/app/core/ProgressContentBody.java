@@ -3,6 +3,7 @@ package app.core;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -70,7 +71,7 @@ public final class ProgressContentBody extends RequestBody {
                         // This throws if the provider has no "_size" column. The cursor is closed
                         // on both paths, and a close failure is attached to the original error as
                         // suppressed.
-                        int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
+                        int columnIndexOrThrow = cursor.getColumnIndexOrThrow(OpenableColumns.SIZE);
                         cursor.moveToFirst();
                         size = cursor.getLong(columnIndexOrThrow);
                     } catch (Throwable th) {
