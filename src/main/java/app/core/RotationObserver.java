@@ -23,6 +23,6 @@ public final class RotationObserver extends ContentObserver {
         Context context = this.activity;
         // True only when the setting reads exactly 1; a missing setting defaults to 0 and reports
         // false.
-        this.callback.invoke(Boolean.valueOf(Settings.System.getInt(context != null ? context.getContentResolver() : null, "accelerometer_rotation", 0) == 1));
+        this.callback.invoke(Boolean.valueOf(Settings.System.getInt(context != null ? context.getContentResolver() : null, Settings.System.ACCELEROMETER_ROTATION, 0) == 1));
     }
 }
