@@ -22,7 +22,6 @@ public final class ParcelCreators implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Object result;
-        int index = 0;
         String text;
         ArrayList items;
         int count;
