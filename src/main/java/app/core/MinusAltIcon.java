@@ -26,7 +26,6 @@ public final class MinusAltIcon extends IconPair {
       ImageVector icon16 = VectorIconCache.cachedIconThree;
       if (icon16 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAlt16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor brush = ComposeBridge.solidColor(color);
          ArrayList nodes = new ArrayList<>(32);
@@ -56,7 +55,6 @@ public final class MinusAltIcon extends IconPair {
       ImageVector icon24 = VectorIconCache.MinusAltIcon_cachedIcon24;
       if (icon24 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAlt24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor brush = ComposeBridge.solidColor(color);
          ArrayList nodes = new ArrayList<>(32);
@@ -89,7 +87,6 @@ public final class MinusAltIcon extends IconPair {
       ImageVector active16 = VectorIconCache.claimStateC;
       if (active16 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAltActive16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor brush = ComposeBridge.solidColor(color);
          ArrayList nodes = new ArrayList<>(32);
@@ -111,7 +108,6 @@ public final class MinusAltIcon extends IconPair {
       ImageVector active24 = VectorIconCache.dialogState;
       if (active24 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAltActive24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor brush = ComposeBridge.solidColor(color);
          // Same node output as the list form. It draws a disc of radius 11 around (12,12). The

@@ -27,7 +27,6 @@ public final class MoreIcon extends IconPair {
       ImageVector more16 = VectorIconCache.more16;
       if (more16 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.More16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor fill = ComposeBridge.solidColor(color);
          // Three dots of radius 1.5 on y = 8. Each pair of half-circle arcs closes one circle,
@@ -48,7 +47,6 @@ public final class MoreIcon extends IconPair {
       ImageVector more24 = VectorIconCache.more24;
       if (more24 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.More24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = ComposeBridge.defaultFillType;
          long color = ComposeBridge.defaultIconColor;
          SolidColor fill = ComposeBridge.solidColor(color);
          // The same three dots on the 24 grid, drawn as vertical half-circles and centred on y =

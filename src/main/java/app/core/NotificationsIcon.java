@@ -25,7 +25,6 @@ public final class NotificationsIcon extends IconPair {
         if (icon16 == null) {
             // 16 × 16 viewport for the regular small icon.
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.Notifications16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             // From (8, 1.5), the radius-4 arc by (−4, 4) ends at (4, 5.5) and the vertical line
             // reaches y 8.77. The base runs from x 2.255 to 2.255 + 11.49 = 13.745, symmetric
@@ -65,7 +64,6 @@ public final class NotificationsIcon extends IconPair {
         ImageVector icon24 = VectorIconCache.NotificationsIcon_cachedIcon24;
         if (icon24 == null) {
             ImageVector.Builder imageVectorBuilder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.Notifications24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             SolidColor solidBrush2 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             // Same outline at 24 units. The arc from (12, 3) ends at (6.5, 8.5), and the base
             // spans x 4.414 to 19.587 at y 18.
@@ -100,7 +98,6 @@ public final class NotificationsIcon extends IconPair {
         ImageVector activeIcon16 = VectorIconCache.captionStyle;
         if (activeIcon16 == null) {
             ImageVector.Builder imageVectorBuilder3 = ComposeBridge.imageVectorBuilder("Encore.Vector.NotificationsActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             SolidColor solidBrush3 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             PathBuilder pathBuilder3 = ComposeBridge.startPath(8.0f, 0.0f);
             pathBuilder3.arcToRelative(5.5f, 5.5f, 0.0F, false, false, -5.5f, 5.5f);
@@ -123,7 +120,6 @@ public final class NotificationsIcon extends IconPair {
         ImageVector activeIcon24 = VectorIconCache.lastShadow;
         if (activeIcon24 == null) {
             ImageVector.Builder imageVectorBuilder4 = ComposeBridge.imageVectorBuilder("Encore.Vector.NotificationsActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             SolidColor solidBrush4 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             // The active 24 icon starts with its small closed contour: a radius-2.75 arc spanning
             // 5.478 units at y 21.

@@ -25,7 +25,6 @@ public final class OfflineSyncIcon extends IconPair {
         if (imageVectorOfflineSync16 == null) {
             // Viewport and default size are both 16 by 16.
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.OfflineSync16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor solid16 = ComposeBridge.solidColor(color);
             PathBuilder pathBuilderM = ComposeBridge.startPath(7.96f, 1.5f);
@@ -60,7 +59,6 @@ public final class OfflineSyncIcon extends IconPair {
         if (imageVectorOfflineSync24 == null) {
             // Viewport and default size are both 24 by 24.
             ImageVector.Builder imageVectorBuilder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.OfflineSync24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor solid24 = ComposeBridge.solidColor(color);
             PathBuilder pathBuilderM2 = ComposeBridge.startPath(12.0f, 4.0f);

@@ -25,7 +25,6 @@ public final class PinIcon extends IconPair {
         ImageVector cachedPin16 = VectorIconCache.globalLogger;
         if (cachedPin16 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Pin16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int defaultValue = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(color);
             // The first subpath is the inner cut-out and the second is the outer contour. Together
@@ -63,7 +62,6 @@ public final class PinIcon extends IconPair {
             // Same shape on a 24×24 viewport. Only the coordinates are scaled, and the same two
             // subpaths are used.
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Pin24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int defaultValue = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(color);
             PathBuilder path = ComposeBridge.startPath(17.002f, 3.503f);
@@ -96,7 +94,6 @@ public final class PinIcon extends IconPair {
         ImageVector pinActive16 = VectorIconCache.tabTracker;
         if (pinActive16 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PinActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
-            int defaultValue = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(color);
             // The active variant draws only the outer contour, without the inner cut-out, so the
@@ -121,7 +118,6 @@ public final class PinIcon extends IconPair {
         ImageVector pinActive24 = VectorIconCache.motionScheme;
         if (pinActive24 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PinActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int defaultValue = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor brush = ComposeBridge.solidColor(color);
             PathBuilder path = ComposeBridge.startPath(13.158f, 2.089f);

@@ -56,7 +56,6 @@ public final class PlayAltIcon extends IconPair {
         // Built only when the shared holder is still null; otherwise the cached icon is reused.
         if (small == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PlayAlt16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             ArrayList nodes = new ArrayList<>(32);
@@ -89,7 +88,6 @@ public final class PlayAltIcon extends IconPair {
         ImageVector large = VectorIconCache.playAlt24;
         if (large == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PlayAlt24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             ArrayList nodes = new ArrayList<>(32);
@@ -127,7 +125,6 @@ public final class PlayAltIcon extends IconPair {
         ImageVector activeSmall = VectorIconCache.playAltActive16;
         if (activeSmall == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PlayAltActive16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             PathBuilder path = ComposeBridge.startPath(0.0F, 8.0F);
@@ -149,7 +146,6 @@ public final class PlayAltIcon extends IconPair {
         ImageVector activeLarge = VectorIconCache.playAltActive24;
         if (activeLarge == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PlayAltActive24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             PathBuilder path = ComposeBridge.startPath(1.0F, 12.0F);

@@ -29,7 +29,6 @@ public final class PodcastsIcons extends IconPair {
             // The viewport is 16 by 16, the same as the size, so the path coordinates are in icon
             // units.
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Podcasts16", size = 16, size, 16.0F, 16.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             ArrayList nodes = new ArrayList<>(32);
@@ -78,7 +77,6 @@ public final class PodcastsIcons extends IconPair {
             float size;
             // Same layout as the 16 icon, but the coordinates are in a 24 by 24 viewport.
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Podcasts24", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             PathBuilder path = ComposeBridge.startPath(12.0F, 3.0F);
@@ -122,7 +120,6 @@ public final class PodcastsIcons extends IconPair {
         if (podcastsActive16 == null) {
             float size;
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PodcastsActive16", size = 16, size, 16.0F, 16.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             ArrayList nodes = new ArrayList<>(32);
@@ -161,7 +158,6 @@ public final class PodcastsIcons extends IconPair {
         if (podcastsActive24 == null) {
             float size;
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PodcastsActive24", size = 24, size, 24.0F, 24.0F, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             long color = ComposeBridge.defaultIconColor;
             SolidColor fill = ComposeBridge.solidColor(color);
             PathBuilder path = ComposeBridge.startPath(3.421F, 18.886F);

@@ -65,7 +65,6 @@ public final class PublicIcon extends IconPair {
             // The viewport matches the 16 by 16 default size, so path coordinates below fall
             // between 0 and 16.
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.Public16", 16, 16, 16.0f, 16.0f, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             PathBuilder pathBuilder = new PathBuilder();
             // relative calls offset from the current point; moveTo and lineTo here take absolute
@@ -133,7 +132,6 @@ public final class PublicIcon extends IconPair {
         if (imageVector == null) {
             // The viewport is 24 by 24, so these coordinates fall between 0 and 24.
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.Public24", 24, 24, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = ComposeBridge.defaultFillType;
             SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
             PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(12.208f, 23.0f);
