@@ -213,7 +213,7 @@ public final class ActionDispatchFunction extends Lambda implements Function1 {
                 return ((ImpressionSource2) obj).getClass();
 
             case 25:
-                Registry2.defaultEntry.log(((CharSequence) obj).toString());
+                LogTreeRegistry.defaultEntry.log(((CharSequence) obj).toString());
                 break;
 
             case 26: {

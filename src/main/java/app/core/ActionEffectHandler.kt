@@ -99,7 +99,7 @@ class ActionEffectHandler {
             // FetchIdle.
             throw cause
         } catch (cause: Exception) {
-            Registry2.defaultEntry.d("runSuspendEffectCatching", cause)
+            LogTreeRegistry.defaultEntry.d("runSuspendEffectCatching", cause)
             FetchIdle
         }
     }
@@ -123,7 +123,7 @@ class ActionEffectHandler {
                 is RepositorySuccess -> EmailSentSuccess()
 
                 is Failure -> {
-                    Registry2.defaultEntry.d("Failed to send email verification", result.error)
+                    LogTreeRegistry.defaultEntry.d("Failed to send email verification", result.error)
                     // An error without a message yields an empty message string.
                     EmailSentFailure(ErrorMessage(result.error.message ?: ""))
                 }
@@ -133,7 +133,7 @@ class ActionEffectHandler {
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Exception) {
-            Registry2.defaultEntry.d("runSuspendEffectCatching", cause)
+            LogTreeRegistry.defaultEntry.d("runSuspendEffectCatching", cause)
             EmailSentFailure(cause)
         }
     }
@@ -214,7 +214,7 @@ class ActionEffectHandler {
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Exception) {
-            Registry2.defaultEntry.d("runSuspendEffectCatching", cause)
+            LogTreeRegistry.defaultEntry.d("runSuspendEffectCatching", cause)
             fallback
         }
     }

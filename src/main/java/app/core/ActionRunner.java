@@ -227,7 +227,7 @@ public final class ActionRunner extends Lambda implements Function0 {
                 try {
                     ((ContentPicker) receiver).launch("audio/*");
                 } catch (ActivityNotFoundException e) {
-                    CrashlyticsLogTree entry = Registry2.defaultEntry;
+                    CrashlyticsLogTree entry = LogTreeRegistry.defaultEntry;
                     entry.setTag("UploadUI");
                     entry.error("no activity found to pick audio file", e);
                     Toast.makeText((Context) payload, R.string.no_file_picker_message, 1).show();

@@ -130,7 +130,7 @@ public final class BetamaxPlaybackListener extends BetamaxListenerBase {
         super.onFatalError(error, position, duration);
         this.stopPolling();
         // Only fatal errors are logged; playback errors go straight to onError.
-        Registry2.defaultEntry.error(
+        LogTreeRegistry.defaultEntry.error(
             "Betamax fatal error: " + error.getMessage(), error
         );
         this.onError.invoke(error.reason);

@@ -57,7 +57,7 @@ public final class BottomNavTabFactory implements ScreenFactory6 {
         // blockingFirst blocks this thread until the experiment observable emits. An observable
         // that completes without emitting throws NoSuchElementException instead.
         boolean showIDEnabled = (Boolean)((ExperimentSource)(components.experiments)).observe().blockingFirst();
-        CrashlyticsLogTree logTree = Registry2.defaultEntry;
+        CrashlyticsLogTree logTree = LogTreeRegistry.defaultEntry;
         logTree.setTag("BottomNavTabFactory");
         StringBuilder message = new StringBuilder();
         message.append("Creating tab factory with showID test experiment: ");

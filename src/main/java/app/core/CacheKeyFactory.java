@@ -25,14 +25,14 @@ public final class CacheKeyFactory {
 
 				text = ArrayUtils.bytesToHex(hash, ActionDispatcher4.HEX_DIGITS);
 			} catch (Exception e) {
-				Registry2.defaultEntry.d("Could not hash Key for input ".concat(text), e);
+				LogTreeRegistry.defaultEntry.d("Could not hash Key for input ".concat(text), e);
 			}
 
 			// If hashing failed, text still holds the raw JSON, so the key falls back to the
 			// unhashed params.
 			return new CacheKey(type, text);
 		} catch (Exception e) {
-			Registry2.defaultEntry.d("Could not generate Key for class " + type.getSimpleName() + " with params " + params, e);
+			LogTreeRegistry.defaultEntry.d("Could not generate Key for class " + type.getSimpleName() + " with params " + params, e);
 
 			return null;
 		}

@@ -50,7 +50,7 @@ public final class ClipProgressUpdater extends kotlin.coroutines.jvm.internal.Su
         // never stops the upload and the step still returns unit.
         try {
             // For 40 with counts 2 and 5 this logs "Upload Progress: 40% (2/5)".
-            Registry2.defaultEntry.info("ClipWorker: Upload Progress: " + iIntValue + "% (" + progressInfo.icdNumberOfOccurrences + '/' + progressInfo.iconBytes + ')');
+            LogTreeRegistry.defaultEntry.info("ClipWorker: Upload Progress: " + iIntValue + "% (" + progressInfo.icdNumberOfOccurrences + '/' + progressInfo.iconBytes + ')');
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             // Copies the worker's current status with the state set to IN_PROGRESS and the new
             // percent.
@@ -60,7 +60,7 @@ public final class ClipProgressUpdater extends kotlin.coroutines.jvm.internal.Su
             SharedHelpers2.event(clipPayload);
             clipWorker.publishProgress(clipPayload);
         } catch (Exception e) {
-            Registry2.defaultEntry.error("ClipWorker: Failed to update progress", e);
+            LogTreeRegistry.defaultEntry.error("ClipWorker: Failed to update progress", e);
         }
         return Unit.INSTANCE;
     }

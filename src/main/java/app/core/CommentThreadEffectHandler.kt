@@ -22,7 +22,7 @@ class CommentThreadEffectHandler(
     companion object {
         @JvmStatic
         fun logError(t: Throwable) {
-            val logger = Registry2.defaultEntry
+            val logger = LogTreeRegistry.defaultEntry
             // The tag is set on the shared logger before every error it writes.
             logger.setTag("CommentThreadEffectHandler")
             logger.e(t)

@@ -11,7 +11,7 @@ import java.io.StringWriter;
 import java.util.Arrays;
 
 /**
- * A mode-0 tree reports to Crashlytics. A mode-1 tree forwards to every tree in Registry2.entries.
+ * A mode-0 tree reports to Crashlytics. A mode-1 tree forwards to every tree in LogTreeRegistry.entries.
  * The per-thread tag applies to one message only.
  */
 public final class CrashlyticsLogTree {
@@ -56,7 +56,7 @@ public final class CrashlyticsLogTree {
                 crashlytics.log(str3);
                 return;
             default:
-                var values = Registry2.entries;
+                var values = LogTreeRegistry.entries;
                 var size = values.length;
                 var i = 0;
                 while (i < size) {
@@ -70,7 +70,7 @@ public final class CrashlyticsLogTree {
     public void debug(String message, Object... args) {
         switch (mode) {
             case 1:
-                var entries = Registry2.entries;
+                var entries = LogTreeRegistry.entries;
                 var length = entries.length;
                 int i = 0;
                 while (i < length) {
@@ -90,7 +90,7 @@ public final class CrashlyticsLogTree {
     public void debug(Throwable t) {
         switch (mode) {
             case 1:
-                var entries = Registry2.entries;
+                var entries = LogTreeRegistry.entries;
                 var length = entries.length;
                 var i = 0;
                 while (i < length) {
@@ -107,7 +107,7 @@ public final class CrashlyticsLogTree {
     public void error(String message, Throwable t, Object... args) {
         switch (mode) {
             case 1:
-                var entries = Registry2.entries;
+                var entries = LogTreeRegistry.entries;
                 var length = entries.length;
                 int i = 0;
                 while (i < length) {
@@ -124,7 +124,7 @@ public final class CrashlyticsLogTree {
     public void error(final Throwable t) {
         switch (mode) {
             case 1:
-                var entries = Registry2.entries;
+                var entries = LogTreeRegistry.entries;
                 var length = entries.length;
                 var i = 0;
                 while (i < length) {
@@ -141,7 +141,7 @@ public final class CrashlyticsLogTree {
     public void info(String message, Object... args) {
         switch (mode) {
             case 1:
-                var entries = Registry2.entries;
+                var entries = LogTreeRegistry.entries;
                 var length = entries.length;
                 int i = 0;
                 while (i < length) {
@@ -278,7 +278,7 @@ public final class CrashlyticsLogTree {
      * its next log call on that thread.
      */
     public void setTag(String tag) {
-        for (CrashlyticsLogTree logTree : Registry2.entries) {
+        for (CrashlyticsLogTree logTree : LogTreeRegistry.entries) {
             logTree.threadTag.set(tag);
         }
     }
@@ -286,7 +286,7 @@ public final class CrashlyticsLogTree {
     public void warn(FileUtilsException t) {
         switch (this.mode) {
             case 1:
-                for (CrashlyticsLogTree registry : Registry2.entries) {
+                for (CrashlyticsLogTree registry : LogTreeRegistry.entries) {
                     registry.warn(t);
                 }
                 break;
@@ -301,7 +301,7 @@ public final class CrashlyticsLogTree {
     public void warn(String message, Exception t, Object... args) {
         switch (mode) {
             case 1:
-                var entries = Registry2.entries;
+                var entries = LogTreeRegistry.entries;
                 var length = entries.length;
                 int i = 0;
                 while (i < length) {
@@ -320,7 +320,7 @@ public final class CrashlyticsLogTree {
         int i;
         switch (length) {
             case 1:
-                var entries = Registry2.entries;
+                var entries = LogTreeRegistry.entries;
                 length = entries.length;
                 i = 0;
                 while (i < length) {

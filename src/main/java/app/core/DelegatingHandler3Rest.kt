@@ -79,7 +79,7 @@ private class DelegatingHandler3Rest /* members of DelegatingHandler3 : Update<L
         if (result is OutcomeSuccess) {
             return ShowSwitched(request.show)
         }
-        Registry2.logError("MainActivityEffectHandler: Failed to switch show")
+        LogTreeRegistry.logError("MainActivityEffectHandler: Failed to switch show")
         return ShowSwitchFailed
     }
 

@@ -58,7 +58,7 @@ public final class DispatchTask2 {
                 Bundle bundle = spec.serialize(value);
                 args[2] = bundle;
                 it.getClass();
-                Logger logger = Registry2.defaultEntry;
+                Logger logger = LogTreeRegistry.defaultEntry;
                 logger.log("navigate() called with: fromPageId = %s, destinationUri = %s, bundle = %s", args);
                 Navigator2 navigator2 = (Navigator2)it.delegate;
                 navigator2.backStack.getClass();

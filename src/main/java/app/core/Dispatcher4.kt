@@ -93,15 +93,15 @@ class Dispatcher4(val type: Int, var target: Any?) {
                 context.startActivity(intent)
                 return true
             } catch (e: ActivityNotFoundException) {
-                val logger = Registry2.defaultEntry
+                val logger = LogTreeRegistry.defaultEntry
                 logger.setTag("ChromeCustomTabsNavigator")
                 logger.warn("No Activity found to open $url in Browser", e)
             } catch (e: SecurityException) {
-                val logger = Registry2.defaultEntry
+                val logger = LogTreeRegistry.defaultEntry
                 logger.setTag("ChromeCustomTabsNavigator")
                 logger.warn("SecurityException when opening $url in Browser", e)
             } catch (e: IllegalArgumentException) {
-                val logger = Registry2.defaultEntry
+                val logger = LogTreeRegistry.defaultEntry
                 logger.setTag("ChromeCustomTabsNavigator")
                 logger.warn("Malformed URL: $url", e)
             }

@@ -309,7 +309,7 @@ private class Dispatcher4Rest /* members of Dispatcher4 : MenuCallback, InsetsLi
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Registry2.defaultEntry.error("runSuspendEffectCatching", e)
+            LogTreeRegistry.defaultEntry.error("runSuspendEffectCatching", e)
             return fallback
         }
     }

@@ -19,7 +19,7 @@ class EmailVerificationCheckFlow(
                 return
             }
         } catch (e: Exception) {
-            Registry2.d("Error during email verification check", e)
+            LogTreeRegistry.d("Error during email verification check", e)
             collector.emit(DefaultRegistry)
             return
         }
@@ -63,7 +63,7 @@ class EmailVerificationCheckFlow(
             // Cancellation is rethrown so it never becomes a failure event.
             throw e
         } catch (e: Exception) {
-            Registry2.d("runSuspendEffectCatching", e)
+            LogTreeRegistry.d("runSuspendEffectCatching", e)
             when (request.action) {
                 PublishAction -> PublishFailure(errorMessage = e.message)
                 ScheduleDraftAction -> ScheduleFailure(errorMessage = e.message)

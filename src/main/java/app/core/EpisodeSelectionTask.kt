@@ -445,7 +445,7 @@ class EpisodeSelectionTask : ResultListener {
                 else -> throw NoWhenBranchMatchedException()
             }
         } catch (e: Exception) {
-            val logger = Registry2.defaultEntry
+            val logger = LogTreeRegistry.defaultEntry
             logger.tag("EpisodeSelection")
             logger.error(e)
             NqResult(a.label != null)
@@ -471,7 +471,7 @@ class EpisodeSelectionTask : ResultListener {
             } else {
                 d.fail()
                 if (pqb1 is ErrorResult) {
-                    val logger = Registry2.defaultEntry
+                    val logger = LogTreeRegistry.defaultEntry
                     logger.tag("EpisodeSelection")
                     logger.error(pqb1.error)
                 }
@@ -479,7 +479,7 @@ class EpisodeSelectionTask : ResultListener {
             }
         } catch (e: Exception) {
             d.fail()
-            val logger = Registry2.defaultEntry
+            val logger = LogTreeRegistry.defaultEntry
             logger.tag("EpisodeSelection")
             logger.error(e)
             NqResult(a != null)
@@ -504,7 +504,7 @@ class EpisodeSelectionTask : ResultListener {
             } else {
                 d.fail()
                 if (pqb1 is ErrorResult) {
-                    val logger = Registry2.defaultEntry
+                    val logger = LogTreeRegistry.defaultEntry
                     logger.tag("EpisodeSelection")
                     logger.error(pqb1.error)
                 }
@@ -512,7 +512,7 @@ class EpisodeSelectionTask : ResultListener {
             }
         } catch (e: Exception) {
             d.fail()
-            val logger = Registry2.defaultEntry
+            val logger = LogTreeRegistry.defaultEntry
             logger.tag("EpisodeSelection")
             logger.error(e)
             NqResult(a != null)

@@ -31,7 +31,7 @@ public final class ErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                Registry2.defaultEntry.d("EPISODE CREATION FAILURE", (Throwable) obj);
+                LogTreeRegistry.defaultEntry.d("EPISODE CREATION FAILURE", (Throwable) obj);
                 return;
             case 1:
 
@@ -49,7 +49,7 @@ public final class ErrorConsumer implements Consumer {
             case 3:
                 // Kind 3 expects a Boolean, not a Throwable. A null here fails when it is unboxed.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                CrashlyticsLogTree crashlyticsLogTree = Registry2.defaultEntry;
+                CrashlyticsLogTree crashlyticsLogTree = LogTreeRegistry.defaultEntry;
                 crashlyticsLogTree.setTag("AuthResolver");
                 crashlyticsLogTree.b("showID Experiment: " + booleanValue);
                 return;

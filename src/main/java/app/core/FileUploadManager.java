@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * File helpers for uploads. Most failures are logged through Registry2 and reported as false or
+ * File helpers for uploads. Most failures are logged through LogTreeRegistry and reported as false or
  * null instead of being thrown.
  */
 public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
@@ -48,10 +48,10 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
             if (file.exists()) {
                 return file.delete();
             }
-            Registry2.defaultEntry.info(new FileUtilsException.DeleteFileException(str, new FileNotFoundException("File does not exist: ".concat(str))));
+            LogTreeRegistry.defaultEntry.info(new FileUtilsException.DeleteFileException(str, new FileNotFoundException("File does not exist: ".concat(str))));
             return false;
         } catch (Exception e2) {
-            Registry2.defaultEntry.error(new FileUtilsException.DeleteFileException(str, e2));
+            LogTreeRegistry.defaultEntry.error(new FileUtilsException.DeleteFileException(str, e2));
             return false;
         }
     }
@@ -66,16 +66,16 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
             if (file.exists()) {
                 boolean delete = file.delete();
                 if (delete) {
-                    Registry2.defaultEntry.debug("Successfully deleted permanent storage file: ".concat(str));
+                    LogTreeRegistry.defaultEntry.debug("Successfully deleted permanent storage file: ".concat(str));
                     return delete;
                 }
-                Registry2.defaultEntry.info(new FileUtilsException.DeleteFileException(str, new Exception("Failed to delete permanent storage file: ".concat(str))));
+                LogTreeRegistry.defaultEntry.info(new FileUtilsException.DeleteFileException(str, new Exception("Failed to delete permanent storage file: ".concat(str))));
                 return delete;
             }
-            Registry2.defaultEntry.info(new FileUtilsException.DeleteFileException(str, new FileNotFoundException("Permanent storage file does not exist: ".concat(str))));
+            LogTreeRegistry.defaultEntry.info(new FileUtilsException.DeleteFileException(str, new FileNotFoundException("Permanent storage file does not exist: ".concat(str))));
             return false;
         } catch (Exception e) {
-            Registry2.defaultEntry.error(new FileUtilsException.DeleteFileException(str, e));
+            LogTreeRegistry.defaultEntry.error(new FileUtilsException.DeleteFileException(str, e));
             return false;
         }
     }
@@ -97,18 +97,18 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
                     fileOutputStream.flush();
                     str2 = Uri.fromFile(file).toString();
                 } catch (IOException e) {
-                    Registry2.defaultEntry.error(new FileUtilsException.CopyFileException(str, e));
+                    LogTreeRegistry.defaultEntry.error(new FileUtilsException.CopyFileException(str, e));
                 } finally {
                     try {
                         openInputStream.close();
                     } catch (IOException e2) {
-                        Registry2.defaultEntry.error(new FileUtilsException.CopyFileException(str, e2));
+                        LogTreeRegistry.defaultEntry.error(new FileUtilsException.CopyFileException(str, e2));
                     }
                     if (fileOutputStream != null) {
                         try {
                             fileOutputStream.close();
                         } catch (IOException e3) {
-                            Registry2.defaultEntry.error(new FileUtilsException.CopyFileException(str, e3));
+                            LogTreeRegistry.defaultEntry.error(new FileUtilsException.CopyFileException(str, e3));
                         }
                     }
                 }
@@ -159,7 +159,7 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
                 fileOutputStream2.flush();
                 return true;
             } catch (Exception e) {
-                Registry2.defaultEntry.error(new FileUtilsException.WriteFileException(str, e));
+                LogTreeRegistry.defaultEntry.error(new FileUtilsException.WriteFileException(str, e));
                 return false;
             } finally {
                 if (fileOutputStream != null) {
@@ -200,7 +200,7 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
             }
             return true;
         } catch (IOException e) {
-            Registry2.defaultEntry.error(new FileUtilsException.WriteFileException("cache/images", e));
+            LogTreeRegistry.defaultEntry.error(new FileUtilsException.WriteFileException("cache/images", e));
             return false;
         }
     }
@@ -212,7 +212,7 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
             if (StringPrefix.startsWith(str, "content://", false)) {
                 InputStream openInputStream = contentResolver.openInputStream(parse);
                 if (openInputStream == null) {
-                    Registry2.defaultEntry.error(new FileUtilsException.ImageUploadException(str, null));
+                    LogTreeRegistry.defaultEntry.error(new FileUtilsException.ImageUploadException(str, null));
                     return null;
                 }
                 BytesPayloadBody create;
@@ -234,7 +234,7 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
             } else {
                 File file = new File(str);
                 if (!file.exists()) {
-                    Registry2.defaultEntry.info(new FileUtilsException.FileNotFoundUploadException(str));
+                    LogTreeRegistry.defaultEntry.info(new FileUtilsException.FileNotFoundUploadException(str));
                     return null;
                 }
                 String type2 = this.context.getContentResolver().getType(Uri.fromFile(file));
@@ -245,7 +245,7 @@ public final class FileUploadManager implements FileUtilsApi, ApiHolder5 {
                 return new FilePayloadBody(mediaType2, file, 0);
             }
         } catch (Exception e) {
-            Registry2.defaultEntry.error(new FileUtilsException.ImageUploadException(str, e));
+            LogTreeRegistry.defaultEntry.error(new FileUtilsException.ImageUploadException(str, e));
             return null;
         }
     }

@@ -103,7 +103,7 @@ public final class FollowersMilestoneDeeplink implements ResolvableDeeplink, Nav
             }
             throw new IllegalStateException("cover image url missing");
         } catch (Exception e) {
-            Registry2.defaultEntry.error("Error parsing deeplink uri: " + str, e);
+            LogTreeRegistry.defaultEntry.error("Error parsing deeplink uri: " + str, e);
             return new AnalyticsContext(this.showName);
         }
     }

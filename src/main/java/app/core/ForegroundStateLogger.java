@@ -37,7 +37,7 @@ public final class ForegroundStateLogger extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AppState state = (AppState) this.state;
-        CrashlyticsLogTree entry = Registry2.defaultEntry;
+        CrashlyticsLogTree entry = LogTreeRegistry.defaultEntry;
         // The tag is set before every write because the log entry is a shared static.
         entry.setTag("MainActivity");
         entry.info("App foreground state changed", String.valueOf(state));

@@ -17,14 +17,14 @@ class FrameExtractor(
         // frameNumber is 1-based and used only in logs; saveFrame gets the 0-based frameIndex, so
         // index 0 logs as frame 1.
         val frameNumber = frameIndex + 1
-        Registry2.defaultEntry.debug("Starting extraction for frame $frameNumber at ${positionMs}ms")
+        LogTreeRegistry.defaultEntry.debug("Starting extraction for frame $frameNumber at ${positionMs}ms")
         var retriever: MediaMetadataRetriever? = null
         val savedPath: String? = try {
             val initStart = System.currentTimeMillis()
             retriever = MediaMetadataRetriever()
             retriever.setDataSource(sourceUri, HashMap())
             val initTime = System.currentTimeMillis() - initStart
-            Registry2.defaultEntry.debug("Frame $frameNumber retriever init took: ${initTime}ms (warmed connection)")
+            LogTreeRegistry.defaultEntry.debug("Frame $frameNumber retriever init took: ${initTime}ms (warmed connection)")
             val extractStart = System.currentTimeMillis()
             // getFrameAtTime takes microseconds, so 1500 ms becomes 1,500,000. CLOSEST_SYNC picks
             // the nearest sync frame, which may differ from positionMs.
@@ -33,16 +33,16 @@ class FrameExtractor(
                 null
             } else {
                 val extractTime = System.currentTimeMillis() - extractStart
-                Registry2.defaultEntry.debug("Frame $frameNumber extraction took: ${extractTime}ms (${bitmap.width}x${bitmap.height})")
+                LogTreeRegistry.defaultEntry.debug("Frame $frameNumber extraction took: ${extractTime}ms (${bitmap.width}x${bitmap.height})")
                 val scaledStart = System.currentTimeMillis()
                 val scaled = processor.cropToAspect(bitmap)
                 val scaledTime = System.currentTimeMillis() - scaledStart
-                Registry2.defaultEntry.debug("Frame $frameNumber scaling took: ${scaledTime}ms")
-                Registry2.defaultEntry.debug("Frame $frameNumber dimensions: original(${bitmap.width}x${bitmap.height}) → scaled(${scaled.width}x${scaled.height})")
+                LogTreeRegistry.defaultEntry.debug("Frame $frameNumber scaling took: ${scaledTime}ms")
+                LogTreeRegistry.defaultEntry.debug("Frame $frameNumber dimensions: original(${bitmap.width}x${bitmap.height}) → scaled(${scaled.width}x${scaled.height})")
                 val saveStart = System.currentTimeMillis()
                 val path = processor.saveFrame(scaled, frameIndex, sourceUri)
                 val saveTime = System.currentTimeMillis() - saveStart
-                Registry2.defaultEntry.debug("Frame $frameNumber saving took: ${saveTime}ms")
+                LogTreeRegistry.defaultEntry.debug("Frame $frameNumber saving took: ${saveTime}ms")
                 // cropToAspect may return its input; recycling happens only after saveFrame, which
                 // needs the pixels.
                 if (bitmap != scaled) bitmap.recycle()
@@ -50,24 +50,24 @@ class FrameExtractor(
                 path
             }
         } catch (e: Exception) {
-            Registry2.defaultEntry.error("Failed to extract frame $frameNumber at ${positionMs}ms", e)
+            LogTreeRegistry.defaultEntry.error("Failed to extract frame $frameNumber at ${positionMs}ms", e)
             null
         } finally {
             // Release failures are only logged, so they never replace the extraction result.
             try {
                 retriever?.release()
-                Registry2.defaultEntry.debug("Frame $frameNumber retriever released")
+                LogTreeRegistry.defaultEntry.debug("Frame $frameNumber retriever released")
             } catch (e: Exception) {
-                Registry2.defaultEntry.warnWithCause(StringConcat.join(frameNumber, "Error releasing frame ", " retriever"), e)
+                LogTreeRegistry.defaultEntry.warnWithCause(StringConcat.join(frameNumber, "Error releasing frame ", " retriever"), e)
             }
         }
         return savedPath?.let {
             val totalTime = System.currentTimeMillis() - startTime
-            Registry2.defaultEntry.debug("Frame $frameNumber extracted in ${totalTime}ms: $it")
+            LogTreeRegistry.defaultEntry.debug("Frame $frameNumber extracted in ${totalTime}ms: $it")
             ExtractedFrame(positionMs, it)
         } ?: run {
             val totalTime = System.currentTimeMillis() - startTime
-            Registry2.defaultEntry.warn("Frame $frameNumber failed to extract after ${totalTime}ms")
+            LogTreeRegistry.defaultEntry.warn("Frame $frameNumber failed to extract after ${totalTime}ms")
             null
         }
     }

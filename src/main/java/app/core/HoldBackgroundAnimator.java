@@ -31,7 +31,7 @@ public final class HoldBackgroundAnimator extends EventSource2 {
          view.draw(canvas);
          return true;
       } catch (IllegalArgumentException e) {
-         CrashlyticsLogTree logger = Registry2.Forest;
+         CrashlyticsLogTree logger = LogTreeRegistry.Forest;
          logger.tag("HoldBackground");
          logger.error("Failed to draw canvas, view=" + view.isHardwareAccelerated() + ", rootView=" + view.getRootView().isHardwareAccelerated(), e);
          return false;
@@ -50,7 +50,7 @@ public final class HoldBackgroundAnimator extends EventSource2 {
          return;
       }
       if (!values.view.isHardwareAccelerated()) {
-         CrashlyticsLogTree logger = Registry2.Forest;
+         CrashlyticsLogTree logger = LogTreeRegistry.Forest;
          logger.tag("HoldBackground");
          logger.error("View is not hardware accelerated", new IllegalStateException("View is not hardware accelerated"));
          return;

@@ -139,7 +139,7 @@ public final class HostedEpisodeSaveEffect extends SuspendLambda implements Func
 				sb.append("Thumbnail upload failed at step: " + PathFactory.formatStep(((BackgroundEvent) thumbnail).step) + ". ");
 			}
 			String report = sb.toString();
-			Registry2.defaultEntry.error("HostedEpisodeOptionsEffectHandler", new Throwable(report));
+			LogTreeRegistry.defaultEntry.error("HostedEpisodeOptionsEffectHandler", new Throwable(report));
 			return UiHelpers6.toSubsKpiState(episodeType2, false, errorMessage);
 		}
 	}

@@ -30,8 +30,8 @@ class IdentityManager(
     }
 
     fun log(className: String, message: String) {
-        Registry2.tag("IdentityManager")
-        Registry2.log(className, message)
+        LogTreeRegistry.tag("IdentityManager")
+        LogTreeRegistry.log(className, message)
     }
 
     fun logEvent(eventName: String) {
@@ -90,7 +90,7 @@ class IdentityManager(
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
             throw e
         } catch (e: Exception) {
-            Registry2.error("Error fetching Wrapped shows", e)
+            LogTreeRegistry.error("Error fetching Wrapped shows", e)
             NetworkErrors.toNetworkErrorResult(e)
         }
     }
@@ -168,7 +168,7 @@ class IdentityManager(
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
             throw e
         } catch (e: Exception) {
-            Registry2.error("Error searching shows by title", e)
+            LogTreeRegistry.error("Error searching shows by title", e)
             NetworkErrors.toNetworkErrorResult(e)
         }
     }

@@ -99,7 +99,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     result = consumer;
                 }
                 if (parcelable instanceof ParcelableState2) {
-                    CrashlyticsLogTree logger = Registry2.defaultEntry;
+                    CrashlyticsLogTree logger = LogTreeRegistry.defaultEntry;
                     StringBuilder builder = new StringBuilder("clipsDebuggerPodcastPage-mobius  handlePodcastPageResult: ");
                     EmptyArgsFactory state = (EmptyArgsFactory) ((ParcelableState2) parcelable).state;
                     int code = state.code;

@@ -193,12 +193,12 @@ public class LayerHolder implements BundleListener, SingleOnSubscribe, Tag7, Obs
         // Only the log line depends on the outcome; the listener is always called with the same
         // arguments.
         if(error == null) {
-            CrashlyticsLogTree tree = Registry2.defaultEntry;
+            CrashlyticsLogTree tree = LogTreeRegistry.defaultEntry;
             tree.setTag("BranchSdkWrapper");
             tree.info("Branch Initialization", "✅ Re-Initialization success");
         }
         else {
-            CrashlyticsLogTree tree = Registry2.defaultEntry;
+            CrashlyticsLogTree tree = LogTreeRegistry.defaultEntry;
             tree.setTag("BranchSdkWrapper");
             tree.info("Branch Initialization", "❌ Re-Initialization error: " + error.message);
         }

@@ -67,7 +67,7 @@ public final class MultiWorkerFactory extends WorkerFactoryBase {
             return findWorker(str, ProviderMap.of(2, entries, null));
         } catch (ClassNotFoundException e) {
             // An unknown class name is logged and yields null instead of an exception.
-            Registry2.defaultEntry.log(("Worker class not found: " + str + ". This worker will not be executed. This is likely a worker from the legacy app."), e);
+            LogTreeRegistry.defaultEntry.log(("Worker class not found: " + str + ". This worker will not be executed. This is likely a worker from the legacy app."), e);
             return null;
         }
     }

@@ -163,7 +163,7 @@ public final class NetworkInterceptor implements HttpInterceptor {
                     String str5 = "\n    |RESPONSE STATUS CODE: " + i6 + "\n    |RESPONSE SIZE: ";
                     Response2 response22 = proceed3.body;
                     String trimMargin2 = TextIndents.trimMargin("\n      |" + trimMargin + "\n      |----------------------------------\n      |" + TextIndents.trimMargin(str5 + (response22 != null ? response22.contentLength() : 0L) + "\n    ") + "\n    ");
-                    CrashlyticsLogTree plant = Registry2.defaultEntry;
+                    CrashlyticsLogTree plant = LogTreeRegistry.defaultEntry;
                     plant.setTag("ServerErrorInterceptor");
                     // 5xx codes get ServerErrorException and 4xx codes get ClientErrorException.
                     plant.error(trimMargin2, (500 > i6 || i6 >= 600) ? new ClientErrorException(trimMargin2) : new ServerErrorException(trimMargin2));

@@ -54,7 +54,7 @@ public final class PageViewLogger implements AnalyticsLogger {
             return;
          }
       } else {
-         Registry2.defaultEntry.report(new IllegalStateException("Unable to log page view (" + tab + ") to third party logger. Missing ShowURI. "));
+         LogTreeRegistry.defaultEntry.report(new IllegalStateException("Unable to log page view (" + tab + ") to third party logger. Missing ShowURI. "));
       }
 
    }

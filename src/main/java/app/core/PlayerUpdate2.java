@@ -163,7 +163,7 @@ public final class PlayerUpdate2 implements Update {
             RequirementsEvent reqEvent = (RequirementsEvent) event;
             // Logged before the state check, so the reason is recorded even when nothing is
             // loaded.
-            Registry2.defaultEntry.log("Video requirements not met: " + reqEvent.reason);
+            LogTreeRegistry.defaultEntry.log("Video requirements not met: " + reqEvent.reason);
             if (state instanceof ParcelableValue3) {
                 ClipsEvent requirementsState = ClipsEvent.copyWith(
                     ((ParcelableValue3) state).value, null, null, false, false, false, null, null, false, null, null, false, 2, 0, 0, false, 1056964607

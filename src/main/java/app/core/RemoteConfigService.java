@@ -43,7 +43,7 @@ public final class RemoteConfigService implements ApiHolder5 {
         // Activation follows the optional blocking load, so a first-run cache is filled before
         // activation starts.
         this.startup.onEvent();
-        CrashlyticsLogTree logger = Registry2.defaultEntry;
+        CrashlyticsLogTree logger = LogTreeRegistry.defaultEntry;
         logger.setTag("RemoteConfigFetcher");
         logger.lineComment("BOOTSTRAP ACTIVATION - completed");
         // Re-emits the default state only after a first-run load; a warm cache leaves the state

@@ -76,7 +76,7 @@ public final class SelectionAwareEditText extends AppCompatEditText {
                 } catch (StringIndexOutOfBoundsException e) {
                     // A StringIndexOutOfBoundsException is logged with the range and positions and
                     // reported as empty text.
-                    Registry2.defaultEntry.log("Error getting selected text: " + e + " range: " + range + ", start: " + selStart + ", end: " + selEnd);
+                    LogTreeRegistry.defaultEntry.log("Error getting selected text: " + e + " range: " + range + ", start: " + selStart + ", end: " + selEnd);
                     str = "";
                 }
             } else {

@@ -81,7 +81,7 @@ public final class SessionService implements ApiHolder5 {
      * Logs only whether the token is null; the token value itself never reaches the log.
      */
     public static void logRefreshToken(String refreshToken) {
-        CrashlyticsLogTree defaultEntry = Registry2.defaultEntry;
+        CrashlyticsLogTree defaultEntry = LogTreeRegistry.defaultEntry;
         defaultEntry.setTag("SessionService");
         defaultEntry.logEvent("Refresh Token", refreshToken == null ? "null" : "<redacted>");
     }
@@ -127,7 +127,7 @@ public final class SessionService implements ApiHolder5 {
                 "0.0.0" :
                 parts.get(0) + "." + parts.get(1) + "." + parts.get(2);
         if (parts.size() < 3) {
-            CrashlyticsLogTree defaultEntry = Registry2.defaultEntry;
+            CrashlyticsLogTree defaultEntry = LogTreeRegistry.defaultEntry;
             defaultEntry.setTag("SessionService");
             defaultEntry.warn("Invalid Version Name, sending default");
         }
@@ -153,7 +153,7 @@ public final class SessionService implements ApiHolder5 {
         // After dispose(), a CompositeDisposable disposes anything added later at once, so calling
         // refreshSession() after shutdown cancels its registration.
         this.disposables.dispose();
-        CrashlyticsLogTree defaultEntry = Registry2.defaultEntry;
+        CrashlyticsLogTree defaultEntry = LogTreeRegistry.defaultEntry;
         defaultEntry.log("SessionService.shutdown()");
     }
 }

@@ -53,7 +53,7 @@ class ThumbnailSelectionCollector(
                     6 -> "UNKNOWN"
                     else -> "null"
                 }
-                Registry2.defaultEntry.error("Frame extraction failed: $errorType")
+                LogTreeRegistry.defaultEntry.error("Frame extraction failed: $errorType")
                 // Failure still emits Selected with no frames, so a loaded request with a URL
                 // always ends in Selected.
                 collector.emit(ThumbnailEvent.Selected(loadedState.thumbnail, emptyList()))

@@ -249,7 +249,7 @@ public abstract class UiComposablesRest extends UiComposables {
         try {
             return UiUtils2.colorFromInt(Color.parseColor(colorCode));
         } catch (IllegalArgumentException e) {
-            Registry2.defaultEntry.logWarning("Not a valid color code: ".concat(colorCode));
+            LogTreeRegistry.defaultEntry.logWarning("Not a valid color code: ".concat(colorCode));
             int colorSpace = ColorValue.colorSpace;
             return ColorValue.fallbackColor;
         }

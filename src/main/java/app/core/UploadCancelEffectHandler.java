@@ -32,9 +32,9 @@ public final class UploadCancelEffectHandler implements CoroutinesSubtypeEffectH
             // not completion.
             WorkTaskLauncher.runOnExecutor(workManager.taskExecutor.mainThread, "CancelWorkById", (SerialExecutor) workManager.config.serialExecutor, new CancelWorkRunnable(18, workManager, uuid));
 
-            Registry2.defaultEntry.info("HostedEpisodeOptionsEffectHandler: Cancelling upload with UUID: " + uuid);
+            LogTreeRegistry.defaultEntry.info("HostedEpisodeOptionsEffectHandler: Cancelling upload with UUID: " + uuid);
         } else {
-            Registry2.defaultEntry.warn("HostedEpisodeOptionsEffectHandler: Cannot cancel upload - UUID is null");
+            LogTreeRegistry.defaultEntry.warn("HostedEpisodeOptionsEffectHandler: Cannot cancel upload - UUID is null");
         }
 
         // Unit is returned in both branches, so a missing UUID does not fail the effect.

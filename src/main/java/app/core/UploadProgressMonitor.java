@@ -70,7 +70,7 @@ public final class UploadProgressMonitor extends SuspendLambda implements Functi
             try {
                 // give up when progress has stalled for more than a minute
                 if (previousProgress > 0 && currentTimeMillis - lastProgressTime.value > 60000L) {
-                    Registry2.defaultEntry.warn("EpisodeUploadWorkerV2: Upload stuck - no progress for 60000ms, failing fast");
+                    LogTreeRegistry.defaultEntry.warn("EpisodeUploadWorkerV2: Upload stuck - no progress for 60000ms, failing fast");
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     linkedHashMap.put("EPISODE_URI", worker.episodeUri);
                     linkedHashMap.put("FILE_NAME", worker.fileName);
@@ -96,7 +96,7 @@ public final class UploadProgressMonitor extends SuspendLambda implements Functi
                 if (changed && (percent == 100 || previousProgress == -1 || intervalElapsed || Math.abs(percent - previousProgress) >= 1)) {
                     // Logs only at 0, 25, 50, 75 and 100 percent.
                     if (percent % 25 == 0 || percent == 100) {
-                        Registry2.defaultEntry.debug("EpisodeUploadWorkerV2: Upload Progress: " + percent + "%");
+                        LogTreeRegistry.defaultEntry.debug("EpisodeUploadWorkerV2: Upload Progress: " + percent + "%");
                     }
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
                     linkedHashMap.put("EPISODE_URI", worker.episodeUri);
@@ -121,7 +121,7 @@ public final class UploadProgressMonitor extends SuspendLambda implements Functi
         }
         // Any exception in the steps above is reported as UPLOAD_FAILED instead of being
         // propagated to the caller.
-        Registry2.defaultEntry.error("EpisodeUploadWorkerV2: Failed to update progress - failing fast " + failure, failure);
+        LogTreeRegistry.defaultEntry.error("EpisodeUploadWorkerV2: Failed to update progress - failing fast " + failure, failure);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("EPISODE_URI", worker.episodeUri);
         linkedHashMap.put("FILE_NAME", worker.fileName);

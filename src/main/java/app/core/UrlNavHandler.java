@@ -63,8 +63,8 @@ public final class UrlNavHandler {
         // Don't attempt to navigate to empty URLs
         if (StringsKt.isBlank(url)) {
             // A blank URL stops here, before the activity is looked up.
-            Registry2.defaultEntry.setTag("UrlNavHandler");
-            Registry2.defaultEntry.warn("Attempting to navigate to blank URL");
+            LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+            LogTreeRegistry.defaultEntry.warn("Attempting to navigate to blank URL");
             return false;
         }
 
@@ -73,13 +73,13 @@ public final class UrlNavHandler {
         // Without an activity no strategy can launch anything, so the method returns false at
         // once.
         if (activity == null) {
-            Registry2.defaultEntry.setTag("UrlNavHandler");
-            Registry2.defaultEntry.warn("Cannot navigate to " + url + " - no activity context available");
+            LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+            LogTreeRegistry.defaultEntry.warn("Cannot navigate to " + url + " - no activity context available");
             return false;
         }
         
-        Registry2.defaultEntry.setTag("UrlNavHandler");
-        Registry2.defaultEntry.debug("Navigating to URL: " + url);
+        LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+        LogTreeRegistry.defaultEntry.debug("Navigating to URL: " + url);
         
         // The strategies run in order, and each later one runs only while this is still false.
         boolean navigationSucceeded = false;
@@ -92,8 +92,8 @@ public final class UrlNavHandler {
             // be null even when that activity is not.
             Context context = ((ActivityHolder) customTabsNavigator.getTarget()).activity;
             if (context == null) {
-                Registry2.defaultEntry.setTag("ChromeCustomTabsNavigator");
-                Registry2.defaultEntry.error("Tried to open " + url + " before context is available", new IllegalStateException());
+                LogTreeRegistry.defaultEntry.setTag("ChromeCustomTabsNavigator");
+                LogTreeRegistry.defaultEntry.error("Tried to open " + url + " before context is available", new IllegalStateException());
                 // These URLs all start with "https", so a failure here is caught by the HTTP step
                 // below, which reports success. The content-URI and settings steps are never
                 // reached for them.
@@ -107,17 +107,17 @@ public final class UrlNavHandler {
                     context.startActivity(intent, (Bundle) customTabsIntent.startAnimationBundle);
                     navigationSucceeded = true;
                 } catch (ActivityNotFoundException e) {
-                    Registry2.defaultEntry.setTag("ChromeCustomTabsNavigator");
-                    Registry2.defaultEntry.error("No Activity found to open " + url + " in CustomTabsIntent", e);
+                    LogTreeRegistry.defaultEntry.setTag("ChromeCustomTabsNavigator");
+                    LogTreeRegistry.defaultEntry.error("No Activity found to open " + url + " in CustomTabsIntent", e);
                     // If the custom tab cannot open, a plain browser is tried instead.
                     navigationSucceeded = Dispatcher4.openUrl(context, url);
                 } catch (SecurityException e) {
-                    Registry2.defaultEntry.setTag("ChromeCustomTabsNavigator");
-                    Registry2.defaultEntry.error("SecurityException when opening " + url + " in CustomTabsIntent", e);
+                    LogTreeRegistry.defaultEntry.setTag("ChromeCustomTabsNavigator");
+                    LogTreeRegistry.defaultEntry.error("SecurityException when opening " + url + " in CustomTabsIntent", e);
                     navigationSucceeded = Dispatcher4.openUrl(context, url);
                 } catch (IllegalArgumentException e) {
-                    Registry2.defaultEntry.setTag("ChromeCustomTabsNavigator");
-                    Registry2.defaultEntry.error("Malformed URL: " + url, e);
+                    LogTreeRegistry.defaultEntry.setTag("ChromeCustomTabsNavigator");
+                    LogTreeRegistry.defaultEntry.error("Malformed URL: " + url, e);
                     // A malformed URL is not retried in a browser here. It still falls through to
                     // the HTTP step.
                     navigationSucceeded = false;
@@ -125,8 +125,8 @@ public final class UrlNavHandler {
             }
         } else {
             // Strategy 2: General intent resolution if not handled by CustomTabs
-            Registry2.defaultEntry.setTag("UrlNavHandler");
-            Registry2.defaultEntry.debug("Attempting implicit intent for URL: " + url);
+            LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+            LogTreeRegistry.defaultEntry.debug("Attempting implicit intent for URL: " + url);
             // Everything else, including content URIs and settings actions, tries a plain VIEW
             // intent first.
             navigationSucceeded = openIntent(url, activity);
@@ -134,8 +134,8 @@ public final class UrlNavHandler {
         
         // Strategy 3: HTTP URL that no app could open; hand off to the UI thread
         if (!navigationSucceeded && StringsKt.startsWith(url, "http", false)) {
-            Registry2.defaultEntry.setTag("UrlNavHandler");
-            Registry2.defaultEntry.warn("No web browser available for HTTP URL: " + url);
+            LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+            LogTreeRegistry.defaultEntry.warn("No web browser available for HTTP URL: " + url);
             activity.runOnUiThread(new OpenWebBrowserTask(activity));
             // This is set to true once the task is posted, whatever that task later does.
             navigationSucceeded = true; // Treated as handled
@@ -149,17 +149,17 @@ public final class UrlNavHandler {
                 // remaining steps continue.
                 webUrl = new ContentUriConverter(url, false).toWebUrl();
             } catch (SpotifyUriParserException e) {
-                Registry2.defaultEntry.setTag("UrlNavHandler");
-                Registry2.defaultEntry.debug("Could not parse as Tunewave URI: " + url);
+                LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+                LogTreeRegistry.defaultEntry.debug("Could not parse as Tunewave URI: " + url);
             } catch (IllegalArgumentException e) {
-                Registry2.defaultEntry.setTag("UrlNavHandler");
-                Registry2.defaultEntry.debug("Invalid argument for Tunewave URI: " + url);
+                LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+                LogTreeRegistry.defaultEntry.debug("Invalid argument for Tunewave URI: " + url);
             }
             
             // An empty conversion result counts as no conversion.
             if (webUrl != null && webUrl.length() != 0) {
-                Registry2.defaultEntry.setTag("UrlNavHandler");
-                Registry2.defaultEntry.debug("Converted to open.tunewave.example URL: " + webUrl);
+                LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+                LogTreeRegistry.defaultEntry.debug("Converted to open.tunewave.example URL: " + webUrl);
                 navigationSucceeded = openIntent(webUrl, activity);
             }
         }
@@ -176,15 +176,15 @@ public final class UrlNavHandler {
                 activity.startActivity(settingsIntent);
                 navigationSucceeded = true;
             } catch (Exception e) {
-                Registry2.defaultEntry.setTag("UrlNavHandler");
-                Registry2.defaultEntry.error("Exception launching settings intent", e);
+                LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+                LogTreeRegistry.defaultEntry.error("Exception launching settings intent", e);
             }
         }
         
         // Nothing could handle the URL
         if (!navigationSucceeded) {
-            Registry2.defaultEntry.setTag("UrlNavHandler");
-            Registry2.defaultEntry.warn("Could not handle URL: " + url);
+            LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+            LogTreeRegistry.defaultEntry.warn("Could not handle URL: " + url);
         }
         
         return navigationSucceeded;
@@ -212,14 +212,14 @@ public final class UrlNavHandler {
                 activity.startActivity(intent);
                 return true;
             } else {
-                Registry2.defaultEntry.setTag("UrlNavHandler");
-                Registry2.defaultEntry.warn("No activity found to handle intent for " + url);
+                LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+                LogTreeRegistry.defaultEntry.warn("No activity found to handle intent for " + url);
                 return false;
             }
         } catch (Exception e) {
             // Parse, query and launch errors all map to false.
-            Registry2.defaultEntry.setTag("UrlNavHandler");
-            Registry2.defaultEntry.error("Exception launching implicit intent for " + url, e);
+            LogTreeRegistry.defaultEntry.setTag("UrlNavHandler");
+            LogTreeRegistry.defaultEntry.error("Exception launching implicit intent for " + url, e);
             return false;
         }
     }

@@ -52,7 +52,7 @@ public final class VideoFileValidatorJob extends SuspendLambda implements Functi
             Uri parse = Uri.parse(str);
             ((MediaMetadataRetriever) referrerCallbackHolder.secondary).setDataSource((Context) referrerCallbackHolder.primary, parse);
         } catch (Exception e) {
-            Registry2.defaultEntry.error(("Video File Validator, MediaMetadataRetriever failed for URI: " + str), e);
+            LogTreeRegistry.defaultEntry.error(("Video File Validator, MediaMetadataRetriever failed for URI: " + str), e);
             return Boolean.FALSE;
         }
         try {
@@ -70,11 +70,11 @@ public final class VideoFileValidatorJob extends SuspendLambda implements Functi
             // A null MIME type never counts as Dolby Vision.
             boolean dolbyVision = mimeType != null && StringSearch.containsText(mimeType, "dolby-vision", true);
             boolean frameMissing = frameAtTime == null;
-            Registry2.defaultEntry.info("Video File Validator", "Video metadata - " + summary + ", Frame extraction failed: " + frameMissing + ", Dolby Vision detected: " + dolbyVision);
+            LogTreeRegistry.defaultEntry.info("Video File Validator", "Video metadata - " + summary + ", Frame extraction failed: " + frameMissing + ", Dolby Vision detected: " + dolbyVision);
             // Either condition alone flags the file.
             return Boolean.valueOf(dolbyVision || frameMissing);
         } catch (Exception e3) {
-            Registry2.defaultEntry.error(("Video File Validator, MediaMetadataRetriever failed for URI: " + str), e3);
+            LogTreeRegistry.defaultEntry.error(("Video File Validator, MediaMetadataRetriever failed for URI: " + str), e3);
             return Boolean.FALSE;
         }
     }

@@ -76,7 +76,7 @@ public final class VideoFrameLoader extends SuspendLambda implements Function2 {
             } catch (Exception e) {
                 // Any failure, including the missing-file case, is logged and leaves bitmap null
                 // so the placeholder is tried.
-                Registry2.defaultEntry.error("UploadSection: Failed to retrieve frame from video. tmpFileLocation: " + str + ", error: " + e.getMessage(), e);
+                LogTreeRegistry.defaultEntry.error("UploadSection: Failed to retrieve frame from video. tmpFileLocation: " + str + ", error: " + e.getMessage(), e);
                 bitmap = null;
             }
             if (bitmap == null) {

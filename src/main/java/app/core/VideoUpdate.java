@@ -29,7 +29,7 @@ public final class VideoUpdate implements Update {
          }
          if(event instanceof EventLocalError) {
             // Only error types 1, 2 and 3 have names. Any other value is logged as "null".
-            CrashlyticsLogTree logger = Registry2.defaultEntry;
+            CrashlyticsLogTree logger = LogTreeRegistry.defaultEntry;
             StringBuilder builder = new StringBuilder("handleLocalVideoUriError - errorType: ");
             String errorTypeName = "null";
             int errorType = ((EventLocalError)event).errorType;
@@ -89,7 +89,7 @@ public final class VideoUpdate implements Update {
             // errors land in which branch.
             switch(errorCode.ordinal()) {
                case 0: {
-                  Registry2.defaultEntry.log("handleBetamaxError - Unknown error (possible codec issue): " + errorCode + ", dispatching CheckUnsupportedVideo");
+                  LogTreeRegistry.defaultEntry.log("handleBetamaxError - Unknown error (possible codec issue): " + errorCode + ", dispatching CheckUnsupportedVideo");
                   // Dispatch keeps the model as it is and only emits the check effect.
                   return Next.dispatch(Collections.singleton(new NamedKey4(state.videoUri)));
                }
@@ -97,7 +97,7 @@ public final class VideoUpdate implements Update {
                case 3: 
                case 12: 
                case 13: {
-                  Registry2.defaultEntry.log("handleBetamaxError - Platform/DRM compatibility error detected: " + errorCode);
+                  LogTreeRegistry.defaultEntry.log("handleBetamaxError - Platform/DRM compatibility error detected: " + errorCode);
                   // Gives the same resulting state as an EventDolbyVision that is not Dolby
                   // Vision.
                   return Next.next(VideoPreviewState.copy(state, null, null, false, false, false, null, false, null, false, false, true, false, 0x005DFF));
@@ -113,7 +113,7 @@ public final class VideoUpdate implements Update {
                   return Next.next(VideoPreviewState.copy(state, null, null, false, false, false, null, false, null, false, true, false, false, 0x009FFF));
                }
                default: {
-                  Registry2.defaultEntry.log("handleBetamaxError - Unhandled error type: " + errorCode + ", dispatching CheckUnsupportedVideo");
+                  LogTreeRegistry.defaultEntry.log("handleBetamaxError - Unhandled error type: " + errorCode + ", dispatching CheckUnsupportedVideo");
                   return Next.dispatch(Collections.singleton(new NamedKey4(state.videoUri)));
                }
             }

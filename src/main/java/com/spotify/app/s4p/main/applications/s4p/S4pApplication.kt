@@ -23,7 +23,7 @@ import app.core.Injectable
 import app.core.ModuleRegistry
 import app.core.PageUIEventResponderProvider
 import app.core.ProviderFactory4
-import app.core.Registry2
+import app.core.LogTreeRegistry
 import app.core.ScopedComponent
 import app.core.StartupTracer
 import app.core.TimerThreadHolder
@@ -173,8 +173,8 @@ open class S4pApplication : Application(), Injectable, HasAndroidInjector {
         BrazeLogger.logLevel = initialLogLevel
         Braze.configure(applicationContext, brazeConfig)
         // Clearing first leaves the Crashlytics tree as the only planted tree.
-        Registry2.clearTrees()
-        Registry2.plantTree(CrashlyticsLogTree(0))
+        LogTreeRegistry.clearTrees()
+        LogTreeRegistry.plantTree(CrashlyticsLogTree(0))
         appUiForegroundStateChecker.beginObserving()
         // Resolves all four services eagerly. Each cast throws ClassCastException on a type
         // mismatch. onTerminate shuts them down in reverse order.

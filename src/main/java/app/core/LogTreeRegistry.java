@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.ArrayList;
 
-public abstract class Registry2 {
+public abstract class LogTreeRegistry {
    public static final CrashlyticsLogTree defaultEntry = new CrashlyticsLogTree(1);
    public static final ArrayList listeners = new ArrayList<>();
    /**
