@@ -38,7 +38,6 @@ import fm.anchor.android.R;
 import java.lang.annotation.Annotation;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -55,10 +54,10 @@ public abstract class PodcastUiHelpers {
      * https forms.
      */
     public static String[] buildDeepLinks(String path) {
-        return (String[]) ((Collection) CollectionsKt.asCollection(new String[]{"podcasterapp://".concat(path),
+        return CollectionsKt.asCollection(new String[]{"podcasterapp://".concat(path),
                 "https://podcaster-test.links.example/".concat(path), "https://pod.links.example/".concat(path),
                 "https://creator-test.links.example/".concat(path), "https://creator.links.example/".concat(path),
-                "creatorapp://".concat(path)})).toArray(new String[0]);
+                "creatorapp://".concat(path)}).toArray(new String[0]);
     }
 
     /**
