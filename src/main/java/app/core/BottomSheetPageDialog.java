@@ -149,7 +149,7 @@ public final class BottomSheetPageDialog extends BaseDialog {
         }
         coordinator.findViewById(R.id.touch_outside).setOnClickListener(new DialogClickListener(2, this));
         ViewSupport.setAccessibilityDelegate(bottomSheetFrame, new ViewAccessibilityDelegate(0, this));
-        bottomSheetFrame.setOnTouchListener(new NoOpTouchListener(1));
+        bottomSheetFrame.setOnTouchListener(new ConsumingTouchListener(1));
         return rootFrame;
     }
 

@@ -3,10 +3,10 @@ package app.core;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class NoOpTouchListener implements View.OnTouchListener {
+public final class ConsumingTouchListener implements View.OnTouchListener {
     public final int variant;
 
-    public NoOpTouchListener(int variant) {
+    public ConsumingTouchListener(int variant) {
         this.variant = variant;
     }
 
