@@ -166,7 +166,7 @@ public final class ClipEventHandler extends FunctionReferenceImpl implements Fun
 
                 // commandHandler is not null-checked, unlike effectConsumer. The "User action"
                 // string travels with the destination.
-                commandHandler.handle(new LocalizedKey(new EpisodesSelectDestination(NavigationTab.CLIPS), "User action"));
+                commandHandler.handle(new LocalizedKey(new EpisodesSelectDestination(EpisodeSelectionType.CLIPS), "User action"));
             } else {
                 // Back sends NavigateBackEffect without logging anything.
                 boolean z24 = Intrinsics.areEqual(event, ClipsBackEvent.INSTANCE);

@@ -143,9 +143,9 @@ public final class DispatchTask2 {
                         break;
                     case 5: {
                         // An absent selection type falls back to CLIPS.
-                        NavigationTab selectionType = (NavigationTab) ComposeHelpers2.getParcelableCompat(bundle, "selection-type", NavigationTab.class);
+                        EpisodeSelectionType selectionType = (EpisodeSelectionType) ComposeHelpers2.getParcelableCompat(bundle, "selection-type", EpisodeSelectionType.class);
                         if (selectionType == null) {
-                            selectionType = NavigationTab.CLIPS;
+                            selectionType = EpisodeSelectionType.CLIPS;
                         }
 
                         navTarget = new EpisodesSelectDestination(selectionType);

@@ -12,7 +12,7 @@ public final class EpisodesSelectDestination implements Linkable {
     public static final Parcelable.Creator<EpisodesSelectDestination> CREATOR;
     public final String path;
     public final String spotifyUri;
-    public final NavigationTab destination;
+    public final EpisodeSelectionType destination;
 
     @Override
     public final PageMetadata pageMetadata() {
@@ -50,7 +50,7 @@ public final class EpisodesSelectDestination implements Linkable {
         CREATOR = new ModelCreator(27);
     }
 
-    public EpisodesSelectDestination(NavigationTab navigationTab) {
+    public EpisodesSelectDestination(EpisodeSelectionType navigationTab) {
         String str;
         this.destination = navigationTab;
         // Ordinal 0 maps to the poll path, and 1 and 2 both map to the clip path. Any other

@@ -220,7 +220,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
         // In each branch the logged destination is the same uri that is then navigated to. Logging
         // happens before navigating.
         if (isClip) {
-            NavigationTarget2 target = new NavigationTarget2(NavigationTab.CLIPS);
+            NavigationTarget2 target = new NavigationTarget2(EpisodeSelectionType.CLIPS);
             EventContextBuilder contextBuilder = page.context.toBuilder();
             EventComponent component = new EventComponent("upload_clip_button", null, null, null, null);
             ((ArrayList) contextBuilder.components).add(component);
@@ -259,7 +259,7 @@ public final class EventActionLambda extends Lambda implements Function1 {
             sink.log((EventMessage) eventBuilder.build(), false);
             host.navigate(new LoggedEvent(target, "User action", transition));
         } else if (Intrinsics.areEqual(intent, StartPollIntent.INSTANCE)) {
-            NavigationTarget2 target = new NavigationTarget2(NavigationTab.POLL);
+            NavigationTarget2 target = new NavigationTarget2(EpisodeSelectionType.POLL);
             EventContextBuilder contextBuilder = page.context.toBuilder();
             EventComponent component = new EventComponent("start_poll_button", null, null, null, null);
             ((ArrayList) contextBuilder.components).add(component);

@@ -77,7 +77,7 @@ public final class ModelCreator implements Parcelable.Creator {
             }
 
             case 23: {
-                NavigationTab state = parcel.readParcelable(
+                EpisodeSelectionType state = parcel.readParcelable(
                     StateParcel.class.getClassLoader());
 
                 return new StateParcel(state);

@@ -472,13 +472,13 @@ final class ModelCreatorRest {
             case 27: {
                 // Kind 27 wraps a tab read through its CREATOR, while kind 28 returns the tab
                 // itself, read from its name.
-                NavigationTab someObj0 = NavigationTab.CREATOR.createFromParcel(parcel);
+                EpisodeSelectionType someObj0 = EpisodeSelectionType.CREATOR.createFromParcel(parcel);
 
                 return new NavigationTarget2(someObj0);
             }
 
             case 28: {
-                NavigationTab tab = NavigationTab.valueOf(parcel.readString());
+                EpisodeSelectionType tab = EpisodeSelectionType.valueOf(parcel.readString());
                 return tab;
             }
 
@@ -574,7 +574,7 @@ final class ModelCreatorRest {
             case 27:
                 return new NavigationTarget2[size];
             case 28:
-                return new NavigationTab[size];
+                return new EpisodeSelectionType[size];
             default:
                 return new Episode2[size];
         }

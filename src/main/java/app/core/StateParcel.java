@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Wraps a NavigationTab for parcelling. The CREATOR must read back what writeToParcel writes.
+ * Wraps a EpisodeSelectionType for parcelling. The CREATOR must read back what writeToParcel writes.
  */
 public final class StateParcel implements Parcelable {
     public static final Parcelable.Creator<StateParcel> CREATOR = new ModelCreator(23);
-    public final NavigationTab state;
+    public final EpisodeSelectionType state;
 
-    public StateParcel(NavigationTab navigationTab) {
+    public StateParcel(EpisodeSelectionType navigationTab) {
         this.state = navigationTab;
     }
 

@@ -649,7 +649,7 @@ public final class VoidAction extends BoundFunctionReference implements Function
                 // dispatchTask may be null. The tap is still logged, but the CLIPS_RESULT state is
                 // then never dispatched.
                 if (task != null) {
-                    task.execute(new StateParcel(NavigationTab.CLIPS_RESULT));
+                    task.execute(new StateParcel(EpisodeSelectionType.CLIPS_RESULT));
                 }
             } else if (screenEvent instanceof DescriptionEvent) {
                 EventEntry entry = new EventEntry("description_row", null, null, null, null);

@@ -7,20 +7,20 @@ import android.os.Parcelable;
  * What an episode selection is made for (the "selection-type" argument of the selection page):
  * clips, a clip's result, or a poll. Parcelled by name.
  */
-public enum NavigationTab implements Parcelable {
+public enum EpisodeSelectionType implements Parcelable {
     CLIPS,
     CLIPS_RESULT,
     POLL;
 
-    public static final Parcelable.Creator<NavigationTab> CREATOR = new Parcelable.Creator<NavigationTab>() {
+    public static final Parcelable.Creator<EpisodeSelectionType> CREATOR = new Parcelable.Creator<EpisodeSelectionType>() {
         @Override
-        public NavigationTab createFromParcel(Parcel parcel) {
-            return NavigationTab.valueOf(parcel.readString());
+        public EpisodeSelectionType createFromParcel(Parcel parcel) {
+            return EpisodeSelectionType.valueOf(parcel.readString());
         }
 
         @Override
-        public NavigationTab[] newArray(int size) {
-            return new NavigationTab[size];
+        public EpisodeSelectionType[] newArray(int size) {
+            return new EpisodeSelectionType[size];
         }
     };
 
