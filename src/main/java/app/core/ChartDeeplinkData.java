@@ -11,7 +11,7 @@ import com.spotify.s4p.navigationrequesttargets.targets.AnalyticsNotificationTar
  * Parcelable navigation target for a chart deep link. Two instances are equal when all five fields
  * match, with a null matching only a null.
  */
-public final class ChartDeeplinkData extends NavigationTarget3 {
+public final class ChartDeeplinkData extends ChartDeeplinkPayload {
 
     public static final Parcelable.Creator<ChartDeeplinkData> CREATOR = new CreatorFactory24(13);
     public final String title;

@@ -13,11 +13,11 @@ import kotlin.NoWhenBranchMatchedException;
 public final class ChartDeeplinkResult implements Linkable {
 
   public final String name;
-  public final NavigationTarget3 payload;
+  public final ChartDeeplinkPayload payload;
   public final String path;
   public final String uri;
 
-  public ChartDeeplinkResult(String name, NavigationTarget3 payload) {
+  public ChartDeeplinkResult(String name, ChartDeeplinkPayload payload) {
     this.name = name;
     this.payload = payload;
 

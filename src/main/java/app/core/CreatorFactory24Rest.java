@@ -68,7 +68,7 @@ final class CreatorFactory24Rest {
                 return new FlaggedSummary(first, second, third, flag, fourth);
             }
             case 12:
-                return new ChartDeeplinkResult(parcel.readString(), (NavigationTarget3) parcel.readParcelable(ChartDeeplinkResult.class.getClassLoader()));
+                return new ChartDeeplinkResult(parcel.readString(), (ChartDeeplinkPayload) parcel.readParcelable(ChartDeeplinkResult.class.getClassLoader()));
             case 14:
                 return new FiveStrings(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
             case 15:

@@ -81,7 +81,7 @@ public final class TargetTypeAdapter implements ParcelAdapter {
                 String name;
 
                 UpdateModel updateModel;
-               NavigationTarget3 payload = ((ChartDeeplinkResult) target).payload;
+               ChartDeeplinkPayload payload = ((ChartDeeplinkResult) target).payload;
                 // The payload must be one of three kinds. Any other subtype throws
                 // NoWhenBranchMatchedException.
                 if ( payload instanceof ChartPageTarget) {

@@ -3,5 +3,5 @@ package app.core;
 import android.os.Parcelable;
 
 /** The parcelable payload of a chart deep link (ChartDeeplinkResult.payload). */
-public abstract class NavigationTarget3 implements Parcelable {
+public abstract class ChartDeeplinkPayload implements Parcelable {
 }
