@@ -1,17 +1,17 @@
 package com.spotify.artistusersession.domain.artist
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * uri and name are required. A missing "imageUrl" yields null.
  */
 @JsonClass(generateAdapter = true)
 data class Artist(
-    @JsonName(name = "uri")
+    @Json(name = "uri")
     val uri: String,
-    @JsonName(name = "name")
+    @Json(name = "name")
     val displayName: String,
-    @JsonName(name = "imageUrl")
+    @Json(name = "imageUrl")
     val imageUri: String? = null
 )

@@ -2,34 +2,34 @@ package com.spotify.artistusersession.domain.user
 
 import com.spotify.artistusersession.domain.artist.Artist
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 @eu7(generateAdapter = true)
 data class User(
-    @xt7(name = "artists")
+    @Json(name = "artists")
     val artists: List<Artist> = emptyList(),
 
-    @xt7(name = "name")
+    @Json(name = "name")
     val displayName: String? = null,
 
-    @xt7(name = "loginEmail")
+    @Json(name = "loginEmail")
     val userEmail: String? = null,
 
-    @xt7(name = "uri")
+    @Json(name = "uri")
     val uri: String,
 
-    @xt7(name = "hasMoreArtists")
+    @Json(name = "hasMoreArtists")
     val hasMoreArtists: Boolean = false,
 
-    @xt7(name = "showDebugOptions")
+    @Json(name = "showDebugOptions")
     val showDebugOptions: Boolean = false,
 
-    @xt7(name = "hasManageTeam")
+    @Json(name = "hasManageTeam")
     val hasManageTeam: Boolean = false,
 
-    @xt7(name = "needsToAcceptTerms")
+    @Json(name = "needsToAcceptTerms")
     val needsToAcceptTerms: Boolean = false,
 
-    @xt7(name = "completedRAF")
+    @Json(name = "completedRAF")
     val completedRAF: Boolean = false
 )

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.Json as eh7
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass as gh7
 
 /**
@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass as gh7
  */
 @gh7(generateAdapter = true)
 data class PlaysByLocationResponseData(
-    @eh7(name = "type") val type: String,
-    @eh7(name = "series") val series: List<Series>,
+    @Json(name = "type") val type: String,
+    @Json(name = "series") val series: List<Series>,
 )

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.Json as eh7
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass as gh7
 
 /**
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass as gh7
  */
 @gh7(generateAdapter = true)
 data class StackedBarChartEntry(
-    @eh7(name = "fraction") val fraction: Double,
-    @eh7(name = "title") val title: String,
-    @eh7(name = "color") val color: ExtractColor
+    @Json(name = "fraction") val fraction: Double,
+    @Json(name = "title") val title: String,
+    @Json(name = "color") val color: ExtractColor
 )

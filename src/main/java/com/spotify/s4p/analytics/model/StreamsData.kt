@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.Json as eh7
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass as gh7
 
 /**
@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass as gh7
  */
 @gh7(generateAdapter = true)
 data class StreamsData(
-    @eh7(name = "data") val data: LineChartData
+    @Json(name = "data") val data: LineChartData
 )

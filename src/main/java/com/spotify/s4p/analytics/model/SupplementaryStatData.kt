@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.Json as eh7
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass as gh7
 
 /**
@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass as gh7
  */
 @gh7(generateAdapter = true)
 data class SupplementaryStatData(
-    @eh7(name = "data") val data: List<SingleValueStat>? = null,
-    @eh7(name = "error") val error: AnalyticsError? = null
+    @Json(name = "data") val data: List<SingleValueStat>? = null,
+    @Json(name = "error") val error: AnalyticsError? = null
 )

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.Json as eh7
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass as gh7
 
 /**
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass as gh7
  */
 @gh7(generateAdapter = true)
 data class SupplementaryStats(
-    @eh7(name = "date_range") val dateRange: String,
-    @eh7(name = "stats") val stats: SupplementaryStatData? = null,
-    @eh7(name = "error") val error: AnalyticsError? = null
+    @Json(name = "date_range") val dateRange: String,
+    @Json(name = "stats") val stats: SupplementaryStatData? = null,
+    @Json(name = "error") val error: AnalyticsError? = null
 )

@@ -1,15 +1,15 @@
 package com.spotify.s4p.analyticsadsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * code is required, while info may be absent and then defaults to null.
  */
 @JsonClass(generateAdapter = true)
 data class AdsAnalyticsError(
-    @JsonName(name = "code")
+    @Json(name = "code")
     val code: String,
-    @JsonName(name = "info")
+    @Json(name = "info")
     val info: Info? = null
 )

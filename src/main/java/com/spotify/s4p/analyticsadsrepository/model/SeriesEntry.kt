@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsadsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * pointTimeInterval is the only defaulted parameter. Its third place sets bit 4 in the adapter's
@@ -9,15 +9,15 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class SeriesEntry(
-    @JsonName(name = "type")
+    @Json(name = "type")
     val type: String,
 
-    @JsonName(name = "points")
+    @Json(name = "points")
     val points: List<Points>,
 
-    @JsonName(name = "point_time_interval")
+    @Json(name = "point_time_interval")
     val pointTimeInterval: String? = null,
 
-    @JsonName(name = "aggregate")
+    @Json(name = "aggregate")
     val aggregate: Long
 )

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.Json as n08
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass as u08
 
 /**
@@ -9,9 +9,9 @@ import com.squareup.moshi.JsonClass as u08
  */
 @u08(generateAdapter = true)
 data class AnalyticsOverviewResponseV2 (
-    @n08(name = "data")
+    @Json(name = "data")
     val data: AnalyticsOverviewResponseDataV2? = null,
-    @n08(name = "error")
+    @Json(name = "error")
     val error: AnalyticsError? = null
 ) {
     /**
@@ -20,33 +20,33 @@ data class AnalyticsOverviewResponseV2 (
      */
     @u08(generateAdapter = true)
     data class AnalyticsOverviewResponseDataV2(
-        @n08(name = "latest_episode")
+        @Json(name = "latest_episode")
         val latestEpisode: LatestEpisode,
-        @n08(name = "spotify_impressions")
+        @Json(name = "spotify_impressions")
         val spotifyImpressions: SingleValueStat? = null,
-        @n08(name = "all_time_streams_and_downloads")
+        @Json(name = "all_time_streams_and_downloads")
         val allTimeStreamsStat: SingleValueStat? = null,
-        @n08(name = "average_streams_and_downloads_per_episode")
+        @Json(name = "average_streams_and_downloads_per_episode")
         val streamsEpisodeStat: SingleValueStat? = null,
-        @n08(name = "audience_size")
+        @Json(name = "audience_size")
         val audienceSizeStat: SingleValueStat? = null,
-        @n08(name = "streams_and_downloads")
+        @Json(name = "streams_and_downloads")
         val streamsChart: LineChart? = null,
-        @n08(name = "top_episodes")
+        @Json(name = "top_episodes")
         val topEpisodesChart: BarChart? = null,
-        @n08(name = "spotify_performance")
+        @Json(name = "spotify_performance")
         val spotifyPerformance: SpotifyPerformance? = null,
-        @n08(name = "spotify_followers")
+        @Json(name = "spotify_followers")
         val spotifyFollowersStat: SingleValueStat? = null,
-        @n08(name = "total_plays")
+        @Json(name = "total_plays")
         val totalPlaysStat: SingleValueStat? = null,
-        @n08(name = "streams")
+        @Json(name = "streams")
         val streamsStat: SingleValueStat? = null,
-        @n08(name = "total_consumption_hours")
+        @Json(name = "total_consumption_hours")
         val consumptionHoursStat: SingleValueStat? = null,
-        @n08(name = "total_audience_size")
+        @Json(name = "total_audience_size")
         val spotifyAudienceSizeStat: SingleValueStat? = null,
-        @n08(name = "upsell_eligibility")
+        @Json(name = "upsell_eligibility")
         val upsellEligibility: UpsellEligibility? = null
     )
 

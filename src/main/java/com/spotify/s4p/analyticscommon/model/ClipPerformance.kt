@@ -1,15 +1,15 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so either key may be missing from the JSON.
  */
 @eu7(generateAdapter = true)
 data class ClipPerformance(
-    @xt7(name = "data")
+    @Json(name = "data")
     val data: ClipPerformanceData? = null,
-    @xt7(name = "error")
+    @Json(name = "error")
     val error: AnalyticsError? = null
 )

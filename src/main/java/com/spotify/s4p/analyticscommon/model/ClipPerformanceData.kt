@@ -1,25 +1,25 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Only plays and impressions are required; the other five fields may be null or missing.
  */
 @eu7(generateAdapter = true)
 data class ClipPerformanceData(
-    @xt7(name = "plays")
+    @Json(name = "plays")
     val plays: Int,
-    @xt7(name = "impressions")
+    @Json(name = "impressions")
     val impressions: Int,
-    @xt7(name = "thumbnail")
+    @Json(name = "thumbnail")
     val thumbnail: String?,
-    @xt7(name = "title")
+    @Json(name = "title")
     val title: String?,
-    @xt7(name = "date")
+    @Json(name = "date")
     val date: Long?,
-    @xt7(name = "duration")
+    @Json(name = "duration")
     val duration: Long?,
-    @xt7(name = "episode_uri")
+    @Json(name = "episode_uri")
     val episodeUri: String?
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Daily impressions and the source breakdown are required. Upsell eligibility and top clips
@@ -9,12 +9,12 @@ import com.squareup.moshi.Json as xt7
  */
 @eu7(generateAdapter = true)
 data class DiscoveryData(
-    @xt7(name = "daily_impressions")
+    @Json(name = "daily_impressions")
     val dailyImpressions: LineChart,
-    @xt7(name = "impressions_by_source")
+    @Json(name = "impressions_by_source")
     val impressionsBySource: ImpressionSourceBarchart,
-    @xt7(name = "upsell_eligibility")
+    @Json(name = "upsell_eligibility")
     val upsellEligibility: UpsellEligibility? = null,
-    @xt7(name = "top_clips")
+    @Json(name = "top_clips")
     val topClips: ClipTopPerformers? = null
 )

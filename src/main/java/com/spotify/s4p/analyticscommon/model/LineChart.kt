@@ -1,13 +1,13 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, so an empty JSON object yields LineChart(null, null).
  */
 @eu7(generateAdapter = true)
 data class LineChart(
-    @xt7(name = "data") val data: LineChartData? = null,
-    @xt7(name = "error") val error: AnalyticsError? = null
+    @Json(name = "data") val data: LineChartData? = null,
+    @Json(name = "error") val error: AnalyticsError? = null
 )

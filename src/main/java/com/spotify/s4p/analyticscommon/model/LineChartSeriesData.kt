@@ -2,15 +2,15 @@ package com.spotify.s4p.analyticscommon.model
 
 import com.spotify.s4p.analytics.model.Point
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Only type lacks a default. aggregate and pointTimeInterval default to null.
  */
 @eu7(generateAdapter = true)
 data class LineChartSeriesData(
-    @xt7(name = "type") val type: String,
-    @xt7(name = "points") val points: List<Point> = emptyList(),
-    @xt7(name = "aggregate") val aggregate: Long? = null,
-    @xt7(name = "point_time_interval") val pointTimeInterval: String? = null
+    @Json(name = "type") val type: String,
+    @Json(name = "points") val points: List<Point> = emptyList(),
+    @Json(name = "aggregate") val aggregate: Long? = null,
+    @Json(name = "point_time_interval") val pointTimeInterval: String? = null
 )

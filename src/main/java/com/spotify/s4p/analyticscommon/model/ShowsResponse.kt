@@ -1,11 +1,11 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 @eu7(generateAdapter = true)
 public data class ShowsResponse(
-  @xt7(name = "shows")
+  @Json(name = "shows")
   public val shows: List<ShowResponse>,
 ) {
   /**
@@ -14,15 +14,15 @@ public data class ShowsResponse(
    */
   @eu7(generateAdapter = true)
   public data class ShowResponse(
-    @xt7(name = "id")
+    @Json(name = "id")
     public val id: String,
-    @xt7(name = "name")
+    @Json(name = "name")
     public val name: String,
-    @xt7(name = "description")
+    @Json(name = "description")
     public val description: String,
-    @xt7(name = "url")
+    @Json(name = "url")
     public val url: String,
-    @xt7(name = "artworkUrl")
+    @Json(name = "artworkUrl")
     public val image: String,
   )
 }

@@ -1,24 +1,24 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an empty JSON object is accepted.
  */
 @JsonClass(generateAdapter = true)
 data class SpotifyPerformance(
-    @JsonName(name = "data") val data: SpotifyPerformanceData? = null,
-    @JsonName(name = "error") val error: AnalyticsError? = null,
+    @Json(name = "data") val data: SpotifyPerformanceData? = null,
+    @Json(name = "error") val error: AnalyticsError? = null,
 ) {
     /**
      * date_ranges and type are required, and default_date_range becomes month when absent.
      */
     @JsonClass(generateAdapter = true)
     data class SpotifyPerformanceData(
-        @JsonName(name = "date_ranges") val dateRanges: List<DateRangeStats>,
-        @JsonName(name = "type") val type: String,
-        @JsonName(name = "default_date_range") val defaultDateRange: String = "month",
+        @Json(name = "date_ranges") val dateRanges: List<DateRangeStats>,
+        @Json(name = "type") val type: String,
+        @Json(name = "default_date_range") val defaultDateRange: String = "month",
     )
 
     /**
@@ -26,7 +26,7 @@ data class SpotifyPerformance(
      */
     @JsonClass(generateAdapter = true)
     data class DateRangeStats(
-        @JsonName(name = "date_range") val dateRange: String,
-        @JsonName(name = "stats") val stats: List<KpiStatLineChart> = emptyList(),
+        @Json(name = "date_range") val dateRange: String,
+        @Json(name = "stats") val stats: List<KpiStatLineChart> = emptyList(),
     )
 }

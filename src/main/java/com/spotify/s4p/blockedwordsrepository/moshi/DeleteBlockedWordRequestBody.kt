@@ -1,15 +1,15 @@
 package com.spotify.s4p.blockedwordsrepository.moshi
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Removes one word per request, while adding takes a whole list.
  */
 @JsonClass(generateAdapter = true)
 data class DeleteBlockedWordRequestBody(
-    @JsonName(name = "show_uri")
+    @Json(name = "show_uri")
     val showUri: String,
-    @JsonName(name = "blocked_word")
+    @Json(name = "blocked_word")
     val blockedWord: String
 )

@@ -1,42 +1,42 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.ModerationState
 import java.util.Locale
 
 @JsonClass(generateAdapter = true)
 data class CommentOrReply(
-    @JsonName(name = "commentUri")
+    @Json(name = "commentUri")
     val uri: String,
-    @JsonName(name = "createDate")
+    @Json(name = "createDate")
     val timestamp: Long,
-    @JsonName(name = "commentStr")
+    @Json(name = "commentStr")
     val text: String,
-    @JsonName(name = "isUnreadComment")
+    @Json(name = "isUnreadComment")
     val isUnread: Boolean,
-    @JsonName(name = "isSensitive")
+    @Json(name = "isSensitive")
     val isSensitive: Boolean,
-    @JsonName(name = "reactions")
+    @Json(name = "reactions")
     val reactions: CommentReactions = CommentReactions.DEFAULT,
-    @JsonName(name = "isAuthorBlocked")
+    @Json(name = "isAuthorBlocked")
     val isAuthorBlocked: Boolean,
-    @JsonName(name = "initialModerationState")
+    @Json(name = "initialModerationState")
     val moderationState: ModerationState,
-    @JsonName(name = "rootCommentMetadata")
+    @Json(name = "rootCommentMetadata")
     val rootCommentMetadata: CommentMetadata.Root? = null,
-    @JsonName(name = "replyCommentMetadata")
+    @Json(name = "replyCommentMetadata")
     val replyCommentMetadata: CommentMetadata.Reply? = null,
-    @JsonName(name = "showAuthorMetadata")
+    @Json(name = "showAuthorMetadata")
     val showAuthorMetadata: CommentAuthorMetadata.Show? = null,
-    @JsonName(name = "userAuthorMetadata")
+    @Json(name = "userAuthorMetadata")
     val userAuthorMetadata: CommentAuthorMetadata.User? = null,
-    @JsonName(name = "isPinned")
+    @Json(name = "isPinned")
     val isPinned: Boolean = false,
-    @JsonName(name = "episodeCommentMetadata")
+    @Json(name = "episodeCommentMetadata")
     val episodeMetadata: EpisodeCommentMetadataResponse? = null,
-    @JsonName(name = "isUnreadCommentForUser")
+    @Json(name = "isUnreadCommentForUser")
     val isUnreadForUser: Boolean = false,
-    @JsonName(name = "language")
+    @Json(name = "language")
     val language: String = Locale.US.language,
 )

@@ -1,17 +1,17 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Reply counts default to 0 when the response leaves them out.
  */
 @JsonClass(generateAdapter = true)
 data class CommentOrReplyResponse(
-    @JsonName(name = "comment")
+    @Json(name = "comment")
     val comment: CommentOrReply,
-    @JsonName(name = "numberOfPublishedReplies")
+    @Json(name = "numberOfPublishedReplies")
     val publishedReplies: Int = 0,
-    @JsonName(name = "numberOfInReviewReplies")
+    @Json(name = "numberOfInReviewReplies")
     val reviewReplies: Int = 0,
 )

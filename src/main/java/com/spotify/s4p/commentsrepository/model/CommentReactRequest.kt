@@ -1,15 +1,15 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * is_published defaults to true when absent from decoded JSON.
  */
 @eu7(generateAdapter = true)
 data class CommentReactRequest(
-  @xt7(name = "show_uri") val showUri: String,
-  @xt7(name = "comment_uri") val commentUri: String,
-  @xt7(name = "reaction") val reaction: String,
-  @xt7(name = "is_published") val isPublished: Boolean = true,
+  @Json(name = "show_uri") val showUri: String,
+  @Json(name = "comment_uri") val commentUri: String,
+  @Json(name = "reaction") val reaction: String,
+  @Json(name = "is_published") val isPublished: Boolean = true,
 )

@@ -2,13 +2,13 @@ package com.spotify.s4p.commentsrepository.model
 
 import app.core.ReactionType
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 @eu7(generateAdapter = true)
 data class CommentReactions(
-  @xt7(name = "reactionCounts")
+  @Json(name = "reactionCounts")
   val reactionCounts: List<ReactionCount> = listOf(),
-  @xt7(name = "creatorReaction")
+  @Json(name = "creatorReaction")
   val creatorReaction: ReactionType? = null
 ) {
   companion object {

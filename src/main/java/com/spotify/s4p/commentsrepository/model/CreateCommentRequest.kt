@@ -1,13 +1,13 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Property comment is carried under the JSON key comment_str.
  */
 @eu7(generateAdapter = true)
 class CreateCommentRequest(
-  @xt7(name = "episode_uri") val episodeUri: String,
-  @xt7(name = "comment_str") val comment: String,
+  @Json(name = "episode_uri") val episodeUri: String,
+  @Json(name = "comment_str") val comment: String,
 )

@@ -2,19 +2,19 @@ package com.spotify.s4p.commentsrepository.model
 
 import app.core.DeleteCommentFilter
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * A plain class, not a data class, so equality is by identity. Only usernameToBlock may be null.
  */
 @JsonClass(generateAdapter = true)
 public class DeleteCommentRequest(
-    @JsonName(name = "show_uri")
+    @Json(name = "show_uri")
     public val showUri: String,
-    @JsonName(name = "comment_uri")
+    @Json(name = "comment_uri")
     public val commentUri: String,
-    @JsonName(name = "username_to_block")
+    @Json(name = "username_to_block")
     public val usernameToBlock: String?,
-    @JsonName(name = "filter")
+    @Json(name = "filter")
     public val deleteFilter: DeleteCommentFilter,
 )

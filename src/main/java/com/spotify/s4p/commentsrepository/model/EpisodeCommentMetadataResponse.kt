@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only commentCount, both enabled flags and episodeTitle are required. Absent optional fields take
@@ -9,20 +9,20 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class EpisodeCommentMetadataResponse(
-    @JsonName(name = "episodeUri")
+    @Json(name = "episodeUri")
     val episodeUri: String? = null,
-    @JsonName(name = "commentCount")
+    @Json(name = "commentCount")
     val commentCount: Int,
-    @JsonName(name = "isEpisodeCommentsEnabled")
+    @Json(name = "isEpisodeCommentsEnabled")
     val episodeCommentsEnabled: Boolean,
-    @JsonName(name = "isShowCommentsEnabled")
+    @Json(name = "isShowCommentsEnabled")
     val showCommentsEnabled: Boolean,
-    @JsonName(name = "episodeTitle")
+    @Json(name = "episodeTitle")
     val episodeTitle: String,
-    @JsonName(name = "episodeImageUrl")
+    @Json(name = "episodeImageUrl")
     val episodeImageUrl: String? = null,
-    @JsonName(name = "spotifyEpisodeUrl")
+    @Json(name = "spotifyEpisodeUrl")
     val spotifyEpisodeUrl: String? = null,
-    @JsonName(name = "unreadCommentsCount")
+    @Json(name = "unreadCommentsCount")
     val unreadCommentsCount: Int = 0,
 )

@@ -1,15 +1,15 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * An absent or null nextPageToken both give null; comments is required.
  */
 @JsonClass(generateAdapter = true)
 public data class ListCommentAndRepliesResponse(
-    @JsonName(name = "comments")
+    @Json(name = "comments")
     val comments: List<CommentOrReply>,
-    @JsonName(name = "nextPageToken")
+    @Json(name = "nextPageToken")
     val nextPageToken: String? = null,
 )

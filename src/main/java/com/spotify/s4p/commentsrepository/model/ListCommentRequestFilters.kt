@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.PrimaryFilter
 import app.core.SecondaryFilter
 import app.core.TypeFilter
@@ -12,10 +12,10 @@ import app.core.TypeFilter
  */
 @JsonClass(generateAdapter = true)
 public data class ListCommentRequestFilters(
-    @JsonName(name = "primaryFilters")
+    @Json(name = "primaryFilters")
     public val primaryFilters: List<out PrimaryFilter>,
-    @JsonName(name = "typeFilters")
+    @Json(name = "typeFilters")
     public val typeFilters: List<out TypeFilter>,
-    @JsonName(name = "secondaryFilters")
+    @Json(name = "secondaryFilters")
     public val secondaryFilters: List<out SecondaryFilter>,
 )

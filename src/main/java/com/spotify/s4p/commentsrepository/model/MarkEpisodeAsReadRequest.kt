@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.PrimaryFilter
 
 /**
@@ -9,6 +9,6 @@ import app.core.PrimaryFilter
  */
 @JsonClass(generateAdapter = true)
 data class MarkEpisodeAsReadRequest(
-    @JsonName(name = "episode_uri") val episodeUri: String,
-    @JsonName(name = "primary_filter") val filter: PrimaryFilter,
+    @Json(name = "episode_uri") val episodeUri: String,
+    @Json(name = "primary_filter") val filter: PrimaryFilter,
 )

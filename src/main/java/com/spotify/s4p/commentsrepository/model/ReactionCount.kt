@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.ReactionType
 
 /**
@@ -9,6 +9,6 @@ import app.core.ReactionType
  */
 @JsonClass(generateAdapter = true)
 data class ReactionCount(
-    @JsonName(name = "reaction") val reaction: ReactionType,
-    @JsonName(name = "numberOfReactions") val count: Int,
+    @Json(name = "reaction") val reaction: ReactionType,
+    @Json(name = "numberOfReactions") val count: Int,
 )

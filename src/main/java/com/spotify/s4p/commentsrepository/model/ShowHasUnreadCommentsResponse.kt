@@ -1,12 +1,12 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * The key must be present. A missing key is never treated as false.
  */
 @JsonClass(generateAdapter = true)
 data class ShowHasUnreadCommentsResponse(
-    @JsonName(name = "hasUnreadComments") val hasUnreadComments: Boolean,
+    @Json(name = "hasUnreadComments") val hasUnreadComments: Boolean,
 )

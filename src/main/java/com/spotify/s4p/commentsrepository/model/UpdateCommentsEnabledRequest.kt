@@ -1,13 +1,13 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * This is a plain class, not a data class, so equals compares identity rather than field values.
  */
 @JsonClass(generateAdapter = true)
 class UpdateCommentsEnabledRequest(
-    @JsonName(name = "entity_uri") val entityUri: String,
-    @JsonName(name = "is_enabled") val isEnabled: Boolean,
+    @Json(name = "entity_uri") val entityUri: String,
+    @Json(name = "is_enabled") val isEnabled: Boolean,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * The key here is isEnabled, unlike is_enabled in the request. Equality is by identity, because
@@ -9,5 +9,5 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 class UpdateCommentsEnabledResponse(
-    @JsonName(name = "isEnabled") val isEnabled: Boolean,
+    @Json(name = "isEnabled") val isEnabled: Boolean,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(
     generateAdapter = true,
@@ -11,19 +11,19 @@ import com.squareup.moshi.Json as JsonName
  * reason and extracted colour may be absent.
  */
 public data class GetCoverArtUploadStatusResponse(
-    @JsonName(
+    @Json(
         name = "status",
     ) public val status: String?,
-    @JsonName(
+    @Json(
         name = "failureReason",
     ) public val failureReason: String?,
-    @JsonName(
+    @Json(
         name = "coverArtUrl",
     ) public val coverArtUrl: String,
-    @JsonName(
+    @Json(
         name = "coverArt400Url",
     ) public val coverArt400Url: String,
-    @JsonName(
+    @Json(
         name = "extractedColor",
     ) public val extractedColor: ExtractedColorResponse?,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(
     generateAdapter = true,
@@ -11,10 +11,10 @@ import com.squareup.moshi.Json as JsonName
  * key failure_reason.
  */
 public data class GetEpisodeArtworkUploadStatusResponse(
-    @JsonName(
+    @Json(
         name = "status",
     ) public val status: String?,
-    @JsonName(
+    @Json(
         name = "failure_reason",
     ) public val failureReason: String?,
 )

@@ -2,7 +2,7 @@ package com.spotify.s4p.coverartuploadapi.impl
 
 import app.core.LoadStatus
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(
     generateAdapter = true,
@@ -11,10 +11,10 @@ import com.squareup.moshi.Json as JsonName
  * ingestionStatus is required, and error falls back to null when its key is absent.
  */
 public data class GetThumbnailResponseStatus(
-    @JsonName(
+    @Json(
         name = "ingestionStatus",
     ) public val ingestionStatus: LoadStatus,
-    @JsonName(
+    @Json(
         name = "error",
     ) public val error: String? = null,
 )

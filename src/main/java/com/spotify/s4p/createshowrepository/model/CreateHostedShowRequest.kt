@@ -1,13 +1,13 @@
 package com.spotify.s4p.createshowrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required. The adapter rejects JSON where either is missing or null.
  */
 @JsonClass(generateAdapter = true)
 data class CreateHostedShowRequest(
-    @JsonName(name = "isMultiShowCreation") val isMultiShowCreation: Boolean,
-    @JsonName(name = "deviceId") val deviceId: String,
+    @Json(name = "isMultiShowCreation") val isMultiShowCreation: Boolean,
+    @Json(name = "deviceId") val deviceId: String,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.createshowrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required. A null or absent value fails parsing instead of falling back to a
@@ -9,6 +9,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CreateHostedShowResponse(
-    @JsonName(name = "showUri") val showUri: String,
-    @JsonName(name = "isEmailVerified") val isEmailVerified: Boolean,
+    @Json(name = "showUri") val showUri: String,
+    @Json(name = "isEmailVerified") val isEmailVerified: Boolean,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 import com.spotify.s4p.analyticscommon.model.LineChart
 import com.spotify.s4p.analyticscommon.model.SingleValueStat
 import com.spotify.s4p.analyticscommon.model.SpotifyPerformance
@@ -12,13 +12,13 @@ import com.spotify.s4p.analyticscommon.model.SpotifyPerformance
  */
 @eu7(generateAdapter = true)
 data class AnalyticsOverviewResponseData(
-    @xt7(name = "spotify_performance") val spotifyPerformance: SpotifyPerformance? = null,
-    @xt7(name = "streams_and_downloads") val streamsAndDownloads: LineChart? = null,
-    @xt7(name = "spotify_audience_retention") val retention: LineChart,
-    @xt7(name = "viewers") val viewers: SingleValueStat? = null,
-    @xt7(name = "viewer_percentage") val viewerPercentage: SingleValueStat? = null,
-    @xt7(name = "watch_hours") val watchHours: SingleValueStat? = null,
-    @xt7(name = "watch_hour_percentage") val watchHourPercentage: SingleValueStat? = null,
-    @xt7(name = "all_time_plays") val allTimePlays: SingleValueStat? = null,
-    @xt7(name = "streams") val streamsStat: SingleValueStat? = null,
+    @Json(name = "spotify_performance") val spotifyPerformance: SpotifyPerformance? = null,
+    @Json(name = "streams_and_downloads") val streamsAndDownloads: LineChart? = null,
+    @Json(name = "spotify_audience_retention") val retention: LineChart,
+    @Json(name = "viewers") val viewers: SingleValueStat? = null,
+    @Json(name = "viewer_percentage") val viewerPercentage: SingleValueStat? = null,
+    @Json(name = "watch_hours") val watchHours: SingleValueStat? = null,
+    @Json(name = "watch_hour_percentage") val watchHourPercentage: SingleValueStat? = null,
+    @Json(name = "all_time_plays") val allTimePlays: SingleValueStat? = null,
+    @Json(name = "streams") val streamsStat: SingleValueStat? = null,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.StackedBarChart
 
@@ -11,7 +11,7 @@ import com.spotify.s4p.analyticscommon.model.StackedBarChart
  */
 @eu7(generateAdapter = true)
 data class EpisodeAnalyticsAudienceResponseData(
-    @xt7(name = "plays_by_location") val playsByLocation: PlaysByLocationResponse,
-    @xt7(name = "plays_by_gender") val playsByGender: StackedBarChart,
-    @xt7(name = "plays_by_age") val playsByAge: BarChart,
+    @Json(name = "plays_by_location") val playsByLocation: PlaysByLocationResponse,
+    @Json(name = "plays_by_gender") val playsByGender: StackedBarChart,
+    @Json(name = "plays_by_age") val playsByAge: BarChart,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 
 /**
@@ -9,6 +9,6 @@ import com.spotify.s4p.analyticscommon.model.AnalyticsError
  */
 @JsonClass(generateAdapter = true)
 public data class EpisodeAnalyticsOverviewResponse(
-  @JsonName(name = "data") public val data: AnalyticsOverviewResponseData,
-  @JsonName(name = "error") public val error: AnalyticsError? = null,
+  @Json(name = "data") public val data: AnalyticsOverviewResponseData,
+  @Json(name = "error") public val error: AnalyticsError? = null,
 )

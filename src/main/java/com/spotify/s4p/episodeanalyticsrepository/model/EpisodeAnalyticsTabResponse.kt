@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both members default to null. error uses this module's EpisodeAnalyticsError, not
@@ -9,6 +9,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 public data class EpisodeAnalyticsTabResponse(
-  @JsonName(name = "data") public val `data`: TabsData? = null,
-  @JsonName(name = "error") public val error: EpisodeAnalyticsError? = null,
+  @Json(name = "data") public val `data`: TabsData? = null,
+  @Json(name = "error") public val error: EpisodeAnalyticsError? = null,
 )

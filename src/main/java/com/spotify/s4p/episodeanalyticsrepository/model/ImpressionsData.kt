@@ -4,7 +4,7 @@ import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.ClipPerformance
 import com.spotify.s4p.analyticscommon.model.LineChart
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * clipPerformance alone has a default. Its adapter tracks only that field with a mask bit, and the
@@ -12,12 +12,12 @@ import com.squareup.moshi.Json as xt7
  */
 @eu7(generateAdapter = true)
 data class ImpressionsData(
-    @xt7(name = "daily_impressions")
+    @Json(name = "daily_impressions")
     val dailyImpressions: LineChart,
 
-    @xt7(name = "impressions_by_source")
+    @Json(name = "impressions_by_source")
     val impressionsBySource: BarChart,
 
-    @xt7(name = "clip_performance")
+    @Json(name = "clip_performance")
     val clipPerformance: ClipPerformance? = null
 )

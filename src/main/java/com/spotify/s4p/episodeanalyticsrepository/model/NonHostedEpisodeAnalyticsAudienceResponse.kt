@@ -4,23 +4,23 @@ import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.StackedBarChart
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * data is required and error defaults to null, so the adapter tracks only error in its mask.
  */
 @eu7(generateAdapter = true)
 data class NonHostedEpisodeAnalyticsAudienceResponse(
-    @xt7(name = "data") val data: NonHostedEpisodeAnalyticsAudienceResponseData,
-    @xt7(name = "error") val error: AnalyticsError? = null
+    @Json(name = "data") val data: NonHostedEpisodeAnalyticsAudienceResponseData,
+    @Json(name = "error") val error: AnalyticsError? = null
 ) {
     /**
      * All three fields are required and have no defaults. Its adapter builds it without a mask.
      */
     @eu7(generateAdapter = true)
     data class NonHostedEpisodeAnalyticsAudienceResponseData(
-        @xt7(name = "streams_by_location") val streamsByLocation: PlaysByLocationResponse,
-        @xt7(name = "streams_by_age") val streamsByAge: BarChart,
-        @xt7(name = "streams_by_gender") val streamsByGender: StackedBarChart
+        @Json(name = "streams_by_location") val streamsByLocation: PlaysByLocationResponse,
+        @Json(name = "streams_by_age") val streamsByAge: BarChart,
+        @Json(name = "streams_by_gender") val streamsByGender: StackedBarChart
     )
 }

@@ -1,16 +1,16 @@
 package com.spotify.s4p.episodecreationapi.impl
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * hour_offset may be absent; the adapter then leaves the null default in place.
  */
 @JsonClass(generateAdapter = true)
 data class CreateEpisodeRequest(
-    @JsonName(name = "show_uri")
+    @Json(name = "show_uri")
     val showUri: String,
 
-    @JsonName(name = "hour_offset")
+    @Json(name = "hour_offset")
     val hourOffset: Int? = null
 )

@@ -1,15 +1,15 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * The JSON key startTimeMs maps to startTime; when absent it stays null.
  */
 @JsonClass(generateAdapter = true)
 data class ChapterItemResponse(
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String,
-    @JsonName(name = "startTimeMs")
+    @Json(name = "startTimeMs")
     val startTime: Long? = null
 )

@@ -1,15 +1,15 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both title and uri are required and must be non-null in JSON.
  */
 @JsonClass(generateAdapter = true)
 data class ClipEpisodeResponse(
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String,
-    @JsonName(name = "uri")
+    @Json(name = "uri")
     val uri: String
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.MediaStatus
 
 /**
@@ -10,8 +10,8 @@ import app.core.MediaStatus
  */
 @JsonClass(generateAdapter = true)
 data class Episode(
-  @JsonName(name = "sourceMediaStatus") val sourceMediaStatus: MediaStatus = MediaStatus.EPISODE_SOURCE_MEDIA_STATUS_UNSPECIFIED,
-  @JsonName(name = "duration") val fileDuration: Double = 0.0,
-  @JsonName(name = "sourceMediaUrl") val sourceMediaUrl: String = "",
-  @JsonName(name = "sourceMediaFilename") val sourceMediaFilename: String? = null,
-  @JsonName(name = "coverArt") val coverArt: CoverArt? = null)
+  @Json(name = "sourceMediaStatus") val sourceMediaStatus: MediaStatus = MediaStatus.EPISODE_SOURCE_MEDIA_STATUS_UNSPECIFIED,
+  @Json(name = "duration") val fileDuration: Double = 0.0,
+  @Json(name = "sourceMediaUrl") val sourceMediaUrl: String = "",
+  @Json(name = "sourceMediaFilename") val sourceMediaFilename: String? = null,
+  @Json(name = "coverArt") val coverArt: CoverArt? = null)

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import com.spotify.s4p.analyticscommon.model.SingleValueStat
 
 /**
@@ -10,9 +10,9 @@ import com.spotify.s4p.analyticscommon.model.SingleValueStat
  */
 @JsonClass(generateAdapter = true)
 data class EpisodeAnalyticsData (
-    @JsonName(name = "plays") val episodeTotalPlays: SingleValueStat? = null,
-    @JsonName(name = "audience") val episodeListeners: SingleValueStat? = null,
-    @JsonName(name = "streamsAndDownloads") val episodeStreams: SingleValueStat? = null,
-    @JsonName(name = "consumptionHours") val episodeConsumptionHours: SingleValueStat? = null,
-    @JsonName(name = "playsFromClip") val playsFromClip: SingleValueStat? = null
+    @Json(name = "plays") val episodeTotalPlays: SingleValueStat? = null,
+    @Json(name = "audience") val episodeListeners: SingleValueStat? = null,
+    @Json(name = "streamsAndDownloads") val episodeStreams: SingleValueStat? = null,
+    @Json(name = "consumptionHours") val episodeConsumptionHours: SingleValueStat? = null,
+    @Json(name = "playsFromClip") val playsFromClip: SingleValueStat? = null
 )

@@ -1,13 +1,13 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are optional, so an empty object gives null code and null info.
  */
 @JsonClass(generateAdapter = true)
 data class EpisodeAnalyticsError(
-    @JsonName(name = "code") val code: String? = null,
-    @JsonName(name = "info") val info: Info? = null
+    @Json(name = "code") val code: String? = null,
+    @Json(name = "info") val info: Info? = null
 )

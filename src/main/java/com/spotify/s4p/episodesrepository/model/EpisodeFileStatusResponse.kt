@@ -1,15 +1,15 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Podcast defaults to null, so a response without the podcast key still builds.
  */
 @JsonClass(generateAdapter = true)
 data class EpisodeFileStatusResponse(
-    @JsonName(name = "episode")
+    @Json(name = "episode")
     val episode: Episode,
-    @JsonName(name = "podcast")
+    @Json(name = "podcast")
     val podcast: PodcastResponse? = null
 )

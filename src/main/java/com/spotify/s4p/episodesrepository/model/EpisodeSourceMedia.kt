@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.MediaStatus
 
 /**
@@ -9,7 +9,7 @@ import app.core.MediaStatus
  */
 @JsonClass(generateAdapter = true)
 data class EpisodeSourceMedia(
-  @JsonName(name = "sourceMediaStatus") val sourceMediaStatus: MediaStatus,
-  @JsonName(name = "downloadUrl") val downloadUrl: String = "",
-  @JsonName(name = "fileName") val fileName: String = "",
+  @Json(name = "sourceMediaStatus") val sourceMediaStatus: MediaStatus,
+  @Json(name = "downloadUrl") val downloadUrl: String = "",
+  @Json(name = "fileName") val fileName: String = "",
 )

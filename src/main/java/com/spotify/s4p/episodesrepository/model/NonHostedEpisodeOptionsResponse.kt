@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Represents the current options for a non hosted episode
@@ -13,8 +13,8 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class NonHostedEpisodeOptionsResponse(
-    @JsonName(name = "thumbnail") val thumbnail: OptionsV2Thumbnail? = null,
-    @JsonName(name = "commentsEnabled") val commentsEnabled: Boolean,
-    @JsonName(name = "audience18Plus") val audience18Plus: Boolean,
-    @JsonName(name = "containsSponsoredContent") val containsSponsoredContent: Boolean
+    @Json(name = "thumbnail") val thumbnail: OptionsV2Thumbnail? = null,
+    @Json(name = "commentsEnabled") val commentsEnabled: Boolean,
+    @Json(name = "audience18Plus") val audience18Plus: Boolean,
+    @Json(name = "containsSponsoredContent") val containsSponsoredContent: Boolean
 )

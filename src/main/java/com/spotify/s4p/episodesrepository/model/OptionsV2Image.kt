@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Represents one image of an episode thumbnail
@@ -12,7 +12,7 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class OptionsV2Image(
-    @JsonName(name = "url") val url: String,
-    @JsonName(name = "width") val width: Int,
-    @JsonName(name = "height") val height: Int
+    @Json(name = "url") val url: String,
+    @Json(name = "width") val width: Int,
+    @Json(name = "height") val height: Int
 )

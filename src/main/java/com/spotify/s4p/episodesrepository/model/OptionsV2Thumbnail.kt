@@ -2,7 +2,7 @@ package com.spotify.s4p.episodesrepository.model
 
 import app.core.LoadStatus
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.ThumbnailSource
 import app.core.ThumbnailType
 
@@ -17,9 +17,9 @@ import app.core.ThumbnailType
  */
 @JsonClass(generateAdapter = true)
 data class OptionsV2Thumbnail(
-    @JsonName(name = "images") val images: List<OptionsV2Image>,
-    @JsonName(name = "source") val source: ThumbnailSource,
-    @JsonName(name = "ingestionStatus") val ingestionStatus: LoadStatus,
-    @JsonName(name = "thumbnailType") val thumbnailType: ThumbnailType,
-    @JsonName(name = "error") val error: String? = null
+    @Json(name = "images") val images: List<OptionsV2Image>,
+    @Json(name = "source") val source: ThumbnailSource,
+    @Json(name = "ingestionStatus") val ingestionStatus: LoadStatus,
+    @Json(name = "thumbnailType") val thumbnailType: ThumbnailType,
+    @Json(name = "error") val error: String? = null
 )

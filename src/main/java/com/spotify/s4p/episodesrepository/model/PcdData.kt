@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Represents PCD data
@@ -11,6 +11,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class PcdData(
-    @JsonName(name = "formUrl") val pcdFormUrl: String,
-    @JsonName(name = "isFlaggedForReview") val isFlaggedForReview: Boolean
+    @Json(name = "formUrl") val pcdFormUrl: String,
+    @Json(name = "isFlaggedForReview") val isFlaggedForReview: Boolean
 )

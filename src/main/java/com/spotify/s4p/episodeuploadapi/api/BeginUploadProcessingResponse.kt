@@ -1,13 +1,13 @@
 package com.spotify.s4p.episodeuploadapi.api
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is optional; without request_uuid, requestUuid stays null.
  */
 @JsonClass(generateAdapter = true)
 public data class BeginUploadProcessingResponse(
-  @JsonName(name = "request_uuid") // uuid of this upload request
+  @Json(name = "request_uuid") // uuid of this upload request
   val requestUuid: String? = null,
 )

@@ -1,25 +1,25 @@
 package com.spotify.s4p.episodeuploadapi.api
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is required and non-null; the adapter rejects both missing keys and JSON nulls.
  */
 @JsonClass(generateAdapter = true)
 public data class UploadRequest(
-  @JsonName(name = "showUri")
+  @Json(name = "showUri")
   val showUri: String,
-  @JsonName(name = "episodeUri")
+  @Json(name = "episodeUri")
   val episodeUri: String,
-  @JsonName(name = "signedUrl")
+  @Json(name = "signedUrl")
   val signedUrl: String,
-  @JsonName(name = "requestUUID")
+  @Json(name = "requestUUID")
   val requestUUID: String,
-  @JsonName(name = "fileUriString")
+  @Json(name = "fileUriString")
   val fileUriString: String,
-  @JsonName(name = "fileName")
+  @Json(name = "fileName")
   val fileName: String,
-  @JsonName(name = "fileMimeType")
+  @Json(name = "fileMimeType")
   val fileMimeType: String,
 )

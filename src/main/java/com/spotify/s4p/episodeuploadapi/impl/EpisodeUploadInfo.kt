@@ -2,7 +2,7 @@ package com.spotify.s4p.episodeuploadapi.impl
 
 import app.core.EpisodeUploadStatus
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Property names don't match the keys exactly. episodeShowUri is read from
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as xt7
  */
 @eu7(generateAdapter = true)
 data class EpisodeUploadInfo(
-  @xt7(name = "episode_uri") val episodeURI: String,
-  @xt7(name = "episode_upload_show_uri") val episodeShowUri: String,
-  @xt7(name = "audio_file_mime_type") val audioFileMimeType: String,
-  @xt7(name = "audio_file_uri") val audioFileUri: String,
-  @xt7(name = "audio_file_name") val audioFileName: String,
-  @xt7(name = "episode_upload_status") val episodeUploadStatus: EpisodeUploadStatus,
-  @xt7(name = "gcs_signed_url") val gcsSignedUrl: String,
-  @xt7(name = "gcs_request_uuid") val gcsRequestUUID: String,
+  @Json(name = "episode_uri") val episodeURI: String,
+  @Json(name = "episode_upload_show_uri") val episodeShowUri: String,
+  @Json(name = "audio_file_mime_type") val audioFileMimeType: String,
+  @Json(name = "audio_file_uri") val audioFileUri: String,
+  @Json(name = "audio_file_name") val audioFileName: String,
+  @Json(name = "episode_upload_status") val episodeUploadStatus: EpisodeUploadStatus,
+  @Json(name = "gcs_signed_url") val gcsSignedUrl: String,
+  @Json(name = "gcs_request_uuid") val gcsRequestUUID: String,
 )

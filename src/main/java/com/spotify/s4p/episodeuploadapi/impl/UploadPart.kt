@@ -1,15 +1,15 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wire names are snake_case, and part_number must decode to a non-null Int.
  */
 @JsonClass(generateAdapter = true)
 data class UploadPart(
-    @JsonName(name = "e_tag")
+    @Json(name = "e_tag")
     val eTag: String,
-    @JsonName(name = "part_number")
+    @Json(name = "part_number")
     val partNumber: Int,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.forcedupgradeapi.api
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.UpgradeType
 
 /**
@@ -9,8 +9,8 @@ import app.core.UpgradeType
  */
 @JsonClass(generateAdapter = true)
 data class ForcedUpgradeResponse(
-    @JsonName(name = "gatedType")
+    @Json(name = "gatedType")
     val upgradeType: UpgradeType,
-    @JsonName(name = "message")
+    @Json(name = "message")
     val message: String,
 )

@@ -2,7 +2,7 @@ package com.spotify.s4p.identity.models
 
 import app.core.ShowItem
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Only isSelectableInShowListV2 is passed to ShowItem; isSelectableInShowList lives on this class
@@ -10,16 +10,16 @@ import com.squareup.moshi.Json as xt7
  */
 @eu7(generateAdapter = true)
 public data class HostedShow(
-    @xt7(name = "showUri") val showUri: String,
-    @xt7(name = "stationId") val stationId: String,
-    @xt7(name = "name") val name: String,
-    @xt7(name = "description") @get:JvmName("getShowDescription") val description: String,
-    @xt7(name = "coverArt") val cover: CoverArt?,
-    @xt7(name = "authorName") val authorName: String,
-    @xt7(name = "onboardingState") @get:JvmName("getShowOnboardingState") val onboardingState: OnboardingState,
-    @xt7(name = "isSelectableInShowList") val isSelectableInShowList: Boolean,
-    @xt7(name = "isSelectableInShowListV2") val isSelectableInShowListV2: Boolean,
-    @xt7(name = "wrappedResponse") val wrappedEligible: WrappedEligibleResponse?
+    @Json(name = "showUri") val showUri: String,
+    @Json(name = "stationId") val stationId: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "description") @get:JvmName("getShowDescription") val description: String,
+    @Json(name = "coverArt") val cover: CoverArt?,
+    @Json(name = "authorName") val authorName: String,
+    @Json(name = "onboardingState") @get:JvmName("getShowOnboardingState") val onboardingState: OnboardingState,
+    @Json(name = "isSelectableInShowList") val isSelectableInShowList: Boolean,
+    @Json(name = "isSelectableInShowListV2") val isSelectableInShowListV2: Boolean,
+    @Json(name = "wrappedResponse") val wrappedEligible: WrappedEligibleResponse?
 ) : ShowItem(
   2,
   showUri,

@@ -1,13 +1,13 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only showContext may be absent or null; user is required.
  */
 @JsonClass(generateAdapter = true)
 data class IdentityResponse(
-    @JsonName(name = "user") val user: User,
-    @JsonName(name = "showContext") val showContext: ShowContext?,
+    @Json(name = "user") val user: User,
+    @Json(name = "showContext") val showContext: ShowContext?,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.ShowItem
 
 /**
@@ -11,15 +11,15 @@ import app.core.ShowItem
  */
 @JsonClass(generateAdapter = true)
 data class NonHostedShow(
-    @JsonName(name = "showUri") val showUri: String,
-    @JsonName(name = "name") val name: String,
-    @JsonName(name = "description") @get:JvmName("getShowDescription") val description: String,
-    @JsonName(name = "coverArt") val cover: CoverArt?,
-    @JsonName(name = "authorName") val authorName: String,
-    @JsonName(name = "onboardingState") @get:JvmName("getShowOnboardingState") val onboardingState: OnboardingState,
-    @JsonName(name = "isSelectableInShowList") val isSelectableInShowList: Boolean,
-    @JsonName(name = "isSelectableInShowListV2") val isSelectableInShowListV2: Boolean,
-    @JsonName(name = "wrappedResponse") val wrappedEligible: WrappedEligibleResponse?,
+    @Json(name = "showUri") val showUri: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "description") @get:JvmName("getShowDescription") val description: String,
+    @Json(name = "coverArt") val cover: CoverArt?,
+    @Json(name = "authorName") val authorName: String,
+    @Json(name = "onboardingState") @get:JvmName("getShowOnboardingState") val onboardingState: OnboardingState,
+    @Json(name = "isSelectableInShowList") val isSelectableInShowList: Boolean,
+    @Json(name = "isSelectableInShowListV2") val isSelectableInShowListV2: Boolean,
+    @Json(name = "wrappedResponse") val wrappedEligible: WrappedEligibleResponse?,
 ) : ShowItem(
     3,
     showUri,

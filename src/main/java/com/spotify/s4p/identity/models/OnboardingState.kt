@@ -1,12 +1,12 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.ResolvedState as OnboardingStatus
 
 @JsonClass(generateAdapter = true)
 data class OnboardingState(
-  @JsonName(name = "state") val stringState: String = "UNKNOWN",
+  @Json(name = "state") val stringState: String = "UNKNOWN",
 ) {
   /**
    * Any state string matching no OnboardingStatus value resolves to UNKNOWN instead of failing.

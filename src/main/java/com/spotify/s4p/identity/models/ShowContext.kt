@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.ShowItem
 
 /**
@@ -9,6 +9,6 @@ import app.core.ShowItem
  */
 @JsonClass(generateAdapter = true)
 data class ShowContext(
-    @JsonName(name = "show") val show: ShowItem,
-    @JsonName(name = "permissions") val permissions: List<ShowPermissionKind>,
+    @Json(name = "show") val show: ShowItem,
+    @Json(name = "permissions") val permissions: List<ShowPermissionKind>,
 )

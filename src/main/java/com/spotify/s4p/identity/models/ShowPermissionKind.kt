@@ -1,12 +1,12 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * The kind of permission the user has for a show.
  */
 @JsonClass(generateAdapter = true)
 data class ShowPermissionKind(
-    @JsonName(name = "kind") val kind: String,
+    @Json(name = "kind") val kind: String,
 )

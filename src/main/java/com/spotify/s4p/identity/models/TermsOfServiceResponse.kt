@@ -2,7 +2,7 @@ package com.spotify.s4p.identity.models
 
 import app.core.ConsentStatus
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.TosStatus
 
 /**
@@ -10,8 +10,8 @@ import app.core.TosStatus
  */
 @JsonClass(generateAdapter = true)
 data class TermsOfServiceResponse(
-  @JsonName(name = "tosStatus")
+  @Json(name = "tosStatus")
   val tosStatus: TosStatus,
-  @JsonName(name = "contactabilityStatus")
+  @Json(name = "contactabilityStatus")
   val contactabilityStatus: ConsentStatus,
 )

@@ -2,19 +2,19 @@ package com.spotify.s4p.identity.models
 
 import app.core.EmailVerificationStatus
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class User(
-  @JsonName(name = "name")
+  @Json(name = "name")
   val name: String,
-  @JsonName(name = "avatarImage")
+  @Json(name = "avatarImage")
   val avatar: UserAvatar? = null,
-  @JsonName(name = "email")
+  @Json(name = "email")
   val email: String? = null,
-  @JsonName(name = "tosResponse")
+  @Json(name = "tosResponse")
   val tosResponse: TermsOfServiceResponse? = null,
-  @JsonName(name = "emailVerificationStatus")
+  @Json(name = "emailVerificationStatus")
   val emailVerificationStatus: String? = null,
 ) {
 

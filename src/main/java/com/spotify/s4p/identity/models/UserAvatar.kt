@@ -1,15 +1,15 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both images default to null, so an empty JSON object parses to UserAvatar(null, null).
  */
 @JsonClass(generateAdapter = true)
 data class UserAvatar(
-  @JsonName(name = "small")
+  @Json(name = "small")
   val small: ImageResource? = null,
-  @JsonName(name = "large")
+  @Json(name = "large")
   val large: ImageResource? = null,
 )

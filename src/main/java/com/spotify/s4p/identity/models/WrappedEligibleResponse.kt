@@ -1,19 +1,19 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * isEligible and prewrappedEligible have no default and must be present in the JSON.
  */
 @JsonClass(generateAdapter = true)
 data class WrappedEligibleResponse(
-  @JsonName(name = "isEligible")
+  @Json(name = "isEligible")
   val isEligible: Boolean,
-  @JsonName(name = "dataStories")
+  @Json(name = "dataStories")
   val dataStories: DataStoriesResponse? = null,
-  @JsonName(name = "micrositeId")
+  @Json(name = "micrositeId")
   val microSiteId: String? = null,
-  @JsonName(name = "prewrappedEligible")
+  @Json(name = "prewrappedEligible")
   val preWrappedEligible: Boolean,
 )

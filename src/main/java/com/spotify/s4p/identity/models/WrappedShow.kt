@@ -1,21 +1,21 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * JSON "coverArtUrl" maps to showCoverArtUrl, and isEligible is true when not supplied.
  */
 @JsonClass(generateAdapter = true)
 data class WrappedShow(
-  @JsonName(name = "showUri")
+  @Json(name = "showUri")
   val showUri: String,
-  @JsonName(name = "title")
+  @Json(name = "title")
   val title: String,
-  @JsonName(name = "coverArtUrl")
+  @Json(name = "coverArtUrl")
   val showCoverArtUrl: String,
-  @JsonName(name = "isEligible")
+  @Json(name = "isEligible")
   val isEligible: Boolean = true,
-  @JsonName(name = "micrositeId")
+  @Json(name = "micrositeId")
   val micrositeId: String? = null,
 )

@@ -1,19 +1,19 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field is required and has no default, so its adapter calls the constructor directly.
  */
 @JsonClass(generateAdapter = true)
 data class CoverArt(
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String,
-    @JsonName(name = "hexColorLight")
+    @Json(name = "hexColorLight")
     val hexColorLight: Int,
-    @JsonName(name = "hexColorDark")
+    @Json(name = "hexColorDark")
     val hexColorDark: Int,
-    @JsonName(name = "hexColorProminent")
+    @Json(name = "hexColorProminent")
     val hexColorProminent: Int
 )

@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastclipsrepository.model
 
 import app.core.ItemStatus
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Only episode has a default. Because clipUri comes after it, a caller omitting episode must pass
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class PodcastClip(
-        @JsonName(name = "duration") val duration: Double,
-        @JsonName(name = "publishedDate") val publishedDate: Double,
-        @JsonName(name = "status") val status: ItemStatus,
-        @JsonName(name = "thumbnail") val thumbnail: String,
-        @JsonName(name = "episode") val episode: EpisodeMetadata? = null,
-        @JsonName(name = "clipUri") val clipUri: String
+        @Json(name = "duration") val duration: Double,
+        @Json(name = "publishedDate") val publishedDate: Double,
+        @Json(name = "status") val status: ItemStatus,
+        @Json(name = "thumbnail") val thumbnail: String,
+        @Json(name = "episode") val episode: EpisodeMetadata? = null,
+        @Json(name = "clipUri") val clipUri: String
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * The Kotlin names differ from the snake_case keys; episodeDetails is carried as
@@ -9,6 +9,6 @@ import com.squareup.moshi.Json as xt7
  */
 @eu7(generateAdapter = true)
 data class EpisodeRevertUpdateRequest(
-  @xt7(name = "episode_uri") val episodeUri: String,
-  @xt7(name = "update_episode_input") val episodeDetails: EpisodeRevertBody,
+  @Json(name = "episode_uri") val episodeUri: String,
+  @Json(name = "update_episode_input") val episodeDetails: EpisodeRevertBody,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * images has no default and must be present. ingestionStatus becomes "" when its key is absent,
@@ -9,12 +9,12 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class ThumbnailResponse(
-    @JsonName(name = "images")
+    @Json(name = "images")
     val images: List<ImageResponse>,
-    @JsonName(name = "ingestionStatus")
+    @Json(name = "ingestionStatus")
     val ingestionStatus: String? = "",
-    @JsonName(name = "error")
+    @Json(name = "error")
     val error: String? = null,
-    @JsonName(name = "source")
+    @Json(name = "source")
     val source: String? = null
 )

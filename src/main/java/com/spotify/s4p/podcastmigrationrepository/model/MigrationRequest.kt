@@ -1,13 +1,13 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Serialized as a single "code" key; the property name differs from the JSON name.
  */
 @JsonClass(generateAdapter = true)
 data class MigrationRequest(
-    @JsonName(name = "code")
+    @Json(name = "code")
     val verificationCode: String
 )

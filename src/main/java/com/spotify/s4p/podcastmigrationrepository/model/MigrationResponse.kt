@@ -1,15 +1,15 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both fields are required; showName is read from the JSON key "podcastName".
  */
 @JsonClass(generateAdapter = true)
 data class MigrationResponse(
-    @JsonName(name = "podcastName")
+    @Json(name = "podcastName")
     val showName: String,
-    @JsonName(name = "showUri")
+    @Json(name = "showUri")
     val showUri: String
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * There is no default, so the key doesn't need confirmation page must be present in every
@@ -9,6 +9,6 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class MonetizationResponse(
-    @JsonName(name = "doesNeedSpotifyAccountConfirmationPage")
+    @Json(name = "doesNeedSpotifyAccountConfirmationPage")
     val isSpotifyAccountConfirmationNeeded: Boolean
 )

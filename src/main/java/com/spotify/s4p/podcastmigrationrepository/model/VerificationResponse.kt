@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.ValidationErrorCode
 
 /**
@@ -10,8 +10,8 @@ import app.core.ValidationErrorCode
  */
 @JsonClass(generateAdapter = true)
 data class VerificationResponse(
-    @JsonName(name = "isValidated")
+    @Json(name = "isValidated")
     val isValidated: Boolean,
-    @JsonName(name = "validationFailureType")
+    @Json(name = "validationFailureType")
     val validationFailureType: ValidationErrorCode? = null,
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field has a default, so any subset of keys, including none, decodes without a
@@ -9,8 +9,8 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 public data class CoverArtResponse(
-    @JsonName(name = "url") val url: String = "",
-    @JsonName(name = "hexColorLight") val hexColorLight: String = "",
-    @JsonName(name = "hexColorDark") val hexColorDark: String = "",
-    @JsonName(name = "hexColorProminent") val hexColorProminent: String = "",
+    @Json(name = "url") val url: String = "",
+    @Json(name = "hexColorLight") val hexColorLight: String = "",
+    @Json(name = "hexColorDark") val hexColorDark: String = "",
+    @Json(name = "hexColorProminent") val hexColorProminent: String = "",
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import app.core.PodcastViewType
 
 /**
@@ -10,14 +10,14 @@ import app.core.PodcastViewType
  */
 @JsonClass(generateAdapter = true)
 public data class PodcastHeader(
-    @JsonName(name = "name") val name: String,
-    @JsonName(name = "authorName") val authorName: String,
-    @JsonName(name = "coverArt") val coverArt: CoverArtResponse,
-    @JsonName(name = "categories") val categories: String,
-    @JsonName(name = "isPodcastSetup") val isPodcastSetup: Boolean,
-    @JsonName(name = "followerCount") val followersCount: Int,
-    @JsonName(name = "viewType") val viewType: PodcastViewType,
-    @JsonName(name = "shareUrl") val shareUrl: String,
-    @JsonName(name = "spotifyDeeplinkUri") val spotifyDeeplinkUri: String,
-    @JsonName(name = "startsCount") val startsCount: Double
+    @Json(name = "name") val name: String,
+    @Json(name = "authorName") val authorName: String,
+    @Json(name = "coverArt") val coverArt: CoverArtResponse,
+    @Json(name = "categories") val categories: String,
+    @Json(name = "isPodcastSetup") val isPodcastSetup: Boolean,
+    @Json(name = "followerCount") val followersCount: Int,
+    @Json(name = "viewType") val viewType: PodcastViewType,
+    @Json(name = "shareUrl") val shareUrl: String,
+    @Json(name = "spotifyDeeplinkUri") val spotifyDeeplinkUri: String,
+    @Json(name = "startsCount") val startsCount: Double
 )

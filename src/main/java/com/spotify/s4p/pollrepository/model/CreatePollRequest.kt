@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 import anchor.api.model.poll.Poll.PollType
 
 /**
@@ -10,10 +10,10 @@ import anchor.api.model.poll.Poll.PollType
  */
 @JsonClass(generateAdapter = true)
 data class CreatePollRequest(
-    @JsonName(name = "episode_uri") val episodeUri: String,
-    @JsonName(name = "question") val question: String,
-    @JsonName(name ="opening_date") val openingDate: Long,
-    @JsonName(name = "closing_date") val closingDate: Long,
-    @JsonName(name = "type") val type: PollType,
-    @JsonName(name = "options") val options: List<NewPollOption>
+    @Json(name = "episode_uri") val episodeUri: String,
+    @Json(name = "question") val question: String,
+    @Json(name ="opening_date") val openingDate: Long,
+    @Json(name = "closing_date") val closingDate: Long,
+    @Json(name = "type") val type: PollType,
+    @Json(name = "options") val options: List<NewPollOption>
 )

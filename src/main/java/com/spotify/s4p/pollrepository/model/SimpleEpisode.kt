@@ -2,7 +2,7 @@ package com.spotify.s4p.pollrepository.model
 
 import app.core.EpisodeStatus
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * imageUrl, publishDateSeconds and thumbnail have defaults. Their parameter positions 2, 4 and 8
@@ -10,22 +10,22 @@ import com.squareup.moshi.Json as xt7
  */
 @eu7(generateAdapter = true)
 public class SimpleEpisode(
-  @xt7(name ="uri")
+  @Json(name ="uri")
   public val uri: String,
-  @xt7(name ="title")
+  @Json(name ="title")
   public val title: String,
-  @xt7(name ="imageUrl")
+  @Json(name ="imageUrl")
   public val imageUrl: String? = null,
-  @xt7(name ="createDate")
+  @Json(name ="createDate")
   public val creationDateSeconds: Double,
-  @xt7(name ="publishDate")
+  @Json(name ="publishDate")
   public val publishDateSeconds: Double? = null,
-  @xt7(name ="duration")
+  @Json(name ="duration")
   public val durationMillis: Long,
-  @xt7(name ="playCount")
+  @Json(name ="playCount")
   public val playCount: Long,
-  @xt7(name ="status")
+  @Json(name ="status")
   public val status: EpisodeStatus,
-  @xt7(name ="thumbnail")
+  @Json(name ="thumbnail")
   public val thumbnail: ThumbnailDetails? = null,
 )

@@ -1,21 +1,21 @@
 package com.spotify.s4p.pollrepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so an empty JSON object decodes.
  */
 @eu7(generateAdapter = true)
 public data class ThumbnailDetails(
-  @xt7(name ="images")
+  @Json(name ="images")
   public val images: List<ThumbnailImage>? = null,
-  @xt7(name ="source")
+  @Json(name ="source")
   public val source: String? = null,
-  @xt7(name ="ingestionStatus")
+  @Json(name ="ingestionStatus")
   public val ingestionStatus: String? = null,
-  @xt7(name ="error")
+  @Json(name ="error")
   public val error: String? = null,
-  @xt7(name ="thumbnailType")
+  @Json(name ="thumbnailType")
   public val thumbnailType: String? = null,
 )

@@ -1,17 +1,17 @@
 package com.spotify.s4p.pollrepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * All three fields are required with no defaults, so its adapter keeps no mask.
  */
 @eu7(generateAdapter = true)
 public data class ThumbnailImage(
-  @xt7(name ="url")
+  @Json(name ="url")
   public val url: String,
-  @xt7(name ="width")
+  @Json(name ="width")
   public val width: Int,
-  @xt7(name ="height")
+  @Json(name ="height")
   public val height: Int,
 )

@@ -2,13 +2,13 @@ package com.spotify.s4p.settingsrepository.model
 
 import app.core.ChaptersSetting as SettingState
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * setting has no default, so the JSON must always supply it.
  */
 @eu7(generateAdapter = true)
 data class UpdateSettingRequest(
-  @xt7(name = "setting")
+  @Json(name = "setting")
   val setting: SettingState
 )

@@ -1,15 +1,15 @@
 package com.spotify.s4p.showmanagementrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Both lists are required. An absent or null field fails the whole parse.
  */
 @JsonClass(generateAdapter = true)
 data class CategoriesLanguagesResponse(
-    @JsonName(name = "podcastCategoryOptions")
+    @Json(name = "podcastCategoryOptions")
     val podcastCategoryOptions: List<Category>,
-    @JsonName(name = "podcastLanguageOptions")
+    @Json(name = "podcastLanguageOptions")
     val podcastLanguageOptions: List<Language>,
 )

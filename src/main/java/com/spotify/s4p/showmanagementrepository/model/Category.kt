@@ -1,7 +1,7 @@
 package com.spotify.s4p.showmanagementrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * subCategories holds nested Category entries, so the tree can be any depth. It is the only field
@@ -9,10 +9,10 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class Category(
-    @JsonName(name = "value")
+    @Json(name = "value")
     val value: String,
-    @JsonName(name = "display")
+    @Json(name = "display")
     val display: String,
-    @JsonName(name = "subCategories")
+    @Json(name = "subCategories")
     val subCategories: List<Category>? = null,
 )

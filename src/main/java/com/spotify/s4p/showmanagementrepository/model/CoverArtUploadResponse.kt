@@ -1,7 +1,7 @@
 package com.spotify.s4p.showmanagementrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * All seven fields are required and non-null. A response missing any one of them fails parsing as
@@ -9,18 +9,18 @@ import com.squareup.moshi.Json as JsonName
  */
 @JsonClass(generateAdapter = true)
 data class CoverArtUploadResponse(
-    @JsonName(name = "coverArtUrl")
+    @Json(name = "coverArtUrl")
     val coverArtUrl: String,
-    @JsonName(name = "hexColorLight")
+    @Json(name = "hexColorLight")
     val hexColorLight: String,
-    @JsonName(name = "hexColorDark")
+    @Json(name = "hexColorDark")
     val hexColorDark: String,
-    @JsonName(name = "hexColorProminent")
+    @Json(name = "hexColorProminent")
     val hexColorProminent: String,
-    @JsonName(name = "isFallbackLight")
+    @Json(name = "isFallbackLight")
     val isFallbackLight: Boolean,
-    @JsonName(name = "isFallbackDark")
+    @Json(name = "isFallbackDark")
     val isFallbackDark: Boolean,
-    @JsonName(name = "isFallbackProminent")
+    @Json(name = "isFallbackProminent")
     val isFallbackProminent: Boolean,
 )

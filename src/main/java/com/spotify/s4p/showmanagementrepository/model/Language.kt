@@ -1,15 +1,15 @@
 package com.spotify.s4p.showmanagementrepository.model
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Same shape as Category but without subCategories. Both fields are required.
  */
 @JsonClass(generateAdapter = true)
 data class Language(
-    @JsonName(name = "value")
+    @Json(name = "value")
     val value: String,
-    @JsonName(name = "display")
+    @Json(name = "display")
     val display: String,
 )

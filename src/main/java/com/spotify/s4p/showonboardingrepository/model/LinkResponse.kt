@@ -1,12 +1,12 @@
 package com.spotify.s4p.showonboardingrepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Parsing fails when "link" is absent or null; see LinkResponseJsonAdapter.
  */
 @eu7(generateAdapter = true)
 data class LinkResponse(
-    @xt7(name = "link") val link: String
+    @Json(name = "link") val link: String
 )

@@ -1,13 +1,13 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Both keys are required; an empty "data" list still parses.
  */
 @eu7(generateAdapter = true)
 data class Series(
-    @xt7(name = "date_range") val dateRange: String,
-    @xt7(name = "data") val data: List<SeriesEntry>
+    @Json(name = "date_range") val dateRange: String,
+    @Json(name = "data") val data: List<SeriesEntry>
 )

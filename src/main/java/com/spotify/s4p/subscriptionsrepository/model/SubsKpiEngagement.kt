@@ -1,15 +1,15 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an empty JSON object still decodes.
  */
 @eu7(generateAdapter = true)
 public data class SubsKpiEngagement(
-  @xt7(name = "data")
+  @Json(name = "data")
   public val data: SubsKpiEngagementData? = null,
-  @xt7(name = "error")
+  @Json(name = "error")
   public val error: SubsAnalyticsError? = null,
 )

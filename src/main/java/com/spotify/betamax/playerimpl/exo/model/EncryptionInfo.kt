@@ -1,7 +1,7 @@
 package com.spotify.betamax.playerimpl.exo.model
 
 import com.squareup.moshi.JsonClass as eu7
-import com.squareup.moshi.Json as xt7
+import com.squareup.moshi.Json
 
 /**
  * If encryption_scheme or license_server_endpoint is absent, the defaults below are used.
@@ -9,12 +9,12 @@ import com.squareup.moshi.Json as xt7
  */
 @eu7(generateAdapter = true)
 public data class EncryptionInfo(
-  @xt7(name = "key_system")
+  @Json(name = "key_system")
   val keySystem: String,
-  @xt7(name = "encryption_scheme")
+  @Json(name = "encryption_scheme")
   val encryptionScheme: String = "cenc",
-  @xt7(name = "license_server_endpoint")
+  @Json(name = "license_server_endpoint")
   val licenseServerEndpoint: String = "/widevine-license/v1/video/license",
-  @xt7(name = "encryption_data")
+  @Json(name = "encryption_data")
   val encryptionData: String?
 )

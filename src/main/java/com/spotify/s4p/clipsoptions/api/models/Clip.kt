@@ -1,29 +1,29 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * A missing "episode" key gives a fresh Episode(), but an explicit JSON null keeps episode null.
  */
 @JsonClass(generateAdapter = true)
 data class Clip(
-    @JsonName(name = "clipUri")
+    @Json(name = "clipUri")
     val clipUri: String? = null,
-    @JsonName(name = "manifestId")
+    @Json(name = "manifestId")
     val manifestId: String? = null,
-    @JsonName(name = "description")
+    @Json(name = "description")
     val description: String? = null,
-    @JsonName(name = "videoThumbnailUrl")
+    @Json(name = "videoThumbnailUrl")
     val videoThumbnailUrl: String? = null,
-    @JsonName(name = "explicit")
+    @Json(name = "explicit")
     val isExplicit: Boolean? = null,
-    @JsonName(name = "eighteenPlus")
+    @Json(name = "eighteenPlus")
     val is18Plus: Boolean? = null,
-    @JsonName(name = "episode")
+    @Json(name = "episode")
     val episode: Episode? = Episode(),
-    @JsonName(name = "entityUri")
+    @Json(name = "entityUri")
     val entityURI: String? = null,
-    @JsonName(name = "status")
+    @Json(name = "status")
     val status: String? = null
 )

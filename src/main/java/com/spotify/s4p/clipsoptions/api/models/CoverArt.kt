@@ -1,19 +1,19 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * All four fields are optional and stay null when their keys are absent.
  */
 @JsonClass(generateAdapter = true)
 data class CoverArt(
-    @JsonName(name = "url")
+    @Json(name = "url")
     val url: String? = null,
-    @JsonName(name = "hexColorLight")
+    @Json(name = "hexColorLight")
     val hexColorLight: String? = null,
-    @JsonName(name = "hexColorDark")
+    @Json(name = "hexColorDark")
     val hexColorDark: String? = null,
-    @JsonName(name = "hexColorProminent")
+    @Json(name = "hexColorProminent")
     val hexColorProminent: String? = null
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * An absent coverArt key yields an empty CoverArt, while an explicit null yields null.
@@ -9,12 +9,12 @@ import com.squareup.moshi.Json as JsonName
 @JsonClass(generateAdapter = true)
 data class Episode(
 
-    @JsonName(name = "title")
+    @Json(name = "title")
     val title: String? = null,
 
-    @JsonName(name = "episodeUri")
+    @Json(name = "episodeUri")
     val episodeUri: String? = null,
 
-    @JsonName(name = "coverArt")
+    @Json(name = "coverArt")
     val coverArt: CoverArt? = CoverArt()
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * Field names are the raw header names. Every field is optional and defaults to null.
@@ -9,15 +9,15 @@ import com.squareup.moshi.Json as JsonName
 @JsonClass(generateAdapter = true)
 data class Headers(
 
-    @JsonName(name = "x-goog-if-generation-match")
+    @Json(name = "x-goog-if-generation-match")
     val xGoogIfGenerationMatch: String? = null,
 
-    @JsonName(name = "content-type")
+    @Json(name = "content-type")
     val contentType: String? = null,
 
-    @JsonName(name = "x-goog-content-length-range")
+    @Json(name = "x-goog-content-length-range")
     val xGoogGontentLengthRange: String? = null,
 
-    @JsonName(name = "x-goog-meta-user-videos-region")
+    @Json(name = "x-goog-meta-user-videos-region")
     val xGoogMetaUserVideosRegion: String? = null
 )

@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * description is required and non-null, and the adapter throws if it is missing or null.
@@ -9,6 +9,6 @@ import com.squareup.moshi.Json as JsonName
 @JsonClass(generateAdapter = true)
 data class UpdateRequest(
 
-    @JsonName(name = "description")
+    @Json(name = "description")
     val description: String
 )

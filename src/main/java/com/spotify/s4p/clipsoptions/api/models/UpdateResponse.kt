@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonClass
-import com.squareup.moshi.Json as JsonName
+import com.squareup.moshi.Json
 
 /**
  * success is null both when the key is absent and when it is sent as JSON null.
@@ -9,6 +9,6 @@ import com.squareup.moshi.Json as JsonName
 @JsonClass(generateAdapter = true)
 data class UpdateResponse(
 
-    @JsonName(name = "success")
+    @Json(name = "success")
     val success: Boolean? = null
 )
