@@ -1,10 +1,10 @@
 package com.spotify.artistusersession.domain.user
 
 import com.spotify.artistusersession.domain.artist.Artist
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class User(
     @Json(name = "artists")
     val artists: List<Artist> = emptyList(),

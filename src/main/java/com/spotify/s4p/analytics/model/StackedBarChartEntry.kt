@@ -1,12 +1,12 @@
 package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass as gh7
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required; the adapter rejects a missing or null one.
  */
-@gh7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StackedBarChartEntry(
     @Json(name = "fraction") val fraction: Double,
     @Json(name = "title") val title: String,

@@ -1,12 +1,12 @@
 package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass as gh7
+import com.squareup.moshi.JsonClass
 
 /**
  * streams is required and may not be null.
  */
-@gh7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class StreamsDataWrapper(
     @Json(name = "streams") val streams: StreamsData
 )

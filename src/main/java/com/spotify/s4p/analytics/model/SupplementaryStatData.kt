@@ -1,12 +1,12 @@
 package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass as gh7
+import com.squareup.moshi.JsonClass
 
 /**
  * Either key may be absent; both properties then stay null.
  */
-@gh7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SupplementaryStatData(
     @Json(name = "data") val data: List<SingleValueStat>? = null,
     @Json(name = "error") val error: AnalyticsError? = null

@@ -1,13 +1,13 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass as u08
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so a response missing either key still decodes. The adapter passes
  * a mask to the defaults constructor to mark which keys were absent.
  */
-@u08(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnalyticsOverviewResponseV2 (
     @Json(name = "data")
     val data: AnalyticsOverviewResponseDataV2? = null,
@@ -18,7 +18,7 @@ data class AnalyticsOverviewResponseV2 (
      * latestEpisode is the only parameter without a default, so the adapter throws when
      * latest_episode is absent or null. Parameter position sets the mask bit each field clears.
      */
-    @u08(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class AnalyticsOverviewResponseDataV2(
         @Json(name = "latest_episode")
         val latestEpisode: LatestEpisode,

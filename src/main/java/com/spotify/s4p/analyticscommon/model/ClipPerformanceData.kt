@@ -1,12 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Only plays and impressions are required; the other five fields may be null or missing.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ClipPerformanceData(
     @Json(name = "plays")
     val plays: Int,

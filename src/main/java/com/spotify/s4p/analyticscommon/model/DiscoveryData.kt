@@ -1,13 +1,13 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Daily impressions and the source breakdown are required. Upsell eligibility and top clips
  * default to null.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DiscoveryData(
     @Json(name = "daily_impressions")
     val dailyImpressions: LineChart,

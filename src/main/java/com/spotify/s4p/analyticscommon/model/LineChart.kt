@@ -1,12 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Both properties default to null, so an empty JSON object yields LineChart(null, null).
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LineChart(
     @Json(name = "data") val data: LineChartData? = null,
     @Json(name = "error") val error: AnalyticsError? = null

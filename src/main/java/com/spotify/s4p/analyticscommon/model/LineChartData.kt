@@ -1,12 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * type has no default and must always be given. The other properties fall back to their defaults.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LineChartData(
     @Json(name = "series") val series: List<LineChartSeries> = emptyList(),
     @Json(name = "type") val type: String,

@@ -1,13 +1,13 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.spotify.s4p.analytics.model.Point
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Only type lacks a default. aggregate and pointTimeInterval default to null.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class LineChartSeriesData(
     @Json(name = "type") val type: String,
     @Json(name = "points") val points: List<Point> = emptyList(),

@@ -1,9 +1,9 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class ShowsResponse(
   @Json(name = "shows")
   public val shows: List<ShowResponse>,
@@ -12,7 +12,7 @@ public data class ShowsResponse(
    * Only image reads a differently named key, artworkUrl; renaming the property leaves the key
    * unchanged.
    */
-  @eu7(generateAdapter = true)
+  @JsonClass(generateAdapter = true)
   public data class ShowResponse(
     @Json(name = "id")
     public val id: String,

@@ -1,12 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Every field is required, and each JSON key equals its property name.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class SimpleBarChartEntry(
   @Json(name = "percent")
   public val percent: Double,

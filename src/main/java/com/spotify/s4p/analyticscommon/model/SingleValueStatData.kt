@@ -1,12 +1,12 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * isNrt may be null but has no default; only info may be omitted.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class SingleValueStatData(
   @Json(name = "is_nrt")
   public val isNrt: Boolean?,

@@ -1,9 +1,9 @@
 package com.spotify.s4p.commentsrepository.cacheparameters
 
 import app.core.CacheParameters
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CommentsEnabledParameters(
     val showUri: String
 ) : CacheParameters {

@@ -4,9 +4,9 @@ import app.core.CacheParameters
 import app.core.PrimaryFilter
 import app.core.SecondaryFilter
 import app.core.TypeFilter
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class LatestCommentsForShowParameters(
     val token: String?,
     val primaryFilter: PrimaryFilter,

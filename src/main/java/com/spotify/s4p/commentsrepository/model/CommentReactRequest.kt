@@ -1,12 +1,12 @@
 package com.spotify.s4p.commentsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * is_published defaults to true when absent from decoded JSON.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CommentReactRequest(
   @Json(name = "show_uri") val showUri: String,
   @Json(name = "comment_uri") val commentUri: String,

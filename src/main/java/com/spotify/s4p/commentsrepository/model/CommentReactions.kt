@@ -1,10 +1,10 @@
 package com.spotify.s4p.commentsrepository.model
 
 import app.core.ReactionType
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CommentReactions(
   @Json(name = "reactionCounts")
   val reactionCounts: List<ReactionCount> = listOf(),

@@ -1,12 +1,12 @@
 package com.spotify.s4p.commentsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Unlike CommentReactRequest, is_published is required here and maps to isRootCommentPublic.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CommentReplyRequest(
   @Json(name = "show_uri") val showUri: String,
   @Json(name = "comment_uri") val commentUri: String,

@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import com.spotify.s4p.analyticscommon.model.LineChart
 import com.spotify.s4p.analyticscommon.model.SingleValueStat
@@ -10,7 +10,7 @@ import com.spotify.s4p.analyticscommon.model.SpotifyPerformance
  * Only retention is required. It has no default, so a missing or null spotify_audience_retention
  * fails parsing. The "streams" key maps to streamsStat.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnalyticsOverviewResponseData(
     @Json(name = "spotify_performance") val spotifyPerformance: SpotifyPerformance? = null,
     @Json(name = "streams_and_downloads") val streamsAndDownloads: LineChart? = null,

@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.StackedBarChart
@@ -9,7 +9,7 @@ import com.spotify.s4p.analyticscommon.model.StackedBarChart
  * All three charts are required and have no defaults, so one missing chart fails the whole
  * response.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EpisodeAnalyticsAudienceResponseData(
     @Json(name = "plays_by_location") val playsByLocation: PlaysByLocationResponse,
     @Json(name = "plays_by_gender") val playsByGender: StackedBarChart,

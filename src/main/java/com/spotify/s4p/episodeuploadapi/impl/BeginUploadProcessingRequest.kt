@@ -1,12 +1,12 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * All four fields are required and non-null, and each is sent under the snake_case key beside it.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BeginUploadProcessingRequest(
   @Json(name = "show_uri") val showUri: String,
   @Json(name = "episode_uri") val episodeUri: String,

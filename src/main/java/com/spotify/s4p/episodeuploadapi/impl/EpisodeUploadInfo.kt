@@ -1,14 +1,14 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import app.core.EpisodeUploadStatus
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Property names don't match the keys exactly. episodeShowUri is read from
  * episode_upload_show_uri, and the status goes through its own EpisodeUploadStatus adapter.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EpisodeUploadInfo(
   @Json(name = "episode_uri") val episodeURI: String,
   @Json(name = "episode_upload_show_uri") val episodeShowUri: String,

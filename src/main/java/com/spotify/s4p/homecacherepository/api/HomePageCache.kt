@@ -2,12 +2,12 @@ package com.spotify.s4p.homecacherepository.api
 
 import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
 import com.spotify.s4p.analyticscommon.model.TabsData
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so an empty JSON object decodes to a cache with nothing in it.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class HomePageCache(
     val showUri: String? = null,
     val tabsData: TabsData? = null,

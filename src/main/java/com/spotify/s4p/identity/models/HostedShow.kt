@@ -1,14 +1,14 @@
 package com.spotify.s4p.identity.models
 
 import app.core.ShowItem
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Only isSelectableInShowListV2 is passed to ShowItem; isSelectableInShowList lives on this class
  * alone. The JSON keys coverArt and wrappedResponse map to cover and wrappedEligible.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class HostedShow(
     @Json(name = "showUri") val showUri: String,
     @Json(name = "stationId") val stationId: String,

@@ -1,12 +1,12 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * success has no default, so a response without it fails to parse.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EpisodeUpdateResponse(
   @Json(name = "success") val success: Boolean,
 )

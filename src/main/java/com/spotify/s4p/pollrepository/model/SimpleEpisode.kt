@@ -1,14 +1,14 @@
 package com.spotify.s4p.pollrepository.model
 
 import app.core.EpisodeStatus
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * imageUrl, publishDateSeconds and thumbnail have defaults. Their parameter positions 2, 4 and 8
  * fix the adapter's mask bits, so reordering parameters changes the mask.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class SimpleEpisode(
   @Json(name ="uri")
   public val uri: String,

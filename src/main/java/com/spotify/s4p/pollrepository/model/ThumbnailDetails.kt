@@ -1,12 +1,12 @@
 package com.spotify.s4p.pollrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so an empty JSON object decodes.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class ThumbnailDetails(
   @Json(name ="images")
   public val images: List<ThumbnailImage>? = null,

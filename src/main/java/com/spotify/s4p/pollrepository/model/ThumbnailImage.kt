@@ -1,12 +1,12 @@
 package com.spotify.s4p.pollrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * All three fields are required with no defaults, so its adapter keeps no mask.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class ThumbnailImage(
   @Json(name ="url")
   public val url: String,

@@ -1,13 +1,13 @@
 package com.spotify.s4p.settingsrepository.model
 
 import app.core.ChaptersSetting as SettingState
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Only success is required; error_message keeps its snake_case name on the wire.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UpdateSettingResponse(
   @Json(name = "success")
   val success: Boolean,

@@ -1,12 +1,12 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * All three keys are required and must be non-null for parsing to succeed.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Points(
     @Json(name = "date") val date: Long,
     @Json(name = "value") val value: Long,

@@ -1,12 +1,12 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Both keys are required; an empty "data" list still parses.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Series(
     @Json(name = "date_range") val dateRange: String,
     @Json(name = "data") val data: List<SeriesEntry>

@@ -1,12 +1,12 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * type and points are required; color and pointTimeInterval default to null.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SeriesEntry(
     @Json(name = "type") val type: String,
     @Json(name = "color") val color: String? = null,

@@ -1,12 +1,12 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so an empty JSON object still decodes.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class SubsKpiEngagement(
   @Json(name = "data")
   public val data: SubsKpiEngagementData? = null,

@@ -1,12 +1,12 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * JSON key "subscriberDelta" maps to delta; every field is required.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class SubsKpiEngagementData(
   @Json(name = "value")
   public val `value`: Double,

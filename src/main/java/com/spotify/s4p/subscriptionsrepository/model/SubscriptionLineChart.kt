@@ -1,12 +1,12 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * data has no default and is required; error defaults to null.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class SubscriptionLineChart(
   @Json(name = "data")
   public val data: SubscriptionLineChartData,

@@ -1,12 +1,12 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * JSON key "default_date_range" maps to defaultDateRange; no field has a default.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class SubscriptionLineChartData(
   @Json(name = "type")
   public val type: String,

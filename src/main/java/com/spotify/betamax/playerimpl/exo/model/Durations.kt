@@ -1,11 +1,11 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, so both keys must be present in the JSON.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class Durations(
   val values: List<Int>,
   val timescale: Int

@@ -1,13 +1,13 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * If encryption_scheme or license_server_endpoint is absent, the defaults below are used.
  * encryptionData has no default, and the adapter passes null when it is absent.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public data class EncryptionInfo(
   @Json(name = "key_system")
   val keySystem: String,

@@ -1,12 +1,12 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import com.squareup.moshi.JsonClass as eu7
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.Json
 
 /**
  * This is not a data class, so equals compares identity rather than the three values.
  */
-@eu7(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public class MeasuredLoudness(
   @Json(name = "loudness")
   val loudness: Float,
