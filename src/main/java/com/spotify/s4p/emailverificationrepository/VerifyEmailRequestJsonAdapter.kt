@@ -4,11 +4,11 @@ import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class VerifyEmailRequestJsonAdapter(moshi: ra9) :
-    yt7<VerifyEmailRequest>() {
+    JsonAdapter<VerifyEmailRequest>() {
 
     /**
      * A key's position in this list is the index matched in fromJson, so keep the two in step.

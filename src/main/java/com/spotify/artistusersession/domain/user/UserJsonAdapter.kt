@@ -7,7 +7,7 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -15,16 +15,16 @@ import com.squareup.moshi.internal.Util as zne
  */
 class UserJsonAdapter(
     moshi: ra9
-) : yt7<User>() {
+) : JsonAdapter<User>() {
     private val options: xv7.Options
 
-    private val listOfArtistAdapter: yt7<List<Artist>>
+    private val listOfArtistAdapter: JsonAdapter<List<Artist>>
 
-    private val nullableStringAdapter: yt7<String?>
+    private val nullableStringAdapter: JsonAdapter<String?>
 
-    private val stringAdapter: yt7<String>
+    private val stringAdapter: JsonAdapter<String>
 
-    private val booleanAdapter: yt7<Boolean>
+    private val booleanAdapter: JsonAdapter<Boolean>
 
     init {
         // The order of these names sets the indexes matched in fromJson; reorder both together or

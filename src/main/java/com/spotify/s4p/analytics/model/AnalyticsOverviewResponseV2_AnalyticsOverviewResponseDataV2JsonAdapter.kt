@@ -3,7 +3,7 @@ package com.spotify.s4p.analytics.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import com.squareup.moshi.JsonWriter as ki7
 
@@ -13,16 +13,16 @@ import com.squareup.moshi.JsonWriter as ki7
  */
 class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
     moshi: fy8,
-) : fh7<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>() {
+) : JsonAdapter<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>() {
 
     private val options: ai7.Options
-    private val latestEpisodeAdapter: fh7<LatestEpisode>
+    private val latestEpisodeAdapter: JsonAdapter<LatestEpisode>
     // Shared by every SingleValueStat property.
-    private val spotifyImpressionsAdapter: fh7<SingleValueStat?>
-    private val streamsChartAdapter: fh7<LineChart>
-    private val topEpisodesChartAdapter: fh7<BarChart>
-    private val spotifyPerformanceAdapter: fh7<SpotifyPerformance?>
-    private val upsellEligibilityAdapter: fh7<UpsellEligibility?>
+    private val spotifyImpressionsAdapter: JsonAdapter<SingleValueStat?>
+    private val streamsChartAdapter: JsonAdapter<LineChart>
+    private val topEpisodesChartAdapter: JsonAdapter<BarChart>
+    private val spotifyPerformanceAdapter: JsonAdapter<SpotifyPerformance?>
+    private val upsellEligibilityAdapter: JsonAdapter<UpsellEligibility?>
 
     init {
         // A name's position in this list is the branch index that d switches on. Here it also

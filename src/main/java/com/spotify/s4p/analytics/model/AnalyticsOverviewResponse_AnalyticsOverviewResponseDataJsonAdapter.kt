@@ -3,7 +3,7 @@ package com.spotify.s4p.analytics.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import com.squareup.moshi.JsonWriter as ki7
 
@@ -15,17 +15,17 @@ import com.squareup.moshi.JsonWriter as ki7
  */
 class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
     moshi: fy8,
-) : fh7<AnalyticsOverviewResponse.AnalyticsOverviewResponseData>() {
+) : JsonAdapter<AnalyticsOverviewResponse.AnalyticsOverviewResponseData>() {
 
     private val options: ai7.Options
-    private val latestEpisodeAdapter: fh7<LatestEpisode>
+    private val latestEpisodeAdapter: JsonAdapter<LatestEpisode>
     // Used for the optional SingleValueStat properties.
-    private val spotifyImpressionsAdapter: fh7<SingleValueStat?>
+    private val spotifyImpressionsAdapter: JsonAdapter<SingleValueStat?>
     // Used for the required SingleValueStat properties.
-    private val allTimeStreamsStatAdapter: fh7<SingleValueStat?>
-    private val streamsChartAdapter: fh7<LineChart>
-    private val topEpisodesChartAdapter: fh7<BarChart>
-    private val spotifyPerformanceAdapter: fh7<SpotifyPerformance?>
+    private val allTimeStreamsStatAdapter: JsonAdapter<SingleValueStat?>
+    private val streamsChartAdapter: JsonAdapter<LineChart>
+    private val topEpisodesChartAdapter: JsonAdapter<BarChart>
+    private val spotifyPerformanceAdapter: JsonAdapter<SpotifyPerformance?>
 
     init {
         this.options = ai7.Options.of(

@@ -3,7 +3,7 @@ package com.spotify.s4p.analytics.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import com.squareup.moshi.JsonWriter as ki7
 
@@ -12,11 +12,11 @@ import com.squareup.moshi.JsonWriter as ki7
  */
 class AnalyticsStreamsResponseJsonAdapter(
     moshi: fy8,
-) : fh7<AnalyticsStreamsResponse>() {
+) : JsonAdapter<AnalyticsStreamsResponse>() {
 
     private val options: ai7.Options
-    private val dataAdapter: fh7<StreamsDataWrapper?>
-    private val errorAdapter: fh7<AnalyticsError?>
+    private val dataAdapter: JsonAdapter<StreamsDataWrapper?>
+    private val errorAdapter: JsonAdapter<AnalyticsError?>
 
     init {
         this.options = ai7.Options.of("data", "error")

@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import com.squareup.moshi.JsonWriter as ki7
 
@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonWriter as ki7
  * reading fail instead of yielding a partial object.
  */
 class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapter(moshi: fy8) :
-    fh7<NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData>() {
+    JsonAdapter<NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData>() {
 
     /**
      * The reading loop's branch numbers follow this order, so any reordering or insertion here
@@ -27,19 +27,19 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
         "upsell_eligibility"
     )
 
-    private val latestEpisodeAdapter: fh7<LatestEpisode> =
+    private val latestEpisodeAdapter: JsonAdapter<LatestEpisode> =
         moshi.adapter(LatestEpisode::class.java, emptySet(), "latestEpisode")
 
     /**
      * This one adapter instance is shared by the impressions, plays, audience size and followers
      * fields.
      */
-    private val kpiStatLineChartAdapter: fh7<KpiStatLineChart> =
+    private val kpiStatLineChartAdapter: JsonAdapter<KpiStatLineChart> =
         moshi.adapter(KpiStatLineChart::class.java, emptySet(), "spotifyImpressions")
 
-    private val barChartAdapter: fh7<BarChart> = moshi.adapter(BarChart::class.java, emptySet(), "impressionsBySource")
+    private val barChartAdapter: JsonAdapter<BarChart> = moshi.adapter(BarChart::class.java, emptySet(), "impressionsBySource")
 
-    private val upsellEligibilityAdapter: fh7<UpsellEligibility> =
+    private val upsellEligibilityAdapter: JsonAdapter<UpsellEligibility> =
         moshi.adapter(UpsellEligibility::class.java, emptySet(), "upsellEligibility")
 
     override fun fromJson(reader: ai7): NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData {

@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import com.squareup.moshi.JsonWriter as ki7
 import com.squareup.moshi.Types as nwd
@@ -10,13 +10,13 @@ import com.squareup.moshi.Types as nwd
 /**
  * Both type and series are required, and a null value or a missing key throws.
  */
-class PlaysByLocationResponseDataJsonAdapter(moshi: fy8) : fh7<PlaysByLocationResponseData>() {
+class PlaysByLocationResponseDataJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLocationResponseData>() {
 
     private val options: ai7.Options = ai7.Options.of("type", "series")
 
-    private val stringAdapter: fh7<String> = moshi.adapter(String::class.java, emptySet(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
-    private val seriesAdapter: fh7<List<Series>> = moshi.adapter(nwd.newParameterizedType(List::class.java,
+    private val seriesAdapter: JsonAdapter<List<Series>> = moshi.adapter(nwd.newParameterizedType(List::class.java,
         Series::class.java), emptySet(), "series")
 
     override fun fromJson(reader: ai7): PlaysByLocationResponseData {

@@ -3,11 +3,11 @@ package com.spotify.s4p.analytics.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import com.squareup.moshi.JsonWriter as ki7
 
-class PlaysByLocationResponseJsonAdapter(moshi: fy8) : fh7<PlaysByLocationResponse>() {
+class PlaysByLocationResponseJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLocationResponse>() {
 
     /**
      * The reflective constructor is looked up on first use and then reused. Concurrent first calls
@@ -18,10 +18,10 @@ class PlaysByLocationResponseJsonAdapter(moshi: fy8) : fh7<PlaysByLocationRespon
 
     private val options: ai7.Options = ai7.Options.of("data", "error")
 
-    private val playsByLocationResponseDataAdapter: fh7<PlaysByLocationResponseData?> =
+    private val playsByLocationResponseDataAdapter: JsonAdapter<PlaysByLocationResponseData?> =
         moshi.adapter(PlaysByLocationResponseData::class.java, emptySet(), "data")
 
-    private val analyticsErrorAdapter: fh7<AnalyticsError?> =
+    private val analyticsErrorAdapter: JsonAdapter<AnalyticsError?> =
         moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
     override fun fromJson(reader: ai7): PlaysByLocationResponse {

@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import com.squareup.moshi.JsonWriter as ki7
 
@@ -10,13 +10,13 @@ import com.squareup.moshi.JsonWriter as ki7
  * Both keys are required; because the Double and Long properties are non-null, a null value or a
  * missing key throws.
  */
-class PointJsonAdapter(moshi: fy8) : fh7<Point>() {
+class PointJsonAdapter(moshi: fy8) : JsonAdapter<Point>() {
 
     private val options: ai7.Options = ai7.Options.of("value", "date")
 
-    private val doubleAdapter: fh7<Double> = moshi.adapter(Double::class.java, emptySet(), "value")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "value")
 
-    private val longAdapter: fh7<Long> = moshi.adapter(Long::class.java, emptySet(), "date")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "date")
 
     override fun fromJson(reader: ai7): Point {
         reader.beginObject()

@@ -3,23 +3,23 @@ package com.spotify.s4p.analytics.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import com.squareup.moshi.JsonWriter as ki7
 
 /**
  * title and value are required. image_url may be missing, but a JSON null in it still throws.
  */
-class SeriesEntryJsonAdapter(moshi: fy8) : fh7<SeriesEntry>() {
+class SeriesEntryJsonAdapter(moshi: fy8) : JsonAdapter<SeriesEntry>() {
 
     @Volatile
     private var constructorRef: Constructor<SeriesEntry>? = null
 
     private val options: ai7.Options = ai7.Options.of("title", "value", "image_url")
 
-    private val stringAdapter: fh7<String> = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val doubleAdapter: fh7<Double> = moshi.adapter(Double::class.java, emptySet(), "value")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "value")
 
     override fun fromJson(reader: ai7): SeriesEntry {
         reader.beginObject()

@@ -2,27 +2,27 @@ package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as ki7
 
 class StackedBarChartEntryJsonAdapter(
     moshi: fy8
-) : fh7<StackedBarChartEntry>() {
+) : JsonAdapter<StackedBarChartEntry>() {
 
     /**
      * A0 returns 0, 1 or 2 in this order, so the when branches below must keep the same order.
      */
     private val options: ai7.Options = ai7.Options.of("fraction", "title", "color")
 
-    private val nullableDoubleAdapter: fh7<Double> =
+    private val nullableDoubleAdapter: JsonAdapter<Double> =
         moshi.adapter(Double::class.java, emptySet(), "fraction")
 
-    private val nullableStringAdapter: fh7<String> =
+    private val nullableStringAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val extractColorAdapter: fh7<ExtractColor> =
+    private val extractColorAdapter: JsonAdapter<ExtractColor> =
         moshi.adapter(ExtractColor::class.java, emptySet(), "color")
 
     /**

@@ -3,20 +3,20 @@ package com.spotify.s4p.analytics.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as ki7
 
 class StackedBarChartJsonAdapter(
     moshi: fy8
-) : fh7<StackedBarChart>() {
+) : JsonAdapter<StackedBarChart>() {
 
     private val options: ai7.Options = ai7.Options.of("data", "error")
 
-    private val dataAdapter: fh7<StackedBarChartData?> =
+    private val dataAdapter: JsonAdapter<StackedBarChartData?> =
         moshi.adapter(StackedBarChartData::class.java, emptySet(), "data")
-    private val errorAdapter: fh7<AnalyticsError?> =
+    private val errorAdapter: JsonAdapter<AnalyticsError?> =
         moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
     /**

@@ -2,18 +2,18 @@ package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as ki7
 
 class StreamsDataWrapperJsonAdapter(
     moshi: fy8
-) : fh7<StreamsDataWrapper>() {
+) : JsonAdapter<StreamsDataWrapper>() {
 
     private val options: ai7.Options = ai7.Options.of("streams")
 
-    private val streamsAdapter: fh7<StreamsData> =
+    private val streamsAdapter: JsonAdapter<StreamsData> =
         moshi.adapter(StreamsData::class.java, emptySet(), "streams")
 
     /**

@@ -3,7 +3,7 @@ package com.spotify.s4p.analytics.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as ki7
@@ -11,20 +11,20 @@ import com.squareup.moshi.Types as nwd
 
 class SupplementaryStatDataJsonAdapter(
     moshi: fy8
-) : fh7<SupplementaryStatData>() {
+) : JsonAdapter<SupplementaryStatData>() {
 
     private val options: ai7.Options = ai7.Options.of("data", "error")
 
     /**
      * The element type is passed alongside List so that entries are read as SingleValueStat.
      */
-    private val nullableListOfSingleValueStatAdapter: fh7<List<SingleValueStat>?> =
+    private val nullableListOfSingleValueStatAdapter: JsonAdapter<List<SingleValueStat>?> =
         moshi.adapter(
             nwd.newParameterizedType(List::class.java, SingleValueStat::class.java),
             emptySet(), "data"
         )
 
-    private val nullableAnalyticsErrorAdapter: fh7<AnalyticsError?> =
+    private val nullableAnalyticsErrorAdapter: JsonAdapter<AnalyticsError?> =
         moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
     @Volatile

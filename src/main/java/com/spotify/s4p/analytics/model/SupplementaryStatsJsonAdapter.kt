@@ -3,23 +3,23 @@ package com.spotify.s4p.analytics.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader as ai7
 import com.squareup.moshi.internal.Util as f5e
-import com.squareup.moshi.JsonAdapter as fh7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as ki7
 
 class SupplementaryStatsJsonAdapter(
     moshi: fy8
-) : fh7<SupplementaryStats>() {
+) : JsonAdapter<SupplementaryStats>() {
 
     private val options: ai7.Options =
         ai7.Options.of("date_range", "stats", "error")
 
-    private val dateRangeAdapter: fh7<String> =
+    private val dateRangeAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "dateRange")
-    private val nullableSupplementaryStatDataAdapter: fh7<SupplementaryStatData?> =
+    private val nullableSupplementaryStatDataAdapter: JsonAdapter<SupplementaryStatData?> =
         moshi.adapter(SupplementaryStatData::class.java, emptySet(), "stats")
-    private val nullableAnalyticsErrorAdapter: fh7<AnalyticsError?> =
+    private val nullableAnalyticsErrorAdapter: JsonAdapter<AnalyticsError?> =
         moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
     /**

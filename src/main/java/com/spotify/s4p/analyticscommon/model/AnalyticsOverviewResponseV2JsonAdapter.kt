@@ -5,18 +5,18 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Moshi as aj9
 import com.squareup.moshi.JsonWriter as d38
 import com.squareup.moshi.JsonReader as n28
-import com.squareup.moshi.JsonAdapter as o08
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as rxe
 
 class AnalyticsOverviewResponseV2JsonAdapter(
   moshi: aj9
-) : o08<AnalyticsOverviewResponseV2>() {
+) : JsonAdapter<AnalyticsOverviewResponseV2>() {
   private val options: n28.Options = n28.Options.of("data", "error")
 
-  private val dataAdapter: o08<AnalyticsOverviewResponseDataV2?> =
+  private val dataAdapter: JsonAdapter<AnalyticsOverviewResponseDataV2?> =
       moshi.adapter(AnalyticsOverviewResponseDataV2::class.java, emptySet(), "data")
 
-  private val errorAdapter: o08<AnalyticsError?> = moshi.adapter(AnalyticsError::class.java,
+  private val errorAdapter: JsonAdapter<AnalyticsError?> = moshi.adapter(AnalyticsError::class.java,
       emptySet(), "error")
 
   @Volatile

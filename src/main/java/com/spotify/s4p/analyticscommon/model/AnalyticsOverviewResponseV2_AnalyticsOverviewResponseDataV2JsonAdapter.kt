@@ -4,12 +4,12 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Moshi as aj9
 import com.squareup.moshi.JsonWriter as d38
 import com.squareup.moshi.JsonReader as n28
-import com.squareup.moshi.JsonAdapter as o08
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as rxe
 
 class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
   moshi: aj9
-) : o08<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>() {
+) : JsonAdapter<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>() {
   /**
    * Each name's position in this list is its case number in fromJson. For cases 1 to 13 it is also
    * the mask bit that case clears. Reordering the list means changing the cases and mask constants
@@ -21,25 +21,25 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
       "spotify_followers", "total_plays", "streams", "total_consumption_hours",
       "total_audience_size", "upsell_eligibility")
 
-  private val latestEpisodeAdapter: o08<LatestEpisode?> =
+  private val latestEpisodeAdapter: JsonAdapter<LatestEpisode?> =
       moshi.adapter(LatestEpisode::class.java, emptySet(), "latestEpisode")
 
   /**
    * This one adapter is shared by all nine SingleValueStat fields.
    */
-  private val statAdapter: o08<SingleValueStat?> = moshi.adapter(SingleValueStat::class.java,
+  private val statAdapter: JsonAdapter<SingleValueStat?> = moshi.adapter(SingleValueStat::class.java,
       emptySet(), "spotifyImpressions")
 
-  private val streamsChartAdapter: o08<LineChart?> = moshi.adapter(LineChart::class.java,
+  private val streamsChartAdapter: JsonAdapter<LineChart?> = moshi.adapter(LineChart::class.java,
       emptySet(), "streamsChart")
 
-  private val topEpisodesAdapter: o08<BarChart?> = moshi.adapter(BarChart::class.java,
+  private val topEpisodesAdapter: JsonAdapter<BarChart?> = moshi.adapter(BarChart::class.java,
       emptySet(), "topEpisodesChart")
 
-  private val performanceAdapter: o08<SpotifyPerformance?> =
+  private val performanceAdapter: JsonAdapter<SpotifyPerformance?> =
       moshi.adapter(SpotifyPerformance::class.java, emptySet(), "spotifyPerformance")
 
-  private val upsellEligibilityAdapter: o08<UpsellEligibility?> =
+  private val upsellEligibilityAdapter: JsonAdapter<UpsellEligibility?> =
       moshi.adapter(UpsellEligibility::class.java, emptySet(), "upsellEligibility")
 
   @Volatile

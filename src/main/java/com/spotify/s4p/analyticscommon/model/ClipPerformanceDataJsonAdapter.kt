@@ -3,7 +3,7 @@ package com.spotify.s4p.analyticscommon.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util as zne
  */
 class ClipPerformanceDataJsonAdapter(
   moshi: ra9,
-) : yt7<ClipPerformanceData>() {
+) : JsonAdapter<ClipPerformanceData>() {
   /**
    * The order of these names sets the index each branch in fromJson matches, so reordering them
    * means renumbering those branches.
@@ -19,15 +19,15 @@ class ClipPerformanceDataJsonAdapter(
   private val options: xv7.Options = xv7.Options.of("plays", "impressions", "thumbnail", "title", "date",
       "duration", "episode_uri")
 
-  private val intAdapter: yt7<Int> = moshi.adapter(Int::class.java, emptySet(), "plays")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "plays")
 
-  private val nullableStringAdapter: yt7<String?> =
+  private val nullableStringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "thumbnail")
 
   /**
    * Asks for the boxed Long type to match the nullable Long? date and duration fields.
    */
-  private val nullableLongAdapter: yt7<Long?> =
+  private val nullableLongAdapter: JsonAdapter<Long?> =
       moshi.adapter(Long::class.javaObjectType, emptySet(), "date")
 
   override fun fromJson(reader: xv7): ClipPerformanceData {

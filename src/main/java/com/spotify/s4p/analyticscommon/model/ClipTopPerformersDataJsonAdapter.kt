@@ -4,7 +4,7 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -12,14 +12,14 @@ import com.squareup.moshi.internal.Util as zne
  */
 class ClipTopPerformersDataJsonAdapter(
   moshi: ra9,
-) : yt7<ClipTopPerformersData>() {
+) : JsonAdapter<ClipTopPerformersData>() {
   private val options: xv7.Options = xv7.Options.of("rows")
 
   /**
    * Built for a List whose element type is ClipPerformanceData, so each row is decoded as
    * ClipPerformanceData.
    */
-  private val listOfClipPerformanceDataAdapter: yt7<List<ClipPerformanceData>> =
+  private val listOfClipPerformanceDataAdapter: JsonAdapter<List<ClipPerformanceData>> =
       moshi.adapter(lee.newParameterizedType(List::class.java, ClipPerformanceData::class.java),
       emptySet(), "rows")
 

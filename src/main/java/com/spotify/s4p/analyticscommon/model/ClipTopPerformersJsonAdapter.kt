@@ -3,7 +3,7 @@ package com.spotify.s4p.analyticscommon.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
@@ -12,13 +12,13 @@ import java.lang.reflect.Constructor
  */
 class ClipTopPerformersJsonAdapter(
   moshi: ra9,
-) : yt7<ClipTopPerformers>() {
+) : JsonAdapter<ClipTopPerformers>() {
   private val options: xv7.Options = xv7.Options.of("data", "error")
 
-  private val nullableClipTopPerformersDataAdapter: yt7<ClipTopPerformersData?> =
+  private val nullableClipTopPerformersDataAdapter: JsonAdapter<ClipTopPerformersData?> =
       moshi.adapter(ClipTopPerformersData::class.java, emptySet(), "data")
 
-  private val nullableAnalyticsErrorAdapter: yt7<AnalyticsError?> =
+  private val nullableAnalyticsErrorAdapter: JsonAdapter<AnalyticsError?> =
       moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
   @Volatile

@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import app.core.Strings2
 
@@ -12,11 +12,11 @@ import app.core.Strings2
  * Reads and writes LatestEpisode. "data" must be present and non-null, while "error" may be null
  * or absent.
  */
-class LatestEpisodeJsonAdapter(moshi: ra9) : yt7<LatestEpisode>() {
+class LatestEpisodeJsonAdapter(moshi: ra9) : JsonAdapter<LatestEpisode>() {
     private val options: xv7.Options = xv7.Options.of("data", "error")
-    private val dataAdapter: yt7<Any?> =
+    private val dataAdapter: JsonAdapter<Any?> =
         moshi.adapter(LatestEpisode.LatestEpisodeData::class.java, emptySet<Annotation>(), "data")
-    private val errorAdapter: yt7<Any?> =
+    private val errorAdapter: JsonAdapter<Any?> =
         moshi.adapter(AnalyticsError::class.java, emptySet<Annotation>(), "error")
     @Volatile
     private var cachedConstructor: Constructor<LatestEpisode>? = null

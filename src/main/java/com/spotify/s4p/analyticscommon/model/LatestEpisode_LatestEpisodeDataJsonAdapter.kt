@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import app.core.Strings2
 
@@ -13,7 +13,7 @@ import app.core.Strings2
  * fills backgroundColor.
  */
 class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
-    yt7<LatestEpisode.LatestEpisodeData>() {
+    JsonAdapter<LatestEpisode.LatestEpisodeData>() {
     /**
      * Each key's position in this list is the case number handled in fromJson, so the list and the
      * when branches must stay in step.
@@ -22,16 +22,16 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
         xv7.Options.of("publishDate", "value", "title", "cover_art_url", "thumbnail_url", "episode_uri",
         "background_color")
     
-    private val longAdapter: yt7<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet<Annotation>(),
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet<Annotation>(),
         "publishDate")
     
-    private val intAdapter: yt7<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet<Annotation>(), "value")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet<Annotation>(), "value")
     
-    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "title")
     
-    private val nullableStringAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "coverArtUrl")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "coverArtUrl")
     
-    private val nullableExtractColorAdapter: yt7<ExtractColor?> =
+    private val nullableExtractColorAdapter: JsonAdapter<ExtractColor?> =
         moshi.adapter(ExtractColor::class.java, emptySet<Annotation>(), "backgroundColor")
     
     @Volatile

@@ -5,7 +5,7 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import app.core.Strings2
 
@@ -13,17 +13,17 @@ import app.core.Strings2
  * series, default_date_range and supplementary_stats have defaults and clear bits 0, 2 and 3. type
  * is tracked by no bit and must be present.
  */
-class LineChartDataJsonAdapter(moshi: ra9) : yt7<LineChartData>() {
+class LineChartDataJsonAdapter(moshi: ra9) : JsonAdapter<LineChartData>() {
     private val options: xv7.Options =
         xv7.Options.of("series", "type", "default_date_range", "supplementary_stats")
     
-    private val listOfLineChartSeriesAdapter: yt7<Any?> =
+    private val listOfLineChartSeriesAdapter: JsonAdapter<Any?> =
         moshi.adapter(lee.newParameterizedType(MutableList::class.java, LineChartSeries::class.java),
         emptySet<Annotation>(), "series")
     
-    private val stringAdapter: yt7<Any?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
+    private val stringAdapter: JsonAdapter<Any?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
     
-    private val nullableListOfNullableSupplementaryStatsAdapter: yt7<Any?> =
+    private val nullableListOfNullableSupplementaryStatsAdapter: JsonAdapter<Any?> =
         moshi.adapter(lee.newParameterizedType(MutableList::class.java,
         SupplementaryStats::class.java), emptySet<Annotation>(), "supplementaryStats")
     

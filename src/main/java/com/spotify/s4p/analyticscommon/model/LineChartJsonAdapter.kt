@@ -4,18 +4,18 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import app.core.Strings2
 
 /**
  * Both keys are optional and nullable, so no read here throws on null.
  */
-class LineChartJsonAdapter(moshi: ra9) : yt7<LineChart>() {
+class LineChartJsonAdapter(moshi: ra9) : JsonAdapter<LineChart>() {
     private val options: xv7.Options = xv7.Options.of("data", "error")
-    private val lineChartDataAdapter: yt7<Any?> =
+    private val lineChartDataAdapter: JsonAdapter<Any?> =
         moshi.adapter(LineChartData::class.java, emptySet<Annotation>(), "data")
-    private val nullableAnalyticsErrorAdapter: yt7<Any?> =
+    private val nullableAnalyticsErrorAdapter: JsonAdapter<Any?> =
         moshi.adapter(AnalyticsError::class.java, emptySet<Annotation>(), "error")
     @Volatile
     private var cachedConstructor: Constructor<LineChart>? = null

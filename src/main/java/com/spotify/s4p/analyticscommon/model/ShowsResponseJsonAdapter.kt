@@ -4,15 +4,15 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class ShowsResponseJsonAdapter(
   moshi: ra9,
-) : yt7<ShowsResponse>() {
+) : JsonAdapter<ShowsResponse>() {
   private val options: xv7.Options = xv7.Options.of("shows")
 
-  private val showsAdapter: yt7<List<ShowsResponse.ShowResponse>> =
+  private val showsAdapter: JsonAdapter<List<ShowsResponse.ShowResponse>> =
       moshi.adapter(lee.newParameterizedType(List::class.java, ShowsResponse.ShowResponse::class.java), emptySet(), "shows")
 
   /**

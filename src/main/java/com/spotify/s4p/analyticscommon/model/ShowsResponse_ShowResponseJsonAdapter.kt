@@ -3,12 +3,12 @@ package com.spotify.s4p.analyticscommon.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class ShowsResponse_ShowResponseJsonAdapter(
   moshi: ra9,
-) : yt7<ShowsResponse.ShowResponse>() {
+) : JsonAdapter<ShowsResponse.ShowResponse>() {
   /**
    * Positions 0 to 4 are id, name, description, url and image; the last reads the artworkUrl key.
    */
@@ -17,7 +17,7 @@ public class ShowsResponse_ShowResponseJsonAdapter(
   /**
    * One String adapter serves all five fields.
    */
-  private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * 48 is 20 for the prefix, 2 for the parentheses and 26 for "ShowsResponse.ShowResponse".

@@ -3,12 +3,12 @@ package com.spotify.s4p.analyticscommon.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class SimpleBarChartEntryJsonAdapter(
   moshi: ra9,
-) : yt7<SimpleBarChartEntry>() {
+) : JsonAdapter<SimpleBarChartEntry>() {
   /**
    * Branches 0, 1 and 2 below are percent, title and value, in this order.
    */
@@ -17,10 +17,10 @@ public class SimpleBarChartEntryJsonAdapter(
   /**
    * Also reads and writes value, since both are Double; changing it changes both fields.
    */
-  private val percentAdapter: yt7<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
+  private val percentAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!,
       emptySet(), "percent")
 
-  private val titleAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "title")
+  private val titleAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
   /**
    * 41 is 20 for the prefix, 2 for the parentheses and 19 for "SimpleBarChartEntry".

@@ -4,19 +4,19 @@ import java.io.IOException
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 internal class CommentsEnabledParametersJsonAdapter(
     moshi: ra9,
-) : yt7<CommentsEnabledParameters>() {
+) : JsonAdapter<CommentsEnabledParameters>() {
 
     /**
      * The index order here is what the when branches in fromJson match on, so keep the two in
      * step.
      */
     private val options: xv7.Options = xv7.Options.of("showUri")
-    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
 
     @Throws(IOException::class)
     override fun fromJson(reader: xv7): CommentsEnabledParameters? {

@@ -8,12 +8,12 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 internal class LatestCommentsForShowParametersJsonAdapter(
     moshi: ra9,
-) : yt7<LatestCommentsForShowParameters>() {
+) : JsonAdapter<LatestCommentsForShowParameters>() {
 
     /**
      * Positions 0 to 4 here are the indices the when in fromJson matches. Reordering one without
@@ -29,14 +29,14 @@ internal class LatestCommentsForShowParametersJsonAdapter(
     /**
      * This is typed String? because token is the only nullable field.
      */
-    private val stringAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(), "token")
-    private val primaryFilterAdapter: yt7<PrimaryFilter> =
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "token")
+    private val primaryFilterAdapter: JsonAdapter<PrimaryFilter> =
         moshi.adapter(PrimaryFilter::class.java, emptySet(), "primaryFilter")
-    private val typeFiltersAdapter: yt7<List<TypeFilter>> =
+    private val typeFiltersAdapter: JsonAdapter<List<TypeFilter>> =
         moshi.adapter(lee.newParameterizedType(List::class.java, TypeFilter::class.java), emptySet(), "typeFilters")
-    private val secondaryFilterAdapter: yt7<List<SecondaryFilter>> =
+    private val secondaryFilterAdapter: JsonAdapter<List<SecondaryFilter>> =
         moshi.adapter(lee.newParameterizedType(List::class.java, SecondaryFilter::class.java), emptySet(), "secondaryFilter")
-    private val pageSizeAdapter: yt7<Int> = moshi.adapter(Int::class.java, emptySet(), "pageSize")
+    private val pageSizeAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "pageSize")
 
     @Throws(IOException::class)
     override fun fromJson(reader: xv7): LatestCommentsForShowParameters? {

@@ -3,17 +3,17 @@ package com.spotify.s4p.commentsrepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
-class CommentReactRequestJsonAdapter(moshi: ra9) : yt7<CommentReactRequest>() {
+class CommentReactRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactRequest>() {
   
     private val options: xv7.Options = xv7.Options.of("show_uri", "comment_uri", "reaction", "is_published")
 
-    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
 
-    private val booleanAdapter: yt7<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPublished")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPublished")
 
     
     override fun fromJson(

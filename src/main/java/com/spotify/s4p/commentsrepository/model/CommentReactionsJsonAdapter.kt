@@ -5,18 +5,18 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
-class CommentReactionsJsonAdapter(moshi: ra9) : yt7<CommentReactions>() {
+class CommentReactionsJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactions>() {
   
     private val options: xv7.Options = xv7.Options.of("reactionCounts", "creatorReaction")
 
-    private val reactionCountsAdapter: yt7<List<ReactionCount>> =
+    private val reactionCountsAdapter: JsonAdapter<List<ReactionCount>> =
       moshi.adapter(lee.newParameterizedType(MutableList::class.java, ReactionCount::class.java), emptySet(), "reactionCounts")
 
-    private val creatorReactionAdapter: yt7<ReactionType> = moshi.adapter(ReactionType::class.java, emptySet(), "creatorReaction")
+    private val creatorReactionAdapter: JsonAdapter<ReactionType> = moshi.adapter(ReactionType::class.java, emptySet(), "creatorReaction")
 
     
     override fun fromJson(

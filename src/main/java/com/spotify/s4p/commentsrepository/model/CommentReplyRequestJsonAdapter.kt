@@ -3,19 +3,19 @@ package com.spotify.s4p.commentsrepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-class CommentReplyRequestJsonAdapter(moshi: ra9) : yt7<CommentReplyRequest>() {
+class CommentReplyRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentReplyRequest>() {
   
     private val options: xv7.Options = xv7.Options.of("show_uri", "comment_uri", "reply_str", "is_published")
 
     /**
      * One adapter serves all three string fields.
      */
-    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
 
-    private val booleanAdapter: yt7<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isRootCommentPublic")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isRootCommentPublic")
 
     
     override fun fromJson(

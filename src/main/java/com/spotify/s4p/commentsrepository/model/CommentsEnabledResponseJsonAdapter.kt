@@ -3,24 +3,24 @@ package com.spotify.s4p.commentsrepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
-class CommentsEnabledResponseJsonAdapter(moshi: ra9) : yt7<CommentsEnabledResponse>() {
+class CommentsEnabledResponseJsonAdapter(moshi: ra9) : JsonAdapter<CommentsEnabledResponse>() {
   
     private val options: xv7.Options = xv7.Options.of("isShowCommentsEnabled", "isEpisodeCommentsEnabled")
 
     /**
      * Boolean::class.java is the primitive type, used for the required field.
      */
-    private val booleanAdapter: yt7<Boolean> =
+    private val booleanAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.java, emptySet(), "areShowCommentsEnabled")
 
     /**
      * javaObjectType is the boxed type, matching the nullable property.
      */
-    private val nullableBooleanAdapter: yt7<Boolean?> =
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "areEpisodeCommentsEnabled")
 
     

@@ -4,7 +4,7 @@ import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import com.spotify.s4p.analyticscommon.model.LineChart
 import com.spotify.s4p.analyticscommon.model.SingleValueStat
@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
 
 class AnalyticsOverviewResponseDataJsonAdapter(
     moshi: ra9,
-) : yt7<AnalyticsOverviewResponseData>() {
+) : JsonAdapter<AnalyticsOverviewResponseData>() {
 
   /**
    * A key's position in this list is both the index matched in fromJson and the bit cleared in
@@ -31,26 +31,26 @@ class AnalyticsOverviewResponseDataJsonAdapter(
       "streams"
   )
 
-  val nullableSpotifyPerformanceAdapter: yt7<SpotifyPerformance?> =
+  val nullableSpotifyPerformanceAdapter: JsonAdapter<SpotifyPerformance?> =
       moshi.adapter<SpotifyPerformance?>(
       SpotifyPerformance::class.java,
   emptySet(),
   "spotifyPerformance"
   )
 
-  val nullableLineChartAdapter: yt7<LineChart?> =
+  val nullableLineChartAdapter: JsonAdapter<LineChart?> =
       moshi.adapter<LineChart?>(
       LineChart::class.java,
   emptySet(), "streamsAndDownloads"
   )
 
-  val lineChartAdapter: yt7<LineChart> = moshi.adapter<LineChart>(
+  val lineChartAdapter: JsonAdapter<LineChart> = moshi.adapter<LineChart>(
       LineChart::class.java,
   emptySet(),
   "retention"
   )
 
-  val nullableSingleValueStatAdapter: yt7<SingleValueStat?> =
+  val nullableSingleValueStatAdapter: JsonAdapter<SingleValueStat?> =
       moshi.adapter<SingleValueStat?>(
       SingleValueStat::class.java,
   emptySet(),

@@ -3,7 +3,7 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
@@ -11,12 +11,12 @@ import java.lang.reflect.Constructor
  * Reads and writes data and error. A key is only marked as seen when it appears, so a missing key
  * and a JSON null can build different objects.
  */
-class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : yt7<EpisodeAnalyticsTabResponse>() {
+class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeAnalyticsTabResponse>() {
     private val options: xv7.Options = xv7.Options.of("data", "error")
 
-    private val dataAdapter: yt7<TabsData?> = moshi.adapter(TabsData::class.java, emptySet(), "data")
+    private val dataAdapter: JsonAdapter<TabsData?> = moshi.adapter(TabsData::class.java, emptySet(), "data")
 
-    private val errorAdapter: yt7<EpisodeAnalyticsError?> =
+    private val errorAdapter: JsonAdapter<EpisodeAnalyticsError?> =
         moshi.adapter(EpisodeAnalyticsError::class.java, emptySet(), "error")
 
     /**

@@ -6,24 +6,24 @@ import com.spotify.s4p.analyticscommon.model.LineChart
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
-class ImpressionsDataJsonAdapter(moshi: ra9) : yt7<ImpressionsData>() {
+class ImpressionsDataJsonAdapter(moshi: ra9) : JsonAdapter<ImpressionsData>() {
     private val options: xv7.Options = xv7.Options.of(
         "daily_impressions",
         "impressions_by_source",
         "clip_performance",
     )
 
-    private val dailyImpressionsAdapter: yt7<LineChart> =
+    private val dailyImpressionsAdapter: JsonAdapter<LineChart> =
         moshi.adapter(LineChart::class.java, emptySet(), "dailyImpressions")
 
-    private val impressionsBySourceAdapter: yt7<BarChart> =
+    private val impressionsBySourceAdapter: JsonAdapter<BarChart> =
         moshi.adapter(BarChart::class.java, emptySet(), "impressionsBySource")
 
-    private val clipPerformanceAdapter: yt7<ClipPerformance?> =
+    private val clipPerformanceAdapter: JsonAdapter<ClipPerformance?> =
         moshi.adapter(ClipPerformance::class.java, emptySet(), "clipPerformance")
 
     /**

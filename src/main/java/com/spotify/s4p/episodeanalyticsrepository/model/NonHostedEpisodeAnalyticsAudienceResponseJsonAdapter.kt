@@ -5,22 +5,22 @@ import com.spotify.s4p.episodeanalyticsrepository.model.NonHostedEpisodeAnalytic
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
-  yt7<NonHostedEpisodeAnalyticsAudienceResponse>() {
+  JsonAdapter<NonHostedEpisodeAnalyticsAudienceResponse>() {
   private val options: xv7.Options = xv7.Options.of("data", "error")
 
-  private val dataAdapter: yt7<NonHostedEpisodeAnalyticsAudienceResponseData> =
+  private val dataAdapter: JsonAdapter<NonHostedEpisodeAnalyticsAudienceResponseData> =
     moshi.adapter(
       NonHostedEpisodeAnalyticsAudienceResponseData::class.java,
       emptySet(),
       "data"
     )
 
-  private val errorAdapter: yt7<AnalyticsError?> =
+  private val errorAdapter: JsonAdapter<AnalyticsError?> =
     moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
   /**

@@ -5,24 +5,24 @@ import com.spotify.s4p.analyticscommon.model.StackedBarChart
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienceResponseDataJsonAdapter(moshi: ra9) :
-  yt7<NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData>() {
+  JsonAdapter<NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData>() {
   private val options: xv7.Options = xv7.Options.of(
     "streams_by_location",
     "streams_by_age",
     "streams_by_gender"
   )
 
-  private val streamsByLocationAdapter: yt7<PlaysByLocationResponse> =
+  private val streamsByLocationAdapter: JsonAdapter<PlaysByLocationResponse> =
     moshi.adapter(PlaysByLocationResponse::class.java, emptySet(), "streamsByLocation")
 
-  private val streamsByAgeAdapter: yt7<BarChart> =
+  private val streamsByAgeAdapter: JsonAdapter<BarChart> =
     moshi.adapter(BarChart::class.java, emptySet(), "streamsByAge")
 
-  private val streamsByGenderAdapter: yt7<StackedBarChart> =
+  private val streamsByGenderAdapter: JsonAdapter<StackedBarChart> =
     moshi.adapter(StackedBarChart::class.java, emptySet(), "streamsByGender")
 
   override fun fromJson(reader: xv7): NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData {

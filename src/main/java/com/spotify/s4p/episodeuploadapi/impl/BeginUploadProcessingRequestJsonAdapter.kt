@@ -3,13 +3,13 @@ package com.spotify.s4p.episodeuploadapi.impl
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /** ADAPTER IMPLEMENTATION FOR [BeginUploadProcessingRequest]. */
 @Suppress("REDUNDANT_PROJECTION")
 class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
-  yt7<BeginUploadProcessingRequest>() {
+  JsonAdapter<BeginUploadProcessingRequest>() {
   /**
    * A key's position in this list is its branch index in fromJson: show_uri is 0 and caption is 3.
    * Reorder the list and the branches together, or fields get swapped.
@@ -22,7 +22,7 @@ class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
       "caption"
     )
 
-  private val stringAdapter: yt7<kotlin.String> =
+  private val stringAdapter: JsonAdapter<kotlin.String> =
     moshi.adapter(kotlin.String::class.java, emptySet(),
       "showUri")
 

@@ -4,12 +4,12 @@ import app.core.EpisodeUploadStatus
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /** ADAPTER IMPLEMENTATION FOR [EpisodeUploadInfo]. */
 @Suppress("REDUNDANT_PROJECTION")
-class EpisodeUploadInfoJsonAdapter(moshi: ra9) : yt7<EpisodeUploadInfo>() {
+class EpisodeUploadInfoJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeUploadInfo>() {
   /**
    * A key's position in this list is its branch index in fromJson, from 0 for episode_uri to 7 for
    * gcs_request_uuid. Reorder the list and the branches together, or values land in the wrong
@@ -30,11 +30,11 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : yt7<EpisodeUploadInfo>() {
   /**
    * One string adapter serves all seven string fields. Only the status uses a separate adapter.
    */
-  private val stringAdapter: yt7<kotlin.String> =
+  private val stringAdapter: JsonAdapter<kotlin.String> =
     moshi.adapter(kotlin.String::class.java, emptySet(),
       "episodeURI")
 
-  private val episodeUploadStatusAdapter: yt7<EpisodeUploadStatus> =
+  private val episodeUploadStatusAdapter: JsonAdapter<EpisodeUploadStatus> =
     moshi.adapter(EpisodeUploadStatus::class.java, emptySet(),
       "episodeUploadStatus")
 

@@ -6,10 +6,10 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-public class HomePageCacheJsonAdapter(moshi: ra9) : yt7<HomePageCache>() {
+public class HomePageCacheJsonAdapter(moshi: ra9) : JsonAdapter<HomePageCache>() {
   /**
    * The index of each name here is the branch number in fromJson and the bit it clears in mask, so
    * reordering must update all three.
@@ -20,13 +20,13 @@ public class HomePageCacheJsonAdapter(moshi: ra9) : yt7<HomePageCache>() {
       "overviewDataV2"
   )
 
-  private val stringAdapter: yt7<String?> = moshi.adapter<String?>(String::class.java,
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "showUri")
 
-  private val tabsDataAdapter: yt7<TabsData?> = moshi.adapter<TabsData?>(TabsData::class.java,
+  private val tabsDataAdapter: JsonAdapter<TabsData?> = moshi.adapter<TabsData?>(TabsData::class.java,
       emptySet(), "tabsData")
 
-  private val overviewDataV2Adapter: yt7<AnalyticsOverviewResponseData?> =
+  private val overviewDataV2Adapter: JsonAdapter<AnalyticsOverviewResponseData?> =
       moshi.adapter<AnalyticsOverviewResponseData?>(AnalyticsOverviewResponseData::class.java,
       emptySet(), "overviewDataV2")
 

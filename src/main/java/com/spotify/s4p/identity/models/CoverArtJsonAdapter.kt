@@ -3,10 +3,10 @@ package com.spotify.s4p.identity.models
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-public class CoverArtJsonAdapter(moshi: ra9) : yt7<CoverArt>() {
+public class CoverArtJsonAdapter(moshi: ra9) : JsonAdapter<CoverArt>() {
   private val options: xv7.Options = xv7.Options.of(
     "small",
     "large"
@@ -15,7 +15,7 @@ public class CoverArtJsonAdapter(moshi: ra9) : yt7<CoverArt>() {
   /**
    * One adapter serves both keys because they share the ImageResource type.
    */
-  private val imageResourceAdapter: yt7<ImageResource> = moshi.adapter<ImageResource>(
+  private val imageResourceAdapter: JsonAdapter<ImageResource> = moshi.adapter<ImageResource>(
     ImageResource::class.java,
     emptySet(), "small")
 

@@ -3,10 +3,10 @@ package com.spotify.s4p.identity.models
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-public class DataStoriesResponseJsonAdapter(moshi: ra9) : yt7<DataStoriesResponse>() {
+public class DataStoriesResponseJsonAdapter(moshi: ra9) : JsonAdapter<DataStoriesResponse>() {
   /**
    * These are the JSON names, not the property names.
    */
@@ -15,7 +15,7 @@ public class DataStoriesResponseJsonAdapter(moshi: ra9) : yt7<DataStoriesRespons
       "comments"
   )
 
-  private val booleanAdapter: yt7<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
       emptySet(), "analyticsEligible")
 
   public override fun fromJson(reader: xv7): DataStoriesResponse? {

@@ -3,10 +3,10 @@ package com.spotify.s4p.identity.models
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-public class HostedShowJsonAdapter(moshi: ra9) : yt7<HostedShow>() {
+public class HostedShowJsonAdapter(moshi: ra9) : JsonAdapter<HostedShow>() {
   /**
    * The position in this list is the branch number in fromJson, so reordering must update both.
    */
@@ -26,19 +26,19 @@ public class HostedShowJsonAdapter(moshi: ra9) : yt7<HostedShow>() {
   /**
    * One non-null String adapter serves all five string keys.
    */
-  private val stringAdapter: yt7<String> = moshi.adapter<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "showUri")
 
-  private val coverArtAdapter: yt7<CoverArt?> = moshi.adapter<CoverArt?>(CoverArt::class.java,
+  private val coverArtAdapter: JsonAdapter<CoverArt?> = moshi.adapter<CoverArt?>(CoverArt::class.java,
       emptySet(), "cover")
 
-  private val onboardingStateAdapter: yt7<OnboardingState> =
+  private val onboardingStateAdapter: JsonAdapter<OnboardingState> =
       moshi.adapter<OnboardingState>(OnboardingState::class.java, emptySet(), "onboardingState")
 
-  private val booleanAdapter: yt7<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
       emptySet(), "isSelectableInShowList")
 
-  private val wrappedEligibleResponseAdapter: yt7<WrappedEligibleResponse?> =
+  private val wrappedEligibleResponseAdapter: JsonAdapter<WrappedEligibleResponse?> =
       moshi.adapter<WrappedEligibleResponse?>(WrappedEligibleResponse::class.java, emptySet(),
       "wrappedEligible")
 

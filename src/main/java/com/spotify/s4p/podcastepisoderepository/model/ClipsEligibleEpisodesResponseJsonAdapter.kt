@@ -5,7 +5,7 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util as zne
  */
 class ClipsEligibleEpisodesResponseJsonAdapter(
   moshi: ra9,
-) : yt7<ClipsEligibleEpisodesResponse>() {
+) : JsonAdapter<ClipsEligibleEpisodesResponse>() {
   /**
    * Capacity 51 is the exact result length: 21 characters for "GeneratedJsonAdapter(" plus 30 for
    * "ClipsEligibleEpisodesResponse)".
@@ -30,9 +30,9 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
    */
   private val options: xv7.Options = xv7.Options.of("episodes", "nextPageToken")
 
-  private val episodesAdapter: yt7<List<SelectorEpisode>> = moshi.adapter(lee.newParameterizedType(List::class.java, SelectorEpisode::class.java), emptySet(), "episodes")
+  private val episodesAdapter: JsonAdapter<List<SelectorEpisode>> = moshi.adapter(lee.newParameterizedType(List::class.java, SelectorEpisode::class.java), emptySet(), "episodes")
 
-  private val nextPageTokenAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(), "nextPageToken")
+  private val nextPageTokenAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "nextPageToken")
   /**
    * Looked up once and then reused. Volatile so other threads see the stored reference; a race
    * only repeats the lookup.

@@ -3,7 +3,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util as zne
  */
 class CoverArtResponseJsonAdapter(
   moshi: ra9,
-) : yt7<CoverArtResponse>() {
+) : JsonAdapter<CoverArtResponse>() {
   /**
    * 38 is 21 characters for "GeneratedJsonAdapter(" plus 17 for "CoverArtResponse)".
    */
@@ -29,7 +29,7 @@ class CoverArtResponseJsonAdapter(
   /**
    * One String adapter serves all four fields.
    */
-  private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "url")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
   override fun fromJson(reader: xv7): CoverArtResponse {
     var url: String? = null

@@ -4,12 +4,12 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class EpisodeRevertBodyJsonAdapter(
   moshi: ra9,
-) : yt7<EpisodeRevertBody>() {
+) : JsonAdapter<EpisodeRevertBody>() {
   /**
    * 39 is 21 characters for "GeneratedJsonAdapter(" plus 18 for "EpisodeRevertBody)".
    */
@@ -23,7 +23,7 @@ class EpisodeRevertBodyJsonAdapter(
   /**
    * Uses the boxed java.lang.Double type because the property is nullable.
    */
-  private val publishedDateAdapter: yt7<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "publishedDate")
+  private val publishedDateAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "publishedDate")
   /**
    * Filled on first use and then reused. Volatile so other threads see it.
    */

@@ -3,7 +3,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util as zne
  */
 class EpisodeRevertUpdateRequestJsonAdapter(
   moshi: ra9,
-) : yt7<EpisodeRevertUpdateRequest>() {
+) : JsonAdapter<EpisodeRevertUpdateRequest>() {
   /**
    * 48 is 21 characters for "GeneratedJsonAdapter(" plus 27 for "EpisodeRevertUpdateRequest)".
    */
@@ -27,9 +27,9 @@ class EpisodeRevertUpdateRequestJsonAdapter(
    */
   private val options: xv7.Options = xv7.Options.of("episode_uri", "update_episode_input")
 
-  private val episodeUriAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "episodeUri")
+  private val episodeUriAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "episodeUri")
 
-  private val episodeDetailsAdapter: yt7<EpisodeRevertBody> = moshi.adapter(EpisodeRevertBody::class.java, emptySet(), "episodeDetails")
+  private val episodeDetailsAdapter: JsonAdapter<EpisodeRevertBody> = moshi.adapter(EpisodeRevertBody::class.java, emptySet(), "episodeDetails")
 
   override fun fromJson(reader: xv7): EpisodeRevertUpdateRequest {
     var episodeUri: String? = null

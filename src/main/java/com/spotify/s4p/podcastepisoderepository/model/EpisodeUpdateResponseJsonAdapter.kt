@@ -3,12 +3,12 @@ package com.spotify.s4p.podcastepisoderepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class EpisodeUpdateResponseJsonAdapter(
   moshi: ra9,
-) : yt7<EpisodeUpdateResponse>() {
+) : JsonAdapter<EpisodeUpdateResponse>() {
   /**
    * 43 is 21 characters for "GeneratedJsonAdapter(" plus 22 for "EpisodeUpdateResponse)".
    */
@@ -19,7 +19,7 @@ class EpisodeUpdateResponseJsonAdapter(
 
   private val options: xv7.Options = xv7.Options.of("success")
 
-  private val successAdapter: yt7<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
+  private val successAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
 
   override fun fromJson(reader: xv7): EpisodeUpdateResponse {
     var success: Boolean? = null

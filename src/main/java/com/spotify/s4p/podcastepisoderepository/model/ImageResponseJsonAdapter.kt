@@ -3,7 +3,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util as zne
  */
 class ImageResponseJsonAdapter(
   moshi: ra9,
-) : yt7<ImageResponse>() {
+) : JsonAdapter<ImageResponse>() {
   /**
    * 35 is 21 characters for "GeneratedJsonAdapter(" plus 14 for "ImageResponse)".
    */
@@ -25,13 +25,13 @@ class ImageResponseJsonAdapter(
    */
   private val options: xv7.Options = xv7.Options.of("url", "width", "height")
 
-  private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(), "url")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
   /**
    * Shared by width and height. It uses the primitive int type because neither property is
    * nullable.
    */
-  private val intAdapter: yt7<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "width")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "width")
 
   override fun fromJson(reader: xv7): ImageResponse {
     var url: String? = null

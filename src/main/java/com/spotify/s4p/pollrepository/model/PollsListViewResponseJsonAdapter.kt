@@ -6,7 +6,7 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -15,13 +15,13 @@ import com.squareup.moshi.internal.Util as zne
  */
 public class PollsListViewResponseJsonAdapter(
   moshi: ra9,
-) : yt7<PollsListViewResponse>() {
+) : JsonAdapter<PollsListViewResponse>() {
   public val options: xv7.Options = xv7.Options.of("episodes", "pageToken")
 
-  public val episodesAdapter: yt7<List<PollEpisode>> =
+  public val episodesAdapter: JsonAdapter<List<PollEpisode>> =
       moshi.adapter(lee.newParameterizedType(List::class.java, PollEpisode::class.java), emptySet(), "episodes")
 
-  public val pageTokenAdapter: yt7<String> = moshi.adapter(String::class.java,
+  public val pageTokenAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "pageToken")
 
   @Volatile

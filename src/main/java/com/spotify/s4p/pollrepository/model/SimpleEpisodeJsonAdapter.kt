@@ -6,7 +6,7 @@ import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util as zne
  */
 public class SimpleEpisodeJsonAdapter(
   moshi: ra9,
-) : yt7<SimpleEpisode>() {
+) : JsonAdapter<SimpleEpisode>() {
   /**
    * The when branches below are keyed by position in this list, so inserting a name shifts every
    * index.
@@ -25,28 +25,28 @@ public class SimpleEpisodeJsonAdapter(
   /**
    * Shared by uri and title, since both are non-null String.
    */
-  public val uriAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(),
+  public val uriAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "uri")
 
-  public val imageUrlAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(),
+  public val imageUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "imageUrl")
 
-  public val createDateAdapter: yt7<Double> = moshi.adapter(Double::class.javaPrimitiveType,
+  public val createDateAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType,
       emptySet(), "creationDateSeconds")
 
-  public val publishDateAdapter: yt7<Double?> =
+  public val publishDateAdapter: JsonAdapter<Double?> =
       moshi.adapter(Double::class.javaObjectType, emptySet(), "publishDateSeconds")
 
   /**
    * Shared by durationMillis and playCount.
    */
-  public val durationAdapter: yt7<Long> = moshi.adapter(Long::class.javaPrimitiveType,
+  public val durationAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "durationMillis")
 
-  public val statusAdapter: yt7<EpisodeStatus> = moshi.adapter(EpisodeStatus::class.java,
+  public val statusAdapter: JsonAdapter<EpisodeStatus> = moshi.adapter(EpisodeStatus::class.java,
       emptySet(), "status")
 
-  public val thumbnailAdapter: yt7<ThumbnailDetails?> =
+  public val thumbnailAdapter: JsonAdapter<ThumbnailDetails?> =
       moshi.adapter(ThumbnailDetails::class.java, emptySet(), "thumbnail")
 
   @Volatile

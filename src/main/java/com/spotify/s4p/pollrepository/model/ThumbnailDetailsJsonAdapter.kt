@@ -6,7 +6,7 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -14,18 +14,18 @@ import com.squareup.moshi.internal.Util as zne
  */
 public class ThumbnailDetailsJsonAdapter(
   moshi: ra9,
-) : yt7<ThumbnailDetails>() {
+) : JsonAdapter<ThumbnailDetails>() {
   public val options: xv7.Options = xv7.Options.of("images", "source",
       "ingestionStatus", "error", "thumbnailType")
 
-  public val imagesAdapter: yt7<List<ThumbnailImage>?> =
+  public val imagesAdapter: JsonAdapter<List<ThumbnailImage>?> =
       moshi.adapter(lee.newParameterizedType(List::class.java,
       ThumbnailImage::class.java), emptySet(), "images")
 
   /**
    * One String? adapter serves source, ingestionStatus, error and thumbnailType.
    */
-  public val stringAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(),
+  public val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "source")
 
   @Volatile

@@ -4,7 +4,7 @@ import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -13,16 +13,16 @@ import com.squareup.moshi.internal.Util as zne
  */
 public class ThumbnailImageJsonAdapter(
   moshi: ra9,
-) : yt7<ThumbnailImage>() {
+) : JsonAdapter<ThumbnailImage>() {
   public val options: xv7.Options = xv7.Options.of("url", "width", "height")
 
-  public val urlAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(),
+  public val urlAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "url")
 
   /**
    * Shared by width and height.
    */
-  public val widthAdapter: yt7<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+  public val widthAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "width")
 
   public override fun fromJson(reader: xv7): ThumbnailImage {

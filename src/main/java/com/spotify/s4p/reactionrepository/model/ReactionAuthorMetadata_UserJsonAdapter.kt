@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util as zne
  */
 public class ReactionAuthorMetadata_UserJsonAdapter(
   moshi: ra9,
-) : yt7<ReactionAuthorMetadata.User>() {
+) : JsonAdapter<ReactionAuthorMetadata.User>() {
   /**
    * Each key's position here is its index in fromJson, so reordering these names means renumbering
    * the when branches.
@@ -22,10 +22,10 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
   private val options: xv7.Options = xv7.Options.of("authorUsername", "authorFullName",
       "authorCoverImageUrl")
 
-  private val usernameAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(),
+  private val usernameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "username")
 
-  private val imageUrlAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(),
+  private val imageUrlAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "imageUrl")
 
   @Volatile

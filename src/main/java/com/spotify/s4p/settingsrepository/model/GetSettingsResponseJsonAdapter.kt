@@ -6,15 +6,15 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class GetSettingsResponseJsonAdapter(
   moshi: ra9,
-) : yt7<GetSettingsResponse>() {
+) : JsonAdapter<GetSettingsResponse>() {
   private val options: xv7.Options = xv7.Options.of("mlChaptersSetting")
 
-  private val mlChaptersSettingAdapter: yt7<SettingState?> = moshi.adapter(SettingState::class.java, emptySet(),
+  private val mlChaptersSettingAdapter: JsonAdapter<SettingState?> = moshi.adapter(SettingState::class.java, emptySet(),
       "mlChaptersSetting")
 
   @Volatile

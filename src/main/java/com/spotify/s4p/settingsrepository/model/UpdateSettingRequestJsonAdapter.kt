@@ -5,15 +5,15 @@ import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class UpdateSettingRequestJsonAdapter(
   moshi: ra9,
-) : yt7<UpdateSettingRequest>() {
+) : JsonAdapter<UpdateSettingRequest>() {
   private val options: xv7.Options = xv7.Options.of("setting")
 
-  private val settingAdapter: yt7<SettingState> = moshi.adapter(SettingState::class.java, emptySet(), "setting")
+  private val settingAdapter: JsonAdapter<SettingState> = moshi.adapter(SettingState::class.java, emptySet(), "setting")
 
   /**
    * No parameter has a default, so no mask or reflective constructor is needed.

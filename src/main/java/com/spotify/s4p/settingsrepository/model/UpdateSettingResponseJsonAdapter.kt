@@ -6,21 +6,21 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class UpdateSettingResponseJsonAdapter(
   moshi: ra9,
-) : yt7<UpdateSettingResponse>() {
+) : JsonAdapter<UpdateSettingResponse>() {
   private val options: xv7.Options = xv7.Options.of("success", "setting", "error_message")
 
-  private val successAdapter: yt7<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
+  private val successAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
       emptySet(), "success")
 
-  private val settingAdapter: yt7<SettingState?> = moshi.adapter(SettingState::class.java, emptySet(),
+  private val settingAdapter: JsonAdapter<SettingState?> = moshi.adapter(SettingState::class.java, emptySet(),
       "setting")
 
-  private val errorMessageAdapter: yt7<String?> = moshi.adapter(String::class.java, emptySet(),
+  private val errorMessageAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "errorMessage")
 
   @Volatile

@@ -3,15 +3,15 @@ package com.spotify.s4p.showonboardingrepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class LinkResponseJsonAdapter(
     moshi: ra9
-) : yt7<LinkResponse>() {
+) : JsonAdapter<LinkResponse>() {
   private val options: xv7.Options = xv7.Options.of("link")
 
-  private val stringAdapter: yt7<String> =
+  private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "link")
 
   /**

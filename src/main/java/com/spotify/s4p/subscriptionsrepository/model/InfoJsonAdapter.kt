@@ -4,15 +4,15 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class InfoJsonAdapter(
     moshi: ra9
-) : yt7<Info>() {
+) : JsonAdapter<Info>() {
   private val options: xv7.Options = xv7.Options.of("display_message")
 
-  private val stringAdapter: yt7<String?> =
+  private val stringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "displayMessage")
 
   @Volatile

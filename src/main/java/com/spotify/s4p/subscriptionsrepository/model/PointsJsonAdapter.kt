@@ -3,18 +3,18 @@ package com.spotify.s4p.subscriptionsrepository.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class PointsJsonAdapter(
     moshi: ra9
-) : yt7<Points>() {
+) : JsonAdapter<Points>() {
   private val options: xv7.Options = xv7.Options.of("date", "value", "displayString")
 
-  private val longAdapter: yt7<Long> =
+  private val longAdapter: JsonAdapter<Long> =
       moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "date")
 
-  private val stringAdapter: yt7<String> =
+  private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "displayString")
 
   /**

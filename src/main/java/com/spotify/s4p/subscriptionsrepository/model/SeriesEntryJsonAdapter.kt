@@ -5,25 +5,25 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class SeriesEntryJsonAdapter(
     moshi: ra9
-) : yt7<SeriesEntry>() {
+) : JsonAdapter<SeriesEntry>() {
   private val options: xv7.Options =
       xv7.Options.of("type", "color", "points", "point_time_interval")
 
-  private val typeAdapter: yt7<String> =
+  private val typeAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "type")
 
   /**
    * Also parses point_time_interval, since both nullable fields are plain String.
    */
-  private val colorAdapter: yt7<String?> =
+  private val colorAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "color")
 
-  private val pointsAdapter: yt7<List<Points>> =
+  private val pointsAdapter: JsonAdapter<List<Points>> =
       moshi.adapter(lee.newParameterizedType(List::class.java, Points::class.java), emptySet(), "points")
 
   /**

@@ -4,18 +4,18 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class SeriesJsonAdapter(
     moshi: ra9
-) : yt7<Series>() {
+) : JsonAdapter<Series>() {
   private val options: xv7.Options = xv7.Options.of("date_range", "data")
 
-  private val stringAdapter: yt7<String> =
+  private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "dateRange")
 
-  private val dataAdapter: yt7<List<SeriesEntry>> =
+  private val dataAdapter: JsonAdapter<List<SeriesEntry>> =
       moshi.adapter(lee.newParameterizedType(List::class.java, SeriesEntry::class.java), emptySet(), "data")
 
   /**

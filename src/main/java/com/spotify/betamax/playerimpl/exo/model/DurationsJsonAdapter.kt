@@ -4,19 +4,19 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
  * Reads and writes Durations. Both keys are required, and unknown keys do not fail the read.
  */
-class DurationsJsonAdapter(moshi: ra9) : yt7<Durations>() {
+class DurationsJsonAdapter(moshi: ra9) : JsonAdapter<Durations>() {
   private val options: xv7.Options = xv7.Options.of("values", "timescale")
 
-  private val valuesAdapter: yt7<List<Int>> = moshi.adapter(lee.newParameterizedType(List::class.java,
+  private val valuesAdapter: JsonAdapter<List<Int>> = moshi.adapter(lee.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "values")
 
-  private val timescaleAdapter: yt7<Int> = moshi.adapter(Int::class.javaPrimitiveType,
+  private val timescaleAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "timescale")
 
   override fun fromJson(reader: xv7): Durations {

@@ -4,13 +4,13 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
  * The order of names in options fixes the index each when branch matches.
  */
-class EncryptionInfoJsonAdapter(moshi: ra9) : yt7<EncryptionInfo>() {
+class EncryptionInfoJsonAdapter(moshi: ra9) : JsonAdapter<EncryptionInfo>() {
   private val options: xv7.Options = xv7.Options.of("key_system",
       "encryption_scheme", "license_server_endpoint", "encryption_data")
 
@@ -18,10 +18,10 @@ class EncryptionInfoJsonAdapter(moshi: ra9) : yt7<EncryptionInfo>() {
    * This adapter is shared by the three non-null String fields. encryptionData has its own adapter
    * because it is nullable.
    */
-  private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "keySystem")
 
-  private val encryptionDataAdapter: yt7<String?> = moshi.adapter(String::class.java,
+  private val encryptionDataAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "encryptionData")
 
   @Volatile

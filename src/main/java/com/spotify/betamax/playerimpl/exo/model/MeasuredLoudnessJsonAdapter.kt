@@ -3,21 +3,21 @@ package com.spotify.betamax.playerimpl.exo.model
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
  * All three keys are required and none has a default, so there is no mask and no reflective
  * constructor.
  */
-class MeasuredLoudnessJsonAdapter(moshi: ra9) : yt7<MeasuredLoudness>() {
+class MeasuredLoudnessJsonAdapter(moshi: ra9) : JsonAdapter<MeasuredLoudness>() {
   private val options: xv7.Options = xv7.Options.of("loudness", "true_peak",
       "max_momentary_loudness")
 
   /**
    * One primitive Float adapter serves all three fields.
    */
-  private val floatAdapter: yt7<Float> = moshi.adapter(Float::class.javaPrimitiveType, emptySet(),
+  private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType, emptySet(),
       "loudness")
 
   override fun fromJson(reader: xv7): MeasuredLoudness {

@@ -4,13 +4,13 @@ import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader as xv7
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /**
  * Reads and writes [VideoProfile] as a JSON object.
  */
-public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
+public class VideoProfileJsonAdapter(moshi: ra9) : JsonAdapter<VideoProfile>() {
     /**
      * The order of these names fixes the branch numbers in fromJson: "id" is 0 and
      * "encryption_indices" is 9, so adding or reordering a name means renumbering the branches to
@@ -28,7 +28,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
         "max_bitrate",
         "encryption_indices"
     )
-    public val longAdapter: yt7<Long> = moshi.adapter(
+    public val longAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.javaPrimitiveType!!,
         emptySet(),
         "id"
@@ -36,7 +36,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
     /**
      * Shared by bitrate, resolution, width, height and max_bitrate.
      */
-    public val intAdapter: yt7<Int> = moshi.adapter(
+    public val intAdapter: JsonAdapter<Int> = moshi.adapter(
         Int::class.javaPrimitiveType!!,
         emptySet(),
         "bitrate"
@@ -44,7 +44,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
     /**
      * Shared by codec, mime_type and file_type.
      */
-    public val stringAdapter: yt7<String> = moshi.adapter(
+    public val stringAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,
         emptySet(),
         "codec"
@@ -52,7 +52,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : yt7<VideoProfile>() {
     /**
      * The element type is the boxed Int, so the list type allows null entries.
      */
-    public val encryptionIndicesAdapter: yt7<List<Int?>> = moshi.adapter(
+    public val encryptionIndicesAdapter: JsonAdapter<List<Int?>> = moshi.adapter(
         lee.newParameterizedType(
             List::class.java,
             Int::class.javaObjectType
