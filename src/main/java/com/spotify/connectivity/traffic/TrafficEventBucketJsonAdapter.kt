@@ -1,7 +1,7 @@
 package com.spotify.connectivity.traffic
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -20,7 +20,7 @@ class TrafficEventBucketJsonAdapter(moshi: Moshi) : JsonAdapter<TrafficEventBuck
    * The order of these names defines the indices that selectName returns. Index 14 must stay
    * appSessionId to match bit 14 of the mask.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "requestsStarted", "requestsFinished", "maxConcurrentRequests",
       "minConcurrentRequests", "requestsAtStartOfBucket", "httpStatusCounts", "latencies",
       "bytesSent", "bytesReceived", "featureUsage", "reportedQualities", "bucketStartTimestamp",
@@ -69,7 +69,7 @@ class TrafficEventBucketJsonAdapter(moshi: Moshi) : JsonAdapter<TrafficEventBuck
    * A field present with a JSON null throws at once. A missing required field throws only after
    * the whole object is read. If a key repeats, the last value wins.
    */
-  override fun fromJson(reader: JsonReader2): TrafficEventBucket {
+  override fun fromJson(reader: JsonReader): TrafficEventBucket {
     var requestsStarted: Int? = null
     var requestsFinished: Int? = null
     var maxConcurrentRequests: Int? = null

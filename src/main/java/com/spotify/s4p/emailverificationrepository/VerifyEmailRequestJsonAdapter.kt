@@ -3,7 +3,7 @@ package com.spotify.s4p.emailverificationrepository
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -13,11 +13,11 @@ class VerifyEmailRequestJsonAdapter(moshi: ra9) :
     /**
      * A key's position in this list is the index matched in fromJson, so keep the two in step.
      */
-    val options: xv7.Options = xv7.Options.of("code")
+    val options: JsonReader.Options = JsonReader.Options.of("code")
 
     val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "code")
 
-    override fun fromJson(reader: xv7): VerifyEmailRequest? {
+    override fun fromJson(reader: JsonReader): VerifyEmailRequest? {
         reader.beginObject()
         var code: String? = null
         while (reader.hasNext()) {

@@ -1,7 +1,7 @@
 package com.spotify.artistusersession.domain.artist
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -14,7 +14,7 @@ class ArtistJsonAdapter(
    * Index order gives selectName results 0 = uri, 1 = name, 2 = imageUrl, and -1 for any other
    * key.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("uri", "name", "imageUrl")
+  private val options: JsonReader.Options = JsonReader.Options.of("uri", "name", "imageUrl")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "uri")
@@ -25,7 +25,7 @@ class ArtistJsonAdapter(
   @Volatile
   private var cachedConstructor: Constructor<Artist>? = null
 
-  override fun fromJson(reader: JsonReader2): Artist {
+  override fun fromJson(reader: JsonReader): Artist {
     var uri: String? = null
     var displayName: String? = null
     var imageUri: String? = null

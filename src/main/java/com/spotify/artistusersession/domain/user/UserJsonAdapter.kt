@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -16,7 +16,7 @@ import com.squareup.moshi.internal.Util as zne
 class UserJsonAdapter(
     moshi: ra9
 ) : JsonAdapter<User>() {
-    private val options: xv7.Options
+    private val options: JsonReader.Options
 
     private val listOfArtistAdapter: JsonAdapter<List<Artist>>
 
@@ -29,7 +29,7 @@ class UserJsonAdapter(
     init {
         // The order of these names sets the indexes matched in fromJson; reorder both together or
         // fields are misrouted.
-        options = xv7.Options.of(
+        options = JsonReader.Options.of(
             "artists",
             "name",
             "loginEmail",
@@ -59,7 +59,7 @@ class UserJsonAdapter(
     @Volatile
     private var cachedConstructor: Constructor<User>? = null
 
-    override fun fromJson(reader: xv7): User {
+    override fun fromJson(reader: JsonReader): User {
         var artists: List<Artist>? = null
         var displayName: String? = null
         var userEmail: String? = null

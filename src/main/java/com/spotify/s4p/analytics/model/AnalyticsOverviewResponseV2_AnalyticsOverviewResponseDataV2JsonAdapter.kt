@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -15,7 +15,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
     moshi: fy8,
 ) : JsonAdapter<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>() {
 
-    private val options: ai7.Options
+    private val options: JsonReader.Options
     private val latestEpisodeAdapter: JsonAdapter<LatestEpisode>
     // Shared by every SingleValueStat property.
     private val spotifyImpressionsAdapter: JsonAdapter<SingleValueStat?>
@@ -28,7 +28,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
         // A name's position in this list is the branch index that d switches on. Here it also
         // equals the constructor parameter whose mask bit that branch clears. Reordering one of
         // the three without the others puts values into the wrong properties.
-        this.options = ai7.Options.of(
+        this.options = JsonReader.Options.of(
             "latest_episode",
             "spotify_impressions",
             "all_time_streams_and_downloads",
@@ -85,7 +85,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
     @Volatile
     private var constructorCache: Constructor<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>? = null
 
-    override fun fromJson(reader: ai7): AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2? {
+    override fun fromJson(reader: JsonReader): AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2? {
         reader.beginObject()
         // All bits start set. Each optional key that is read clears bit n, where n is that
         // property's constructor position. Bits still set at the end tell the defaults constructor

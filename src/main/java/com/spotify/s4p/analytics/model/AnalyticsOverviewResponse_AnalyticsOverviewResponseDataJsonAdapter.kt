@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -17,7 +17,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
     moshi: fy8,
 ) : JsonAdapter<AnalyticsOverviewResponse.AnalyticsOverviewResponseData>() {
 
-    private val options: ai7.Options
+    private val options: JsonReader.Options
     private val latestEpisodeAdapter: JsonAdapter<LatestEpisode>
     // Used for the optional SingleValueStat properties.
     private val spotifyImpressionsAdapter: JsonAdapter<SingleValueStat?>
@@ -28,7 +28,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
     private val spotifyPerformanceAdapter: JsonAdapter<SpotifyPerformance?>
 
     init {
-        this.options = ai7.Options.of(
+        this.options = JsonReader.Options.of(
             "latest_episode",
             "spotify_impressions",
             "all_time_streams_and_downloads",
@@ -80,7 +80,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
     @Volatile
     private var constructorCache: Constructor<AnalyticsOverviewResponse.AnalyticsOverviewResponseData>? = null
 
-    override fun fromJson(reader: ai7): AnalyticsOverviewResponse.AnalyticsOverviewResponseData? {
+    override fun fromJson(reader: JsonReader): AnalyticsOverviewResponse.AnalyticsOverviewResponseData? {
         reader.beginObject()
         // Only bits 1, 5 and 8 are ever cleared, one for each defaulted property. Required
         // properties get no bit and are null-checked instead.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -14,12 +14,12 @@ class AnalyticsStreamsResponseJsonAdapter(
     moshi: fy8,
 ) : JsonAdapter<AnalyticsStreamsResponse>() {
 
-    private val options: ai7.Options
+    private val options: JsonReader.Options
     private val dataAdapter: JsonAdapter<StreamsDataWrapper?>
     private val errorAdapter: JsonAdapter<AnalyticsError?>
 
     init {
-        this.options = ai7.Options.of("data", "error")
+        this.options = JsonReader.Options.of("data", "error")
         this.dataAdapter = moshi.adapter(
             StreamsDataWrapper::class.java,
             emptySet(),
@@ -37,7 +37,7 @@ class AnalyticsStreamsResponseJsonAdapter(
     @Volatile
     private var constructorCache: Constructor<AnalyticsStreamsResponse>? = null
 
-    override fun fromJson(reader: ai7): AnalyticsStreamsResponse? {
+    override fun fromJson(reader: JsonReader): AnalyticsStreamsResponse? {
         reader.beginObject()
         var seenBitMask: Int = -1
         var data: StreamsDataWrapper? = null

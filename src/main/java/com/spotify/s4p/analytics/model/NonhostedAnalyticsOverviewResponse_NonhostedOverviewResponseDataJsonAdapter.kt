@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -17,7 +17,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
      * The reading loop's branch numbers follow this order, so any reordering or insertion here
      * must be mirrored in the branches.
      */
-    private val options: ai7.Options = ai7.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "latest_episode",
         "spotify_impressions",
         "spotify_plays",
@@ -42,7 +42,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
     private val upsellEligibilityAdapter: JsonAdapter<UpsellEligibility> =
         moshi.adapter(UpsellEligibility::class.java, emptySet(), "upsellEligibility")
 
-    override fun fromJson(reader: ai7): NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData {
+    override fun fromJson(reader: JsonReader): NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData {
         reader.beginObject()
         // Each local stays null until its key is read, which is how a missing key is detected
         // after the loop.

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -12,14 +12,14 @@ import com.squareup.moshi.Types as nwd
  */
 class PlaysByLocationResponseDataJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLocationResponseData>() {
 
-    private val options: ai7.Options = ai7.Options.of("type", "series")
+    private val options: JsonReader.Options = JsonReader.Options.of("type", "series")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     private val seriesAdapter: JsonAdapter<List<Series>> = moshi.adapter(nwd.newParameterizedType(List::class.java,
         Series::class.java), emptySet(), "series")
 
-    override fun fromJson(reader: ai7): PlaysByLocationResponseData {
+    override fun fromJson(reader: JsonReader): PlaysByLocationResponseData {
         reader.beginObject()
         var type: String? = null
         var series: List<Series>? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -16,7 +16,7 @@ class PlaysByLocationResponseJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLocati
     @Volatile
     private var constructorRef: Constructor<PlaysByLocationResponse>? = null
 
-    private val options: ai7.Options = ai7.Options.of("data", "error")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     private val playsByLocationResponseDataAdapter: JsonAdapter<PlaysByLocationResponseData?> =
         moshi.adapter(PlaysByLocationResponseData::class.java, emptySet(), "data")
@@ -24,7 +24,7 @@ class PlaysByLocationResponseJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLocati
     private val analyticsErrorAdapter: JsonAdapter<AnalyticsError?> =
         moshi.adapter(AnalyticsError::class.java, emptySet(), "error")
 
-    override fun fromJson(reader: ai7): PlaysByLocationResponse {
+    override fun fromJson(reader: JsonReader): PlaysByLocationResponse {
         reader.beginObject()
         var data: PlaysByLocationResponseData? = null
         var error: AnalyticsError? = null

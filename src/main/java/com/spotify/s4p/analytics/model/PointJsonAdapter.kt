@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -12,13 +12,13 @@ import com.squareup.moshi.JsonWriter as ki7
  */
 class PointJsonAdapter(moshi: fy8) : JsonAdapter<Point>() {
 
-    private val options: ai7.Options = ai7.Options.of("value", "date")
+    private val options: JsonReader.Options = JsonReader.Options.of("value", "date")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "value")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "date")
 
-    override fun fromJson(reader: ai7): Point {
+    override fun fromJson(reader: JsonReader): Point {
         reader.beginObject()
         // These are nullable boxes so that a missing key can be told apart from a zero.
         var value_: Double? = null

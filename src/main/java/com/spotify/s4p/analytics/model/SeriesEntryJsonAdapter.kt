@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -15,13 +15,13 @@ class SeriesEntryJsonAdapter(moshi: fy8) : JsonAdapter<SeriesEntry>() {
     @Volatile
     private var constructorRef: Constructor<SeriesEntry>? = null
 
-    private val options: ai7.Options = ai7.Options.of("title", "value", "image_url")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "value", "image_url")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
     private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "value")
 
-    override fun fromJson(reader: ai7): SeriesEntry {
+    override fun fromJson(reader: JsonReader): SeriesEntry {
         reader.beginObject()
         var title: String? = null
         var value: Double? = null

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -14,7 +14,7 @@ class StackedBarChartEntryJsonAdapter(
     /**
      * A0 returns 0, 1 or 2 in this order, so the when branches below must keep the same order.
      */
-    private val options: ai7.Options = ai7.Options.of("fraction", "title", "color")
+    private val options: JsonReader.Options = JsonReader.Options.of("fraction", "title", "color")
 
     private val nullableDoubleAdapter: JsonAdapter<Double> =
         moshi.adapter(Double::class.java, emptySet(), "fraction")
@@ -29,7 +29,7 @@ class StackedBarChartEntryJsonAdapter(
      * An explicit null fails at once, a missing key fails after the object ends. A repeated key
      * keeps its last value.
      */
-    override fun fromJson(reader: ai7): StackedBarChartEntry {
+    override fun fromJson(reader: JsonReader): StackedBarChartEntry {
         var fraction: Double? = null
         var title: String? = null
         var color: ExtractColor? = null

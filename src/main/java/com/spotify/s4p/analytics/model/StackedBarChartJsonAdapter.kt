@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -12,7 +12,7 @@ class StackedBarChartJsonAdapter(
     moshi: fy8
 ) : JsonAdapter<StackedBarChart>() {
 
-    private val options: ai7.Options = ai7.Options.of("data", "error")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     private val dataAdapter: JsonAdapter<StackedBarChartData?> =
         moshi.adapter(StackedBarChartData::class.java, emptySet(), "data")
@@ -25,7 +25,7 @@ class StackedBarChartJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<StackedBarChart>? = null
 
-    override fun fromJson(reader: ai7): StackedBarChart {
+    override fun fromJson(reader: JsonReader): StackedBarChart {
         var data: StackedBarChartData? = null
         var error: AnalyticsError? = null
         // A set bit marks a property not yet seen: bit 0 is data, bit 1 is error. Starting at -1,

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -11,7 +11,7 @@ class StreamsDataJsonAdapter(
     moshi: fy8
 ) : JsonAdapter<StreamsData>() {
 
-    private val options: ai7.Options = ai7.Options.of("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val dataAdapter: JsonAdapter<LineChartData> =
         moshi.adapter(LineChartData::class.java, emptySet(), "data")
@@ -19,7 +19,7 @@ class StreamsDataJsonAdapter(
     /**
      * An explicit null throws while reading; an absent key throws after the object closes.
      */
-    override fun fromJson(reader: ai7): StreamsData {
+    override fun fromJson(reader: JsonReader): StreamsData {
         var data: LineChartData? = null
 
         reader.beginObject()

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analytics.model
 
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -11,7 +11,7 @@ class StreamsDataWrapperJsonAdapter(
     moshi: fy8
 ) : JsonAdapter<StreamsDataWrapper>() {
 
-    private val options: ai7.Options = ai7.Options.of("streams")
+    private val options: JsonReader.Options = JsonReader.Options.of("streams")
 
     private val streamsAdapter: JsonAdapter<StreamsData> =
         moshi.adapter(StreamsData::class.java, emptySet(), "streams")
@@ -20,7 +20,7 @@ class StreamsDataWrapperJsonAdapter(
      * An explicit null throws while reading; an absent key throws once the object ends. A repeated
      * key keeps its last value.
      */
-    override fun fromJson(reader: ai7): StreamsDataWrapper {
+    override fun fromJson(reader: JsonReader): StreamsDataWrapper {
         var streams: StreamsData? = null
 
         reader.beginObject()

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -13,7 +13,7 @@ class SupplementaryStatDataJsonAdapter(
     moshi: fy8
 ) : JsonAdapter<SupplementaryStatData>() {
 
-    private val options: ai7.Options = ai7.Options.of("data", "error")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     /**
      * The element type is passed alongside List so that entries are read as SingleValueStat.
@@ -30,7 +30,7 @@ class SupplementaryStatDataJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SupplementaryStatData>? = null
 
-    override fun fromJson(reader: ai7): SupplementaryStatData {
+    override fun fromJson(reader: JsonReader): SupplementaryStatData {
         var data: List<SingleValueStat>? = null
         var error: AnalyticsError? = null
         // Bit 0 tracks data and bit 1 tracks error; a set bit means the key was not seen.

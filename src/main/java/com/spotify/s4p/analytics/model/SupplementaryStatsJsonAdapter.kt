@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonReader as ai7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
@@ -12,8 +12,8 @@ class SupplementaryStatsJsonAdapter(
     moshi: fy8
 ) : JsonAdapter<SupplementaryStats>() {
 
-    private val options: ai7.Options =
-        ai7.Options.of("date_range", "stats", "error")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("date_range", "stats", "error")
 
     private val dateRangeAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "dateRange")
@@ -28,7 +28,7 @@ class SupplementaryStatsJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SupplementaryStats>? = null
 
-    override fun fromJson(reader: ai7): SupplementaryStats {
+    override fun fromJson(reader: JsonReader): SupplementaryStats {
         var dateRange: String? = null
         var stats: SupplementaryStatData? = null
         var error: AnalyticsError? = null

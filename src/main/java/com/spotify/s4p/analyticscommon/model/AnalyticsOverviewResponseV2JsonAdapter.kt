@@ -4,14 +4,14 @@ import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponseV2.Analyti
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Moshi as aj9
 import com.squareup.moshi.JsonWriter as d38
-import com.squareup.moshi.JsonReader as n28
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as rxe
 
 class AnalyticsOverviewResponseV2JsonAdapter(
   moshi: aj9
 ) : JsonAdapter<AnalyticsOverviewResponseV2>() {
-  private val options: n28.Options = n28.Options.of("data", "error")
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
   private val dataAdapter: JsonAdapter<AnalyticsOverviewResponseDataV2?> =
       moshi.adapter(AnalyticsOverviewResponseDataV2::class.java, emptySet(), "data")
@@ -24,7 +24,7 @@ class AnalyticsOverviewResponseV2JsonAdapter(
 
   override fun toString(): String = "GeneratedJsonAdapter(AnalyticsOverviewResponseV2)"
 
-  override fun fromJson(reader: n28): AnalyticsOverviewResponseV2 {
+  override fun fromJson(reader: JsonReader): AnalyticsOverviewResponseV2 {
     var data: AnalyticsOverviewResponseDataV2? = null
     var error: AnalyticsError? = null
     // mask0 starts with every bit set. Reading "data" clears bit 0 and "error" clears bit 1,

@@ -3,7 +3,7 @@ package com.spotify.s4p.analyticscommon.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Moshi as aj9
 import com.squareup.moshi.JsonWriter as d38
-import com.squareup.moshi.JsonReader as n28
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as rxe
 
@@ -15,7 +15,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
    * the mask bit that case clears. Reordering the list means changing the cases and mask constants
    * together.
    */
-  private val options: n28.Options = n28.Options.of("latest_episode", "spotify_impressions",
+  private val options: JsonReader.Options = JsonReader.Options.of("latest_episode", "spotify_impressions",
       "all_time_streams_and_downloads", "average_streams_and_downloads_per_episode",
       "audience_size", "streams_and_downloads", "top_episodes", "spotify_performance",
       "spotify_followers", "total_plays", "streams", "total_consumption_hours",
@@ -48,7 +48,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
   override fun toString(): String =
       "GeneratedJsonAdapter(AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2)"
 
-  override fun fromJson(reader: n28): AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2 {
+  override fun fromJson(reader: JsonReader): AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2 {
     var latestEpisode: LatestEpisode? = null
     var spotifyImpressions: SingleValueStat? = null
     var allTimeStreamsStat: SingleValueStat? = null

@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -16,7 +16,7 @@ class ClipPerformanceDataJsonAdapter(
    * The order of these names sets the index each branch in fromJson matches, so reordering them
    * means renumbering those branches.
    */
-  private val options: xv7.Options = xv7.Options.of("plays", "impressions", "thumbnail", "title", "date",
+  private val options: JsonReader.Options = JsonReader.Options.of("plays", "impressions", "thumbnail", "title", "date",
       "duration", "episode_uri")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "plays")
@@ -30,7 +30,7 @@ class ClipPerformanceDataJsonAdapter(
   private val nullableLongAdapter: JsonAdapter<Long?> =
       moshi.adapter(Long::class.javaObjectType, emptySet(), "date")
 
-  override fun fromJson(reader: xv7): ClipPerformanceData {
+  override fun fromJson(reader: JsonReader): ClipPerformanceData {
     var plays: Int? = null
     var impressions: Int? = null
     var thumbnail: String? = null

@@ -3,7 +3,7 @@ package com.spotify.s4p.analyticscommon.model
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util as zne
 class ClipTopPerformersDataJsonAdapter(
   moshi: ra9,
 ) : JsonAdapter<ClipTopPerformersData>() {
-  private val options: xv7.Options = xv7.Options.of("rows")
+  private val options: JsonReader.Options = JsonReader.Options.of("rows")
 
   /**
    * Built for a List whose element type is ClipPerformanceData, so each row is decoded as
@@ -23,7 +23,7 @@ class ClipTopPerformersDataJsonAdapter(
       moshi.adapter(lee.newParameterizedType(List::class.java, ClipPerformanceData::class.java),
       emptySet(), "rows")
 
-  override fun fromJson(reader: xv7): ClipTopPerformersData {
+  override fun fromJson(reader: JsonReader): ClipTopPerformersData {
     var rows: List<ClipPerformanceData>? = null
     reader.beginObject()
     while (reader.hasNext()) {

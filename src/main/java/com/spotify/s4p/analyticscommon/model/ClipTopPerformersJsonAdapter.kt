@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
 class ClipTopPerformersJsonAdapter(
   moshi: ra9,
 ) : JsonAdapter<ClipTopPerformers>() {
-  private val options: xv7.Options = xv7.Options.of("data", "error")
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
   private val nullableClipTopPerformersDataAdapter: JsonAdapter<ClipTopPerformersData?> =
       moshi.adapter(ClipTopPerformersData::class.java, emptySet(), "data")
@@ -24,7 +24,7 @@ class ClipTopPerformersJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<ClipTopPerformers>? = null
 
-  override fun fromJson(reader: xv7): ClipTopPerformers {
+  override fun fromJson(reader: JsonReader): ClipTopPerformers {
     var data: ClipTopPerformersData? = null
     var error: AnalyticsError? = null
     reader.beginObject()

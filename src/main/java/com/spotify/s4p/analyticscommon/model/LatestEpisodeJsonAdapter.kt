@@ -3,7 +3,7 @@ package com.spotify.s4p.analyticscommon.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import app.core.Strings2
@@ -13,7 +13,7 @@ import app.core.Strings2
  * or absent.
  */
 class LatestEpisodeJsonAdapter(moshi: ra9) : JsonAdapter<LatestEpisode>() {
-    private val options: xv7.Options = xv7.Options.of("data", "error")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
     private val dataAdapter: JsonAdapter<Any?> =
         moshi.adapter(LatestEpisode.LatestEpisodeData::class.java, emptySet<Annotation>(), "data")
     private val errorAdapter: JsonAdapter<Any?> =
@@ -21,7 +21,7 @@ class LatestEpisodeJsonAdapter(moshi: ra9) : JsonAdapter<LatestEpisode>() {
     @Volatile
     private var cachedConstructor: Constructor<LatestEpisode>? = null
     
-    override fun fromJson(reader: xv7): LatestEpisode {
+    override fun fromJson(reader: JsonReader): LatestEpisode {
         var value_: LatestEpisode.LatestEpisodeData? = null
         var error: AnalyticsError? = null
         reader.beginObject()

@@ -3,7 +3,7 @@ package com.spotify.s4p.analyticscommon.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import app.core.Strings2
@@ -18,8 +18,8 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
      * Each key's position in this list is the case number handled in fromJson, so the list and the
      * when branches must stay in step.
      */
-    private val options: xv7.Options =
-        xv7.Options.of("publishDate", "value", "title", "cover_art_url", "thumbnail_url", "episode_uri",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("publishDate", "value", "title", "cover_art_url", "thumbnail_url", "episode_uri",
         "background_color")
     
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet<Annotation>(),
@@ -37,7 +37,7 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
     @Volatile
     private var cachedConstructor: Constructor<LatestEpisode.LatestEpisodeData>? = null
     
-    override fun fromJson(reader: xv7): LatestEpisode.LatestEpisodeData {
+    override fun fromJson(reader: JsonReader): LatestEpisode.LatestEpisodeData {
         var publishDate: Long? = null
         var value_: Int? = null
         var title: String? = null

@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import app.core.Strings2
@@ -14,8 +14,8 @@ import app.core.Strings2
  * is tracked by no bit and must be present.
  */
 class LineChartDataJsonAdapter(moshi: ra9) : JsonAdapter<LineChartData>() {
-    private val options: xv7.Options =
-        xv7.Options.of("series", "type", "default_date_range", "supplementary_stats")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("series", "type", "default_date_range", "supplementary_stats")
     
     private val listOfLineChartSeriesAdapter: JsonAdapter<Any?> =
         moshi.adapter(lee.newParameterizedType(MutableList::class.java, LineChartSeries::class.java),
@@ -30,7 +30,7 @@ class LineChartDataJsonAdapter(moshi: ra9) : JsonAdapter<LineChartData>() {
     @Volatile
     private var cachedConstructor: Constructor<LineChartData>? = null
     
-    override fun fromJson(reader: xv7): LineChartData {
+    override fun fromJson(reader: JsonReader): LineChartData {
         var series: List<LineChartSeries>? = null
         var type: String? = null
         var defaultDateRange: String? = null

@@ -3,7 +3,7 @@ package com.spotify.s4p.analyticscommon.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import app.core.Strings2
@@ -12,7 +12,7 @@ import app.core.Strings2
  * Both keys are optional and nullable, so no read here throws on null.
  */
 class LineChartJsonAdapter(moshi: ra9) : JsonAdapter<LineChart>() {
-    private val options: xv7.Options = xv7.Options.of("data", "error")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
     private val lineChartDataAdapter: JsonAdapter<Any?> =
         moshi.adapter(LineChartData::class.java, emptySet<Annotation>(), "data")
     private val nullableAnalyticsErrorAdapter: JsonAdapter<Any?> =
@@ -20,7 +20,7 @@ class LineChartJsonAdapter(moshi: ra9) : JsonAdapter<LineChart>() {
     @Volatile
     private var cachedConstructor: Constructor<LineChart>? = null
     
-    override fun fromJson(reader: xv7): LineChart {
+    override fun fromJson(reader: JsonReader): LineChart {
         var data: LineChartData? = null
         var error: AnalyticsError? = null
         reader.beginObject()

@@ -3,14 +3,14 @@ package com.spotify.s4p.analyticscommon.model
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class ShowsResponseJsonAdapter(
   moshi: ra9,
 ) : JsonAdapter<ShowsResponse>() {
-  private val options: xv7.Options = xv7.Options.of("shows")
+  private val options: JsonReader.Options = JsonReader.Options.of("shows")
 
   private val showsAdapter: JsonAdapter<List<ShowsResponse.ShowResponse>> =
       moshi.adapter(lee.newParameterizedType(List::class.java, ShowsResponse.ShowResponse::class.java), emptySet(), "shows")
@@ -25,7 +25,7 @@ public class ShowsResponseJsonAdapter(
     append(')')
   }
 
-  override fun fromJson(reader: xv7): ShowsResponse {
+  override fun fromJson(reader: JsonReader): ShowsResponse {
     var shows: List<ShowsResponse.ShowResponse>? = null
 
     reader.beginObject()

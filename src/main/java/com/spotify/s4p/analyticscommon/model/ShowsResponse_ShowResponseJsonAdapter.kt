@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -12,7 +12,7 @@ public class ShowsResponse_ShowResponseJsonAdapter(
   /**
    * Positions 0 to 4 are id, name, description, url and image; the last reads the artworkUrl key.
    */
-  private val options: xv7.Options = xv7.Options.of("id", "name", "description", "url", "artworkUrl")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "description", "url", "artworkUrl")
 
   /**
    * One String adapter serves all five fields.
@@ -29,7 +29,7 @@ public class ShowsResponse_ShowResponseJsonAdapter(
     append(')')
   }
 
-  override fun fromJson(reader: xv7): ShowsResponse.ShowResponse {
+  override fun fromJson(reader: JsonReader): ShowsResponse.ShowResponse {
     var id: String? = null
 
     var name: String? = null

@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -12,7 +12,7 @@ public class SimpleBarChartEntryJsonAdapter(
   /**
    * Branches 0, 1 and 2 below are percent, title and value, in this order.
    */
-  private val options: xv7.Options = xv7.Options.of("percent", "title", "value")
+  private val options: JsonReader.Options = JsonReader.Options.of("percent", "title", "value")
 
   /**
    * Also reads and writes value, since both are Double; changing it changes both fields.
@@ -32,7 +32,7 @@ public class SimpleBarChartEntryJsonAdapter(
     append(')')
   }
 
-  override fun fromJson(reader: xv7): SimpleBarChartEntry {
+  override fun fromJson(reader: JsonReader): SimpleBarChartEntry {
     var percent: Double? = null
 
     var title: String? = null

@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -19,8 +19,8 @@ class SingleValueStatDataJsonAdapter(
     /**
      * The order of these keys fixes the indexes 0 to 3 that selectName returns in fromJson.
      */
-    private val options: JsonReader2.Options =
-        JsonReader2.Options.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "is_nrt",
             "value",
             "type",
@@ -62,7 +62,7 @@ class SingleValueStatDataJsonAdapter(
     @Volatile
     private var constructor: Constructor<SingleValueStatData>? = null
 
-    override fun fromJson(reader: JsonReader2): SingleValueStatData {
+    override fun fromJson(reader: JsonReader): SingleValueStatData {
         var isNrt: Boolean? = null
         var value: Double? = null
         var type: String? = null

@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -15,8 +15,8 @@ import com.squareup.moshi.internal.Util
 class SingleValueStatJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SingleValueStat>() {
-    private val options: JsonReader2.Options =
-        JsonReader2.Options.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "data",
             "error",
         )
@@ -38,7 +38,7 @@ class SingleValueStatJsonAdapter(
     @Volatile
     private var constructor: Constructor<SingleValueStat>? = null
 
-    override fun fromJson(reader: JsonReader2): SingleValueStat {
+    override fun fromJson(reader: JsonReader): SingleValueStat {
         var data: SingleValueStatData? = null
         var error: AnalyticsError? = null
         // Bit 0 tracks data and bit 1 tracks error. A bit stays set while its key is absent and is

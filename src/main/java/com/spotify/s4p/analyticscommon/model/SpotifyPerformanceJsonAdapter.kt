@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -14,8 +14,8 @@ import com.squareup.moshi.internal.Util
 class SpotifyPerformanceJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SpotifyPerformance>() {
-    private val options: JsonReader2.Options =
-        JsonReader2.Options.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "data",
             "error",
         )
@@ -37,7 +37,7 @@ class SpotifyPerformanceJsonAdapter(
     @Volatile
     private var constructor: Constructor<SpotifyPerformance>? = null
 
-    override fun fromJson(reader: JsonReader2): SpotifyPerformance {
+    override fun fromJson(reader: JsonReader): SpotifyPerformance {
         var data: SpotifyPerformance.SpotifyPerformanceData? = null
         var error: AnalyticsError? = null
         // Bit 0 tracks data and bit 1 tracks error. Each is cleared when its key is read, even if

@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -15,8 +15,8 @@ import com.squareup.moshi.internal.Util
 class SpotifyPerformance_DateRangeStatsJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SpotifyPerformance.DateRangeStats>() {
-    private val options: JsonReader2.Options =
-        JsonReader2.Options.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "date_range",
             "stats",
         )
@@ -41,7 +41,7 @@ class SpotifyPerformance_DateRangeStatsJsonAdapter(
     @Volatile
     private var constructor: Constructor<SpotifyPerformance.DateRangeStats>? = null
 
-    override fun fromJson(reader: JsonReader2): SpotifyPerformance.DateRangeStats {
+    override fun fromJson(reader: JsonReader): SpotifyPerformance.DateRangeStats {
         var dateRange: String? = null
         var stats: List<KpiStatLineChart>? = null
         // Only stats, parameter 1, has a bit here. date_range has no default and is checked for

@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -16,8 +16,8 @@ import com.squareup.moshi.internal.Util
 class SpotifyPerformance_SpotifyPerformanceDataJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<SpotifyPerformance.SpotifyPerformanceData>() {
-    private val options: JsonReader2.Options =
-        JsonReader2.Options.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "date_ranges",
             "type",
             "default_date_range",
@@ -46,7 +46,7 @@ class SpotifyPerformance_SpotifyPerformanceDataJsonAdapter(
     @Volatile
     private var constructor: Constructor<SpotifyPerformance.SpotifyPerformanceData>? = null
 
-    override fun fromJson(reader: JsonReader2): SpotifyPerformance.SpotifyPerformanceData {
+    override fun fromJson(reader: JsonReader): SpotifyPerformance.SpotifyPerformanceData {
         var dateRanges: List<SpotifyPerformance.DateRangeStats>? = null
         var type: String? = null
         var defaultDateRange: String? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -16,7 +16,7 @@ class StackedBarChartDataJsonAdapter(
   /**
    * The order must match the when branches in fromJson: 0 is "type", 1 is "items".
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "type",
     "items"
   )
@@ -34,7 +34,7 @@ class StackedBarChartDataJsonAdapter(
   @Volatile
   private var constructor: Constructor<StackedBarChartData>? = null
 
-  override fun fromJson(reader: JsonReader2): StackedBarChartData {
+  override fun fromJson(reader: JsonReader): StackedBarChartData {
     var type: String? = null
     var items: List<StackedBarChartEntry>? = null
     // All bits set means every defaulted parameter is unset; bit 1 tracks "items".

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
@@ -13,7 +13,7 @@ class StackedBarChartEntryJsonAdapter(
   /**
    * The order must match the when branches: 0 fraction, 1 title, 2 color.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "fraction",
     "title",
     "color"
@@ -31,7 +31,7 @@ class StackedBarChartEntryJsonAdapter(
   /**
    * No field has a default, so no mask or reflective constructor is needed.
    */
-  override fun fromJson(reader: JsonReader2): StackedBarChartEntry {
+  override fun fromJson(reader: JsonReader): StackedBarChartEntry {
     var fraction: Double? = null
     var title: String? = null
     var color: ExtractColor? = null

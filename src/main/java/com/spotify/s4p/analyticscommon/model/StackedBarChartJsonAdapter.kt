@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 class StackedBarChartJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<StackedBarChart>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "data",
     "error"
   )
@@ -27,7 +27,7 @@ class StackedBarChartJsonAdapter(
   /**
    * Both fields are nullable with defaults, so an explicit JSON null is kept rather than rejected.
    */
-  override fun fromJson(reader: JsonReader2): StackedBarChart {
+  override fun fromJson(reader: JsonReader): StackedBarChart {
     var data: StackedBarChartData? = null
     var error: AnalyticsError? = null
     // Bit 0 tracks "data" and bit 1 tracks "error"; a set bit means the key was absent.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 class StreamsDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<StreamsData>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "data"
   )
 
@@ -20,7 +20,7 @@ class StreamsDataJsonAdapter(
   /**
    * No field has a default, so a missing or null "data" throws instead of setting a mask.
    */
-  override fun fromJson(reader: JsonReader2): StreamsData {
+  override fun fromJson(reader: JsonReader): StreamsData {
     var data: LineChartData? = null
     reader.beginObject()
     while (reader.hasNext()) {

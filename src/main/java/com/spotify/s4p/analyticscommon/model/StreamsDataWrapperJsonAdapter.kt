@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util.missingProperty
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 class StreamsDataWrapperJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<StreamsDataWrapper>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "streams"
   )
 
@@ -20,7 +20,7 @@ class StreamsDataWrapperJsonAdapter(
   /**
    * Only "streams" is read; other keys are skipped, and a repeated key keeps its last value.
    */
-  override fun fromJson(reader: JsonReader2): StreamsDataWrapper {
+  override fun fromJson(reader: JsonReader): StreamsDataWrapper {
     var streams: StreamsData? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 class SupplementaryStatDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<SupplementaryStatData>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "data",
     "error"
   )
@@ -28,7 +28,7 @@ class SupplementaryStatDataJsonAdapter(
   /**
    * Null values are accepted for both keys because both properties are nullable.
    */
-  override fun fromJson(reader: JsonReader2): SupplementaryStatData {
+  override fun fromJson(reader: JsonReader): SupplementaryStatData {
     var data: List<SingleValueStat>? = null
     var error: AnalyticsError? = null
     // Bit 0 stands for "data" and bit 1 for "error"; a set bit means the key was not seen.

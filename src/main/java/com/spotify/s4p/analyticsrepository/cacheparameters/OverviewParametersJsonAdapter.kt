@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticsrepository.cacheparameters
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -11,10 +11,10 @@ class OverviewParametersJsonAdapter(moshi: Moshi) : JsonAdapter<OverviewParamete
     /**
      * Option indices must match the when branches in fromJson, where 0 is showUri.
      */
-    val options = JsonReader2.Options.of("showUri")
+    val options = JsonReader.Options.of("showUri")
     val showUriAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
     override fun toString() = Strings2.build(40, "GeneratedJsonAdapter(OverviewParameters)")
-    override fun fromJson(reader: JsonReader2): OverviewParameters {
+    override fun fromJson(reader: JsonReader): OverviewParameters {
         var showUri: String? = null
         reader.beginObject()
         while (reader.hasNext()) {

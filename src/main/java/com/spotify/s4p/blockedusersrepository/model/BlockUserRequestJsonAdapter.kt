@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedusersrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -12,13 +12,13 @@ class BlockUserRequestJsonAdapter(moshi: Moshi) : JsonAdapter<BlockUserRequest>(
      * Indices 0 and 1 map to show_uri and username in the when below. Reordering one means
      * reordering the other.
      */
-    val options = JsonReader2.Options.of("show_uri", "username")
+    val options = JsonReader.Options.of("show_uri", "username")
     /**
      * One String adapter serves both fields because they share a type and have no qualifiers.
      */
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
     override fun toString(): String = Strings2.build(38, "GeneratedJsonAdapter(BlockUserRequest)")
-    override fun fromJson(reader: JsonReader2): BlockUserRequest {
+    override fun fromJson(reader: JsonReader): BlockUserRequest {
         var showUri: String? = null
         var username: String? = null
         reader.beginObject()

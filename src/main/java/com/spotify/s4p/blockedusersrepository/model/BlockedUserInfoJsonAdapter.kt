@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedusersrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -12,7 +12,7 @@ class BlockedUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BlockedUserInfo>() 
      * Indices 0 to 2 must line up with the when branches in fromJson.
      */
     val options =
-        JsonReader2.Options.of("username", "displayName", "profileImageUri")
+        JsonReader.Options.of("username", "displayName", "profileImageUri")
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "username")
     /**
      * Obtained the same way as stringAdapter. Nullability differs only in how the results are
@@ -21,7 +21,7 @@ class BlockedUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BlockedUserInfo>() 
     val nullableStringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "displayName")
 
     override fun toString(): String = Strings2.build(37, "GeneratedJsonAdapter(BlockedUserInfo)")
-    override fun fromJson(reader: JsonReader2): BlockedUserInfo {
+    override fun fromJson(reader: JsonReader): BlockedUserInfo {
         var username: String? = null
         var displayName: String? = null
         var profileImageUri: String? = null

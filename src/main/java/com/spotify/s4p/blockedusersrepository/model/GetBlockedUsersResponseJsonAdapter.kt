@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedusersrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 
 class GetBlockedUsersResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<GetBlockedUsersResponse>() {
-    val options = JsonReader2.Options.of("blockedUsers")
+    val options = JsonReader.Options.of("blockedUsers")
     /**
      * The parameterized type keeps BlockedUserInfo as the element type, so each entry is decoded
      * and checked as a BlockedUserInfo.
@@ -20,7 +20,7 @@ class GetBlockedUsersResponseJsonAdapter(moshi: Moshi) :
             BlockedUserInfo::class.java), emptySet(), "blockedUsers")
 
     override fun toString(): String = Strings2.build(45, "GeneratedJsonAdapter(GetBlockedUsersResponse)")
-    override fun fromJson(reader: JsonReader2): GetBlockedUsersResponse {
+    override fun fromJson(reader: JsonReader): GetBlockedUsersResponse {
         var blockedUsers: List<BlockedUserInfo>? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedwordsrepository.moshi
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -12,7 +12,7 @@ class AddBlockedWordsRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddBlock
      * Position sets the index selectName returns: 0 is show_uri, 1 is blocked_words. The when
      * branches below must match this order.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "show_uri",
         "blocked_words"
     )
@@ -26,7 +26,7 @@ class AddBlockedWordsRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<AddBlock
 
     override fun toString(): String = "GeneratedJsonAdapter(AddBlockedWordsRequestBody)"
 
-    override fun fromJson(reader: JsonReader2): AddBlockedWordsRequestBody {
+    override fun fromJson(reader: JsonReader): AddBlockedWordsRequestBody {
         var showUri: String? = null
         var blockedWords: List<String>? = null
         reader.beginObject()

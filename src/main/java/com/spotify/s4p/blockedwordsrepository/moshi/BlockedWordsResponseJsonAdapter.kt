@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedwordsrepository.moshi
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -11,7 +11,7 @@ class BlockedWordsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BlockedWordsRe
     /**
      * Only "blockedWords" maps to index 0; every other key is skipped along with its value.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "blockedWords"
     )
 
@@ -21,7 +21,7 @@ class BlockedWordsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<BlockedWordsRe
 
     override fun toString(): String = "GeneratedJsonAdapter(BlockedWordsResponse)"
 
-    override fun fromJson(reader: JsonReader2): BlockedWordsResponse {
+    override fun fromJson(reader: JsonReader): BlockedWordsResponse {
         var blockedWords: List<String>? = null
         reader.beginObject()
         while (reader.hasNext()) {

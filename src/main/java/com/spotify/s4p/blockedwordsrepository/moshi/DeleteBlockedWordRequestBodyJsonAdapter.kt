@@ -1,7 +1,7 @@
 package com.spotify.s4p.blockedwordsrepository.moshi
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -10,7 +10,7 @@ class DeleteBlockedWordRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Delete
     /**
      * Index 0 is show_uri and 1 is blocked_word; reordering these breaks the when branches.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "show_uri",
         "blocked_word"
     )
@@ -23,7 +23,7 @@ class DeleteBlockedWordRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<Delete
 
     override fun toString(): String = "GeneratedJsonAdapter(DeleteBlockedWordRequestBody)"
 
-    override fun fromJson(reader: JsonReader2): DeleteBlockedWordRequestBody {
+    override fun fromJson(reader: JsonReader): DeleteBlockedWordRequestBody {
         var showUri: String? = null
         var blockedWord: String? = null
         reader.beginObject()

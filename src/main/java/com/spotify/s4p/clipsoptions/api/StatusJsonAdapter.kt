@@ -3,7 +3,7 @@ package com.spotify.s4p.clipsoptions.api
 import android.net.Uri
 import app.core.ClipState
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -18,7 +18,7 @@ class StatusJsonAdapter(moshi: Moshi) : JsonAdapter<Status>() {
      * Position sets the index selectName returns, from 0 for uuid to 10 for localClipPreviewUri.
      * The when branches below must match this order.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "uuid",
         "uploadState",
         "clipUri",
@@ -65,7 +65,7 @@ class StatusJsonAdapter(moshi: Moshi) : JsonAdapter<Status>() {
 
     override fun toString(): String = "GeneratedJsonAdapter(Status)"
 
-    override fun fromJson(reader: JsonReader2): Status {
+    override fun fromJson(reader: JsonReader): Status {
         var uuid: UUID? = null
         var uploadState: ClipState? = null
         var clipUri: String? = null

@@ -3,7 +3,7 @@ package com.spotify.s4p.commentsrepository.cacheparameters
 import java.io.IOException
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -15,11 +15,11 @@ internal class CommentsEnabledParametersJsonAdapter(
      * The index order here is what the when branches in fromJson match on, so keep the two in
      * step.
      */
-    private val options: xv7.Options = xv7.Options.of("showUri")
+    private val options: JsonReader.Options = JsonReader.Options.of("showUri")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: xv7): CommentsEnabledParameters? {
+    override fun fromJson(reader: JsonReader): CommentsEnabledParameters? {
         reader.beginObject()
         var showUri: String? = null
         while (reader.hasNext()) {

@@ -7,7 +7,7 @@ import java.io.IOException
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -19,7 +19,7 @@ internal class LatestCommentsForShowParametersJsonAdapter(
      * Positions 0 to 4 here are the indices the when in fromJson matches. Reordering one without
      * the other assigns values to the wrong fields.
      */
-    private val options: xv7.Options = xv7.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "token",
         "primaryFilter",
         "typeFilters",
@@ -39,7 +39,7 @@ internal class LatestCommentsForShowParametersJsonAdapter(
     private val pageSizeAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "pageSize")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: xv7): LatestCommentsForShowParameters? {
+    override fun fromJson(reader: JsonReader): LatestCommentsForShowParameters? {
         reader.beginObject()
         var token: String? = null
         var primaryFilter: PrimaryFilter? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.core.ModerationState
 import com.squareup.moshi.Moshi
@@ -21,8 +21,8 @@ class CommentOrReplyJsonAdapter(
      * selectName returns a key's position in this list. The when branches in fromJson and the bits
      * in mask use that same position, so this order must follow the constructor parameter order.
      */
-    private val options: JsonReader2.Options =
-        JsonReader2.Options.of("commentUri", "createDate",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("commentUri", "createDate",
             "commentStr", "isUnreadComment", "isSensitive", "reactions", "isAuthorBlocked",
             "initialModerationState", "rootCommentMetadata", "replyCommentMetadata", "showAuthorMetadata",
             "userAuthorMetadata", "isPinned", "episodeCommentMetadata", "isUnreadCommentForUser",
@@ -74,7 +74,7 @@ class CommentOrReplyJsonAdapter(
      * absent fails with missingProperty, but only after the whole object has been read. A repeated
      * key overwrites the earlier value.
      */
-    override fun fromJson(reader: JsonReader2): CommentOrReply? {
+    override fun fromJson(reader: JsonReader): CommentOrReply? {
         var uri: String? = null
         var timestamp: Long? = null
         var text: String? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -15,8 +15,8 @@ import java.lang.reflect.Constructor
 class CommentOrReplyResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CommentOrReplyResponse>() {
-    private val options: JsonReader2.Options =
-        JsonReader2.Options.of("comment", "numberOfPublishedReplies", "numberOfInReviewReplies")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("comment", "numberOfPublishedReplies", "numberOfInReviewReplies")
 
     private val commentAdapter: JsonAdapter<CommentOrReply> =
         moshi.adapter(CommentOrReply::class.java, emptySet(), "comment")
@@ -27,7 +27,7 @@ class CommentOrReplyResponseJsonAdapter(
     @Volatile
     private var constructor: Constructor<CommentOrReplyResponse>? = null
 
-    override fun fromJson(reader: JsonReader2): CommentOrReplyResponse? {
+    override fun fromJson(reader: JsonReader): CommentOrReplyResponse? {
         var comment: CommentOrReply? = null
         var publishedReplies = 0
         var reviewReplies = 0

@@ -2,19 +2,19 @@ package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class CommentPinRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentPinRequest>() {
   
-    private val options: xv7.Options = xv7.Options.of("comment_uri")
+    private val options: JsonReader.Options = JsonReader.Options.of("comment_uri")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "commentUri")
 
     
     override fun fromJson(
-        reader: xv7
+        reader: JsonReader
     ): CommentPinRequest {
             reader.beginObject()
       

@@ -2,14 +2,14 @@ package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class CommentReactRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactRequest>() {
   
-    private val options: xv7.Options = xv7.Options.of("show_uri", "comment_uri", "reaction", "is_published")
+    private val options: JsonReader.Options = JsonReader.Options.of("show_uri", "comment_uri", "reaction", "is_published")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "showUri")
 
@@ -17,7 +17,7 @@ class CommentReactRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactReque
 
     
     override fun fromJson(
-        reader: xv7
+        reader: JsonReader
     ): CommentReactRequest {
             // Placeholder passed to the synthetic constructor when is_published is absent; the
             // still-set mask bit makes it apply the default true instead.

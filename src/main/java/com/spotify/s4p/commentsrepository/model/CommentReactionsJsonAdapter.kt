@@ -4,14 +4,14 @@ import app.core.ReactionType
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class CommentReactionsJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactions>() {
   
-    private val options: xv7.Options = xv7.Options.of("reactionCounts", "creatorReaction")
+    private val options: JsonReader.Options = JsonReader.Options.of("reactionCounts", "creatorReaction")
 
     private val reactionCountsAdapter: JsonAdapter<List<ReactionCount>> =
       moshi.adapter(lee.newParameterizedType(MutableList::class.java, ReactionCount::class.java), emptySet(), "reactionCounts")
@@ -20,7 +20,7 @@ class CommentReactionsJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactions>() 
 
     
     override fun fromJson(
-        reader: xv7
+        reader: JsonReader
     ): CommentReactions {
               reader.beginObject()
       

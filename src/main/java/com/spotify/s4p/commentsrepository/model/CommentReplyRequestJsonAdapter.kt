@@ -2,13 +2,13 @@ package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class CommentReplyRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentReplyRequest>() {
   
-    private val options: xv7.Options = xv7.Options.of("show_uri", "comment_uri", "reply_str", "is_published")
+    private val options: JsonReader.Options = JsonReader.Options.of("show_uri", "comment_uri", "reply_str", "is_published")
 
     /**
      * One adapter serves all three string fields.
@@ -19,7 +19,7 @@ class CommentReplyRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentReplyReque
 
     
     override fun fromJson(
-        reader: xv7
+        reader: JsonReader
     ): CommentReplyRequest {
               reader.beginObject()
       

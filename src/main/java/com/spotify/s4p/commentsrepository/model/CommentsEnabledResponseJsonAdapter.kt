@@ -2,14 +2,14 @@ package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class CommentsEnabledResponseJsonAdapter(moshi: ra9) : JsonAdapter<CommentsEnabledResponse>() {
   
-    private val options: xv7.Options = xv7.Options.of("isShowCommentsEnabled", "isEpisodeCommentsEnabled")
+    private val options: JsonReader.Options = JsonReader.Options.of("isShowCommentsEnabled", "isEpisodeCommentsEnabled")
 
     /**
      * Boolean::class.java is the primitive type, used for the required field.
@@ -25,7 +25,7 @@ class CommentsEnabledResponseJsonAdapter(moshi: ra9) : JsonAdapter<CommentsEnabl
 
     
     override fun fromJson(
-        reader: xv7
+        reader: JsonReader
     ): CommentsEnabledResponse {
               // Stays null when the key is absent; the set mask bit then applies the default,
               // which is also null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -14,7 +14,7 @@ public class GetCoverArtUploadStatusResponseJsonAdapter(
      * selectName returns indices in this key order, so the when branches below must stay in step
      * with it.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "status", "failureReason", "coverArtUrl", "coverArt400Url", "extractedColor",
     )
 
@@ -30,7 +30,7 @@ public class GetCoverArtUploadStatusResponseJsonAdapter(
         ExtractedColorResponse::class.java, emptySet(), "extractedColor",
     )
 
-    override fun fromJson(reader: JsonReader2): GetCoverArtUploadStatusResponse {
+    override fun fromJson(reader: JsonReader): GetCoverArtUploadStatusResponse {
         reader.beginObject()
 
         var statusAdaptee: String? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -12,12 +12,12 @@ public class GetEpisodeArtworkUploadStatusResponseJsonAdapter(
     /**
      * This key order fixes the selectName indices 0 and 1 that the branches below use.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("status", "failure_reason")
+    private val options: JsonReader.Options = JsonReader.Options.of("status", "failure_reason")
 
     private val statusAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(String::class.java, emptySet(), "status")
 
-    override fun fromJson(reader: JsonReader2): GetEpisodeArtworkUploadStatusResponse {
+    override fun fromJson(reader: JsonReader): GetEpisodeArtworkUploadStatusResponse {
         reader.beginObject()
 
         var statusAdaptee: String? = null

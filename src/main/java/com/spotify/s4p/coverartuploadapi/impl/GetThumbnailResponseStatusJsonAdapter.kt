@@ -2,7 +2,7 @@ package com.spotify.s4p.coverartuploadapi.impl
 
 import app.core.LoadStatus
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -19,8 +19,8 @@ public class GetThumbnailResponseStatusJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<GetThumbnailResponseStatus>? = null
 
-    private val options: JsonReader2.Options =
-        JsonReader2.Options.of("ingestionStatus", "error")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("ingestionStatus", "error")
 
     private val ingestionStatusAdapter: JsonAdapter<LoadStatus> =
         moshi.adapter<LoadStatus>(LoadStatus::class.java, emptySet(), "ingestionStatus")
@@ -28,7 +28,7 @@ public class GetThumbnailResponseStatusJsonAdapter(
     private val errorAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(String::class.java, emptySet(), "error")
 
-    override fun fromJson(reader: JsonReader2): GetThumbnailResponseStatus {
+    override fun fromJson(reader: JsonReader): GetThumbnailResponseStatus {
         reader.beginObject()
 
         var ingestionStatusAdaptee: LoadStatus? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.createshowrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -13,7 +13,7 @@ class CreateHostedShowRequestJsonAdapter(
      * This order sets the indices selectName returns: 0 is isMultiShowCreation and 1 is deviceId.
      * The when branches below must match it.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "isMultiShowCreation",
         "deviceId"
     )
@@ -37,7 +37,7 @@ class CreateHostedShowRequestJsonAdapter(
      * An explicit JSON null throws unexpectedNull right away. An absent key throws missingProperty
      * once the object has ended. If a key repeats, the last value wins.
      */
-    override fun fromJson(reader: JsonReader2): CreateHostedShowRequest? {
+    override fun fromJson(reader: JsonReader): CreateHostedShowRequest? {
         var isMultiShowCreation: Boolean? = null
         var deviceId: String? = null
         reader.beginObject()

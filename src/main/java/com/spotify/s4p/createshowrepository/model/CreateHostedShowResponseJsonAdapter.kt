@@ -1,7 +1,7 @@
 package com.spotify.s4p.createshowrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -13,7 +13,7 @@ class CreateHostedShowResponseJsonAdapter(
      * The indices from selectName follow this order: 0 is showUri and 1 is isEmailVerified. Any
      * reordering must also be made in the when branches.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "showUri",
         "isEmailVerified"
     )
@@ -38,7 +38,7 @@ class CreateHostedShowResponseJsonAdapter(
      * missingProperty only after the whole object is read, so any later unknown keys are still
      * consumed. A repeated key keeps its last value.
      */
-    override fun fromJson(reader: JsonReader2): CreateHostedShowResponse? {
+    override fun fromJson(reader: JsonReader): CreateHostedShowResponse? {
         var showUri: String? = null
         var isEmailVerified: Boolean? = null
         reader.beginObject()

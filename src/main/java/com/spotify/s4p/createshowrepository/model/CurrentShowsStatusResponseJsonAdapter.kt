@@ -1,7 +1,7 @@
 package com.spotify.s4p.createshowrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -12,7 +12,7 @@ class CurrentShowsStatusResponseJsonAdapter(
     /**
      * 0 is hasEmptyShows and 1 is hasExistingHostedShows. These indices drive the when branches.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "hasEmptyShows",
         "hasExistingHostedShows"
     )
@@ -33,7 +33,7 @@ class CurrentShowsStatusResponseJsonAdapter(
      * For example, {"hasEmptyShows":true} throws missingProperty for hasExistingHostedShows.
      * {"hasEmptyShows":null} throws unexpectedNull at that value. Unknown keys are skipped.
      */
-    override fun fromJson(reader: JsonReader2): CurrentShowsStatusResponse? {
+    override fun fromJson(reader: JsonReader): CurrentShowsStatusResponse? {
         var hasEmptyShows: Boolean? = null
         var hasExistingHostedShows: Boolean? = null
         reader.beginObject()

@@ -3,7 +3,7 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import com.spotify.s4p.analyticscommon.model.LineChart
@@ -19,7 +19,7 @@ class AnalyticsOverviewResponseDataJsonAdapter(
    * A key's position in this list is both the index matched in fromJson and the bit cleared in
    * mask0, so reordering breaks both.
    */
-  val options: xv7.Options = xv7.Options.of(
+  val options: JsonReader.Options = JsonReader.Options.of(
       "spotify_performance",
       "streams_and_downloads",
       "spotify_audience_retention",
@@ -60,7 +60,7 @@ class AnalyticsOverviewResponseDataJsonAdapter(
   @Volatile
   var constructorRef: Constructor<AnalyticsOverviewResponseData>? = null
 
-  override fun fromJson(reader: xv7): AnalyticsOverviewResponseData {
+  override fun fromJson(reader: JsonReader): AnalyticsOverviewResponseData {
     var spotifyPerformance: SpotifyPerformance? = null
     var streamsAndDownloads: LineChart? = null
     var retention: LineChart? = null

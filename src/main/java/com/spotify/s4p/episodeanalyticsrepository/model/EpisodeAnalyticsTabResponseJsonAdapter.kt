@@ -2,7 +2,7 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * and a JSON null can build different objects.
  */
 class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeAnalyticsTabResponse>() {
-    private val options: xv7.Options = xv7.Options.of("data", "error")
+    private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     private val dataAdapter: JsonAdapter<TabsData?> = moshi.adapter(TabsData::class.java, emptySet(), "data")
 
@@ -26,7 +26,7 @@ class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeAn
     @Volatile
     private var constructorRef: Constructor<EpisodeAnalyticsTabResponse>? = null
 
-    override fun fromJson(reader: xv7): EpisodeAnalyticsTabResponse {
+    override fun fromJson(reader: JsonReader): EpisodeAnalyticsTabResponse {
         reader.beginObject()
         var data: TabsData? = null
         var error: EpisodeAnalyticsError? = null

@@ -2,13 +2,13 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class ErrorAnalyticsInfoJsonAdapter(moshi: ra9) : JsonAdapter<ErrorAnalyticsInfo>() {
 
-    private val options: xv7.Options = xv7.Options.of("display_message")
+    private val options: JsonReader.Options = JsonReader.Options.of("display_message")
     /**
      * The property has no default and is not nullable, so no mask or reflective constructor is
      * used.
@@ -16,7 +16,7 @@ class ErrorAnalyticsInfoJsonAdapter(moshi: ra9) : JsonAdapter<ErrorAnalyticsInfo
     private val displayMessageAdapter: JsonAdapter<String> =
             moshi.adapter(String::class.java, emptySet(), "displayMessage")
 
-    override fun fromJson(reader: xv7): ErrorAnalyticsInfo {
+    override fun fromJson(reader: JsonReader): ErrorAnalyticsInfo {
         reader.beginObject()
         var displayMessage: String? = null
         while (reader.hasNext()) {

@@ -5,13 +5,13 @@ import com.spotify.s4p.analyticscommon.model.ClipPerformance
 import com.spotify.s4p.analyticscommon.model.LineChart
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class ImpressionsDataJsonAdapter(moshi: ra9) : JsonAdapter<ImpressionsData>() {
-    private val options: xv7.Options = xv7.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "daily_impressions",
         "impressions_by_source",
         "clip_performance",
@@ -33,7 +33,7 @@ class ImpressionsDataJsonAdapter(moshi: ra9) : JsonAdapter<ImpressionsData>() {
     @Volatile
     private var constructorRef: Constructor<ImpressionsData>? = null
 
-    override fun fromJson(reader: xv7): ImpressionsData {
+    override fun fromJson(reader: JsonReader): ImpressionsData {
         reader.beginObject()
         var dailyImpressions: LineChart? = null
         var impressionsBySource: BarChart? = null

@@ -4,14 +4,14 @@ import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import com.spotify.s4p.episodeanalyticsrepository.model.NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
 class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
   JsonAdapter<NonHostedEpisodeAnalyticsAudienceResponse>() {
-  private val options: xv7.Options = xv7.Options.of("data", "error")
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
   private val dataAdapter: JsonAdapter<NonHostedEpisodeAnalyticsAudienceResponseData> =
     moshi.adapter(
@@ -29,7 +29,7 @@ class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
   @Volatile
   private var constructorRef: Constructor<NonHostedEpisodeAnalyticsAudienceResponse>? = null
 
-  override fun fromJson(reader: xv7): NonHostedEpisodeAnalyticsAudienceResponse {
+  override fun fromJson(reader: JsonReader): NonHostedEpisodeAnalyticsAudienceResponse {
     reader.beginObject()
     var data: NonHostedEpisodeAnalyticsAudienceResponseData? = null
     var error: AnalyticsError? = null

@@ -4,13 +4,13 @@ import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.StackedBarChart
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienceResponseDataJsonAdapter(moshi: ra9) :
   JsonAdapter<NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData>() {
-  private val options: xv7.Options = xv7.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "streams_by_location",
     "streams_by_age",
     "streams_by_gender"
@@ -25,7 +25,7 @@ class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienc
   private val streamsByGenderAdapter: JsonAdapter<StackedBarChart> =
     moshi.adapter(StackedBarChart::class.java, emptySet(), "streamsByGender")
 
-  override fun fromJson(reader: xv7): NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData {
+  override fun fromJson(reader: JsonReader): NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData {
     // No field has a default, so no mask or reflective constructor is needed. Each absent key
     // throws after the object is read.
     reader.beginObject()

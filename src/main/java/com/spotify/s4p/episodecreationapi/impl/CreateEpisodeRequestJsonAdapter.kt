@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodecreationapi.impl
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -18,7 +18,7 @@ class CreateEpisodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEpisodeR
     /**
      * JSON字段选项配置
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "show_uri",
         "hour_offset"
     )
@@ -50,7 +50,7 @@ class CreateEpisodeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEpisodeR
      * Keys may arrive in any order, and a repeated key overwrites the earlier value. show_uri is
      * required and may not be JSON null.
      */
-    override fun fromJson(reader: JsonReader2): CreateEpisodeRequest {
+    override fun fromJson(reader: JsonReader): CreateEpisodeRequest {
         reader.beginObject()
         var showUri: String? = null
         // Starting with every bit set means every defaulted parameter takes its default. The

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodecreationapi.impl
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -19,7 +19,7 @@ class CreateEpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEpisode
      *
      * 定义JSON字段与数据类属性的映射关系，使用驼峰命名而非蛇形命名。
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("episodeUri")
+    private val options: JsonReader.Options = JsonReader.Options.of("episodeUri")
 
     /**
      * episodeUri字段的类型适配器
@@ -37,7 +37,7 @@ class CreateEpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEpisode
      * @param reader JSON数据读取器
      * @return 解析完成的CreateEpisodeResponse对象，包含剧集URI
      */
-    override fun fromJson(reader: JsonReader2): CreateEpisodeResponse {
+    override fun fromJson(reader: JsonReader): CreateEpisodeResponse {
         // A key seen twice keeps the later value.
         reader.beginObject()
         var episodeUri: String? = null

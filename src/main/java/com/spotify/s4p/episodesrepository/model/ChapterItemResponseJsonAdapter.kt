@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -20,7 +20,7 @@ class ChapterItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChapterItemResp
      *
      * 定义JSON字段与数据类属性的映射关系，使用驼峰命名。
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "title",
         "startTimeMs"
     )
@@ -50,7 +50,7 @@ class ChapterItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChapterItemResp
      * title is required and may not be JSON null. Keys may come in any order, and a repeated key
      * keeps its last value.
      */
-    override fun fromJson(reader: JsonReader2): ChapterItemResponse {
+    override fun fromJson(reader: JsonReader): ChapterItemResponse {
         reader.beginObject()
         var title: String? = null
         // All bits set means every defaulted parameter takes its default. Cleared bits mark values

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -21,7 +21,7 @@ class ChaptersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChaptersResponse>(
      *
      * 定义JSON字段与数据类属性的映射关系。
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("chapters")
+    private val options: JsonReader.Options = JsonReader.Options.of("chapters")
 
     /**
      * chapters字段的可空类型适配器
@@ -52,7 +52,7 @@ class ChaptersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChaptersResponse>(
      * @param reader JSON数据读取器
      * @return 解析完成的ChaptersResponse对象，包含章节列表
      */
-    override fun fromJson(reader: JsonReader2): ChaptersResponse {
+    override fun fromJson(reader: JsonReader): ChaptersResponse {
         // No field is required, so an empty object parses into a ChaptersResponse with a null
         // list.
         reader.beginObject()

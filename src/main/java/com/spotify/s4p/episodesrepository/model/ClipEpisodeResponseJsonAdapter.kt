@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -17,7 +17,7 @@ class ClipEpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClipEpisodeResp
     /**
      * JSON字段选项配置
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("title", "uri")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "uri")
 
     /**
      * String类型的适配器
@@ -34,7 +34,7 @@ class ClipEpisodeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClipEpisodeResp
      * @param reader JSON数据读取器
      * @return 解析完成的ClipEpisodeResponse对象，包含剪辑标题和URI
      */
-    override fun fromJson(reader: JsonReader2): ClipEpisodeResponse {
+    override fun fromJson(reader: JsonReader): ClipEpisodeResponse {
         // There are no defaults, so the primary constructor is called directly without a bit mask.
         reader.beginObject()
         var title: String? = null

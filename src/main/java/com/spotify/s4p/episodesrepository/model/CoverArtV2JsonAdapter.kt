@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -15,7 +15,7 @@ internal class CoverArtV2JsonAdapter(moshi: Moshi) : JsonAdapter<CoverArtV2>() {
   /**
    * This order sets the indexes selectName returns, so it must match the cases in fromJson.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of(*arrayOf("url", "hexColorLight",
+  private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf("url", "hexColorLight",
       "hexColorDark", "hexColorProminent"))
   
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -28,7 +28,7 @@ internal class CoverArtV2JsonAdapter(moshi: Moshi) : JsonAdapter<CoverArtV2>() {
   @Volatile
   private var cachedConstructor: Constructor<CoverArtV2>? = null
   
-  public override fun fromJson(reader: JsonReader2): CoverArtV2? {
+  public override fun fromJson(reader: JsonReader): CoverArtV2? {
     // Every bit starts set, and each field read clears its own bit: url is bit 0 through
     // hexColorProminent at bit 3. Bits left set mark parameters the constructor must default.
     var localMask: Int = -1

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  * null.
  */
 internal class EpisodeAnalyticsDataJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeAnalyticsData>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of(*arrayOf("plays", "audience",
+  private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf("plays", "audience",
       "streamsAndDownloads", "consumptionHours", "playsFromClip"))
   
   /**
@@ -26,7 +26,7 @@ internal class EpisodeAnalyticsDataJsonAdapter(moshi: Moshi) : JsonAdapter<Episo
   @Volatile
   private var cachedConstructor: Constructor<EpisodeAnalyticsData>? = null
   
-  public override fun fromJson(reader: JsonReader2): EpisodeAnalyticsData? {
+  public override fun fromJson(reader: JsonReader): EpisodeAnalyticsData? {
     // Bits 0 to 4 track plays, audience, streamsAndDownloads, consumptionHours and playsFromClip,
     // in that order.
     var localMask: Int = -1

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Decodes the error part of a response. Fields that are absent or null both end up null.
  */
 internal class EpisodeAnalyticsErrorJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeAnalyticsError>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of(*arrayOf("code", "info"))
+  private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf("code", "info"))
   
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "code")
@@ -21,7 +21,7 @@ internal class EpisodeAnalyticsErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Epis
   @Volatile
   private var cachedConstructor: Constructor<EpisodeAnalyticsError>? = null
   
-  public override fun fromJson(reader: JsonReader2): EpisodeAnalyticsError? {
+  public override fun fromJson(reader: JsonReader): EpisodeAnalyticsError? {
     // Bit 0 is code and bit 1 is info. 0xfffffffc means both were read.
     var localMask: Int = -1
     var code: String? = null

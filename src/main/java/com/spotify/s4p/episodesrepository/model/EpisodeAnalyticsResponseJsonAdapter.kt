@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Top-level decoder for the analytics reply. Nested objects go through their own adapters.
  */
 internal class EpisodeAnalyticsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeAnalyticsResponse>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of(*arrayOf("data", "error"))
+  private val options: JsonReader.Options = JsonReader.Options.of(*arrayOf("data", "error"))
   
   /**
    * The "data" key fills episodeAnalytics, while the local variable in fromJson keeps the JSON
@@ -26,7 +26,7 @@ internal class EpisodeAnalyticsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<E
   @Volatile
   private var cachedConstructor: Constructor<EpisodeAnalyticsResponse>? = null
   
-  public override fun fromJson(reader: JsonReader2): EpisodeAnalyticsResponse? {
+  public override fun fromJson(reader: JsonReader): EpisodeAnalyticsResponse? {
     // Bit 0 is data and bit 1 is error. Unknown keys touch neither bit.
     var localMask: Int = -1
     var data: EpisodeAnalyticsData? = null

@@ -3,7 +3,7 @@ package com.spotify.s4p.episodesrepository.model
 import app.core.EpisodeContentType
 import app.core.EpisodeStatus
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.PodcastViewType
@@ -22,7 +22,7 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
      * index by number. Reordering or inserting a name shifts every case after it. These are the
      * JSON keys, which differ from some property names.
      */
-    val options: JsonReader2.Options = JsonReader2.Options.of("episodeUri", "title", "description", "htmlDescription", "thumbnail", "thumbnailColors", "coverArt", "clips", "contentType", "createdDate", "duration", "publishedDate", "share", "spotifyDeeplink", "status", "subscriberOnly", "sourceMedia", "viewCount", "viewType", "commentsEnabled", "isExplicitContent", "isTrailer", "analyticsDouble", "pcdData", "chapters", "topComments", "commentCount")
+    val options: JsonReader.Options = JsonReader.Options.of("episodeUri", "title", "description", "htmlDescription", "thumbnail", "thumbnailColors", "coverArt", "clips", "contentType", "createdDate", "duration", "publishedDate", "share", "spotifyDeeplink", "status", "subscriberOnly", "sourceMedia", "viewCount", "viewType", "commentsEnabled", "isExplicitContent", "isTrailer", "analyticsDouble", "pcdData", "chapters", "topComments", "commentCount")
     /**
      * This one String adapter serves episodeUri, title, description and htmlDescription, since all
      * four have the same type.
@@ -71,7 +71,7 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
      * null for a required property throws unexpectedNull at once. A missing required key throws
      * missingProperty after the object ends.
      */
-    override fun fromJson(reader: JsonReader2): EpisodeDetailsV2Response {
+    override fun fromJson(reader: JsonReader): EpisodeDetailsV2Response {
         reader.beginObject()
         // Bit n set means constructor parameter n was not read and should take its default. Only
         // bits 4, 5, 24, 25 and 26 are ever cleared, one per defaulted property.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -12,14 +12,14 @@ import java.lang.reflect.Constructor
  * optional.
  */
 class EpisodeFileStatusResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeFileStatusResponse>() {
-    val options: JsonReader2.Options = JsonReader2.Options.of("episode", "podcast")
+    val options: JsonReader.Options = JsonReader.Options.of("episode", "podcast")
     val episodeAdapter: JsonAdapter<Episode> = moshi.adapter(Episode::class.java, emptySet(), "episode")
     val podcastAdapter: JsonAdapter<PodcastResponse> = moshi.adapter(PodcastResponse::class.java, emptySet(), "podcast")
 
     @Volatile
     var constructorRef: Constructor<EpisodeFileStatusResponse>? = null
 
-    override fun fromJson(reader: JsonReader2): EpisodeFileStatusResponse {
+    override fun fromJson(reader: JsonReader): EpisodeFileStatusResponse {
         reader.beginObject()
         // Bit 1 set means podcast, which is parameter 1, was absent and takes its default.
         var i = -1

@@ -2,7 +2,7 @@ package com.spotify.s4p.episodesrepository.model
 
 import app.core.EpisodeContentType
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.core.MiscHelpers
 import com.squareup.moshi.Moshi
@@ -20,7 +20,7 @@ class EpisodeResponseJsonAdapter(
    * below. It is also the property's position in the constructor, and that position is the bit
    * used in mask0.
    */
-  val options: JsonReader2.Options = JsonReader2.Options.of("episodeUri", "showUri",
+  val options: JsonReader.Options = JsonReader.Options.of("episodeUri", "showUri",
       "title", "description", "htmlDescription", "coverArtURL", "status", "type", "playCount",
       "duration", "publishedDate", "createdDate", "subscriberOnly", "uninterruptedSubs",
       "explicit", "scheduledPublishedDate", "seasonNumber", "episodeNumber",
@@ -79,7 +79,7 @@ class EpisodeResponseJsonAdapter(
   @Volatile
   var constructor: Constructor<EpisodeResponse>? = null
 
-  override fun fromJson(reader: JsonReader2): EpisodeResponse? {
+  override fun fromJson(reader: JsonReader): EpisodeResponse? {
     reader.beginObject()
 
     var episodeUri: String? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.core.MediaStatus
 import com.squareup.moshi.Moshi
@@ -13,7 +13,7 @@ class EpisodeSourceMediaJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<EpisodeSourceMedia>() {
 
-  val options: JsonReader2.Options = JsonReader2.Options.of("sourceMediaStatus",
+  val options: JsonReader.Options = JsonReader.Options.of("sourceMediaStatus",
       "downloadUrl", "fileName")
 
 
@@ -28,7 +28,7 @@ class EpisodeSourceMediaJsonAdapter(
   @Volatile
   var constructor: Constructor<EpisodeSourceMedia>? = null
 
-  override fun fromJson(reader: JsonReader2): EpisodeSourceMedia? {
+  override fun fromJson(reader: JsonReader): EpisodeSourceMedia? {
     reader.beginObject()
 
     var sourceMediaStatus: MediaStatus? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -17,14 +17,14 @@ internal class InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
         append(')')
     }
 
-    private val options: JsonReader2.Options = JsonReader2.Options.of("display_message")
+    private val options: JsonReader.Options = JsonReader.Options.of("display_message")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "displayMessage")
 
     @Volatile
     private var constructorCache: Constructor<Info>? = null
 
-    public override fun fromJson(reader: JsonReader2): Info {
+    public override fun fromJson(reader: JsonReader): Info {
         reader.beginObject()
         var displayMessage: String? = null
         // All bits start set. A set bit tells the defaulting constructor to use that parameter's

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -21,7 +21,7 @@ internal class NonHostedEpisodeOptionsResponseJsonAdapter(moshi: Moshi) :
     /**
      * Index order here must match the branch numbers in fromJson.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "thumbnail",
             "commentsEnabled",
             "audience18Plus",
@@ -40,7 +40,7 @@ internal class NonHostedEpisodeOptionsResponseJsonAdapter(moshi: Moshi) :
     @Volatile
     private var constructorCache: Constructor<NonHostedEpisodeOptionsResponse>? = null
 
-    public override fun fromJson(reader: JsonReader2): NonHostedEpisodeOptionsResponse {
+    public override fun fromJson(reader: JsonReader): NonHostedEpisodeOptionsResponse {
         reader.beginObject()
         var thumbnail: OptionsV2Thumbnail? = null
         var commentsEnabled: Boolean? = null

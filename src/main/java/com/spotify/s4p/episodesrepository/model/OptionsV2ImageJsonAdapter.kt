@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -16,7 +16,7 @@ internal class OptionsV2ImageJsonAdapter(moshi: Moshi) : JsonAdapter<OptionsV2Im
         append(')')
     }
 
-    private val options: JsonReader2.Options = JsonReader2.Options.of("url", "width", "height")
+    private val options: JsonReader.Options = JsonReader.Options.of("url", "width", "height")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "url")
 
@@ -29,7 +29,7 @@ internal class OptionsV2ImageJsonAdapter(moshi: Moshi) : JsonAdapter<OptionsV2Im
      * No property has a default, so there is no mask and no reflective constructor. Every key is
      * required and must be non-null.
      */
-    public override fun fromJson(reader: JsonReader2): OptionsV2Image {
+    public override fun fromJson(reader: JsonReader): OptionsV2Image {
         reader.beginObject()
         var url: String? = null
         var width: Int? = null

@@ -2,7 +2,7 @@ package com.spotify.s4p.episodesrepository.model
 
 import app.core.LoadStatus
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.ThumbnailSource
@@ -25,7 +25,7 @@ internal class OptionsV2ThumbnailJsonAdapter(moshi: Moshi) : JsonAdapter<Options
      * Index order must match the branch numbers in fromJson. "error" is option 4 and also
      * constructor parameter 4, which is why it maps to mask bit 4.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("images", "source", "ingestionStatus", "thumbnailType",
+    private val options: JsonReader.Options = JsonReader.Options.of("images", "source", "ingestionStatus", "thumbnailType",
             "error")
 
     /**
@@ -50,7 +50,7 @@ internal class OptionsV2ThumbnailJsonAdapter(moshi: Moshi) : JsonAdapter<Options
     @Volatile
     private var constructorCache: Constructor<OptionsV2Thumbnail>? = null
 
-    public override fun fromJson(reader: JsonReader2): OptionsV2Thumbnail {
+    public override fun fromJson(reader: JsonReader): OptionsV2Thumbnail {
         reader.beginObject()
         var images: List<OptionsV2Image>? = null
         var source: ThumbnailSource? = null

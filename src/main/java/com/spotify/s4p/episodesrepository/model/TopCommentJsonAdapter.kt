@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodesrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.core.MiscHelpers
 import com.squareup.moshi.Moshi
@@ -14,7 +14,7 @@ public class TopCommentJsonAdapter(
    * Each name's position here is the index selectName returns, so reordering this list means
    * renumbering the when branches in fromJson.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("commentUri",
+  private val options: JsonReader.Options = JsonReader.Options.of("commentUri",
       "createdDate", "lastModifiedDate", "publishedDate", "commentStr", "isEdited", "isDeleted",
       "isHidden", "isLikedByUser", "likeCount", "author")
 
@@ -44,7 +44,7 @@ public class TopCommentJsonAdapter(
    * Every property is required. A JSON null throws at once, an absent key throws only after the
    * whole object is read, a repeated key keeps its last value, and unknown keys are skipped.
    */
-  override fun fromJson(reader: JsonReader2): TopComment {
+  override fun fromJson(reader: JsonReader): TopComment {
     reader.beginObject()
     var commentUri: String? = null
     var createdDate: Long? = null

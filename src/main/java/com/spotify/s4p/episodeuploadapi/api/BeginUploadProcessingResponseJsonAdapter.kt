@@ -2,7 +2,7 @@ package com.spotify.s4p.episodeuploadapi.api
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -17,12 +17,12 @@ public class BeginUploadProcessingResponseJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<BeginUploadProcessingResponse>? = null
 
-  private val options: JsonReader2.Options = JsonReader2.Options.of("request_uuid")
+  private val options: JsonReader.Options = JsonReader.Options.of("request_uuid")
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "requestUuid")
 
-  override fun fromJson(reader: JsonReader2): BeginUploadProcessingResponse {
+  override fun fromJson(reader: JsonReader): BeginUploadProcessingResponse {
     reader.beginObject()
     var requestUuid: String? = null
     // Bit i set means property i was absent and should take its default; -1 starts with every bit

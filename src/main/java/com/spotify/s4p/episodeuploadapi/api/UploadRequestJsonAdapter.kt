@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeuploadapi.api
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -13,7 +13,7 @@ public class UploadRequestJsonAdapter(
    * Each name's position is the index selectName returns, matching the when branches in fromJson;
    * keep both in the same order.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("showUri",
+  private val options: JsonReader.Options = JsonReader.Options.of("showUri",
       "episodeUri", "signedUrl", "requestUUID", "fileUriString", "fileName", "fileMimeType")
 
   /**
@@ -28,7 +28,7 @@ public class UploadRequestJsonAdapter(
    * missing key fails only after the object is fully read. A repeated key overwrites the earlier
    * value, and unknown keys are skipped.
    */
-  override fun fromJson(reader: JsonReader2): UploadRequest {
+  override fun fromJson(reader: JsonReader): UploadRequest {
     reader.beginObject()
     var showUri: String? = null
     var episodeUri: String? = null

@@ -2,7 +2,7 @@ package com.spotify.s4p.episodeuploadapi.impl
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -14,8 +14,8 @@ class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
    * A key's position in this list is its branch index in fromJson: show_uri is 0 and caption is 3.
    * Reorder the list and the branches together, or fields get swapped.
    */
-  private val options: xv7.Options =
-    xv7.Options.of(
+  private val options: JsonReader.Options =
+    JsonReader.Options.of(
       "show_uri",
       "episode_uri",
       "request_uuid",
@@ -26,7 +26,7 @@ class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
     moshi.adapter(kotlin.String::class.java, emptySet(),
       "showUri")
 
-  override fun fromJson(reader: xv7): BeginUploadProcessingRequest {
+  override fun fromJson(reader: JsonReader): BeginUploadProcessingRequest {
     reader.beginObject()
     var showUri: kotlin.String? = null
     var episodeUri: kotlin.String? = null

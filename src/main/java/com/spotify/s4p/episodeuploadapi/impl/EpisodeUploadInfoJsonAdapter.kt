@@ -3,7 +3,7 @@ package com.spotify.s4p.episodeuploadapi.impl
 import app.core.EpisodeUploadStatus
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -15,8 +15,8 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeUploadInfo>(
    * gcs_request_uuid. Reorder the list and the branches together, or values land in the wrong
    * fields.
    */
-  private val options: xv7.Options =
-    xv7.Options.of(
+  private val options: JsonReader.Options =
+    JsonReader.Options.of(
       "episode_uri",
       "episode_upload_show_uri",
       "audio_file_mime_type",
@@ -38,7 +38,7 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeUploadInfo>(
     moshi.adapter(EpisodeUploadStatus::class.java, emptySet(),
       "episodeUploadStatus")
 
-  override fun fromJson(reader: xv7): EpisodeUploadInfo {
+  override fun fromJson(reader: JsonReader): EpisodeUploadInfo {
     reader.beginObject()
     var episodeURI: kotlin.String? = null
     var episodeShowUri: kotlin.String? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -14,7 +14,7 @@ class GetSignedUploadResponseJsonAdapter(
      * Reordering this list without the branches would put values into the wrong fields.
      */
     private val options =
-        JsonReader2.Options.of(
+        JsonReader.Options.of(
             "filename",
             "fileKey",
             "signedUrl",
@@ -22,7 +22,7 @@ class GetSignedUploadResponseJsonAdapter(
         )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "filename")
 
-    override fun fromJson(reader: JsonReader2): GetSignedUploadResponse {
+    override fun fromJson(reader: JsonReader): GetSignedUploadResponse {
         reader.beginObject()
         var filename: String? = null
         var fileKey: String? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -13,7 +13,7 @@ class UploadPartJsonAdapter(
      * Index 0 is e_tag and 1 is part_number. The when branches in fromJson depend on this order.
      */
     private val options =
-        JsonReader2.Options.of(
+        JsonReader.Options.of(
             "e_tag",
             "part_number",
         )
@@ -24,7 +24,7 @@ class UploadPartJsonAdapter(
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "partNumber")
 
-    override fun fromJson(reader: JsonReader2): UploadPart {
+    override fun fromJson(reader: JsonReader): UploadPart {
         reader.beginObject()
         var eTag: String? = null
         var partNumber: Int? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.forcedupgradeapi.api
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.UpgradeType
@@ -15,7 +15,7 @@ class ForcedUpgradeResponseJsonAdapter(
      * positions.
      */
     private val options =
-        JsonReader2.Options.of(
+        JsonReader.Options.of(
             "gatedType",
             "message",
         )
@@ -26,7 +26,7 @@ class ForcedUpgradeResponseJsonAdapter(
     private val gatedTypeAdapter: JsonAdapter<UpgradeType> = moshi.adapter(UpgradeType::class.java, emptySet(), "gatedType")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "message")
 
-    override fun fromJson(reader: JsonReader2): ForcedUpgradeResponse {
+    override fun fromJson(reader: JsonReader): ForcedUpgradeResponse {
         reader.beginObject()
         var gatedType: UpgradeType? = null
         var message: String? = null

@@ -5,7 +5,7 @@ import com.spotify.s4p.analyticscommon.model.TabsData
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -14,7 +14,7 @@ public class HomePageCacheJsonAdapter(moshi: ra9) : JsonAdapter<HomePageCache>()
    * The index of each name here is the branch number in fromJson and the bit it clears in mask, so
    * reordering must update all three.
    */
-  private val options: xv7.Options = xv7.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "showUri",
       "tabsData",
       "overviewDataV2"
@@ -33,7 +33,7 @@ public class HomePageCacheJsonAdapter(moshi: ra9) : JsonAdapter<HomePageCache>()
   @Volatile
   private var constructorCache: Constructor<HomePageCache>? = null
 
-  public override fun fromJson(reader: xv7): HomePageCache? {
+  public override fun fromJson(reader: JsonReader): HomePageCache? {
     // All bits start set and each key read clears its own bit, so any bit still set marks a key
     // that never appeared.
     var mask = -1

@@ -2,12 +2,12 @@ package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class CoverArtJsonAdapter(moshi: ra9) : JsonAdapter<CoverArt>() {
-  private val options: xv7.Options = xv7.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "small",
     "large"
   )
@@ -19,7 +19,7 @@ public class CoverArtJsonAdapter(moshi: ra9) : JsonAdapter<CoverArt>() {
     ImageResource::class.java,
     emptySet(), "small")
 
-  public override fun fromJson(reader: xv7): CoverArt? {
+  public override fun fromJson(reader: JsonReader): CoverArt? {
     var small: ImageResource? = null
     var large: ImageResource? = null
     reader.beginObject()

@@ -2,7 +2,7 @@ package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -10,7 +10,7 @@ public class DataStoriesResponseJsonAdapter(moshi: ra9) : JsonAdapter<DataStorie
   /**
    * These are the JSON names, not the property names.
    */
-  private val options: xv7.Options = xv7.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "analytics",
       "comments"
   )
@@ -18,7 +18,7 @@ public class DataStoriesResponseJsonAdapter(moshi: ra9) : JsonAdapter<DataStorie
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
       emptySet(), "analyticsEligible")
 
-  public override fun fromJson(reader: xv7): DataStoriesResponse? {
+  public override fun fromJson(reader: JsonReader): DataStoriesResponse? {
     var analyticsEligible: Boolean? = null
     var commentsEligible: Boolean? = null
     reader.beginObject()

@@ -2,7 +2,7 @@ package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -10,7 +10,7 @@ public class HostedShowJsonAdapter(moshi: ra9) : JsonAdapter<HostedShow>() {
   /**
    * The position in this list is the branch number in fromJson, so reordering must update both.
    */
-  private val options: xv7.Options = xv7.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "showUri",
       "stationId",
       "name",
@@ -46,7 +46,7 @@ public class HostedShowJsonAdapter(moshi: ra9) : JsonAdapter<HostedShow>() {
    * The locals are named after the JSON keys: coverArt becomes cover and wrappedResponse becomes
    * wrappedEligible.
    */
-  public override fun fromJson(reader: xv7): HostedShow? {
+  public override fun fromJson(reader: JsonReader): HostedShow? {
     var showUri: String? = null
     var stationId: String? = null
     var name: String? = null

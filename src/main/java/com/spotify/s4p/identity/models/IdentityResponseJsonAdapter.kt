@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -11,12 +11,12 @@ class IdentityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IdentityResponse>(
    * Option indices follow this order: 0 is user and 1 is showContext. They must match the branches
    * in fromJson.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("user", "showContext")
+  private val options: JsonReader.Options = JsonReader.Options.of("user", "showContext")
   private val userAdapter = moshi.adapter<User>(User::class.java, emptySet(), "user")
   private val showContextAdapter = moshi.adapter<ShowContext?>(ShowContext::class.java, emptySet(),
       "showContext")
 
-  override fun fromJson(reader: JsonReader2): IdentityResponse {
+  override fun fromJson(reader: JsonReader): IdentityResponse {
     var user: User? = null
     var showContext: ShowContext? = null
     reader.beginObject()

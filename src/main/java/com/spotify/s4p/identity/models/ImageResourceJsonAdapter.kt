@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -10,10 +10,10 @@ class ImageResourceJsonAdapter(moshi: Moshi) : JsonAdapter<ImageResource>() {
   /**
    * url is the only recognised name. Any other field is skipped with its value.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("url")
+  private val options: JsonReader.Options = JsonReader.Options.of("url")
   private val urlAdapter = moshi.adapter<String>(String::class.java, emptySet(), "url")
 
-  override fun fromJson(reader: JsonReader2): ImageResource {
+  override fun fromJson(reader: JsonReader): ImageResource {
     var url: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

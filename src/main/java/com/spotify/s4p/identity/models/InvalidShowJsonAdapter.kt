@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
@@ -9,9 +9,9 @@ class InvalidShowJsonAdapter(moshi: Moshi) : JsonAdapter<InvalidShow>() {
   /**
    * No names are known, so every field is skipped. The result never depends on the input.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of()
+  private val options: JsonReader.Options = JsonReader.Options.of()
 
-  override fun fromJson(reader: JsonReader2): InvalidShow {
+  override fun fromJson(reader: JsonReader): InvalidShow {
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -11,7 +11,7 @@ class NonHostedShowJsonAdapter(moshi: Moshi) : JsonAdapter<NonHostedShow>() {
      * Indices 0 to 8 follow this list and are matched by position in fromJson. Reordering names
      * without changing the branches assigns values to the wrong fields.
      */
-    private val options: JsonReader2.Options = JsonReader2.Options.of("showUri", "name", "description", "coverArt", "authorName",
+    private val options: JsonReader.Options = JsonReader.Options.of("showUri", "name", "description", "coverArt", "authorName",
         "onboardingState", "isSelectableInShowList", "isSelectableInShowListV2", "wrappedResponse")
 
     /**
@@ -27,7 +27,7 @@ class NonHostedShowJsonAdapter(moshi: Moshi) : JsonAdapter<NonHostedShow>() {
     private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "isSelectableInShowList")
 
   private val wrappedEligibleAdapter = moshi.adapter<WrappedEligibleResponse?>(WrappedEligibleResponse::class.java, emptySet(), "wrappedEligible")
-    override fun fromJson(reader: JsonReader2): NonHostedShow {
+    override fun fromJson(reader: JsonReader): NonHostedShow {
         var showUri: String? = null
         var name: String? = null
         var description: String? = null

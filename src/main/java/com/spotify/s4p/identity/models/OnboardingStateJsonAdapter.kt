@@ -1,19 +1,19 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class OnboardingStateJsonAdapter(moshi: Moshi) : JsonAdapter<OnboardingState>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of("state")
+  private val options: JsonReader.Options = JsonReader.Options.of("state")
   private val stateAdapter = moshi.adapter<String>(String::class.java, emptySet(), "stringState")
   @Volatile
   private var constructorCache: Constructor<OnboardingState>? = null
 
-  override fun fromJson(reader: JsonReader2): OnboardingState {
+  override fun fromJson(reader: JsonReader): OnboardingState {
     var stringState: String? = null
     // Bit 0 set means state was not read, so the "UNKNOWN" default must apply.
     var mask: Int = -1

@@ -1,7 +1,7 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.ShowItem
@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class ShowContextJsonAdapter(moshi: Moshi) : JsonAdapter<ShowContext>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of("show", "permissions")
+  private val options: JsonReader.Options = JsonReader.Options.of("show", "permissions")
   /**
    * Parsing of show is delegated to the adapter Moshi supplies for ShowItem. This class never
    * picks a subtype itself.
@@ -22,7 +22,7 @@ class ShowContextJsonAdapter(moshi: Moshi) : JsonAdapter<ShowContext>() {
   private val permissionsAdapter = moshi.adapter<List<ShowPermissionKind>>(Types.newParameterizedType(
       MutableList::class.java, ShowPermissionKind::class.java), emptySet(), "permissions")
 
-  override fun fromJson(reader: JsonReader2): ShowContext {
+  override fun fromJson(reader: JsonReader): ShowContext {
     var show: ShowItem? = null
     var permissions: List<ShowPermissionKind>? = null
     reader.beginObject()

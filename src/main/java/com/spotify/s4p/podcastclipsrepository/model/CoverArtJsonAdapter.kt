@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -12,7 +12,7 @@ import java.io.IOException
  * Reads CoverArt from a JSON object and writes it back with all four keys.
  */
 class CoverArtJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArt>() {
-    private val options: JsonReader2.Options = JsonReader2.Options.of("url", "hexColorLight",
+    private val options: JsonReader.Options = JsonReader.Options.of("url", "hexColorLight",
     "hexColorDark", "hexColorProminent")
 
     private val urlAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -28,7 +28,7 @@ class CoverArtJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArt>() {
     override fun toString(): String = Strings2.build(30, "GeneratedJsonAdapter(CoverArt)")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): CoverArt {
+    override fun fromJson(reader: JsonReader): CoverArt {
         reader.beginObject()
         var url: String? = null
         var hexColorLight: Int? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -13,7 +13,7 @@ class EpisodeMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeMetadata>() 
     @Volatile
     private var constructorRef: Constructor<EpisodeMetadata>? = null
 
-    private val options: JsonReader2.Options = JsonReader2.Options.of("title", "episodeUri",
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "episodeUri",
     "coverArt", "playsFromClip")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -31,7 +31,7 @@ class EpisodeMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeMetadata>() 
     override fun toString(): String = Strings2.build(37, "GeneratedJsonAdapter(EpisodeMetadata)")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): EpisodeMetadata {
+    override fun fromJson(reader: JsonReader): EpisodeMetadata {
         reader.beginObject()
         var title: String? = null
         var episodeUri: String? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastclipsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -14,7 +14,7 @@ import java.io.IOException
  */
 class PodcastClipDeleteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PodcastClipDeleteRequest>()
         {
-    private val options: JsonReader2.Options = JsonReader2.Options.of("clip_uri")
+    private val options: JsonReader.Options = JsonReader.Options.of("clip_uri")
 
     private val clipUriAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
     "clipUri")
@@ -22,7 +22,7 @@ class PodcastClipDeleteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PodcastCli
     override fun toString(): String = Strings2.build(46, "GeneratedJsonAdapter(PodcastClipDeleteRequest)")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): PodcastClipDeleteRequest {
+    override fun fromJson(reader: JsonReader): PodcastClipDeleteRequest {
         reader.beginObject()
         var clipUri: String? = null
         while (reader.hasNext()) {

@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastclipsrepository.model
 
 import app.core.ItemStatus
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -21,7 +21,7 @@ class PodcastClipJsonAdapter(moshi: Moshi) : JsonAdapter<PodcastClip>() {
     @Volatile
     private var constructorRef: Constructor<PodcastClip>? = null
 
-    private val options: JsonReader2.Options = JsonReader2.Options.of("duration", "publishedDate",
+    private val options: JsonReader.Options = JsonReader.Options.of("duration", "publishedDate",
     "status", "thumbnail", "episode", "clipUri")
 
     /**
@@ -46,7 +46,7 @@ class PodcastClipJsonAdapter(moshi: Moshi) : JsonAdapter<PodcastClip>() {
     override fun toString(): String = Strings2.build(33, "GeneratedJsonAdapter(PodcastClip)")
 
     @Throws(IOException::class)
-    override fun fromJson(reader: JsonReader2): PodcastClip {
+    override fun fromJson(reader: JsonReader): PodcastClip {
         reader.beginObject()
         // Bit n set means constructor parameter n takes its default. Only bit 0x10, for episode
         // (parameter 4), is ever cleared.

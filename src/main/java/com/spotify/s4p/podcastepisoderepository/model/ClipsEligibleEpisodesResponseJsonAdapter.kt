@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -28,7 +28,7 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
    * The branch numbers in fromJson follow this order, 0 for episodes and 1 for nextPageToken, so
    * reorder both together.
    */
-  private val options: xv7.Options = xv7.Options.of("episodes", "nextPageToken")
+  private val options: JsonReader.Options = JsonReader.Options.of("episodes", "nextPageToken")
 
   private val episodesAdapter: JsonAdapter<List<SelectorEpisode>> = moshi.adapter(lee.newParameterizedType(List::class.java, SelectorEpisode::class.java), emptySet(), "episodes")
 
@@ -40,7 +40,7 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
   @Volatile
   private var cachedConstructor: Constructor<ClipsEligibleEpisodesResponse>? = null
 
-  override fun fromJson(reader: xv7): ClipsEligibleEpisodesResponse {
+  override fun fromJson(reader: JsonReader): ClipsEligibleEpisodesResponse {
     var nextPageToken: String? = null
     var episodes: List<SelectorEpisode>? = null
     // A set bit i means constructor parameter i was not read. All bits start set.

@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -24,14 +24,14 @@ class CoverArtResponseJsonAdapter(
   /**
    * Indices 0 to 3 pick the when branches in fromJson, so reorder both together.
    */
-  private val options: xv7.Options = xv7.Options.of("url", "hexColorLight", "hexColorDark", "hexColorProminent")
+  private val options: JsonReader.Options = JsonReader.Options.of("url", "hexColorLight", "hexColorDark", "hexColorProminent")
 
   /**
    * One String adapter serves all four fields.
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
-  override fun fromJson(reader: xv7): CoverArtResponse {
+  override fun fromJson(reader: JsonReader): CoverArtResponse {
     var url: String? = null
     var hexColorLight: String? = null
     var hexColorDark: String? = null

@@ -3,7 +3,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -18,7 +18,7 @@ class EpisodeRevertBodyJsonAdapter(
       append("EpisodeRevertBody)")
     }
 
-  private val options: xv7.Options = xv7.Options.of("published_date")
+  private val options: JsonReader.Options = JsonReader.Options.of("published_date")
 
   /**
    * Uses the boxed java.lang.Double type because the property is nullable.
@@ -30,7 +30,7 @@ class EpisodeRevertBodyJsonAdapter(
   @Volatile
   private var cachedConstructor: Constructor<EpisodeRevertBody>? = null
 
-  override fun fromJson(reader: xv7): EpisodeRevertBody {
+  override fun fromJson(reader: JsonReader): EpisodeRevertBody {
     var publishedDate: Double? = null
     // All bits start set, and bit 0 stays set while published_date is absent.
     var mask0 = -1

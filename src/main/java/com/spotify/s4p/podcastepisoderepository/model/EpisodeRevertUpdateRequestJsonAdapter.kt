@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -25,13 +25,13 @@ class EpisodeRevertUpdateRequestJsonAdapter(
    * Keys stay snake_case. Index 0 is episode_uri and index 1 is update_episode_input, matching the
    * branches in fromJson.
    */
-  private val options: xv7.Options = xv7.Options.of("episode_uri", "update_episode_input")
+  private val options: JsonReader.Options = JsonReader.Options.of("episode_uri", "update_episode_input")
 
   private val episodeUriAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "episodeUri")
 
   private val episodeDetailsAdapter: JsonAdapter<EpisodeRevertBody> = moshi.adapter(EpisodeRevertBody::class.java, emptySet(), "episodeDetails")
 
-  override fun fromJson(reader: xv7): EpisodeRevertUpdateRequest {
+  override fun fromJson(reader: JsonReader): EpisodeRevertUpdateRequest {
     var episodeUri: String? = null
     var episodeDetails: EpisodeRevertBody? = null
     reader.beginObject()

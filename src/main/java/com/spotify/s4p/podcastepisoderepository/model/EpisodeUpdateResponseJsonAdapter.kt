@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -17,11 +17,11 @@ class EpisodeUpdateResponseJsonAdapter(
       append("EpisodeUpdateResponse)")
     }
 
-  private val options: xv7.Options = xv7.Options.of("success")
+  private val options: JsonReader.Options = JsonReader.Options.of("success")
 
   private val successAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
 
-  override fun fromJson(reader: xv7): EpisodeUpdateResponse {
+  override fun fromJson(reader: JsonReader): EpisodeUpdateResponse {
     var success: Boolean? = null
     reader.beginObject()
     while (reader.hasNext()) {

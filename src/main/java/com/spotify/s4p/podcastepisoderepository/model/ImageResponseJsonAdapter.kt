@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -23,7 +23,7 @@ class ImageResponseJsonAdapter(
   /**
    * Index 0 is url, 1 is width and 2 is height, and the fromJson branches follow this order.
    */
-  private val options: xv7.Options = xv7.Options.of("url", "width", "height")
+  private val options: JsonReader.Options = JsonReader.Options.of("url", "width", "height")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "url")
 
@@ -33,7 +33,7 @@ class ImageResponseJsonAdapter(
    */
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "width")
 
-  override fun fromJson(reader: xv7): ImageResponse {
+  override fun fromJson(reader: JsonReader): ImageResponse {
     var url: String? = null
     var width: Int? = null
     var height: Int? = null

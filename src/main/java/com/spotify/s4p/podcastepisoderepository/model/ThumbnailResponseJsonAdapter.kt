@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -17,7 +17,7 @@ class ThumbnailResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ThumbnailResponse
      * The order here fixes the indices selectName returns: 0 is images, 1 is ingestionStatus, 2 is
      * error and 3 is source.
      */
-    private val options = JsonReader2.Options.of("images",
+    private val options = JsonReader.Options.of("images",
             "ingestionStatus",
             "error",
             "source")
@@ -35,7 +35,7 @@ class ThumbnailResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ThumbnailResponse
     @Volatile
     private var cachedConstructor: Constructor<ThumbnailResponse>? = null
 
-    override fun fromJson(reader: JsonReader2): ThumbnailResponse? {
+    override fun fromJson(reader: JsonReader): ThumbnailResponse? {
         // Each set bit marks a parameter that still takes its default. Bits 1, 2 and 3 stand for
         // ingestionStatus, error and source. A bit is cleared once its key is read, even when the
         // value is null.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -10,12 +10,12 @@ import com.squareup.moshi.internal.Util
  * Maps the JSON key "code" to verificationCode; other keys are skipped.
  */
 class MigrationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MigrationRequest>() {
-    private val options = JsonReader2.Options.of("code")
+    private val options = JsonReader.Options.of("code")
 
     private val verificationCodeAdapter = moshi.adapter<String>(String::class.java,
             emptySet(), "verificationCode")
 
-    override fun fromJson(reader: JsonReader2): MigrationRequest? {
+    override fun fromJson(reader: JsonReader): MigrationRequest? {
         var verificationCode: String? = null
         reader.beginObject()
         while (reader.hasNext()) {

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Index 0 is "podcastName" and index 1 is "showUri", matching the when branches below.
  */
 class MigrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MigrationResponse>() {
-    private val options: JsonReader2.Options = JsonReader2.Options.of("podcastName",
+    private val options: JsonReader.Options = JsonReader.Options.of("podcastName",
             "showUri")
 
     /**
@@ -19,7 +19,7 @@ class MigrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MigrationResponse
     private val showNameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "showName")
 
-    override fun fromJson(reader: JsonReader2): MigrationResponse? {
+    override fun fromJson(reader: JsonReader): MigrationResponse? {
         var showName: String? = null
         var showUri: String? = null
         reader.beginObject()

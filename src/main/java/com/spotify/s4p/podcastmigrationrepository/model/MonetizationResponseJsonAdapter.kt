@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -11,11 +11,11 @@ import com.squareup.moshi.internal.Util
  */
 class MonetizationResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<MonetizationResponse>() {
-    private val options: JsonReader2.Options = JsonReader2.Options.of("doesNeedSpotifyAccountConfirmationPage")
+    private val options: JsonReader.Options = JsonReader.Options.of("doesNeedSpotifyAccountConfirmationPage")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
             emptySet(), "isSpotifyAccountConfirmationNeeded")
 
-    override fun fromJson(reader: JsonReader2): MonetizationResponse? {
+    override fun fromJson(reader: JsonReader): MonetizationResponse? {
         // Boxed so that null can mean the key was never read.
         var isSpotifyAccountConfirmationNeeded: Boolean? = null
         reader.beginObject()

@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastmigrationrepository.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonMoshi
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
@@ -15,7 +15,7 @@ import java.lang.reflect.Constructor
  * isValidated must be present on both construction paths.
  */
 class VerificationResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<VerificationResponse>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of("isValidated",
+  private val options: JsonReader.Options = JsonReader.Options.of("isValidated",
       "validationFailureType")
 
   private val isValidatedAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
@@ -31,7 +31,7 @@ class VerificationResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<Verificati
   @Volatile
   private var constructorRef: Constructor<VerificationResponse>? = null
 
-  override fun fromJson(reader: JsonReader2): VerificationResponse {
+  override fun fromJson(reader: JsonReader): VerificationResponse {
     var isValidated: Boolean? = null
     var validationFailureType: ValidationErrorCode? = null
     // All bits set means "use the default" for every parameter. Reading a key clears its bit.

@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastrepository.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonMoshi
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  * back to the default.
  */
 class CoverArtResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<CoverArtResponse>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of("url",
+  private val options: JsonReader.Options = JsonReader.Options.of("url",
       "hexColorLight", "hexColorDark", "hexColorProminent")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -25,7 +25,7 @@ class CoverArtResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<CoverArtRespon
   @Volatile
   private var constructorRef: Constructor<CoverArtResponse>? = null
 
-  override fun fromJson(reader: JsonReader2): CoverArtResponse {
+  override fun fromJson(reader: JsonReader): CoverArtResponse {
     var url: String? = null
     var hexColorLight: String? = null
     var hexColorDark: String? = null

@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastrepository.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonMoshi
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
@@ -17,7 +17,7 @@ class PodcastHeaderJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastHeader>() 
    * Order must match the when branches in fromJson, since selectName returns the index in this
    * list.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "name",
       "authorName",
       "coverArt",
@@ -48,7 +48,7 @@ class PodcastHeaderJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastHeader>() 
   private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(),
       "startsCount")
 
-  override fun fromJson(reader: JsonReader2): PodcastHeader {
+  override fun fromJson(reader: JsonReader): PodcastHeader {
     var name: String? = null
     var authorName: String? = null
     var coverArt: CoverArtResponse? = null

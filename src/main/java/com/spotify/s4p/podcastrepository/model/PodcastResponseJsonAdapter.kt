@@ -2,14 +2,14 @@ package com.spotify.s4p.podcastrepository.model
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonMoshi
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
 class PodcastResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastResponse>() {
-  private val options: JsonReader2.Options = JsonReader2.Options.of("podcastHeader",
+  private val options: JsonReader.Options = JsonReader.Options.of("podcastHeader",
       "tabs", "hasPublishedEpisodes")
 
   private val podcastHeaderAdapter: JsonAdapter<PodcastHeader> = moshi.adapter(
@@ -24,7 +24,7 @@ class PodcastResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastResponse
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
       emptySet(), "hasPublishedEpisodes")
 
-  override fun fromJson(reader: JsonReader2): PodcastResponse {
+  override fun fromJson(reader: JsonReader): PodcastResponse {
     var podcastHeader: PodcastHeader? = null
     var tabs: List<Tab>? = null
     var hasPublishedEpisodes: Boolean? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.cacheparameters
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -15,10 +15,10 @@ class PollsParametersJsonAdapter(moshi: Moshi) : JsonAdapter<PollsParameters>() 
 	 * selectName returns an index into this list, so reordering the names remaps the branches
 	 * below.
 	 */
-	private val jsonNames: JsonReader2.Options = JsonReader2.Options.of("token", "pageSize")
+	private val jsonNames: JsonReader.Options = JsonReader.Options.of("token", "pageSize")
 	private val tokenAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "token")
 	private val pageSizeAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "pageSize")
-	public override fun fromJson(reader: JsonReader2): PollsParameters {
+	public override fun fromJson(reader: JsonReader): PollsParameters {
 		var token: String? = null
 		var pageSize: Int? = null
 		reader.beginObject()

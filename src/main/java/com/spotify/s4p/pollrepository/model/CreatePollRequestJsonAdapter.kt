@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import anchor.api.model.poll.Poll.PollType
@@ -16,7 +16,7 @@ class CreatePollRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreatePollRequest
 	/**
 	 * Indexes 0 to 5 here are the branch numbers in fromJson, so both must keep the same order.
 	 */
-	private val jsonNames: JsonReader2.Options = JsonReader2.Options.of("episode_uri", "question",
+	private val jsonNames: JsonReader.Options = JsonReader.Options.of("episode_uri", "question",
 			"opening_date", "closing_date", "type", "options")
 	/**
 	 * One adapter serves both string fields, and longAdapter serves both dates.
@@ -34,7 +34,7 @@ class CreatePollRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CreatePollRequest
 	 * A field present as null throws unexpectedNull at once, and a field that is absent throws
 	 * missingProperty after the object closes. A repeated key keeps its last value.
 	 */
-	override fun fromJson(reader: JsonReader2): CreatePollRequest {
+	override fun fromJson(reader: JsonReader): CreatePollRequest {
 		var episodeUri: String? = null
 		var question: String? = null
 		var openingDate: Long? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * @see EpisodeDetails
  */
 class EpisodeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDetails>() {
-	private val jsonNames: JsonReader2.Options = JsonReader2.Options.of("uri", "title", "imageUrl",
+	private val jsonNames: JsonReader.Options = JsonReader.Options.of("uri", "title", "imageUrl",
 			"spotifyEpisodeUrl")
 	private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
 			emptySet(), "uri")
@@ -24,7 +24,7 @@ class EpisodeDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDetails>() {
 	 */
 	@Volatile
 	private var constructorRef: Constructor<EpisodeDetails>? = null
-	override fun fromJson(reader: JsonReader2): EpisodeDetails {
+	override fun fromJson(reader: JsonReader): EpisodeDetails {
 		var uri: String? = null
 		var title: String? = null
 		var imageUrl: String? = null

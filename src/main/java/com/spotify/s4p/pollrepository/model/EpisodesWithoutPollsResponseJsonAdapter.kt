@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
  */
 class EpisodesWithoutPollsResponseJsonAdapter(moshi: Moshi) :
 		JsonAdapter<EpisodesWithoutPollsResponse>() {
-	private val jsonNames: JsonReader2.Options = JsonReader2.Options.of("episodes", "pageToken")
+	private val jsonNames: JsonReader.Options = JsonReader.Options.of("episodes", "pageToken")
 	private val episodesAdapter: JsonAdapter<List<SimpleEpisode>> =
 			moshi.adapter<List<SimpleEpisode>>(Types.newParameterizedType(List::class.java,
 					SimpleEpisode::class.java), emptySet(), "episodes")
@@ -22,7 +22,7 @@ class EpisodesWithoutPollsResponseJsonAdapter(moshi: Moshi) :
 			moshi.adapter<String?>(String::class.java, emptySet(), "pageToken")
 	@Volatile
 	private var constructorRef: Constructor<EpisodesWithoutPollsResponse>? = null
-	override fun fromJson(reader: JsonReader2): EpisodesWithoutPollsResponse {
+	override fun fromJson(reader: JsonReader): EpisodesWithoutPollsResponse {
 		var episodes: List<SimpleEpisode>? = null
 		var pageToken: String? = null
 		// With all bits set, every defaulted parameter takes its default.

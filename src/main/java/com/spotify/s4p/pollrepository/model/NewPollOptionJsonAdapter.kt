@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -14,10 +14,10 @@ class NewPollOptionJsonAdapter(moshi: Moshi) : JsonAdapter<NewPollOption>() {
 	/**
 	 * Only "description" is recognized, and every other key is skipped along with its value.
 	 */
-	private val jsonNames: JsonReader2.Options = JsonReader2.Options.of("description")
+	private val jsonNames: JsonReader.Options = JsonReader.Options.of("description")
 	private val descriptionAdapter: JsonAdapter<String> =
 			moshi.adapter<String>(String::class.java, emptySet(), "description")
-	override fun fromJson(reader: JsonReader2): NewPollOption {
+	override fun fromJson(reader: JsonReader): NewPollOption {
 		var description: String? = null
 		reader.beginObject()
 		while (reader.hasNext()) {

@@ -5,7 +5,7 @@ import app.core.Strings2
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -16,7 +16,7 @@ import com.squareup.moshi.internal.Util as zne
 public class PollsListViewResponseJsonAdapter(
   moshi: ra9,
 ) : JsonAdapter<PollsListViewResponse>() {
-  public val options: xv7.Options = xv7.Options.of("episodes", "pageToken")
+  public val options: JsonReader.Options = JsonReader.Options.of("episodes", "pageToken")
 
   public val episodesAdapter: JsonAdapter<List<PollEpisode>> =
       moshi.adapter(lee.newParameterizedType(List::class.java, PollEpisode::class.java), emptySet(), "episodes")
@@ -27,7 +27,7 @@ public class PollsListViewResponseJsonAdapter(
   @Volatile
   public var constructorCache: Constructor<PollsListViewResponse>? = null
 
-  public override fun fromJson(reader: xv7): PollsListViewResponse {
+  public override fun fromJson(reader: JsonReader): PollsListViewResponse {
     var episodes: List<PollEpisode>? = null
     var pageToken: String? = null
     // Starts with every bit set. Reading pageToken clears bit 1, so a bit that is still set means

@@ -5,7 +5,7 @@ import app.core.EpisodeStatus
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -19,7 +19,7 @@ public class SimpleEpisodeJsonAdapter(
    * The when branches below are keyed by position in this list, so inserting a name shifts every
    * index.
    */
-  public val options: xv7.Options = xv7.Options.of("uri", "title", "imageUrl",
+  public val options: JsonReader.Options = JsonReader.Options.of("uri", "title", "imageUrl",
       "createDate", "publishDate", "duration", "playCount", "status", "thumbnail")
 
   /**
@@ -52,7 +52,7 @@ public class SimpleEpisodeJsonAdapter(
   @Volatile
   public var constructorCache: Constructor<SimpleEpisode>? = null
 
-  public override fun fromJson(reader: xv7): SimpleEpisode {
+  public override fun fromJson(reader: JsonReader): SimpleEpisode {
     var uri: String? = null
     var title: String? = null
     var imageUrl: String? = null

@@ -5,7 +5,7 @@ import app.core.Strings2
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -15,7 +15,7 @@ import com.squareup.moshi.internal.Util as zne
 public class ThumbnailDetailsJsonAdapter(
   moshi: ra9,
 ) : JsonAdapter<ThumbnailDetails>() {
-  public val options: xv7.Options = xv7.Options.of("images", "source",
+  public val options: JsonReader.Options = JsonReader.Options.of("images", "source",
       "ingestionStatus", "error", "thumbnailType")
 
   public val imagesAdapter: JsonAdapter<List<ThumbnailImage>?> =
@@ -31,7 +31,7 @@ public class ThumbnailDetailsJsonAdapter(
   @Volatile
   public var constructorCache: Constructor<ThumbnailDetails>? = null
 
-  public override fun fromJson(reader: xv7): ThumbnailDetails {
+  public override fun fromJson(reader: JsonReader): ThumbnailDetails {
     var images: List<ThumbnailImage>? = null
     var source: String? = null
     var ingestionStatus: String? = null

@@ -3,7 +3,7 @@ package com.spotify.s4p.pollrepository.model
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util as zne
 public class ThumbnailImageJsonAdapter(
   moshi: ra9,
 ) : JsonAdapter<ThumbnailImage>() {
-  public val options: xv7.Options = xv7.Options.of("url", "width", "height")
+  public val options: JsonReader.Options = JsonReader.Options.of("url", "width", "height")
 
   public val urlAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "url")
@@ -25,7 +25,7 @@ public class ThumbnailImageJsonAdapter(
   public val widthAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "width")
 
-  public override fun fromJson(reader: xv7): ThumbnailImage {
+  public override fun fromJson(reader: JsonReader): ThumbnailImage {
     var url: String? = null
     var width: Int? = null
     var height: Int? = null

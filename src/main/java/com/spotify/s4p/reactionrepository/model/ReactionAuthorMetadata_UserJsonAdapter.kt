@@ -4,7 +4,7 @@ import app.core.Strings2
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -19,7 +19,7 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
    * Each key's position here is its index in fromJson, so reordering these names means renumbering
    * the when branches.
    */
-  private val options: xv7.Options = xv7.Options.of("authorUsername", "authorFullName",
+  private val options: JsonReader.Options = JsonReader.Options.of("authorUsername", "authorFullName",
       "authorCoverImageUrl")
 
   private val usernameAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -31,7 +31,7 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
   @Volatile
   private var cachedConstructor: Constructor<ReactionAuthorMetadata.User>? = null
 
-  override fun fromJson(reader: xv7): ReactionAuthorMetadata.User {
+  override fun fromJson(reader: JsonReader): ReactionAuthorMetadata.User {
     reader.beginObject()
     var username: String? = null
     var fullName: String? = null

@@ -5,14 +5,14 @@ import app.core.Strings2
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class GetSettingsResponseJsonAdapter(
   moshi: ra9,
 ) : JsonAdapter<GetSettingsResponse>() {
-  private val options: xv7.Options = xv7.Options.of("mlChaptersSetting")
+  private val options: JsonReader.Options = JsonReader.Options.of("mlChaptersSetting")
 
   private val mlChaptersSettingAdapter: JsonAdapter<SettingState?> = moshi.adapter(SettingState::class.java, emptySet(),
       "mlChaptersSetting")
@@ -20,7 +20,7 @@ public class GetSettingsResponseJsonAdapter(
   @Volatile
   private var cachedConstructor: Constructor<GetSettingsResponse>? = null
 
-  override fun fromJson(reader: xv7): GetSettingsResponse {
+  override fun fromJson(reader: JsonReader): GetSettingsResponse {
     reader.beginObject()
     var mlChaptersSetting: SettingState? = null
     // The mask starts with all bits set; bit 0 is cleared once mlChaptersSetting is read, even

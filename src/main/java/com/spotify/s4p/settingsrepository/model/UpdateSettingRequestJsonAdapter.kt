@@ -4,21 +4,21 @@ import app.core.ChaptersSetting as SettingState
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class UpdateSettingRequestJsonAdapter(
   moshi: ra9,
 ) : JsonAdapter<UpdateSettingRequest>() {
-  private val options: xv7.Options = xv7.Options.of("setting")
+  private val options: JsonReader.Options = JsonReader.Options.of("setting")
 
   private val settingAdapter: JsonAdapter<SettingState> = moshi.adapter(SettingState::class.java, emptySet(), "setting")
 
   /**
    * No parameter has a default, so no mask or reflective constructor is needed.
    */
-  override fun fromJson(reader: xv7): UpdateSettingRequest {
+  override fun fromJson(reader: JsonReader): UpdateSettingRequest {
     reader.beginObject()
     var setting: SettingState? = null
     while (reader.hasNext()) {

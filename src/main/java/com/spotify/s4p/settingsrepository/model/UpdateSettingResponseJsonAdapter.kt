@@ -5,14 +5,14 @@ import app.core.Strings2
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class UpdateSettingResponseJsonAdapter(
   moshi: ra9,
 ) : JsonAdapter<UpdateSettingResponse>() {
-  private val options: xv7.Options = xv7.Options.of("success", "setting", "error_message")
+  private val options: JsonReader.Options = JsonReader.Options.of("success", "setting", "error_message")
 
   private val successAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
       emptySet(), "success")
@@ -26,7 +26,7 @@ public class UpdateSettingResponseJsonAdapter(
   @Volatile
   private var cachedConstructor: Constructor<UpdateSettingResponse>? = null
 
-  override fun fromJson(reader: xv7): UpdateSettingResponse {
+  override fun fromJson(reader: JsonReader): UpdateSettingResponse {
     reader.beginObject()
     var success: Boolean? = null
     var setting: SettingState? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.showmanagementrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -15,7 +15,7 @@ class CategoriesLanguagesResponseJsonAdapter(
    * selectName returns the index of a name in this list, so this order must match the when
    * branches in fromJson.
    */
-  private val jsonOptions: JsonReader2.Options = JsonReader2.Options.of(
+  private val jsonOptions: JsonReader.Options = JsonReader.Options.of(
       "podcastCategoryOptions", "podcastLanguageOptions"
   )
 
@@ -32,7 +32,7 @@ class CategoriesLanguagesResponseJsonAdapter(
    * throws unexpectedNull right away. An absent key throws missingProperty only after the object
    * closes.
    */
-  override fun fromJson(reader: JsonReader2): CategoriesLanguagesResponse? {
+  override fun fromJson(reader: JsonReader): CategoriesLanguagesResponse? {
     var categoryOptions: List<Category>? = null
     var languageOptions: List<Language>? = null
 

@@ -1,7 +1,7 @@
 package com.spotify.s4p.showmanagementrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
 class CategoryJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<Category>() {
-  private val jsonOptions: JsonReader2.Options = JsonReader2.Options.of(
+  private val jsonOptions: JsonReader.Options = JsonReader.Options.of(
       "value", "display", "subCategories"
   )
 
@@ -31,7 +31,7 @@ class CategoryJsonAdapter(
   @Volatile
   private var constructorCache: Constructor<Category>? = null
 
-  override fun fromJson(reader: JsonReader2): Category? {
+  override fun fromJson(reader: JsonReader): Category? {
     var value: String? = null
     var display: String? = null
     var subCategories: List<Category>? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.showmanagementrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -13,7 +13,7 @@ class CoverArtUploadResponseJsonAdapter(
   /**
    * Indices 0 to 6 follow this order and must stay aligned with the when branches in fromJson.
    */
-  private val jsonOptions: JsonReader2.Options = JsonReader2.Options.of(
+  private val jsonOptions: JsonReader.Options = JsonReader.Options.of(
       "coverArtUrl",
       "hexColorLight",
       "hexColorDark",
@@ -38,7 +38,7 @@ class CoverArtUploadResponseJsonAdapter(
    * at once. A key never seen throws missingProperty only after endObject, naming the first absent
    * one in constructor order.
    */
-  override fun fromJson(reader: JsonReader2): CoverArtUploadResponse? {
+  override fun fromJson(reader: JsonReader): CoverArtUploadResponse? {
     var coverArtUrl: String? = null
     var hexColorLight: String? = null
     var hexColorDark: String? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.showmanagementrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
 class ExtractedColorsResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ExtractedColorsResponse>() {
-  private val jsonOptions: JsonReader2.Options = JsonReader2.Options.of(
+  private val jsonOptions: JsonReader.Options = JsonReader.Options.of(
       "hexColorLight", "hexColorDark"
   )
 
@@ -25,7 +25,7 @@ class ExtractedColorsResponseJsonAdapter(
   @Volatile
   private var constructorCache: Constructor<ExtractedColorsResponse>? = null
 
-  override fun fromJson(reader: JsonReader2): ExtractedColorsResponse? {
+  override fun fromJson(reader: JsonReader): ExtractedColorsResponse? {
     var hexColorLight: String? = null
     var hexColorDark: String? = null
 

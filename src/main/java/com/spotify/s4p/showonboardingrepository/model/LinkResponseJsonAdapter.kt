@@ -2,14 +2,14 @@ package com.spotify.s4p.showonboardingrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class LinkResponseJsonAdapter(
     moshi: ra9
 ) : JsonAdapter<LinkResponse>() {
-  private val options: xv7.Options = xv7.Options.of("link")
+  private val options: JsonReader.Options = JsonReader.Options.of("link")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "link")
@@ -22,7 +22,7 @@ public class LinkResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("LinkResponse").append(')')
   }
 
-  public override fun fromJson(reader: xv7): LinkResponse {
+  public override fun fromJson(reader: JsonReader): LinkResponse {
     var link: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

@@ -4,14 +4,14 @@ import app.core.ShowItem
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class ShowsResponseJsonAdapter(
     moshi: ra9
 ) : JsonAdapter<ShowsResponse>() {
-  private val options: xv7.Options = xv7.Options.of("shows")
+  private val options: JsonReader.Options = JsonReader.Options.of("shows")
 
   private val listAdapter: JsonAdapter<List<ShowItem>> =
       moshi.adapter(lee.newParameterizedType(List::class.java, ShowItem::class.java), emptySet(), "shows")
@@ -23,7 +23,7 @@ public class ShowsResponseJsonAdapter(
       append("GeneratedJsonAdapter(").append("ShowsResponse").append(')')
   }
 
-  public override fun fromJson(reader: xv7): ShowsResponse {
+  public override fun fromJson(reader: JsonReader): ShowsResponse {
     var shows: List<ShowItem>? = null
     reader.beginObject()
     while (reader.hasNext()) {

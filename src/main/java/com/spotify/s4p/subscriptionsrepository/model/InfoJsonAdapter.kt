@@ -3,14 +3,14 @@ package com.spotify.s4p.subscriptionsrepository.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class InfoJsonAdapter(
     moshi: ra9
 ) : JsonAdapter<Info>() {
-  private val options: xv7.Options = xv7.Options.of("display_message")
+  private val options: JsonReader.Options = JsonReader.Options.of("display_message")
 
   private val stringAdapter: JsonAdapter<String?> =
       moshi.adapter(String::class.java, emptySet(), "displayMessage")
@@ -22,7 +22,7 @@ public class InfoJsonAdapter(
       append("GeneratedJsonAdapter(").append("Info").append(')')
   }
 
-  public override fun fromJson(reader: xv7): Info {
+  public override fun fromJson(reader: JsonReader): Info {
     var displayMessage: String? = null
     // Every bit starts set; bit 0 is cleared once display_message is read, even when its value is
     // null.

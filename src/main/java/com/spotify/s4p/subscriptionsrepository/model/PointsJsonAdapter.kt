@@ -2,14 +2,14 @@ package com.spotify.s4p.subscriptionsrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class PointsJsonAdapter(
     moshi: ra9
 ) : JsonAdapter<Points>() {
-  private val options: xv7.Options = xv7.Options.of("date", "value", "displayString")
+  private val options: JsonReader.Options = JsonReader.Options.of("date", "value", "displayString")
 
   private val longAdapter: JsonAdapter<Long> =
       moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "date")
@@ -24,7 +24,7 @@ public class PointsJsonAdapter(
       append("GeneratedJsonAdapter(").append("Points").append(')')
   }
 
-  public override fun fromJson(reader: xv7): Points {
+  public override fun fromJson(reader: JsonReader): Points {
     var date: Long? = null
     var value: Long? = null
     var displayString: String? = null

@@ -4,15 +4,15 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class SeriesEntryJsonAdapter(
     moshi: ra9
 ) : JsonAdapter<SeriesEntry>() {
-  private val options: xv7.Options =
-      xv7.Options.of("type", "color", "points", "point_time_interval")
+  private val options: JsonReader.Options =
+      JsonReader.Options.of("type", "color", "points", "point_time_interval")
 
   private val typeAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "type")
@@ -36,7 +36,7 @@ public class SeriesEntryJsonAdapter(
       append("GeneratedJsonAdapter(").append("SeriesEntry").append(')')
   }
 
-  public override fun fromJson(reader: xv7): SeriesEntry {
+  public override fun fromJson(reader: JsonReader): SeriesEntry {
     var type: String? = null
     var color: String? = null
     var points: List<Points>? = null

@@ -3,14 +3,14 @@ package com.spotify.s4p.subscriptionsrepository.model
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class SeriesJsonAdapter(
     moshi: ra9
 ) : JsonAdapter<Series>() {
-  private val options: xv7.Options = xv7.Options.of("date_range", "data")
+  private val options: JsonReader.Options = JsonReader.Options.of("date_range", "data")
 
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter(String::class.java, emptySet(), "dateRange")
@@ -25,7 +25,7 @@ public class SeriesJsonAdapter(
       append("GeneratedJsonAdapter(").append("Series").append(')')
   }
 
-  public override fun fromJson(reader: xv7): Series {
+  public override fun fromJson(reader: JsonReader): Series {
     var dateRange: String? = null
     var data: List<SeriesEntry>? = null
     reader.beginObject()

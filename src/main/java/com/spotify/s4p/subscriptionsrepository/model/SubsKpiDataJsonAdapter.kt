@@ -2,7 +2,7 @@ package com.spotify.s4p.subscriptionsrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
 
@@ -15,11 +15,11 @@ class SubsKpiDataJsonAdapter(moshi: ra9) : yt7<SubsKpiData>() {
     /**
      * Order matters: fromJson maps index 0 to "value" and 1 to "type".
      */
-    private val jsonOptions: xv7.Options = xv7.Options.of("value", "type")
+    private val jsonOptions: JsonReader.Options = JsonReader.Options.of("value", "type")
 
     private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "value")
 
-    override fun fromJson(reader: xv7): SubsKpiData {
+    override fun fromJson(reader: JsonReader): SubsKpiData {
         reader.beginObject()
         var __value: String? = null
         var __type: String? = null

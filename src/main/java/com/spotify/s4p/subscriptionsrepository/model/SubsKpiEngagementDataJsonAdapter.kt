@@ -2,7 +2,7 @@ package com.spotify.s4p.subscriptionsrepository.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
 
@@ -15,7 +15,7 @@ class SubsKpiEngagementDataJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagementData>(
     /**
      * Index order here drives the when in fromJson: 0 value, 1 subscriberDelta, 2 type.
      */
-    private val jsonOptions: xv7.Options = xv7.Options.of("value", "subscriberDelta", "type")
+    private val jsonOptions: JsonReader.Options = JsonReader.Options.of("value", "subscriberDelta", "type")
 
     private val doubleAdapter: yt7<Double> = moshi.adapter(Double::class.java, emptySet<Annotation>(), "value")
 
@@ -23,7 +23,7 @@ class SubsKpiEngagementDataJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagementData>(
 
     private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
 
-    override fun fromJson(reader: xv7): SubsKpiEngagementData {
+    override fun fromJson(reader: JsonReader): SubsKpiEngagementData {
         reader.beginObject()
         var __value: Double? = null
         var __delta: Int? = null

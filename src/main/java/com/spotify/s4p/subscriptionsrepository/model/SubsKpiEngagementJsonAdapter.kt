@@ -3,7 +3,7 @@ package com.spotify.s4p.subscriptionsrepository.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
 
@@ -16,7 +16,7 @@ class SubsKpiEngagementJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagement>() {
     @Volatile
     private var constructorRef: Constructor<SubsKpiEngagement>? = null
 
-    private val jsonOptions: xv7.Options = xv7.Options.of("data", "error")
+    private val jsonOptions: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     private val dataAdapter: yt7<SubsKpiEngagementData> =
             moshi.adapter(SubsKpiEngagementData::class.java, emptySet<Annotation>(), "data")
@@ -24,7 +24,7 @@ class SubsKpiEngagementJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagement>() {
     private val errorAdapter: yt7<SubsAnalyticsError> =
             moshi.adapter(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
 
-    override fun fromJson(reader: xv7): SubsKpiEngagement {
+    override fun fromJson(reader: JsonReader): SubsKpiEngagement {
         reader.beginObject()
         var __data: SubsKpiEngagementData? = null
         var __error: SubsAnalyticsError? = null

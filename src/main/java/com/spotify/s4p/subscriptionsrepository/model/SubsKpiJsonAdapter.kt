@@ -3,7 +3,7 @@ package com.spotify.s4p.subscriptionsrepository.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
 
@@ -16,14 +16,14 @@ class SubsKpiJsonAdapter(moshi: ra9) : yt7<SubsKpi>() {
     @Volatile
     private var constructorRef: Constructor<SubsKpi>? = null
 
-    private val jsonOptions: xv7.Options = xv7.Options.of("data", "error")
+    private val jsonOptions: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     private val dataAdapter: yt7<SubsKpiData> = moshi.adapter(SubsKpiData::class.java, emptySet<Annotation>(), "data")
 
     private val errorAdapter: yt7<SubsAnalyticsError> =
             moshi.adapter(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
 
-    override fun fromJson(reader: xv7): SubsKpi {
+    override fun fromJson(reader: JsonReader): SubsKpi {
         reader.beginObject()
         var __data: SubsKpiData? = null
         var __error: SubsAnalyticsError? = null

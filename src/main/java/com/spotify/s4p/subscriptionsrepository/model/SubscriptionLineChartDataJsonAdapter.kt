@@ -3,7 +3,7 @@ package com.spotify.s4p.subscriptionsrepository.model
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
 
@@ -16,7 +16,7 @@ class SubscriptionLineChartDataJsonAdapter(moshi: ra9) : yt7<SubscriptionLineCha
     /**
      * fromJson maps index 0 to type, 1 to series, 2 to default_date_range; keep them aligned.
      */
-    private val jsonOptions: xv7.Options = xv7.Options.of("type", "series", "default_date_range")
+    private val jsonOptions: JsonReader.Options = JsonReader.Options.of("type", "series", "default_date_range")
 
     /**
      * Shared by type and defaultDateRange, both plain String fields.
@@ -26,7 +26,7 @@ class SubscriptionLineChartDataJsonAdapter(moshi: ra9) : yt7<SubscriptionLineCha
     private val seriesAdapter: yt7<List<Series>> =
             moshi.adapter(lee.newParameterizedType(List::class.java, Series::class.java), emptySet<Annotation>(), "series")
 
-    override fun fromJson(reader: xv7): SubscriptionLineChartData {
+    override fun fromJson(reader: JsonReader): SubscriptionLineChartData {
         reader.beginObject()
         var __type: String? = null
         var __series: List<Series>? = null

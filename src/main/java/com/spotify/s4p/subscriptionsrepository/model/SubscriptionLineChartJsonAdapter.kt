@@ -3,7 +3,7 @@ package com.spotify.s4p.subscriptionsrepository.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
 
@@ -16,7 +16,7 @@ class SubscriptionLineChartJsonAdapter(moshi: ra9) : yt7<SubscriptionLineChart>(
     @Volatile
     private var constructorRef: Constructor<SubscriptionLineChart>? = null
 
-    private val jsonOptions: xv7.Options = xv7.Options.of("data", "error")
+    private val jsonOptions: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     private val dataAdapter: yt7<SubscriptionLineChartData> =
             moshi.adapter(SubscriptionLineChartData::class.java, emptySet<Annotation>(), "data")
@@ -24,7 +24,7 @@ class SubscriptionLineChartJsonAdapter(moshi: ra9) : yt7<SubscriptionLineChart>(
     private val errorAdapter: yt7<SubsAnalyticsError> =
             moshi.adapter(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
 
-    override fun fromJson(reader: xv7): SubscriptionLineChart {
+    override fun fromJson(reader: JsonReader): SubscriptionLineChart {
         reader.beginObject()
         var __data: SubscriptionLineChartData? = null
         var __error: SubsAnalyticsError? = null

@@ -3,7 +3,7 @@ package com.spotify.betamax.playerimpl.exo.model
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util as zne
  * Reads and writes Durations. Both keys are required, and unknown keys do not fail the read.
  */
 class DurationsJsonAdapter(moshi: ra9) : JsonAdapter<Durations>() {
-  private val options: xv7.Options = xv7.Options.of("values", "timescale")
+  private val options: JsonReader.Options = JsonReader.Options.of("values", "timescale")
 
   private val valuesAdapter: JsonAdapter<List<Int>> = moshi.adapter(lee.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "values")
@@ -19,7 +19,7 @@ class DurationsJsonAdapter(moshi: ra9) : JsonAdapter<Durations>() {
   private val timescaleAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "timescale")
 
-  override fun fromJson(reader: xv7): Durations {
+  override fun fromJson(reader: JsonReader): Durations {
     reader.beginObject()
 
     var values: List<Int>? = null

@@ -3,7 +3,7 @@ package com.spotify.betamax.playerimpl.exo.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util as zne
  * The order of names in options fixes the index each when branch matches.
  */
 class EncryptionInfoJsonAdapter(moshi: ra9) : JsonAdapter<EncryptionInfo>() {
-  private val options: xv7.Options = xv7.Options.of("key_system",
+  private val options: JsonReader.Options = JsonReader.Options.of("key_system",
       "encryption_scheme", "license_server_endpoint", "encryption_data")
 
   /**
@@ -27,7 +27,7 @@ class EncryptionInfoJsonAdapter(moshi: ra9) : JsonAdapter<EncryptionInfo>() {
   @Volatile
   private var cachedConstructor: Constructor<EncryptionInfo>? = null
 
-  override fun fromJson(reader: xv7): EncryptionInfo {
+  override fun fromJson(reader: JsonReader): EncryptionInfo {
     reader.beginObject()
 
     var keySystem: String? = null

@@ -2,7 +2,7 @@ package com.spotify.betamax.playerimpl.exo.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -10,12 +10,12 @@ import com.squareup.moshi.internal.Util as zne
  * The one required key holds a nested object, which the Durations adapter reads.
  */
 class FramesJsonAdapter(moshi: ra9) : JsonAdapter<Frames>() {
-  private val options: xv7.Options = xv7.Options.of("frame_deltas_in_seconds")
+  private val options: JsonReader.Options = JsonReader.Options.of("frame_deltas_in_seconds")
 
   private val frameDeltasInSecondsAdapter: JsonAdapter<Durations> = moshi.adapter(Durations::class.java,
       emptySet(), "frameDeltasInSeconds")
 
-  override fun fromJson(reader: xv7): Frames {
+  override fun fromJson(reader: JsonReader): Frames {
     reader.beginObject()
     var frameDeltasInSeconds: Durations? = null
 

@@ -2,7 +2,7 @@ package com.spotify.betamax.playerimpl.exo.model
 
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util as zne
  * constructor.
  */
 class MeasuredLoudnessJsonAdapter(moshi: ra9) : JsonAdapter<MeasuredLoudness>() {
-  private val options: xv7.Options = xv7.Options.of("loudness", "true_peak",
+  private val options: JsonReader.Options = JsonReader.Options.of("loudness", "true_peak",
       "max_momentary_loudness")
 
   /**
@@ -20,7 +20,7 @@ class MeasuredLoudnessJsonAdapter(moshi: ra9) : JsonAdapter<MeasuredLoudness>() 
   private val floatAdapter: JsonAdapter<Float> = moshi.adapter(Float::class.javaPrimitiveType, emptySet(),
       "loudness")
 
-  override fun fromJson(reader: xv7): MeasuredLoudness {
+  override fun fromJson(reader: JsonReader): MeasuredLoudness {
     reader.beginObject()
 
     var loudness: Float? = null

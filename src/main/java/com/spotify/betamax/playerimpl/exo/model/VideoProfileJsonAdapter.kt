@@ -3,7 +3,7 @@ package com.spotify.betamax.playerimpl.exo.model
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter as nw7
 import com.squareup.moshi.Moshi as ra9
-import com.squareup.moshi.JsonReader as xv7
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
@@ -16,7 +16,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : JsonAdapter<VideoProfile>() {
      * "encryption_indices" is 9, so adding or reordering a name means renumbering the branches to
      * match.
      */
-    public val options: xv7.Options = xv7.Options.of(
+    public val options: JsonReader.Options = JsonReader.Options.of(
         "id",
         "bitrate",
         "codec",
@@ -65,7 +65,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : JsonAdapter<VideoProfile>() {
      * Every field except encryption_indices is required. A null value throws while reading, and a
      * missing key throws after the object ends. A repeated key keeps its last value.
      */
-    override fun fromJson(reader: xv7): VideoProfile {
+    override fun fromJson(reader: JsonReader): VideoProfile {
         // A null local means the key has not been read yet.
         var id: Long? = null
         var bitrate: Int? = null

@@ -2,7 +2,7 @@ package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonMoshi
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.core.Strings2
 import com.squareup.moshi.internal.Util
@@ -15,7 +15,7 @@ class ClipJsonAdapter(
    * Each name's position here is its index in fromJson's when branches and its mask bit, so
    * reordering this list breaks both.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("clipUri", "manifestId", "description",
+  private val options: JsonReader.Options = JsonReader.Options.of("clipUri", "manifestId", "description",
       "videoThumbnailUrl", "explicit", "eighteenPlus", "episode", "entityUri", "status")
 
   private val stringAdapter: `JsonAdapter`<String?> =
@@ -34,7 +34,7 @@ class ClipJsonAdapter(
   @Volatile
   private var cachedConstructor: Constructor<Clip>? = null
 
-  override fun fromJson(reader: JsonReader2): Clip {
+  override fun fromJson(reader: JsonReader): Clip {
     var clipUri: String? = null
     var manifestId: String? = null
     var description: String? = null

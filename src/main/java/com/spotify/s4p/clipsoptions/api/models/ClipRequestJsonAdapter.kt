@@ -2,7 +2,7 @@ package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonMoshi
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.core.Strings2
 import com.squareup.moshi.internal.Util
@@ -13,7 +13,7 @@ class ClipRequestJsonAdapter(
   /**
    * These keys are snake_case, unlike Clip's camelCase keys. Position is the when-branch index.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("entity_uri", "upload_content_type",
+  private val options: JsonReader.Options = JsonReader.Options.of("entity_uri", "upload_content_type",
       "description", "explicit", "eighteen_plus")
 
   private val stringAdapter: `JsonAdapter`<String> =
@@ -25,7 +25,7 @@ class ClipRequestJsonAdapter(
   private val booleanAdapter: `JsonAdapter`<Boolean> =
       moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isExplicit")
 
-  override fun fromJson(reader: JsonReader2): ClipRequest {
+  override fun fromJson(reader: JsonReader): ClipRequest {
     // A null local after the loop means the key never appeared.
     var entityURI: String? = null
     var uploadContentType: String? = null

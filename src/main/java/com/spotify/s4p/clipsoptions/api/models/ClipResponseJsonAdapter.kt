@@ -2,7 +2,7 @@ package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as JsonMoshi
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.core.Strings2
 import com.squareup.moshi.internal.Util
@@ -14,7 +14,7 @@ class ClipResponseJsonAdapter(
   /**
    * Each name's position is its when-branch index and mask bit; reordering breaks both.
    */
-  private val options: JsonReader2.Options = JsonReader2.Options.of("signedUrl", "method", "headers", "clipUri",
+  private val options: JsonReader.Options = JsonReader.Options.of("signedUrl", "method", "headers", "clipUri",
       "expirationTime")
 
   private val stringAdapter: `JsonAdapter`<String?> =
@@ -35,7 +35,7 @@ class ClipResponseJsonAdapter(
   @Volatile
   private var cachedConstructor: Constructor<ClipResponse>? = null
 
-  override fun fromJson(reader: JsonReader2): ClipResponse {
+  override fun fromJson(reader: JsonReader): ClipResponse {
     var signedUrl: String? = null
     var method: String? = null
     var headers: Headers? = null

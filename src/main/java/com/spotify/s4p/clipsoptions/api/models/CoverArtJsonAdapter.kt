@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -17,7 +17,7 @@ class CoverArtJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArt>() {
      * fromJson match on that index.
      */
     @JvmField
-    val options: JsonReader2.Options = JsonReader2.Options.of("url", "hexColorLight",
+    val options: JsonReader.Options = JsonReader.Options.of("url", "hexColorLight",
         "hexColorDark", "hexColorProminent")
 
     @JvmField
@@ -36,7 +36,7 @@ class CoverArtJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArt>() {
         append("GeneratedJsonAdapter(").append("CoverArt").append(')')
     }
 
-    override fun fromJson(reader: JsonReader2): CoverArt {
+    override fun fromJson(reader: JsonReader): CoverArt {
         var url: String? = null
         var hexColorLight: String? = null
         var hexColorDark: String? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -15,7 +15,7 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
      * The index order of these names must match the when branches in fromJson.
      */
     @JvmField
-    val options: JsonReader2.Options = JsonReader2.Options.of("title", "episodeUri",
+    val options: JsonReader.Options = JsonReader.Options.of("title", "episodeUri",
         "coverArt")
 
     @JvmField
@@ -34,7 +34,7 @@ class EpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<Episode>() {
         append("GeneratedJsonAdapter(").append("Episode").append(')')
     }
 
-    override fun fromJson(reader: JsonReader2): Episode {
+    override fun fromJson(reader: JsonReader): Episode {
         var title: String? = null
         var episodeUri: String? = null
         // Starts as null, but if the key never appears, the defaults constructor puts an empty

@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -16,8 +16,8 @@ class HeadersJsonAdapter(moshi: Moshi) : JsonAdapter<Headers>() {
      * switches on it.
      */
     @JvmField
-    val options: JsonReader2.Options =
-        JsonReader2.Options.of("x-goog-if-generation-match",
+    val options: JsonReader.Options =
+        JsonReader.Options.of("x-goog-if-generation-match",
         "content-type", "x-goog-content-length-range",
         "x-goog-meta-user-videos-region")
 
@@ -37,7 +37,7 @@ class HeadersJsonAdapter(moshi: Moshi) : JsonAdapter<Headers>() {
         append("GeneratedJsonAdapter(").append("Headers").append(')')
     }
 
-    override fun fromJson(reader: JsonReader2): Headers {
+    override fun fromJson(reader: JsonReader): Headers {
         var xGoogIfGenerationMatch: String? = null
         var contentType: String? = null
         // This local feeds the property xGoogGontentLengthRange, and the constructor calls below

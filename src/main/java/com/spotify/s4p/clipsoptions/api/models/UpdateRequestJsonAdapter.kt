@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  */
 class UpdateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateRequest>() {
     @JvmField
-    val options: JsonReader2.Options = JsonReader2.Options.of("description")
+    val options: JsonReader.Options = JsonReader.Options.of("description")
 
     @JvmField
     val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -22,7 +22,7 @@ class UpdateRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateRequest>() {
         append("GeneratedJsonAdapter(").append("UpdateRequest").append(')')
     }
 
-    override fun fromJson(reader: JsonReader2): UpdateRequest {
+    override fun fromJson(reader: JsonReader): UpdateRequest {
         var description: String? = null
         reader.beginObject()
         while (reader.hasNext()) {

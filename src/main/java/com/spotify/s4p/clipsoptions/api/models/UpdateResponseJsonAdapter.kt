@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  */
 class UpdateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateResponse>() {
     @JvmField
-    val options: JsonReader2.Options = JsonReader2.Options.of("success")
+    val options: JsonReader.Options = JsonReader.Options.of("success")
 
     /**
      * javaObjectType asks for the boxed Boolean so that a JSON null can be read.
@@ -29,7 +29,7 @@ class UpdateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateResponse>() {
         append("GeneratedJsonAdapter(").append("UpdateResponse").append(')')
     }
 
-    override fun fromJson(reader: JsonReader2): UpdateResponse {
+    override fun fromJson(reader: JsonReader): UpdateResponse {
         var success: Boolean? = null
         var mask0 = 0xffffffff.toInt()
         reader.beginObject()
