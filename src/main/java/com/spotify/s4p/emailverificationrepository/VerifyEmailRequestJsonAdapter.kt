@@ -1,7 +1,7 @@
 package com.spotify.s4p.emailverificationrepository
 
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -41,7 +41,7 @@ class VerifyEmailRequestJsonAdapter(moshi: ra9) :
         )
     }
 
-    override fun toJson(writer: nw7, value_: VerifyEmailRequest?) {
+    override fun toJson(writer: JsonWriter, value_: VerifyEmailRequest?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

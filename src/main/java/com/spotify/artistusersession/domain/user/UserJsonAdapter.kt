@@ -4,7 +4,7 @@ import com.spotify.artistusersession.domain.artist.Artist
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -216,7 +216,7 @@ class UserJsonAdapter(
     }
 
     override fun toJson(
-        writer: nw7,
+        writer: JsonWriter,
         value_: User?
     ) {
         // Null users are refused here, so callers writing nullable values must wrap this adapter

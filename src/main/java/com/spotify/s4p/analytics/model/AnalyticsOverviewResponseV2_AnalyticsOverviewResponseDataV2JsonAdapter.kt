@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the V2 overview data object. latest_episode is required. The other thirteen
@@ -261,7 +261,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
      * top-level value throws instead of producing JSON null.
      */
     override fun toJson(
-        writer: ki7,
+        writer: JsonWriter,
         value: AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2?,
     ) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 /**
  * Reads and writes the older overview data object. Six properties are required: latest_episode,
@@ -266,7 +266,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
      * throws.
      */
     override fun toJson(
-        writer: ki7,
+        writer: JsonWriter,
         value: AnalyticsOverviewResponse.AnalyticsOverviewResponseData?,
     ) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 /**
  * Both properties are optional. In the mask, bit 0 stands for data and bit 1 for error.
@@ -93,7 +93,7 @@ class AnalyticsStreamsResponseJsonAdapter(
     /**
      * Writes both keys even when null. A null top-level value throws.
      */
-    override fun toJson(writer: ki7, value: AnalyticsStreamsResponse?) {
+    override fun toJson(writer: JsonWriter, value: AnalyticsStreamsResponse?) {
         value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("data")

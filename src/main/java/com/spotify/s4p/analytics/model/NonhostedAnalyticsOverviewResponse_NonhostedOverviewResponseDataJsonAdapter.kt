@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 /**
  * Every one of the seven fields is required and non-null, so a JSON null or a missing key makes
@@ -164,7 +164,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
     /**
      * Passing null throws instead of writing a JSON null.
      */
-    override fun toJson(writer: ki7, value_: NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData?) {
+    override fun toJson(writer: JsonWriter, value_: NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as nwd
 
 /**
@@ -51,7 +51,7 @@ class PlaysByLocationResponseDataJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLo
     /**
      * Null throws instead of writing a JSON null.
      */
-    override fun toJson(writer: ki7, value_: PlaysByLocationResponseData?) {
+    override fun toJson(writer: JsonWriter, value_: PlaysByLocationResponseData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

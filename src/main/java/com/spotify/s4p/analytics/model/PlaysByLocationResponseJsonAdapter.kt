@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 class PlaysByLocationResponseJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLocationResponse>() {
 
@@ -74,7 +74,7 @@ class PlaysByLocationResponseJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLocati
         }
     }
 
-    override fun toJson(writer: ki7, value_: PlaysByLocationResponse?) {
+    override fun toJson(writer: JsonWriter, value_: PlaysByLocationResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

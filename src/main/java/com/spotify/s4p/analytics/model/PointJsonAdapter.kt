@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 /**
  * Both keys are required; because the Double and Long properties are non-null, a null value or a
@@ -46,7 +46,7 @@ class PointJsonAdapter(moshi: fy8) : JsonAdapter<Point>() {
         )
     }
 
-    override fun toJson(writer: ki7, value_: Point?) {
+    override fun toJson(writer: JsonWriter, value_: Point?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

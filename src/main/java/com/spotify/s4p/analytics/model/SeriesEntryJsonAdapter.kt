@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 /**
  * title and value are required. image_url may be missing, but a JSON null in it still throws.
@@ -84,7 +84,7 @@ class SeriesEntryJsonAdapter(moshi: fy8) : JsonAdapter<SeriesEntry>() {
         }
     }
 
-    override fun toJson(writer: ki7, value_: SeriesEntry?) {
+    override fun toJson(writer: JsonWriter, value_: SeriesEntry?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 class StackedBarChartEntryJsonAdapter(
     moshi: fy8
@@ -63,7 +63,7 @@ class StackedBarChartEntryJsonAdapter(
         )
     }
 
-    override fun toJson(writer: ki7, value: StackedBarChartEntry?) {
+    override fun toJson(writer: JsonWriter, value: StackedBarChartEntry?) {
         // Null input is refused; otherwise all three keys are always written.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -6,7 +6,7 @@ import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 class StackedBarChartJsonAdapter(
     moshi: fy8
@@ -56,7 +56,7 @@ class StackedBarChartJsonAdapter(
         return constructor.newInstance(data, error, mask, null)
     }
 
-    override fun toJson(writer: ki7, value: StackedBarChart?) {
+    override fun toJson(writer: JsonWriter, value: StackedBarChart?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 class StreamsDataJsonAdapter(
     moshi: fy8
@@ -39,7 +39,7 @@ class StreamsDataJsonAdapter(
         )
     }
 
-    override fun toJson(writer: ki7, value: StreamsData?) {
+    override fun toJson(writer: JsonWriter, value: StreamsData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

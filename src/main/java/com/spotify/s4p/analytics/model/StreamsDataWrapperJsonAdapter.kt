@@ -5,7 +5,7 @@ import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 class StreamsDataWrapperJsonAdapter(
     moshi: fy8
@@ -42,7 +42,7 @@ class StreamsDataWrapperJsonAdapter(
     /**
      * Null input is refused rather than written as JSON null.
      */
-    override fun toJson(writer: ki7, value: StreamsDataWrapper?) {
+    override fun toJson(writer: JsonWriter, value: StreamsDataWrapper?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as nwd
 
 class SupplementaryStatDataJsonAdapter(
@@ -61,7 +61,7 @@ class SupplementaryStatDataJsonAdapter(
     /**
      * Both keys are always written, even when their values are null.
      */
-    override fun toJson(writer: ki7, value: SupplementaryStatData?) {
+    override fun toJson(writer: JsonWriter, value: SupplementaryStatData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

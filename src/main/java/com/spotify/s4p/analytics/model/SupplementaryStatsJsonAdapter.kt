@@ -6,7 +6,7 @@ import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi as fy8
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as ki7
+import com.squareup.moshi.JsonWriter
 
 class SupplementaryStatsJsonAdapter(
     moshi: fy8
@@ -64,7 +64,7 @@ class SupplementaryStatsJsonAdapter(
         )
     }
 
-    override fun toJson(writer: ki7, value: SupplementaryStats?) {
+    override fun toJson(writer: JsonWriter, value: SupplementaryStats?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

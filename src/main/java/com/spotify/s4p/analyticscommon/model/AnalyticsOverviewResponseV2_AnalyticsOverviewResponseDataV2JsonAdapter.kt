@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Moshi as aj9
-import com.squareup.moshi.JsonWriter as d38
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as rxe
@@ -192,7 +192,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
     }
   }
 
-  override fun toJson(writer: d38, value: AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2?) {
+  override fun toJson(writer: JsonWriter, value: AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2?) {
     // A null value throws instead of being written.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -75,7 +75,7 @@ class ClipPerformanceDataJsonAdapter(
     )
   }
 
-  override fun toJson(writer: nw7, value_: ClipPerformanceData?) {
+  override fun toJson(writer: JsonWriter, value_: ClipPerformanceData?) {
     if (value_ == null) {
       // A null value is never written; callers with nullable values must wrap the adapter as the
       // message says.

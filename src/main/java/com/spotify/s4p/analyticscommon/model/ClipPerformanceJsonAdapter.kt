@@ -1,6 +1,6 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -76,7 +76,7 @@ class ClipPerformanceJsonAdapter(
     }
   }
 
-  override fun toJson(writer: nw7, value_: ClipPerformance?) {
+  override fun toJson(writer: JsonWriter, value_: ClipPerformance?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -44,7 +44,7 @@ class ClipTopPerformersDataJsonAdapter(
     )
   }
 
-  override fun toJson(writer: nw7, value_: ClipTopPerformersData?) {
+  override fun toJson(writer: JsonWriter, value_: ClipTopPerformersData?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

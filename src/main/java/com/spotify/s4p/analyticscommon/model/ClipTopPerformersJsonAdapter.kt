@@ -1,6 +1,6 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -77,7 +77,7 @@ class ClipTopPerformersJsonAdapter(
     }
   }
 
-  override fun toJson(writer: nw7, value_: ClipTopPerformers?) {
+  override fun toJson(writer: JsonWriter, value_: ClipTopPerformers?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

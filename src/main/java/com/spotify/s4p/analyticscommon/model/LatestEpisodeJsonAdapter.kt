@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -59,7 +59,7 @@ class LatestEpisodeJsonAdapter(moshi: ra9) : JsonAdapter<LatestEpisode>() {
         return constructor.newInstance(value_ ?: throw zne.missingProperty("data_", "data", reader), error, mask0, null)
     }
     
-    override fun toJson(writer: nw7, value_: LatestEpisode?) {
+    override fun toJson(writer: JsonWriter, value_: LatestEpisode?) {
         value_ as LatestEpisode?
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

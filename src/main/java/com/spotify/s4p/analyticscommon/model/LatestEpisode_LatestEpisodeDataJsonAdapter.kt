@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -114,7 +114,7 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
         )
     }
     
-    override fun toJson(writer: nw7, value_: LatestEpisode.LatestEpisodeData?) {
+    override fun toJson(writer: JsonWriter, value_: LatestEpisode.LatestEpisodeData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -96,7 +96,7 @@ class LineChartDataJsonAdapter(moshi: ra9) : JsonAdapter<LineChartData>() {
         )
     }
     
-    override fun toJson(writer: nw7, value_: LineChartData?) {
+    override fun toJson(writer: JsonWriter, value_: LineChartData?) {
         value_ as LineChartData?
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -52,7 +52,7 @@ public class ShowsResponseJsonAdapter(
     return ShowsResponse(shows ?: throw zne.missingProperty("shows", "shows", reader))
   }
 
-  override fun toJson(writer: nw7, showsResponse: ShowsResponse?) {
+  override fun toJson(writer: JsonWriter, showsResponse: ShowsResponse?) {
     if (showsResponse == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -95,7 +95,7 @@ public class ShowsResponse_ShowResponseJsonAdapter(
         image ?: throw zne.missingProperty("image", "artworkUrl", reader))
   }
 
-  override fun toJson(writer: nw7, showResponse: ShowsResponse.ShowResponse?) {
+  override fun toJson(writer: JsonWriter, showResponse: ShowsResponse.ShowResponse?) {
     if (showResponse == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -78,7 +78,7 @@ public class SimpleBarChartEntryJsonAdapter(
         value ?: throw zne.missingProperty("value__", "value", reader))
   }
 
-  override fun toJson(writer: nw7, simpleBarChartEntry: SimpleBarChartEntry?) {
+  override fun toJson(writer: JsonWriter, simpleBarChartEntry: SimpleBarChartEntry?) {
     if (simpleBarChartEntry == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

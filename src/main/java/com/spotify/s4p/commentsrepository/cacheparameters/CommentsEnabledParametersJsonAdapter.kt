@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.cacheparameters
 
 import java.io.IOException
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -39,7 +39,7 @@ internal class CommentsEnabledParametersJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: nw7, value_: CommentsEnabledParameters?) {
+    override fun toJson(writer: JsonWriter, value_: CommentsEnabledParameters?) {
         // Null is rejected here, so nullable values need the wrapper named in the message.
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()

@@ -5,7 +5,7 @@ import app.core.SecondaryFilter
 import app.core.TypeFilter
 import java.io.IOException
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -83,7 +83,7 @@ internal class LatestCommentsForShowParametersJsonAdapter(
     }
 
     @Throws(IOException::class)
-    override fun toJson(writer: nw7, value_: LatestCommentsForShowParameters?) {
+    override fun toJson(writer: JsonWriter, value_: LatestCommentsForShowParameters?) {
         value_ ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("token")

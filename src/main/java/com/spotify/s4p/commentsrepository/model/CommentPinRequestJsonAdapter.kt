@@ -1,6 +1,6 @@
 package com.spotify.s4p.commentsrepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -48,7 +48,7 @@ class CommentPinRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentPinRequest>(
 
     
     override fun toJson(
-        writer: nw7,
+        writer: JsonWriter,
          value: CommentPinRequest?) {
               if (value == null) {
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

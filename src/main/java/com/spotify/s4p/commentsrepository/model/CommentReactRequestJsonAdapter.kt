@@ -1,6 +1,6 @@
 package com.spotify.s4p.commentsrepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -97,7 +97,7 @@ class CommentReactRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactReque
 
     
     override fun toJson(
-        writer: nw7,
+        writer: JsonWriter,
          value: CommentReactRequest?) {
               if (value == null) {
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

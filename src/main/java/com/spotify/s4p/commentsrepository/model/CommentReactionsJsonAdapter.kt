@@ -2,7 +2,7 @@ package com.spotify.s4p.commentsrepository.model
 
 import app.core.ReactionType
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -77,7 +77,7 @@ class CommentReactionsJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactions>() 
 
     
     override fun toJson(
-        writer: nw7,
+        writer: JsonWriter,
          value: CommentReactions?) {
               if (value == null) {
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package com.spotify.s4p.commentsrepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -79,7 +79,7 @@ class CommentsEnabledResponseJsonAdapter(moshi: ra9) : JsonAdapter<CommentsEnabl
 
     
     override fun toJson(
-        writer: nw7,
+        writer: JsonWriter,
          value: CommentsEnabledResponse?) {
               if (value == null) {
                 throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

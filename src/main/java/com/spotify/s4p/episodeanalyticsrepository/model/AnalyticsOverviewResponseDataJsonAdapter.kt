@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -160,7 +160,7 @@ class AnalyticsOverviewResponseDataJsonAdapter(
     }
   }
 
-  override fun toJson(writer: nw7, value_: AnalyticsOverviewResponseData?) {
+  override fun toJson(writer: JsonWriter, value_: AnalyticsOverviewResponseData?) {
     // A null value throws rather than being written as JSON null.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")

@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -75,7 +75,7 @@ class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeAn
         }
     }
 
-    override fun toJson(writer: nw7, value: EpisodeAnalyticsTabResponse?) {
+    override fun toJson(writer: JsonWriter, value: EpisodeAnalyticsTabResponse?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

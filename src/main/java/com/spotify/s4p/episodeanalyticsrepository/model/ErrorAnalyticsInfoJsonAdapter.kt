@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -44,7 +44,7 @@ class ErrorAnalyticsInfoJsonAdapter(moshi: ra9) : JsonAdapter<ErrorAnalyticsInfo
         }
     }
 
-    override fun toJson(writer: nw7, value: ErrorAnalyticsInfo?) {
+    override fun toJson(writer: JsonWriter, value: ErrorAnalyticsInfo?) {
         // A null value is rejected rather than written as JSON null.
         if (value == null) {
             throw NullPointerException(

@@ -3,7 +3,7 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.ClipPerformance
 import com.spotify.s4p.analyticscommon.model.LineChart
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -107,7 +107,7 @@ class ImpressionsDataJsonAdapter(moshi: ra9) : JsonAdapter<ImpressionsData>() {
         }
     }
 
-    override fun toJson(writer: nw7, value: ImpressionsData?) {
+    override fun toJson(writer: JsonWriter, value: ImpressionsData?) {
         if (value == null) {
             throw NullPointerException(
                 "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -2,7 +2,7 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import com.spotify.s4p.episodeanalyticsrepository.model.NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -79,7 +79,7 @@ class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
     }
   }
 
-  override fun toJson(writer: nw7, value: NonHostedEpisodeAnalyticsAudienceResponse?) {
+  override fun toJson(writer: JsonWriter, value: NonHostedEpisodeAnalyticsAudienceResponse?) {
     if (value == null) {
       throw NullPointerException(
         "value_ was null! Wrap in .nullSafe() to write nullable values."

@@ -2,7 +2,7 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.StackedBarChart
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -74,7 +74,7 @@ class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienc
   }
 
   override fun toJson(
-    writer: nw7,
+    writer: JsonWriter,
     value: NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData?
   ) {
     // A null value is rejected rather than written as JSON null.

@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -70,7 +70,7 @@ class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
     )
   }
 
-  override fun toJson(writer: nw7, value_: BeginUploadProcessingRequest?) {
+  override fun toJson(writer: JsonWriter, value_: BeginUploadProcessingRequest?) {
     // Null input throws rather than writing null. Otherwise all four keys are always written, in
     // the order below.
     if (value_ == null) {

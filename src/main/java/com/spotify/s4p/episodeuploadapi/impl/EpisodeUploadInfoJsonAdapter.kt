@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import app.core.EpisodeUploadStatus
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -112,7 +112,7 @@ class EpisodeUploadInfoJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeUploadInfo>(
     )
   }
 
-  override fun toJson(writer: nw7, value_: EpisodeUploadInfo?) {
+  override fun toJson(writer: JsonWriter, value_: EpisodeUploadInfo?) {
     // Null input throws. Otherwise all eight keys are always written, in the same order as the
     // options list.
     if (value_ == null) {

@@ -3,7 +3,7 @@ package com.spotify.s4p.homecacherepository.api
 import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponse.AnalyticsOverviewResponseData
 import com.spotify.s4p.analyticscommon.model.TabsData
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -91,7 +91,7 @@ public class HomePageCacheJsonAdapter(moshi: ra9) : JsonAdapter<HomePageCache>()
     }
   }
 
-  public override fun toJson(writer: nw7, value_: HomePageCache?) {
+  public override fun toJson(writer: JsonWriter, value_: HomePageCache?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

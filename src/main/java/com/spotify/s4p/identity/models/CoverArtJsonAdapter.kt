@@ -1,6 +1,6 @@
 package com.spotify.s4p.identity.models
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -45,7 +45,7 @@ public class CoverArtJsonAdapter(moshi: ra9) : JsonAdapter<CoverArt>() {
     )
   }
 
-  public override fun toJson(writer: nw7, value_: CoverArt?) {
+  public override fun toJson(writer: JsonWriter, value_: CoverArt?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package com.spotify.s4p.identity.models
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -45,7 +45,7 @@ public class DataStoriesResponseJsonAdapter(moshi: ra9) : JsonAdapter<DataStorie
     )
   }
 
-  public override fun toJson(writer: nw7, value_: DataStoriesResponse?) {
+  public override fun toJson(writer: JsonWriter, value_: DataStoriesResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

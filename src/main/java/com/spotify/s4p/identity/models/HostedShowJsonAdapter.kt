@@ -1,6 +1,6 @@
 package com.spotify.s4p.identity.models
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -111,7 +111,7 @@ public class HostedShowJsonAdapter(moshi: ra9) : JsonAdapter<HostedShow>() {
   /**
    * This writes all ten keys under their JSON names, so the output reads back through fromJson.
    */
-  public override fun toJson(writer: nw7, value_: HostedShow?) {
+  public override fun toJson(writer: JsonWriter, value_: HostedShow?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -2,7 +2,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -104,7 +104,7 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
   /**
    * A null value throws. Both keys are written in this fixed order.
    */
-  override fun toJson(writer: nw7, value: ClipsEligibleEpisodesResponse?) {
+  override fun toJson(writer: JsonWriter, value: ClipsEligibleEpisodesResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -71,7 +71,7 @@ class EpisodeRevertBodyJsonAdapter(
     )
   }
 
-  override fun toJson(writer: nw7, value: EpisodeRevertBody?) {
+  override fun toJson(writer: JsonWriter, value: EpisodeRevertBody?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

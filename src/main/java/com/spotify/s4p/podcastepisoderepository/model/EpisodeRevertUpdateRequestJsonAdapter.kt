@@ -1,6 +1,6 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -70,7 +70,7 @@ class EpisodeRevertUpdateRequestJsonAdapter(
     )
   }
 
-  override fun toJson(writer: nw7, value: EpisodeRevertUpdateRequest?) {
+  override fun toJson(writer: JsonWriter, value: EpisodeRevertUpdateRequest?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -49,7 +49,7 @@ class EpisodeUpdateResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: nw7, value: EpisodeUpdateResponse?) {
+  override fun toJson(writer: JsonWriter, value: EpisodeUpdateResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

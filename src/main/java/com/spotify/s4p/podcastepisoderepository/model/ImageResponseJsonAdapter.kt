@@ -1,6 +1,6 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -82,7 +82,7 @@ class ImageResponseJsonAdapter(
     )
   }
 
-  override fun toJson(writer: nw7, value: ImageResponse?) {
+  override fun toJson(writer: JsonWriter, value: ImageResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -3,7 +3,7 @@ package com.spotify.s4p.pollrepository.model
 import java.lang.reflect.Constructor
 import app.core.Strings2
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -90,7 +90,7 @@ public class ThumbnailDetailsJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: nw7, value_: ThumbnailDetails?) {
+  public override fun toJson(writer: JsonWriter, value_: ThumbnailDetails?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

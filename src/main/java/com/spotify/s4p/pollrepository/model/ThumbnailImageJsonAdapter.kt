@@ -1,7 +1,7 @@
 package com.spotify.s4p.pollrepository.model
 
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -53,7 +53,7 @@ public class ThumbnailImageJsonAdapter(
     return ThumbnailImage(url = nonnullurl, width = nonnullwidth, height = nonnullheight)
   }
 
-  public override fun toJson(writer: nw7, value_: ThumbnailImage?) {
+  public override fun toJson(writer: JsonWriter, value_: ThumbnailImage?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

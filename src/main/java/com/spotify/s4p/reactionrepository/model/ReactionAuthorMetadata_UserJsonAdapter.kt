@@ -2,7 +2,7 @@ package com.spotify.s4p.reactionrepository.model
 
 import app.core.Strings2
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -84,7 +84,7 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
     }
   }
 
-  override fun toJson(writer: nw7, value_: ReactionAuthorMetadata.User?) {
+  override fun toJson(writer: JsonWriter, value_: ReactionAuthorMetadata.User?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

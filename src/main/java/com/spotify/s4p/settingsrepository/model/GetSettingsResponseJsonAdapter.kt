@@ -3,7 +3,7 @@ package com.spotify.s4p.settingsrepository.model
 import app.core.ChaptersSetting as SettingState
 import app.core.Strings2
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -60,7 +60,7 @@ public class GetSettingsResponseJsonAdapter(
     }
   }
 
-  override fun toJson(writer: nw7, value_: GetSettingsResponse?) {
+  override fun toJson(writer: JsonWriter, value_: GetSettingsResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

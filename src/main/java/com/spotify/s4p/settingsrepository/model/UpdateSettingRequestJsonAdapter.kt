@@ -2,7 +2,7 @@ package com.spotify.s4p.settingsrepository.model
 
 import app.core.ChaptersSetting as SettingState
 import app.core.Strings2
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -40,7 +40,7 @@ public class UpdateSettingRequestJsonAdapter(
     )
   }
 
-  override fun toJson(writer: nw7, value_: UpdateSettingRequest?) {
+  override fun toJson(writer: JsonWriter, value_: UpdateSettingRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

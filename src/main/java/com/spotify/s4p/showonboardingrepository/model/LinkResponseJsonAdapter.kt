@@ -1,6 +1,6 @@
 package com.spotify.s4p.showonboardingrepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -41,7 +41,7 @@ public class LinkResponseJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: nw7, value: LinkResponse?) {
+  public override fun toJson(writer: JsonWriter, value: LinkResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

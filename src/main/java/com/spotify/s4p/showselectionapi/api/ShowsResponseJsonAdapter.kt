@@ -2,7 +2,7 @@ package com.spotify.s4p.showselectionapi.api
 
 import app.core.ShowItem
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -43,7 +43,7 @@ public class ShowsResponseJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: nw7, value: ShowsResponse?) {
+  public override fun toJson(writer: JsonWriter, value: ShowsResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

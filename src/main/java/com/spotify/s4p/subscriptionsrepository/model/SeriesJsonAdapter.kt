@@ -1,7 +1,7 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -50,7 +50,7 @@ public class SeriesJsonAdapter(
     )
   }
 
-  public override fun toJson(writer: nw7, value: Series?) {
+  public override fun toJson(writer: JsonWriter, value: Series?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }

@@ -1,6 +1,6 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
@@ -41,7 +41,7 @@ class SubsKpiDataJsonAdapter(moshi: ra9) : yt7<SubsKpiData>() {
                 __type ?: throw zne.missingProperty("type", "type", reader))
     }
 
-    override fun toJson(writer: nw7, value: SubsKpiData?) {
+    override fun toJson(writer: JsonWriter, value: SubsKpiData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,6 +1,6 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
@@ -53,7 +53,7 @@ class SubsKpiEngagementDataJsonAdapter(moshi: ra9) : yt7<SubsKpiEngagementData>(
         )
     }
 
-    override fun toJson(writer: nw7, value: SubsKpiEngagementData?) {
+    override fun toJson(writer: JsonWriter, value: SubsKpiEngagementData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
@@ -55,7 +55,7 @@ class SubscriptionLineChartDataJsonAdapter(moshi: ra9) : yt7<SubscriptionLineCha
         )
     }
 
-    override fun toJson(writer: nw7, value: SubscriptionLineChartData?) {
+    override fun toJson(writer: JsonWriter, value: SubscriptionLineChartData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
@@ -60,7 +60,7 @@ class SubscriptionLineChartJsonAdapter(moshi: ra9) : yt7<SubscriptionLineChart>(
         return localConstructor.newInstance(__data ?: throw zne.missingProperty("data_", "data", reader), __error, mask0, null)
     }
 
-    override fun toJson(writer: nw7, value: SubscriptionLineChart?) {
+    override fun toJson(writer: JsonWriter, value: SubscriptionLineChart?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,7 +1,7 @@
 package com.spotify.betamax.playerimpl.exo.model
 
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -59,7 +59,7 @@ class DurationsJsonAdapter(moshi: ra9) : JsonAdapter<Durations>() {
     }
   }
 
-  override fun toJson(writer: nw7, value_: Durations?) {
+  override fun toJson(writer: JsonWriter, value_: Durations?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {

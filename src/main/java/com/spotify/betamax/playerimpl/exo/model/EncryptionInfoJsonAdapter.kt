@@ -1,7 +1,7 @@
 package com.spotify.betamax.playerimpl.exo.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -106,7 +106,7 @@ class EncryptionInfoJsonAdapter(moshi: ra9) : JsonAdapter<EncryptionInfo>() {
     }
   }
 
-  override fun toJson(writer: nw7, value_: EncryptionInfo?) {
+  override fun toJson(writer: JsonWriter, value_: EncryptionInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {

@@ -1,6 +1,6 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -43,7 +43,7 @@ class FramesJsonAdapter(moshi: ra9) : JsonAdapter<Frames>() {
     }
   }
 
-  override fun toJson(writer: nw7, value_: Frames?) {
+  override fun toJson(writer: JsonWriter, value_: Frames?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {

@@ -1,6 +1,6 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -75,7 +75,7 @@ class MeasuredLoudnessJsonAdapter(moshi: ra9) : JsonAdapter<MeasuredLoudness>() 
     }
   }
 
-  override fun toJson(writer: nw7, value_: MeasuredLoudness?) {
+  override fun toJson(writer: JsonWriter, value_: MeasuredLoudness?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {

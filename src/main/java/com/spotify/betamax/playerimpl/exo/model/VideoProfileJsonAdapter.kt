@@ -1,7 +1,7 @@
 package com.spotify.betamax.playerimpl.exo.model
 
 import com.squareup.moshi.Types as lee
-import com.squareup.moshi.JsonWriter as nw7
+import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi as ra9
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
@@ -182,7 +182,7 @@ public class VideoProfileJsonAdapter(moshi: ra9) : JsonAdapter<VideoProfile>() {
         )
     }
 
-    override fun toJson(writer: nw7, videoProfile: VideoProfile?) {
+    override fun toJson(writer: JsonWriter, videoProfile: VideoProfile?) {
         if (videoProfile == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
