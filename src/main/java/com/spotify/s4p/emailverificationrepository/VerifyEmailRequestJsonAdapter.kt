@@ -2,12 +2,12 @@ package com.spotify.s4p.emailverificationrepository
 
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-class VerifyEmailRequestJsonAdapter(moshi: ra9) :
+class VerifyEmailRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<VerifyEmailRequest>() {
 
     /**

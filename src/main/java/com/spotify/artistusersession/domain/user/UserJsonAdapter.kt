@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Type
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util as zne
  * Reads and writes User using the JSON names listed in options, not the Kotlin property names.
  */
 class UserJsonAdapter(
-    moshi: ra9
+    moshi: Moshi
 ) : JsonAdapter<User>() {
     private val options: JsonReader.Options
 

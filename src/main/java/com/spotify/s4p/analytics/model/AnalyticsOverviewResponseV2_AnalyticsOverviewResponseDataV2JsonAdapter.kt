@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -12,7 +12,7 @@ import com.squareup.moshi.JsonWriter
  * properties have constructor defaults and may be missing from the JSON.
  */
 class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
-    moshi: fy8,
+    moshi: Moshi,
 ) : JsonAdapter<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>() {
 
     private val options: JsonReader.Options

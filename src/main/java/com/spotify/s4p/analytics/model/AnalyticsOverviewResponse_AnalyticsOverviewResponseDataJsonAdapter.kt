@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 
 /**
@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonWriter
  * spotify_followers sits at index 5, ahead of the charts.
  */
 class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
-    moshi: fy8,
+    moshi: Moshi,
 ) : JsonAdapter<AnalyticsOverviewResponse.AnalyticsOverviewResponseData>() {
 
     private val options: JsonReader.Options

@@ -4,14 +4,14 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 
 /**
  * Both properties are optional. In the mask, bit 0 stands for data and bit 1 for error.
  */
 class AnalyticsStreamsResponseJsonAdapter(
-    moshi: fy8,
+    moshi: Moshi,
 ) : JsonAdapter<AnalyticsStreamsResponse>() {
 
     private val options: JsonReader.Options

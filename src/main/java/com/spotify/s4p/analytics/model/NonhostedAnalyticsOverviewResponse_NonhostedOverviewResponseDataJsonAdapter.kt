@@ -3,14 +3,14 @@ package com.spotify.s4p.analytics.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 
 /**
  * Every one of the seven fields is required and non-null, so a JSON null or a missing key makes
  * reading fail instead of yielding a partial object.
  */
-class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapter(moshi: fy8) :
+class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData>() {
 
     /**

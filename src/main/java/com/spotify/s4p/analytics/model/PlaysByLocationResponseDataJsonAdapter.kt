@@ -3,14 +3,14 @@ package com.spotify.s4p.analytics.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types as nwd
 
 /**
  * Both type and series are required, and a null value or a missing key throws.
  */
-class PlaysByLocationResponseDataJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLocationResponseData>() {
+class PlaysByLocationResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<PlaysByLocationResponseData>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("type", "series")
 

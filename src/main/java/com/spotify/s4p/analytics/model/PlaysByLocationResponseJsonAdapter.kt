@@ -4,10 +4,10 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 
-class PlaysByLocationResponseJsonAdapter(moshi: fy8) : JsonAdapter<PlaysByLocationResponse>() {
+class PlaysByLocationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PlaysByLocationResponse>() {
 
     /**
      * The reflective constructor is looked up on first use and then reused. Concurrent first calls

@@ -3,14 +3,14 @@ package com.spotify.s4p.analytics.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 
 /**
  * Both keys are required; because the Double and Long properties are non-null, a null value or a
  * missing key throws.
  */
-class PointJsonAdapter(moshi: fy8) : JsonAdapter<Point>() {
+class PointJsonAdapter(moshi: Moshi) : JsonAdapter<Point>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("value", "date")
 

@@ -4,13 +4,13 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 
 /**
  * title and value are required. image_url may be missing, but a JSON null in it still throws.
  */
-class SeriesEntryJsonAdapter(moshi: fy8) : JsonAdapter<SeriesEntry>() {
+class SeriesEntryJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesEntry>() {
 
     @Volatile
     private var constructorRef: Constructor<SeriesEntry>? = null

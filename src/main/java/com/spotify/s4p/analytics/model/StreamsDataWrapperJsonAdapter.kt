@@ -3,12 +3,12 @@ package com.spotify.s4p.analytics.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter
 
 class StreamsDataWrapperJsonAdapter(
-    moshi: fy8
+    moshi: Moshi
 ) : JsonAdapter<StreamsDataWrapper>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("streams")

@@ -4,12 +4,12 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as fy8
+import com.squareup.moshi.Moshi
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter
 
 class SupplementaryStatsJsonAdapter(
-    moshi: fy8
+    moshi: Moshi
 ) : JsonAdapter<SupplementaryStats>() {
 
     private val options: JsonReader.Options =

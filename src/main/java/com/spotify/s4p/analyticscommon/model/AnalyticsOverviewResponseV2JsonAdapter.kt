@@ -2,14 +2,14 @@ package com.spotify.s4p.analyticscommon.model
 
 import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as aj9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as rxe
 
 class AnalyticsOverviewResponseV2JsonAdapter(
-  moshi: aj9
+  moshi: Moshi
 ) : JsonAdapter<AnalyticsOverviewResponseV2>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 

@@ -1,14 +1,14 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Moshi as aj9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as rxe
 
 class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
-  moshi: aj9
+  moshi: Moshi
 ) : JsonAdapter<AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2>() {
   /**
    * Each name's position in this list is its case number in fromJson. For cases 1 to 13 it is also

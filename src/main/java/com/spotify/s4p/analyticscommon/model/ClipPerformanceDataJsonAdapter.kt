@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util as zne
  * Generated adapter for a model class annotated with generateAdapter = true.
  */
 class ClipPerformanceDataJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<ClipPerformanceData>() {
   /**
    * The order of these names sets the index each branch in fromJson matches, so reordering them

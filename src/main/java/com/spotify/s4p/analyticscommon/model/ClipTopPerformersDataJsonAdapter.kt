@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util as zne
  * Generated adapter for a model class annotated with generateAdapter = true.
  */
 class ClipTopPerformersDataJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<ClipTopPerformersData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("rows")
 

@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -12,7 +12,7 @@ import app.core.Strings2
  * Reads and writes LatestEpisode. "data" must be present and non-null, while "error" may be null
  * or absent.
  */
-class LatestEpisodeJsonAdapter(moshi: ra9) : JsonAdapter<LatestEpisode>() {
+class LatestEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<LatestEpisode>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
     private val dataAdapter: JsonAdapter<Any?> =
         moshi.adapter(LatestEpisode.LatestEpisodeData::class.java, emptySet<Annotation>(), "data")

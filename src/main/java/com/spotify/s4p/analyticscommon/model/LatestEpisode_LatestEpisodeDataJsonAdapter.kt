@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -12,7 +12,7 @@ import app.core.Strings2
  * Maps snake_case keys such as "cover_art_url" to camelCase properties. The key "background_color"
  * fills backgroundColor.
  */
-class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: ra9) :
+class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<LatestEpisode.LatestEpisodeData>() {
     /**
      * Each key's position in this list is the case number handled in fromJson, so the list and the

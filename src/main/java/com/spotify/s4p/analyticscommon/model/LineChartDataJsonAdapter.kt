@@ -3,7 +3,7 @@ package com.spotify.s4p.analyticscommon.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -13,7 +13,7 @@ import app.core.Strings2
  * series, default_date_range and supplementary_stats have defaults and clear bits 0, 2 and 3. type
  * is tracked by no bit and must be present.
  */
-class LineChartDataJsonAdapter(moshi: ra9) : JsonAdapter<LineChartData>() {
+class LineChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<LineChartData>() {
     private val options: JsonReader.Options =
         JsonReader.Options.of("series", "type", "default_date_range", "supplementary_stats")
     

@@ -2,7 +2,7 @@ package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -11,7 +11,7 @@ import app.core.Strings2
 /**
  * Both keys are optional and nullable, so no read here throws on null.
  */
-class LineChartJsonAdapter(moshi: ra9) : JsonAdapter<LineChart>() {
+class LineChartJsonAdapter(moshi: Moshi) : JsonAdapter<LineChart>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
     private val lineChartDataAdapter: JsonAdapter<Any?> =
         moshi.adapter(LineChartData::class.java, emptySet<Annotation>(), "data")

@@ -1,13 +1,13 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class ShowsResponse_ShowResponseJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<ShowsResponse.ShowResponse>() {
   /**
    * Positions 0 to 4 are id, name, description, url and image; the last reads the artworkUrl key.

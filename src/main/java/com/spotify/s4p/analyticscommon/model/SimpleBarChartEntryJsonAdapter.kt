@@ -1,13 +1,13 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class SimpleBarChartEntryJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<SimpleBarChartEntry>() {
   /**
    * Branches 0, 1 and 2 below are percent, title and value, in this order.

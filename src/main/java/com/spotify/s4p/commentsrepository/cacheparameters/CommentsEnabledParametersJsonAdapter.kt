@@ -2,13 +2,13 @@ package com.spotify.s4p.commentsrepository.cacheparameters
 
 import java.io.IOException
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 internal class CommentsEnabledParametersJsonAdapter(
-    moshi: ra9,
+    moshi: Moshi,
 ) : JsonAdapter<CommentsEnabledParameters>() {
 
     /**

@@ -6,13 +6,13 @@ import app.core.TypeFilter
 import java.io.IOException
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 internal class LatestCommentsForShowParametersJsonAdapter(
-    moshi: ra9,
+    moshi: Moshi,
 ) : JsonAdapter<LatestCommentsForShowParameters>() {
 
     /**

@@ -1,13 +1,13 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
-class CommentReactRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactRequest>() {
+class CommentReactRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactRequest>() {
   
     private val options: JsonReader.Options = JsonReader.Options.of("show_uri", "comment_uri", "reaction", "is_published")
 

@@ -3,13 +3,13 @@ package com.spotify.s4p.commentsrepository.model
 import app.core.ReactionType
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
-class CommentReactionsJsonAdapter(moshi: ra9) : JsonAdapter<CommentReactions>() {
+class CommentReactionsJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactions>() {
   
     private val options: JsonReader.Options = JsonReader.Options.of("reactionCounts", "creatorReaction")
 

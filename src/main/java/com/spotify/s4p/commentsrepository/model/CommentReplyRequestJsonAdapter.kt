@@ -1,12 +1,12 @@
 package com.spotify.s4p.commentsrepository.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-class CommentReplyRequestJsonAdapter(moshi: ra9) : JsonAdapter<CommentReplyRequest>() {
+class CommentReplyRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReplyRequest>() {
   
     private val options: JsonReader.Options = JsonReader.Options.of("show_uri", "comment_uri", "reply_str", "is_published")
 

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
@@ -12,7 +12,7 @@ import com.spotify.s4p.analyticscommon.model.StackedBarChart
  * Reads and writes EpisodeAnalyticsAudienceResponseData as an object with three required, non-null
  * members. Keys may arrive in any order.
  */
-class EpisodeAnalyticsAudienceResponseDataJsonAdapter(moshi: JsonMoshi) : JsonAdapter<EpisodeAnalyticsAudienceResponseData>() {
+class EpisodeAnalyticsAudienceResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeAnalyticsAudienceResponseData>() {
     /**
      * selectName returns the index of a key in this list, so the when branches in fromJson depend
      * on this order.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Adapter for the envelope whose only member is the required "data" object.
  */
-class EpisodeAnalyticsAudienceResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<EpisodeAnalyticsAudienceResponse>() {
+class EpisodeAnalyticsAudienceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeAnalyticsAudienceResponse>() {
     val options: JsonReader.Options = JsonReader.Options.of("data")
 
     val dataAdapter: JsonAdapter<EpisodeAnalyticsAudienceResponseData> = moshi.adapter(EpisodeAnalyticsAudienceResponseData::class.java, emptySet(), "data")

@@ -1,14 +1,14 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import java.lang.reflect.Constructor
 
-class EpisodeAnalyticsDiscoveryResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<EpisodeAnalyticsDiscoveryResponse>() {
+class EpisodeAnalyticsDiscoveryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeAnalyticsDiscoveryResponse>() {
     val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     val dataAdapter: JsonAdapter<ImpressionsData?> = moshi.adapter(ImpressionsData::class.java, emptySet(), "data")

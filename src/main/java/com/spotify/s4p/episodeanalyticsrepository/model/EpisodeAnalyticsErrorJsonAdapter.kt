@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Both "code" and "info" are required and non-null. Unknown keys are skipped with their values.
  */
-class EpisodeAnalyticsErrorJsonAdapter(moshi: JsonMoshi) : JsonAdapter<EpisodeAnalyticsError>() {
+class EpisodeAnalyticsErrorJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeAnalyticsError>() {
     val options: JsonReader.Options = JsonReader.Options.of("code", "info")
 
     val codeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "code")

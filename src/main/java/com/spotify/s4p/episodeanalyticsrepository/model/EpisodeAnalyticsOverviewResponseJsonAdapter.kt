@@ -1,14 +1,14 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import java.lang.reflect.Constructor
 
-class EpisodeAnalyticsOverviewResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<EpisodeAnalyticsOverviewResponse>() {
+class EpisodeAnalyticsOverviewResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeAnalyticsOverviewResponse>() {
     val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     val dataAdapter: JsonAdapter<AnalyticsOverviewResponseData> = moshi.adapter(AnalyticsOverviewResponseData::class.java, emptySet(), "data")

@@ -1,7 +1,7 @@
 package com.spotify.s4p.episodeanalyticsrepository.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Reads and writes data and error. A key is only marked as seen when it appears, so a missing key
  * and a JSON null can build different objects.
  */
-class EpisodeAnalyticsTabResponseJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeAnalyticsTabResponse>() {
+class EpisodeAnalyticsTabResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeAnalyticsTabResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
     private val dataAdapter: JsonAdapter<TabsData?> = moshi.adapter(TabsData::class.java, emptySet(), "data")

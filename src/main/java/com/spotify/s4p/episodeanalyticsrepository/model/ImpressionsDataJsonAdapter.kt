@@ -4,13 +4,13 @@ import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.ClipPerformance
 import com.spotify.s4p.analyticscommon.model.LineChart
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
-class ImpressionsDataJsonAdapter(moshi: ra9) : JsonAdapter<ImpressionsData>() {
+class ImpressionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsData>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "daily_impressions",
         "impressions_by_source",

@@ -3,13 +3,13 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import com.spotify.s4p.analyticscommon.model.AnalyticsError
 import com.spotify.s4p.episodeanalyticsrepository.model.NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 import java.lang.reflect.Constructor
 
-class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: ra9) :
+class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: Moshi) :
   JsonAdapter<NonHostedEpisodeAnalyticsAudienceResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 

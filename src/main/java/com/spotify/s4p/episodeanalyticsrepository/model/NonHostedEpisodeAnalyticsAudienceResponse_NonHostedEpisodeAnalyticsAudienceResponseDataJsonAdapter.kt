@@ -3,12 +3,12 @@ package com.spotify.s4p.episodeanalyticsrepository.model
 import com.spotify.s4p.analyticscommon.model.BarChart
 import com.spotify.s4p.analyticscommon.model.StackedBarChart
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienceResponseDataJsonAdapter(moshi: ra9) :
+class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienceResponseDataJsonAdapter(moshi: Moshi) :
   JsonAdapter<NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
     "streams_by_location",

@@ -1,14 +1,14 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /** ADAPTER IMPLEMENTATION FOR [BeginUploadProcessingRequest]. */
 @Suppress("REDUNDANT_PROJECTION")
-class BeginUploadProcessingRequestJsonAdapter(moshi: ra9) :
+class BeginUploadProcessingRequestJsonAdapter(moshi: Moshi) :
   JsonAdapter<BeginUploadProcessingRequest>() {
   /**
    * A key's position in this list is its branch index in fromJson: show_uri is 0 and caption is 3.

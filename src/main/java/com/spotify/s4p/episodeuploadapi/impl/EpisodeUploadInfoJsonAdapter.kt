@@ -2,14 +2,14 @@ package com.spotify.s4p.episodeuploadapi.impl
 
 import app.core.EpisodeUploadStatus
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 /** ADAPTER IMPLEMENTATION FOR [EpisodeUploadInfo]. */
 @Suppress("REDUNDANT_PROJECTION")
-class EpisodeUploadInfoJsonAdapter(moshi: ra9) : JsonAdapter<EpisodeUploadInfo>() {
+class EpisodeUploadInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeUploadInfo>() {
   /**
    * A key's position in this list is its branch index in fromJson, from 0 for episode_uri to 7 for
    * gcs_request_uuid. Reorder the list and the branches together, or values land in the wrong

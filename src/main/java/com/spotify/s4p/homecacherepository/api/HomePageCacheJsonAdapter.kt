@@ -4,12 +4,12 @@ import com.spotify.s4p.analyticscommon.model.AnalyticsOverviewResponse.Analytics
 import com.spotify.s4p.analyticscommon.model.TabsData
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-public class HomePageCacheJsonAdapter(moshi: ra9) : JsonAdapter<HomePageCache>() {
+public class HomePageCacheJsonAdapter(moshi: Moshi) : JsonAdapter<HomePageCache>() {
   /**
    * The index of each name here is the branch number in fromJson and the bit it clears in mask, so
    * reordering must update all three.

@@ -1,12 +1,12 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-public class CoverArtJsonAdapter(moshi: ra9) : JsonAdapter<CoverArt>() {
+public class CoverArtJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArt>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
     "small",
     "large"

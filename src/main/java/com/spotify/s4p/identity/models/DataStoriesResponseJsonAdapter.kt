@@ -1,12 +1,12 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-public class DataStoriesResponseJsonAdapter(moshi: ra9) : JsonAdapter<DataStoriesResponse>() {
+public class DataStoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DataStoriesResponse>() {
   /**
    * These are the JSON names, not the property names.
    */

@@ -1,12 +1,12 @@
 package com.spotify.s4p.identity.models
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
-public class HostedShowJsonAdapter(moshi: ra9) : JsonAdapter<HostedShow>() {
+public class HostedShowJsonAdapter(moshi: Moshi) : JsonAdapter<HostedShow>() {
   /**
    * The position in this list is the branch number in fromJson, so reordering must update both.
    */

@@ -3,7 +3,7 @@ package com.spotify.s4p.podcastepisoderepository.model
 import java.lang.reflect.Constructor
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util as zne
  * absent or null.
  */
 class ClipsEligibleEpisodesResponseJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<ClipsEligibleEpisodesResponse>() {
   /**
    * Capacity 51 is the exact result length: 21 characters for "GeneratedJsonAdapter(" plus 30 for

@@ -2,13 +2,13 @@ package com.spotify.s4p.podcastepisoderepository.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class EpisodeRevertBodyJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<EpisodeRevertBody>() {
   /**
    * 39 is 21 characters for "GeneratedJsonAdapter(" plus 18 for "EpisodeRevertBody)".

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util as zne
  * episodeDetails and update_episode_input.
  */
 class EpisodeRevertUpdateRequestJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<EpisodeRevertUpdateRequest>() {
   /**
    * 48 is 21 characters for "GeneratedJsonAdapter(" plus 27 for "EpisodeRevertUpdateRequest)".

@@ -1,13 +1,13 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 class EpisodeUpdateResponseJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<EpisodeUpdateResponse>() {
   /**
    * 43 is 21 characters for "GeneratedJsonAdapter(" plus 22 for "EpisodeUpdateResponse)".

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util as zne
  * url, width and height are all required; null or missing values throw.
  */
 class ImageResponseJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<ImageResponse>() {
   /**
    * 35 is 21 characters for "GeneratedJsonAdapter(" plus 14 for "ImageResponse)".

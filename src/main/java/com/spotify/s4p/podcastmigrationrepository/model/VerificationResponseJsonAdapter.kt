@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastmigrationrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
  * Reads and writes VerificationResponse. Only validationFailureType has a mask bit (bit 1), so
  * isValidated must be present on both construction paths.
  */
-class VerificationResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<VerificationResponse>() {
+class VerificationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VerificationResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("isValidated",
       "validationFailureType")
 

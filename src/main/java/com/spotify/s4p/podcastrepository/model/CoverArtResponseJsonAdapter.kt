@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util
@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * One string adapter serves all four fields. A JSON null in any of them throws instead of falling
  * back to the default.
  */
-class CoverArtResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<CoverArtResponse>() {
+class CoverArtResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArtResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("url",
       "hexColorLight", "hexColorDark", "hexColorProminent")
 

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.internal.Util.missingProperty
@@ -12,7 +12,7 @@ import app.core.PodcastViewType
  * All ten fields are required and have no defaults, so there is no mask and the constructor is
  * called directly.
  */
-class PodcastHeaderJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastHeader>() {
+class PodcastHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<PodcastHeader>() {
   /**
    * Order must match the when branches in fromJson, since selectName returns the index in this
    * list.

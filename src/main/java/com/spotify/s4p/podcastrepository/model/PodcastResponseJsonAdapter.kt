@@ -1,14 +1,14 @@
 package com.spotify.s4p.podcastrepository.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 
-class PodcastResponseJsonAdapter(moshi: JsonMoshi) : JsonAdapter<PodcastResponse>() {
+class PodcastResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PodcastResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("podcastHeader",
       "tabs", "hasPublishedEpisodes")
 

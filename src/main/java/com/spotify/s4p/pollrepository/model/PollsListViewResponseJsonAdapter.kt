@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import app.core.Strings2
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -14,7 +14,7 @@ import com.squareup.moshi.internal.Util as zne
  * a constructor default.
  */
 public class PollsListViewResponseJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<PollsListViewResponse>() {
   public val options: JsonReader.Options = JsonReader.Options.of("episodes", "pageToken")
 

@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import app.core.EpisodeStatus
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util as zne
  * Six fields are required, while imageUrl, publishDate and thumbnail may be absent or null.
  */
 public class SimpleEpisodeJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<SimpleEpisode>() {
   /**
    * The when branches below are keyed by position in this list, so inserting a name shifts every

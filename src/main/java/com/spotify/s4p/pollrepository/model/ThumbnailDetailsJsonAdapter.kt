@@ -4,7 +4,7 @@ import java.lang.reflect.Constructor
 import app.core.Strings2
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util as zne
  * No field is required, so a missing or null key never makes decoding throw.
  */
 public class ThumbnailDetailsJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<ThumbnailDetails>() {
   public val options: JsonReader.Options = JsonReader.Options.of("images", "source",
       "ingestionStatus", "error", "thumbnailType")

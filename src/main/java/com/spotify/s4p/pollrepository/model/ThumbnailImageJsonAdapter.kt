@@ -2,7 +2,7 @@ package com.spotify.s4p.pollrepository.model
 
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util as zne
  * reflective constructor.
  */
 public class ThumbnailImageJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<ThumbnailImage>() {
   public val options: JsonReader.Options = JsonReader.Options.of("url", "width", "height")
 

@@ -3,7 +3,7 @@ package com.spotify.s4p.reactionrepository.model
 import app.core.Strings2
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util as zne
  * missing or null.
  */
 public class ReactionAuthorMetadata_UserJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<ReactionAuthorMetadata.User>() {
   /**
    * Each key's position here is its index in fromJson, so reordering these names means renumbering

@@ -3,13 +3,13 @@ package com.spotify.s4p.settingsrepository.model
 import app.core.ChaptersSetting as SettingState
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class UpdateSettingRequestJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<UpdateSettingRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("setting")
 

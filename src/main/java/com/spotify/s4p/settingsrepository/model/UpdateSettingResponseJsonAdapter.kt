@@ -4,13 +4,13 @@ import app.core.ChaptersSetting as SettingState
 import app.core.Strings2
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class UpdateSettingResponseJsonAdapter(
-  moshi: ra9,
+  moshi: Moshi,
 ) : JsonAdapter<UpdateSettingResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("success", "setting", "error_message")
 

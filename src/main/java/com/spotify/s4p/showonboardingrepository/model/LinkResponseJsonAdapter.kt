@@ -1,13 +1,13 @@
 package com.spotify.s4p.showonboardingrepository.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class LinkResponseJsonAdapter(
-    moshi: ra9
+    moshi: Moshi
 ) : JsonAdapter<LinkResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("link")
 

@@ -3,13 +3,13 @@ package com.spotify.s4p.showselectionapi.api
 import app.core.ShowItem
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class ShowsResponseJsonAdapter(
-    moshi: ra9
+    moshi: Moshi
 ) : JsonAdapter<ShowsResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("shows")
 

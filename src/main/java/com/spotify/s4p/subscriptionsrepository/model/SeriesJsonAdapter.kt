@@ -2,13 +2,13 @@ package com.spotify.s4p.subscriptionsrepository.model
 
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
 
 public class SeriesJsonAdapter(
-    moshi: ra9
+    moshi: Moshi
 ) : JsonAdapter<Series>() {
   private val options: JsonReader.Options = JsonReader.Options.of("date_range", "data")
 

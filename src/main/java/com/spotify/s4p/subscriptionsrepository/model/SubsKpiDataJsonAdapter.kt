@@ -1,7 +1,7 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util as zne
 /**
  * Generated JsonAdapter for SubsKpiData
  */
-class SubsKpiDataJsonAdapter(moshi: ra9) : yt7<SubsKpiData>() {
+class SubsKpiDataJsonAdapter(moshi: Moshi) : yt7<SubsKpiData>() {
     public override fun toString(): String = ("GeneratedJsonAdapter(SubsKpiData)")
 
     /**

@@ -2,7 +2,7 @@ package com.spotify.s4p.subscriptionsrepository.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
 import com.squareup.moshi.internal.Util as zne
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util as zne
 /**
  * Generated JsonAdapter for SubsKpi
  */
-class SubsKpiJsonAdapter(moshi: ra9) : yt7<SubsKpi>() {
+class SubsKpiJsonAdapter(moshi: Moshi) : yt7<SubsKpi>() {
     public override fun toString(): String = ("GeneratedJsonAdapter(SubsKpi)")
 
     @Volatile

@@ -2,7 +2,7 @@ package com.spotify.betamax.playerimpl.exo.model
 
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util as zne
 /**
  * Reads and writes Durations. Both keys are required, and unknown keys do not fail the read.
  */
-class DurationsJsonAdapter(moshi: ra9) : JsonAdapter<Durations>() {
+class DurationsJsonAdapter(moshi: Moshi) : JsonAdapter<Durations>() {
   private val options: JsonReader.Options = JsonReader.Options.of("values", "timescale")
 
   private val valuesAdapter: JsonAdapter<List<Int>> = moshi.adapter(lee.newParameterizedType(List::class.java,

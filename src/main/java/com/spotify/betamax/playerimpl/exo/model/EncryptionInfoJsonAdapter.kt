@@ -2,7 +2,7 @@ package com.spotify.betamax.playerimpl.exo.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util as zne
 /**
  * The order of names in options fixes the index each when branch matches.
  */
-class EncryptionInfoJsonAdapter(moshi: ra9) : JsonAdapter<EncryptionInfo>() {
+class EncryptionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EncryptionInfo>() {
   private val options: JsonReader.Options = JsonReader.Options.of("key_system",
       "encryption_scheme", "license_server_endpoint", "encryption_data")
 

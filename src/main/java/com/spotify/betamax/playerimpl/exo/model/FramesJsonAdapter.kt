@@ -1,7 +1,7 @@
 package com.spotify.betamax.playerimpl.exo.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util as zne
 /**
  * The one required key holds a nested object, which the Durations adapter reads.
  */
-class FramesJsonAdapter(moshi: ra9) : JsonAdapter<Frames>() {
+class FramesJsonAdapter(moshi: Moshi) : JsonAdapter<Frames>() {
   private val options: JsonReader.Options = JsonReader.Options.of("frame_deltas_in_seconds")
 
   private val frameDeltasInSecondsAdapter: JsonAdapter<Durations> = moshi.adapter(Durations::class.java,

@@ -1,7 +1,7 @@
 package com.spotify.betamax.playerimpl.exo.model
 
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util as zne
  * All three keys are required and none has a default, so there is no mask and no reflective
  * constructor.
  */
-class MeasuredLoudnessJsonAdapter(moshi: ra9) : JsonAdapter<MeasuredLoudness>() {
+class MeasuredLoudnessJsonAdapter(moshi: Moshi) : JsonAdapter<MeasuredLoudness>() {
   private val options: JsonReader.Options = JsonReader.Options.of("loudness", "true_peak",
       "max_momentary_loudness")
 

@@ -2,7 +2,7 @@ package com.spotify.betamax.playerimpl.exo.model
 
 import com.squareup.moshi.Types as lee
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi as ra9
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util as zne
@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util as zne
 /**
  * Reads and writes [VideoProfile] as a JSON object.
  */
-public class VideoProfileJsonAdapter(moshi: ra9) : JsonAdapter<VideoProfile>() {
+public class VideoProfileJsonAdapter(moshi: Moshi) : JsonAdapter<VideoProfile>() {
     /**
      * The order of these names fixes the branch numbers in fromJson: "id" is 0 and
      * "encryption_indices" is 9, so adding or reordering a name means renumbering the branches to

@@ -1,14 +1,14 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.core.Strings2
 import com.squareup.moshi.internal.Util
 
 class ClipRequestJsonAdapter(
-    moshi: JsonMoshi
+    moshi: Moshi
 ) : `JsonAdapter`<ClipRequest>() {
   /**
    * These keys are snake_case, unlike Clip's camelCase keys. Position is the when-branch index.

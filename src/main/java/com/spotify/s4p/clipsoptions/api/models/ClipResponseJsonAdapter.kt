@@ -1,7 +1,7 @@
 package com.spotify.s4p.clipsoptions.api.models
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.Moshi as JsonMoshi
+import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import app.core.Strings2
@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ClipResponseJsonAdapter(
-    moshi: JsonMoshi
+    moshi: Moshi
 ) : `JsonAdapter`<ClipResponse>() {
   /**
    * Each name's position is its when-branch index and mask bit; reordering breaks both.
