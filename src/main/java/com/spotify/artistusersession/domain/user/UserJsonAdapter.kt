@@ -3,7 +3,7 @@ package com.spotify.artistusersession.domain.user
 import com.spotify.artistusersession.domain.artist.Artist
 import java.lang.reflect.Constructor
 import java.lang.reflect.Type
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -40,7 +40,7 @@ class UserJsonAdapter(
             "needsToAcceptTerms",
             "completedRAF"
         )
-        val type: Type = lee.newParameterizedType(
+        val type: Type = Types.newParameterizedType(
             MutableList::class.java,
             Artist::class.java
         )

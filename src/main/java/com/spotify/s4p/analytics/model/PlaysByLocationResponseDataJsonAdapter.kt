@@ -5,7 +5,7 @@ import com.squareup.moshi.internal.Util as f5e
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as nwd
+import com.squareup.moshi.Types
 
 /**
  * Both type and series are required, and a null value or a missing key throws.
@@ -16,7 +16,7 @@ class PlaysByLocationResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<PlaysBy
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
-    private val seriesAdapter: JsonAdapter<List<Series>> = moshi.adapter(nwd.newParameterizedType(List::class.java,
+    private val seriesAdapter: JsonAdapter<List<Series>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         Series::class.java), emptySet(), "series")
 
     override fun fromJson(reader: JsonReader): PlaysByLocationResponseData {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
 import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Types as nwd
+import com.squareup.moshi.Types
 
 class SupplementaryStatDataJsonAdapter(
     moshi: Moshi
@@ -20,7 +20,7 @@ class SupplementaryStatDataJsonAdapter(
      */
     private val nullableListOfSingleValueStatAdapter: JsonAdapter<List<SingleValueStat>?> =
         moshi.adapter(
-            nwd.newParameterizedType(List::class.java, SingleValueStat::class.java),
+            Types.newParameterizedType(List::class.java, SingleValueStat::class.java),
             emptySet(), "data"
         )
 

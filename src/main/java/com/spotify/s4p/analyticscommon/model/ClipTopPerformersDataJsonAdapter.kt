@@ -1,6 +1,6 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -20,7 +20,7 @@ class ClipTopPerformersDataJsonAdapter(
    * ClipPerformanceData.
    */
   private val listOfClipPerformanceDataAdapter: JsonAdapter<List<ClipPerformanceData>> =
-      moshi.adapter(lee.newParameterizedType(List::class.java, ClipPerformanceData::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ClipPerformanceData::class.java),
       emptySet(), "rows")
 
   override fun fromJson(reader: JsonReader): ClipTopPerformersData {

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -18,13 +18,13 @@ class LineChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<LineChartData>() {
         JsonReader.Options.of("series", "type", "default_date_range", "supplementary_stats")
     
     private val listOfLineChartSeriesAdapter: JsonAdapter<Any?> =
-        moshi.adapter(lee.newParameterizedType(MutableList::class.java, LineChartSeries::class.java),
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java, LineChartSeries::class.java),
         emptySet<Annotation>(), "series")
     
     private val stringAdapter: JsonAdapter<Any?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
     
     private val nullableListOfNullableSupplementaryStatsAdapter: JsonAdapter<Any?> =
-        moshi.adapter(lee.newParameterizedType(MutableList::class.java,
+        moshi.adapter(Types.newParameterizedType(MutableList::class.java,
         SupplementaryStats::class.java), emptySet<Annotation>(), "supplementaryStats")
     
     @Volatile

@@ -1,6 +1,6 @@
 package com.spotify.s4p.analyticscommon.model
 
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -13,7 +13,7 @@ public class ShowsResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("shows")
 
   private val showsAdapter: JsonAdapter<List<ShowsResponse.ShowResponse>> =
-      moshi.adapter(lee.newParameterizedType(List::class.java, ShowsResponse.ShowResponse::class.java), emptySet(), "shows")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ShowsResponse.ShowResponse::class.java), emptySet(), "shows")
 
   /**
    * 35 is the exact length: 20 for the prefix, 2 for the parentheses, 13 for "ShowsResponse".

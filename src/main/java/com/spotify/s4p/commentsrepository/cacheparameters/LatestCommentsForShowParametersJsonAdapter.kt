@@ -4,7 +4,7 @@ import app.core.PrimaryFilter
 import app.core.SecondaryFilter
 import app.core.TypeFilter
 import java.io.IOException
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -33,9 +33,9 @@ internal class LatestCommentsForShowParametersJsonAdapter(
     private val primaryFilterAdapter: JsonAdapter<PrimaryFilter> =
         moshi.adapter(PrimaryFilter::class.java, emptySet(), "primaryFilter")
     private val typeFiltersAdapter: JsonAdapter<List<TypeFilter>> =
-        moshi.adapter(lee.newParameterizedType(List::class.java, TypeFilter::class.java), emptySet(), "typeFilters")
+        moshi.adapter(Types.newParameterizedType(List::class.java, TypeFilter::class.java), emptySet(), "typeFilters")
     private val secondaryFilterAdapter: JsonAdapter<List<SecondaryFilter>> =
-        moshi.adapter(lee.newParameterizedType(List::class.java, SecondaryFilter::class.java), emptySet(), "secondaryFilter")
+        moshi.adapter(Types.newParameterizedType(List::class.java, SecondaryFilter::class.java), emptySet(), "secondaryFilter")
     private val pageSizeAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "pageSize")
 
     @Throws(IOException::class)

@@ -1,7 +1,7 @@
 package com.spotify.s4p.podcastepisoderepository.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -30,7 +30,7 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("episodes", "nextPageToken")
 
-  private val episodesAdapter: JsonAdapter<List<SelectorEpisode>> = moshi.adapter(lee.newParameterizedType(List::class.java, SelectorEpisode::class.java), emptySet(), "episodes")
+  private val episodesAdapter: JsonAdapter<List<SelectorEpisode>> = moshi.adapter(Types.newParameterizedType(List::class.java, SelectorEpisode::class.java), emptySet(), "episodes")
 
   private val nextPageTokenAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "nextPageToken")
   /**

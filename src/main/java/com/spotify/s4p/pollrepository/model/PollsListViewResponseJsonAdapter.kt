@@ -2,7 +2,7 @@ package com.spotify.s4p.pollrepository.model
 
 import java.lang.reflect.Constructor
 import app.core.Strings2
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -19,7 +19,7 @@ public class PollsListViewResponseJsonAdapter(
   public val options: JsonReader.Options = JsonReader.Options.of("episodes", "pageToken")
 
   public val episodesAdapter: JsonAdapter<List<PollEpisode>> =
-      moshi.adapter(lee.newParameterizedType(List::class.java, PollEpisode::class.java), emptySet(), "episodes")
+      moshi.adapter(Types.newParameterizedType(List::class.java, PollEpisode::class.java), emptySet(), "episodes")
 
   public val pageTokenAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "pageToken")

@@ -2,7 +2,7 @@ package com.spotify.s4p.pollrepository.model
 
 import java.lang.reflect.Constructor
 import app.core.Strings2
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -19,7 +19,7 @@ public class ThumbnailDetailsJsonAdapter(
       "ingestionStatus", "error", "thumbnailType")
 
   public val imagesAdapter: JsonAdapter<List<ThumbnailImage>?> =
-      moshi.adapter(lee.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ThumbnailImage::class.java), emptySet(), "images")
 
   /**

@@ -1,7 +1,7 @@
 package com.spotify.s4p.showselectionapi.api
 
 import app.core.ShowItem
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -14,7 +14,7 @@ public class ShowsResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("shows")
 
   private val listAdapter: JsonAdapter<List<ShowItem>> =
-      moshi.adapter(lee.newParameterizedType(List::class.java, ShowItem::class.java), emptySet(), "shows")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ShowItem::class.java), emptySet(), "shows")
 
   /**
    * 35 is the exact length: 21 for "GeneratedJsonAdapter(", 13 for "ShowsResponse", 1 for ")".

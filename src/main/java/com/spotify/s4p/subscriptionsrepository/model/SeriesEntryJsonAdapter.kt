@@ -1,7 +1,7 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
 import java.lang.reflect.Constructor
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -24,7 +24,7 @@ public class SeriesEntryJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "color")
 
   private val pointsAdapter: JsonAdapter<List<Points>> =
-      moshi.adapter(lee.newParameterizedType(List::class.java, Points::class.java), emptySet(), "points")
+      moshi.adapter(Types.newParameterizedType(List::class.java, Points::class.java), emptySet(), "points")
 
   /**
    * Looked up once and cached. If two threads race, each stores an equivalent constructor.

@@ -1,6 +1,6 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -16,7 +16,7 @@ public class SeriesJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "dateRange")
 
   private val dataAdapter: JsonAdapter<List<SeriesEntry>> =
-      moshi.adapter(lee.newParameterizedType(List::class.java, SeriesEntry::class.java), emptySet(), "data")
+      moshi.adapter(Types.newParameterizedType(List::class.java, SeriesEntry::class.java), emptySet(), "data")
 
   /**
    * 28 is the exact length: 21 for "GeneratedJsonAdapter(", 6 for "Series", 1 for ")".

@@ -1,6 +1,6 @@
 package com.spotify.s4p.subscriptionsrepository.model
 
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -24,7 +24,7 @@ class SubscriptionLineChartDataJsonAdapter(moshi: Moshi) : yt7<SubscriptionLineC
     private val typeAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
 
     private val seriesAdapter: yt7<List<Series>> =
-            moshi.adapter(lee.newParameterizedType(List::class.java, Series::class.java), emptySet<Annotation>(), "series")
+            moshi.adapter(Types.newParameterizedType(List::class.java, Series::class.java), emptySet<Annotation>(), "series")
 
     override fun fromJson(reader: JsonReader): SubscriptionLineChartData {
         reader.beginObject()

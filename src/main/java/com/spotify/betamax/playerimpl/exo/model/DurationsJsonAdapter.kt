@@ -1,6 +1,6 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util as zne
 class DurationsJsonAdapter(moshi: Moshi) : JsonAdapter<Durations>() {
   private val options: JsonReader.Options = JsonReader.Options.of("values", "timescale")
 
-  private val valuesAdapter: JsonAdapter<List<Int>> = moshi.adapter(lee.newParameterizedType(List::class.java,
+  private val valuesAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Int::class.javaObjectType), emptySet(), "values")
 
   private val timescaleAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,

@@ -1,6 +1,6 @@
 package com.spotify.betamax.playerimpl.exo.model
 
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -53,7 +53,7 @@ public class VideoProfileJsonAdapter(moshi: Moshi) : JsonAdapter<VideoProfile>()
      * The element type is the boxed Int, so the list type allows null entries.
      */
     public val encryptionIndicesAdapter: JsonAdapter<List<Int?>> = moshi.adapter(
-        lee.newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             Int::class.javaObjectType
         ),
