@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 class VerifyEmailRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<VerifyEmailRequest>() {
@@ -26,7 +26,7 @@ class VerifyEmailRequestJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> {
                     code = stringAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("code", "code", reader)
+                        ?: throw Util.unexpectedNull("code", "code", reader)
                 }
 
                 -1 -> {
@@ -37,7 +37,7 @@ class VerifyEmailRequestJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return VerifyEmailRequest(
-            code = code ?: throw zne.missingProperty("code", "code", reader)
+            code = code ?: throw Util.missingProperty("code", "code", reader)
         )
     }
 

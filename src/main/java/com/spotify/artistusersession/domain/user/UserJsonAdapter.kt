@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes User using the JSON names listed in options, not the Kotlin property names.
@@ -85,7 +85,7 @@ class UserJsonAdapter(
                 0 -> {
                     artists = listOfArtistAdapter.fromJson(reader)
                     if (artists == null) {
-                        throw zne.unexpectedNull("artists", "artists", reader)
+                        throw Util.unexpectedNull("artists", "artists", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -104,7 +104,7 @@ class UserJsonAdapter(
                 3 -> {
                     uri = stringAdapter.fromJson(reader)
                     if (uri == null) {
-                        throw zne.unexpectedNull("uri", "uri", reader)
+                        throw Util.unexpectedNull("uri", "uri", reader)
                     }
                 }
 
@@ -112,7 +112,7 @@ class UserJsonAdapter(
                     hasMoreArtists =
                         booleanAdapter.fromJson(reader)
                     if (hasMoreArtists == null) {
-                        throw zne.unexpectedNull("hasMoreArtists", "hasMoreArtists", reader)
+                        throw Util.unexpectedNull("hasMoreArtists", "hasMoreArtists", reader)
                     }
                     mask = mask and 0x10.inv()
                 }
@@ -121,7 +121,7 @@ class UserJsonAdapter(
                     showDebugOptions =
                         booleanAdapter.fromJson(reader)
                     if (showDebugOptions == null) {
-                        throw zne.unexpectedNull("showDebugOptions", "showDebugOptions", reader)
+                        throw Util.unexpectedNull("showDebugOptions", "showDebugOptions", reader)
                     }
                     mask = mask and 0x20.inv()
                 }
@@ -130,7 +130,7 @@ class UserJsonAdapter(
                     hasManageTeam =
                         booleanAdapter.fromJson(reader)
                     if (hasManageTeam == null) {
-                        throw zne.unexpectedNull("hasManageTeam", "hasManageTeam", reader)
+                        throw Util.unexpectedNull("hasManageTeam", "hasManageTeam", reader)
                     }
                     mask = mask and 0x40.inv()
                 }
@@ -139,7 +139,7 @@ class UserJsonAdapter(
                     needsToAcceptTerms =
                         booleanAdapter.fromJson(reader)
                     if (needsToAcceptTerms == null) {
-                        throw zne.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "needsToAcceptTerms",
                             "needsToAcceptTerms",
                             reader
@@ -152,7 +152,7 @@ class UserJsonAdapter(
                     completedRAF =
                         booleanAdapter.fromJson(reader)
                     if (completedRAF == null) {
-                        throw zne.unexpectedNull("completedRAF", "completedRAF", reader)
+                        throw Util.unexpectedNull("completedRAF", "completedRAF", reader)
                     }
                     mask = mask and 0x100.inv()
                 }
@@ -163,7 +163,7 @@ class UserJsonAdapter(
         // the plain constructor can be used.
         if (mask == -504) {
             if (uri == null) {
-                throw zne.missingProperty("uri", "uri", reader)
+                throw Util.missingProperty("uri", "uri", reader)
             }
             return User(
                 artists!!,
@@ -190,12 +190,12 @@ class UserJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                zne.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
                 .also { this.cachedConstructor = it }
             // A missing uri is rejected even on this path, since no default exists for it.
             if (uri == null) {
-                throw zne.missingProperty("uri", "uri", reader)
+                throw Util.missingProperty("uri", "uri", reader)
             }
             // Fields left unset are passed as-is; their set mask bits make the constructor
             // substitute the declared defaults.

@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
@@ -116,7 +116,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
                 // A value that reads as null fails right away, reporting both the property and
                 // JSON names. A key that never appears is caught after the loop instead.
                 0 -> latestEpisode = this.latestEpisodeAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "latestEpisode",
                         "latest_episode",
                         reader,
@@ -187,7 +187,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
             // is untouched. latestEpisode is still null-checked because no bit records whether it
             // was seen.
             return AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2(
-                latestEpisode = latestEpisode ?: throw f5e.missingProperty(
+                latestEpisode = latestEpisode ?: throw Util.missingProperty(
                     "latestEpisode",
                     "latest_episode",
                     reader,
@@ -226,14 +226,14 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
                 SingleValueStat::class.java,
                 UpsellEligibility::class.java,
                 Int::class.javaPrimitiveType,
-                f5e.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorCache = it }
 
         // Example: every key except upsell_eligibility gives 0xFFFFE001. Of bits 1 to 13 only bit
         // 13 stays set, so only upsellEligibility takes its default. The mask and the trailing
         // null fill the constructor's Int and last parameters.
         return localConstructor.newInstance(
-            latestEpisode ?: throw f5e.missingProperty(
+            latestEpisode ?: throw Util.missingProperty(
                 "latestEpisode",
                 "latest_episode",
                 reader,

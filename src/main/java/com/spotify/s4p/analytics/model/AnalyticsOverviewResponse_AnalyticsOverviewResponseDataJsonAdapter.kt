@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
@@ -103,7 +103,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> latestEpisode = this.latestEpisodeAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "latestEpisode",
                         "latest_episode",
                         reader,
@@ -115,7 +115,7 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
                 // The required stats share one adapter but are checked here under their own names,
                 // so an error identifies which key held null. A missing key fails after the loop.
                 2 -> allTimeStreamsStat = this.allTimeStreamsStatAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "allTimeStreamsStat",
                         "all_time_streams_and_downloads",
                         reader,
@@ -123,13 +123,13 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
                 3 -> streamsPerEpisodeStat = this.allTimeStreamsStatAdapter.fromJson(
                     reader,
                 )
-                    ?: throw f5e.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "streamsPerEpisodeStat",
                         "average_streams_and_downloads_per_episode",
                         reader,
                     )
                 4 -> audienceSizeStat = this.allTimeStreamsStatAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "audienceSizeStat",
                         "audience_size",
                         reader,
@@ -142,13 +142,13 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
                     seenBitMask = seenBitMask and 0x00000020.inv()
                 }
                 6 -> streamsChart = this.streamsChartAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "streamsChart",
                         "streams_and_downloads",
                         reader,
                     )
                 7 -> topEpisodesChart = this.topEpisodesChartAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "topEpisodesChart",
                         "top_episodes",
                         reader,
@@ -167,34 +167,34 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
             // 0xFFFFFEDD has exactly bits 1, 5 and 8 cleared. Required values are still checked
             // for null here, since the mask does not show whether they were seen.
             return AnalyticsOverviewResponse.AnalyticsOverviewResponseData(
-                latestEpisode = latestEpisode ?: throw f5e.missingProperty(
+                latestEpisode = latestEpisode ?: throw Util.missingProperty(
                     "latestEpisode",
                     "latest_episode",
                     reader,
                 ),
                 spotifyImpressions = spotifyImpressions,
-                allTimeStreamsStat = allTimeStreamsStat ?: throw f5e.missingProperty(
+                allTimeStreamsStat = allTimeStreamsStat ?: throw Util.missingProperty(
                     "allTimeStreamsStat",
                     "all_time_streams_and_downloads",
                     reader,
                 ),
-                streamsPerEpisodeStat = streamsPerEpisodeStat ?: throw f5e.missingProperty(
+                streamsPerEpisodeStat = streamsPerEpisodeStat ?: throw Util.missingProperty(
                     "streamsPerEpisodeStat",
                     "average_streams_and_downloads_per_episode",
                     reader,
                 ),
-                audienceSizeStat = audienceSizeStat ?: throw f5e.missingProperty(
+                audienceSizeStat = audienceSizeStat ?: throw Util.missingProperty(
                     "audienceSizeStat",
                     "audience_size",
                     reader,
                 ),
                 spotifyFollowersStat = spotifyFollowersStat,
-                streamsChart = streamsChart ?: throw f5e.missingProperty(
+                streamsChart = streamsChart ?: throw Util.missingProperty(
                     "streamsChart",
                     "streams_and_downloads",
                     reader,
                 ),
-                topEpisodesChart = topEpisodesChart ?: throw f5e.missingProperty(
+                topEpisodesChart = topEpisodesChart ?: throw Util.missingProperty(
                     "topEpisodesChart",
                     "top_episodes",
                     reader,
@@ -216,41 +216,41 @@ class AnalyticsOverviewResponse_AnalyticsOverviewResponseDataJsonAdapter(
                 BarChart::class.java,
                 SpotifyPerformance::class.java,
                 Int::class.javaPrimitiveType,
-                f5e.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorCache = it }
 
         // Example: all keys except spotify_followers give 0xFFFFFEFD. Bit 5 stays set, so only
         // spotifyFollowersStat takes its default. Required nulls throw on this path just as on the
         // direct one.
         return localConstructor.newInstance(
-            latestEpisode ?: throw f5e.missingProperty(
+            latestEpisode ?: throw Util.missingProperty(
                 "latestEpisode",
                 "latest_episode",
                 reader,
             ),
             spotifyImpressions,
-            allTimeStreamsStat ?: throw f5e.missingProperty(
+            allTimeStreamsStat ?: throw Util.missingProperty(
                 "allTimeStreamsStat",
                 "all_time_streams_and_downloads",
                 reader,
             ),
-            streamsPerEpisodeStat ?: throw f5e.missingProperty(
+            streamsPerEpisodeStat ?: throw Util.missingProperty(
                 "streamsPerEpisodeStat",
                 "average_streams_and_downloads_per_episode",
                 reader,
             ),
-            audienceSizeStat ?: throw f5e.missingProperty(
+            audienceSizeStat ?: throw Util.missingProperty(
                 "audienceSizeStat",
                 "audience_size",
                 reader,
             ),
             spotifyFollowersStat,
-            streamsChart ?: throw f5e.missingProperty(
+            streamsChart ?: throw Util.missingProperty(
                 "streamsChart",
                 "streams_and_downloads",
                 reader,
             ),
-            topEpisodesChart ?: throw f5e.missingProperty(
+            topEpisodesChart ?: throw Util.missingProperty(
                 "topEpisodesChart",
                 "top_episodes",
                 reader,

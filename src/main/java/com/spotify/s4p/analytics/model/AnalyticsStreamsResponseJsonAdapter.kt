@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
@@ -77,7 +77,7 @@ class AnalyticsStreamsResponseJsonAdapter(
                 StreamsDataWrapper::class.java,
                 AnalyticsError::class.java,
                 Int::class.javaPrimitiveType,
-                f5e.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { this.constructorCache = it }
 
         // Example: when only error is present the mask is 0xFFFFFFFD. Bit 0 is set, so data takes

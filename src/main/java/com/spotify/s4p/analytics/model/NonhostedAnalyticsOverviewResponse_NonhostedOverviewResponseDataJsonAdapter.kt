@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
@@ -63,7 +63,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
                     // A key that is present but reads as null throws here, naming both the
                     // property and the JSON key.
                     latestEpisode = latestEpisodeAdapter.fromJson(reader)
-                        ?: throw f5e.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "latestEpisode",
                             "latest_episode",
                             reader
@@ -71,7 +71,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
                 }
                 1 -> {
                     spotifyImpressions = kpiStatLineChartAdapter.fromJson(reader)
-                        ?: throw f5e.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "spotifyImpressions",
                             "spotify_impressions",
                             reader
@@ -79,7 +79,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
                 }
                 2 -> {
                     spotifyPlays = kpiStatLineChartAdapter.fromJson(reader)
-                        ?: throw f5e.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "spotifyPlays",
                             "spotify_plays",
                             reader
@@ -87,7 +87,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
                 }
                 3 -> {
                     spotifyAudienceSize = kpiStatLineChartAdapter.fromJson(reader)
-                        ?: throw f5e.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "spotifyAudienceSize",
                             "spotify_audience_size",
                             reader
@@ -95,7 +95,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
                 }
                 4 -> {
                     spotifyFollowers = kpiStatLineChartAdapter.fromJson(reader)
-                        ?: throw f5e.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "spotifyFollowers",
                             "spotify_followers",
                             reader
@@ -103,7 +103,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
                 }
                 5 -> {
                     impressionsBySource = barChartAdapter.fromJson(reader)
-                        ?: throw f5e.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "impressionsBySource",
                             "impressions_by_source",
                             reader
@@ -111,7 +111,7 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
                 }
                 6 -> {
                     upsellEligibility = upsellEligibilityAdapter.fromJson(reader)
-                        ?: throw f5e.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "upsellEligibility",
                             "upsell_eligibility",
                             reader
@@ -123,37 +123,37 @@ class NonhostedAnalyticsOverviewResponse_NonhostedOverviewResponseDataJsonAdapte
         // repeated key the last value wins.
         reader.endObject()
         return NonhostedAnalyticsOverviewResponse.NonhostedOverviewResponseData(
-            latestEpisode = latestEpisode ?: throw f5e.missingProperty(
+            latestEpisode = latestEpisode ?: throw Util.missingProperty(
                 "latestEpisode",
                 "latest_episode",
                 reader
             ),
-            spotifyImpressions = spotifyImpressions ?: throw f5e.missingProperty(
+            spotifyImpressions = spotifyImpressions ?: throw Util.missingProperty(
                 "spotifyImpressions",
                 "spotify_impressions",
                 reader
             ),
-            spotifyPlays = spotifyPlays ?: throw f5e.missingProperty(
+            spotifyPlays = spotifyPlays ?: throw Util.missingProperty(
                 "spotifyPlays",
                 "spotify_plays",
                 reader
             ),
-            spotifyAudienceSize = spotifyAudienceSize ?: throw f5e.missingProperty(
+            spotifyAudienceSize = spotifyAudienceSize ?: throw Util.missingProperty(
                 "spotifyAudienceSize",
                 "spotify_audience_size",
                 reader
             ),
-            spotifyFollowers = spotifyFollowers ?: throw f5e.missingProperty(
+            spotifyFollowers = spotifyFollowers ?: throw Util.missingProperty(
                 "spotifyFollowers",
                 "spotify_followers",
                 reader
             ),
-            impressionsBySource = impressionsBySource ?: throw f5e.missingProperty(
+            impressionsBySource = impressionsBySource ?: throw Util.missingProperty(
                 "impressionsBySource",
                 "impressions_by_source",
                 reader
             ),
-            upsellEligibility = upsellEligibility ?: throw f5e.missingProperty(
+            upsellEligibility = upsellEligibility ?: throw Util.missingProperty(
                 "upsellEligibility",
                 "upsell_eligibility",
                 reader

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
@@ -30,11 +30,11 @@ class PlaysByLocationResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<PlaysBy
                     reader.skipValue()
                 }
                 0 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("type",
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                             "type", reader)
                 }
                 1 -> {
-                    series = seriesAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("series",
+                    series = seriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("series",
                             "series", reader)
                 }
             }
@@ -43,8 +43,8 @@ class PlaysByLocationResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<PlaysBy
         // matter.
         reader.endObject()
         return PlaysByLocationResponseData(
-            type = type ?: throw f5e.missingProperty("type", "type", reader),
-            series = series ?: throw f5e.missingProperty("series", "series", reader)
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            series = series ?: throw Util.missingProperty("series", "series", reader)
         )
     }
 

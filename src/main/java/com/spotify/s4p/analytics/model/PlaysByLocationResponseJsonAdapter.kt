@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
@@ -63,7 +63,7 @@ class PlaysByLocationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PlaysByLoca
                     PlaysByLocationResponseData::class.java,
                     AnalyticsError::class.java,
                     Int::class.javaPrimitiveType,
-                    f5e.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             localConstructor.newInstance(
                 data,

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
@@ -30,19 +30,19 @@ class PointJsonAdapter(moshi: Moshi) : JsonAdapter<Point>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    value_ = doubleAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("value__",
+                    value_ = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
                             "value", reader)
                 }
                 1 -> {
-                    date = longAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("date",
+                    date = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date",
                             "date", reader)
                 }
             }
         }
         reader.endObject()
         return Point(
-            value = value_ ?: throw f5e.missingProperty("value__", "value", reader),
-            date = date ?: throw f5e.missingProperty("date", "date", reader)
+            value = value_ ?: throw Util.missingProperty("value__", "value", reader),
+            date = date ?: throw Util.missingProperty("date", "date", reader)
         )
     }
 

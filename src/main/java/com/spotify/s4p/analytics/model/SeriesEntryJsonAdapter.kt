@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
@@ -35,15 +35,15 @@ class SeriesEntryJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesEntry>() {
                     reader.skipValue()
                 }
                 0 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("title",
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
                             "title", reader)
                 }
                 1 -> {
-                    value = doubleAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("value__",
+                    value = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
                             "value", reader)
                 }
                 2 -> {
-                    imageUrl = stringAdapter.fromJson(reader) ?: throw f5e.unexpectedNull("imageUrl",
+                    imageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageUrl",
                             "image_url", reader)
                     // -5 is -1 with bit 2 cleared.
                     mask = -5
@@ -56,8 +56,8 @@ class SeriesEntryJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesEntry>() {
         @Suppress("UNCHECKED_CAST")
         return if (mask == -5) {
             SeriesEntry(
-                title = title ?: throw f5e.missingProperty("title", "title", reader),
-                value = value ?: throw f5e.missingProperty("value__",
+                title = title ?: throw Util.missingProperty("title", "title", reader),
+                value = value ?: throw Util.missingProperty("value__",
                         "value", reader),
                 imageUrl = imageUrl as String,
             )
@@ -69,13 +69,13 @@ class SeriesEntryJsonAdapter(moshi: Moshi) : JsonAdapter<SeriesEntry>() {
                     /* p1 = */ Double::class.java,
                     /* p2 = */ String::class.java,
                     /* p3 = */ Int::class.javaPrimitiveType,
-                    /* p4 = */ f5e.DEFAULT_CONSTRUCTOR_MARKER,
+                    /* p4 = */ Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { constructorRef = it }
             // title and value are still checked on this path, so a missing required key throws
             // here too.
             localConstructor.newInstance(
-                title ?: throw f5e.missingProperty("title", "title", reader),
-                value ?: throw f5e.missingProperty("value__",
+                title ?: throw Util.missingProperty("title", "title", reader),
+                value ?: throw Util.missingProperty("value__",
                         "value", reader),
                 imageUrl,
                 mask,

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -38,11 +38,11 @@ class StackedBarChartEntryJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> fraction = nullableDoubleAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull("fraction", "fraction", reader)
+                    ?: throw Util.unexpectedNull("fraction", "fraction", reader)
                 1 -> title = nullableStringAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> color = extractColorAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull("color", "color", reader)
+                    ?: throw Util.unexpectedNull("color", "color", reader)
                 -1 -> {
                     // Names outside options come back as -1 and are passed over rather than
                     // rejected.
@@ -55,11 +55,11 @@ class StackedBarChartEntryJsonAdapter(
 
         return StackedBarChartEntry(
             fraction = fraction
-                ?: throw f5e.missingProperty("fraction", "fraction", reader),
+                ?: throw Util.missingProperty("fraction", "fraction", reader),
             title = title
-                ?: throw f5e.missingProperty("title", "title", reader),
+                ?: throw Util.missingProperty("title", "title", reader),
             color = color
-                ?: throw f5e.missingProperty("color", "color", reader)
+                ?: throw Util.missingProperty("color", "color", reader)
         )
     }
 

@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -49,7 +49,7 @@ class StackedBarChartJsonAdapter(
         }
         // Absent properties: the synthetic defaults constructor fills them in according to the mask
         val constructor = constructorRef ?: StackedBarChart::class.java.getDeclaredConstructor(
-            StackedBarChartData::class.java, AnalyticsError::class.java, Int::class.javaPrimitiveType, f5e.DEFAULT_CONSTRUCTOR_MARKER
+            StackedBarChartData::class.java, AnalyticsError::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Otherwise the remaining bits tell the defaults constructor which arguments to replace.
         // For example, only data seen leaves mask -2, so error takes its default.

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -27,7 +27,7 @@ class StreamsDataJsonAdapter(
             when (reader.selectName(options)) {
                 // The first argument names the Kotlin property, the second the JSON key.
                 0 -> data = dataAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
@@ -35,7 +35,7 @@ class StreamsDataJsonAdapter(
 
         return StreamsData(
             data = data
-                ?: throw f5e.missingProperty("data_", "data", reader)
+                ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

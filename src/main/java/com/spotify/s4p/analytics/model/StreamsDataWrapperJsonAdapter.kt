@@ -1,7 +1,7 @@
 package com.spotify.s4p.analytics.model
 
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -27,7 +27,7 @@ class StreamsDataWrapperJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> streams = streamsAdapter.fromJson(reader)
-                    ?: throw f5e.unexpectedNull("streams", "streams", reader)
+                    ?: throw Util.unexpectedNull("streams", "streams", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
@@ -35,7 +35,7 @@ class StreamsDataWrapperJsonAdapter(
 
         return StreamsDataWrapper(
             streams = streams
-                ?: throw f5e.missingProperty("streams", "streams", reader)
+                ?: throw Util.missingProperty("streams", "streams", reader)
         )
     }
 

@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -51,7 +51,7 @@ class SupplementaryStatDataJsonAdapter(
         }
         // Absent properties: the synthetic defaults constructor fills them in according to the mask
         val constructor = constructorRef ?: SupplementaryStatData::class.java.getDeclaredConstructor(
-            List::class.java, AnalyticsError::class.java, Int::class.javaPrimitiveType, f5e.DEFAULT_CONSTRUCTOR_MARKER
+            List::class.java, AnalyticsError::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Both defaults are null, so an absent key ends the same as an explicit null; only the
         // path taken differs.

@@ -2,7 +2,7 @@ package com.spotify.s4p.analytics.model
 
 import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.internal.Util as f5e
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import app.core.Strings2
@@ -40,7 +40,7 @@ class SupplementaryStatsJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null for date_range fails here; only stats and error may be null.
-                0 -> { dateRange = dateRangeAdapter.fromJson(reader); if (dateRange == null) throw f5e.unexpectedNull("dateRange", "date_range", reader) }
+                0 -> { dateRange = dateRangeAdapter.fromJson(reader); if (dateRange == null) throw Util.unexpectedNull("dateRange", "date_range", reader) }
                 1 -> { stats = nullableSupplementaryStatDataAdapter.fromJson(reader); mask = mask and -3 }
                 2 -> { error = nullableAnalyticsErrorAdapter.fromJson(reader); mask = mask and -5 }
                 -1 -> { reader.skipName(); reader.skipValue() }
@@ -49,18 +49,18 @@ class SupplementaryStatsJsonAdapter(
         reader.endObject()
         // -1 and -3 and -5 = -7 means both optional keys were seen.
         if (mask == -7) {
-            return SupplementaryStats(dateRange ?: throw f5e.missingProperty("dateRange", "date_range", reader), stats, error)
+            return SupplementaryStats(dateRange ?: throw Util.missingProperty("dateRange", "date_range", reader), stats, error)
         }
         // Absent properties: the synthetic defaults constructor fills them in according to the mask
         val constructor = constructorRef ?: SupplementaryStats::class.java.getDeclaredConstructor(
             String::class.java, SupplementaryStatData::class.java, AnalyticsError::class.java,
-            Int::class.javaPrimitiveType, f5e.DEFAULT_CONSTRUCTOR_MARKER
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // dateRange is checked before the reflective call, so a missing date_range fails the same
         // way on both paths. If only error was seen, the mask is -5; bit 1 stays set and stats
         // takes its default.
         return constructor.newInstance(
-            dateRange ?: throw f5e.missingProperty("dateRange", "date_range", reader), stats, error, mask, null
+            dateRange ?: throw Util.missingProperty("dateRange", "date_range", reader), stats, error, mask, null
         )
     }
 

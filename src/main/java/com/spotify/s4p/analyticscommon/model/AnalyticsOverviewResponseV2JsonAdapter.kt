@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as rxe
+import com.squareup.moshi.internal.Util
 
 class AnalyticsOverviewResponseV2JsonAdapter(
   moshi: Moshi
@@ -64,7 +64,7 @@ class AnalyticsOverviewResponseV2JsonAdapter(
           AnalyticsOverviewResponseDataV2::class.java,
           AnalyticsError::class.java,
           Int::class.javaPrimitiveType,
-          rxe.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // Arguments follow the synthetic constructor's layout: the parameters, then the mask, then a
       // trailing null.
       return localConstructor.newInstance(

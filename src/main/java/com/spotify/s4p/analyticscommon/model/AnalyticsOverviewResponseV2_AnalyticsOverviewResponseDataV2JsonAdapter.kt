@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as rxe
+import com.squareup.moshi.internal.Util
 
 class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
   moshi: Moshi
@@ -73,7 +73,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
           // An explicit null for latest_episode fails here at once. An absent key fails only after
           // the whole object has been read, when the constructor arguments are built.
           if (latestEpisode == null) {
-            throw rxe.unexpectedNull("latestEpisode", "latest_episode", reader)
+            throw Util.unexpectedNull("latestEpisode", "latest_episode", reader)
           }
         }
         1 -> {
@@ -141,7 +141,7 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
     if (mask0 == 0xffffc001.toInt()) {
       // All parameters with defaults are provided, so invoke the primary constructor
       return AnalyticsOverviewResponseV2.AnalyticsOverviewResponseDataV2(
-            latestEpisode = latestEpisode ?: throw rxe.missingProperty("latestEpisode", "latest_episode",
+            latestEpisode = latestEpisode ?: throw Util.missingProperty("latestEpisode", "latest_episode",
             reader),
             spotifyImpressions = spotifyImpressions,
             allTimeStreamsStat = allTimeStreamsStat,
@@ -167,12 +167,12 @@ class AnalyticsOverviewResponseV2_AnalyticsOverviewResponseDataV2JsonAdapter(
           BarChart::class.java, SpotifyPerformance::class.java, SingleValueStat::class.java,
           SingleValueStat::class.java, SingleValueStat::class.java, SingleValueStat::class.java,
           SingleValueStat::class.java, UpsellEligibility::class.java, Int::class.javaPrimitiveType,
-          rxe.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // The argument order is the fourteen fields in declaration order, then the mask, then a
       // trailing null. latestEpisode is checked again here, so a missing key still throws on this
       // path.
       return localConstructor.newInstance(
-          latestEpisode ?: throw rxe.missingProperty("latestEpisode", "latest_episode", reader),
+          latestEpisode ?: throw Util.missingProperty("latestEpisode", "latest_episode", reader),
           spotifyImpressions,
           allTimeStreamsStat,
           streamsEpisodeStat,

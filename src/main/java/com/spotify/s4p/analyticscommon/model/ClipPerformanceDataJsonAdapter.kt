@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated adapter for a model class annotated with generateAdapter = true.
@@ -43,9 +43,9 @@ class ClipPerformanceDataJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for plays throws here instead of defaulting to zero; impressions behaves the
         // same.
-        0 -> plays = intAdapter.fromJson(reader) ?: throw zne.unexpectedNull("plays", "plays",
+        0 -> plays = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("plays", "plays",
             reader)
-        1 -> impressions = intAdapter.fromJson(reader) ?: throw zne.unexpectedNull("impressions",
+        1 -> impressions = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("impressions",
             "impressions", reader)
         // Thumbnail, title, date, duration and episode_uri accept null and stay null when their
         // keys are missing.
@@ -65,8 +65,8 @@ class ClipPerformanceDataJsonAdapter(
     // If plays or impressions never appeared, the build throws here, after the whole object has
     // been read.
     return ClipPerformanceData(
-        plays = plays ?: throw zne.missingProperty("plays", "plays", reader),
-        impressions = impressions ?: throw zne.missingProperty("impressions", "impressions", reader),
+        plays = plays ?: throw Util.missingProperty("plays", "plays", reader),
+        impressions = impressions ?: throw Util.missingProperty("impressions", "impressions", reader),
         thumbnail = thumbnail,
         title = title,
         date = date,

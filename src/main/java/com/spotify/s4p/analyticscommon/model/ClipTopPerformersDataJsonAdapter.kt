@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated adapter for a model class annotated with generateAdapter = true.
@@ -29,7 +29,7 @@ class ClipTopPerformersDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for rows throws here. A missing rows key throws after the loop instead.
-        0 -> rows = listOfClipPerformanceDataAdapter.fromJson(reader) ?: throw zne.unexpectedNull("rows",
+        0 -> rows = listOfClipPerformanceDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rows",
             "rows", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,7 +40,7 @@ class ClipTopPerformersDataJsonAdapter(
     }
     reader.endObject()
     return ClipTopPerformersData(
-        rows = rows ?: throw zne.missingProperty("rows", "rows", reader)
+        rows = rows ?: throw Util.missingProperty("rows", "rows", reader)
     )
   }
 

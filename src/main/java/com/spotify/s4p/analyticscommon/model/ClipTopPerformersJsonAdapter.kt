@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -62,7 +62,7 @@ class ClipTopPerformersJsonAdapter(
       // first calls may each look it up.
       val localConstructor: Constructor<ClipTopPerformers> = this.constructorRef ?:
           ClipTopPerformers::class.java.getDeclaredConstructor(ClipTopPerformersData::class.java,
-              AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER)
+              AnalyticsError::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also {
           this.constructorRef = it
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import app.core.Strings2
 
 /**
@@ -38,7 +38,7 @@ class LatestEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<LatestEpisode>() {
                 // An explicit null for "data" throws at once, and a missing "data" throws only
                 // after the loop. A repeated key overwrites the earlier value.
                 0 -> value_ = dataAdapter.fromJson(reader) as LatestEpisode.LatestEpisodeData?
-                    ?: throw zne.unexpectedNull("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 1 -> {
                     error = errorAdapter.fromJson(reader) as AnalyticsError?
                     mask0 = mask0 and 2.inv()
@@ -48,15 +48,15 @@ class LatestEpisodeJsonAdapter(moshi: Moshi) : JsonAdapter<LatestEpisode>() {
         reader.endObject()
         // Every property that has a default was read, so the primary constructor is enough.
         if (mask0 == -3) {
-            return LatestEpisode(value_ ?: throw zne.missingProperty("data_", "data", reader), error)
+            return LatestEpisode(value_ ?: throw Util.missingProperty("data_", "data", reader), error)
         }
         // Two threads may both look the constructor up on first use, and either stored result is
         // used the same way.
         val constructor = this.cachedConstructor
             ?: LatestEpisode::class.java.getDeclaredConstructor(LatestEpisode.LatestEpisodeData::class.java,
-            AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+            AnalyticsError::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
         // If bit 1 is still set, "error" was never read, so the constructor supplies its default.
-        return constructor.newInstance(value_ ?: throw zne.missingProperty("data_", "data", reader), error, mask0, null)
+        return constructor.newInstance(value_ ?: throw Util.missingProperty("data_", "data", reader), error, mask0, null)
     }
     
     override fun toJson(writer: JsonWriter, value_: LatestEpisode?) {

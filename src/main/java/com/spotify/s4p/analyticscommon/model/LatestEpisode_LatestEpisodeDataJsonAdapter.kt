@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import app.core.Strings2
 
 /**
@@ -59,11 +59,11 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: Moshi) :
                 // publishDate, value, title and episode_uri throw here on an explicit null, and
                 // throw after the loop if never seen.
                 0 -> publishDate = longAdapter.fromJson(reader) as Long?
-                    ?: throw zne.unexpectedNull("publishDate", "publishDate", reader)
+                    ?: throw Util.unexpectedNull("publishDate", "publishDate", reader)
                 1 -> value_ = intAdapter.fromJson(reader) as Int?
-                    ?: throw zne.unexpectedNull("value__", "value", reader)
+                    ?: throw Util.unexpectedNull("value__", "value", reader)
                 2 -> title = stringAdapter.fromJson(reader) as String?
-                    ?: throw zne.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 // cover_art_url and background_color accept null and leave the mask unchanged.
                 3 -> coverArtUrl = nullableStringAdapter.fromJson(reader) as String?
                 4 -> {
@@ -71,7 +71,7 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: Moshi) :
                     mask0 = mask0 and 16.inv()
                 }
                 5 -> episodeUri = stringAdapter.fromJson(reader) as String?
-                    ?: throw zne.unexpectedNull("episodeUri", "episode_uri", reader)
+                    ?: throw Util.unexpectedNull("episodeUri", "episode_uri", reader)
                 6 -> {
                     backgroundColor = nullableExtractColorAdapter.fromJson(reader) as ExtractColor?
                 }
@@ -81,13 +81,13 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: Moshi) :
         // Every property that has a default was read, so the primary constructor is enough.
         if (mask0 == -17) {
             return LatestEpisode.LatestEpisodeData(
-                publishDate = publishDate ?: throw zne.missingProperty("publishDate",
+                publishDate = publishDate ?: throw Util.missingProperty("publishDate",
                     "publishDate", reader),
-                value = value_ ?: throw zne.missingProperty("value__", "value", reader),
-                title = title ?: throw zne.missingProperty("title", "title", reader),
+                value = value_ ?: throw Util.missingProperty("value__", "value", reader),
+                title = title ?: throw Util.missingProperty("title", "title", reader),
                 coverArtUrl = coverArtUrl,
                 thumbnailUrl = thumbnailUrl,
-                episodeUri = episodeUri ?: throw zne.missingProperty("episodeUri",
+                episodeUri = episodeUri ?: throw Util.missingProperty("episodeUri",
                     "episode_uri", reader),
                 backgroundColor = backgroundColor
             )
@@ -97,17 +97,17 @@ class LatestEpisode_LatestEpisodeDataJsonAdapter(moshi: Moshi) :
         val localConstructor: Constructor<LatestEpisode.LatestEpisodeData> = cachedConstructor
             ?: LatestEpisode.LatestEpisodeData::class.java.getDeclaredConstructor(
                 Long::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, String::class.java,
-                String::class.java, String::class.java, ExtractColor::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER
+                String::class.java, String::class.java, ExtractColor::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
         // If bit 4 is still set, the constructor uses thumbnailUrl's default instead of the null
         // passed here.
         return localConstructor.newInstance(
-            publishDate ?: throw zne.missingProperty("publishDate", "publishDate", reader),
-            value_ ?: throw zne.missingProperty("value__", "value", reader),
-            title ?: throw zne.missingProperty("title", "title", reader),
+            publishDate ?: throw Util.missingProperty("publishDate", "publishDate", reader),
+            value_ ?: throw Util.missingProperty("value__", "value", reader),
+            title ?: throw Util.missingProperty("title", "title", reader),
             coverArtUrl,
             thumbnailUrl,
-            episodeUri ?: throw zne.missingProperty("episodeUri", "episode_uri", reader),
+            episodeUri ?: throw Util.missingProperty("episodeUri", "episode_uri", reader),
             backgroundColor,
             mask0,
             null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import app.core.Strings2
 
 /**
@@ -49,15 +49,15 @@ class LineChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<LineChartData>() {
                     // series rejects an explicit null even though it has a default. Only leaving
                     // the key out gives emptyList().
                     series = listOfLineChartSeriesAdapter.fromJson(reader) as List<LineChartSeries>?
-                        ?: throw zne.unexpectedNull("series", "series", reader)
+                        ?: throw Util.unexpectedNull("series", "series", reader)
                     mask0 = mask0 and 1.inv()
                 }
-                1 -> type = stringAdapter.fromJson(reader) as String? ?: throw zne.unexpectedNull("type", "type", reader)
+                1 -> type = stringAdapter.fromJson(reader) as String? ?: throw Util.unexpectedNull("type", "type", reader)
                 2 -> {
                     // The same rule applies here: an explicit null throws, and only omission gives
                     // "week".
                     defaultDateRange = stringAdapter.fromJson(reader) as String?
-                        ?: throw zne.unexpectedNull("defaultDateRange", "default_date_range", reader)
+                        ?: throw Util.unexpectedNull("defaultDateRange", "default_date_range", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
@@ -74,7 +74,7 @@ class LineChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<LineChartData>() {
             // was stored.
             return LineChartData(
                 series = series!!,
-                type = type ?: throw zne.missingProperty("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 defaultDateRange = defaultDateRange!!,
                 supplementaryStats = supplementaryStats
             )
@@ -82,13 +82,13 @@ class LineChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<LineChartData>() {
         val localConstructor: Constructor<LineChartData> = cachedConstructor
             ?: LineChartData::class.java.getDeclaredConstructor(
                 List::class.java, String::class.java, String::class.java, List::class.java, Int::class.javaPrimitiveType,
-                zne.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
         // Any bit still set makes the constructor substitute emptyList(), "week" or null for that
         // property, ignoring the null passed.
         return localConstructor.newInstance(
             series,
-            type ?: throw zne.missingProperty("type", "type", reader),
+            type ?: throw Util.missingProperty("type", "type", reader),
             defaultDateRange,
             supplementaryStats,
             mask0,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import app.core.Strings2
 
 /**
@@ -54,7 +54,7 @@ class LineChartJsonAdapter(moshi: Moshi) : JsonAdapter<LineChart>() {
         }
         // If any bit is still set, the constructor fills that property with its null default.
         val localConstructor: Constructor<LineChart> = cachedConstructor ?: LineChart::class.java.getDeclaredConstructor(
-                LineChartData::class.java, AnalyticsError::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER
+                LineChartData::class.java, AnalyticsError::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
         return localConstructor.newInstance(data, error, mask0, null)
     }

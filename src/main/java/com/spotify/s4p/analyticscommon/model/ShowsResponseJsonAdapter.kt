@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class ShowsResponseJsonAdapter(
   moshi: Moshi,
@@ -41,7 +41,7 @@ public class ShowsResponseJsonAdapter(
           // An explicit null is rejected at once; if "shows" repeats, the last list wins.
           shows = showsAdapter.fromJson(reader)
           if (shows == null) {
-            throw zne.unexpectedNull("shows", "shows", reader)
+            throw Util.unexpectedNull("shows", "shows", reader)
           }
         }
       }
@@ -49,7 +49,7 @@ public class ShowsResponseJsonAdapter(
     reader.endObject()
     // Without a "shows" key, even for an empty object, this throws rather than returning an empty
     // response.
-    return ShowsResponse(shows ?: throw zne.missingProperty("shows", "shows", reader))
+    return ShowsResponse(shows ?: throw Util.missingProperty("shows", "shows", reader))
   }
 
   override fun toJson(writer: JsonWriter, showsResponse: ShowsResponse?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class ShowsResponse_ShowResponseJsonAdapter(
   moshi: Moshi,
@@ -52,28 +52,28 @@ public class ShowsResponse_ShowResponseJsonAdapter(
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            throw zne.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
 
         1 -> {
           name = stringAdapter.fromJson(reader)
           if (name == null) {
-            throw zne.unexpectedNull("name", "name", reader)
+            throw Util.unexpectedNull("name", "name", reader)
           }
         }
 
         2 -> {
           description = stringAdapter.fromJson(reader)
           if (description == null) {
-            throw zne.unexpectedNull("description", "description", reader)
+            throw Util.unexpectedNull("description", "description", reader)
           }
         }
 
         3 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw zne.unexpectedNull("url", "url", reader)
+            throw Util.unexpectedNull("url", "url", reader)
           }
         }
 
@@ -81,18 +81,18 @@ public class ShowsResponse_ShowResponseJsonAdapter(
           image = stringAdapter.fromJson(reader)
           if (image == null) {
             // The property name image and the JSON name artworkUrl are passed separately.
-            throw zne.unexpectedNull("image", "artworkUrl", reader)
+            throw Util.unexpectedNull("image", "artworkUrl", reader)
           }
         }
       }
     }
     reader.endObject()
     // Every key is required; when several are missing, the first in constructor order throws.
-    return ShowsResponse.ShowResponse(id ?: throw zne.missingProperty("id", "id", reader),
-        name ?: throw zne.missingProperty("name", "name", reader),
-        description ?: throw zne.missingProperty("description", "description", reader),
-        url ?: throw zne.missingProperty("url", "url", reader),
-        image ?: throw zne.missingProperty("image", "artworkUrl", reader))
+    return ShowsResponse.ShowResponse(id ?: throw Util.missingProperty("id", "id", reader),
+        name ?: throw Util.missingProperty("name", "name", reader),
+        description ?: throw Util.missingProperty("description", "description", reader),
+        url ?: throw Util.missingProperty("url", "url", reader),
+        image ?: throw Util.missingProperty("image", "artworkUrl", reader))
   }
 
   override fun toJson(writer: JsonWriter, showResponse: ShowsResponse.ShowResponse?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class SimpleBarChartEntryJsonAdapter(
   moshi: Moshi,
@@ -51,14 +51,14 @@ public class SimpleBarChartEntryJsonAdapter(
         0 -> {
           percent = percentAdapter.fromJson(reader)
           if (percent == null) {
-            throw zne.unexpectedNull("percent", "percent", reader)
+            throw Util.unexpectedNull("percent", "percent", reader)
           }
         }
 
         1 -> {
           title = titleAdapter.fromJson(reader)
           if (title == null) {
-            throw zne.unexpectedNull("title", "title", reader)
+            throw Util.unexpectedNull("title", "title", reader)
           }
         }
 
@@ -66,16 +66,16 @@ public class SimpleBarChartEntryJsonAdapter(
           // value goes through the percent adapter; an explicit null is rejected like the others.
           value = percentAdapter.fromJson(reader)
           if (value == null) {
-            throw zne.unexpectedNull("value__", "value", reader)
+            throw Util.unexpectedNull("value__", "value", reader)
           }
         }
       }
     }
     reader.endObject()
     // A missing key throws, checked in the order percent, title, value.
-    return SimpleBarChartEntry(percent ?: throw zne.missingProperty("percent", "percent", reader),
-        title ?: throw zne.missingProperty("title", "title", reader),
-        value ?: throw zne.missingProperty("value__", "value", reader))
+    return SimpleBarChartEntry(percent ?: throw Util.missingProperty("percent", "percent", reader),
+        title ?: throw Util.missingProperty("title", "title", reader),
+        value ?: throw Util.missingProperty("value__", "value", reader))
   }
 
   override fun toJson(writer: JsonWriter, simpleBarChartEntry: SimpleBarChartEntry?) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 internal class CommentsEnabledParametersJsonAdapter(
     moshi: Moshi,
@@ -27,7 +27,7 @@ internal class CommentsEnabledParametersJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null for showUri throws here, and a missing showUri throws after the
                 // loop.
-                0 -> showUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("showUri", "showUri", reader)
+                0 -> showUri = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showUri", "showUri", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -35,7 +35,7 @@ internal class CommentsEnabledParametersJsonAdapter(
             }
         }
         reader.endObject()
-        return CommentsEnabledParameters(showUri = showUri ?: throw zne.missingProperty("showUri", "showUri", reader))
+        return CommentsEnabledParameters(showUri = showUri ?: throw Util.missingProperty("showUri", "showUri", reader))
     }
 
     @Throws(IOException::class)

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 internal class LatestCommentsForShowParametersJsonAdapter(
     moshi: Moshi,
@@ -53,15 +53,15 @@ internal class LatestCommentsForShowParametersJsonAdapter(
                 // The other four fields throw on an explicit null here. If they are absent, they
                 // throw after the loop.
                 1 -> primaryFilter =
-                    primaryFilterAdapter.fromJson(reader) ?: throw zne.unexpectedNull("primaryFilter", "primaryFilter", reader)
+                    primaryFilterAdapter.fromJson(reader) ?: throw Util.unexpectedNull("primaryFilter", "primaryFilter", reader)
 
                 2 -> typeFilters =
-                    typeFiltersAdapter.fromJson(reader) ?: throw zne.unexpectedNull("typeFilters", "typeFilters", reader)
+                    typeFiltersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("typeFilters", "typeFilters", reader)
 
                 3 -> secondaryFilter =
-                    secondaryFilterAdapter.fromJson(reader) ?: throw zne.unexpectedNull("secondaryFilter", "secondaryFilter", reader)
+                    secondaryFilterAdapter.fromJson(reader) ?: throw Util.unexpectedNull("secondaryFilter", "secondaryFilter", reader)
 
-                4 -> pageSize = pageSizeAdapter.fromJson(reader) ?: throw zne.unexpectedNull("pageSize", "pageSize", reader)
+                4 -> pageSize = pageSizeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageSize", "pageSize", reader)
 
                 -1 -> {
                     // A name outside options gives -1 and sets no field.
@@ -75,10 +75,10 @@ internal class LatestCommentsForShowParametersJsonAdapter(
         // rejected.
         return LatestCommentsForShowParameters(
             token = token,
-            primaryFilter = primaryFilter ?: throw zne.missingProperty("primaryFilter", "primaryFilter", reader),
-            typeFilters = typeFilters ?: throw zne.missingProperty("typeFilters", "typeFilters", reader),
-            secondaryFilter = secondaryFilter ?: throw zne.missingProperty("secondaryFilter", "secondaryFilter", reader),
-            pageSize = pageSize ?: throw zne.missingProperty("pageSize", "pageSize", reader)
+            primaryFilter = primaryFilter ?: throw Util.missingProperty("primaryFilter", "primaryFilter", reader),
+            typeFilters = typeFilters ?: throw Util.missingProperty("typeFilters", "typeFilters", reader),
+            secondaryFilter = secondaryFilter ?: throw Util.missingProperty("secondaryFilter", "secondaryFilter", reader),
+            pageSize = pageSize ?: throw Util.missingProperty("pageSize", "pageSize", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 class CommentPinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentPinRequest>() {
   
@@ -28,7 +28,7 @@ class CommentPinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentPinRequest
             // An explicit JSON null throws here, inside the loop; an absent key throws only after
             // the loop.
             if (commentUri == null) {
-                throw zne.unexpectedNull("commentUri", "comment_uri", reader)
+                throw Util.unexpectedNull("commentUri", "comment_uri", reader)
             }
         }
         -1 -> {
@@ -42,7 +42,7 @@ class CommentPinRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentPinRequest
     
       return CommentPinRequest(
             commentUri =
-            commentUri ?: throw zne.missingProperty("commentUri", "comment_uri", reader)
+            commentUri ?: throw Util.missingProperty("commentUri", "comment_uri", reader)
           )
         }
 

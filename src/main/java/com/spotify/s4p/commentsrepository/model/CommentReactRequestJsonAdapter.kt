@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CommentReactRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactRequest>() {
@@ -35,25 +35,25 @@ class CommentReactRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactReq
         0 -> {
             showUri = stringAdapter.fromJson(reader)
             if (showUri == null) {
-                throw zne.unexpectedNull("showUri", "show_uri", reader)
+                throw Util.unexpectedNull("showUri", "show_uri", reader)
             }
         }
         1 -> {
             commentUri = stringAdapter.fromJson(reader)
             if (commentUri == null) {
-                throw zne.unexpectedNull("commentUri", "comment_uri", reader)
+                throw Util.unexpectedNull("commentUri", "comment_uri", reader)
             }
         }
         2 -> {
             reaction = stringAdapter.fromJson(reader)
             if (reaction == null) {
-                throw zne.unexpectedNull("reaction", "reaction", reader)
+                throw Util.unexpectedNull("reaction", "reaction", reader)
             }
         }
         3 -> {
             isPublished = booleanAdapter.fromJson(reader)
             if (isPublished == null) {
-                throw zne.unexpectedNull("isPublished", "is_published", reader)
+                throw Util.unexpectedNull("isPublished", "is_published", reader)
             }
             // -1 and 8.inv() = -9, so any other final mask means is_published never appeared.
             mask = mask and 8.inv()
@@ -73,11 +73,11 @@ class CommentReactRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactReq
       @Suppress("UNCHECKED_CAST")
       return CommentReactRequest(
             showUri =
-            showUri ?: throw zne.missingProperty("showUri", "show_uri", reader),
+            showUri ?: throw Util.missingProperty("showUri", "show_uri", reader),
           commentUri =
-            commentUri ?: throw zne.missingProperty("commentUri", "comment_uri", reader),
+            commentUri ?: throw Util.missingProperty("commentUri", "comment_uri", reader),
           reaction =
-            reaction ?: throw zne.missingProperty("reaction", "reaction", reader),
+            reaction ?: throw Util.missingProperty("reaction", "reaction", reader),
           isPublished = isPublished!!
           )
     } else {
@@ -85,9 +85,9 @@ class CommentReactRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactReq
       // required fields still throw first.
       @Suppress("UNCHECKED_CAST")
       return constructor.newInstance(
-            showUri ?: throw zne.missingProperty("showUri", "show_uri", reader),
-          commentUri ?: throw zne.missingProperty("commentUri", "comment_uri", reader),
-          reaction ?: throw zne.missingProperty("reaction", "reaction", reader),
+            showUri ?: throw Util.missingProperty("showUri", "show_uri", reader),
+          commentUri ?: throw Util.missingProperty("commentUri", "comment_uri", reader),
+          reaction ?: throw Util.missingProperty("reaction", "reaction", reader),
           isPublished,
           mask,
           null
@@ -130,7 +130,7 @@ class CommentReactRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactReq
             String::class.java,
             Boolean::class.java,
             Int::class.java,
-            zne.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CommentReactionsJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactions>() {
@@ -35,7 +35,7 @@ class CommentReactionsJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactions>(
             reactionCounts = reactionCountsAdapter.fromJson(reader)
             // An explicit null list throws, unlike creatorReaction, which accepts null.
             if (reactionCounts == null) {
-                throw zne.unexpectedNull("reactionCounts", "reactionCounts", reader)
+                throw Util.unexpectedNull("reactionCounts", "reactionCounts", reader)
             }
               mask = mask and 1.inv()
           }
@@ -102,7 +102,7 @@ class CommentReactionsJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactions>(
             MutableList::class.java,
             ReactionType::class.java,
             Int::class.java,
-            zne.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         )
       }
 

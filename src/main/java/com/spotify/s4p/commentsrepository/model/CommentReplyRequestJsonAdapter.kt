@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 class CommentReplyRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReplyRequest>() {
   
@@ -35,26 +35,26 @@ class CommentReplyRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReplyReq
         0 -> {
             showUri = stringAdapter.fromJson(reader)
             if (showUri == null) {
-                throw zne.unexpectedNull("showUri", "show_uri", reader)
+                throw Util.unexpectedNull("showUri", "show_uri", reader)
             }
         }
         1 -> {
             commentUri = stringAdapter.fromJson(reader)
             if (commentUri == null) {
-                throw zne.unexpectedNull("commentUri", "comment_uri", reader)
+                throw Util.unexpectedNull("commentUri", "comment_uri", reader)
             }
         }
         2 -> {
             reply = stringAdapter.fromJson(reader)
             if (reply == null) {
-                throw zne.unexpectedNull("reply", "reply_str", reader)
+                throw Util.unexpectedNull("reply", "reply_str", reader)
             }
         }
         3 -> {
             // An explicit null throws here; a missing key throws after the loop instead.
             isRootCommentPublic = booleanAdapter.fromJson(reader)
             if (isRootCommentPublic == null) {
-                throw zne.unexpectedNull("isRootCommentPublic", "is_published", reader)
+                throw Util.unexpectedNull("isRootCommentPublic", "is_published", reader)
             }
         }
         -1 -> {
@@ -68,13 +68,13 @@ class CommentReplyRequestJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReplyReq
       // Any of the four keys missing aborts decoding; unknown keys do not.
       return CommentReplyRequest(
             showUri =
-            showUri ?: throw zne.missingProperty("showUri", "show_uri", reader),
+            showUri ?: throw Util.missingProperty("showUri", "show_uri", reader),
           commentUri =
-            commentUri ?: throw zne.missingProperty("commentUri", "comment_uri", reader),
+            commentUri ?: throw Util.missingProperty("commentUri", "comment_uri", reader),
           reply =
-            reply ?: throw zne.missingProperty("reply", "reply_str", reader),
+            reply ?: throw Util.missingProperty("reply", "reply_str", reader),
           isRootCommentPublic =
-            isRootCommentPublic ?: throw zne.missingProperty("isRootCommentPublic", "is_published", reader)
+            isRootCommentPublic ?: throw Util.missingProperty("isRootCommentPublic", "is_published", reader)
           )
         }
 

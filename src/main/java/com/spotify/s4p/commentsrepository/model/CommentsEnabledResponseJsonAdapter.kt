@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CommentsEnabledResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsEnabledResponse>() {
@@ -39,7 +39,7 @@ class CommentsEnabledResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsEna
         0 -> {
             areShowCommentsEnabled = booleanAdapter.fromJson(reader)
             if (areShowCommentsEnabled == null) {
-                throw zne.unexpectedNull("areShowCommentsEnabled", "isShowCommentsEnabled", reader)
+                throw Util.unexpectedNull("areShowCommentsEnabled", "isShowCommentsEnabled", reader)
             }
         }
         1 -> {
@@ -59,7 +59,7 @@ class CommentsEnabledResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsEna
     if (mask == -3) {
       // -1 with bit 2 cleared is -3, meaning isEpisodeCommentsEnabled appeared, possibly as null.
       return CommentsEnabledResponse(
-            areShowCommentsEnabled = areShowCommentsEnabled ?: throw zne.missingProperty("areShowCommentsEnabled",
+            areShowCommentsEnabled = areShowCommentsEnabled ?: throw Util.missingProperty("areShowCommentsEnabled",
           "isShowCommentsEnabled", reader),
           areEpisodeCommentsEnabled = areEpisodeCommentsEnabled
           )
@@ -68,7 +68,7 @@ class CommentsEnabledResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsEna
       // on both paths.
       @Suppress("UNCHECKED_CAST")
       return constructor.newInstance(
-            areShowCommentsEnabled ?: throw zne.missingProperty("areShowCommentsEnabled",
+            areShowCommentsEnabled ?: throw Util.missingProperty("areShowCommentsEnabled",
           "isShowCommentsEnabled", reader),
           areEpisodeCommentsEnabled,
           mask,
@@ -103,7 +103,7 @@ class CommentsEnabledResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CommentsEna
             Boolean::class.java,
             Boolean::class.javaObjectType,
             Int::class.java,
-            zne.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         )
       }
 

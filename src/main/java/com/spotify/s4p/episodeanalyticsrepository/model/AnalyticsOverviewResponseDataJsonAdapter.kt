@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import com.spotify.s4p.analyticscommon.model.LineChart
 import com.spotify.s4p.analyticscommon.model.SingleValueStat
 import com.spotify.s4p.analyticscommon.model.SpotifyPerformance
@@ -95,7 +95,7 @@ class AnalyticsOverviewResponseDataJsonAdapter(
         // A JSON null throws here, and an absent key throws when the object is built below.
         2 -> retention =
             this@AnalyticsOverviewResponseDataJsonAdapter.lineChartAdapter.fromJson(reader)
-            ?: throw zne.unexpectedNull(
+            ?: throw Util.unexpectedNull(
                 "retention", "spotify_audience_retention",
                 reader
             )
@@ -137,7 +137,7 @@ class AnalyticsOverviewResponseDataJsonAdapter(
     reader.endObject()
     // All optional fields were present, so the primary constructor can be used directly.
     if (mask0 == 0xfffffe04.toInt()) {
-      return AnalyticsOverviewResponseData(retention = retention ?: throw zne.missingProperty("retention",
+      return AnalyticsOverviewResponseData(retention = retention ?: throw Util.missingProperty("retention",
             "spotify_audience_retention", reader),
           spotifyPerformance = spotifyPerformance, streamsAndDownloads = streamsAndDownloads,
           viewers = viewers, viewerPercentage = viewerPercentage, watchHours = watchHours,
@@ -151,11 +151,11 @@ class AnalyticsOverviewResponseDataJsonAdapter(
               LineChart::class.java, LineChart::class.java, SingleValueStat::class.java,
               SingleValueStat::class.java, SingleValueStat::class.java, SingleValueStat::class.java,
               SingleValueStat::class.java, SingleValueStat::class.java, Int::class.javaPrimitiveType,
-              zne.DEFAULT_CONSTRUCTOR_MARKER).also {
+              Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return localConstructor.newInstance(spotifyPerformance, streamsAndDownloads,
-          retention ?: throw zne.missingProperty("retention", "spotify_audience_retention", reader), viewers,
+          retention ?: throw Util.missingProperty("retention", "spotify_audience_retention", reader), viewers,
           viewerPercentage, watchHours, watchHourPercentage, allTimePlays, streams, mask0, null)
     }
   }

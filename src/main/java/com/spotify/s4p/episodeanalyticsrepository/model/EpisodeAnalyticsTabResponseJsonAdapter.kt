@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -64,7 +64,7 @@ class EpisodeAnalyticsTabResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Episode
                     TabsData::class.java,
                     EpisodeAnalyticsError::class.java,
                     Int::class.javaPrimitiveType,
-                    zne.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             localConstructor.newInstance(
                 data,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 class ErrorAnalyticsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorAnalyticsInfo>() {
 
@@ -30,7 +30,7 @@ class ErrorAnalyticsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorAnalyticsIn
                 0 -> {
                     // A JSON null fails here, at the value. A missing key fails only after the
                     // whole object is read, below.
-                    displayMessage = displayMessageAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
+                    displayMessage = displayMessageAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "displayMessage", "display_message", reader
                     )
                 }
@@ -40,7 +40,7 @@ class ErrorAnalyticsInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ErrorAnalyticsIn
         return if (displayMessage != null) {
             ErrorAnalyticsInfo(displayMessage)
         } else {
-            throw zne.missingProperty("displayMessage", "display_message", reader)
+            throw Util.missingProperty("displayMessage", "display_message", reader)
         }
     }
 

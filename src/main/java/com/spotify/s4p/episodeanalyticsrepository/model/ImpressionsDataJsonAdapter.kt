@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ImpressionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsData>() {
@@ -51,12 +51,12 @@ class ImpressionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsData>() 
                 0 -> {
                     // An explicit null fails here. An absent key fails after the object is read,
                     // when the constructor arguments are checked.
-                    dailyImpressions = dailyImpressionsAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
+                    dailyImpressions = dailyImpressionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "dailyImpressions", "daily_impressions", reader
                     )
                 }
                 1 -> {
-                    impressionsBySource = impressionsBySourceAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
+                    impressionsBySource = impressionsBySourceAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "impressionsBySource", "impressions_by_source", reader
                     )
                 }
@@ -75,10 +75,10 @@ class ImpressionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsData>() 
         return if (mask0 == 0xfffffffb.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             ImpressionsData(
-                dailyImpressions = dailyImpressions ?: throw zne.missingProperty(
+                dailyImpressions = dailyImpressions ?: throw Util.missingProperty(
                     "dailyImpressions", "daily_impressions", reader
                 ),
-                impressionsBySource = impressionsBySource ?: throw zne.missingProperty(
+                impressionsBySource = impressionsBySource ?: throw Util.missingProperty(
                     "impressionsBySource", "impressions_by_source", reader
                 ),
                 clipPerformance = clipPerformance
@@ -91,13 +91,13 @@ class ImpressionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsData>() 
                 BarChart::class.java,
                 ClipPerformance::class.java,
                 Int::class.javaPrimitiveType,
-                zne.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
             localConstructor.newInstance(
-                dailyImpressions ?: throw zne.missingProperty(
+                dailyImpressions ?: throw Util.missingProperty(
                     "dailyImpressions", "daily_impressions", reader
                 ),
-                impressionsBySource ?: throw zne.missingProperty(
+                impressionsBySource ?: throw Util.missingProperty(
                     "impressionsBySource", "impressions_by_source", reader
                 ),
                 clipPerformance,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: Moshi) :
@@ -45,7 +45,7 @@ class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: Moshi) :
         0 -> {
           // A null data fails here. A missing data key fails after the object is read.
           data = dataAdapter.fromJson(reader)
-            ?: throw zne.unexpectedNull("data_", "data", reader)
+            ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         1 -> {
           error = errorAdapter.fromJson(reader)
@@ -58,7 +58,7 @@ class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: Moshi) :
     // constructor runs. Otherwise error takes its default.
     return if (mask0 == -3) {
       NonHostedEpisodeAnalyticsAudienceResponse(
-        data = data ?: throw zne.missingProperty("data_", "data", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader),
         error = error
       )
     } else {
@@ -68,10 +68,10 @@ class NonHostedEpisodeAnalyticsAudienceResponseJsonAdapter(moshi: Moshi) :
             NonHostedEpisodeAnalyticsAudienceResponseData::class.java,
             AnalyticsError::class.java,
             Int::class.javaPrimitiveType,
-            zne.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
           ).also { this.constructorRef = it }
       localConstructor.newInstance(
-        data ?: throw zne.missingProperty("data_", "data", reader),
+        data ?: throw Util.missingProperty("data_", "data", reader),
         error,
         mask0,
         null

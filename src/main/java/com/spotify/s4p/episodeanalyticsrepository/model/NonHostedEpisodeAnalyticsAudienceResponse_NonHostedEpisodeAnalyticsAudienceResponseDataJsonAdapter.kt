@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienceResponseDataJsonAdapter(moshi: Moshi) :
   JsonAdapter<NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData>() {
@@ -42,17 +42,17 @@ class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienc
         0 -> {
           // A JSON null fails at once for any of the three keys, without reading the rest of the
           // object.
-          streamsByLocation = streamsByLocationAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
+          streamsByLocation = streamsByLocationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "streamsByLocation", "streams_by_location", reader
           )
         }
         1 -> {
-          streamsByAge = streamsByAgeAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
+          streamsByAge = streamsByAgeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "streamsByAge", "streams_by_age", reader
           )
         }
         2 -> {
-          streamsByGender = streamsByGenderAdapter.fromJson(reader) ?: throw zne.unexpectedNull(
+          streamsByGender = streamsByGenderAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "streamsByGender", "streams_by_gender", reader
           )
         }
@@ -61,13 +61,13 @@ class NonHostedEpisodeAnalyticsAudienceResponse_NonHostedEpisodeAnalyticsAudienc
     reader.endObject()
     // Missing keys are checked in declaration order, so only the first absent one is reported.
     return NonHostedEpisodeAnalyticsAudienceResponse.NonHostedEpisodeAnalyticsAudienceResponseData(
-      streamsByLocation = streamsByLocation ?: throw zne.missingProperty(
+      streamsByLocation = streamsByLocation ?: throw Util.missingProperty(
         "streamsByLocation", "streams_by_location", reader
       ),
-      streamsByAge = streamsByAge ?: throw zne.missingProperty(
+      streamsByAge = streamsByAge ?: throw Util.missingProperty(
         "streamsByAge", "streams_by_age", reader
       ),
-      streamsByGender = streamsByGender ?: throw zne.missingProperty(
+      streamsByGender = streamsByGender ?: throw Util.missingProperty(
         "streamsByGender", "streams_by_gender", reader
       )
     )

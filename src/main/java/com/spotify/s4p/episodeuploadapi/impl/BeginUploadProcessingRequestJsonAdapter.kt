@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /** ADAPTER IMPLEMENTATION FOR [BeginUploadProcessingRequest]. */
 @Suppress("REDUNDANT_PROJECTION")
@@ -43,19 +43,19 @@ class BeginUploadProcessingRequestJsonAdapter(moshi: Moshi) :
         }
         0 -> {
           // An explicit null value for a key throws at once.
-          showUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("showUri",
+          showUri = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showUri",
               "show_uri", reader)
         }
         1 -> {
-          episodeUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("episodeUri",
+          episodeUri = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("episodeUri",
               "episode_uri", reader)
         }
         2 -> {
-          requestUuid = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("requestUuid",
+          requestUuid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("requestUuid",
               "request_uuid", reader)
         }
         3 -> {
-          caption = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("caption", "caption",
+          caption = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("caption", "caption",
               reader)
         }
       }
@@ -63,10 +63,10 @@ class BeginUploadProcessingRequestJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // A key that never appears throws here, after the whole object has been read.
     return BeginUploadProcessingRequest(
-      showUri = showUri ?: throw zne.missingProperty("showUri", "show_uri", reader),
-      episodeUri = episodeUri ?: throw zne.missingProperty("episodeUri", "episode_uri", reader),
-      requestUuid = requestUuid ?: throw zne.missingProperty("requestUuid", "request_uuid", reader),
-      caption = caption ?: throw zne.missingProperty("caption", "caption", reader),
+      showUri = showUri ?: throw Util.missingProperty("showUri", "show_uri", reader),
+      episodeUri = episodeUri ?: throw Util.missingProperty("episodeUri", "episode_uri", reader),
+      requestUuid = requestUuid ?: throw Util.missingProperty("requestUuid", "request_uuid", reader),
+      caption = caption ?: throw Util.missingProperty("caption", "caption", reader),
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /** ADAPTER IMPLEMENTATION FOR [EpisodeUploadInfo]. */
 @Suppress("REDUNDANT_PROJECTION")
@@ -57,36 +57,36 @@ class EpisodeUploadInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeUploadInfo
           reader.skipValue()
         }
         0 -> {
-          episodeURI = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("episodeURI",
+          episodeURI = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("episodeURI",
               "episode_uri", reader)
         }
         1 -> {
-          episodeShowUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("episodeShowUri",
+          episodeShowUri = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("episodeShowUri",
               "episode_upload_show_uri", reader)
         }
         2 -> {
           audioFileMimeType = stringAdapter.fromJson(reader) ?: throw
-              zne.unexpectedNull("audioFileMimeType", "audio_file_mime_type", reader)
+              Util.unexpectedNull("audioFileMimeType", "audio_file_mime_type", reader)
         }
         3 -> {
-          audioFileUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("audioFileUri",
+          audioFileUri = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audioFileUri",
               "audio_file_uri", reader)
         }
         4 -> {
-          audioFileName = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("audioFileName",
+          audioFileName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("audioFileName",
               "audio_file_name", reader)
         }
         5 -> {
           // A null status throws here, just like a null string. There is no fallback status.
           episodeUploadStatus = episodeUploadStatusAdapter.fromJson(reader) ?: throw
-              zne.unexpectedNull("episodeUploadStatus", "episode_upload_status", reader)
+              Util.unexpectedNull("episodeUploadStatus", "episode_upload_status", reader)
         }
         6 -> {
-          gcsSignedUrl = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("gcsSignedUrl",
+          gcsSignedUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gcsSignedUrl",
               "gcs_signed_url", reader)
         }
         7 -> {
-          gcsRequestUUID = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("gcsRequestUUID",
+          gcsRequestUUID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gcsRequestUUID",
               "gcs_request_uuid", reader)
         }
       }
@@ -95,19 +95,19 @@ class EpisodeUploadInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeUploadInfo
     // All eight keys must appear. A missing one throws only after the object has been read
     // through.
     return EpisodeUploadInfo(
-      episodeURI = episodeURI ?: throw zne.missingProperty("episodeURI", "episode_uri", reader),
-      episodeShowUri = episodeShowUri ?: throw zne.missingProperty("episodeShowUri",
+      episodeURI = episodeURI ?: throw Util.missingProperty("episodeURI", "episode_uri", reader),
+      episodeShowUri = episodeShowUri ?: throw Util.missingProperty("episodeShowUri",
           "episode_upload_show_uri", reader),
-      audioFileMimeType = audioFileMimeType ?: throw zne.missingProperty("audioFileMimeType",
+      audioFileMimeType = audioFileMimeType ?: throw Util.missingProperty("audioFileMimeType",
           "audio_file_mime_type", reader),
-      audioFileUri = audioFileUri ?: throw zne.missingProperty("audioFileUri", "audio_file_uri", reader),
-      audioFileName = audioFileName ?: throw zne.missingProperty("audioFileName", "audio_file_name",
+      audioFileUri = audioFileUri ?: throw Util.missingProperty("audioFileUri", "audio_file_uri", reader),
+      audioFileName = audioFileName ?: throw Util.missingProperty("audioFileName", "audio_file_name",
           reader),
       episodeUploadStatus = episodeUploadStatus ?: throw
-          zne.missingProperty("episodeUploadStatus", "episode_upload_status", reader),
-      gcsSignedUrl = gcsSignedUrl ?: throw zne.missingProperty("gcsSignedUrl", "gcs_signed_url",
+          Util.missingProperty("episodeUploadStatus", "episode_upload_status", reader),
+      gcsSignedUrl = gcsSignedUrl ?: throw Util.missingProperty("gcsSignedUrl", "gcs_signed_url",
           reader),
-      gcsRequestUUID = gcsRequestUUID ?: throw zne.missingProperty("gcsRequestUUID", "gcs_request_uuid",
+      gcsRequestUUID = gcsRequestUUID ?: throw Util.missingProperty("gcsRequestUUID", "gcs_request_uuid",
           reader),
     )
   }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class HomePageCacheJsonAdapter(moshi: Moshi) : JsonAdapter<HomePageCache>() {
   /**
@@ -76,7 +76,7 @@ public class HomePageCacheJsonAdapter(moshi: Moshi) : JsonAdapter<HomePageCache>
       // overviewDataV2 take their defaults.
       val localConstructor: Constructor<HomePageCache> = constructorCache ?:
           HomePageCache::class.java.getDeclaredConstructor(String::class.java,
-          TabsData::class.java, AnalyticsOverviewResponseData::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also {
+          TabsData::class.java, AnalyticsOverviewResponseData::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         // The constructor is looked up once and reused. Concurrent first calls may each look it
         // up, and every lookup finds the same constructor.
         constructorCache = it

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class CoverArtJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArt>() {
   private val options: JsonReader.Options = JsonReader.Options.of(
@@ -31,17 +31,17 @@ public class CoverArtJsonAdapter(moshi: Moshi) : JsonAdapter<CoverArt>() {
         }
         // An explicit null for either key fails straight away, and the error names both the
         // property and the JSON key.
-        0 -> small = imageResourceAdapter.fromJson(reader) ?: throw zne.unexpectedNull("small",
+        0 -> small = imageResourceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("small",
           "small", reader)
-        1 -> large = imageResourceAdapter.fromJson(reader) ?: throw zne.unexpectedNull("large",
+        1 -> large = imageResourceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("large",
           "large", reader)
       }
     }
     reader.endObject()
     // A key that never appeared fails here, after the whole object has been read.
     return CoverArt(
-        small = small ?: throw zne.missingProperty("small", "small", reader),
-        large = large ?: throw zne.missingProperty("large", "large", reader)
+        small = small ?: throw Util.missingProperty("small", "small", reader),
+        large = large ?: throw Util.missingProperty("large", "large", reader)
     )
   }
 

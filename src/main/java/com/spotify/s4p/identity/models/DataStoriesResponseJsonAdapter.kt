@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class DataStoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DataStoriesResponse>() {
   /**
@@ -30,17 +30,17 @@ public class DataStoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DataStor
         }
         // A JSON null is rejected here, even though the adapter's type is non-null Boolean.
         0 -> analyticsEligible = booleanAdapter.fromJson(reader) ?: throw
-            zne.unexpectedNull("analyticsEligible", "analytics", reader)
+            Util.unexpectedNull("analyticsEligible", "analytics", reader)
         1 -> commentsEligible = booleanAdapter.fromJson(reader) ?: throw
-            zne.unexpectedNull("commentsEligible", "comments", reader)
+            Util.unexpectedNull("commentsEligible", "comments", reader)
       }
     }
     reader.endObject()
     // A missing flag fails instead of defaulting to false, because neither property has a default.
     return DataStoriesResponse(
-        analyticsEligible = analyticsEligible ?: throw zne.missingProperty("analyticsEligible",
+        analyticsEligible = analyticsEligible ?: throw Util.missingProperty("analyticsEligible",
         "analytics", reader),
-        commentsEligible = commentsEligible ?: throw zne.missingProperty("commentsEligible",
+        commentsEligible = commentsEligible ?: throw Util.missingProperty("commentsEligible",
         "comments", reader)
     )
   }

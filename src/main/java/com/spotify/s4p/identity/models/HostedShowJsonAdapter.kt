@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class HostedShowJsonAdapter(moshi: Moshi) : JsonAdapter<HostedShow>() {
   /**
@@ -65,25 +65,25 @@ public class HostedShowJsonAdapter(moshi: Moshi) : JsonAdapter<HostedShow>() {
           reader.skipValue()
         }
         // A required key with an explicit null fails here, before the rest of the object is read.
-        0 -> showUri = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("showUri",
+        0 -> showUri = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showUri",
             "showUri", reader)
-        1 -> stationId = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("stationId",
+        1 -> stationId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stationId",
             "stationId", reader)
-        2 -> name = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("name", "name",
+        2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
         3 -> description = stringAdapter.fromJson(reader) ?: throw
-            zne.unexpectedNull("description", "description", reader)
+            Util.unexpectedNull("description", "description", reader)
         // coverArt and wrappedResponse are the only optional keys, so whether absent or null, they
         // stay null.
         4 -> coverArt = coverArtAdapter.fromJson(reader)
         5 -> authorName = stringAdapter.fromJson(reader) ?: throw
-            zne.unexpectedNull("authorName", "authorName", reader)
+            Util.unexpectedNull("authorName", "authorName", reader)
         6 -> onboardingState = onboardingStateAdapter.fromJson(reader) ?: throw
-            zne.unexpectedNull("onboardingState", "onboardingState", reader)
+            Util.unexpectedNull("onboardingState", "onboardingState", reader)
         7 -> isSelectableInShowList = booleanAdapter.fromJson(reader) ?: throw
-            zne.unexpectedNull("isSelectableInShowList", "isSelectableInShowList", reader)
+            Util.unexpectedNull("isSelectableInShowList", "isSelectableInShowList", reader)
         8 -> isSelectableInShowListV2 = booleanAdapter.fromJson(reader) ?: throw
-            zne.unexpectedNull("isSelectableInShowListV2", "isSelectableInShowListV2", reader)
+            Util.unexpectedNull("isSelectableInShowListV2", "isSelectableInShowListV2", reader)
         9 -> wrappedResponse = wrappedEligibleResponseAdapter.fromJson(reader)
       }
     }
@@ -91,19 +91,19 @@ public class HostedShowJsonAdapter(moshi: Moshi) : JsonAdapter<HostedShow>() {
     // A required key that never appeared fails here. No parameter has a default, so no mask or
     // defaults constructor is needed.
     return HostedShow(
-        showUri = showUri ?: throw zne.missingProperty("showUri", "showUri", reader),
-        stationId = stationId ?: throw zne.missingProperty("stationId", "stationId", reader),
-        name = name ?: throw zne.missingProperty("name", "name", reader),
-        description = description ?: throw zne.missingProperty("description", "description",
+        showUri = showUri ?: throw Util.missingProperty("showUri", "showUri", reader),
+        stationId = stationId ?: throw Util.missingProperty("stationId", "stationId", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        description = description ?: throw Util.missingProperty("description", "description",
         reader),
         cover = coverArt,
-        authorName = authorName ?: throw zne.missingProperty("authorName", "authorName", reader),
-        onboardingState = onboardingState ?: throw zne.missingProperty("onboardingState",
+        authorName = authorName ?: throw Util.missingProperty("authorName", "authorName", reader),
+        onboardingState = onboardingState ?: throw Util.missingProperty("onboardingState",
         "onboardingState", reader),
         isSelectableInShowList = isSelectableInShowList ?: throw
-            zne.missingProperty("isSelectableInShowList", "isSelectableInShowList", reader),
+            Util.missingProperty("isSelectableInShowList", "isSelectableInShowList", reader),
         isSelectableInShowListV2 = isSelectableInShowListV2 ?: throw
-            zne.missingProperty("isSelectableInShowListV2", "isSelectableInShowListV2", reader),
+            Util.missingProperty("isSelectableInShowListV2", "isSelectableInShowListV2", reader),
         wrappedEligible = wrappedResponse
     )
   }

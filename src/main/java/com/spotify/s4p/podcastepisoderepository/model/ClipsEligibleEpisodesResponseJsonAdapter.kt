@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ClipsEligibleEpisodesResponse; episodes is required, while nextPageToken may be
@@ -57,7 +57,7 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
           // A present episodes key with a null value fails here; a missing key fails after the
           // loop.
           if (episodes == null) {
-            throw zne.unexpectedNull("episodes", "episodes", reader)
+            throw Util.unexpectedNull("episodes", "episodes", reader)
           }
         }
         1 -> {
@@ -73,7 +73,7 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
     // the key is missing, mask0 stays -1 and the reflective path runs.
     if (mask0 == 0xfffffffd.toInt()) {
       if (episodes == null) {
-        throw zne.missingProperty("episodes", "episodes", reader)
+        throw Util.missingProperty("episodes", "episodes", reader)
       }
 
       return ClipsEligibleEpisodesResponse(
@@ -87,11 +87,11 @@ class ClipsEligibleEpisodesResponseJsonAdapter(
     if (constructor == null) {
       @Suppress("RemoveExplicitTypeArguments")
       constructor = ClipsEligibleEpisodesResponse::class.java.getDeclaredConstructor(java.util.List::class.java, String::class.java, Int::class.java,
-          zne.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.cachedConstructor = constructor
     }
     if (episodes == null) {
-      throw zne.missingProperty("episodes", "episodes", reader)
+      throw Util.missingProperty("episodes", "episodes", reader)
     }
     return constructor.newInstance(
       episodes,

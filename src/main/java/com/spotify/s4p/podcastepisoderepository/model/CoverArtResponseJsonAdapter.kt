@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Every field is required: a key with a null value throws inside the loop, and a missing key
@@ -47,25 +47,25 @@ class CoverArtResponseJsonAdapter(
         0 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw zne.unexpectedNull("url", "url", reader)
+            throw Util.unexpectedNull("url", "url", reader)
           }
         }
         1 -> {
           hexColorLight = stringAdapter.fromJson(reader)
           if (hexColorLight == null) {
-            throw zne.unexpectedNull("hexColorLight", "hexColorLight", reader)
+            throw Util.unexpectedNull("hexColorLight", "hexColorLight", reader)
           }
         }
         2 -> {
           hexColorDark = stringAdapter.fromJson(reader)
           if (hexColorDark == null) {
-            throw zne.unexpectedNull("hexColorDark", "hexColorDark", reader)
+            throw Util.unexpectedNull("hexColorDark", "hexColorDark", reader)
           }
         }
         3 -> {
           hexColorProminent = stringAdapter.fromJson(reader)
           if (hexColorProminent == null) {
-            throw zne.unexpectedNull("hexColorProminent", "hexColorProminent", reader)
+            throw Util.unexpectedNull("hexColorProminent", "hexColorProminent", reader)
           }
         }
       }
@@ -73,16 +73,16 @@ class CoverArtResponseJsonAdapter(
     reader.endObject()
     // Checked in declaration order, so when several keys are missing the error names url first.
     if (url == null) {
-      throw zne.missingProperty("url", "url", reader)
+      throw Util.missingProperty("url", "url", reader)
     }
     if (hexColorLight == null) {
-      throw zne.missingProperty("hexColorLight", "hexColorLight", reader)
+      throw Util.missingProperty("hexColorLight", "hexColorLight", reader)
     }
     if (hexColorDark == null) {
-      throw zne.missingProperty("hexColorDark", "hexColorDark", reader)
+      throw Util.missingProperty("hexColorDark", "hexColorDark", reader)
     }
     if (hexColorProminent == null) {
-      throw zne.missingProperty("hexColorProminent", "hexColorProminent", reader)
+      throw Util.missingProperty("hexColorProminent", "hexColorProminent", reader)
     }
     return CoverArtResponse(
       url = url,

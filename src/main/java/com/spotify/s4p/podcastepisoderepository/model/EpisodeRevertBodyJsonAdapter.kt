@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 class EpisodeRevertBodyJsonAdapter(
   moshi: Moshi,
@@ -60,7 +60,7 @@ class EpisodeRevertBodyJsonAdapter(
     if (constructor == null) {
       @Suppress("RemoveExplicitTypeArguments")
       constructor = EpisodeRevertBody::class.java.getDeclaredConstructor(java.lang.Double::class.java, Int::class.java,
-          zne.DEFAULT_CONSTRUCTOR_MARKER)
+          Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.cachedConstructor = constructor
     }
     // The trailing null fills the last parameter of the default-argument constructor.

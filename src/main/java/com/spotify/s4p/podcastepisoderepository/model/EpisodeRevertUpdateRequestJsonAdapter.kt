@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required. Errors name both the property and its JSON key, for example
@@ -44,13 +44,13 @@ class EpisodeRevertUpdateRequestJsonAdapter(
         0 -> {
           episodeUri = episodeUriAdapter.fromJson(reader)
           if (episodeUri == null) {
-            throw zne.unexpectedNull("episodeUri", "episode_uri", reader)
+            throw Util.unexpectedNull("episodeUri", "episode_uri", reader)
           }
         }
         1 -> {
           episodeDetails = episodeDetailsAdapter.fromJson(reader)
           if (episodeDetails == null) {
-            throw zne.unexpectedNull("episodeDetails", "update_episode_input", reader)
+            throw Util.unexpectedNull("episodeDetails", "update_episode_input", reader)
           }
         }
       }
@@ -59,10 +59,10 @@ class EpisodeRevertUpdateRequestJsonAdapter(
     // Missing keys are reported only after the whole object is read, with episode_uri checked
     // first.
     if (episodeUri == null) {
-      throw zne.missingProperty("episodeUri", "episode_uri", reader)
+      throw Util.missingProperty("episodeUri", "episode_uri", reader)
     }
     if (episodeDetails == null) {
-      throw zne.missingProperty("episodeDetails", "update_episode_input", reader)
+      throw Util.missingProperty("episodeDetails", "update_episode_input", reader)
     }
     return EpisodeRevertUpdateRequest(
       episodeUri = episodeUri,

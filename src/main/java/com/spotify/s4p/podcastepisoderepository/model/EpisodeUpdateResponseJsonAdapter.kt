@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 class EpisodeUpdateResponseJsonAdapter(
   moshi: Moshi,
@@ -35,14 +35,14 @@ class EpisodeUpdateResponseJsonAdapter(
           // assumed.
           success = successAdapter.fromJson(reader)
           if (success == null) {
-            throw zne.unexpectedNull("success", "success", reader)
+            throw Util.unexpectedNull("success", "success", reader)
           }
         }
       }
     }
     reader.endObject()
     if (success == null) {
-      throw zne.missingProperty("success", "success", reader)
+      throw Util.missingProperty("success", "success", reader)
     }
     return EpisodeUpdateResponse(
       success = success

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * url, width and height are all required; null or missing values throw.
@@ -47,19 +47,19 @@ class ImageResponseJsonAdapter(
         0 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            throw zne.unexpectedNull("url", "url", reader)
+            throw Util.unexpectedNull("url", "url", reader)
           }
         }
         1 -> {
           width = intAdapter.fromJson(reader)
           if (width == null) {
-            throw zne.unexpectedNull("width", "width", reader)
+            throw Util.unexpectedNull("width", "width", reader)
           }
         }
         2 -> {
           height = intAdapter.fromJson(reader)
           if (height == null) {
-            throw zne.unexpectedNull("height", "height", reader)
+            throw Util.unexpectedNull("height", "height", reader)
           }
         }
       }
@@ -67,13 +67,13 @@ class ImageResponseJsonAdapter(
     reader.endObject()
     // Checked in declaration order, so a missing url is reported before width or height.
     if (url == null) {
-      throw zne.missingProperty("url", "url", reader)
+      throw Util.missingProperty("url", "url", reader)
     }
     if (width == null) {
-      throw zne.missingProperty("width", "width", reader)
+      throw Util.missingProperty("width", "width", reader)
     }
     if (height == null) {
-      throw zne.missingProperty("height", "height", reader)
+      throw Util.missingProperty("height", "height", reader)
     }
     return ImageResponse(
       url = url,

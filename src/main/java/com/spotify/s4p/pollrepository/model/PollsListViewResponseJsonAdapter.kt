@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Decodes and encodes PollsListViewResponse. episodes is required, and pageToken is optional with
@@ -38,7 +38,7 @@ public class PollsListViewResponseJsonAdapter(
       when (reader.selectName(options)) {
         // episodes is a required field
         0 -> episodes = episodesAdapter.fromJson(reader) ?:
-            throw zne.unexpectedNull("episodes", "episodes", reader)
+            throw Util.unexpectedNull("episodes", "episodes", reader)
         1 -> {
           pageToken = pageTokenAdapter.fromJson(reader)
           mask = mask and 0x00000002.inv()
@@ -55,18 +55,18 @@ public class PollsListViewResponseJsonAdapter(
     return if (mask == -3) {
       // All parameters with defaults are set, invoke the constructor
       val nonnullepisodes = episodes ?:
-            throw zne.missingProperty("episodes", "episodes", reader)
+            throw Util.missingProperty("episodes", "episodes", reader)
       PollsListViewResponse(nonnullepisodes, pageToken)
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor = constructorCache
           ?: PollsListViewResponse::class.java.getDeclaredConstructor(List::class.java,
-              String::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER)
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also {
             // Concurrent callers may both look up the constructor, but they store the same result.
             constructorCache = it
           }
-      val nonnullepisodes = episodes ?: throw zne.missingProperty("episodes", "episodes", reader)
+      val nonnullepisodes = episodes ?: throw Util.missingProperty("episodes", "episodes", reader)
       // Set bits in the mask tell the synthetic constructor which parameters fall back to their
       // Kotlin defaults.
       localConstructor.newInstance(nonnullepisodes, pageToken, mask, null)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Six fields are required, while imageUrl, publishDate and thumbnail may be absent or null.
@@ -70,27 +70,27 @@ public class SimpleEpisodeJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for a required field fails here, and an absent key is caught after
         // the loop.
-        0 -> uri = uriAdapter.fromJson(reader) ?: throw zne.unexpectedNull("uri", "uri",
+        0 -> uri = uriAdapter.fromJson(reader) ?: throw Util.unexpectedNull("uri", "uri",
             reader)
-        1 -> title = uriAdapter.fromJson(reader) ?: throw zne.unexpectedNull("title", "title",
+        1 -> title = uriAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title",
             reader)
         2 -> {
           imageUrl = imageUrlAdapter.fromJson(reader)
           mask = mask and 0x00000004.inv()
         }
         3 -> creationDateSeconds = createDateAdapter.fromJson(reader) ?:
-            throw zne.unexpectedNull("creationDateSeconds", "createDate", reader)
+            throw Util.unexpectedNull("creationDateSeconds", "createDate", reader)
         4 -> {
           publishDateSeconds = publishDateAdapter.fromJson(reader)
           mask = mask and 0x00000010.inv()
         }
         5 -> durationMillis = durationAdapter.fromJson(reader) ?:
-            throw zne.unexpectedNull("durationMillis", "duration", reader)
+            throw Util.unexpectedNull("durationMillis", "duration", reader)
         6 -> playCount = durationAdapter.fromJson(reader) ?:
-            throw zne.unexpectedNull("playCount", "playCount", reader)
+            throw Util.unexpectedNull("playCount", "playCount", reader)
 
         7 -> status = statusAdapter.fromJson(reader) ?:
-            throw zne.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
 
         8 -> {
           thumbnail = thumbnailAdapter.fromJson(reader)
@@ -107,12 +107,12 @@ public class SimpleEpisodeJsonAdapter(
     // 0xFFFFFEEB is ~(0x4 or 0x10 or 0x100), meaning all three optional keys appeared.
     return if (mask == 0xFFFFFEEB.toInt()) {
       // All parameters with defaults are set, invoke the constructor
-      val nonnulluri = uri ?: throw zne.missingProperty("uri", "uri", reader)
-      val nonnulltitle = title ?: throw zne.missingProperty("title", "title", reader)
-      val nonnullcreationDateSeconds = creationDateSeconds ?: throw zne.missingProperty("creationDateSeconds", "createDate", reader)
-      val nonnulldurationMillis = durationMillis ?: throw zne.missingProperty("durationMillis", "duration", reader)
-      val nonnullplayCount = playCount ?: throw zne.missingProperty("playCount", "playCount", reader)
-      val nonnullstatus = status ?: throw zne.missingProperty("status", "status", reader)
+      val nonnulluri = uri ?: throw Util.missingProperty("uri", "uri", reader)
+      val nonnulltitle = title ?: throw Util.missingProperty("title", "title", reader)
+      val nonnullcreationDateSeconds = creationDateSeconds ?: throw Util.missingProperty("creationDateSeconds", "createDate", reader)
+      val nonnulldurationMillis = durationMillis ?: throw Util.missingProperty("durationMillis", "duration", reader)
+      val nonnullplayCount = playCount ?: throw Util.missingProperty("playCount", "playCount", reader)
+      val nonnullstatus = status ?: throw Util.missingProperty("status", "status", reader)
       SimpleEpisode(uri = nonnulluri,
           title = nonnulltitle,
           imageUrl = imageUrl,
@@ -130,15 +130,15 @@ public class SimpleEpisodeJsonAdapter(
               Double::class.javaObjectType, Long::class.javaPrimitiveType,
               Long::class.javaPrimitiveType, EpisodeStatus::class.java,
           ThumbnailDetails::class.java,
-              Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       // The required checks are repeated on this path because the mask covers only defaulted
       // parameters.
-      val nonnulluri = uri ?: throw zne.missingProperty("uri", "uri", reader)
-      val nonnulltitle = title ?: throw zne.missingProperty("title", "title", reader)
-      val nonnullcreationDateSeconds = creationDateSeconds ?: throw zne.missingProperty("creationDateSeconds", "createDate", reader)
-      val nonnulldurationMillis = durationMillis ?: throw zne.missingProperty("durationMillis", "duration", reader)
-      val nonnullplayCount = playCount ?: throw zne.missingProperty("playCount", "playCount", reader)
-      val nonnullstatus = status ?: throw zne.missingProperty("status", "status", reader)
+      val nonnulluri = uri ?: throw Util.missingProperty("uri", "uri", reader)
+      val nonnulltitle = title ?: throw Util.missingProperty("title", "title", reader)
+      val nonnullcreationDateSeconds = creationDateSeconds ?: throw Util.missingProperty("creationDateSeconds", "createDate", reader)
+      val nonnulldurationMillis = durationMillis ?: throw Util.missingProperty("durationMillis", "duration", reader)
+      val nonnullplayCount = playCount ?: throw Util.missingProperty("playCount", "playCount", reader)
+      val nonnullstatus = status ?: throw Util.missingProperty("status", "status", reader)
       // Arguments follow constructor order, then the mask, then a final null.
       localConstructor.newInstance(nonnulluri,
           nonnulltitle,

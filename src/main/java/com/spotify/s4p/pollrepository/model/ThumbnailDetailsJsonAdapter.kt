@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * No field is required, so a missing or null key never makes decoding throw.
@@ -83,7 +83,7 @@ public class ThumbnailDetailsJsonAdapter(
       )
     } else {
       // Reflectively invoke the synthetic defaults constructor
-      val localConstructor = constructorCache ?: ThumbnailDetails::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+      val localConstructor = constructorCache ?: ThumbnailDetails::class.java.getDeclaredConstructor(List::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       // A set bit makes that parameter take its default, always null here, so the result equals
       // the direct path.
       localConstructor.newInstance(images, source, ingestionStatus, error, thumbnailType, mask, null)

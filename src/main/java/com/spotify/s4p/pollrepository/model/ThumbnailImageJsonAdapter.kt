@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * No field has a default, so decoding always calls the constructor directly and caches no
@@ -33,10 +33,10 @@ public class ThumbnailImageJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null value fails here, and a missing key fails after the loop.
-        0 -> url = urlAdapter.fromJson(reader) ?: throw zne.unexpectedNull("url", "url", reader)
-        1 -> width = widthAdapter.fromJson(reader) ?: throw zne.unexpectedNull("width", "width",
+        0 -> url = urlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
+        1 -> width = widthAdapter.fromJson(reader) ?: throw Util.unexpectedNull("width", "width",
             reader)
-        2 -> height = widthAdapter.fromJson(reader) ?: throw zne.unexpectedNull("height", "height",
+        2 -> height = widthAdapter.fromJson(reader) ?: throw Util.unexpectedNull("height", "height",
             reader)
         -1 -> {
           // Unknown property, skip to next
@@ -47,9 +47,9 @@ public class ThumbnailImageJsonAdapter(
     }
     reader.endObject()
     // Checked only after the object closes, so keys may arrive in any order.
-    val nonnullurl = url ?: throw zne.missingProperty("url", "url", reader)
-    val nonnullwidth = width ?: throw zne.missingProperty("width", "width", reader)
-    val nonnullheight = height ?: throw zne.missingProperty("height", "height", reader)
+    val nonnullurl = url ?: throw Util.missingProperty("url", "url", reader)
+    val nonnullwidth = width ?: throw Util.missingProperty("width", "width", reader)
+    val nonnullheight = height ?: throw Util.missingProperty("height", "height", reader)
     return ThumbnailImage(url = nonnullurl, width = nonnullwidth, height = nonnullheight)
   }
 

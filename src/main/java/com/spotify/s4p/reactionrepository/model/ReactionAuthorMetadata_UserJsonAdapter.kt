@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * fromJson reads the keys below in any order and throws if authorUsername or authorFullName is
@@ -45,11 +45,11 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
           reader.skipValue()
         }
         0 -> username = usernameAdapter.fromJson(reader)
-            ?: throw zne.unexpectedNull("username", "authorUsername", reader)
+            ?: throw Util.unexpectedNull("username", "authorUsername", reader)
         // fullName shares the non-null String adapter, so an explicit null throws here just as it
         // does for username.
         1 -> fullName = usernameAdapter.fromJson(reader)
-            ?: throw zne.unexpectedNull("fullName", "authorFullName", reader)
+            ?: throw Util.unexpectedNull("fullName", "authorFullName", reader)
         2 -> {
           imageUrl = imageUrlAdapter.fromJson(reader)
           // Clearing bit 2 marks imageUrl as read, so an explicit null is kept rather than
@@ -63,8 +63,8 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
     // the plain constructor runs.
     return if (mask0 == 0xfffffffb.toInt()) {
       ReactionAuthorMetadata.User(
-        username = username ?: throw zne.missingProperty("username", "authorUsername", reader),
-        rawFullName = fullName ?: throw zne.missingProperty("fullName", "authorFullName", reader),
+        username = username ?: throw Util.missingProperty("username", "authorUsername", reader),
+        rawFullName = fullName ?: throw Util.missingProperty("fullName", "authorFullName", reader),
         imageUrl = imageUrl
       )
     } else {
@@ -73,10 +73,10 @@ public class ReactionAuthorMetadata_UserJsonAdapter(
       val localConstructor = this.cachedConstructor ?:
           ReactionAuthorMetadata.User::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       localConstructor.newInstance(
-        username ?: throw zne.missingProperty("username", "authorUsername", reader),
-        fullName ?: throw zne.missingProperty("fullName", "authorFullName", reader),
+        username ?: throw Util.missingProperty("username", "authorUsername", reader),
+        fullName ?: throw Util.missingProperty("fullName", "authorFullName", reader),
         imageUrl,
         mask0,
         null

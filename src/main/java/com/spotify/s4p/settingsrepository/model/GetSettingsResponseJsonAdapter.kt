@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class GetSettingsResponseJsonAdapter(
   moshi: Moshi,
@@ -51,7 +51,7 @@ public class GetSettingsResponseJsonAdapter(
       // the stored reference visible to other threads.
       val localConstructor = this.cachedConstructor ?:
           GetSettingsResponse::class.java.getDeclaredConstructor(SettingState::class.java,
-          Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       localConstructor.newInstance(
         mlChaptersSetting,
         mask0,

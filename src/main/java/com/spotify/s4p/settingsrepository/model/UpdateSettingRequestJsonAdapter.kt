@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class UpdateSettingRequestJsonAdapter(
   moshi: Moshi,
@@ -30,13 +30,13 @@ public class UpdateSettingRequestJsonAdapter(
         }
         // An explicit null throws here; a missing key throws only when the result is built.
         0 -> setting = settingAdapter.fromJson(reader)
-            ?: throw zne.unexpectedNull("setting", "setting", reader)
+            ?: throw Util.unexpectedNull("setting", "setting", reader)
       }
     }
     reader.endObject()
     // If the "setting" key appears more than once, the last value wins.
     return UpdateSettingRequest(
-      setting = setting ?: throw zne.missingProperty("setting", "setting", reader)
+      setting = setting ?: throw Util.missingProperty("setting", "setting", reader)
     )
   }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class UpdateSettingResponseJsonAdapter(
   moshi: Moshi,
@@ -43,7 +43,7 @@ public class UpdateSettingResponseJsonAdapter(
         }
         // success maps to a primitive boolean, so a JSON null must be rejected here.
         0 -> success = successAdapter.fromJson(reader)
-            ?: throw zne.unexpectedNull("success", "success", reader)
+            ?: throw Util.unexpectedNull("success", "success", reader)
         1 -> {
           setting = settingAdapter.fromJson(reader)
           mask0 = mask0 and 0xfffffffd.toInt()
@@ -60,7 +60,7 @@ public class UpdateSettingResponseJsonAdapter(
     // errorMessage.
     return if (mask0 == 0xfffffff9.toInt()) {
       UpdateSettingResponse(
-        success = success ?: throw zne.missingProperty("success", "success", reader),
+        success = success ?: throw Util.missingProperty("success", "success", reader),
         setting = setting,
         errorMessage = errorMessage
       )
@@ -69,10 +69,10 @@ public class UpdateSettingResponseJsonAdapter(
       // constructor.
       val localConstructor = this.cachedConstructor ?:
           UpdateSettingResponse::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
-          SettingState::class.java, String::class.java, Int::class.javaPrimitiveType, zne.DEFAULT_CONSTRUCTOR_MARKER).also {
+          SettingState::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.cachedConstructor = it }
       localConstructor.newInstance(
-        success ?: throw zne.missingProperty("success", "success", reader),
+        success ?: throw Util.missingProperty("success", "success", reader),
         setting,
         errorMessage,
         mask0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class LinkResponseJsonAdapter(
     moshi: Moshi
@@ -28,7 +28,7 @@ public class LinkResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for "link" throws here; a missing key throws only after the loop.
-        0 -> link = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("link", "link", reader)
+        0 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -37,7 +37,7 @@ public class LinkResponseJsonAdapter(
     }
     reader.endObject()
     return LinkResponse(
-        link = link ?: throw zne.missingProperty("link", "link", reader)
+        link = link ?: throw Util.missingProperty("link", "link", reader)
     )
   }
 

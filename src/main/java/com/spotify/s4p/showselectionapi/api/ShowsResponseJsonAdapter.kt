@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class ShowsResponseJsonAdapter(
     moshi: Moshi
@@ -30,7 +30,7 @@ public class ShowsResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null list throws at once; an absent key throws only after the loop, once every
         // other key is consumed.
-        0 -> shows = listAdapter.fromJson(reader) ?: throw zne.unexpectedNull("shows", "shows", reader)
+        0 -> shows = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shows", "shows", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -39,7 +39,7 @@ public class ShowsResponseJsonAdapter(
     }
     reader.endObject()
     return ShowsResponse(
-        shows = shows ?: throw zne.missingProperty("shows", "shows", reader)
+        shows = shows ?: throw Util.missingProperty("shows", "shows", reader)
     )
   }
 

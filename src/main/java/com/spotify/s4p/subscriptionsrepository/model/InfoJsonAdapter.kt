@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class InfoJsonAdapter(
     moshi: Moshi
@@ -53,7 +53,7 @@ public class InfoJsonAdapter(
       // lookup runs once and is cached.
       val localConstructor: Constructor<Info> = this.constructorRef ?:
           Info::class.java.getDeclaredConstructor(String::class.java, Integer.TYPE,
-          zne.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           displayMessage,
           mask0,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class PointsJsonAdapter(
     moshi: Moshi
@@ -33,9 +33,9 @@ public class PointsJsonAdapter(
       when (reader.selectName(options)) {
         // date and value share longAdapter. An explicit null throws at once, while a missing key
         // throws after the loop.
-        0 -> date = longAdapter.fromJson(reader) ?: throw zne.unexpectedNull("date", "date", reader)
-        1 -> value = longAdapter.fromJson(reader) ?: throw zne.unexpectedNull("value__", "value", reader)
-        2 -> displayString = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("displayString",
+        0 -> date = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
+        1 -> value = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+        2 -> displayString = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayString",
             "displayString", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -48,9 +48,9 @@ public class PointsJsonAdapter(
     // No field has a default, so no constructor mask is tracked and the plain constructor is
     // always used.
     return Points(
-        date = date ?: throw zne.missingProperty("date", "date", reader),
-        value = value ?: throw zne.missingProperty("value__", "value", reader),
-        displayString = displayString ?: throw zne.missingProperty("displayString", "displayString", reader)
+        date = date ?: throw Util.missingProperty("date", "date", reader),
+        value = value ?: throw Util.missingProperty("value__", "value", reader),
+        displayString = displayString ?: throw Util.missingProperty("displayString", "displayString", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class SeriesEntryJsonAdapter(
     moshi: Moshi
@@ -47,12 +47,12 @@ public class SeriesEntryJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> type = typeAdapter.fromJson(reader) ?: throw zne.unexpectedNull("type", "type", reader)
+        0 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         1 -> {
           color = colorAdapter.fromJson(reader)
           mask0 = mask0 and 0x2.inv()
         }
-        2 -> points = pointsAdapter.fromJson(reader) ?: throw zne.unexpectedNull("points", "points", reader)
+        2 -> points = pointsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("points", "points", reader)
         3 -> {
           pointTimeInterval = colorAdapter.fromJson(reader)
           mask0 = mask0 and 0x8.inv()
@@ -70,9 +70,9 @@ public class SeriesEntryJsonAdapter(
     return if (mask0 == 0xfffffff5.toInt()) {
       // All parameters with defaults are set
       SeriesEntry(
-          type = type ?: throw zne.missingProperty("type", "type", reader),
+          type = type ?: throw Util.missingProperty("type", "type", reader),
           color = color,
-          points = points ?: throw zne.missingProperty("points", "points", reader),
+          points = points ?: throw Util.missingProperty("points", "points", reader),
           pointTimeInterval = pointTimeInterval
       )
     } else {
@@ -80,15 +80,15 @@ public class SeriesEntryJsonAdapter(
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<SeriesEntry> = this.constructorRef ?:
           SeriesEntry::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          List::class.java, String::class.java, Integer.TYPE, zne.DEFAULT_CONSTRUCTOR_MARKER).also {
+          List::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       // Example: if only color is present, the mask is 0xfffffffd, bit 0x8 stays set and
       // pointTimeInterval takes its default. Bits 0x1 and 0x4 belong to parameters without
       // defaults. The trailing null fills the last parameter type in the lookup.
       localConstructor.newInstance(
-          type ?: throw zne.missingProperty("type", "type", reader),
+          type ?: throw Util.missingProperty("type", "type", reader),
           color,
-          points ?: throw zne.missingProperty("points", "points", reader),
+          points ?: throw Util.missingProperty("points", "points", reader),
           pointTimeInterval,
           mask0,
           null

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 public class SeriesJsonAdapter(
     moshi: Moshi
@@ -31,11 +31,11 @@ public class SeriesJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> dateRange = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("dateRange", "date_range",
+        0 -> dateRange = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateRange", "date_range",
             reader)
         // An explicit null for either key throws immediately; a missing key throws only after the
         // whole object is read.
-        1 -> data = dataAdapter.fromJson(reader) ?: throw zne.unexpectedNull("data_", "data", reader)
+        1 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -45,8 +45,8 @@ public class SeriesJsonAdapter(
     }
     reader.endObject()
     return Series(
-        dateRange = dateRange ?: throw zne.missingProperty("dateRange", "date_range", reader),
-        data = data ?: throw zne.missingProperty("data_", "data", reader)
+        dateRange = dateRange ?: throw Util.missingProperty("dateRange", "date_range", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

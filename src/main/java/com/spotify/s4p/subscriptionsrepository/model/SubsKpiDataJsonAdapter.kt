@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubsKpiData
@@ -30,15 +30,15 @@ class SubsKpiDataJsonAdapter(moshi: Moshi) : yt7<SubsKpiData>() {
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> __value = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("value__", "value", reader)
-                1 -> __type = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("type", "type", reader)
+                0 -> __value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+                1 -> __type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
         reader.endObject()
         // Both fields are required: an absent key throws here, and an explicit null already threw
         // while reading.
-        return SubsKpiData(value = __value ?: throw zne.missingProperty("value__", "value", reader), type =
-                __type ?: throw zne.missingProperty("type", "type", reader))
+        return SubsKpiData(value = __value ?: throw Util.missingProperty("value__", "value", reader), type =
+                __type ?: throw Util.missingProperty("type", "type", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: SubsKpiData?) {

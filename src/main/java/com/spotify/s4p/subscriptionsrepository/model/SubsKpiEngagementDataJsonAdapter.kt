@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubsKpiEngagementData
@@ -36,20 +36,20 @@ class SubsKpiEngagementDataJsonAdapter(moshi: Moshi) : yt7<SubsKpiEngagementData
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> __value = doubleAdapter.fromJson(reader) ?: throw zne.unexpectedNull("value__", "value", reader)
+                0 -> __value = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 // Error labels pair the property name with its JSON key, here delta and
                 // subscriberDelta.
-                1 -> __delta = intAdapter.fromJson(reader) ?: throw zne.unexpectedNull("delta", "subscriberDelta", reader)
-                2 -> __type = stringAdapter.fromJson(reader) ?: throw zne.unexpectedNull("type", "type", reader)
+                1 -> __delta = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("delta", "subscriberDelta", reader)
+                2 -> __type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
             }
         }
         reader.endObject()
         // All three are required: a key never seen throws here, and a JSON null threw while
         // reading.
         return SubsKpiEngagementData(
-                value = __value ?: throw zne.missingProperty("value__", "value", reader),
-                delta = __delta ?: throw zne.missingProperty("delta", "subscriberDelta", reader),
-                type = __type ?: throw zne.missingProperty("type", "type", reader)
+                value = __value ?: throw Util.missingProperty("value__", "value", reader),
+                delta = __delta ?: throw Util.missingProperty("delta", "subscriberDelta", reader),
+                type = __type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubsKpiEngagement
@@ -56,7 +56,7 @@ class SubsKpiEngagementJsonAdapter(moshi: Moshi) : yt7<SubsKpiEngagement>() {
         // Looked up once and cached; concurrent first calls may each look it up, and the last
         // write wins.
         val localConstructor = this.constructorRef ?: SubsKpiEngagement::class.java.getDeclaredConstructor(
-                SubsKpiEngagementData::class.java, SubsAnalyticsError::class.java, Int::class.java, zne.DEFAULT_CONSTRUCTOR_MARKER
+                SubsKpiEngagementData::class.java, SubsAnalyticsError::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Bits still set in mask0 make Kotlin fill those parameters with defaults; reading only
         // data gives -2, so error defaults.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubsKpi
@@ -54,7 +54,7 @@ class SubsKpiJsonAdapter(moshi: Moshi) : yt7<SubsKpi>() {
         // Resolved once and kept in the volatile field; racing first calls may both resolve it,
         // and the last write wins.
         val localConstructor = this.constructorRef ?: SubsKpi::class.java.getDeclaredConstructor(
-                SubsKpiData::class.java, SubsAnalyticsError::class.java, Int::class.java, zne.DEFAULT_CONSTRUCTOR_MARKER
+                SubsKpiData::class.java, SubsAnalyticsError::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Kotlin's default-argument constructor takes mask0 and defaults every parameter whose bit
         // is still set, e.g. -3 means data defaults.

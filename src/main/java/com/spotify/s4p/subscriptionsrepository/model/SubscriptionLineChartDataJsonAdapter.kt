@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubscriptionLineChartData
@@ -38,19 +38,19 @@ class SubscriptionLineChartDataJsonAdapter(moshi: Moshi) : yt7<SubscriptionLineC
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> __type = typeAdapter.fromJson(reader) ?: throw zne.unexpectedNull("type", "type", reader)
+                0 -> __type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 // An empty series array is accepted; only a JSON null throws.
-                1 -> __series = seriesAdapter.fromJson(reader) ?: throw zne.unexpectedNull("series", "series", reader)
-                2 -> __defaultDateRange = typeAdapter.fromJson(reader) ?: throw zne.unexpectedNull("defaultDateRange",
+                1 -> __series = seriesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("series", "series", reader)
+                2 -> __defaultDateRange = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("defaultDateRange",
                         "default_date_range", reader)
             }
         }
         reader.endObject()
         // A missing required key throws here, after the whole object has been read.
         return SubscriptionLineChartData(
-                type = __type ?: throw zne.missingProperty("type", "type", reader),
-                series = __series ?: throw zne.missingProperty("series", "series", reader),
-                defaultDateRange = __defaultDateRange ?: throw zne.missingProperty("defaultDateRange", "default_date_range",
+                type = __type ?: throw Util.missingProperty("type", "type", reader),
+                series = __series ?: throw Util.missingProperty("series", "series", reader),
+                defaultDateRange = __defaultDateRange ?: throw Util.missingProperty("defaultDateRange", "default_date_range",
                         reader)
         )
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter as yt7
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubscriptionLineChart
@@ -37,7 +37,7 @@ class SubscriptionLineChartJsonAdapter(moshi: Moshi) : yt7<SubscriptionLineChart
                     reader.skipValue()
                 }
                 // data rejects a JSON null at once, unlike error, which accepts it.
-                0 -> __data = dataAdapter.fromJson(reader) ?: throw zne.unexpectedNull("data_", "data", reader)
+                0 -> __data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 1 -> {
                     __error = errorAdapter.fromJson(reader)
                     // Clearing bit 1 leaves -1 & ~2 = -3, the value checked below.
@@ -49,15 +49,15 @@ class SubscriptionLineChartJsonAdapter(moshi: Moshi) : yt7<SubscriptionLineChart
         // The optional field was read: call the constructor directly, otherwise let the default-arguments constructor fill it in
         if (mask0 == -3) {
             // Both paths check data, so an absent data key always throws.
-            return SubscriptionLineChart(data = __data ?: throw zne.missingProperty("data_", "data", reader), error = __error)
+            return SubscriptionLineChart(data = __data ?: throw Util.missingProperty("data_", "data", reader), error = __error)
         }
         // Looked up once, then reused from the volatile field.
         val localConstructor = this.constructorRef ?: SubscriptionLineChart::class.java.getDeclaredConstructor(
-                SubscriptionLineChartData::class.java, SubsAnalyticsError::class.java, Int::class.java, zne.DEFAULT_CONSTRUCTOR_MARKER
+                SubscriptionLineChartData::class.java, SubsAnalyticsError::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // With bit 1 still set (mask0 = -1), Kotlin's default-argument constructor supplies
         // error's default.
-        return localConstructor.newInstance(__data ?: throw zne.missingProperty("data_", "data", reader), __error, mask0, null)
+        return localConstructor.newInstance(__data ?: throw Util.missingProperty("data_", "data", reader), __error, mask0, null)
     }
 
     override fun toJson(writer: JsonWriter, value: SubscriptionLineChart?) {

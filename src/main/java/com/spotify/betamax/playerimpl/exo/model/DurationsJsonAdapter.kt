@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Durations. Both keys are required, and unknown keys do not fail the read.
@@ -35,13 +35,13 @@ class DurationsJsonAdapter(moshi: Moshi) : JsonAdapter<Durations>() {
           values = this.valuesAdapter.fromJson(reader)
           // An explicit null throws here, while a missing key is caught after the loop.
           if (values == null) {
-            throw zne.unexpectedNull("values", "values", reader)
+            throw Util.unexpectedNull("values", "values", reader)
           }
         }
         1 -> {
           timescale = this.timescaleAdapter.fromJson(reader)
           if (timescale == null) {
-            throw zne.unexpectedNull("timescale", "timescale", reader)
+            throw Util.unexpectedNull("timescale", "timescale", reader)
           }
         }
       }
@@ -51,9 +51,9 @@ class DurationsJsonAdapter(moshi: Moshi) : JsonAdapter<Durations>() {
 
     // values is checked before timescale, so when both are missing the error names values.
     if (values == null) {
-      throw zne.missingProperty("values", "values", reader)
+      throw Util.missingProperty("values", "values", reader)
     } else if (timescale == null) {
-      throw zne.missingProperty("timescale", "timescale", reader)
+      throw Util.missingProperty("timescale", "timescale", reader)
     } else {
       return Durations(values, timescale)
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * The order of names in options fixes the index each when branch matches.
@@ -46,13 +46,13 @@ class EncryptionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EncryptionInfo>() {
         0 -> {
           keySystem = this.stringAdapter.fromJson(reader)
           if (keySystem == null) {
-            throw zne.unexpectedNull("keySystem", "key_system", reader)
+            throw Util.unexpectedNull("keySystem", "key_system", reader)
           }
         }
         1 -> {
           encryptionScheme = this.stringAdapter.fromJson(reader)
           if (encryptionScheme == null) {
-            throw zne.unexpectedNull("encryptionScheme", "encryption_scheme", reader)
+            throw Util.unexpectedNull("encryptionScheme", "encryption_scheme", reader)
           }
 
           // Bits 1 (2) and 2 (4) match the parameter positions of encryptionScheme and
@@ -62,7 +62,7 @@ class EncryptionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EncryptionInfo>() {
         2 -> {
           licenseServerEndpoint = this.stringAdapter.fromJson(reader)
           if (licenseServerEndpoint == null) {
-            throw zne.unexpectedNull("licenseServerEndpoint", "license_server_endpoint", reader)
+            throw Util.unexpectedNull("licenseServerEndpoint", "license_server_endpoint", reader)
           }
 
           mask = mask and 4.inv()
@@ -80,7 +80,7 @@ class EncryptionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EncryptionInfo>() {
       // -7 is -1 with bits 2 and 4 cleared, meaning both defaulted keys were read. Their branches
       // throw on null, so the !! below cannot fail.
       if (keySystem == null) {
-        throw zne.missingProperty("keySystem", "key_system", reader)
+        throw Util.missingProperty("keySystem", "key_system", reader)
       } else {
         EncryptionInfo(keySystem, encryptionScheme!!, licenseServerEndpoint!!, encryptionData)
       }
@@ -90,14 +90,14 @@ class EncryptionInfoJsonAdapter(moshi: Moshi) : JsonAdapter<EncryptionInfo>() {
         // Synthetic defaults constructor: four declared parameters, then the Int mask, then a
         // marker passed as null.
         localConstructor = EncryptionInfo::class.java.getDeclaredConstructor(String::class.java,
-            String::class.java, String::class.java, String::class.java, Integer.TYPE, zne.DEFAULT_CONSTRUCTOR_MARKER)
+            String::class.java, String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
         this.cachedConstructor = localConstructor
       }
 
       // Only keySystem is checked here. The other two may still be null when their bit is set and
       // the default applies.
       if (keySystem == null) {
-        throw zne.missingProperty("keySystem", "key_system", reader)
+        throw Util.missingProperty("keySystem", "key_system", reader)
       } else {
         val info = localConstructor.newInstance(keySystem, encryptionScheme,
             licenseServerEndpoint, encryptionData, mask, null)

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * The one required key holds a nested object, which the Durations adapter reads.
@@ -29,7 +29,7 @@ class FramesJsonAdapter(moshi: Moshi) : JsonAdapter<Frames>() {
           frameDeltasInSeconds = this.frameDeltasInSecondsAdapter.fromJson(reader)
           // An explicit null throws here, while a missing key is caught after the loop.
           if (frameDeltasInSeconds == null) {
-            throw zne.unexpectedNull("frameDeltasInSeconds", "frame_deltas_in_seconds", reader)
+            throw Util.unexpectedNull("frameDeltasInSeconds", "frame_deltas_in_seconds", reader)
           }
         }
       }
@@ -37,7 +37,7 @@ class FramesJsonAdapter(moshi: Moshi) : JsonAdapter<Frames>() {
 
     reader.endObject()
     if (frameDeltasInSeconds == null) {
-      throw zne.missingProperty("frameDeltasInSeconds", "frame_deltas_in_seconds", reader)
+      throw Util.missingProperty("frameDeltasInSeconds", "frame_deltas_in_seconds", reader)
     } else {
       return Frames(frameDeltasInSeconds)
     }

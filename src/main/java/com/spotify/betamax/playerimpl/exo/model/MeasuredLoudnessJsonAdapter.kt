@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * All three keys are required and none has a default, so there is no mask and no reflective
@@ -37,19 +37,19 @@ class MeasuredLoudnessJsonAdapter(moshi: Moshi) : JsonAdapter<MeasuredLoudness>(
           loudness = this.floatAdapter.fromJson(reader)
           // An explicit null throws here, while a missing key is caught after the loop.
           if (loudness == null) {
-            throw zne.unexpectedNull("loudness", "loudness", reader)
+            throw Util.unexpectedNull("loudness", "loudness", reader)
           }
         }
         1 -> {
           truePeak = this.floatAdapter.fromJson(reader)
           if (truePeak == null) {
-            throw zne.unexpectedNull("truePeak", "true_peak", reader)
+            throw Util.unexpectedNull("truePeak", "true_peak", reader)
           }
         }
         2 -> {
           maxMomentaryLoudness = this.floatAdapter.fromJson(reader)
           if (maxMomentaryLoudness == null) {
-            throw zne.unexpectedNull("maxMomentaryLoudness", "max_momentary_loudness", reader)
+            throw Util.unexpectedNull("maxMomentaryLoudness", "max_momentary_loudness", reader)
           }
         }
       }
@@ -59,15 +59,15 @@ class MeasuredLoudnessJsonAdapter(moshi: Moshi) : JsonAdapter<MeasuredLoudness>(
 
     // The fields are checked in declaration order, so the first missing one is the one reported.
     if (loudness == null) {
-      throw zne.missingProperty("loudness", "loudness", reader)
+      throw Util.missingProperty("loudness", "loudness", reader)
     } else {
       val loudnessValue = loudness.toFloat()
       if (truePeak == null) {
-        throw zne.missingProperty("truePeak", "true_peak", reader)
+        throw Util.missingProperty("truePeak", "true_peak", reader)
       } else {
         val truePeakValue = truePeak.toFloat()
         if (maxMomentaryLoudness == null) {
-          throw zne.missingProperty("maxMomentaryLoudness", "max_momentary_loudness", reader)
+          throw Util.missingProperty("maxMomentaryLoudness", "max_momentary_loudness", reader)
         } else {
           return MeasuredLoudness(loudnessValue, truePeakValue, maxMomentaryLoudness.toFloat())
         }

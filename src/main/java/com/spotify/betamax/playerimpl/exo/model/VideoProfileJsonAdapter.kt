@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.internal.Util as zne
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes [VideoProfile] as a JSON object.
@@ -89,63 +89,63 @@ public class VideoProfileJsonAdapter(moshi: Moshi) : JsonAdapter<VideoProfile>()
                     // A JSON null throws at once and names both the property and its JSON key,
                     // which differ only for snake_case keys such as mime_type.
                     id = longAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("id",
+                        ?: throw Util.unexpectedNull("id",
                             "id",
                             reader)
                 }
 
                 1 -> {
                     bitrate = intAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("bitrate",
+                        ?: throw Util.unexpectedNull("bitrate",
                             "bitrate",
                             reader)
                 }
 
                 2 -> {
                     codec = stringAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("codec",
+                        ?: throw Util.unexpectedNull("codec",
                             "codec",
                             reader)
                 }
 
                 3 -> {
                     resolution = intAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("resolution",
+                        ?: throw Util.unexpectedNull("resolution",
                             "resolution",
                             reader)
                 }
 
                 4 -> {
                     width = intAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("width",
+                        ?: throw Util.unexpectedNull("width",
                             "width",
                             reader)
                 }
 
                 5 -> {
                     height = intAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("height",
+                        ?: throw Util.unexpectedNull("height",
                             "height",
                             reader)
                 }
 
                 6 -> {
                     mimeType = stringAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("mimeType",
+                        ?: throw Util.unexpectedNull("mimeType",
                             "mime_type",
                             reader)
                 }
 
                 7 -> {
                     fileType = stringAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("fileType",
+                        ?: throw Util.unexpectedNull("fileType",
                             "file_type",
                             reader)
                 }
 
                 8 -> {
                     maxBitrate = intAdapter.fromJson(reader)
-                        ?: throw zne.unexpectedNull("maxBitrate",
+                        ?: throw Util.unexpectedNull("maxBitrate",
                             "max_bitrate",
                             reader)
                 }
@@ -159,23 +159,23 @@ public class VideoProfileJsonAdapter(moshi: Moshi) : JsonAdapter<VideoProfile>()
         // Checks run in declaration order, so when several keys are missing only the first,
         // starting with id, is reported.
         return VideoProfile(
-            id = id ?: throw zne.missingProperty("id", "id", reader),
-            bitrate = bitrate ?: throw zne.missingProperty("bitrate",
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            bitrate = bitrate ?: throw Util.missingProperty("bitrate",
                 "bitrate",
                 reader),
-            codec = codec ?: throw zne.missingProperty("codec", "codec", reader),
-            resolution = resolution ?: throw zne.missingProperty("resolution",
+            codec = codec ?: throw Util.missingProperty("codec", "codec", reader),
+            resolution = resolution ?: throw Util.missingProperty("resolution",
                 "resolution",
                 reader),
-            width = width ?: throw zne.missingProperty("width", "width", reader),
-            height = height ?: throw zne.missingProperty("height", "height", reader),
-            mimeType = mimeType ?: throw zne.missingProperty("mimeType",
+            width = width ?: throw Util.missingProperty("width", "width", reader),
+            height = height ?: throw Util.missingProperty("height", "height", reader),
+            mimeType = mimeType ?: throw Util.missingProperty("mimeType",
                 "mime_type",
                 reader),
-            fileType = fileType ?: throw zne.missingProperty("fileType",
+            fileType = fileType ?: throw Util.missingProperty("fileType",
                 "file_type",
                 reader),
-            maxBitrate = maxBitrate ?: throw zne.missingProperty("maxBitrate",
+            maxBitrate = maxBitrate ?: throw Util.missingProperty("maxBitrate",
                 "max_bitrate",
                 reader),
             encryptionIndices = encryptionIndices,
