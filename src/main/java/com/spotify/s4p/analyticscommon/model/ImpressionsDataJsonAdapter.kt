@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -33,7 +33,7 @@ class ImpressionsDataJsonAdapter(moshi: Moshi) : JsonAdapter<ImpressionsData>() 
   @Volatile
   private var constructorCache: Constructor<ImpressionsData>? = null
 
-  override fun fromJson(reader: JsonReader2): ImpressionsData? {
+  override fun fromJson(reader: JsonReader): ImpressionsData? {
     var dailyImpressions: LineChart? = null
     var impressionsBySource: BarChart? = null
     var upsellEligibility: UpsellEligibility? = null

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -20,7 +20,7 @@ class InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
   @Volatile
   private var constructorCache: Constructor<Info>? = null
 
-  override fun fromJson(reader: JsonReader2): Info? {
+  override fun fromJson(reader: JsonReader): Info? {
     var displayMessage: String? = null
     var mask = -1
     reader.beginObject()

@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -26,7 +26,7 @@ class KpiStatLineChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<KpiStatLineCha
   private val stringAdapter: JsonAdapter<String> =
       moshi.adapter<String>(String::class.java, emptySet(), "type")
 
-  override fun fromJson(reader: JsonReader2): KpiStatLineChartData? {
+  override fun fromJson(reader: JsonReader): KpiStatLineChartData? {
     var lineChart: LineChart? = null
     var isNrt: Boolean? = null
     var type: String? = null

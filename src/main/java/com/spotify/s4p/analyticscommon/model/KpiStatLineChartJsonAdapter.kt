@@ -1,7 +1,7 @@
 package com.spotify.s4p.analyticscommon.model
 
 import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader as JsonReader2
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
@@ -24,7 +24,7 @@ class KpiStatLineChartJsonAdapter(moshi: Moshi) : JsonAdapter<KpiStatLineChart>(
   @Volatile
   private var constructorCache: Constructor<KpiStatLineChart>? = null
 
-  override fun fromJson(reader: JsonReader2): KpiStatLineChart? {
+  override fun fromJson(reader: JsonReader): KpiStatLineChart? {
     var `data`: KpiStatLineChartData? = null
     var error: AnalyticsError? = null
     // Bit 0 is cleared when data is read and bit 1 when error is read. A bit that stays set makes

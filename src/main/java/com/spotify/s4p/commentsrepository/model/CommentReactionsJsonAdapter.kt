@@ -1,7 +1,7 @@
 package com.spotify.s4p.commentsrepository.model
 
 import app.core.ReactionType
-import com.squareup.moshi.Types as lee
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
@@ -14,7 +14,7 @@ class CommentReactionsJsonAdapter(moshi: Moshi) : JsonAdapter<CommentReactions>(
     private val options: JsonReader.Options = JsonReader.Options.of("reactionCounts", "creatorReaction")
 
     private val reactionCountsAdapter: JsonAdapter<List<ReactionCount>> =
-      moshi.adapter(lee.newParameterizedType(MutableList::class.java, ReactionCount::class.java), emptySet(), "reactionCounts")
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java, ReactionCount::class.java), emptySet(), "reactionCounts")
 
     private val creatorReactionAdapter: JsonAdapter<ReactionType> = moshi.adapter(ReactionType::class.java, emptySet(), "creatorReaction")
 

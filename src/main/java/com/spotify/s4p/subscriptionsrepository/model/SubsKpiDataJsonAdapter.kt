@@ -3,13 +3,13 @@ package com.spotify.s4p.subscriptionsrepository.model
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubsKpiData
  */
-class SubsKpiDataJsonAdapter(moshi: Moshi) : yt7<SubsKpiData>() {
+class SubsKpiDataJsonAdapter(moshi: Moshi) : JsonAdapter<SubsKpiData>() {
     public override fun toString(): String = ("GeneratedJsonAdapter(SubsKpiData)")
 
     /**
@@ -17,7 +17,7 @@ class SubsKpiDataJsonAdapter(moshi: Moshi) : yt7<SubsKpiData>() {
      */
     private val jsonOptions: JsonReader.Options = JsonReader.Options.of("value", "type")
 
-    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "value")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "value")
 
     override fun fromJson(reader: JsonReader): SubsKpiData {
         reader.beginObject()

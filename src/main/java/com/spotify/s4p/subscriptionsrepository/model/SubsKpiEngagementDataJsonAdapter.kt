@@ -3,13 +3,13 @@ package com.spotify.s4p.subscriptionsrepository.model
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubsKpiEngagementData
  */
-class SubsKpiEngagementDataJsonAdapter(moshi: Moshi) : yt7<SubsKpiEngagementData>() {
+class SubsKpiEngagementDataJsonAdapter(moshi: Moshi) : JsonAdapter<SubsKpiEngagementData>() {
     public override fun toString(): String = ("GeneratedJsonAdapter(SubsKpiEngagementData)")
 
     /**
@@ -17,11 +17,11 @@ class SubsKpiEngagementDataJsonAdapter(moshi: Moshi) : yt7<SubsKpiEngagementData
      */
     private val jsonOptions: JsonReader.Options = JsonReader.Options.of("value", "subscriberDelta", "type")
 
-    private val doubleAdapter: yt7<Double> = moshi.adapter(Double::class.java, emptySet<Annotation>(), "value")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet<Annotation>(), "value")
 
-    private val intAdapter: yt7<Int> = moshi.adapter(Int::class.java, emptySet<Annotation>(), "delta")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet<Annotation>(), "delta")
 
-    private val stringAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
 
     override fun fromJson(reader: JsonReader): SubsKpiEngagementData {
         reader.beginObject()

@@ -4,13 +4,13 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubsKpiEngagement
  */
-class SubsKpiEngagementJsonAdapter(moshi: Moshi) : yt7<SubsKpiEngagement>() {
+class SubsKpiEngagementJsonAdapter(moshi: Moshi) : JsonAdapter<SubsKpiEngagement>() {
     public override fun toString(): String = ("GeneratedJsonAdapter(SubsKpiEngagement)")
 
     @Volatile
@@ -18,10 +18,10 @@ class SubsKpiEngagementJsonAdapter(moshi: Moshi) : yt7<SubsKpiEngagement>() {
 
     private val jsonOptions: JsonReader.Options = JsonReader.Options.of("data", "error")
 
-    private val dataAdapter: yt7<SubsKpiEngagementData> =
+    private val dataAdapter: JsonAdapter<SubsKpiEngagementData> =
             moshi.adapter(SubsKpiEngagementData::class.java, emptySet<Annotation>(), "data")
 
-    private val errorAdapter: yt7<SubsAnalyticsError> =
+    private val errorAdapter: JsonAdapter<SubsAnalyticsError> =
             moshi.adapter(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
 
     override fun fromJson(reader: JsonReader): SubsKpiEngagement {

@@ -4,13 +4,13 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubsKpi
  */
-class SubsKpiJsonAdapter(moshi: Moshi) : yt7<SubsKpi>() {
+class SubsKpiJsonAdapter(moshi: Moshi) : JsonAdapter<SubsKpi>() {
     public override fun toString(): String = ("GeneratedJsonAdapter(SubsKpi)")
 
     @Volatile
@@ -18,9 +18,9 @@ class SubsKpiJsonAdapter(moshi: Moshi) : yt7<SubsKpi>() {
 
     private val jsonOptions: JsonReader.Options = JsonReader.Options.of("data", "error")
 
-    private val dataAdapter: yt7<SubsKpiData> = moshi.adapter(SubsKpiData::class.java, emptySet<Annotation>(), "data")
+    private val dataAdapter: JsonAdapter<SubsKpiData> = moshi.adapter(SubsKpiData::class.java, emptySet<Annotation>(), "data")
 
-    private val errorAdapter: yt7<SubsAnalyticsError> =
+    private val errorAdapter: JsonAdapter<SubsAnalyticsError> =
             moshi.adapter(SubsAnalyticsError::class.java, emptySet<Annotation>(), "error")
 
     override fun fromJson(reader: JsonReader): SubsKpi {

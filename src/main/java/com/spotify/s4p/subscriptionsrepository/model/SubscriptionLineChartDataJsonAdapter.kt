@@ -4,13 +4,13 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonAdapter as yt7
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.internal.Util
 
 /**
  * Generated JsonAdapter for SubscriptionLineChartData
  */
-class SubscriptionLineChartDataJsonAdapter(moshi: Moshi) : yt7<SubscriptionLineChartData>() {
+class SubscriptionLineChartDataJsonAdapter(moshi: Moshi) : JsonAdapter<SubscriptionLineChartData>() {
     public override fun toString(): String = ("GeneratedJsonAdapter(SubscriptionLineChartData)")
 
     /**
@@ -21,9 +21,9 @@ class SubscriptionLineChartDataJsonAdapter(moshi: Moshi) : yt7<SubscriptionLineC
     /**
      * Shared by type and defaultDateRange, both plain String fields.
      */
-    private val typeAdapter: yt7<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
+    private val typeAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "type")
 
-    private val seriesAdapter: yt7<List<Series>> =
+    private val seriesAdapter: JsonAdapter<List<Series>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Series::class.java), emptySet<Annotation>(), "series")
 
     override fun fromJson(reader: JsonReader): SubscriptionLineChartData {
