@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import dagger.android.HasAndroidInjector as InjectorHost
+import dagger.android.HasAndroidInjector
 import q.TextFormatter as TextFormat
 
 abstract class CoroutineDaggerWorker(appContext: Context, workerParams: WorkerParameters) :
@@ -16,10 +16,10 @@ abstract class CoroutineDaggerWorker(appContext: Context, workerParams: WorkerPa
     final override suspend fun doWork(): Result {
         val context = applicationContext
         // A missing host or a null injector ends the work with an exception, not with a Result.
-        if (context !is InjectorHost) {
+        if (context !is HasAndroidInjector) {
             throw IllegalStateException(
                 context::class.java.canonicalName + " does not implement " +
-                        InjectorHost::class.java.canonicalName
+                        HasAndroidInjector::class.java.canonicalName
             )
         } else {
             val host = context

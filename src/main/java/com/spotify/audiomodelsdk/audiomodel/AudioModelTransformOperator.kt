@@ -1,6 +1,6 @@
 package com.spotify.audiomodelsdk.audiomodel
 
-import org.jetbrains.kotlinx.multik.ndarray.data.DN as DimensionN
+import org.jetbrains.kotlinx.multik.ndarray.data.DN
 import org.jetbrains.kotlinx.multik.ndarray.data.MultiArray
 
 /**
@@ -11,6 +11,6 @@ interface AudioModelTransformOperator : AudioModelOperator {
     /**
      * Processes input and returns output.
      */
-    fun process(arr: MultiArray<Float, DimensionN>?): List<MultiArray<Float, DimensionN>>
+    fun process(arr: MultiArray<Float, DN>?): List<MultiArray<Float, DN>>
 
 }

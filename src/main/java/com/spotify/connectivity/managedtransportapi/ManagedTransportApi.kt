@@ -1,10 +1,10 @@
 package com.spotify.connectivity.managedtransportapi
 
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 
 /**
  * Callers reach the client through this property instead of building one.
  */
 interface ManagedTransportApi {
-    val plainInstance: HttpClient
+    val plainInstance: OkHttpClient
 }

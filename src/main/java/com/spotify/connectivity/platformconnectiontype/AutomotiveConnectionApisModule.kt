@@ -5,7 +5,7 @@ import com.spotify.connectivity.connectiontype.ConnectionType
 
 import io.reactivex.rxjava3.core.Observable
 
-import javax.inject.Provider as d1b
+import javax.inject.Provider
 
 /**
  * Provides the connection apis and the connection type observable.
@@ -17,7 +17,7 @@ object AutomotiveConnectionApisModule {
      * ConnectionApisImpl here.
      */
     fun provideConnectionApis(
-        reachabilityMonitorConnectionApis: d1b<@kotlin.jvm.JvmSuppressWildcards ReachabilityMonitorConnectionApis>
+        reachabilityMonitorConnectionApis: Provider<@kotlin.jvm.JvmSuppressWildcards ReachabilityMonitorConnectionApis>
     ): ConnectionApis {
         return reachabilityMonitorConnectionApis.get()
     }
@@ -26,7 +26,7 @@ object AutomotiveConnectionApisModule {
      * Reads from the reachability-monitor provider directly instead of taking a ConnectionApis.
      */
     fun provideConnectionTypeObservable(
-        reachabilityMonitorConnectionApis: d1b<@kotlin.jvm.JvmSuppressWildcards ReachabilityMonitorConnectionApis>
+        reachabilityMonitorConnectionApis: Provider<@kotlin.jvm.JvmSuppressWildcards ReachabilityMonitorConnectionApis>
     ): Observable<ConnectionType> {
         return reachabilityMonitorConnectionApis.get().getConnectionTypeObservable()
     }

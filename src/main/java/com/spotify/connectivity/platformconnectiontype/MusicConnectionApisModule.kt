@@ -8,7 +8,7 @@ import com.spotify.connectivity.reachabilitypropertiesapi.ShouldUseReachabilityM
 
 import io.reactivex.rxjava3.core.Observable
 
-import javax.inject.Provider as d1b
+import javax.inject.Provider
 
 /**
  * Provides the connection apis and the connection type observable.
@@ -16,14 +16,14 @@ import javax.inject.Provider as d1b
 object MusicConnectionApisModule {
 
     fun provideConnectionApis(
-        flightModeEnabledMonitor: d1b<@JvmSuppressWildcards FlightModeEnabledMonitor>,
-        mobileDataDisabledMonitor: d1b<@JvmSuppressWildcards MobileDataDisabledMonitor>,
-        spotifyConnectivityManager: d1b<@JvmSuppressWildcards SpotifyConnectivityManager>,
+        flightModeEnabledMonitor: Provider<@JvmSuppressWildcards FlightModeEnabledMonitor>,
+        mobileDataDisabledMonitor: Provider<@JvmSuppressWildcards MobileDataDisabledMonitor>,
+        spotifyConnectivityManager: Provider<@JvmSuppressWildcards SpotifyConnectivityManager>,
         @ShouldUseReachabilityMonitor
         shouldUseReachabilityMonitor: Boolean,
-        reachabilityMonitorConnectionApis: d1b<@JvmSuppressWildcards ReachabilityMonitorConnectionApis>
+        reachabilityMonitorConnectionApis: Provider<@JvmSuppressWildcards ReachabilityMonitorConnectionApis>
     ): ConnectionApis {
-        // The flag picks the implementation. The dependencies are wrapped in d1b, so only the
+        // The flag picks the implementation. The dependencies are wrapped in Provider, so only the
         // chosen branch calls get() and the other side's dependencies are never requested.
         return if (shouldUseReachabilityMonitor) {
             reachabilityMonitorConnectionApis.get()

@@ -10,7 +10,7 @@ import com.spotify.connectivity.reachability.esperanto.proto.EsNotReachable
 import com.spotify.connectivity.reachability.esperanto.proto.EsReachability
 import com.spotify.connectivity.reachability.esperanto.proto.EsReachable
 import com.spotify.connectivity.reachability.esperanto.proto.ReachabilityMonitorService
-import kotlinx.coroutines.CoroutineDispatcher as CoreCoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn as flowOnDispatcher
 import kotlinx.coroutines.rx3.asObservable as toObservable
 import io.reactivex.rxjava3.core.Observable
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
  */
 class AndroidReachabilityMonitorEsperantoService(
   private val reachabilityMonitor: ReachabilityMonitor,
-  private val coreCoroutineDispatcher: CoreCoroutineDispatcher) :
+  private val coreCoroutineDispatcher: CoroutineDispatcher) :
   ReachabilityMonitorService() {
   override fun reachability(request: Empty):
     Observable<EsReachability.Reachability> {

@@ -1,6 +1,6 @@
 package com.spotify.s4p.clipsoptions.api
 
-import okhttp3.RequestBody as PayloadBody
+import okhttp3.RequestBody
 import kotlin.Unit
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
@@ -14,6 +14,6 @@ interface UploadAwsApi {
     fun upload(
         @HeaderMap headers: Map<String, String>,
         @Url url: String,
-        @Body requestBody: PayloadBody
+        @Body requestBody: RequestBody
     ): Single<Unit>
 }

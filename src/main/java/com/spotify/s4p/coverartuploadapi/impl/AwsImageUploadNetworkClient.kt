@@ -1,8 +1,8 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
 import io.reactivex.rxjava3.core.Single
-import okhttp3.RequestBody as PayloadBody
-import okhttp3.ResponseBody as bje
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.PUT
@@ -14,6 +14,6 @@ internal interface AwsImageUploadNetworkClient {
   fun uploadImage(
     @Header("Content-Type") contentType: String,
     @Url signedUrl: String,
-    @Body image: PayloadBody,
-  ): Single<bje>
+    @Body image: RequestBody,
+  ): Single<ResponseBody>
 }

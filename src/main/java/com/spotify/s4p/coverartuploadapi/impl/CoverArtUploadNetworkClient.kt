@@ -1,7 +1,7 @@
 package com.spotify.s4p.coverartuploadapi.impl
 
 import io.reactivex.rxjava3.core.Single
-import okhttp3.ResponseBody as bje
+import okhttp3.ResponseBody
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -28,5 +28,5 @@ internal interface CoverArtUploadNetworkClient {
   fun updateCoverArt(
     @Path("show_uri") showUri: String,
     @Path("request_uuid") requestUuid: String,
-  ): Single<bje>
+  ): Single<ResponseBody>
 }

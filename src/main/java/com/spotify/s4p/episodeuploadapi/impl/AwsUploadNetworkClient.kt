@@ -1,6 +1,6 @@
 package com.spotify.s4p.episodeuploadapi.impl
 
-import okhttp3.RequestBody as vob
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.PUT
@@ -12,6 +12,6 @@ interface AwsUploadNetworkClient {
     suspend fun upload(
         @Header("Content-Type") contentType: String,
         @Url signedUrl: String,
-        @Body uploadFileRequest: vob,
+        @Body uploadFileRequest: RequestBody,
     ): Unit
 }

@@ -1,6 +1,6 @@
 package com.spotify.s4p.termsofserviceapi.api
 
-import okhttp3.ResponseBody as Response2
+import okhttp3.ResponseBody
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -16,5 +16,5 @@ interface TermsOfServiceRetrofitApi {
     @POST("/tos/status")
     fun updateTosStatus(
         @Body tosUpdate: TosUpdateBody,
-    ): Single<Response2>
+    ): Single<ResponseBody>
 }
