@@ -1,12 +1,11 @@
 package com.spotify.connectivity.http
 
-import okhttp3.Interceptor.Chain as bc7
-import okhttp3.Interceptor as cc7
-import okhttp3.Request.Builder as cfb
-import okhttp3.internal.http.RealInterceptorChain as m7b
-import okhttp3.Response as wgb
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.internal.http.RealInterceptorChain
+import okhttp3.Response
 
-class AuthInterceptor(private val token: String) : cc7 {
+class AuthInterceptor(private val token: String) : Interceptor {
     companion object {
         private const val AUTHORIZATION_HEADER = "Authorization"
         private const val AUTHORIZATION_PREFIX = "Bearer "
@@ -18,11 +17,11 @@ class AuthInterceptor(private val token: String) : cc7 {
      */
     private fun bearer(token: String): String = AUTHORIZATION_PREFIX + token
 
-    override fun intercept(chain: bc7): wgb {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // Throws ClassCastException if the chain is any other type.
-        val realChain = chain as m7b
+        val realChain = chain as RealInterceptorChain
         // Copy the original request and attach the bearer token header
-        val authRequest: cfb = realChain.request().newBuilder()
+        val authRequest: Request.Builder = realChain.request().newBuilder()
         authRequest.addHeader(AUTHORIZATION_HEADER, bearer(token))
         return realChain.proceed(authRequest.build())
     }

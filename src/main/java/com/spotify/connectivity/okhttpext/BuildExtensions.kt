@@ -2,26 +2,24 @@ package com.spotify.connectivity.okhttpext
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.EventListener.Factory as EventListenerFactory
-import okhttp3.OkHttpClient as HttpClient
-import okhttp3.OkHttpClient.Builder as HttpClientBuilder
+import okhttp3.OkHttpClient
 
 /**
  * Every call gets this same listener instance, so it receives events from all calls made through
  * the client.
  */
-inline fun HttpClientBuilder.addNewEventListener(
+inline fun OkHttpClient.Builder.addNewEventListener(
     eventListener: EventListener,
-): HttpClientBuilder = addNewEventListenerFactory(
-    object : EventListenerFactory {
+): OkHttpClient.Builder = addNewEventListenerFactory(
+    object : EventListener.Factory {
         override fun create(call: Call): EventListener = eventListener
     },
 )
 
 // Wraps the current factory together with the new one; an existing composite factory gets the new one at the end.
-fun HttpClientBuilder.addNewEventListenerFactory(
-    factory: EventListenerFactory,
-): HttpClientBuilder {
+fun OkHttpClient.Builder.addNewEventListenerFactory(
+    factory: EventListener.Factory,
+): OkHttpClient.Builder {
     eventListenerFactory(build().eventListenerFactory
         .let { current ->
             if (current is CompositeEventListener.Factory) {

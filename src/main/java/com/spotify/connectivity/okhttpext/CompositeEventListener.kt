@@ -7,7 +7,6 @@ import java.net.Proxy
 import okhttp3.Call
 import okhttp3.Connection
 import okhttp3.EventListener
-import okhttp3.EventListener.Factory as EventListenerFactory
 import okhttp3.Handshake
 import okhttp3.HttpUrl
 import okhttp3.Protocol
@@ -25,7 +24,7 @@ class CompositeEventListener(
     /**
      * The child factory order fixes the order in which the child listeners receive events.
      */
-    class Factory(internal val childFactories: List<EventListenerFactory>) : EventListenerFactory {
+    class Factory(internal val childFactories: List<EventListener.Factory>) : EventListener.Factory {
 
         /**
          * Runs once per call, so every call gets its own composite with fresh children from each
