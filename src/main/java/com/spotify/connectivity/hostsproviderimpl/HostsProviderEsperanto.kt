@@ -1,7 +1,7 @@
 package com.spotify.connectivity.hostsproviderimpl
 
 import kotlinx.coroutines.rx3.asFlow
-import kotlinx.coroutines.flow.distinctUntilChanged as asSafeFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.google.protobuf.Empty
 import com.google.protobuf.InvalidProtocolBufferException
 import com.spotify.connectivity.hosts.esperanto.proto.EsConnectionError
@@ -25,7 +25,7 @@ class HostsProviderEsperanto(
     override fun backendRpcHost(): Flow<String> {
         // Only the backendRpcHost field of each hosts update is emitted downstream.
         return esperantoClient.hosts(Empty.getDefaultInstance())
-                .asFlow().map { it.backendRpcHost }.asSafeFlow()
+                .asFlow().map { it.backendRpcHost }.distinctUntilChanged()
     }
 
     @Throws(InvalidProtocolBufferException::class)

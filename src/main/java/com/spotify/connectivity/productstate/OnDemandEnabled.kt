@@ -1,11 +1,11 @@
 package com.spotify.connectivity.productstate
 
-import java.lang.Deprecated as j14
+import java.lang.Deprecated
 
 /**
  * RUNTIME retention keeps this qualifier readable through reflection.
  */
-@j14
+@Deprecated
 @MustBeDocumented
 @Retention(AnnotationRetention.RUNTIME)
 annotation class OnDemandEnabled

@@ -11,8 +11,8 @@ import com.spotify.connectivity.reachability.esperanto.proto.EsReachability
 import com.spotify.connectivity.reachability.esperanto.proto.EsReachable
 import com.spotify.connectivity.reachability.esperanto.proto.ReachabilityMonitorService
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.flowOn as flowOnDispatcher
-import kotlinx.coroutines.rx3.asObservable as toObservable
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.map
 
@@ -53,8 +53,8 @@ class AndroidReachabilityMonitorEsperantoService(
         }
         builder.build() as EsReachability.Reachability
       }
-      .flowOnDispatcher(coreCoroutineDispatcher)
-      .toObservable()
+      .flowOn(coreCoroutineDispatcher)
+      .asObservable()
   }
   private fun getEsNotReachability(reason: NotReachableReason):
     EsNotReachable.NotReachable {

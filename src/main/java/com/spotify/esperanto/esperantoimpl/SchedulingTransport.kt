@@ -5,13 +5,13 @@ import com.spotify.esperanto.esperanto.Transport
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
-import java.lang.Deprecated as j14
+import java.lang.Deprecated
 
 /**
  * Subscription and disposal of the wrapped call both move to the scheduler. With no observeOn,
  * results arrive on whatever thread the wrapped transport emits on.
  */
-@j14
+@Deprecated
 public class SchedulingTransport public constructor(
     private val scheduler: Scheduler,
     private val transport: Transport

@@ -10,8 +10,8 @@ import android.view.MotionEvent
 import android.view.View
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import fm.anchor.android.R
-import kotlin.Function0 as Action2
-import com.google.android.material.animation.AnimatorSetCompat as AnimatorUtils
+import kotlin.Function0
+import com.google.android.material.animation.AnimatorSetCompat
 import app.core.FabAnimatorListener
 import com.google.android.material.animation.MotionSpec
 
@@ -33,7 +33,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
   private var hapticPerformed: Boolean = false
 
-  public fun hide(onEnd: Action2<Unit>) {
+  public fun hide(onEnd: Function0<Unit>) {
     // Cancel the running set first so a show and a hide never drive the same properties at once.
     currentAnimator?.cancel()
     // Hidden means alpha 0 and a 40% scale, not zero size.
@@ -44,7 +44,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     currentAnimator = set
   }
 
-  public fun show(onEnd: Action2<Unit>) {
+  public fun show(onEnd: Function0<Unit>) {
     currentAnimator?.cancel()
     // Always back to alpha 1 and scale 1, whatever a cancelled hide left behind.
     val set = createAnimatorSet(showMotionSpec, 1f, 1f)
@@ -88,7 +88,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     animators.add(scaleY)
 
     val set = AnimatorSet()
-    AnimatorUtils.playTogether(set, animators)
+    AnimatorSetCompat.playTogether(set, animators)
     return set
   }
 }
