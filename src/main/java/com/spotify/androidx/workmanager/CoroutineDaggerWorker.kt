@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import dagger.android.HasAndroidInjector
-import q.TextFormatter as TextFormat
+import q.TextFormatter
 
 abstract class CoroutineDaggerWorker(appContext: Context, workerParams: WorkerParameters) :
     CoroutineWorker(appContext, workerParams) {
@@ -26,7 +26,7 @@ abstract class CoroutineDaggerWorker(appContext: Context, workerParams: WorkerPa
             val injector = host.androidInjector()
             val message = host.javaClass.toString() + ".androidInjector() returned null"
             if (injector == null) {
-                throw NullPointerException(TextFormat.format(message, *arrayOf<Any>()))
+                throw NullPointerException(TextFormatter.format(message, *arrayOf<Any>()))
             }
             injector.inject(this)
             return doDaggerWork()
