@@ -14,7 +14,7 @@ import anchor.view.episodes.details.pages.EpisodeDetailsDetailsPage
 import anchor.view.episodes.logic.EpisodeStatusViewController
 import anchor.view.utils.BindViewHolder
 import fm.anchor.android.R
-import handlers.PlaybackEvent
+import handlers.ActionClickListener
 import anchor.util.analytics.Analytics
 import q.CounterFormatter
 import utils.wrapInSpan
@@ -121,12 +121,12 @@ class EpisodeStatusViewHolder(
 
     /**
      * Makes the button visible and replaces its text and click handler. testTag goes to
-     * PlaybackEvent with the action.
+     * ActionClickListener with the action.
      */
     private fun showButton(buttonTitle: Int, testTag: String, onClick: () -> Unit) {
         publishButton.visibility = View.VISIBLE
         publishButton.text = parent.context.getString(buttonTitle)
-        publishButton.setOnClickListener(PlaybackEvent(testTag, onClick))
+        publishButton.setOnClickListener(ActionClickListener(testTag, onClick))
     }
 
     companion object {
