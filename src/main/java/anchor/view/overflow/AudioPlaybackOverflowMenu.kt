@@ -26,7 +26,7 @@ import fm.anchor.android.R
 import handlers.AvatarClickListener
 import listeners.ListToStringHelper
 import listeners.MenuClickListener
-import listeners.PlaybackEvent
+import listeners.TelephoneClickListener
 import anchor.service.prefs.UserPreferences
 
 /**
@@ -86,7 +86,7 @@ class AudioPlaybackOverflowMenu(activity: FragmentActivity) : PopupWindow(-2, -2
         this.isFocusable = true
         this.isOutsideTouchable = true
         speakerItem.setOnClickListener(MenuClickListener(2, this))
-        telephoneItem.setOnClickListener(PlaybackEvent(2, this))
+        telephoneItem.setOnClickListener(TelephoneClickListener(2, this))
         applauseOnButton.setOnClickListener(ListToStringHelper(2, this))
         applauseOffButton.setOnClickListener(AvatarClickListener(1, this))
         normalSpeed.setOnClickListener { setSpeedMode(0) }
