@@ -29,7 +29,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import anchor.persistence.UserStore as AnalyticsRouter
 import fm.anchor.android.R
-import m0.PlaybackEvent
+import m0.UpdateUploadJobTransaction
 import m0.SettingsClickListener
 import m0.UpdateEpisodeTransaction
 import anchor.service.prefs.UserPreferences
@@ -319,7 +319,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
 
             // A retry reuses the job already created instead of building a second one.
             if (uploadJob != null) {
-               AnalyticsRouter.realm.executeTransaction(PlaybackEvent(this@SaveToEpisodeDialog))
+               AnalyticsRouter.realm.executeTransaction(UpdateUploadJobTransaction(this@SaveToEpisodeDialog))
             } else {
                // create new job
                when (recordingType) {

@@ -8,7 +8,7 @@ import io.realm.Realm
  * A retry of the save dialog's upload job (written from SaveToEpisodeDialog's use): the stored job
  * takes the dialog's current target (the selected episode, or the library) and caption again.
  */
-class PlaybackEvent(private val dialog: SaveToEpisodeDialog) : Realm.Transaction {
+class UpdateUploadJobTransaction(private val dialog: SaveToEpisodeDialog) : Realm.Transaction {
 
     override fun execute(realm: Realm) {
         val job = dialog.uploadJob ?: return
