@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings
 import fm.anchor.android.databinding.AudioPlaybackOverflowMenuBinding
 import fm.anchor.android.R
 import handlers.AvatarClickListener
-import listeners.ListToStringHelper
+import listeners.ApplauseOnClickListener
 import listeners.MenuClickListener
 import listeners.TelephoneClickListener
 import anchor.service.prefs.UserPreferences
@@ -87,7 +87,7 @@ class AudioPlaybackOverflowMenu(activity: FragmentActivity) : PopupWindow(-2, -2
         this.isOutsideTouchable = true
         speakerItem.setOnClickListener(MenuClickListener(2, this))
         telephoneItem.setOnClickListener(TelephoneClickListener(2, this))
-        applauseOnButton.setOnClickListener(ListToStringHelper(2, this))
+        applauseOnButton.setOnClickListener(ApplauseOnClickListener(2, this))
         applauseOffButton.setOnClickListener(AvatarClickListener(1, this))
         normalSpeed.setOnClickListener { setSpeedMode(0) }
         fastSpeed.setOnClickListener { setSpeedMode(UserPreferences.fastSpeedMode) }
