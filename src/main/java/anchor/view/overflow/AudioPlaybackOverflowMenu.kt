@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
 import fm.anchor.android.databinding.AudioPlaybackOverflowMenuBinding
 import fm.anchor.android.R
-import handlers.AvatarClickListener
+import handlers.ApplauseOffClickListener
 import listeners.ApplauseOnClickListener
 import listeners.MenuClickListener
 import listeners.TelephoneClickListener
@@ -88,7 +88,7 @@ class AudioPlaybackOverflowMenu(activity: FragmentActivity) : PopupWindow(-2, -2
         speakerItem.setOnClickListener(MenuClickListener(2, this))
         telephoneItem.setOnClickListener(TelephoneClickListener(2, this))
         applauseOnButton.setOnClickListener(ApplauseOnClickListener(2, this))
-        applauseOffButton.setOnClickListener(AvatarClickListener(1, this))
+        applauseOffButton.setOnClickListener(ApplauseOffClickListener(1, this))
         normalSpeed.setOnClickListener { setSpeedMode(0) }
         fastSpeed.setOnClickListener { setSpeedMode(UserPreferences.fastSpeedMode) }
         fasterSpeed.setOnClickListener { setSpeedMode(UserPreferences.fasterSpeedMode) }
