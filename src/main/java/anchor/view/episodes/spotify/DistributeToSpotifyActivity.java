@@ -1,6 +1,6 @@
 package anchor.view.episodes.spotify;
 
-import a0.StateObserver;
+import a0.StationImageObserver;
 
 import analytics.MParticleEventLogger;
 
@@ -155,7 +155,7 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
       // viewModel must be assigned before the observers and dismiss actions below use it.
       this.viewModel = new ViewModelProvider(this, factory).get(DistributeToSpotifyViewModel.class);
       ObserversKt.observeEventOf(this.viewModel.getEvents(), this, new EventHandler());
-      this.viewModel.getStationImageUrl().observe(this, new StateObserver(this));
+      this.viewModel.getStationImageUrl().observe(this, new StationImageObserver(this));
       class ButtonStateHandler extends Lambda implements Function1 {
          ButtonStateHandler() {
             super(1);

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import fm.anchor.android.R
 
 /** Shows the station's image on the distribution screen (written from its caller); null clears it. */
-class StateObserver(private val activity: DistributeToSpotifyActivity) : Observer<String?> {
+class StationImageObserver(private val activity: DistributeToSpotifyActivity) : Observer<String?> {
     override fun onChanged(value: String?) {
         val image = activity.findViewById<ImageView>(R.id.distributeToSpotifyStationImage) ?: return
         Glide.with(activity).load(value).into(image)
