@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 
-import f0.VideoDownloadClickListener
+import f0.AddSongClickListener
 
 import fm.anchor.android.R
 
@@ -88,7 +88,7 @@ class SongsAdapter(
 
             // Like the play button, this is rebound on each bind so it always refers to the
             // current item.
-            addButton.setOnClickListener(VideoDownloadClickListener(0, this@SongsAdapter, item))
+            addButton.setOnClickListener(AddSongClickListener(0, this@SongsAdapter, item))
 
             playButton.apply {
                 setClickable(true)

@@ -10,7 +10,7 @@ import android.view.View
  * The add button of a song row (written from SongsAdapter's use; [kind] 0 is that button): opens
  * the dialog that adds [item] to an episode, and the adapter's onDataChanged runs once it is added.
  */
-class VideoDownloadClickListener(
+class AddSongClickListener(
     private val kind: Int,
     private val adapter: SongsAdapter,
     private val item: MusicItem,
