@@ -26,7 +26,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import e.EmojiAnimatorListener
+import e.KeyboardHelper
 
 import e0.RewindClickListener
 import e0.StartOverClickListener
@@ -487,7 +487,7 @@ class EditTranscriptionView
         })
         animate.start()
 
-        EmojiAnimatorListener.hideKeyboard(editPanel)
+        KeyboardHelper.hideKeyboard(editPanel)
     }
 
     fun showEditText() {
@@ -510,7 +510,7 @@ class EditTranscriptionView
         })
         animate.start()
 
-        EmojiAnimatorListener.showKeyboard(editInput)
+        KeyboardHelper.showKeyboard(editInput)
     }
 
     fun showInsertWords(index: Int, insertAfter: Boolean) {

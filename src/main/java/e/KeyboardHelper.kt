@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 /** Opens and closes the soft keyboard for a view (written from the transcription editor's calls). */
-object EmojiAnimatorListener {
+object KeyboardHelper {
 
     /** Focuses [view] and opens the keyboard for it. */
     @JvmStatic
