@@ -37,7 +37,7 @@ import extensions.resolveColorAttr as resolveAttribute
 
 import fm.anchor.android.R
 
-import util.CounterFormatter
+import util.DenyListErrorFormatter
 import formatting.DateFormatter
 
 import javax.inject.Inject
@@ -145,7 +145,7 @@ class AddPollDialogFragment
                         setConfirmEnabled(false)
                         with(pollModerationErrorMessage.pollModerationErrorTextView) {
                             movementMethod = LinkMovementMethod.getInstance()
-                            text = CounterFormatter.format(requireContext())
+                            text = DenyListErrorFormatter.format(requireContext())
                         }
                         // clear existing option fields
                         pollOptionsContainer.removeAllViews()

@@ -21,7 +21,7 @@ import extensions.themedContext
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics
-import util.CounterFormatter
+import util.DenyListErrorFormatter
 import anchor.di.ViewModelFactory
 
 class QAAskQuestionDialog : AlertDialogFragment() {
@@ -95,7 +95,7 @@ class QAAskQuestionDialog : AlertDialogFragment() {
                     binding!!.qaAskQuestionErrorMessage.run {
                         // Lets links in the formatted message respond to taps.
                         movementMethod = LinkMovementMethod.getInstance()
-                        text = CounterFormatter.format(requireContext())
+                        text = DenyListErrorFormatter.format(requireContext())
                     }
                 }
             }
