@@ -3,7 +3,7 @@
 package standin
 
 import anchor.util.voiceairbrush.IAudioModelStreamProcessor
-import dd.StringFormatter
+import dd.AudioBuffer
 import java.io.DataInputStream
 import java.io.File
 import kotlin.math.PI
@@ -19,17 +19,17 @@ class VoiceModelStandIn(private val modelFile: File) : IAudioModelStreamProcesso
     override fun testWithSineWave(): Boolean {
         DataInputStream(modelFile.inputStream()).use { it.readByte() }
         val sine = ShortArray(SAMPLE_RATE) { (sin(2 * PI * 440 * it / SAMPLE_RATE) * 8000).toInt().toShort() }
-        return process(StringFormatter(sine)).sumOf { it.samples.size } == sine.size
+        return process(AudioBuffer(sine)).sumOf { it.samples.size } == sine.size
     }
 
     /** Samples quieter than the gate (about -40 dBFS) become silence; the rest pass unchanged. */
-    override fun process(audioBuffer: StringFormatter?): List<StringFormatter> {
+    override fun process(audioBuffer: AudioBuffer?): List<AudioBuffer> {
         audioBuffer ?: return emptyList()
         val out = ShortArray(audioBuffer.samples.size) { i ->
             val s = audioBuffer.samples[i]
             if (abs(s.toInt()) < GATE) 0 else s
         }
-        return listOf(StringFormatter(out))
+        return listOf(AudioBuffer(out))
     }
 
     private companion object {

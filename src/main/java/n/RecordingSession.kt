@@ -13,7 +13,7 @@ import q.RecordingFileState
 import anchor.util.AudioVisualizer
 import anchor.util.voiceairbrush.IAudioModelStreamProcessor
 import anchor.util.voiceairbrush.IStreamProcessorProvider
-import dd.StringFormatter
+import dd.AudioBuffer
 import java.io.DataInputStream
 import java.io.File
 import java.io.RandomAccessFile
@@ -239,7 +239,7 @@ class RecordingSession(
                     left -= size
                     val samples = ShortArray(size / 2)
                     ByteBuffer.wrap(chunk, 0, size).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer().get(samples)
-                    model.process(StringFormatter(samples)).forEach { cleaned ->
+                    model.process(AudioBuffer(samples)).forEach { cleaned ->
                         val bytes = ByteBuffer.allocate(cleaned.samples.size * 2).order(ByteOrder.LITTLE_ENDIAN)
                         bytes.asShortBuffer().put(cleaned.samples)
                         target.write(bytes.array())

@@ -1,6 +1,6 @@
 package anchor.util.voiceairbrush
 
-import dd.StringFormatter
+import dd.AudioBuffer
 import java.io.IOException
 
 interface IAudioModelStreamProcessor {
@@ -9,5 +9,5 @@ interface IAudioModelStreamProcessor {
     /**
      * Buffer may be null; the returned list itself is never null.
      */
-    fun process(audioBuffer: StringFormatter?): List<StringFormatter>
+    fun process(audioBuffer: AudioBuffer?): List<AudioBuffer>
 }

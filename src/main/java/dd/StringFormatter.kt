@@ -1,7 +1,0 @@
-package dd
-
-/**
- * A block of mono 16-bit PCM samples, as the voice model takes and gives them (written from
- * IAudioModelStreamProcessor's use; the name is the one the interface imports).
- */
-class StringFormatter(val samples: ShortArray)
