@@ -8,7 +8,7 @@ import android.widget.TextView
  * dot before a toolbar title) to [fractionOfLineHeight] of its line height, whenever they are set
  * (written from its caller).
  */
-fun TextView.applyFloat(fractionOfLineHeight: Float) {
+fun TextView.sizeCompoundDrawables(fractionOfLineHeight: Float) {
     viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
         override fun onPreDraw(): Boolean {
             val drawables = compoundDrawables

@@ -20,7 +20,7 @@ import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding
 import extensions.getDimension
 import fm.anchor.android.R
 import formatting.CounterFormatter
-import ui.applyFloat
+import ui.sizeCompoundDrawables
 import extensions.resolveAttributeResId as getThemeColor
 
 /**
@@ -199,7 +199,7 @@ class PodcastTrailerRecordView(context: Context, attrs: AttributeSet?) :
         trailerTutorialToolbar.getAnchorToolbarTitleTextView().apply {
             // Sizes the title's compound drawable as a fraction of its line height, taken from a
             // float resource.
-            applyFloat(
+            sizeCompoundDrawables(
                 ResourcesCompat.getFloat(resources, R.dimen.toolbar_recording_dot_drawable_percent_of_line_height)
             )
             compoundDrawablePadding =
