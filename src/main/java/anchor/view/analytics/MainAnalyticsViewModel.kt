@@ -20,7 +20,7 @@ import livedata.SingleLiveEvent
 import anchor.service.prefs.UserPreferences
 import repository.ActivityFeedRepository
 import repository.AnalyticsRepository
-import repository.ImpressionRepository
+import repository.WrappedRepository
 import anchor.util.analytics.Analytics
 import anchor.util.EpisodeManager as EpisodeSelector
 import anchor.persistence.UserStore as AnalyticsRouter
@@ -31,7 +31,7 @@ class MainAnalyticsViewModel @Inject constructor(
     activityFeedRepo: ActivityFeedRepository,
     private val userStore: AnalyticsRouter,
     private val episodeSelector: Lazy<EpisodeSelector>,
-    private val wrappedRepository: Lazy<ImpressionRepository>,
+    private val wrappedRepository: Lazy<WrappedRepository>,
     private val adAnalyticsTabVisibilityUseCase: GetAdAnalyticsTabVisibilityUseCase,
     private val subscriptionAnalyticsStateUseCase: GetSubscriptionAnalyticsStateUseCase,
     userPrefs: UserPreferences

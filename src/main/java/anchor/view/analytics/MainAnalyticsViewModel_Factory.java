@@ -17,7 +17,7 @@ import anchor.persistence.UserStore;
 
 import repository.ActivityFeedRepository;
 import repository.AnalyticsRepository;
-import repository.ImpressionRepository;
+import repository.WrappedRepository;
 
 import javax.inject.Provider;
 
@@ -46,7 +46,7 @@ public final class MainAnalyticsViewModel_Factory implements Factory {
    */
   public final Provider<EpisodeManager> analyticsExporterProvider;
 
-  public final Provider<ImpressionRepository> impressionRepositoryProvider;
+  public final Provider<WrappedRepository> wrappedRepositoryProvider;
 
   public final Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider;
 
@@ -62,7 +62,7 @@ public final class MainAnalyticsViewModel_Factory implements Factory {
       Provider<ActivityFeedRepository> activityFeedRepositoryProvider,
       Provider<UserStore> analyticsRouterProvider,
       Provider<EpisodeManager> analyticsExporterProvider,
-      Provider<ImpressionRepository> impressionRepositoryProvider,
+      Provider<WrappedRepository> wrappedRepositoryProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
       Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider,
       Provider<UserPreferences> analyticsTrackerProvider) {
@@ -71,7 +71,7 @@ public final class MainAnalyticsViewModel_Factory implements Factory {
     this.activityFeedRepositoryProvider = activityFeedRepositoryProvider;
     this.analyticsRouterProvider = analyticsRouterProvider;
     this.analyticsExporterProvider = analyticsExporterProvider;
-    this.impressionRepositoryProvider = impressionRepositoryProvider;
+    this.wrappedRepositoryProvider = wrappedRepositoryProvider;
     this.adTabVisibilityUseCaseProvider = adTabVisibilityUseCaseProvider;
     this.subscriptionStateUseCaseProvider = subscriptionStateUseCaseProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -82,6 +82,6 @@ public final class MainAnalyticsViewModel_Factory implements Factory {
     // The exporter and impression repository providers are wrapped with DoubleCheck.lazy instead
     // of resolved, so get() is not called on them here. The other seven are resolved at once, left
     // to right.
-    return new MainAnalyticsViewModel(accountSessionProvider.get(), analyticsStateRepositoryProvider.get(), activityFeedRepositoryProvider.get(), analyticsRouterProvider.get(), DoubleCheck.lazy(analyticsExporterProvider), DoubleCheck.lazy(impressionRepositoryProvider), adTabVisibilityUseCaseProvider.get(), subscriptionStateUseCaseProvider.get(), analyticsTrackerProvider.get());
+    return new MainAnalyticsViewModel(accountSessionProvider.get(), analyticsStateRepositoryProvider.get(), activityFeedRepositoryProvider.get(), analyticsRouterProvider.get(), DoubleCheck.lazy(analyticsExporterProvider), DoubleCheck.lazy(wrappedRepositoryProvider), adTabVisibilityUseCaseProvider.get(), subscriptionStateUseCaseProvider.get(), analyticsTrackerProvider.get());
   }
 }

@@ -12,7 +12,7 @@ import session.Session
  * The show's wrapped story for the analytics banner (written from its caller, the main analytics
  * view model).
  */
-class ImpressionRepository @Inject constructor(
+class WrappedRepository @Inject constructor(
     val api: WrappedApi,
     val session: Session,
     coroutineContextProvider: CoroutineContextProvider,
