@@ -5,7 +5,7 @@ import anchor.api.model.poll.Poll
 import anchor.api.model.poll.PollsResponse
 import anchor.api.model.poll.UpdatePollRequestBody
 import anchor.api.model.poll.UpdatePollsResponse
-import repository.PollRequestBodies
+import repository.PollRepo
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -43,7 +43,7 @@ interface PollApi {
     @HTTP(method = "DELETE", path = "/v3/episodes/{episodeId}/poll", hasBody = true)
     fun deletePollForEpisode(
         @Path("episodeId") episodeId: Int,
-        @Body requestBody: PollRequestBodies.DeletePollRequestBody,
+        @Body requestBody: PollRepo.DeletePollRequestBody,
     ): Call<Unit>
 
     @POST("/v3/episodes/{episodeId}/poll")

@@ -25,7 +25,7 @@ import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog
 import android.net.Uri
 import anchor.persistence.UserStore
 import anchor.repositories.EpisodeRepo as EpisodeRepository
-import repository.PollRequestBodies
+import repository.PollRepo
 import repository.QaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class EpisodeDetailsViewModel @Inject constructor(
     val session: Session,
     val episodeRepo: EpisodeRepository,
     val qaRepo: QaRepository,
-    val pollRepo: PollRequestBodies,
+    val pollRepo: PollRepo,
     val userPrefs: UserPreferences,
     val appPrefs: AppPreferences,
     val episodeListController: EpisodeListController,

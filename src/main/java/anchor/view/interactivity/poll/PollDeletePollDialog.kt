@@ -6,7 +6,7 @@ import anchor.view.dialogs.simplerequest.SimpleRequestAlertDialog
 import android.os.Bundle
 import theme.ThemeAttrs
 import fm.anchor.android.R
-import repository.PollRequestBodies
+import repository.PollRepo
 import javax.inject.Inject
 import anchor.service.prefs.FeatureFlag
 
@@ -46,7 +46,7 @@ class PollDeletePollDialog : SimpleRequestAlertDialog() {
             // Injection runs only when the request runs, so reading pollRepo any earlier throws
             // UninitializedPropertyAccessException.
             appComponent.inject(this)
-            pollRepo.execute(pollRepo.api.deletePollForEpisode(episodeId, PollRequestBodies.DeletePollRequestBody(pollRepo.session.userId())))
+            pollRepo.execute(pollRepo.api.deletePollForEpisode(episodeId, PollRepo.DeletePollRequestBody(pollRepo.session.userId())))
         }
     }
 
@@ -57,7 +57,7 @@ class PollDeletePollDialog : SimpleRequestAlertDialog() {
     var episodeId = 0
 
     @Inject
-    lateinit var pollRepo: PollRequestBodies
+    lateinit var pollRepo: PollRepo
 
     companion object {}
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 
 import session.Session
 
-import repository.PollRequestBodies
+import repository.PollRepo
 
 import java.util.Calendar
 import java.util.TimeZone
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class PollViewModel @Inject constructor(
   private val session: Session,
-  private val pollRepo: PollRequestBodies,
+  private val pollRepo: PollRepo,
 ) : AnchorViewModel() {
 
   sealed class ViewState {

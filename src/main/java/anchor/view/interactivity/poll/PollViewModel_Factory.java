@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import repository.PollRequestBodies;
+import repository.PollRepo;
 
 import javax.inject.Provider;
 
@@ -17,14 +17,14 @@ import javax.inject.Provider;
 public final class PollViewModel_Factory implements Factory {
   public final Provider<Session> contextProvider;
 
-  public final Provider<PollRequestBodies> pollProvider;
+  public final Provider<PollRepo> pollProvider;
 
   /**
    * Both parameters are concrete provider types. The assignments compile only because they supply
-   * a Session2 and a PollRequestBodies.
+   * a Session2 and a PollRepo.
    */
   public PollViewModel_Factory(Provider<Session> contextProvider,
-      Provider<PollRequestBodies> pollProvider) {
+      Provider<PollRepo> pollProvider) {
     this.contextProvider = contextProvider;
     this.pollProvider = pollProvider;
   }

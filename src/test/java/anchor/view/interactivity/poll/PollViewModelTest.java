@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import repository.PollRequestBodies;
+import repository.PollRepo;
 import session.Session;
 
 /**
@@ -48,7 +48,7 @@ public class PollViewModelTest {
             @Override public CoroutineContext getNetwork() { return Dispatchers.getUnconfined(); }
         };
         Session session = new Session();
-        return new PollViewModel(session, new PollRequestBodies(api, session, contexts));
+        return new PollViewModel(session, new PollRepo(api, session, contexts));
     }
 
     @Test

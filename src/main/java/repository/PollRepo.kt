@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Runs the poll calls of [PollApi] through the base repository's execute; also holds the body of the
  * delete call.
  */
-class PollRequestBodies @Inject constructor(
+class PollRepo @Inject constructor(
     apiInteractor: ApiInteractor,
     val session: Session,
     coroutineContextProvider: CoroutineContextProvider,
