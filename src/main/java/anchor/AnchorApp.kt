@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient
 
 /**
  * The legacy generation's Application. It publishes itself through the statics that the legacy
- * code reads (instance, appContext). The legacy injection component (di.Logger, built here at
+ * code reads (instance, appContext). The legacy injection component (di.Injector, built here at
  * start, so that services the system starts without a screen have the API client) fills the
  * fields below through AnchorAppMembersInjector and then calls onInjected.
  */
@@ -55,7 +55,7 @@ open class AnchorApp : Application(), Configuration.Provider {
         SystemUtils.init(this)
         AudioPlayer.initialize(this)
         Analytics.setDelegate(AnalyticsTracker(this))
-        di.Logger.component(this)
+        di.Injector.component(this)
         InstallReferrerHelper.initialize(this)
         // The channels that the player and recorder (MEDIA_CHANNEL), the finished-download receiver and the push
         // messages post to: from Android 8 a notification on a channel that does not exist is not shown.

@@ -21,7 +21,7 @@ import android.view.ContextThemeWrapper
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import di.Logger
+import di.Injector
 import fm.anchor.android.R
 import javax.inject.Inject
 
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Logger.component(this).inject(this)
+        Injector.component(this).inject(this)
         setContentView(R.layout.activity_main)
         bottomNavigation = findViewById(R.id.main_bottom_navigation)
         bottomNavigation.onTabClickListener = { tab ->

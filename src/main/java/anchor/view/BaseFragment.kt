@@ -1,6 +1,6 @@
 package anchor.view
 
-import di.Logger
+import di.Injector
 import anchor.di.AppComponent
 import anchor.util.lifecycle.LifecycleAwareObservable
 import android.os.Bundle
@@ -20,7 +20,7 @@ open class BaseFragment(@LayoutRes layoutRes: Int = NO_LAYOUT) : Fragment(layout
     private val pendingActions = arrayListOf<() -> Unit>()
 
     val appComponent: AppComponent
-        get() = Logger.component(requireContext())
+        get() = Injector.component(requireContext())
 
     fun component(): AppComponent = appComponent
 

@@ -92,12 +92,12 @@ public final class LocalApi implements AutoCloseable {
     signedIn.setUsers(Collections.singletonList(user));
     UserPreferences.INSTANCE.onLoggedIn(signedIn);
     UserPreferences.INSTANCE.setStationId(11);
-    di.Logger.component(context);
+    di.Injector.component(context);
   }
 
   private static void dropComponent() {
     try {
-      Field held = di.Logger.class.getDeclaredField("appComponent");
+      Field held = di.Injector.class.getDeclaredField("appComponent");
       held.setAccessible(true);
       held.set(null, null);
     } catch (ReflectiveOperationException e) {

@@ -6,7 +6,7 @@ import anchor.view.dialogs.fragments.AlertDialogFragment
 import android.app.AlertDialog
 import android.os.Bundle
 import androidx.annotation.StringRes
-import di.Logger
+import di.Injector
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -78,7 +78,7 @@ class VerifyEmailBeforePublishDialog : AlertDialogFragment(), CoroutineScope {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val appComponent = Logger.appComponent(requireContext())
+        val appComponent = Injector.appComponent(requireContext())
         appComponent.inject(this)
     }
 

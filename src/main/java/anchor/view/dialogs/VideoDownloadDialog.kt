@@ -12,7 +12,7 @@ import anchor.widget.SegmentedColoredBar.Companion.setPercentage
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import di.Logger
+import di.Injector
 import fm.anchor.android.R
 import javax.inject.Inject
 import okhttp3.OkHttpClient
@@ -25,7 +25,7 @@ class VideoDownloadDialog(var activity: BaseActivity, var audio: Audio) {
      * Injects the downloader and interceptor on construction so later calls can use them.
      */
     init {
-        Logger.appComponent(activity).inject(this)
+        Injector.appComponent(activity).inject(this)
     }
 
     fun showDownloadOptions() {

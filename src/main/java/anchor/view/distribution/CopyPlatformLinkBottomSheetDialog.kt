@@ -1,6 +1,6 @@
 package anchor.view.distribution
 
-import di.Logger
+import di.Injector
 import anchor.api.ExternalPlatform
 import anchor.view.dialogs.fragments.BaseDialogFragment
 import android.app.Dialog
@@ -33,7 +33,7 @@ class CopyPlatformLinkBottomSheetDialog : BaseDialogFragment() {
     super.onAttach(context)
 
     // Injected here so analytics is ready before onViewCreated tracks the event.
-    Logger.component(requireContext()).inject(this)
+    Injector.component(requireContext()).inject(this)
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

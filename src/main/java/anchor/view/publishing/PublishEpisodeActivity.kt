@@ -16,7 +16,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import di.Logger
+import di.Injector
 import livedata.LiveDataObservers
 import fm.anchor.android.R
 import anchor.persistence.UserStore as AnalyticsRouter
@@ -57,7 +57,7 @@ class PublishEpisodeActivity : BaseActivity() {
             return
         }
 
-        Logger.component(this).inject(this)
+        Injector.component(this).inject(this)
 
         LiveDataObservers.observe(
             ViewModelProvider(this, viewModelFactory).get(PublishEpisodeControllerViewModel::class.java).events,

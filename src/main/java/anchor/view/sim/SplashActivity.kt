@@ -15,7 +15,7 @@ import anchor.util.analytics.Analytics
 import androidx.core.text.HtmlCompat
 import common.LogoutHelper
 import fm.anchor.android.databinding.ActivitySplashBinding
-import di.Logger
+import di.Injector
 import fm.anchor.android.R
 import javax.inject.Inject
 import androidx.core.content.IntentCompat
@@ -53,7 +53,7 @@ class SplashActivity : BaseActivity() {
 
         // Injection must run before the first use of viewModel, analytics or spotifyAuthenticator
         // below, because the viewModels factory lambda reads viewModelFactory lazily.
-        Logger.component(this).inject(this)
+        Injector.component(this).inject(this)
 
         // The callback URI must match the scheme and host that handleIntent checks, or the
         // returning signup deep link is ignored.

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.IntentCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import di.Logger
+import di.Injector
 import fm.anchor.android.databinding.ActivityTutorialViewPagerBinding
 import fm.anchor.android.R
 
@@ -53,7 +53,7 @@ class ViewPagerTutorialActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        Logger.injector(this).inject(this)
+        Injector.injector(this).inject(this)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.mparticle.MParticle;
 
-import di.Logger;
+import di.Injector;
 
 import e.ObserversKt;
 
@@ -107,7 +107,7 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
       this.setContentView(fm.anchor.android.R.layout.activity_distribute_to_spotify);
       // Injection must run before viewModelFactory is read below. If injection left it null,
       // onCreate stops here.
-      Logger.appComponent(this).inject(this);
+      Injector.appComponent(this).inject(this);
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if(factory == null) {
          Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");

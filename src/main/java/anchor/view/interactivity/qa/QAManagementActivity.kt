@@ -1,6 +1,6 @@
 package anchor.view.interactivity.qa
 
-import di.Logger
+import di.Injector
 import anchor.BaseActivity
 import anchor.api.model.questionnaire.Question
 import anchor.view.interactivity.qa.QAManagementViewModel.NavigationEvent
@@ -54,7 +54,7 @@ class QAManagementActivity : BaseActivity() {
         setContentView(binding.root)
         // Must run before the with(viewModel) block below, which is the first access of viewModel
         // and so needs viewModelFactory injected.
-        Logger.appComponent(this).inject(this)
+        Injector.appComponent(this).inject(this)
 
         with(viewModel) {
             questionText.observeValue(this@QAManagementActivity) { questionText ->

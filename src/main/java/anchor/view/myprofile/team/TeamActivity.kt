@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import anchor.di.ViewModelFactory
 import fm.anchor.android.databinding.ActivityTeamBinding
 import fm.anchor.android.R
-import di.Logger.injector
+import di.Injector.injector
 import javax.inject.Inject
 import livedata.LiveDataObservers.observe
 

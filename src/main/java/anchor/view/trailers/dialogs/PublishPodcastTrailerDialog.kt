@@ -10,7 +10,7 @@ import android.view.Gravity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import common.AnalyticsLogger
-import di.Logger
+import di.Injector
 import anchor.persistence.UserStore as AnalyticsRouter
 import androidx.core.os.BundleCompat as BundleHelper
 import fm.anchor.android.R
@@ -34,7 +34,7 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run here, before onDialogCreated, because the lazy viewModel reads
         // viewModelFactory on first access and the title logic reads session and episodeSelector.
-        Logger.appComponent(requireContext()).inject(this)
+        Injector.appComponent(requireContext()).inject(this)
     }
 
     override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {

@@ -11,7 +11,7 @@ import anchor.widget.SaveButton
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
-import di.Logger
+import di.Injector
 import anchor.persistence.UserStore as AnalyticsRouter
 import fm.anchor.android.databinding.EditPodcastTrailerBinding
 import anchor.di.ViewModelFactory
@@ -50,7 +50,7 @@ class EditPodcastTrailerActivity : BaseActivity() {
         val episode = AnalyticsRouter.getEpisode(intent.getIntExtra("episode_id", -1)) ?: run { finish(); return }
         // Injection must come before the next line, because the viewModels delegate reads the
         // lateinit viewModelFactory on first access.
-        Logger.injector(this).inject(this)
+        Injector.injector(this).inject(this)
         viewModel.episode = episode
 
         binding.editPodcastTrailerSaveButton.setTextResId(R.string.update_now)

@@ -9,7 +9,7 @@ import anchor.di.DaggerAppComponent
  * Holds the legacy injection component and hands it to the legacy screens under the names they
  * call it by. The component is built on the first request; building it injects AnchorApp.
  */
-object Logger {
+object Injector {
     @Volatile
     private var appComponent: AppComponent? = null
 
@@ -37,19 +37,17 @@ object Logger {
     fun appComponent(context: Context): AppComponent = component(context)
 }
 
-typealias Injector = Logger
-
-fun appComponent(context: Context): AppComponent = Logger.component(context)
+fun appComponent(context: Context): AppComponent = Injector.component(context)
 
 /** Also serves AnchorApp.instance?.appComponent(). */
 @JvmName("appComponentOf")
-fun Context.appComponent(): AppComponent = Logger.component(this)
+fun Context.appComponent(): AppComponent = Injector.component(this)
 
 val Context.appComponent: AppComponent
-    get() = Logger.component(this)
+    get() = Injector.component(this)
 
-fun Context.injector(): AppComponent = Logger.component(this)
+fun Context.injector(): AppComponent = Injector.component(this)
 
 /** The component a fragment injects itself through (the form `injector.inject(this)`). */
 val androidx.fragment.app.Fragment.injector: AppComponent
-    get() = Logger.component(requireContext())
+    get() = Injector.component(requireContext())
