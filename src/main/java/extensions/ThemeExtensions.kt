@@ -38,7 +38,7 @@ fun Context.resolveAttrResourceId(@AttrRes attr: Int): Int = resolveAttributeRes
 
 /** A parcelable argument by key and class, through the typed call where the platform has it. */
 fun <T : Parcelable> Bundle.getParcelableCompat(key: String, clazz: Class<T>): T? =
-    if (Build.VERSION.SDK_INT >= 33) getParcelable(key, clazz) else @Suppress("DEPRECATION") getParcelable(key)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) getParcelable(key, clazz) else @Suppress("DEPRECATION") getParcelable(key)
 
 /** Focuses the view and opens the soft keyboard for it. */
 fun View.showKeyboard() {
