@@ -424,8 +424,7 @@ public class CallControlManager implements UserAgentConfig.Callbacks, CallFactor
         if (account == null) {
             throw new IllegalArgumentException("Account cannot be null when making a call");
         }
-        Call ret = new Call(account, sipAddress, callHandle, new MessageData(userData));
-        return ret;
+        return new Call(account, sipAddress, callHandle, new MessageData(userData));
     }
 
     @Override

@@ -16,8 +16,7 @@ public abstract class RealtimeHelper {
     obj.put("rt.message", message);
     obj.put("rt.subchannel", subchannel);
     obj.put("rt.payload", payload);
-    String jsonStr = obj.toString();
-    return jsonStr;
+    return obj.toString();
   }
 
 }

@@ -121,8 +121,7 @@ public final class TrackAlbumArtistMetadata extends GeneratedMessageLite impleme
                 }
             } else {
                 Object[] fields = {"bitField0_", "link_", "name_"};
-                Object messageInfo = GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001", fields);
-                return messageInfo;
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001", fields);
             }
         } else {
             return (byte) 1;
