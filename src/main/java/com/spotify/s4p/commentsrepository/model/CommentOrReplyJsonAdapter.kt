@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Reads and writes CommentOrReply under the names in its JsonName annotations. Fields with no
+ * Reads and writes CommentOrReply under the names in its Json annotations. Fields with no
  * Kotlin default (uri, timestamp, text, isUnread, isSensitive, isAuthorBlocked, moderationState)
  * must be present and non-null. The rest may be left out and then take the data class defaults.
  */
