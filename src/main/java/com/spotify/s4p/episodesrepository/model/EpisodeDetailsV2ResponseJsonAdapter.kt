@@ -75,37 +75,37 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
         reader.beginObject()
         // Bit n set means constructor parameter n was not read and should take its default. Only
         // bits 4, 5, 24, 25 and 26 are ever cleared, one per defaulted property.
-        var i = -1
+        var mask = -1
         // This starts at 0, not null, because slot 26 is a primitive int parameter of the
         // synthetic constructor and reflection cannot pass null there when commentCount is absent.
         // Bit 26 then makes the constructor use its own default instead.
-        var num: Int? = 0
-        var str: String? = null
-        var str2: String? = null
-        var str3: String? = null
-        var str4: String? = null
+        var commentCount: Int? = 0
+        var episodeUri: String? = null
+        var title: String? = null
+        var description: String? = null
+        var htmlDescription: String? = null
         var thumbnailV2: ThumbnailV2? = null
         var thumbnailColorsV2: ThumbnailColorsV2? = null
         var coverArtV2: CoverArtV2? = null
-        var list: List<ClipResponse>? = null
+        var clips: List<ClipResponse>? = null
         var episodeContentType: EpisodeContentType? = null
-        var d: Double? = null
-        var d2: Double? = null
-        var d3: Double? = null
+        var createdDate: Double? = null
+        var duration: Double? = null
+        var publishedDate: Double? = null
         var shareResponse: ShareResponse? = null
         var spotifyDeeplink: SpotifyDeeplink? = null
         var episodeStatus: EpisodeStatus? = null
-        var bool: Boolean? = null
+        var isSubscriberOnly: Boolean? = null
         var episodeSourceMedia: EpisodeSourceMedia? = null
-        var num2: Int? = null
+        var viewCount: Int? = null
         var podcastViewType: PodcastViewType? = null
         var commentsEnabledResponse: CommentsEnabledResponse? = null
-        var bool2: Boolean? = null
-        var bool3: Boolean? = null
+        var isExplicitContent: Boolean? = null
+        var isTrailer: Boolean? = null
         var episodeAnalyticsResponse: EpisodeAnalyticsResponse? = null
         var pcdData: PcdData? = null
         var chaptersResponse: ChaptersResponse? = null
-        var list2: List<TopComment>? = null
+        var topComments: List<TopComment>? = null
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 -1 -> {
@@ -113,8 +113,8 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
                     reader.skipValue()
                 }
                 0 -> {
-                    str = this.episodeUriAdapter.fromJson(reader)
-                    if (str == null) {
+                    episodeUri = this.episodeUriAdapter.fromJson(reader)
+                    if (episodeUri == null) {
                         // The first argument is the Kotlin property name and the second is the
                         // JSON key. They differ for spotifyDeepLink, isSubscriberOnly and
                         // episodeAnalytics.
@@ -122,20 +122,20 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
                     }
                 }
                 1 -> {
-                    str2 = this.episodeUriAdapter.fromJson(reader)
-                    if (str2 == null) {
+                    title = this.episodeUriAdapter.fromJson(reader)
+                    if (title == null) {
                         throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
-                    str3 = this.episodeUriAdapter.fromJson(reader)
-                    if (str3 == null) {
+                    description = this.episodeUriAdapter.fromJson(reader)
+                    if (description == null) {
                         throw Util.unexpectedNull("description", "description", reader)
                     }
                 }
                 3 -> {
-                    str4 = this.episodeUriAdapter.fromJson(reader)
-                    if (str4 == null) {
+                    htmlDescription = this.episodeUriAdapter.fromJson(reader)
+                    if (htmlDescription == null) {
                         throw Util.unexpectedNull("htmlDescription", "htmlDescription", reader)
                     }
                 }
@@ -144,12 +144,12 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
                     // Thumbnail is parameter 4, so bit 4 is cleared. It is cleared even when the
                     // value read is null, so an explicit null replaces the default instead of
                     // falling back to it.
-                    i = i and 0x10.inv()
+                    mask = mask and 0x10.inv()
                 }
                 5 -> {
                     thumbnailColorsV2 = this.thumbnailColorsAdapter.fromJson(reader)
                     // ThumbnailColors is parameter 5; an explicit null is kept, as with thumbnail.
-                    i = i and 0x20.inv()
+                    mask = mask and 0x20.inv()
                 }
                 6 -> {
                     coverArtV2 = this.coverArtAdapter.fromJson(reader)
@@ -158,8 +158,8 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
                     }
                 }
                 7 -> {
-                    list = this.clipsAdapter.fromJson(reader)
-                    if (list == null) {
+                    clips = this.clipsAdapter.fromJson(reader)
+                    if (clips == null) {
                         throw Util.unexpectedNull("clips", "clips", reader)
                     }
                 }
@@ -170,21 +170,21 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
                     }
                 }
                 9 -> {
-                    d = this.doubleAdapter.fromJson(reader)
-                    if (d == null) {
+                    createdDate = this.doubleAdapter.fromJson(reader)
+                    if (createdDate == null) {
                         throw Util.unexpectedNull("createdDate", "createdDate", reader)
                     }
                 }
                 10 -> {
-                    d2 = this.doubleAdapter.fromJson(reader)
-                    if (d2 == null) {
+                    duration = this.doubleAdapter.fromJson(reader)
+                    if (duration == null) {
                         throw Util.unexpectedNull("duration", "duration", reader)
                     }
                 }
                 11 -> {
                     // publishedDate is nullable and has no default. A missing key and an explicit
                     // null both leave it null, and no mask bit changes.
-                    d3 = this.publishedDateAdapter.fromJson(reader)
+                    publishedDate = this.publishedDateAdapter.fromJson(reader)
                 }
                 12 -> {
                     shareResponse = this.shareAdapter.fromJson(reader)
@@ -205,8 +205,8 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
                     }
                 }
                 15 -> {
-                    bool = this.booleanAdapter.fromJson(reader)
-                    if (bool == null) {
+                    isSubscriberOnly = this.booleanAdapter.fromJson(reader)
+                    if (isSubscriberOnly == null) {
                         throw Util.unexpectedNull("isSubscriberOnly", "subscriberOnly", reader)
                     }
                 }
@@ -217,8 +217,8 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
                     }
                 }
                 17 -> {
-                    num2 = this.intAdapter.fromJson(reader)
-                    if (num2 == null) {
+                    viewCount = this.intAdapter.fromJson(reader)
+                    if (viewCount == null) {
                         throw Util.unexpectedNull("viewCount", "viewCount", reader)
                     }
                 }
@@ -235,14 +235,14 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
                     }
                 }
                 20 -> {
-                    bool2 = this.booleanAdapter.fromJson(reader)
-                    if (bool2 == null) {
+                    isExplicitContent = this.booleanAdapter.fromJson(reader)
+                    if (isExplicitContent == null) {
                         throw Util.unexpectedNull("isExplicitContent", "isExplicitContent", reader)
                     }
                 }
                 21 -> {
-                    bool3 = this.booleanAdapter.fromJson(reader)
-                    if (bool3 == null) {
+                    isTrailer = this.booleanAdapter.fromJson(reader)
+                    if (isTrailer == null) {
                         throw Util.unexpectedNull("isTrailer", "isTrailer", reader)
                     }
                 }
@@ -263,55 +263,55 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
                     chaptersResponse = this.chaptersAdapter.fromJson(reader)
                     // -16777217 is ~0x01000000, which clears bit 24 for chapters. A JSON null is
                     // kept as null.
-                    i = i and -16777217
+                    mask = mask and -16777217
                 }
                 25 -> {
-                    list2 = this.topCommentsAdapter.fromJson(reader)
-                    if (list2 == null) {
+                    topComments = this.topCommentsAdapter.fromJson(reader)
+                    if (topComments == null) {
                         throw Util.unexpectedNull("topComments", "topComments", reader)
                     }
                     // -33554433 is ~0x02000000, which clears bit 25. It runs only after the null
                     // check, so a JSON null throws rather than falling back to the default.
-                    i = i and -33554433
+                    mask = mask and -33554433
                 }
                 26 -> {
-                    num = this.intAdapter.fromJson(reader)
-                    if (num == null) {
+                    commentCount = this.intAdapter.fromJson(reader)
+                    if (commentCount == null) {
                         throw Util.unexpectedNull("commentCount", "commentCount", reader)
                     }
                     // -67108865 is ~0x04000000, which clears bit 26.
-                    i = i and -67108865
+                    mask = mask and -67108865
                 }
             }
         }
         reader.endObject()
         // Every property with a default value was present: call the primary constructor directly.
-        if (i == -117440561) {
-            if (str == null) {
+        if (mask == -117440561) {
+            if (episodeUri == null) {
                 throw Util.missingProperty("episodeUri", "episodeUri", reader)
             }
-            if (str2 == null) {
+            if (title == null) {
                 throw Util.missingProperty("title", "title", reader)
             }
-            if (str3 == null) {
+            if (description == null) {
                 throw Util.missingProperty("description", "description", reader)
             }
-            if (str4 == null) {
+            if (htmlDescription == null) {
                 throw Util.missingProperty("htmlDescription", "htmlDescription", reader)
             }
             if (coverArtV2 == null) {
                 throw Util.missingProperty("coverArt", "coverArt", reader)
             }
-            if (list == null) {
+            if (clips == null) {
                 throw Util.missingProperty("clips", "clips", reader)
             }
             if (episodeContentType == null) {
                 throw Util.missingProperty("contentType", "contentType", reader)
             }
-            if (d == null) {
+            if (createdDate == null) {
                 throw Util.missingProperty("createdDate", "createdDate", reader)
             }
-            if (d2 == null) {
+            if (duration == null) {
                 throw Util.missingProperty("duration", "duration", reader)
             }
             if (shareResponse == null) {
@@ -323,13 +323,13 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
             if (episodeStatus == null) {
                 throw Util.missingProperty("status", "status", reader)
             }
-            if (bool == null) {
+            if (isSubscriberOnly == null) {
                 throw Util.missingProperty("isSubscriberOnly", "subscriberOnly", reader)
             }
             if (episodeSourceMedia == null) {
                 throw Util.missingProperty("sourceMedia", "sourceMedia", reader)
             }
-            if (num2 == null) {
+            if (viewCount == null) {
                 throw Util.missingProperty("viewCount", "viewCount", reader)
             }
             if (podcastViewType == null) {
@@ -338,19 +338,19 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
             if (commentsEnabledResponse == null) {
                 throw Util.missingProperty("commentsEnabled", "commentsEnabled", reader)
             }
-            if (bool2 == null) {
+            if (isExplicitContent == null) {
                 throw Util.missingProperty("isExplicitContent", "isExplicitContent", reader)
             }
-            if (bool3 == null) {
+            if (isTrailer == null) {
                 throw Util.missingProperty("isTrailer", "isTrailer", reader)
             }
             if (episodeAnalyticsResponse == null) {
                 throw Util.missingProperty("episodeAnalytics", "analyticsDouble", reader)
             }
             if (pcdData != null) {
-                // list2 and num are non-null here, because their bits are cleared only after a
+                // topComments and commentCount are non-null here, because their bits are cleared only after a
                 // non-null read.
-                return EpisodeDetailsV2Response(str, str2, str3, str4, thumbnailV2, thumbnailColorsV2, coverArtV2, list, episodeContentType, d, d2, d3, shareResponse, spotifyDeeplink, episodeStatus, bool, episodeSourceMedia, num2, podcastViewType, commentsEnabledResponse, bool2, bool3, episodeAnalyticsResponse, pcdData, chaptersResponse, list2!!, num!!)
+                return EpisodeDetailsV2Response(episodeUri, title, description, htmlDescription, thumbnailV2, thumbnailColorsV2, coverArtV2, clips, episodeContentType, createdDate, duration, publishedDate, shareResponse, spotifyDeeplink, episodeStatus, isSubscriberOnly, episodeSourceMedia, viewCount, podcastViewType, commentsEnabledResponse, isExplicitContent, isTrailer, episodeAnalyticsResponse, pcdData, chaptersResponse, topComments!!, commentCount!!)
             }
             throw Util.missingProperty("pcdData", "pcdData", reader)
         }
@@ -359,31 +359,31 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
             ?: EpisodeDetailsV2Response::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, ThumbnailV2::class.java, ThumbnailColorsV2::class.java, CoverArtV2::class.java, List::class.java, EpisodeContentType::class.java, Double::class.javaPrimitiveType, Double::class.javaPrimitiveType, Double::class.javaObjectType, ShareResponse::class.java, SpotifyDeeplink::class.java, EpisodeStatus::class.java, Boolean::class.javaPrimitiveType, EpisodeSourceMedia::class.java, Int::class.javaPrimitiveType, PodcastViewType::class.java, CommentsEnabledResponse::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, EpisodeAnalyticsResponse::class.java, PcdData::class.java, ChaptersResponse::class.java, List::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // This path is taken whenever any default bit is still set, so the required properties are
         // checked again.
-        if (str == null) {
+        if (episodeUri == null) {
             throw Util.missingProperty("episodeUri", "episodeUri", reader)
         }
-        if (str2 == null) {
+        if (title == null) {
             throw Util.missingProperty("title", "title", reader)
         }
-        if (str3 == null) {
+        if (description == null) {
             throw Util.missingProperty("description", "description", reader)
         }
-        if (str4 == null) {
+        if (htmlDescription == null) {
             throw Util.missingProperty("htmlDescription", "htmlDescription", reader)
         }
         if (coverArtV2 == null) {
             throw Util.missingProperty("coverArt", "coverArt", reader)
         }
-        if (list == null) {
+        if (clips == null) {
             throw Util.missingProperty("clips", "clips", reader)
         }
         if (episodeContentType == null) {
             throw Util.missingProperty("contentType", "contentType", reader)
         }
-        if (d == null) {
+        if (createdDate == null) {
             throw Util.missingProperty("createdDate", "createdDate", reader)
         }
-        if (d2 == null) {
+        if (duration == null) {
             throw Util.missingProperty("duration", "duration", reader)
         }
         if (shareResponse == null) {
@@ -395,13 +395,13 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
         if (episodeStatus == null) {
             throw Util.missingProperty("status", "status", reader)
         }
-        if (bool == null) {
+        if (isSubscriberOnly == null) {
             throw Util.missingProperty("isSubscriberOnly", "subscriberOnly", reader)
         }
         if (episodeSourceMedia == null) {
             throw Util.missingProperty("sourceMedia", "sourceMedia", reader)
         }
-        if (num2 == null) {
+        if (viewCount == null) {
             throw Util.missingProperty("viewCount", "viewCount", reader)
         }
         if (podcastViewType == null) {
@@ -410,10 +410,10 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
         if (commentsEnabledResponse == null) {
             throw Util.missingProperty("commentsEnabled", "commentsEnabled", reader)
         }
-        if (bool2 == null) {
+        if (isExplicitContent == null) {
             throw Util.missingProperty("isExplicitContent", "isExplicitContent", reader)
         }
-        if (bool3 == null) {
+        if (isTrailer == null) {
             throw Util.missingProperty("isTrailer", "isTrailer", reader)
         }
         if (episodeAnalyticsResponse == null) {
@@ -423,36 +423,36 @@ class EpisodeDetailsV2ResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDet
             // The array has 29 slots: the 27 properties in declaration order, then the mask at 27
             // and the marker at 28. This matches the parameter types looked up above.
             val objArr = arrayOfNulls<Any>(29)
-            objArr[0] = str
-            objArr[1] = str2
-            objArr[2] = str3
-            objArr[3] = str4
+            objArr[0] = episodeUri
+            objArr[1] = title
+            objArr[2] = description
+            objArr[3] = htmlDescription
             objArr[4] = thumbnailV2
             objArr[5] = thumbnailColorsV2
             objArr[6] = coverArtV2
-            objArr[7] = list
+            objArr[7] = clips
             objArr[8] = episodeContentType
-            objArr[9] = d
-            objArr[10] = d2
-            objArr[11] = d3
+            objArr[9] = createdDate
+            objArr[10] = duration
+            objArr[11] = publishedDate
             objArr[12] = shareResponse
             objArr[13] = spotifyDeeplink
             objArr[14] = episodeStatus
-            objArr[15] = bool
+            objArr[15] = isSubscriberOnly
             objArr[16] = episodeSourceMedia
-            objArr[17] = num2
+            objArr[17] = viewCount
             objArr[18] = podcastViewType
             objArr[19] = commentsEnabledResponse
-            objArr[20] = bool2
-            objArr[21] = bool3
+            objArr[20] = isExplicitContent
+            objArr[21] = isTrailer
             objArr[22] = episodeAnalyticsResponse
             objArr[23] = pcdData
             objArr[24] = chaptersResponse
-            objArr[25] = list2
-            objArr[26] = num
+            objArr[25] = topComments
+            objArr[26] = commentCount
             // Set bits mark the parameters that the constructor fills from their defaults. For
-            // example, with only chapters missing, i is -117440561 | 0x01000000 = -100663345.
-            objArr[27] = i
+            // example, with only chapters missing, mask is -117440561 | 0x01000000 = -100663345.
+            objArr[27] = mask
             // The marker slot is always passed as null.
             objArr[28] = null
             return constructor.newInstance(*objArr)
