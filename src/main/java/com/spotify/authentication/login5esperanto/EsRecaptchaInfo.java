@@ -18,7 +18,7 @@ public final class EsRecaptchaInfo {
     private EsRecaptchaInfo() {
     }
 
-    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryProvider) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     public static final class RecaptchaInfo extends GeneratedMessageLite<RecaptchaInfo, RecaptchaInfo.Builder> implements RecaptchaInfoOrBuilder {
@@ -95,13 +95,13 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-                return super.mergeFrom(codedInput, emptyRegistryProvider);
+            public Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistry);
             }
 
-            public Builder setSiteKey(java.lang.String str) {
+            public Builder setSiteKey(java.lang.String value) {
                 copyOnWrite();
-                ((RecaptchaInfo) this.instance).setSiteKey(str);
+                ((RecaptchaInfo) this.instance).setSiteKey(value);
                 return this;
             }
 
@@ -111,9 +111,9 @@ public final class EsRecaptchaInfo {
                 return this;
             }
 
-            public Builder setToken(java.lang.String str) {
+            public Builder setToken(java.lang.String value) {
                 copyOnWrite();
-                ((RecaptchaInfo) this.instance).setToken(str);
+                ((RecaptchaInfo) this.instance).setToken(value);
                 return this;
             }
 
@@ -132,8 +132,8 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-                return super.mergeFrom(bArr, i, i2);
+            public Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
             public MessageLite.Builder cloneMessageBuilder() {
@@ -141,52 +141,52 @@ public final class EsRecaptchaInfo {
             }
 
             @Override
-            public Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-                return super.mergeFrom(bArr, i, i2, emptyRegistryProvider);
+            public Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistry);
             }
 
             public MessageLite.Builder mergeBuilderFrom(InputStream inputStream) throws IOException {
                 return super.mergeFrom(inputStream);
             }
 
-            public MessageLite.Builder mergeBuilderFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-                return super.mergeFrom(inputStream, emptyRegistryProvider);
+            public MessageLite.Builder mergeBuilderFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return super.mergeFrom(inputStream, extensionRegistry);
             }
 
             public MessageLite.Builder mergeBuilderFrom(ByteString stats2) throws InvalidProtocolBufferException {
                 return super.mergeFrom(stats2);
             }
 
-            public MessageLite.Builder mergeBuilderFrom(ByteString stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-                return super.mergeFrom(stats2, emptyRegistryProvider);
+            public MessageLite.Builder mergeBuilderFrom(ByteString stats2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return super.mergeFrom(stats2, extensionRegistry);
             }
 
             public MessageLite.Builder mergeBuilderFrom(CodedInputStream codedInput) throws IOException {
                 return super.mergeFrom(codedInput);
             }
 
-            public MessageLite.Builder mergeBuilderFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-                return super.mergeFrom(codedInput, emptyRegistryProvider);
+            public MessageLite.Builder mergeBuilderFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistry);
             }
 
             public MessageLite.Builder mergeBuilderFrom(MessageLite protoMessage) {
                 return super.mergeFrom(protoMessage);
             }
 
-            public MessageLite.Builder mergeBuilderFrom(byte[] bArr) throws InvalidProtocolBufferException {
-                return super.mergeFrom(bArr);
+            public MessageLite.Builder mergeBuilderFrom(byte[] data) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data);
             }
 
-            public MessageLite.Builder mergeBuilderFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-                return super.mergeFrom(bArr, i, i2);
+            public MessageLite.Builder mergeBuilderFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length);
             }
 
-            public MessageLite.Builder mergeBuilderFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-                return super.mergeFrom(bArr, i, i2, emptyRegistryProvider);
+            public MessageLite.Builder mergeBuilderFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, offset, length, extensionRegistry);
             }
 
-            public MessageLite.Builder mergeBuilderFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-                return super.mergeFrom(bArr, emptyRegistryProvider);
+            public MessageLite.Builder mergeBuilderFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+                return super.mergeFrom(data, extensionRegistry);
             }
         }
 
@@ -221,9 +221,9 @@ public final class EsRecaptchaInfo {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
-        private void setSiteKey(java.lang.String str) {
-            str.getClass();
-            this.siteKey_ = str;
+        private void setSiteKey(java.lang.String value) {
+            value.getClass();
+            this.siteKey_ = value;
         }
 
         private void setSiteKeyBytes(ByteString stats2) {
@@ -231,9 +231,9 @@ public final class EsRecaptchaInfo {
             this.siteKey_ = stats2.toStringUtf8();
         }
 
-        private void setToken(java.lang.String str) {
-            str.getClass();
-            this.token_ = str;
+        private void setToken(java.lang.String value) {
+            value.getClass();
+            this.token_ = value;
         }
 
         private void setTokenBytes(ByteString stats2) {
@@ -242,7 +242,7 @@ public final class EsRecaptchaInfo {
         }
 
         @Override // com.google.protobuf.GeneratedMessageLite
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             // Dispatches on the ordinal of the requested operation
             switch (methodToInvoke.ordinal()) {
                 case 3:
@@ -301,44 +301,44 @@ public final class EsRecaptchaInfo {
             return (Builder) DEFAULT_INSTANCE.createBuilder(recaptchaInfo);
         }
 
-        public static RecaptchaInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return (RecaptchaInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+        public static RecaptchaInfo parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static RecaptchaInfo parseFrom(java.nio.ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
+        public static RecaptchaInfo parseFrom(java.nio.ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
         public static RecaptchaInfo parseFrom(ByteString stats2) throws InvalidProtocolBufferException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2);
         }
 
-        public static RecaptchaInfo parseFrom(ByteString stats2, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2, emptyRegistryProvider);
+        public static RecaptchaInfo parseFrom(ByteString stats2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stats2, extensionRegistry);
         }
 
-        public static RecaptchaInfo parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static RecaptchaInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static RecaptchaInfo parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryProvider);
+        public static RecaptchaInfo parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static RecaptchaInfo parseFrom(InputStream inputStream) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static RecaptchaInfo parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+        public static RecaptchaInfo parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static RecaptchaInfo parseFrom(CodedInputStream codedInput) throws IOException {
             return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static RecaptchaInfo parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
+        public static RecaptchaInfo parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return (RecaptchaInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
     }
 

@@ -36,12 +36,12 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         public static final int NOT_FOUND_VALUE = 2;
         public static final int SUCCESS_VALUE = 0;
         private static final Internal.EnumLiteMap internalValueMap = new Internal.EnumLiteMap() {
-            public StatusCode findStatusCodeByNumber(int i) {
-                return StatusCode.forNumber(i);
+            public StatusCode findStatusCodeByNumber(int number) {
+                return StatusCode.forNumber(number);
             }
 
-            public Internal.EnumLite findValueByNumber(int i) {
-                return findStatusCodeByNumber(i);
+            public Internal.EnumLite findValueByNumber(int number) {
+                return findStatusCodeByNumber(number);
             }
         };
         private final int value;
@@ -53,20 +53,20 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
             }
 
             @Override
-            public boolean isInRange(int i) {
-                return forNumber(i) != null;
+            public boolean isInRange(int number) {
+                return forNumber(number) != null;
             }
         }
 
-        StatusCode(int i) {
-            this.value = i;
+        StatusCode(int value) {
+            this.value = value;
         }
 
-        public static StatusCode forNumber(int i) {
-            if (i == 0) {
+        public static StatusCode forNumber(int number) {
+            if (number == 0) {
                 return SUCCESS;
             }
-            if (i != 2) {
+            if (number != 2) {
                 return null;
             }
             return NOT_FOUND;
@@ -81,8 +81,8 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         @Deprecated
-        public static StatusCode valueOf(int i) {
-            return forNumber(i);
+        public static StatusCode valueOf(int number) {
+            return forNumber(number);
         }
 
         @Override
@@ -134,10 +134,10 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setErrorMessage(String str) {
-        str.getClass();
+    private void setErrorMessage(String value) {
+        value.getClass();
         this.bitField0_ |= 1;
-        this.errorMessage_ = str;
+        this.errorMessage_ = value;
     }
 
     private void setErrorMessageBytes(ByteString byteString) {
@@ -146,9 +146,9 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         this.bitField0_ |= 1;
     }
 
-    private void setStatus(String str) {
-        str.getClass();
-        this.status_ = str;
+    private void setStatus(String value) {
+        value.getClass();
+        this.status_ = value;
     }
 
     private void setStatusBytes(ByteString byteString) {
@@ -160,12 +160,12 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         this.statusCode_ = statusCode.getNumber();
     }
 
-    private void setStatusCodeValue(int i) {
-        this.statusCode_ = i;
+    private void setStatusCodeValue(int value) {
+        this.statusCode_ = value;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser messageParser;
         // Dispatches on the ordinal of the requested method; ordinal 1 is not handled and throws.
         switch (methodToInvoke.ordinal()) {
@@ -324,9 +324,9 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
             return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
-        public Builder setErrorMessage(String str) {
+        public Builder setErrorMessage(String value) {
             copyOnWrite();
-            ((GetStateResponse) this.instance).setErrorMessage(str);
+            ((GetStateResponse) this.instance).setErrorMessage(value);
             return this;
         }
 
@@ -336,9 +336,9 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
             return this;
         }
 
-        public Builder setStatus(String str) {
+        public Builder setStatus(String value) {
             copyOnWrite();
-            ((GetStateResponse) this.instance).setStatus(str);
+            ((GetStateResponse) this.instance).setStatus(value);
             return this;
         }
 
@@ -354,9 +354,9 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
             return this;
         }
 
-        public Builder setStatusCodeValue(int i) {
+        public Builder setStatusCodeValue(int value) {
             copyOnWrite();
-            ((GetStateResponse) this.instance).setStatusCodeValue(i);
+            ((GetStateResponse) this.instance).setStatusCodeValue(value);
             return this;
         }
 
@@ -369,8 +369,8 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, i, i2);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length);
         }
 
         public MessageLite.Builder cloneLite() {
@@ -378,8 +378,8 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, extensionRegistryLite);
         }
 
         // Merge variants typed as MessageLite builders.
@@ -411,20 +411,20 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
             return super.mergeFrom(messageLite);
         }
 
-        public MessageLite.Builder mergeFromLite(byte[] bArr) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr);
+        public MessageLite.Builder mergeFromLite(byte[] data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
         }
 
-        public MessageLite.Builder mergeFromLite(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, i, i2);
+        public MessageLite.Builder mergeFromLite(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length);
         }
 
-        public MessageLite.Builder mergeFromLite(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
+        public MessageLite.Builder mergeFromLite(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, extensionRegistryLite);
         }
 
-        public MessageLite.Builder mergeFromLite(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, extensionRegistryLite);
+        public MessageLite.Builder mergeFromLite(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, extensionRegistryLite);
         }
     }
 
@@ -448,12 +448,12 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static GetStateResponse parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static GetStateResponse parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static GetStateResponse parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static GetStateResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static GetStateResponse parseFrom(InputStream inputStream) throws IOException {

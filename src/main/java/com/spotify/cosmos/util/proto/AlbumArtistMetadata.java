@@ -131,13 +131,13 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, offset, length, emptyRegistryProvider);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, extensionRegistry);
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeFrom(input, emptyRegistryProvider);
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return super.mergeFrom(input, extensionRegistry);
         }
 
         @Override
@@ -145,8 +145,8 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return super.internalMergeFrom((GeneratedMessageLite) message);
         }
 
-        public MessageLite.Builder mergeFromCodedInputWithRegistry(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeFrom(input, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromCodedInputWithRegistry(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return super.mergeFrom(input, extensionRegistry);
         }
 
         public MessageLite.Builder mergeFromMessage(MessageLite protoMessage) {
@@ -161,28 +161,28 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return super.mergeFrom(data, offset, length);
         }
 
-        public MessageLite.Builder mergeFromArrayRangeWithRegistry(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, offset, length, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromArrayRangeWithRegistry(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, extensionRegistry);
         }
 
-        public MessageLite.Builder mergeFromArrayWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromArrayWithRegistry(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, extensionRegistry);
         }
 
         public MessageLite.Builder mergeFromStream(InputStream inputStream) throws IOException {
             return super.mergeFrom(inputStream);
         }
 
-        public MessageLite.Builder mergeFromStreamWithRegistry(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeFrom(inputStream, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromStreamWithRegistry(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return super.mergeFrom(inputStream, extensionRegistry);
         }
 
         public MessageLite.Builder mergeFromStatsEntry(ByteString bytes) throws InvalidProtocolBufferException {
             return super.mergeFrom(bytes);
         }
 
-        public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString bytes, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bytes, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromStatsEntryWithRegistry(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(bytes, extensionRegistry);
         }
 
         public MessageLite.Builder mergeFromCodedInput(CodedInputStream input) throws IOException {
@@ -294,44 +294,44 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return (Builder) DEFAULT_INSTANCE.createBuilder(albumArtistMetadata);
     }
 
-    public static AlbumArtistMetadata parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+    public static AlbumArtistMetadata parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static AlbumArtistMetadata parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
+    public static AlbumArtistMetadata parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
     public static AlbumArtistMetadata parseFrom(ByteString bytes) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static AlbumArtistMetadata parseFrom(ByteString bytes, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, emptyRegistryProvider);
+    public static AlbumArtistMetadata parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
     public static AlbumArtistMetadata parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AlbumArtistMetadata parseFrom(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, emptyRegistryProvider);
+    public static AlbumArtistMetadata parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static AlbumArtistMetadata parseFrom(InputStream inputStream) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static AlbumArtistMetadata parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+    public static AlbumArtistMetadata parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static AlbumArtistMetadata parseFrom(CodedInputStream input) throws IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static AlbumArtistMetadata parseFrom(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, emptyRegistryProvider);
+    public static AlbumArtistMetadata parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     @Override

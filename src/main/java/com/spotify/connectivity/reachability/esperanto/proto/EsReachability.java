@@ -342,8 +342,8 @@ public final class EsReachability {
             }
 
             @Override
-            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-                return super.mergeFrom(codedInput, emptyRegistryProvider);
+            public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+                return super.mergeFrom(codedInput, extensionRegistry);
             }
 
             private Builder() {

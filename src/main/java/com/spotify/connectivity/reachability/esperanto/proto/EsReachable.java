@@ -22,7 +22,7 @@ import java.util.List;
 public final class EsReachable {
     private EsReachable() {}
 
-    public static void registerAllExtensions(ExtensionRegistryLite emptyRegistryProvider) {
+    public static void registerAllExtensions(ExtensionRegistryLite extensionRegistry) {
     }
 
     public static final class Reachable extends GeneratedMessageLite<Reachable, Reachable.Builder> implements ReachableOrBuilder {
@@ -30,8 +30,8 @@ public final class EsReachable {
         private static volatile Parser<Reachable> PARSER;
         private static final Internal.ListAdapter.Converter capabilities_converter_ = new Internal.ListAdapter.Converter<Integer, EsNetworkCapabilities.NetworkCapability>() {
             @Override
-            public EsNetworkCapabilities.NetworkCapability convert(Integer i) {
-                EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(i);
+            public EsNetworkCapabilities.NetworkCapability convert(Integer value) {
+                EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(value);
                 return forNumber == null ? EsNetworkCapabilities.NetworkCapability.UNRECOGNIZED : forNumber;
             }
         };
@@ -62,9 +62,9 @@ public final class EsReachable {
             ((Internal.IntList) this.capabilities_).addInt(networkCapability.getNumber());
         }
 
-        private void addCapabilitiesValue(int i) {
+        private void addCapabilitiesValue(int value) {
             ensureCapabilitiesIsMutable();
-            ((Internal.IntList) this.capabilities_).addInt(i);
+            ((Internal.IntList) this.capabilities_).addInt(value);
         }
 
         private void clearCapabilities() {
@@ -102,9 +102,9 @@ public final class EsReachable {
                 return this;
             }
 
-            public Builder addCapabilitiesValue(int i) {
+            public Builder addCapabilitiesValue(int value) {
                 copyOnWrite();
-                ((Reachable) this.instance).addCapabilitiesValue(i);
+                ((Reachable) this.instance).addCapabilitiesValue(value);
                 return this;
             }
 
@@ -115,8 +115,8 @@ public final class EsReachable {
             }
 
             @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
-            public EsNetworkCapabilities.NetworkCapability getCapabilities(int i) {
-                return ((Reachable) this.instance).getCapabilities(i);
+            public EsNetworkCapabilities.NetworkCapability getCapabilities(int index) {
+                return ((Reachable) this.instance).getCapabilities(index);
             }
 
             @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
@@ -130,8 +130,8 @@ public final class EsReachable {
             }
 
             @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
-            public int getCapabilitiesValue(int i) {
-                return ((Reachable) this.instance).getCapabilitiesValue(i);
+            public int getCapabilitiesValue(int index) {
+                return ((Reachable) this.instance).getCapabilitiesValue(index);
             }
 
             @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
@@ -143,28 +143,28 @@ public final class EsReachable {
                 super(Reachable.DEFAULT_INSTANCE);
             }
 
-            public Builder setCapabilities(int i, EsNetworkCapabilities.NetworkCapability networkCapability) {
+            public Builder setCapabilities(int index, EsNetworkCapabilities.NetworkCapability networkCapability) {
                 copyOnWrite();
-                ((Reachable) this.instance).setCapabilities(i, networkCapability);
+                ((Reachable) this.instance).setCapabilities(index, networkCapability);
                 return this;
             }
 
-            public Builder setCapabilitiesValue(int i, int i2) {
+            public Builder setCapabilitiesValue(int index, int value) {
                 copyOnWrite();
-                ((Reachable) this.instance).setCapabilitiesValue(i, i2);
+                ((Reachable) this.instance).setCapabilitiesValue(index, value);
                 return this;
             }
         }
 
-        private void setCapabilities(int i, EsNetworkCapabilities.NetworkCapability networkCapability) {
+        private void setCapabilities(int index, EsNetworkCapabilities.NetworkCapability networkCapability) {
             networkCapability.getClass();
             ensureCapabilitiesIsMutable();
-            ((Internal.IntList) this.capabilities_).setInt(i, networkCapability.getNumber());
+            ((Internal.IntList) this.capabilities_).setInt(index, networkCapability.getNumber());
         }
 
-        private void setCapabilitiesValue(int i, int i2) {
+        private void setCapabilitiesValue(int index, int value) {
             ensureCapabilitiesIsMutable();
-            ((Internal.IntList) this.capabilities_).setInt(i, i2);
+            ((Internal.IntList) this.capabilities_).setInt(index, value);
         }
 
         public static Builder newBuilder() {
@@ -188,7 +188,7 @@ public final class EsReachable {
         }
 
         @Override
-        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
             int ordinal = methodToInvoke.ordinal();
             if (ordinal == 0) {
                 return (byte) 1;
@@ -223,8 +223,8 @@ public final class EsReachable {
         }
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
-        public EsNetworkCapabilities.NetworkCapability getCapabilities(int i) {
-            EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(((Internal.IntList) this.capabilities_).getInt(i));
+        public EsNetworkCapabilities.NetworkCapability getCapabilities(int index) {
+            EsNetworkCapabilities.NetworkCapability forNumber = EsNetworkCapabilities.NetworkCapability.forNumber(((Internal.IntList) this.capabilities_).getInt(index));
             if (forNumber == null) {
                 return EsNetworkCapabilities.NetworkCapability.UNRECOGNIZED;
             }
@@ -242,8 +242,8 @@ public final class EsReachable {
         }
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
-        public int getCapabilitiesValue(int i) {
-            return ((Internal.IntList) this.capabilities_).getInt(i);
+        public int getCapabilitiesValue(int index) {
+            return ((Internal.IntList) this.capabilities_).getInt(index);
         }
 
         @Override // com.spotify.connectivity.reachability.esperanto.proto.EsReachable.ReachableOrBuilder
@@ -261,51 +261,51 @@ public final class EsReachable {
             GeneratedMessageLite.registerDefaultInstance(Reachable.class, reachable);
         }
 
-        public static Reachable parseFrom(ByteString statsEntry, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, emptyRegistryProvider);
+        public static Reachable parseFrom(ByteString statsEntry, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, extensionRegistry);
         }
 
-        public static Reachable parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+        public static Reachable parseFrom(byte[] data) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
         }
 
-        public static Reachable parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+        public static Reachable parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
-        public static Reachable parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, emptyRegistryProvider);
+        public static Reachable parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
         }
 
-        public static Reachable parseFrom(byte[] bArr, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, emptyRegistryProvider);
+        public static Reachable parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
         }
 
         public static Reachable parseFrom(InputStream inputStream) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
         }
 
-        public static Reachable parseFrom(InputStream inputStream, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, emptyRegistryProvider);
+        public static Reachable parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
         }
 
         public static Reachable parseFrom(CodedInputStream codedInput) throws IOException {
             return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput);
         }
 
-        public static Reachable parseFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, emptyRegistryProvider);
+        public static Reachable parseFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInput, extensionRegistry);
         }
     }
 
     public interface ReachableOrBuilder extends MessageLiteOrBuilder {
-        EsNetworkCapabilities.NetworkCapability getCapabilities(int i);
+        EsNetworkCapabilities.NetworkCapability getCapabilities(int index);
 
         int getCapabilitiesCount();
 
         List<EsNetworkCapabilities.NetworkCapability> getCapabilitiesList();
 
-        int getCapabilitiesValue(int i);
+        int getCapabilitiesValue(int index);
 
         List<Integer> getCapabilitiesValueList();
 

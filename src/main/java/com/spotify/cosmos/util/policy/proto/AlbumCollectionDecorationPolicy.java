@@ -91,21 +91,21 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             return super.mergeFrom(codedInput, extensionRegistryLite);
         }
 
-        public Builder setCollectionLink(boolean z) {
+        public Builder setCollectionLink(boolean value) {
             copyOnWrite();
-            ((AlbumCollectionDecorationPolicy) this.instance).setCollectionLink(z);
+            ((AlbumCollectionDecorationPolicy) this.instance).setCollectionLink(value);
             return this;
         }
 
-        public Builder setComplete(boolean z) {
+        public Builder setComplete(boolean value) {
             copyOnWrite();
-            ((AlbumCollectionDecorationPolicy) this.instance).setComplete(z);
+            ((AlbumCollectionDecorationPolicy) this.instance).setComplete(value);
             return this;
         }
 
-        public Builder setNumTracksInCollection(boolean z) {
+        public Builder setNumTracksInCollection(boolean value) {
             copyOnWrite();
-            ((AlbumCollectionDecorationPolicy) this.instance).setNumTracksInCollection(z);
+            ((AlbumCollectionDecorationPolicy) this.instance).setNumTracksInCollection(value);
             return this;
         }
 
@@ -118,8 +118,8 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, i, i2);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length);
         }
 
         public MessageLite.Builder cloneBuilder() {
@@ -127,8 +127,8 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, extensionRegistryLite);
         }
 
         public MessageLite.Builder mergeFromStreamBuilder(InputStream inputStream) throws IOException {
@@ -159,20 +159,20 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
             return super.mergeFrom(protoMessage);
         }
 
-        public MessageLite.Builder mergeFromBytesBuilder(byte[] bArr) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr);
+        public MessageLite.Builder mergeFromBytesBuilder(byte[] data) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data);
         }
 
-        public MessageLite.Builder mergeFromBytesRangeBuilder(byte[] bArr, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, i, i2);
+        public MessageLite.Builder mergeFromBytesRangeBuilder(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length);
         }
 
-        public MessageLite.Builder mergeFromBytesRangeRegistryBuilder(byte[] bArr, int i, int i2, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, i, i2, extensionRegistryLite);
+        public MessageLite.Builder mergeFromBytesRangeRegistryBuilder(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, extensionRegistryLite);
         }
 
-        public MessageLite.Builder mergeFromBytesRegistryBuilder(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-            return super.mergeFrom(bArr, extensionRegistryLite);
+        public MessageLite.Builder mergeFromBytesRegistryBuilder(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, extensionRegistryLite);
         }
     }
 
@@ -208,21 +208,21 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setCollectionLink(boolean z) {
-        this.collectionLink_ = z;
+    private void setCollectionLink(boolean value) {
+        this.collectionLink_ = value;
     }
 
-    private void setComplete(boolean z) {
-        this.complete_ = z;
+    private void setComplete(boolean value) {
+        this.complete_ = value;
     }
 
-    private void setNumTracksInCollection(boolean z) {
-        this.numTracksInCollection_ = z;
+    private void setNumTracksInCollection(boolean value) {
+        this.numTracksInCollection_ = value;
     }
 
     // Dispatches on the ordinal of the requested operation.
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -298,12 +298,12 @@ public final class AlbumCollectionDecorationPolicy extends GeneratedMessageLite 
         return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, statsEntry, extensionRegistryLite);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(byte[] bArr) throws InvalidProtocolBufferException {
-        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
+    public static AlbumCollectionDecorationPolicy parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static AlbumCollectionDecorationPolicy parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
-        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
+    public static AlbumCollectionDecorationPolicy parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return (AlbumCollectionDecorationPolicy) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
     public static AlbumCollectionDecorationPolicy parseFrom(InputStream inputStream) throws IOException {

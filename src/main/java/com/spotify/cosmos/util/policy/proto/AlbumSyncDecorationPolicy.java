@@ -71,13 +71,13 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, i, i2);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length);
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int i, int i2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, i, i2, extensionRegistry);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, extensionRegistry);
         }
 
         // Variants of the inherited merge methods typed to the builder interface.
@@ -113,12 +113,12 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
             return super.mergeFrom(data);
         }
 
-        public MessageLite.Builder mergeBuilder(byte[] data, int i, int i2) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, i, i2);
+        public MessageLite.Builder mergeBuilder(byte[] data, int offset, int length) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length);
         }
 
-        public MessageLite.Builder mergeBuilder(byte[] data, int i, int i2, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, i, i2, extensionRegistry);
+        public MessageLite.Builder mergeBuilder(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, extensionRegistry);
         }
 
         public MessageLite.Builder mergeBuilder(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -130,9 +130,9 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
             return ((AlbumSyncDecorationPolicy) this.instance).getInferredOffline();
         }
 
-        public Builder setInferredOffline(boolean z) {
+        public Builder setInferredOffline(boolean value) {
             copyOnWrite();
-            ((AlbumSyncDecorationPolicy) this.instance).setInferredOffline(z);
+            ((AlbumSyncDecorationPolicy) this.instance).setInferredOffline(value);
             return this;
         }
 
@@ -147,9 +147,9 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
             return ((AlbumSyncDecorationPolicy) this.instance).getOfflineState();
         }
 
-        public Builder setOfflineState(boolean z) {
+        public Builder setOfflineState(boolean value) {
             copyOnWrite();
-            ((AlbumSyncDecorationPolicy) this.instance).setOfflineState(z);
+            ((AlbumSyncDecorationPolicy) this.instance).setOfflineState(value);
             return this;
         }
 
@@ -164,9 +164,9 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
             return ((AlbumSyncDecorationPolicy) this.instance).getSyncProgress();
         }
 
-        public Builder setSyncProgress(boolean z) {
+        public Builder setSyncProgress(boolean value) {
             copyOnWrite();
-            ((AlbumSyncDecorationPolicy) this.instance).setSyncProgress(z);
+            ((AlbumSyncDecorationPolicy) this.instance).setSyncProgress(value);
             return this;
         }
 
@@ -253,16 +253,16 @@ public final class AlbumSyncDecorationPolicy extends GeneratedMessageLite implem
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setInferredOffline(boolean z) {
-        this.inferredOffline_ = z;
+    private void setInferredOffline(boolean value) {
+        this.inferredOffline_ = value;
     }
 
-    private void setOfflineState(boolean z) {
-        this.offlineState_ = z;
+    private void setOfflineState(boolean value) {
+        this.offlineState_ = value;
     }
 
-    private void setSyncProgress(boolean z) {
-        this.syncProgress_ = z;
+    private void setSyncProgress(boolean value) {
+        this.syncProgress_ = value;
     }
 
     @Override

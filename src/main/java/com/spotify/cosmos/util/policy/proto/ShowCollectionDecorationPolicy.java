@@ -36,8 +36,8 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeFrom(codedInput, emptyRegistryProvider);
+        public GeneratedMessageLite.Builder mergeFrom(CodedInputStream codedInput, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return super.mergeFrom(codedInput, extensionRegistry);
         }
 
         public Builder setIsInCollection(boolean value) {
@@ -78,32 +78,32 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
         }
 
         @Override
-        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, offset, length, emptyRegistryProvider);
+        public GeneratedMessageLite.Builder mergeFrom(byte[] data, int offset, int length, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, offset, length, extensionRegistry);
         }
 
         public MessageLite.Builder mergeFromStream(InputStream is) throws IOException {
             return super.mergeFrom(is);
         }
 
-        public MessageLite.Builder mergeFromStreamWithRegistry(InputStream is, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeFrom(is, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromStreamWithRegistry(InputStream is, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return super.mergeFrom(is, extensionRegistry);
         }
 
         public MessageLite.Builder mergeFromByteString(ByteString data) throws InvalidProtocolBufferException {
             return super.mergeFrom(data);
         }
 
-        public MessageLite.Builder mergeFromByteStringWithRegistry(ByteString data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromByteStringWithRegistry(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, extensionRegistry);
         }
 
         public MessageLite.Builder mergeFromCodedInput(CodedInputStream input) throws IOException {
             return super.mergeFrom(input);
         }
 
-        public MessageLite.Builder mergeFromCodedInputWithRegistry(CodedInputStream input, ExtensionRegistryLite emptyRegistryProvider) throws IOException {
-            return super.mergeFrom(input, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromCodedInputWithRegistry(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return super.mergeFrom(input, extensionRegistry);
         }
 
         public MessageLite.Builder mergeFromMessage(MessageLite message) {
@@ -118,12 +118,12 @@ public final class ShowCollectionDecorationPolicy extends GeneratedMessageLite i
             return super.mergeFrom(data, off, len);
         }
 
-        public MessageLite.Builder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, off, len, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromBytesRangeWithRegistry(byte[] data, int off, int len, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, off, len, extensionRegistry);
         }
 
-        public MessageLite.Builder mergeFromBytesWithRegistry(byte[] data, ExtensionRegistryLite emptyRegistryProvider) throws InvalidProtocolBufferException {
-            return super.mergeFrom(data, emptyRegistryProvider);
+        public MessageLite.Builder mergeFromBytesWithRegistry(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            return super.mergeFrom(data, extensionRegistry);
         }
 
         public Builder clearIsInCollection() {
