@@ -63,10 +63,10 @@ public final class GetStateResponse extends GeneratedMessageLite implements com.
         }
 
         public static StatusCode forNumber(int number) {
-            if (number == 0) {
+            if (number == SUCCESS_VALUE) {
                 return SUCCESS;
             }
-            if (number != 2) {
+            if (number != NOT_FOUND_VALUE) {
                 return null;
             }
             return NOT_FOUND;
