@@ -89,9 +89,9 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return ((AlbumArtistMetadata) this.instance).hasName();
         }
 
-        public Builder setLink(String str) {
+        public Builder setLink(String value) {
             copyOnWrite();
-            ((AlbumArtistMetadata) this.instance).setLink(str);
+            ((AlbumArtistMetadata) this.instance).setLink(value);
             return this;
         }
 
@@ -101,9 +101,9 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
             return this;
         }
 
-        public Builder setName(String str) {
+        public Builder setName(String value) {
             copyOnWrite();
-            ((AlbumArtistMetadata) this.instance).setName(str);
+            ((AlbumArtistMetadata) this.instance).setName(value);
             return this;
         }
 
@@ -231,10 +231,10 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setLink(String str) {
-        str.getClass();
+    private void setLink(String value) {
+        value.getClass();
         this.bitField0_ |= 1;
-        this.link_ = str;
+        this.link_ = value;
     }
 
     private void setLinkBytes(ByteString bytes) {
@@ -242,10 +242,10 @@ public final class AlbumArtistMetadata extends GeneratedMessageLite implements A
         this.bitField0_ |= 1;
     }
 
-    private void setName(String str) {
-        str.getClass();
+    private void setName(String value) {
+        value.getClass();
         this.bitField0_ |= 2;
-        this.name_ = str;
+        this.name_ = value;
     }
 
     private void setNameBytes(ByteString bytes) {
