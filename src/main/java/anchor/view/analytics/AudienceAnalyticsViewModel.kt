@@ -4,7 +4,7 @@ import anchor.api.model.analytics.AnalyticsResponse
 import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.isForbidden
-import session.Session as Session2
+import session.Session
 import kotlinx.coroutines.CoroutineDispatcher as AccountSession
 import fm.anchor.android.R
 import repository.AnalyticsRepository
@@ -23,7 +23,7 @@ class AudienceAnalyticsViewModel @Inject constructor(
     dispatcher: AccountSession,
     private val analyticsRepo: AnalyticsRepository,
     userPrefs: UserPreferences,
-    session: Session2,
+    session: Session,
     analytics: Analytics,
     private val resourceContext: AnalyticsFeatureFlags,
 ) :

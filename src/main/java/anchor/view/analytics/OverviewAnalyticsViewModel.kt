@@ -23,7 +23,7 @@ import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.model.KpiSummary
 import anchor.view.analytics.model.KpiType
 import anchor.view.charts.LongEntry
-import session.Session as Session2
+import session.Session
 import anchor.persistence.UserStore as AnalyticsRouter
 import anchor.persistence.CachedResults as UserState
 import fm.anchor.android.R
@@ -43,7 +43,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,
     private val analyticsRepo: AnalyticsRepository,
     private val userPrefs: UserPreferences,
-    session: Session2,
+    session: Session,
     analytics: Analytics,
     private val resourceContext: AnalyticsFeatureFlags,
     private val userStore: AnalyticsRouter

@@ -24,12 +24,12 @@ import anchor.service.prefs.UserPreferences
 import repository.DistributionRepository
 import anchor.util.analytics.Analytics
 import anchor.util.EpisodeManager as EpisodeSelector
-import session.Session as Session2
+import session.Session
 
 class DistributionInfoViewModel @Inject constructor(
         dispatcher: CoroutineDispatcher,
         private val distributionRepo: DistributionRepository,
-        private val session: Session2,
+        private val session: Session,
         val episodeSelector: EpisodeSelector,
         private val userPrefs: UserPreferences,
         private val analytics: Analytics

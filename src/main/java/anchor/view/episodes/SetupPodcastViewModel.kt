@@ -15,7 +15,7 @@ import anchor.api.util.executeAsync
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
-import session.Session as Session2
+import session.Session
 import anchor.repositories.UserRepo as EpisodeRepository2
 import repository.MumsRepository
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class SetupPodcastViewModel @Inject constructor(private val userRepo: EpisodeRep
                                                 private val authenticationController: AuthenticationController,
                                                 private val apiInteractor: ApiInteractor,
                                                 private val mumsRepo: MumsRepository,
-                                                val session: Session2) : AnchorViewModel() {
+                                                val session: Session) : AnchorViewModel() {
 
   /**
    * Only code in this module can post; everything else observes through publicEvents.

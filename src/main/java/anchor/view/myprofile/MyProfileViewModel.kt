@@ -25,7 +25,7 @@ import anchor.repositories.EpisodeRepo as EpisodeRepository
 import anchor.repositories.UserRepo as EpisodeRepository2
 import repository.MigrationRepository
 import repository.MumsRepository
-import session.Session as Session2
+import session.Session
 import anchor.persistence.UserStore as AnalyticsRouter
 
 class MyProfileViewModel @Inject constructor(
@@ -35,7 +35,7 @@ class MyProfileViewModel @Inject constructor(
     private val audioRepo: AudioLibraryRepository,
     private val mumsRepo: MumsRepository,
     private val migrationRepo: MigrationRepository,
-    private val session: Session2,
+    private val session: Session,
     private val sponsorshipsRepo: SponsorshipsRepository
 ) : AnchorViewModel() {
 

@@ -17,14 +17,14 @@ import fm.anchor.android.databinding.FragmentRwfInviteAnchorFriendsBinding
 import fm.anchor.android.databinding.InviteAnchorFriendCellBinding
 import fm.anchor.android.databinding.InviteAnchorFriendsEmptyViewBinding
 import fm.anchor.android.databinding.InviteAnchorFriendsSearchViewBinding
-import session.Session as Session2
+import session.Session
 import theme.ThemeAttrs
 import anchor.extensions.viewBinding
 import javax.inject.Inject
 
 class InviteAnchorFriendsFragment : BaseFragment(R.layout.fragment_rwf_invite_anchor_friends) {
 
-    @Inject lateinit var injector: Session2
+    @Inject lateinit var injector: Session
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onCreate(savedInstanceState: Bundle?) {

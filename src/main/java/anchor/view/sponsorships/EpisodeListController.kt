@@ -13,12 +13,12 @@ import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 import repository.DeleteAudioCallback
 import anchor.repositories.EpisodeAudioRepo
-import anchor.di.SessionState as Session2
+import anchor.di.SessionState
 import anchor.persistence.RealmManager as BackgroundTaskRunner
 
 class EpisodeListController @Inject constructor(
     private val episodeAudioRepo: EpisodeAudioRepo,
-    val session: Session2,
+    val session: SessionState,
     private val episodeSelector: EpisodeSelector,
     val stationStore: BackgroundTaskRunner
 ) {

@@ -10,7 +10,7 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import session.Session as Session2
+import session.Session
 import com.spotify.autoenhance.EncodingTimeOutException
 import repository.SpotifyRepository as ConnectivityMonitor
 import repository.SpotifyRepository as MusicLibrary
@@ -29,7 +29,7 @@ import anchor.util.ratelimiters.Debouncer
 
 class MusicToolViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,
-    private val session: Session2,
+    private val session: Session,
     private val spotifyRepo: ConnectivityMonitor,
     private val mtUrlRepo: MusicLibrary,
     private val userPrefs: UserPreferences

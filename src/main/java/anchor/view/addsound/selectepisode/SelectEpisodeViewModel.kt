@@ -4,14 +4,14 @@ import anchor.api.model.episodes.EpisodesList
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
 import anchor.view.AnchorViewModel
-import session.Session as Session2
+import session.Session
 import anchor.repositories.EpisodeRepo as EpisodeRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SelectEpisodeViewModel @Inject constructor(
     private val episodeRepo: EpisodeRepository,
-    private val session: Session2
+    private val session: Session
 ) : AnchorViewModel() {
 
     val episodesLiveData = LoadingStateLiveData<EpisodesList>()

@@ -5,7 +5,7 @@ import anchor.api.util.ApiUtil
 import anchor.api.util.NetworkResponse
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
-import session.Session as Session2
+import session.Session
 import anchor.persistence.UserStore as AnalyticsRouter
 import anchor.persistence.RealmManager as BackgroundTaskRunner
 import repository.QaRepository
@@ -16,7 +16,7 @@ import okhttp3.MultipartBody
 
 class SimpleRequestAlertDialogViewModel @Inject constructor(
   private val qaRepository: QaRepository,
-  private val session: Session2
+  private val session: Session
 ) : AnchorViewModel() {
 
   /** Describes the current state of this viewmodel */

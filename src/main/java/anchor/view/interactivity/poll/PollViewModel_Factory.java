@@ -21,7 +21,7 @@ public final class PollViewModel_Factory implements Factory {
 
   /**
    * Both parameters are concrete provider types. The assignments compile only because they supply
-   * a Session2 and a PollRepo.
+   * a Session and a PollRepo.
    */
   public PollViewModel_Factory(Provider<Session> contextProvider,
       Provider<PollRepo> pollProvider) {

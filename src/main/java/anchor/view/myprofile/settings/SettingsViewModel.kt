@@ -16,7 +16,7 @@ import anchor.view.AnchorViewModel
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import session.Session as Session2
+import session.Session
 import anchor.persistence.RealmManager
 import anchor.persistence.UserStore
 import anchor.repositories.UserRepo as EpisodeRepository2
@@ -32,7 +32,7 @@ import anchor.util.analytics.Analytics
 open class SettingsViewModel(
         private val userRepo: EpisodeRepository2,
         private val databaseInteractor: DatabaseInteractor,
-        private val session: Session2,
+        private val session: Session,
         private val qaRepo: QaRepository
 ) : AnchorViewModel() {
 

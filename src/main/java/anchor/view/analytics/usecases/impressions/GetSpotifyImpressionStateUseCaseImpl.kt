@@ -11,7 +11,7 @@ import anchor.view.analytics.model.ImpressionSourceItem
 import anchor.view.analytics.model.SpotifyImpressionState
 import anchor.view.analytics.model.TopImpressionsSources
 import anchor.view.charts.LongEntry
-import session.Session as Session2
+import session.Session
 import repository.AnalyticsRepository
 import anchor.api.model.analytics.PodcastAnalyticsResponse
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import q.formatToString
 
 class GetSpotifyImpressionStateUseCaseImpl @Inject constructor(
-    private val session: Session2,
+    private val session: Session,
     private val analyticsRepository: AnalyticsRepository,
     private val coroutineContextProvider: CoroutineContextProvider
 ) : GetSpotifyImpressionStateUseCase {

@@ -9,14 +9,14 @@ import anchor.view.analytics.model.AdKpis
 import anchor.view.analytics.model.RevenueEarning
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase
 import anchor.view.charts.LongEntry
-import session.Session as Session2
+import session.Session
 import repository.AnalyticsRepository
 import anchor.api.model.analytics.AdMonetizationResponse
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class GetAdEarningsAnalyticsUseCaseImpl @Inject constructor(
-    private val session: Session2,
+    private val session: Session,
     private val analyticsRepository: AnalyticsRepository,
     private val adAnalyticsTabStateUseCase: GetAdAnalyticsTabVisibilityUseCase,
     private val coroutineContextProvider: CoroutineContextProvider

@@ -4,7 +4,7 @@ import anchor.api.util.NetworkResponse
 import anchor.view.analytics.model.RevenueEarning
 import anchor.view.analytics.model.SubscriptionState
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase
-import session.Session as Session2
+import session.Session
 import repository.AnalyticsRepository
 import anchor.api.model.analytics.SubscriptionEarningsKpiResponse
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import javax.inject.Inject
 class GetSubscriptionRevenueKpiUseCaseImpl @Inject constructor(
     private val analyticsRepo: AnalyticsRepository,
     private val analyticsStateUseCase: GetSubscriptionAnalyticsStateUseCase,
-    session: Session2
+    session: Session
 ) : GetSubscriptionRevenueKpiUseCase {
 
     override suspend fun invoke(): SubscriptionRevenueUiModel? {

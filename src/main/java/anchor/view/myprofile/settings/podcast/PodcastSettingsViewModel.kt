@@ -9,7 +9,7 @@ import anchor.view.myprofile.settings.SettingsViewModel
 import anchor.view.sim.AuthenticationController
 import anchor.view.sim.ShowSwitchManager
 import androidx.lifecycle.MutableLiveData
-import session.Session as Session2
+import session.Session
 import anchor.repositories.UserRepo as EpisodeRepository2
 import repository.MumsRepository
 import repository.PublicRepository
@@ -30,7 +30,7 @@ class PodcastSettingsViewModel @Inject constructor(
     val authenticationController: AuthenticationController,
     userRepo: EpisodeRepository2,
     databaseInteractor: DatabaseInteractor,
-    session: Session2,
+    session: Session,
     qaRepo: QaRepository
 
 ) : SettingsViewModel(userRepo, databaseInteractor, session, qaRepo) {
