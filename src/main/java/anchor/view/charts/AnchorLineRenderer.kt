@@ -1,6 +1,6 @@
 package anchor.view.charts
 
-import a.Dimensions as ClientInfo
+import a.Dimensions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -51,9 +51,9 @@ class AnchorLineRenderer(
     var renderHighLowValues = true
 
 
-    private val labelOffset = ClientInfo.dpToPx(context.resources, 12f);
+    private val labelOffset = Dimensions.dpToPx(context.resources, 12f);
     private val whiteColor = ContextCompat.getColor(context, R.color.white)
-    private val circleRadius = ClientInfo.dpToPx(context.resources, 7f)
+    private val circleRadius = Dimensions.dpToPx(context.resources, 7f)
     /**
      * Alpha 51 of 255 gives black at about 20% opacity.
      */
@@ -62,7 +62,7 @@ class AnchorLineRenderer(
     /**
      * The ring is 2dp wide: with a 7dp outer radius the inner fill has a 5dp radius.
      */
-    private val innerCircleRadius = circleRadius - ClientInfo.dpToPx(context.resources, 2f)
+    private val innerCircleRadius = circleRadius - Dimensions.dpToPx(context.resources, 2f)
     private val dateTextSize = context.resources.displayMetrics.scaledDensity * 11f
 
 
@@ -78,7 +78,7 @@ class AnchorLineRenderer(
     private val lineColor = subduedTextColor
 
     private val verticalLinePaint = Paint().apply {
-        strokeWidth = ClientInfo.dpToPx(context.resources, 1f)
+        strokeWidth = Dimensions.dpToPx(context.resources, 1f)
         color = lineColor
         style = Paint.Style.FILL
         // Dash and gap are 10 pixels each, not dp, so they look shorter on denser screens.
@@ -89,9 +89,9 @@ class AnchorLineRenderer(
     private val valueTextSize = context.resources.displayMetrics.scaledDensity * 11f
     private val valueTextColor = MaterialColors.getColor(context, R.attr.invertedTextBase, ContextCompat.getColor(context, R.color.white))
     private val labelBackgroundColor = MaterialColors.getColor(context, R.attr.invertedBackgroundBase, ContextCompat.getColor(context, R.color.slate_gray))
-    private val labelPaddingX = ClientInfo.dpToPx(context.resources, 4f)
-    private val labelPaddingY = ClientInfo.dpToPx(context.resources, 6f)
-    private val cornerRadius = ClientInfo.dpToPx(context.resources, 4f)
+    private val labelPaddingX = Dimensions.dpToPx(context.resources, 4f)
+    private val labelPaddingY = Dimensions.dpToPx(context.resources, 6f)
+    private val cornerRadius = Dimensions.dpToPx(context.resources, 4f)
 
     private val outerCirclePaint = Paint().apply {
         this.isAntiAlias = true
@@ -226,7 +226,7 @@ class AnchorLineRenderer(
                     textBackgroundRect.right += labelPaddingX
                     textBackgroundRect.top -= labelPaddingY
                     textBackgroundRect.bottom += labelPaddingY
-                    val padding = ClientInfo.dpToPx(context.resources, 2f)
+                    val padding = Dimensions.dpToPx(context.resources, 2f)
                     // A box that crosses the left or right content edge is shifted back inside
                     // with a 2dp margin. The left edge is checked first.
                     val translationX = if (viewPortHandler != null && !viewPortHandler.isInBoundsLeft(textBackgroundRect.left)) {
@@ -313,7 +313,7 @@ class AnchorLineRenderer(
 
         strokePaint.isAntiAlias = true
         fillPaint.isAntiAlias = true
-        strokePaint.strokeWidth = ClientInfo.dpToPx(context.resources, 2f)
+        strokePaint.strokeWidth = Dimensions.dpToPx(context.resources, 2f)
         strokePaint.style = Paint.Style.STROKE
         fillPaint.style = Paint.Style.FILL
         fillPaint.color = Color.WHITE

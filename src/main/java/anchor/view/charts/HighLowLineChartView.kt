@@ -1,6 +1,6 @@
 package anchor.view.charts
 
-import a.Dimensions as ClientInfo
+import a.Dimensions
 import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
@@ -29,7 +29,7 @@ open class HighLowLineChartView(
         setHighlightPerDragEnabled(false)
     }
 
-    private val touchSlop = ClientInfo.dpToPx(resources, 6f)
+    private val touchSlop = Dimensions.dpToPx(resources, 6f)
     private var touchDownX = 0f
     private var touchDownY = 0f
     private var chartInteractionLocked = false
