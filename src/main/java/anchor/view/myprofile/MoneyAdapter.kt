@@ -7,7 +7,7 @@ import anchor.api.AdCampaignsList
 import anchor.api.model.sponsorships.AdInterestRequest
 import anchor.api.DeleteAdCampaignRequest
 import anchor.api.SponsorshipsApi
-import anchor.api.model.paidSubscriptions.StripeAuthUrlRequestBody as StripeAuthUrlRequest
+import anchor.api.model.paidSubscriptions.StripeAuthUrlRequestBody
 import anchor.api.model.sponsorships.Wallet
 import anchor.api.model.Audio
 import anchor.api.util.ApiManager
@@ -302,7 +302,7 @@ class MoneyAdapter(private val context: Context) :
                         progDailog.show()
                         val progressDialogCallback = StripeAuthUrlCallback(progDailog, context)
                         ApiManager.getApi(SponsorshipsApi::class.java)
-                                .getStripeAuthUrl(StripeAuthUrlRequest(
+                                .getStripeAuthUrl(StripeAuthUrlRequestBody(
                                         UserPreferences.getNumericUserId(),
                                         "Android",
                                         "Sponsorships",
