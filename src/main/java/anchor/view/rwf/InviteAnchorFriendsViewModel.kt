@@ -7,7 +7,7 @@ import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
-import anchor.di.SessionState as Session
+import anchor.di.SessionState
 import fm.anchor.android.R
 import anchor.repositories.UserRepo as EpisodeRepository
 import anchor.api.model.jointrecording.RegisterParticipantsRequest
@@ -20,7 +20,7 @@ import anchor.util.StringResolver as AnalyticsFeatureFlags
 class InviteAnchorFriendsViewModel @Inject constructor(
     apiInteractor: ApiInteractor,
     val userRepo: EpisodeRepository,
-    val session: Session,
+    val session: SessionState,
     val resourceProvider: AnalyticsFeatureFlags,
     val analytics: Analytics
 ) : AnchorViewModel() {
