@@ -37,11 +37,11 @@ import util.expiryTimeFor
 import util.getUser
 import util.observeChanges
 import util.observeWithListener
-import anchor.di.ViewModelFactory as SignupViewModelFactory
+import anchor.di.ViewModelFactory
 
 class MilestonesController(
     val mainActivity: MainActivity,
-    viewModelFactory: SignupViewModelFactory,
+    viewModelFactory: ViewModelFactory,
     owner: LifecycleOwner,
     private val container: ViewGroup,
 ) : DefaultLifecycleObserver {
