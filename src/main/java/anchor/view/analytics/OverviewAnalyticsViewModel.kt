@@ -25,7 +25,7 @@ import anchor.view.analytics.model.KpiType
 import anchor.view.charts.LongEntry
 import session.Session
 import anchor.persistence.UserStore as AnalyticsRouter
-import anchor.persistence.CachedResults as UserState
+import anchor.persistence.CachedResults
 import fm.anchor.android.R
 import repository.AnalyticsRepository
 import anchor.service.prefs.UserPreferences
@@ -49,7 +49,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
     private val userStore: AnalyticsRouter
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 
-    var episodesLoader: UserState<EpisodesList>? = null
+    var episodesLoader: CachedResults<EpisodesList>? = null
     private val episodeCard = LoadingStateLiveData<EpisodeCard>()
     private val kpiSummary = LoadingStateLiveData<KpiSummary>()
     private val impressionsSummary = LoadingStateLiveData<ImpressionsSummary>()

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import session.Session
 import e.EpisodeCopier
 import f.TransactionRunner
-import anchor.persistence.CachedResults as UserState
+import anchor.persistence.CachedResults
 import anchor.persistence.RealmManager
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog
 import android.net.Uri
@@ -46,7 +46,7 @@ class EpisodeDetailsViewModel @Inject constructor(
 ) : AnchorViewModel() {
     var isEditable: Boolean = false
     var episodeId: Int = 0
-    var episodeSubscription: UserState<Episode>? = null
+    var episodeSubscription: CachedResults<Episode>? = null
     var question: Question? = null
     var episode: Episode? = null
     val episodeLiveData = MutableLiveData<Episode?>()
@@ -329,7 +329,7 @@ class EpisodeDetailsViewModel @Inject constructor(
     fun refreshEpisode() {
         if (episodeSubscription == null) {
             val realm = RealmManager.realm
-            val subscription = UserState(realm, realm.where(Episode::class.java).equalTo("episodeId", episodeId).findAll())
+            val subscription = CachedResults(realm, realm.where(Episode::class.java).equalTo("episodeId", episodeId).findAll())
             episodeSubscription = subscription
             val update = EpisodeSubscriptionUpdate(this, subscription)
             subscription.setLoadingCallback { update(true) }
@@ -370,7 +370,7 @@ class EpisodeDetailsViewModel @Inject constructor(
 
     private class EpisodeSubscriptionUpdate internal constructor(
         private val model: EpisodeDetailsViewModel,
-        private val episodeSubscription: UserState<Episode>,
+        private val episodeSubscription: CachedResults<Episode>,
     ) : (Boolean) -> Unit {
         /**
          * The state argument is not used; the subscription's current value is read instead. A null

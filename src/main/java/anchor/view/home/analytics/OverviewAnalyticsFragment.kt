@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import anchor.api.model.episodes.EpisodesList
 import anchor.view.analytics.AnalyticsViewModel
 import anchor.view.analytics.OverviewAnalyticsViewModel
-import anchor.persistence.CachedResults as UserState
+import anchor.persistence.CachedResults
 
 class OverviewAnalyticsFragment : AnalyticsFragment() {
 
@@ -13,7 +13,7 @@ class OverviewAnalyticsFragment : AnalyticsFragment() {
     override fun onPause() {
         super.onPause()
         // This cast always holds, because the delegate above builds an OverviewAnalyticsViewModel.
-        val episodeLoader: UserState<EpisodesList>? = (viewModel as OverviewAnalyticsViewModel).episodesLoader
+        val episodeLoader: CachedResults<EpisodesList>? = (viewModel as OverviewAnalyticsViewModel).episodesLoader
         // Runs on every pause; a null loader is skipped.
         episodeLoader?.finalize()
     }
