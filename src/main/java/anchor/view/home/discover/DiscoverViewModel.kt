@@ -12,11 +12,11 @@ import anchor.api.model.DiscoverCategoryItem
 import anchor.persistence.RealmManager
 import kotlinx.coroutines.launch
 import anchor.repositories.DiscoverRepo as DiscoverRepository
-import anchor.persistence.DiscoveryCache as AccountManager
+import anchor.persistence.DiscoveryCache
 import anchor.util.ratelimiters.Debouncer
 
 class DiscoverViewModel(private val discoverRepo: DiscoverRepository,
-                        discoveryStore: AccountManager,
+                        discoveryStore: DiscoveryCache,
                         private val apiUtil: ApiUtil,
                         private val audioStationPlayer: AudioStationPlayer) : AnchorViewModel() {
 
