@@ -10,7 +10,7 @@ import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.persistence.UserStore as AnalyticsRouter
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences
 import anchor.util.EpisodeManager as EpisodeSelector
@@ -199,7 +199,7 @@ object EpisodeApiUtil {
         if ((episode.episodeId != null) && (mostRecentSelectedEpisodeId == episode.episodeId)) {
           UserPreferences.setMostRecentSelectedEpisodeId(0)
         }
-        BackgroundTaskRunner.execute {
+        RealmManager.execute {
           if (episode.isPodcastTrailer) {
             // Clearing this keeps the station from pointing at the deleted trailer.
             episode.station?.podcastTrailerEpisodeId = null

@@ -4,8 +4,7 @@ import anchor.AnchorApp
 import anchor.api.model.episodes.EpisodeStatus
 import anchor.api.model.user.User
 import anchor.extensions.isInvalid
-import anchor.persistence.RealmManager as BackgroundTaskRunner
-import anchor.persistence.RealmManager as RealmProvider
+import anchor.persistence.RealmManager
 import fm.anchor.android.R
 import org.joda.time.format.DateTimeFormat
 import io.realm.RealmList
@@ -223,8 +222,8 @@ open class Episode : RealmObject() {
             // Look up the creator in Realm and cache a detached copy
             val targetUserId: String = creatorUserId?.toString() ?: userId.toString()
 
-            BackgroundTaskRunner.findUser(targetUserId)?.also {
-                cacheUser(BackgroundTaskRunner.realm().copyFromRealm(it))
+            RealmManager.findUser(targetUserId)?.also {
+                cacheUser(RealmManager.realm().copyFromRealm(it))
             }
         }
 
@@ -243,7 +242,7 @@ open class Episode : RealmObject() {
      * Each read runs a new query and nothing is cached here.
      */
     val station: Station?
-        get() = BackgroundTaskRunner.realm()
+        get() = RealmManager.realm()
             .where(Station::class.java)
             .equalTo("stationId", stationId)
             .findFirst()
@@ -338,7 +337,7 @@ open class Episode : RealmObject() {
         get() {
             val stationId = stationId
             val distributedEpisodesFromStationCount = stationId?.let { stationId ->
-                RealmProvider.realm().where(Episode::class.java)
+                RealmManager.realm().where(Episode::class.java)
                     .equalTo(
                         "stationId", stationId
                     )

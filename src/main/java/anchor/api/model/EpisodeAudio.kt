@@ -1,6 +1,6 @@
 package anchor.api.model
 
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 import io.realm.RealmObject
 
 /**
@@ -23,7 +23,7 @@ open class EpisodeAudio : RealmObject() {
         get() {
             // A fresh query runs on every access, so callers that read this twice hit the realm
             // twice.
-            val query = BackgroundTaskRunner.realm().where(Audio::class.java)
+            val query = RealmManager.realm().where(Audio::class.java)
             query.equalTo("audioId", audioId)
             return query.findFirst()
         }

@@ -20,8 +20,7 @@ import anchor.api.model.PodcastCategory
 import anchor.api.model.user.User
 import anchor.util.lifecycle.LifecycleAwareObservable
 import com.google.gson.Gson
-import anchor.persistence.RealmManager as BackgroundTaskRunner
-import anchor.persistence.RealmManager as RealmProvider
+import anchor.persistence.RealmManager
 import anchor.service.prefs.UserPreferences
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -189,9 +188,9 @@ object ApiUtil {
             if (response?.isSuccessful == true) {
                 favoriteChangeEvent.value = FavoriteChangeEvent(userId.toInt(), shouldFollow)
 
-                BackgroundTaskRunner.execute {
+                RealmManager.execute {
                     // A user that is not stored locally is skipped without error.
-                    RealmProvider.realm.where(User::class.java).equalTo("userId", userId).findFirst()?.isFollowing = shouldFollow
+                    RealmManager.realm.where(User::class.java).equalTo("userId", userId).findFirst()?.isFollowing = shouldFollow
                 }
 
                 try {
@@ -398,9 +397,9 @@ object ApiUtil {
     }
 
     internal fun persistAudio(networkAudios: List<Audio>) {
-        BackgroundTaskRunner.execute {
+        RealmManager.execute {
             // remove audio not returned by the API
-            RealmProvider.audioQuery()
+            RealmManager.audioQuery()
                     .apply {
                         for (audio in networkAudios) {
                             // Realm joins these conditions with AND, so the query matches only
@@ -412,7 +411,7 @@ object ApiUtil {
                     .findAll()
                     .deleteAllFromRealm()
             // insert all audio returned by the API or update if they already exist
-            BackgroundTaskRunner.realm.copyToRealmOrUpdate(networkAudios)
+            RealmManager.realm.copyToRealmOrUpdate(networkAudios)
         }
     }
 

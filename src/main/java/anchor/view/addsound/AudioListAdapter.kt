@@ -38,7 +38,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import anchor.persistence.RealmManager as RealmHelper
+import anchor.persistence.RealmManager
 import extensions.getDimension as dimenInPx
 import extensions.dpToPx as setHeightInDp
 import extensions.setHtml
@@ -551,9 +551,9 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 				.updateAudio(audio.audioId!!, UpdateAudioRequest(UserManager.userId!!.toInt(), newCaption))
 				.executeAsync { response ->
 					if (response?.isSuccessful == true) {
-						// The caption changes inside a RealmHelper transaction and only on a
+						// The caption changes inside a RealmManager transaction and only on a
 						// successful response. Otherwise an error dialog is shown.
-						RealmHelper.executeTransaction {
+						RealmManager.executeTransaction {
 							audio.caption = newCaption
 						}
 						notifyDataSetChanged()

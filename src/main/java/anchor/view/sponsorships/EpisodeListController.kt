@@ -14,13 +14,13 @@ import javax.inject.Inject
 import repository.DeleteAudioCallback
 import anchor.repositories.EpisodeAudioRepo
 import anchor.di.SessionState
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 
 class EpisodeListController @Inject constructor(
     private val episodeAudioRepo: EpisodeAudioRepo,
     val session: SessionState,
     private val episodeSelector: EpisodeSelector,
-    val stationStore: BackgroundTaskRunner
+    val stationStore: RealmManager
 ) {
     enum class AdCuePointsState {
         EDIT, HIDE

@@ -58,7 +58,7 @@ import anchor.service.prefs.UserPreferences
 import theme.resolveColor
 import theme.resolveTheme
 
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 import anchor.service.DelayedEpisodeCheckRunnable
 
 import java.util.Random
@@ -819,7 +819,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
      * the sound played, only on success.
      */
     override fun onFollowUserClicked(refreshLayoutCallback: () -> Unit) {
-        val anUser = currentUser ?: BackgroundTaskRunner.findUser(
+        val anUser = currentUser ?: RealmManager.findUser(
             AudioStationPlayer.currentEpisode?.creatorUserId?.toString()
         ) ?: return
 
@@ -836,7 +836,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
 
     fun updateFavoriteButton() {
         // Leaves the button unchanged when the creator can't be found.
-        val user = BackgroundTaskRunner.findUser(currentEpisode?.creatorUserId?.toString()) ?: return
+        val user = RealmManager.findUser(currentEpisode?.creatorUserId?.toString()) ?: return
 
         if (user.isFollowing ?: false) {
             favoriteButton.setCompoundDrawablesRelativeWithIntrinsicBounds(

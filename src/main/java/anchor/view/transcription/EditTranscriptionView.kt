@@ -33,7 +33,7 @@ import e0.StartOverClickListener
 
 import fm.anchor.android.databinding.EditTranscriptionViewBinding
 
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 
 import fm.anchor.android.R
 
@@ -268,7 +268,7 @@ class EditTranscriptionView
                 }
                 audioPlayer.play(audio!!, (startSeconds * 1000).toInt())
                 audioPlayer.onStarted = {
-                    BackgroundTaskRunner.execute {
+                    RealmManager.execute {
                         audio?.duration = audioPlayer.duration
                     }
 

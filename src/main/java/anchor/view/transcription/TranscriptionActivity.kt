@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager
 
 import a.ClientInfo
 
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 
 import fm.anchor.android.databinding.ActivityTranscriptionBinding
 
@@ -142,7 +142,7 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
 
         // If the audio is not found locally, a minimal Audio is rebuilt from the extras, so audio
         // is non-null from here on.
-        audio = BackgroundTaskRunner.findAudio(audioId!!)
+        audio = RealmManager.findAudio(audioId!!)
         if (audio == null) {
             audio = Audio().apply {
                 audioId = this@TranscriptionActivity.audioId

@@ -7,7 +7,7 @@ import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import session.Session
 import anchor.persistence.UserStore as AnalyticsRouter
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 import repository.QaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ class SimpleRequestAlertDialogViewModel @Inject constructor(
             // A null user or station list skips the local update. first() throws on an empty list.
             val station = user?.stations?.first()
 
-            BackgroundTaskRunner.executeTransaction {
+            RealmManager.executeTransaction {
               station?.apply {
                 hasOptedOutOfDefaultQA = true
                 hasHiddenDefaultQABanner = true

@@ -12,7 +12,7 @@ import mapping.toLifecycleAds
 import store.HostReadAdsDecoder
 import store.HostReadAdsEncoder
 import store.HostReadAdsKey
-import anchor.persistence.RealmManager as StationStore
+import anchor.persistence.RealmManager
 import store.UserState
 import anchor.repositories.AudioRepo as AudioLibraryRepository
 import anchor.repositories.StationRepo as PayoutRepository
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class EpisodeBuilderViewModel @Inject constructor(
     val session: Session,
-    val stationStore: StationStore,
+    val stationStore: RealmManager,
     val audioRepo: AudioLibraryRepository,
     val stationRepo: PayoutRepository
 ) : AnchorViewModel() {

@@ -24,7 +24,7 @@ import com.mparticle.MParticle
 import anchor.util.EpisodeManager as EpisodeStore
 import core.MPAnalytics
 import core.TimeProvider
-import anchor.persistence.RealmManager as RealmProvider
+import anchor.persistence.RealmManager
 import events.MilestonesViewEventObserver
 import fm.anchor.android.R
 import fm.anchor.android.R.id as AnchorResourceIds
@@ -324,7 +324,7 @@ class MilestonesController(
 
     private fun getEpisodes() = EpisodeStore.episodesList?.episodesIncludingPodcastTrailer ?: emptyList()
 
-    private fun getCurrentUser() = getUser(AppPreferences.prefs, "USER_ID", null, RealmProvider)
+    private fun getCurrentUser() = getUser(AppPreferences.prefs, "USER_ID", null, RealmManager)
 
     fun trackEvent(
         event: String,
@@ -393,7 +393,7 @@ class MilestonesController(
 
             // Any sponsorship state other than ACTIVATED or REJECTED_MODAL, including no record,
             // leaves monetization open.
-            when (RealmProvider.getSponsorships(getCurrentUser()?.stations?.firstOrNull()?.stationId)?.sponsorshipsActivationLifeCycleStateEnum) {
+            when (RealmManager.getSponsorships(getCurrentUser()?.stations?.firstOrNull()?.stationId)?.sponsorshipsActivationLifeCycleStateEnum) {
                 SponsorshipsActivationLifeCycleState.ACTIVATED -> add(Milestone.MonetizeAcceptedComplete())
                 SponsorshipsActivationLifeCycleState.REJECTED_MODAL -> add(Milestone.MonetizeRejectedComplete())
                 else -> add(Milestone.Monetize(milestoneType))

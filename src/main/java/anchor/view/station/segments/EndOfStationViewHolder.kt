@@ -8,7 +8,7 @@ import anchor.widget.AnchorTextView
 import android.view.View
 import android.widget.TextView
 
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 
 import fm.anchor.android.databinding.StationCompletePageBinding
 
@@ -58,7 +58,7 @@ class EndOfStationViewHolder(
 
   fun updateStatusText() {
     val currentEpisode = this.currentEpisode
-    val user = BackgroundTaskRunner.findUser(currentEpisode?.creatorUserId.toString())
+    val user = RealmManager.findUser(currentEpisode?.creatorUserId.toString())
     val nextEpisode = AudioStationPlayer.getNextEpisode(AudioStationPlayer.currentEpisode)
     if (this.currentEpisode?.doCloseStationUponCompletion == true) {
       comingUpText.text = comingUpText.context.getString(

@@ -16,14 +16,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import anchor.repositories.AudioRepo as AudioLibraryRepository
 import anchor.repositories.StationRepo as PayoutRepository
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 import java.io.File
 import javax.inject.Inject
 
 class PodcastTrailerBgMusicViewModel @Inject constructor(
         private val audioRepo: AudioLibraryRepository,
         private val stationRepo: PayoutRepository,
-        val audioDao: BackgroundTaskRunner) : AnchorViewModel() {
+        val audioDao: RealmManager) : AnchorViewModel() {
 
     enum class State {
         NEW_RECORDING,

@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import session.Session
-import anchor.persistence.RealmManager as BackgroundTaskRunner
+import anchor.persistence.RealmManager
 
 class GetAmbassadorAdsEligibilityUseCaseImpl @Inject constructor(
-  private val stationStore: BackgroundTaskRunner,
+  private val stationStore: RealmManager,
   private val session: Session,
   private val coroutineContextProvider: CoroutineContextProvider
 ) : GetAmbassadorAdsEligibilityUseCase {
