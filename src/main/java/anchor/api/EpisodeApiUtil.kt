@@ -9,7 +9,7 @@ import anchor.api.model.episodes.UpdateEpisodeRequest
 import anchor.api.util.ApiManager
 import anchor.api.util.executeAsync
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import anchor.persistence.RealmManager
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences
@@ -86,7 +86,7 @@ object EpisodeApiUtil {
    * Only the user's first station is checked. The result is null when there is no current user or
    * the user has no stations.
    */
-  private fun getStation(): Station? = AnalyticsRouter.currentUser()?.stations?.firstOrNull()
+  private fun getStation(): Station? = UserStore.currentUser()?.stations?.firstOrNull()
 
   /**
    * Checks the episode against the current user's station and all locally stored episodes.
@@ -205,7 +205,7 @@ object EpisodeApiUtil {
             episode.station?.podcastTrailerEpisodeId = null
           }
           // Nothing happens when no local copy of the episode exists.
-          AnalyticsRouter.realm.where(Episode::class.java)
+          UserStore.realm.where(Episode::class.java)
             .equalTo("episodeId", episode.episodeId)
             .findFirst()
             ?.deleteFromRealm()
@@ -237,7 +237,7 @@ object EpisodeApiUtil {
           // A managed Realm object can only be changed inside a transaction. Detached or deleted
           // objects are skipped.
           if (episode.isManaged && episode.isValid) {
-            AnalyticsRouter.realm.executeTransaction { _ ->
+            UserStore.realm.executeTransaction { _ ->
               episode.isPublished = false
             }
           }

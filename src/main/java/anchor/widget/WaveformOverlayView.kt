@@ -17,7 +17,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import kotlin.math.max
 import kotlin.math.min
-import anchor.persistence.UserStore as UserPreferences
+import anchor.persistence.UserStore
 import anchor.util.AudioVisualizer as SampleConverter
 
 /**
@@ -405,7 +405,7 @@ class WaveformOverlayView(
 	 */
 
 	private fun getSPOTIFY_ANIMATION_DURATION(): Long {
-		return if (UserPreferences.getUser() == null) {
+		return if (UserStore.getUser() == null) {
 			1100L
 		} else {
 			800L
@@ -418,7 +418,7 @@ class WaveformOverlayView(
 	 * @return Movement rate used while listening.
 	 */
 	private fun getVISUALIZING_MOVEMENT_RATE(): Float {
-		return if (UserPreferences.getUser() == null) {
+		return if (UserStore.getUser() == null) {
 			1.8f
 		} else {
 			2.5f

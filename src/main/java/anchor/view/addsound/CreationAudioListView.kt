@@ -44,7 +44,7 @@ import fm.anchor.android.databinding.LibraryRwfBannerBinding
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
-import anchor.persistence.UserStore as UserSession
+import anchor.persistence.UserStore
 
 class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet), AudioListListener {
 
@@ -233,7 +233,7 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
             searchText.visibility = GONE
 
             // show share empty state for no call-ins message
-            val user = UserSession.currentUser()
+            val user = UserStore.currentUser()
             val station = user?.stations?.firstOrNull()
             val shareUrl = station?.callInShareUrl
             // The share pill is shown only when the first station has a non-empty call-in share

@@ -59,7 +59,7 @@ import anchor.service.prefs.UserPreferences
 import anchor.service.recorder.RecordingConfigFactory as AudioRecorderFactory
 import anchor.service.recorder.AudioRecorderManager
 import repository.RealmLiveList
-import anchor.persistence.UserStore as UserRepository
+import anchor.persistence.UserStore
 import repository.observeLibraryAudios
 import upload.AudioListRepository
 import anchor.service.upload.UploadManager
@@ -487,7 +487,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             ),
             when {
                 Feature.HIDE_MUSIC_AND_TALK.isEnabled() -> null
-                UserRepository.currentUser()?.isAllowedToCreateMusicAndTalkEpisodes() == true ->
+                UserStore.currentUser()?.isAllowedToCreateMusicAndTalkEpisodes() == true ->
                     AddSoundPage(
                         requireContext(),
                         AddSoundPageType.MUSIC_TOOL,
@@ -663,7 +663,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         }
 
         // Observe the library audios
-        interludesLauncher = UserRepository.observeLibraryAudios().apply {
+        interludesLauncher = UserStore.observeLibraryAudios().apply {
             // Each change pushes the current library audios to the library list view. An empty
             // list is used when none are loaded.
             autoRefresh = true
@@ -936,7 +936,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         // The share icon appears only once call-ins have loaded, the list is non-empty and the
         // first station has a share URL.
         if (pageId == 0 && callIns != null) {
-            val station = UserRepository.currentUser()?.stations?.firstOrNull()
+            val station = UserStore.currentUser()?.stations?.firstOrNull()
             if (!callIns?.callins.isNullOrEmpty()) {
                 if (station != null && !station.callInShareUrl.isNullOrEmpty()) {
                     actionIcon.visibility = View.VISIBLE

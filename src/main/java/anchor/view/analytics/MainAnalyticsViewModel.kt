@@ -23,13 +23,13 @@ import repository.AnalyticsRepository
 import repository.WrappedRepository
 import anchor.util.analytics.Analytics
 import anchor.util.EpisodeManager as EpisodeSelector
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 
 class MainAnalyticsViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,
     private val analyticsRepository: AnalyticsRepository,
     activityFeedRepo: ActivityFeedRepository,
-    private val userStore: AnalyticsRouter,
+    private val userStore: UserStore,
     private val episodeSelector: Lazy<EpisodeSelector>,
     private val wrappedRepository: Lazy<WrappedRepository>,
     private val adAnalyticsTabVisibilityUseCase: GetAdAnalyticsTabVisibilityUseCase,

@@ -24,7 +24,7 @@ import anchor.view.analytics.model.KpiSummary
 import anchor.view.analytics.model.KpiType
 import anchor.view.charts.LongEntry
 import session.Session
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import anchor.persistence.CachedResults
 import fm.anchor.android.R
 import repository.AnalyticsRepository
@@ -46,7 +46,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
     session: Session,
     analytics: Analytics,
     private val resourceContext: AnalyticsFeatureFlags,
-    private val userStore: AnalyticsRouter
+    private val userStore: UserStore
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 
     var episodesLoader: CachedResults<EpisodesList>? = null

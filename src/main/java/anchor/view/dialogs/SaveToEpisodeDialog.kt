@@ -27,7 +27,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import fm.anchor.android.R
 import m0.UpdateUploadJobTransaction
 import m0.SettingsClickListener
@@ -319,7 +319,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
 
             // A retry reuses the job already created instead of building a second one.
             if (uploadJob != null) {
-               AnalyticsRouter.realm.executeTransaction(UpdateUploadJobTransaction(this@SaveToEpisodeDialog))
+               UserStore.realm.executeTransaction(UpdateUploadJobTransaction(this@SaveToEpisodeDialog))
             } else {
                // create new job
                when (recordingType) {
@@ -396,7 +396,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                            // we have to manually update the local list
                            if (EpisodeSelector.episodesList?.isValid == true) {
                               // and the state object itself
-                              val copyState = AnalyticsRouter.realm.copyFromRealm(EpisodeSelector.episodesList!!)
+                              val copyState = UserStore.realm.copyFromRealm(EpisodeSelector.episodesList!!)
                               copyState.episodes?.add(episode)
                               EpisodeSelector.episodesListState?.update(copyState)
                            }
@@ -406,7 +406,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                            saveToLibrary = false
                            createNewEpisode = false
 
-                           AnalyticsRouter.realm.executeTransaction(UpdateEpisodeTransaction(this@SaveToEpisodeDialog, episode = episode))
+                           UserStore.realm.executeTransaction(UpdateEpisodeTransaction(this@SaveToEpisodeDialog, episode = episode))
                            // Runs only after the new episode is selected, so the upload targets
                            // it.
                            publish()

@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 import observers.EpisodePublishObserver
 import publishing.EpisodeDetails
 import anchor.repositories.StationRepo as PayoutRepository
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import anchor.util.analytics.Analytics
 
 class PodcastDistributionViewModel @Inject constructor(
     private val stationRepo: PayoutRepository,
-    val episodeResolver: AnalyticsRouter,
+    val episodeResolver: UserStore,
     private val episodePublisher: EpisodePublisher,
     private val analytics: Analytics
 ) : AnchorViewModel() {

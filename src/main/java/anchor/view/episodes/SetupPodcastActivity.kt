@@ -52,7 +52,7 @@ import extensions.showKeyboard
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences as AppPreferences
 import repository.MumsRepository
-import anchor.persistence.UserStore as UserSession
+import anchor.persistence.UserStore
 import javax.inject.Inject
 
 class SetupPodcastActivity : BaseActivity(),
@@ -113,7 +113,7 @@ class SetupPodcastActivity : BaseActivity(),
         val name = getStation()?.name
         // Outside the cover art flow generation is always allowed.
         if (createWithCoverArtFlow) {
-            if (!UserSession.hasPodcast() && (name == null || name == "")) {
+            if (!UserStore.hasPodcast() && (name == null || name == "")) {
                 setResult(Activity.RESULT_CANCELED)
                 finish()
                 return false
@@ -685,7 +685,7 @@ class SetupPodcastActivity : BaseActivity(),
         val header = view.findViewById<TextView>(R.id.header)
         val subheader = view.findViewById<TextView>(R.id.subheader)
         val label = view.findViewById<TextView>(R.id.podcast_name_input_label)
-        val user = UserSession.currentUser()
+        val user = UserStore.currentUser()
         val characterCounter = view.findViewById<TextView>(R.id.characters_left)
 
         // Prefill precedence is the cached preference, then the first station's name, then an
@@ -954,7 +954,7 @@ class SetupPodcastActivity : BaseActivity(),
     }
 
     fun getStation(): Station? {
-        return UserSession.currentUser()?.stations?.firstOrNull()
+        return UserStore.currentUser()?.stations?.firstOrNull()
     }
 
     fun getPodcastName(): String? {
@@ -1089,7 +1089,7 @@ class SetupPodcastActivity : BaseActivity(),
 
     fun checkVanityUrl(urlInputText: EditText) {
         val str = urlInputText.text.toString()
-        val vanity = UserSession.currentUser()?.stations?.firstOrNull()?.vanitySlug
+        val vanity = UserStore.currentUser()?.stations?.firstOrNull()?.vanitySlug
         viewModel.onVanityUrlTextUpdated(str, vanity)
     }
 

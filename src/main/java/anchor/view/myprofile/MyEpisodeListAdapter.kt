@@ -31,7 +31,7 @@ import fm.anchor.android.databinding.MyEpisodesPublishTrailerCellBinding
 import fm.anchor.android.databinding.MyEpisodesYourEpisodesHeaderCellBinding
 import fm.anchor.android.databinding.PodcastTrailerCellBinding
 import fm.anchor.android.databinding.EpisodeRowV3Binding
-import anchor.persistence.UserStore as CurrentSession
+import anchor.persistence.UserStore
 import fm.anchor.android.R
 import n0.NewEpisodeClickListener
 import n0.DismissClickListener
@@ -112,7 +112,7 @@ class MyEpisodeListAdapter(
     // The whole row list is rebuilt on every render, so no earlier state survives.
     items.clear()
 
-    val loggedInUser = CurrentSession.getUser()
+    val loggedInUser = UserStore.getUser()
     val station = loggedInUser?.stations?.firstOrNull()
     val episodeItems = episodes.map { episode ->
       val user = userMap[episode.userId]

@@ -26,10 +26,10 @@ import anchor.repositories.UserRepo as EpisodeRepository2
 import repository.MigrationRepository
 import repository.MumsRepository
 import session.Session
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 
 class MyProfileViewModel @Inject constructor(
-    userStore: AnalyticsRouter,
+    userStore: UserStore,
     private val episodeRepo: EpisodeRepository,
     private val userRepo: EpisodeRepository2,
     private val audioRepo: AudioLibraryRepository,

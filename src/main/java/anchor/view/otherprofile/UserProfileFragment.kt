@@ -45,7 +45,7 @@ import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Lifecycle
 import fm.anchor.android.databinding.FragmentUserProfileBinding
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import store.UserState
 import store.getEpisodesState
 import store.getUserState
@@ -205,7 +205,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
             // The state and its onChanged callback are created once per fragment. Retries reuse
             // them and only send a new request.
             if (userData == null) {
-                userData = AnalyticsRouter.getUserState(userId).apply {
+                userData = UserStore.getUserState(userId).apply {
                     onChanged = { committed ->
 
                         val value = userData?.value
@@ -362,7 +362,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
         station?.stationId?.let { stationId ->
             if (episodesData == null) {
                 // Created once per fragment, like the user state.
-                episodesData = AnalyticsRouter.getEpisodesState(stationId).apply {
+                episodesData = UserStore.getEpisodesState(stationId).apply {
                     onChanged = {
                         if (episodesData?.value != null) {
                             episodesProgressBar.visibility = View.GONE

@@ -19,12 +19,12 @@ import androidx.lifecycle.ViewModelProvider
 import di.Injector
 import livedata.LiveDataObservers
 import fm.anchor.android.R
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import javax.inject.Inject
 
 class PublishEpisodeActivity : BaseActivity() {
     /**
-     * A missing extra yields 0, and onCreate finishes when AnalyticsRouter knows no episode with
+     * A missing extra yields 0, and onCreate finishes when UserStore knows no episode with
      * that id.
      */
     private val episodeId by lazy { intent.getIntExtra(EPISODE_ID_EXTRA_KEY, 0) }
@@ -52,7 +52,7 @@ class PublishEpisodeActivity : BaseActivity() {
 
         // Checked before injection, so an unknown episode finishes without building any view
         // model.
-        if (AnalyticsRouter.getEpisode(episodeId) == null) {
+        if (UserStore.getEpisode(episodeId) == null) {
             finish()
             return
         }
@@ -151,7 +151,7 @@ class PublishEpisodeActivity : BaseActivity() {
          * distribution enabled it only finishes.
          */
         private fun navigateAfterPublish(activity: PublishEpisodeActivity, isMusicAndTalk: Boolean) {
-            if (!AnalyticsRouter.hasPodcast()) {
+            if (!UserStore.hasPodcast()) {
                 activity.startActivity(SetupPodcastActivity.createIntent(activity, isMusicAndTalkShowSetup = isMusicAndTalk, episodeId = activity.episodeId))
             } else if (activity.session.currentStation()?.isSpotifyDistributionEnabled != true) {
                 activity.startActivity(PodcastDistributionActivity.createIntent(activity, isMusicAndTalk, activity.episodeId))
@@ -165,7 +165,7 @@ class PublishEpisodeActivity : BaseActivity() {
          * resultCode is 1 for published and 2 for scheduled.
          */
         private fun finishWithResult(activity: PublishEpisodeActivity, resultCode: Int) {
-            if (!AnalyticsRouter.hasPodcast()) {
+            if (!UserStore.hasPodcast()) {
                 SetupPodcastActivity.start(activity)
             } else {
                 val viewModel = activity.publishEpisodeViewModel

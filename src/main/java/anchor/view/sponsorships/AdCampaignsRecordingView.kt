@@ -49,7 +49,7 @@ import fm.anchor.android.databinding.AdCardCellBinding
 import player.SingleAudioPlayer
 import anchor.service.prefs.UserPreferences
 import retrofit2.Response
-import anchor.persistence.UserStore as UserSession
+import anchor.persistence.UserStore
 import theme.ThemeAttrs
 import anchor.util.analytics.Analytics
 import q.toStyledText as formatAsHtml
@@ -413,7 +413,7 @@ class AdCampaignsRecordingView : FrameLayout
 				}
 				// Stripe state is first set from the cached session user, then loadUser may
 				// overwrite it from the server.
-				updateStripeState(this, UserSession.currentUser)
+				updateStripeState(this, UserStore.currentUser)
 				loadUser(this)
 			} else {
 				errorState.isVisible = true
@@ -446,7 +446,7 @@ class AdCampaignsRecordingView : FrameLayout
 					.orEmpty()
 				audios = response.body()?.campaigns?.audios?.map { AudioDtoMapper.fromDto(it) }.orEmpty()
 				adapter.notifyDataSetChanged()
-				updateStripeState(this, UserSession.currentUser)
+				updateStripeState(this, UserStore.currentUser)
 				loadUser(this)
 				if (canRecord) {
 					listener?.onShouldEnableRecord()

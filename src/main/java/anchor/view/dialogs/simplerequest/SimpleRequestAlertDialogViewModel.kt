@@ -6,7 +6,7 @@ import anchor.api.util.NetworkResponse
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import session.Session
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import anchor.persistence.RealmManager
 import repository.QaRepository
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class SimpleRequestAlertDialogViewModel @Inject constructor(
         ApiUtil.updatePodcastMetadata(fields) { success, _ ->
           if (success) {
             viewState.value = ViewState.Success
-            val user = AnalyticsRouter.getUser()
+            val user = UserStore.getUser()
             // A null user or station list skips the local update. first() throws on an empty list.
             val station = user?.stations?.first()
 

@@ -2,7 +2,7 @@ package anchor.view.home.builder
 
 import anchor.api.model.Audio
 import anchor.view.dialogs.fragments.DialogFactory
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import retrofit2.Response
 import w0.UpdateAudioCaptionTransaction
 
@@ -20,7 +20,7 @@ internal class CaptionUpdateResponseHandler(
             // Realm-managed objects can only be written inside a transaction; an unmanaged Audio
             // is set directly.
             if (audio.isManaged)
-                AnalyticsRouter.realm.executeTransaction(UpdateAudioCaptionTransaction(audio, caption))
+                UserStore.realm.executeTransaction(UpdateAudioCaptionTransaction(audio, caption))
             else
                 audio.caption = caption
 

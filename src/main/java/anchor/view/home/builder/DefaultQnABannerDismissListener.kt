@@ -1,13 +1,13 @@
 package anchor.view.home.builder
 
-import anchor.persistence.UserStore as EpisodeUpdateRepository
+import anchor.persistence.UserStore
 import f.TransactionRunner as StationStore
 
 fun EpisodeBuilderViewModel.onDefaultQnABannerDismissClicked(): (Boolean, List<*>) -> Unit = { yescancel, _ ->
     if (yescancel) {
         defaultQnABannerVisible.value = false
 
-        val user = EpisodeUpdateRepository.currentUser
+        val user = UserStore.currentUser
         // A null user or station list skips the update, but an empty list makes first() throw.
         val station = user?.stations?.first()
 

@@ -1,6 +1,6 @@
 package anchor.view.interactivity.qa
 
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import anchor.util.analytics.Analytics
 import anchor.api.UserIdOnlyRequest
 import anchor.api.model.questionnaire.Question
@@ -40,7 +40,7 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
     }
 
     override fun getStateConfigs(): StateConfigs {
-        val user = AnalyticsRouter.currentUser()
+        val user = UserStore.currentUser()
         // Only the first station is checked. With no user or no station the user counts as not
         // opted out.
         val station = user?.stations?.firstOrNull()

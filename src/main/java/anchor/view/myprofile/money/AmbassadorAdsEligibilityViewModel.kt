@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import anchor.view.myprofile.money.hostreadads.AmbassadorAdsEligibilityState
 import anchor.view.myprofile.money.hostreadads.GetAmbassadorAdsEligibilityUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -16,7 +16,7 @@ class AmbassadorAdsEligibilityViewModel
     @Inject
     constructor(
         getAmbassadorAdsEligibilityUseCase: GetAmbassadorAdsEligibilityUseCase,
-        private val userStore: AnalyticsRouter,
+        private val userStore: UserStore,
     ) : ViewModel() {
         // Upstream stays collected for five seconds after the last subscriber leaves, so a quick
         // resubscribe reuses it, and the cached value never expires back to EMPTY.

@@ -29,7 +29,7 @@ import androidx.core.text.HtmlCompat
 import fm.anchor.android.R
 import di.Injector
 import javax.inject.Inject
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import anchor.util.analytics.Analytics
 
 class SettingsActivity : BaseActivity() {
@@ -116,7 +116,7 @@ class SettingsActivity : BaseActivity() {
         }
 
         if (settingToShow == Settings.PODCAST) {
-            if (AnalyticsRouter.hasPodcast()) {
+            if (UserStore.hasPodcast()) {
                 showPodcastSettings(false)
             } else {
                 val emptyStateFragment = PodcastSettingsEmptyStateFragment()
@@ -147,7 +147,7 @@ class SettingsActivity : BaseActivity() {
         val settingToShow = if (intent != null) IntentCompat.getSerializableExtra(intent, "setting_to_show", Settings::class.java) else null
         if (settingToShow == Settings.PODCAST) {
             val currentFragment = supportFragmentManager.findFragmentById(R.id.contentParent)
-            if (AnalyticsRouter.hasPodcast() &&
+            if (UserStore.hasPodcast() &&
                     currentFragment is PodcastSettingsEmptyStateFragment) {
                 showPodcastSettings(true)
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import common.AnalyticsLogger
 import di.Injector
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import androidx.core.os.BundleCompat as BundleHelper
 import fm.anchor.android.R
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
             events.value = Event.Dismissed
         }
         val episode = arguments?.getInt("arg_trailer_episode_id")?.let {
-            AnalyticsRouter.getEpisode(it)
+            UserStore.getEpisode(it)
         }
         // A missing trailer (no arguments, or an id with no episode) or one already published
         // closes the dialog without prompting and reports WillNotPublish.

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
 import di.Injector
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import fm.anchor.android.databinding.EditPodcastTrailerBinding
 import anchor.di.ViewModelFactory
 import fm.anchor.android.R
@@ -47,7 +47,7 @@ class EditPodcastTrailerActivity : BaseActivity() {
         Analytics.logEvent("podcast_trailer_editing", null)
         // A missing extra gives -1. If no episode is found the screen closes, and the return skips
         // the rest of onCreate.
-        val episode = AnalyticsRouter.getEpisode(intent.getIntExtra("episode_id", -1)) ?: run { finish(); return }
+        val episode = UserStore.getEpisode(intent.getIntExtra("episode_id", -1)) ?: run { finish(); return }
         // Injection must come before the next line, because the viewModels delegate reads the
         // lateinit viewModelFactory on first access.
         Injector.injector(this).inject(this)

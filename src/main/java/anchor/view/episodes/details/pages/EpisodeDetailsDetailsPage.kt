@@ -29,7 +29,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import anchor.persistence.UserStore as UserSession
+import anchor.persistence.UserStore
 import fm.anchor.android.databinding.AddSponsoredSegmentListItemBinding
 import fm.anchor.android.databinding.EpisodeDetailsAboutContentBinding
 import fm.anchor.android.databinding.EpisodeDetailsDetailsPageBinding
@@ -122,7 +122,7 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
         class EpisodeStatusItem(val episode: Episode) : Item(ViewType.STATUS_CONTENT)
 
         init {
-            UserSession.currentUser()?.stations?.firstOrNull()
+            UserStore.currentUser()?.stations?.firstOrNull()
         }
 
         /** Rebuilds the rows from [episode]: ads are listed only to the episode's editor. */
@@ -232,7 +232,7 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
 
             override fun bind(position: Int, item: Item) {
                 if (viewModel.isEditable) {
-                    val addQuestionIconVisibility = UserSession.currentUser().run {
+                    val addQuestionIconVisibility = UserStore.currentUser().run {
                         // A null user counts as unable to activate monetization, and music
                         // episodes never show the icon.
                         val canActivateMonetizationFeatures = this?.canActivateMonetizationFeatures == true && !hasMusicEpisode()

@@ -5,7 +5,7 @@ import anchor.view.BaseFragment
 import anchor.view.episodes.SetupPodcastActivity
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import anchor.persistence.UserStore as AnalyticsRouter
+import anchor.persistence.UserStore
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastSettingsEmptyStateBinding
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class PodcastSettingsEmptyStateFragment : BaseFragment(
      */
     override fun onResume() {
         super.onResume()
-        val user = AnalyticsRouter.currentUser()
+        val user = UserStore.currentUser()
         // Only the user's first station is considered.
         val station = user.takeIf {
             it != null && it.stations != null
