@@ -11,7 +11,7 @@ import anchor.view.sim.authenticator.SocialLoginResult
 import anchor.view.splash.LoginType
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
-import anchor.receiver.InstallReferrerHelper as ReferralPreferences
+import anchor.receiver.InstallReferrerHelper
 import anchor.repositories.UserRepo
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -181,7 +181,7 @@ class LoginViewModel @Inject constructor(
                             emailAddress = googleAuth.email,
                             accessToken = googleAuth.accessToken,
                             deviceId = UserPreferences.deviceId(),
-                            referralCode = ReferralPreferences.referralCode
+                            referralCode = InstallReferrerHelper.referralCode
                     )
                     authController.loginWithRequest(body, false)
                 }
