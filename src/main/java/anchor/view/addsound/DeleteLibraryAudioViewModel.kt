@@ -9,7 +9,7 @@ import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import anchor.repositories.AudioRepo as AudioLibraryRepository
+import anchor.repositories.AudioRepo
 import upload.UploadTracker
 import javax.inject.Inject
 
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Maintains the state of the app while the user makes a choice of whether or not they wish to proceed with deletion.
  */
 class DeleteLibraryAudioViewModel @Inject constructor(
-    val audioRepo: AudioLibraryRepository
+    val audioRepo: AudioRepo
 ) : AnchorViewModel() {
     /**
      * Must be set before deleteRemoteAudio runs.

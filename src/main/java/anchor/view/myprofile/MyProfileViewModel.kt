@@ -20,7 +20,7 @@ import store.getUserState
 import fm.anchor.android.R
 import javax.inject.Inject
 import livedata.SingleLiveEvent
-import anchor.repositories.AudioRepo as AudioLibraryRepository
+import anchor.repositories.AudioRepo
 import anchor.repositories.EpisodeRepo as EpisodeRepository
 import anchor.repositories.UserRepo as EpisodeRepository2
 import repository.MigrationRepository
@@ -32,7 +32,7 @@ class MyProfileViewModel @Inject constructor(
     userStore: UserStore,
     private val episodeRepo: EpisodeRepository,
     private val userRepo: EpisodeRepository2,
-    private val audioRepo: AudioLibraryRepository,
+    private val audioRepo: AudioRepo,
     private val mumsRepo: MumsRepository,
     private val migrationRepo: MigrationRepository,
     private val session: Session,

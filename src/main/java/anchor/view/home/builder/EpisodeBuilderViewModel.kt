@@ -14,7 +14,7 @@ import store.HostReadAdsEncoder
 import store.HostReadAdsKey
 import anchor.persistence.RealmManager
 import store.UserState
-import anchor.repositories.AudioRepo as AudioLibraryRepository
+import anchor.repositories.AudioRepo
 import anchor.repositories.StationRepo as PayoutRepository
 import livedata.SingleLiveEvent
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class EpisodeBuilderViewModel @Inject constructor(
     val session: Session,
     val stationStore: RealmManager,
-    val audioRepo: AudioLibraryRepository,
+    val audioRepo: AudioRepo,
     val stationRepo: PayoutRepository
 ) : AnchorViewModel() {
 

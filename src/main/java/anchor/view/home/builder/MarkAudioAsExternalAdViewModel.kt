@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
 import fm.anchor.android.R
-import anchor.repositories.AudioRepo as AudioLibraryRepository
+import anchor.repositories.AudioRepo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.util.analytics.Analytics
@@ -17,7 +17,7 @@ import anchor.util.StringResolver as AnalyticsFeatureFlags
 import anchor.util.EpisodeManager as EpisodeSelector
 
 class MarkAudioAsExternalAdViewModel @Inject constructor(
-    private val audioRepo: AudioLibraryRepository,
+    private val audioRepo: AudioRepo,
     private val resourceProvider: AnalyticsFeatureFlags,
     private val episodeSelector: EpisodeSelector
 ) : AnchorViewModel() {

@@ -14,14 +14,14 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import anchor.repositories.AudioRepo as AudioLibraryRepository
+import anchor.repositories.AudioRepo
 import anchor.repositories.StationRepo as PayoutRepository
 import anchor.persistence.RealmManager
 import java.io.File
 import javax.inject.Inject
 
 class PodcastTrailerBgMusicViewModel @Inject constructor(
-        private val audioRepo: AudioLibraryRepository,
+        private val audioRepo: AudioRepo,
         private val stationRepo: PayoutRepository,
         val audioDao: RealmManager) : AnchorViewModel() {
 

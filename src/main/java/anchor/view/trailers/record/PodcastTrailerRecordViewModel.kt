@@ -4,11 +4,11 @@ import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
-import anchor.repositories.AudioRepo as AudioLibraryRepository
+import anchor.repositories.AudioRepo
 import javax.inject.Inject
 
 class PodcastTrailerRecordViewModel @Inject constructor(
-    private val audioRepo: AudioLibraryRepository
+    private val audioRepo: AudioRepo
 ) : AnchorViewModel() {
 
     /**
