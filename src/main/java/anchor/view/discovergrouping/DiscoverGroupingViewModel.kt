@@ -11,13 +11,13 @@ import androidx.lifecycle.viewModelScope
 
 import anchor.api.model.DiscoverCategoryItem
 import anchor.api.model.discovery.DiscoveryCategoryDto
-import anchor.repositories.DiscoverRepo as DiscoverRepository
+import anchor.repositories.DiscoverRepo
 import io.realm.RealmList
 
 import kotlinx.coroutines.launch
 
 class DiscoverGroupingViewModel(
-    val discoverRepo: DiscoverRepository,
+    val discoverRepo: DiscoverRepo,
     val audioStationPlayer: AudioStationPlayer
 ) : AnchorViewModel() {
     val isLoading = MutableLiveData<Boolean>()

@@ -11,11 +11,11 @@ import androidx.lifecycle.Observer
 import anchor.api.model.DiscoverCategoryItem
 import anchor.persistence.RealmManager
 import kotlinx.coroutines.launch
-import anchor.repositories.DiscoverRepo as DiscoverRepository
+import anchor.repositories.DiscoverRepo
 import anchor.persistence.DiscoveryCache
 import anchor.util.ratelimiters.Debouncer
 
-class DiscoverViewModel(private val discoverRepo: DiscoverRepository,
+class DiscoverViewModel(private val discoverRepo: DiscoverRepo,
                         discoveryStore: DiscoveryCache,
                         private val apiUtil: ApiUtil,
                         private val audioStationPlayer: AudioStationPlayer) : AnchorViewModel() {
