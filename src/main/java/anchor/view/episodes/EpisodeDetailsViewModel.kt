@@ -24,7 +24,7 @@ import anchor.persistence.RealmManager
 import anchor.view.dialogs.fragments.bottomsheetdialogs.EpisodeDetailsDialog
 import android.net.Uri
 import anchor.persistence.UserStore
-import anchor.repositories.EpisodeRepo as EpisodeRepository
+import anchor.repositories.EpisodeRepo
 import repository.PollRepo
 import repository.QaRepository
 import javax.inject.Inject
@@ -37,7 +37,7 @@ import anchor.service.prefs.FeatureFlag
 
 class EpisodeDetailsViewModel @Inject constructor(
     val session: Session,
-    val episodeRepo: EpisodeRepository,
+    val episodeRepo: EpisodeRepo,
     val qaRepo: QaRepository,
     val pollRepo: PollRepo,
     val userPrefs: UserPreferences,

@@ -21,7 +21,7 @@ import fm.anchor.android.R
 import javax.inject.Inject
 import livedata.SingleLiveEvent
 import anchor.repositories.AudioRepo
-import anchor.repositories.EpisodeRepo as EpisodeRepository
+import anchor.repositories.EpisodeRepo
 import anchor.repositories.UserRepo as EpisodeRepository2
 import repository.MigrationRepository
 import repository.MumsRepository
@@ -30,7 +30,7 @@ import anchor.persistence.UserStore
 
 class MyProfileViewModel @Inject constructor(
     userStore: UserStore,
-    private val episodeRepo: EpisodeRepository,
+    private val episodeRepo: EpisodeRepo,
     private val userRepo: EpisodeRepository2,
     private val audioRepo: AudioRepo,
     private val mumsRepo: MumsRepository,

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import session.Session
 import e.DateHelper
 import fm.anchor.android.R
-import anchor.repositories.EpisodeRepo as EpisodeRepository
+import anchor.repositories.EpisodeRepo
 import publishing.EpisodeDetails
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
@@ -25,7 +25,7 @@ import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
 class PublishEpisodeViewModel @Inject constructor(
-    val episodeRepository: EpisodeRepository,
+    val episodeRepository: EpisodeRepo,
     val session: Session,
     val resourceProvider: AnalyticsFeatureFlags,
     val episodePublisher: EpisodePublisher,

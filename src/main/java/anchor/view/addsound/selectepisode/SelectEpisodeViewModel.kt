@@ -5,12 +5,12 @@ import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
 import anchor.view.AnchorViewModel
 import session.Session
-import anchor.repositories.EpisodeRepo as EpisodeRepository
+import anchor.repositories.EpisodeRepo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class SelectEpisodeViewModel @Inject constructor(
-    private val episodeRepo: EpisodeRepository,
+    private val episodeRepo: EpisodeRepo,
     private val session: Session
 ) : AnchorViewModel() {
 

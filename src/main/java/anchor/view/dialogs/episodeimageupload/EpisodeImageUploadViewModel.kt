@@ -4,11 +4,11 @@ import anchor.util.lifecycle.LifecycleAwareObservable
 import anchor.view.AnchorViewModel
 import androidx.annotation.StringRes
 import androidx.lifecycle.MutableLiveData
-import anchor.repositories.EpisodeRepo as EpisodeRepository
+import anchor.repositories.EpisodeRepo
 import javax.inject.Inject
 
 class EpisodeImageUploadViewModel @Inject constructor(
-    val episodeRepo: EpisodeRepository
+    val episodeRepo: EpisodeRepo
 ) : AnchorViewModel() {
 
     /**
