@@ -13,12 +13,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import observers.EpisodePublishObserver
 import publishing.EpisodeDetails
-import anchor.repositories.StationRepo as PayoutRepository
+import anchor.repositories.StationRepo
 import anchor.persistence.UserStore
 import anchor.util.analytics.Analytics
 
 class PodcastDistributionViewModel @Inject constructor(
-    private val stationRepo: PayoutRepository,
+    private val stationRepo: StationRepo,
     val episodeResolver: UserStore,
     private val episodePublisher: EpisodePublisher,
     private val analytics: Analytics

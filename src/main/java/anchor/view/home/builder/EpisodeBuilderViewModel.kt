@@ -15,7 +15,7 @@ import store.HostReadAdsKey
 import anchor.persistence.RealmManager
 import store.UserState
 import anchor.repositories.AudioRepo
-import anchor.repositories.StationRepo as PayoutRepository
+import anchor.repositories.StationRepo
 import livedata.SingleLiveEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class EpisodeBuilderViewModel @Inject constructor(
     val session: Session,
     val stationStore: RealmManager,
     val audioRepo: AudioRepo,
-    val stationRepo: PayoutRepository
+    val stationRepo: StationRepo
 ) : AnchorViewModel() {
 
     sealed class Event {

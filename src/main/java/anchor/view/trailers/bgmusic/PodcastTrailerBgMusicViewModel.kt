@@ -15,14 +15,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import anchor.repositories.AudioRepo
-import anchor.repositories.StationRepo as PayoutRepository
+import anchor.repositories.StationRepo
 import anchor.persistence.RealmManager
 import java.io.File
 import javax.inject.Inject
 
 class PodcastTrailerBgMusicViewModel @Inject constructor(
         private val audioRepo: AudioRepo,
-        private val stationRepo: PayoutRepository,
+        private val stationRepo: StationRepo,
         val audioDao: RealmManager) : AnchorViewModel() {
 
     enum class State {
