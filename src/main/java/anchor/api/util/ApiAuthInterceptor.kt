@@ -6,7 +6,7 @@ import anchor.api.model.authentication.GraphQlErrorResponse
 import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import anchor.repositories.UserRepo as EpisodeRepository
+import anchor.repositories.UserRepo
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -29,7 +29,7 @@ import java.util.TimeZone
  */
 class ApiAuthInterceptor(
     private val appContext: Context,
-    private val userRepo: dagger.Lazy<EpisodeRepository> //<user repo used to refresh the access token
+    private val userRepo: dagger.Lazy<UserRepo> //<user repo used to refresh the access token
 ) : Interceptor {
 
     /**

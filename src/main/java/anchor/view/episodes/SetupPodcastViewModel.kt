@@ -16,12 +16,12 @@ import android.app.Activity
 import androidx.lifecycle.LiveData
 import kotlinx.coroutines.launch
 import session.Session
-import anchor.repositories.UserRepo as EpisodeRepository2
+import anchor.repositories.UserRepo
 import repository.MumsRepository
 import javax.inject.Inject
 import livedata.SingleLiveEvent
 
-class SetupPodcastViewModel @Inject constructor(private val userRepo: EpisodeRepository2,
+class SetupPodcastViewModel @Inject constructor(private val userRepo: UserRepo,
                                                 private val authenticationController: AuthenticationController,
                                                 private val apiInteractor: ApiInteractor,
                                                 private val mumsRepo: MumsRepository,
@@ -40,7 +40,7 @@ class SetupPodcastViewModel @Inject constructor(private val userRepo: EpisodeRep
 
   /** The events under the name the setup screen observes them by. */
   val setupResult: LiveData<PodcastSetupEvent> get() = publicEvents
-  val userRepository: EpisodeRepository2 get() = userRepo
+  val userRepository: UserRepo get() = userRepo
   val mumsRepository: MumsRepository get() = mumsRepo
 
   /** Creates another show for the signed-in user, then uploads its cover art; the result comes as an event. */

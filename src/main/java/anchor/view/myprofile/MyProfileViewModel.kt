@@ -22,7 +22,7 @@ import javax.inject.Inject
 import livedata.SingleLiveEvent
 import anchor.repositories.AudioRepo
 import anchor.repositories.EpisodeRepo
-import anchor.repositories.UserRepo as EpisodeRepository2
+import anchor.repositories.UserRepo
 import repository.MigrationRepository
 import repository.MumsRepository
 import session.Session
@@ -31,7 +31,7 @@ import anchor.persistence.UserStore
 class MyProfileViewModel @Inject constructor(
     userStore: UserStore,
     private val episodeRepo: EpisodeRepo,
-    private val userRepo: EpisodeRepository2,
+    private val userRepo: UserRepo,
     private val audioRepo: AudioRepo,
     private val mumsRepo: MumsRepository,
     private val migrationRepo: MigrationRepository,

@@ -9,7 +9,7 @@ import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import anchor.di.SessionState
 import fm.anchor.android.R
-import anchor.repositories.UserRepo as EpisodeRepository
+import anchor.repositories.UserRepo
 import anchor.api.model.jointrecording.RegisterParticipantsRequest
 import anchor.api.util.executeAsync
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import anchor.util.StringResolver as AnalyticsFeatureFlags
 
 class InviteAnchorFriendsViewModel @Inject constructor(
     apiInteractor: ApiInteractor,
-    val userRepo: EpisodeRepository,
+    val userRepo: UserRepo,
     val session: SessionState,
     val resourceProvider: AnalyticsFeatureFlags,
     val analytics: Analytics

@@ -6,7 +6,7 @@ import anchor.api.util.NetworkResponse
 import anchor.service.pushnotifications.AnchorFirebaseMessagingService
 import anchor.view.home.onboardingsteps.OnboardingStepsStatus
 import anchor.view.splash.LoginType
-import anchor.repositories.UserRepo as EpisodeRepository
+import anchor.repositories.UserRepo
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,7 +16,7 @@ import q.PartnerIdsManager
 import q.UserSessionManager
 
 class LogInManager @Inject constructor(
-    val authRepository: EpisodeRepository,
+    val authRepository: UserRepo,
     val userSessionManager: UserSessionManager,
     val settingsManager: UserPreferences,
     val analytics: Analytics

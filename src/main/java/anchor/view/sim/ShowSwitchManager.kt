@@ -1,7 +1,7 @@
 package anchor.view.sim
 
 import anchor.api.util.NetworkResponse
-import anchor.repositories.UserRepo as UserRepository
+import anchor.repositories.UserRepo
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import javax.inject.Inject
@@ -10,7 +10,7 @@ import q.UserSessionManager as LogoutHelper
 import q.PartnerIdsManager
 
 class ShowSwitchManager @Inject constructor(
-    private val userRepo: UserRepository,
+    private val userRepo: UserRepo,
     private val userPrefs: UserPreferences,
     private val sessionManager: LogoutHelper
 ) {

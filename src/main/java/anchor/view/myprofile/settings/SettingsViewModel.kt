@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import session.Session
 import anchor.persistence.RealmManager
 import anchor.persistence.UserStore
-import anchor.repositories.UserRepo as EpisodeRepository2
+import anchor.repositories.UserRepo
 import repository.QaRepository
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
@@ -30,7 +30,7 @@ import anchor.util.analytics.Analytics
  * This ViewModel fetches the [User] and handles requests to update the current user's data.
  */
 open class SettingsViewModel(
-        private val userRepo: EpisodeRepository2,
+        private val userRepo: UserRepo,
         private val databaseInteractor: DatabaseInteractor,
         private val session: Session,
         private val qaRepo: QaRepository

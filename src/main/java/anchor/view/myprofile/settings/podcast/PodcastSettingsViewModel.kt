@@ -10,7 +10,7 @@ import anchor.view.sim.AuthenticationController
 import anchor.view.sim.ShowSwitchManager
 import androidx.lifecycle.MutableLiveData
 import session.Session
-import anchor.repositories.UserRepo as EpisodeRepository2
+import anchor.repositories.UserRepo
 import repository.MumsRepository
 import repository.PublicRepository
 import repository.QaRepository
@@ -28,7 +28,7 @@ class PodcastSettingsViewModel @Inject constructor(
     val mumsRepo: MumsRepository,
     val settingsRepo: SettingsRepository,
     val authenticationController: AuthenticationController,
-    userRepo: EpisodeRepository2,
+    userRepo: UserRepo,
     databaseInteractor: DatabaseInteractor,
     session: Session,
     qaRepo: QaRepository
