@@ -38,7 +38,7 @@ import kotlin.math.max
 import kotlinx.coroutines.launch
 import kotlin.math.min
 import kotlin.math.roundToInt
-import anchor.service.LocalFilePlayer as AudioPlayer
+import anchor.service.LocalFilePlayer
 import anchor.api.model.actualDuration
 import anchor.api.model.audioUrl
 
@@ -75,7 +75,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
     /**
      * The media player used for playback.
      */
-    private val mediaPlayer = AudioPlayer()
+    private val mediaPlayer = LocalFilePlayer()
 
     /**
      * Markers currently being displayed in this activity.
