@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import fm.anchor.android.databinding.FragmentPodcastTrailerBgMusicBinding
 import fm.anchor.android.R
-import anchor.service.TrackAudioLoader as BgTrackCompositor
+import anchor.service.TrackAudioLoader
 import j.BgTrackDownloadListener
 import java.io.File
 import javax.inject.Inject
@@ -58,16 +58,16 @@ class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_tra
      * The compositor is created lazily, so its status observer is registered on first use from
      * loadTrack.
      */
-    private val bgTrackCompositor: BgTrackCompositor by lazy {
-        BgTrackCompositor().apply {
+    private val bgTrackCompositor: TrackAudioLoader by lazy {
+        TrackAudioLoader().apply {
             // Status results for a track that is no longer selected are dropped, so a composition
             // finishing after the user picked another cell cannot change items or start playback.
             observeLiveData(state) { result ->
                 if (viewModel.selectedTrack.value == result.track) {
                     when (result) {
-                        is BgTrackCompositor.LoadState.Loading -> updateItems { state = Item.State.PROCESSING }
-                        is BgTrackCompositor.LoadState.Ready -> playRecording(result.outputFile)
-                        is BgTrackCompositor.LoadState.Failed -> updateItems { state = Item.State.RETRY }
+                        is TrackAudioLoader.LoadState.Loading -> updateItems { state = Item.State.PROCESSING }
+                        is TrackAudioLoader.LoadState.Ready -> playRecording(result.outputFile)
+                        is TrackAudioLoader.LoadState.Failed -> updateItems { state = Item.State.RETRY }
                     }
                 }
             }
@@ -317,15 +317,15 @@ class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_tra
             val audio = track.audio
             // A track with no audio fails at once, which marks the cell RETRY.
             if (audio == null) {
-                state.value = BgTrackCompositor.LoadState.Failed(track)
+                state.value = TrackAudioLoader.LoadState.Failed(track)
             } else {
-                state.value = BgTrackCompositor.LoadState.Loading(track)
+                state.value = TrackAudioLoader.LoadState.Loading(track)
                 val file = File(audio.getCachePath())
 
                 // get cached composed file
                 val cached = processedFiles[file.absolutePath]
                 if (cached != null && cached.exists()) {
-                    state.value = BgTrackCompositor.LoadState.Ready(track, cached)
+                    state.value = TrackAudioLoader.LoadState.Ready(track, cached)
                 } else if (file.exists()) {
                     convertTrack(activity, track, folder)
                 } else {
