@@ -27,7 +27,7 @@ import android.os.Looper
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
 import fm.anchor.android.databinding.BackgroundTracksBinding
-import anchor.service.downloader.DownloadTask as AudioDownloader
+import anchor.service.downloader.DownloadTask
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import anchor.util.EpisodeManager as EpisodeSelector
@@ -259,7 +259,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
             } else {
                 // Retries the download until the third failed attempt
                 fun downloadFile(attempts: Int, audio: Audio, handleResult: (Boolean) -> Unit) {
-                    AudioDownloader(audio, 0) { success: Boolean ->
+                    DownloadTask(audio, 0) { success: Boolean ->
                         if (success) {
                             handleResult(true)
                         } else if (attempts + 1 == 3) {

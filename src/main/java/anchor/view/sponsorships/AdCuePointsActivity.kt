@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import di.appComponent
 import extensions.dpToPx
 import fm.anchor.android.databinding.AdCuePointsBinding
-import anchor.service.downloader.DownloadTask as AudioDownloader
+import anchor.service.downloader.DownloadTask
 import anchor.extensions.observeNonNull as observeValue
 import ext.parcelableExtra
 import fm.anchor.android.R
@@ -619,7 +619,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
             return
         }
 
-        AudioDownloader(audio, 0) { success ->
+        DownloadTask(audio, 0) { success ->
             if (success) {
                 onFileReady(audio.getCachePath())
             } else {

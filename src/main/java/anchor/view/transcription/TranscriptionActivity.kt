@@ -36,7 +36,7 @@ import anchor.persistence.RealmManager
 
 import fm.anchor.android.databinding.ActivityTranscriptionBinding
 
-import anchor.service.downloader.DownloadTask as AudioDownloader
+import anchor.service.downloader.DownloadTask
 
 import fm.anchor.android.R
 
@@ -357,9 +357,9 @@ class TranscriptionActivity : BaseActivity(), TranscriptionStepView.Listener {
             val response = transcription.body()
             if (response?.data != null) {
                 editView.data = response.data!!.toMutableList()
-                // The move to the editor page happens in the callback passed to AudioDownloader,
+                // The move to the editor page happens in the callback passed to DownloadTask,
                 // after the transcript data has been set.
-                AudioDownloader(audio!!, 0) {
+                DownloadTask(audio!!, 0) {
                     logAudioEvent("video_transcription")
                     binding.viewPager.setCurrentItem(editPageIndex)
                 }.start()

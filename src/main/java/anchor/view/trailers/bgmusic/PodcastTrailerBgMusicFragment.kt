@@ -30,7 +30,7 @@ import anchor.service.TrackAudioLoader
 import j.BgTrackDownloadListener
 import java.io.File
 import javax.inject.Inject
-import anchor.service.downloader.DownloadTask as AudioDownloader
+import anchor.service.downloader.DownloadTask
 import engine.SingleAudioPlayer
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
@@ -330,7 +330,7 @@ class PodcastTrailerBgMusicFragment : BaseFragment(R.layout.fragment_podcast_tra
                     convertTrack(activity, track, folder)
                 } else {
                     // download background track
-                    AudioDownloader(
+                    DownloadTask(
                         audio,
                         0,
                         BgTrackDownloadListener(
