@@ -44,7 +44,7 @@ import enhance.AudioEnhanceManager
 import enhance.EnhanceInjector
 import extensions.childViews
 import extensions.doAfterLayout
-import anchor.service.prefs.FeatureFlag as Feature
+import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import common.CrashlyticsHolder as CrashlyticsCustomLogger
@@ -476,7 +476,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         // out, so the record page (1) sits at position 0, 1 or 2. Always look positions up through
         // getPositionOfType.
         pages = listOfNotNull(
-            if (Feature.HIDE_VOICES_MESSAGES.isEnabled()) null else AddSoundPage(
+            if (FeatureFlag.HIDE_VOICES_MESSAGES.isEnabled()) null else AddSoundPage(
                 requireContext(),
                 AddSoundPageType.AUDIO_CLIPS_LIST,
                 0,
@@ -486,7 +486,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
                 "tool_voice_messages"
             ),
             when {
-                Feature.HIDE_MUSIC_AND_TALK.isEnabled() -> null
+                FeatureFlag.HIDE_MUSIC_AND_TALK.isEnabled() -> null
                 UserStore.currentUser()?.isAllowedToCreateMusicAndTalkEpisodes() == true ->
                     AddSoundPage(
                         requireContext(),
