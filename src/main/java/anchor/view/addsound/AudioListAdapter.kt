@@ -1,6 +1,6 @@
 package anchor.view.addsound
 
-import anchor.service.prefs.UserPreferences as UserManager
+import anchor.service.prefs.UserPreferences
 import anchor.BaseActivity
 import anchor.SplitAudioActivity
 import anchor.api.AnchorApi
@@ -242,7 +242,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 					logCallInEvent("voice_message_play_button_tapped", callIn, analyticPropMap)
 					ApiManager
 							.getApi(UserApi::class.java)
-							.logCallInPlayed(audio.audioId!!, UserIdOnlyRequest(UserManager.userId!!))
+							.logCallInPlayed(audio.audioId!!, UserIdOnlyRequest(UserPreferences.userId!!))
 							.executeAsync { }
 					callIn.isPlayed = true
 					notifyDataSetChanged()
@@ -532,7 +532,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			val newCaption = dialog.input.text.toString()
 			ApiManager
 				.getApi(AnchorApi::class.java)
-				.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!.toInt(), newCaption))
+				.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserPreferences.userId!!.toInt(), newCaption))
 				.executeAsync {
 					// The local title changes only in the callback of the update call.
 					track.title = newCaption
@@ -548,7 +548,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			val newCaption = dialog.input.text.toString()
 			ApiManager
 				.getApi(EpisodeApi::class.java)
-				.updateAudio(audio.audioId!!, UpdateAudioRequest(UserManager.userId!!.toInt(), newCaption))
+				.updateAudio(audio.audioId!!, UpdateAudioRequest(UserPreferences.userId!!.toInt(), newCaption))
 				.executeAsync { response ->
 					if (response?.isSuccessful == true) {
 						// The caption changes inside a RealmManager transaction and only on a
@@ -675,7 +675,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 		ApiManager
 			.getApi(AnchorApi::class.java)
-			.deleteAudioGroupTrack(track.id, UserIdOnlyRequest(UserManager.userId!!))
+			.deleteAudioGroupTrack(track.id, UserIdOnlyRequest(UserPreferences.userId!!))
 			.executeAsync { response ->
 				// Removes the track only when the server call succeeds, from the loaded groups: the
 				// search and favorites groups are copies rebuilt from them.
@@ -689,7 +689,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 	private fun updateTrackFavorite(track: Track, favorite: Boolean) {
 		ApiManager
 			.getApi(AnchorApi::class.java)
-			.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserManager.userId!!.toInt(), isFavorite = favorite.toString()))
+			.updateAudioGroupTrack(track.id, UpdateTrackRequest(UserPreferences.userId!!.toInt(), isFavorite = favorite.toString()))
 			.executeAsync {
 				track.isFavorite = favorite
 				notifyDataSetChanged()
@@ -977,7 +977,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			callIn.callinId?.let { callinId ->
 				ApiManager
 						.getApi(AnchorApi::class.java)
-						.hideCallIn(callinId, UserIdOnlyRequest(UserManager.userId!!))
+						.hideCallIn(callinId, UserIdOnlyRequest(UserPreferences.userId!!))
 						.executeAsync { response ->
 							if (response?.isSuccessful == true) {
 								// On success the whole list reloads, so the hidden message
@@ -1005,7 +1005,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			if (userId != null) {
 				ApiManager
 						.getApi(UserApi::class.java)
-						.blockUser(BlockUserRequest(userId, UserManager.userId!!))
+						.blockUser(BlockUserRequest(userId, UserPreferences.userId!!))
 						.executeAsync { response ->
 							if (response?.isSuccessful == true) {
 								addSoundPage?.audioListView?.refreshCurrentSource(false)

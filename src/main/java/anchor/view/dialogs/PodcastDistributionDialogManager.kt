@@ -19,7 +19,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat as ColorResolver
 import fm.anchor.android.R
 import retrofit2.Response
-import anchor.service.prefs.UserPreferences as PreferenceKeys
+import anchor.service.prefs.UserPreferences
 import anchor.util.StringUtils as StringHelper
 
 class PodcastDistributionDialogManager(val context: Context) {
@@ -115,7 +115,7 @@ class PodcastDistributionDialogManager(val context: Context) {
                 isSuccessful -> {
                     // Stores the address the server returned under EMAIL_ADDRESS; a null body
                     // stores null.
-                    PreferenceHelper.putString(PreferenceKeys.preferences, "EMAIL_ADDRESS", response?.body()?.emailAddress)
+                    PreferenceHelper.putString(UserPreferences.preferences, "EMAIL_ADDRESS", response?.body()?.emailAddress)
                     onSuccess(alertDialogFragment)
                 }
 

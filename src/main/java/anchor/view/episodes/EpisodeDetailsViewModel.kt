@@ -29,7 +29,6 @@ import repository.PollRepo
 import repository.QaRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import anchor.service.prefs.UserPreferences as AppPreferences
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import q.CombinedLiveData
@@ -41,7 +40,7 @@ class EpisodeDetailsViewModel @Inject constructor(
     val qaRepo: QaRepository,
     val pollRepo: PollRepo,
     val userPrefs: UserPreferences,
-    val appPrefs: AppPreferences,
+    val appPrefs: UserPreferences,
     val episodeListController: EpisodeListController,
 ) : AnchorViewModel() {
     var isEditable: Boolean = false
@@ -136,7 +135,7 @@ class EpisodeDetailsViewModel @Inject constructor(
                     when {
                         // The "seen" flag is stored per episode, so opening the community tab of
                         // one episode does not clear the badge on another.
-                        hasHiddenDefaultQABanner || AppPreferences.preferences!!
+                        hasHiddenDefaultQABanner || UserPreferences.preferences!!
                             .getBoolean("hasSeenEpisodeCommunityTab:$episodeId", false) -> {
                             pages.add(Page.Community(question != null && question!!.hasNewReplies))
                         }

@@ -50,7 +50,7 @@ import anchor.extensions.hideKeyboard
 import extensions.resolveAttrResourceId
 import extensions.showKeyboard
 import fm.anchor.android.R
-import anchor.service.prefs.UserPreferences as AppPreferences
+import anchor.service.prefs.UserPreferences
 import repository.MumsRepository
 import anchor.persistence.UserStore
 import javax.inject.Inject
@@ -312,7 +312,7 @@ class SetupPodcastActivity : BaseActivity(),
                     // Next stays disabled until both a category and a language are chosen.
                     fun updateNextButtonState() {
                         nextButton.isEnabled =
-                            AppPreferences.podcastCategory != null && AppPreferences.language != null
+                            UserPreferences.podcastCategory != null && UserPreferences.language != null
                     }
                     nextButton.setOnClickListener {
                         savePodcastSetup()
@@ -324,18 +324,18 @@ class SetupPodcastActivity : BaseActivity(),
 
                     // Set up the podcast category
                     val category = if (isMultiShowSetup) {
-                        AppPreferences.podcastCategory
+                        UserPreferences.podcastCategory
                     } else {
                         // Set up category selection to cache initial value.
                         getStation()?.podcastCategory?.also {
-                            AppPreferences.podcastCategory = it
+                            UserPreferences.podcastCategory = it
                         }
                     }
                     val chooseCategoryButton = view.findViewById<TextView>(R.id.choose_category_button)
                     fun updateCategoryButtonText() {
                         setButtonText(
                             chooseCategoryButton,
-                            AppPreferences.podcastCategory?.value,
+                            UserPreferences.podcastCategory?.value,
                             R.string.choose_category,
                         )
                         updateNextButtonState()
@@ -347,13 +347,13 @@ class SetupPodcastActivity : BaseActivity(),
 
                     // Set up the podcast language
                     val language = if (isMultiShowSetup) {
-                        AppPreferences.language
+                        UserPreferences.language
                     } else {
-                        getStation()?.language?.also { AppPreferences.language = it }
+                        getStation()?.language?.also { UserPreferences.language = it }
                     }
                     val chooseLanguageButton = view.findViewById<TextView>(R.id.choose_language_button)
                     fun updateLanguageButtonText() {
-                        setButtonText(chooseLanguageButton, AppPreferences.language, R.string.choose_language)
+                        setButtonText(chooseLanguageButton, UserPreferences.language, R.string.choose_language)
                         updateNextButtonState()
                     }
                     updateLanguageButtonText()
@@ -444,7 +444,7 @@ class SetupPodcastActivity : BaseActivity(),
         // The text overlay is prepared for both a search image and the Random option, which
         // leaves preSelectedImage null.
         val name = if (createWithCoverArtFlow) {
-            getStation()?.name ?: AppPreferences.authorName
+            getStation()?.name ?: UserPreferences.authorName
         } else {
             getPodcastName()
         }
@@ -458,7 +458,7 @@ class SetupPodcastActivity : BaseActivity(),
     override fun onImageTextOptionsFinished() {
         binding.viewPager.currentItem = binding.viewPager.currentItem + 1
         val name = if (createWithCoverArtFlow) {
-            getStation()?.name ?: AppPreferences.authorName
+            getStation()?.name ?: UserPreferences.authorName
         } else {
             getPodcastName()
         }
@@ -628,7 +628,7 @@ class SetupPodcastActivity : BaseActivity(),
 
                 override fun afterTextChanged(s: Editable) {
                     // Save the description to memory for update later
-                    AppPreferences.podcastDescription = s.toString()
+                    UserPreferences.podcastDescription = s.toString()
 
                     // setText during binding also triggers this, so the button state matches the
                     // prefilled description.
@@ -668,12 +668,12 @@ class SetupPodcastActivity : BaseActivity(),
         val prefilledDescription = if (isMultiShowSetup) {
             input.text
         } else {
-            AppPreferences.podcastDescription ?: getStation()?.description
+            UserPreferences.podcastDescription ?: getStation()?.description
         }
         input.setText(prefilledDescription)
         input.setSelection(input.length())
         // Save the initial description
-        AppPreferences.podcastDescription = input.text.toString()
+        UserPreferences.podcastDescription = input.text.toString()
     }
 
     fun bindPodcastNameView(view: View) {
@@ -690,8 +690,8 @@ class SetupPodcastActivity : BaseActivity(),
 
         // Prefill precedence is the cached preference, then the first station's name, then an
         // empty string.
-        val prefilledName = AppPreferences.podcastName ?: user?.stations?.firstOrNull()?.name ?: ""
-        val prefilledVanityUrl = AppPreferences.podcastVanityUrl
+        val prefilledName = UserPreferences.podcastName ?: user?.stations?.firstOrNull()?.name ?: ""
+        val prefilledVanityUrl = UserPreferences.podcastVanityUrl
             ?: user?.stations?.firstOrNull()?.vanitySlug ?: ""
 
         // A new observer is registered each time this page is bound.
@@ -711,7 +711,7 @@ class SetupPodcastActivity : BaseActivity(),
 
                 override fun afterTextChanged(s: Editable) {
                     // Save the info to memory for update later
-                    AppPreferences.podcastName = s.toString()
+                    UserPreferences.podcastName = s.toString()
                     // Next requires both name and vanity URL to be non-blank.
                     nextButton.isEnabled = isNameAndVanityFilled(nameInput, urlInput)
                 }
@@ -727,7 +727,7 @@ class SetupPodcastActivity : BaseActivity(),
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 override fun afterTextChanged(s: Editable) {
-                    AppPreferences.podcastVanityUrl = s.toString()
+                    UserPreferences.podcastVanityUrl = s.toString()
                     checkVanityUrl(urlInput)
                     nextButton.isEnabled = isNameAndVanityFilled(nameInput, urlInput)
                 }
@@ -752,7 +752,7 @@ class SetupPodcastActivity : BaseActivity(),
         }
 
         // Overwritten right after by setText below, whose watcher stores the prefilled name.
-        AppPreferences.podcastName = nameInput.text.toString()
+        UserPreferences.podcastName = nameInput.text.toString()
         nameInput.typeface = Fonts.regular()
         urlInput.typeface = Fonts.regular()
         header.setText(if (isMusicAndTalkShowSetup) R.string.give_your_show_a_name else R.string.give_your_podcast_a_name)
@@ -792,7 +792,7 @@ class SetupPodcastActivity : BaseActivity(),
         }
         podcastAuthorEditText?.run {
             // The authorName field takes precedence over the cached preference.
-            setText(authorName ?: AppPreferences.authorName)
+            setText(authorName ?: UserPreferences.authorName)
             setSelection(length())
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -877,11 +877,11 @@ class SetupPodcastActivity : BaseActivity(),
                     startActivity(startNewActivity)
                 } else {
                     // Clean up temporary saved data
-                    AppPreferences.podcastCategory = null
-                    AppPreferences.language = null
-                    AppPreferences.podcastName = null
-                    AppPreferences.podcastVanityUrl = null
-                    AppPreferences.podcastDescription = null
+                    UserPreferences.podcastCategory = null
+                    UserPreferences.language = null
+                    UserPreferences.podcastName = null
+                    UserPreferences.podcastVanityUrl = null
+                    UserPreferences.podcastDescription = null
                     finish()
                 }
             }
@@ -914,7 +914,7 @@ class SetupPodcastActivity : BaseActivity(),
                         // station's trailer is still a draft.
                         if (podcastTrailer != null && podcastTrailer!!.isDraft()) {
                             // Remember that setup was dismissed while the trailer is still a draft
-                            AppPreferences.setupPodcastDismissedWithDraftPodcastTrailer = true
+                            UserPreferences.setupPodcastDismissedWithDraftPodcastTrailer = true
                         }
                     }
 
@@ -959,7 +959,7 @@ class SetupPodcastActivity : BaseActivity(),
 
     fun getPodcastName(): String? {
         // A blank or null podcast name falls back to the author name.
-        return if (AppPreferences.podcastName.isNullOrBlank()) AppPreferences.authorName else AppPreferences.podcastName
+        return if (UserPreferences.podcastName.isNullOrBlank()) UserPreferences.authorName else UserPreferences.podcastName
     }
 
     companion object {
@@ -1017,8 +1017,8 @@ class SetupPodcastActivity : BaseActivity(),
                     Analytics.trackEvent("cover_art_update_saved", emptyMap())
                     // Cached setup text is cleared only after a successful save, so a failed save
                     // keeps it for retry.
-                    AppPreferences.podcastName = null
-                    AppPreferences.podcastDescription = null
+                    UserPreferences.podcastName = null
+                    UserPreferences.podcastDescription = null
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -1059,26 +1059,26 @@ class SetupPodcastActivity : BaseActivity(),
         // file exists.
         val file = customImageUri.takeIf { overlaidArtFilePath == null }
         // When no language was chosen, the device's default language is used.
-        val language = AppPreferences.language ?: ClientInfo.language(this)
+        val language = UserPreferences.language ?: ClientInfo.language(this)
         if (isMultiShowSetup) {
             viewModel.createMultiShowPodcast(
                 title = getPodcastName() ?: getString(R.string.s_untitled),
-                description = AppPreferences.podcastDescription ?: "",
+                description = UserPreferences.podcastDescription ?: "",
                 author = authorName ?: "",
                 language = language,
-                category = AppPreferences.podcastCategory?.value,
-                vanity = AppPreferences.podcastVanityUrl,
+                category = UserPreferences.podcastCategory?.value,
+                vanity = UserPreferences.podcastVanityUrl,
                 contentResolver = contentResolver,
                 imageUri = file,
                 overlaidArtFilePath = overlaidArtFilePath,
             )
         } else {
             viewModel.updatePodcastMetadata(
-                vanity = AppPreferences.podcastVanityUrl,
-                author = authorName ?: AppPreferences.authorName ?: "",
+                vanity = UserPreferences.podcastVanityUrl,
+                author = authorName ?: UserPreferences.authorName ?: "",
                 title = getPodcastName() ?: getString(R.string.s_untitled),
-                description = AppPreferences.podcastDescription ?: "",
-                category = AppPreferences.podcastCategory,
+                description = UserPreferences.podcastDescription ?: "",
+                category = UserPreferences.podcastCategory,
                 language = language,
                 imageUri = file,
                 overlaidArtFilePath = overlaidArtFilePath,

@@ -10,11 +10,11 @@ import anchor.repositories.CoroutineContextProvider
 import anchor.api.model.authentication.MultiShowCreationRequestBody
 import anchor.repositories.Repository
 import anchor.view.sim.DateOfBirthRequest
-import anchor.service.prefs.UserPreferences as PreferenceKeys
+import anchor.service.prefs.UserPreferences
 
 class SignupRepo(
     val apiInteractor: ApiInteractor,
-    val userPrefs: PreferenceKeys,
+    val userPrefs: UserPreferences,
     coroutineContextProvider: CoroutineContextProvider
 ) : Repository(coroutineContextProvider) {
     val apiClient: ApiInteractor get() = apiInteractor

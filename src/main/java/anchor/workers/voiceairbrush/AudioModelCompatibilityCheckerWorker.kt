@@ -7,7 +7,7 @@ import com.spotify.autoenhance.AudioModelCompatibilityException
 import com.spotify.autoenhance.TestWithSineWaveFailedException
 import com.spotify.autoenhance.TooManyEofFailuresException
 import audiomodel.AudioModelCompatibilityCheck
-import anchor.service.prefs.UserPreferences as AppPreferences
+import anchor.service.prefs.UserPreferences
 import common.CrashlyticsHolder
 import java.io.EOFException
 import java.io.File
@@ -30,10 +30,10 @@ class AudioModelCompatibilityCheckerWorker(
       // The count persists across runs, so it keeps growing: the first two EOF failures only
       // delete the cached model, and the third marks it incompatible.
       val eofCount =
-        AppPreferences.prefs().getInt("countOfAudioModelEOFExceptions", 0) + 1
-      AppPreferences.prefs().edit().putInt("countOfAudioModelEOFExceptions", eofCount).apply()
+        UserPreferences.prefs().getInt("countOfAudioModelEOFExceptions", 0) + 1
+      UserPreferences.prefs().edit().putInt("countOfAudioModelEOFExceptions", eofCount).apply()
       // After repeated EOF failures the model is marked incompatible; otherwise the cached file is removed
-      if (AppPreferences.prefs().getInt("countOfAudioModelEOFExceptions", 0) > 2) {
+      if (UserPreferences.prefs().getInt("countOfAudioModelEOFExceptions", 0) > 2) {
         compatibilityCheck.appPreferences.setModelCompatible(false)
         val e = AudioModelCompatibilityException(TooManyEofFailuresException(e))
         CrashlyticsHolder.crashlytics?.recordException(e)

@@ -14,7 +14,7 @@ import anchor.extensions.addElevationOnScroll
 import anchor.extensions.hideKeyboard
 import anchor.inflateView
 import fm.anchor.android.R.id as ViewIds
-import anchor.service.prefs.UserPreferences as AppSession
+import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import anchor.view.BaseFragment
 import anchor.view.BindView
@@ -386,8 +386,8 @@ class DiscoveryFragment : BaseFragment(), SearchResultsAdapter.Listener {
 
         // Send network request & listen for response.
         val discovery_api: DiscoveryApi = ApiManager.getApi(DiscoveryApi::class.java)
-        // AppSession.userId must be set before searching, or this line throws.
-        val userId: Int = AppSession.userId!!.toInt()
+        // UserPreferences.userId must be set before searching, or this line throws.
+        val userId: Int = UserPreferences.userId!!.toInt()
         searchCall = discovery_api.search(userId, query)
 
         if (searchCall != null) {

@@ -30,7 +30,7 @@ import fm.anchor.android.R
 import fm.anchor.android.R.id as AnchorResourceIds
 import anchor.view.home.onboardingsteps.OnboardingStepsStatus as MilestonesStatus
 import java.util.Locale
-import anchor.service.prefs.UserPreferences as AppPreferences
+import anchor.service.prefs.UserPreferences
 import ui.addItemSpacing
 import util.dpToPx
 import util.expiryTimeFor
@@ -76,7 +76,7 @@ class MilestonesController(
             val milestoneChecks: Boolean = user?.let { it.creationEpochTime != null && expiryTimeFor(it.creationEpochTime!!.toInt()) >
                     TimeProvider.currentDate.time && it.canActivateMonetizationFeatures &&
                     !(it.stations?.firstOrNull()?.hasImportedPodcast ?: false) } ?: false
-            val status = AppPreferences.milestonesStatus
+            val status = UserPreferences.milestonesStatus
             // A COMPLETED status always hides the milestones, whatever the user checks return.
             return if (status == MilestonesStatus.COMPLETED) {
                 false
@@ -222,7 +222,7 @@ class MilestonesController(
     }
 
     init {
-        val status = AppPreferences.milestonesStatus
+        val status = UserPreferences.milestonesStatus
         // The container stays hidden until the stored status says steps remain. updateMilestones
         // may show it again.
         if (status != MilestonesStatus.HAS_STEPS_TO_COMPLETE) {
@@ -324,7 +324,7 @@ class MilestonesController(
 
     private fun getEpisodes() = EpisodeStore.episodesList?.episodesIncludingPodcastTrailer ?: emptyList()
 
-    private fun getCurrentUser() = getUser(AppPreferences.prefs, "USER_ID", null, RealmManager)
+    private fun getCurrentUser() = getUser(UserPreferences.prefs, "USER_ID", null, RealmManager)
 
     fun trackEvent(
         event: String,
@@ -444,13 +444,13 @@ class MilestonesController(
             }
 
             if (allMilestonesSeen) {
-                AppPreferences.milestonesStatus = MilestonesStatus.COMPLETED
+                UserPreferences.milestonesStatus = MilestonesStatus.COMPLETED
             } else if (listenerCount != null && EpisodeStore.episodesList != null) {
-                AppPreferences.milestonesStatus = MilestonesStatus.HAS_STEPS_TO_COMPLETE
+                UserPreferences.milestonesStatus = MilestonesStatus.HAS_STEPS_TO_COMPLETE
             }
 
             val shouldShow = shouldShowMilestones(getCurrentUser())
-            val status = AppPreferences.milestonesStatus
+            val status = UserPreferences.milestonesStatus
             // Hiding wins over the stored status. Either completion or a failed user check hides
             // both the view manager and the container.
             if (status == MilestonesStatus.COMPLETED || !shouldShow) {

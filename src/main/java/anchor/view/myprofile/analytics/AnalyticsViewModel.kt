@@ -32,14 +32,14 @@ import extensions.toSeconds
 import fm.anchor.android.R
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import anchor.service.prefs.UserPreferences as PreferenceKeys
+import anchor.service.prefs.UserPreferences
 import repository.AnalyticsRepository
 import resources.ResourceContext
 import java.util.HashMap
 
 class AnalyticsViewModel(
     private val analyticsRepo: AnalyticsRepository,
-    private val userPrefs: PreferenceKeys,
+    private val userPrefs: UserPreferences,
     private val resourceContext: ResourceContext
 ) : AnchorViewModel() {
 

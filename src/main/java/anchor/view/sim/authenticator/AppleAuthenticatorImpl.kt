@@ -5,10 +5,10 @@ import android.net.Uri
 import android.util.Base64
 import java.security.MessageDigest
 import java.util.UUID
-import anchor.service.prefs.UserPreferences as AppPreferences
+import anchor.service.prefs.UserPreferences
 import util.UrlLauncher
 
-class AppleAuthenticatorImpl(private val preferences: AppPreferences) : AppleAuthenticator {
+class AppleAuthenticatorImpl(private val preferences: UserPreferences) : AppleAuthenticator {
     override fun startAuthenticationFlow(context: Context) {
         // PKCE: the verifier is kept locally, its SHA-256 hash is sent as the challenge
         val codeVerifier = UUID.randomUUID().toString()
