@@ -21,7 +21,7 @@ import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordAdBinding
 import java.io.File
 import recorder.RecordingImportTask as ProcessRecordingRunnable
-import anchor.service.recorder.RecordingConfigFactory as RecorderConfig
+import anchor.service.recorder.RecordingConfigFactory
 import n.RecorderEvent
 
 class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
@@ -51,7 +51,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
 
     override fun shouldUseProximitySensor(): Boolean = false
 
-    override fun createRecorderConfig(defaultConfig: RecorderConfig): RecorderConfig.RecordingConfig {
+    override fun createRecorderConfig(defaultConfig: RecordingConfigFactory): RecordingConfigFactory.RecordingConfig {
         // Only the storage comes from defaultConfig. The numeric limits replace the default ones
         // for ad recordings.
         return defaultConfig.createConfig()

@@ -56,7 +56,7 @@ import javax.inject.Inject
 import observers.FunctionObserver
 import player.SingleAudioPlayer as AudioPlayer
 import anchor.service.prefs.UserPreferences
-import anchor.service.recorder.RecordingConfigFactory as AudioRecorderFactory
+import anchor.service.recorder.RecordingConfigFactory
 import anchor.service.recorder.AudioRecorderManager
 import repository.RealmLiveList
 import anchor.persistence.UserStore
@@ -1013,10 +1013,10 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
 
     override fun shouldUseProximitySensor(): Boolean = true
 
-    override fun createRecorderConfig(factory: AudioRecorderFactory): AudioRecorderFactory.RecordingConfig {
+    override fun createRecorderConfig(factory: RecordingConfigFactory): RecordingConfigFactory.RecordingConfig {
         // Determine file path and scrape settings
         val stationId = UserPreferences.getStationId()!!
-        return AudioRecorderFactory.RecordingConfig(
+        return RecordingConfigFactory.RecordingConfig(
             factory.storage.UserDirectory(stationId).recordingsDirectory,
             3600,
             warnThresholdSec = 300,

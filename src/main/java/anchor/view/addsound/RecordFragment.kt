@@ -19,14 +19,14 @@ import j.AudioRouter
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.service.recorder.AudioRecorderManager
-import anchor.service.recorder.RecordingConfigFactory as RecorderConfig
+import anchor.service.recorder.RecordingConfigFactory
 import n.RecorderEvent
 import n.RecordingSession
 import anchor.util.analytics.Analytics
 
 abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(defaultLayout) {
     @Inject
-    lateinit var recorderConfigurationFactory: RecorderConfig
+    lateinit var recorderConfigurationFactory: RecordingConfigFactory
 
     @Inject
     lateinit var voiceAirbrushConfig: VoiceAirbrushConfig
@@ -148,8 +148,8 @@ abstract class RecordFragment(@LayoutRes defaultLayout: Int = 0) : BaseFragment(
     }
 
     abstract fun createRecorderConfig(
-        recorderConfigFactory: RecorderConfig
-    ): RecorderConfig.RecordingConfig
+        recorderConfigFactory: RecordingConfigFactory
+    ): RecordingConfigFactory.RecordingConfig
     abstract fun getSourceViewName(): String
     /** Screens that don't say use no proximity sensor. */
     open fun shouldUseProximitySensor(): Boolean = false

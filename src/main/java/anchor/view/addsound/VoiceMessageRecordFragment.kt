@@ -13,7 +13,7 @@ import fm.anchor.android.databinding.FragmentRecordVoiceMessageBinding
 import fm.anchor.android.databinding.PostRecordingBinding
 import fm.anchor.android.R
 import anchor.service.recorder.AudioRecorderManager
-import anchor.service.recorder.RecordingConfigFactory as RecorderConfig
+import anchor.service.recorder.RecordingConfigFactory
 import p.UploadUtil
 import anchor.util.analytics.Analytics
 import anchor.util.StringUtils
@@ -107,7 +107,7 @@ class VoiceMessageRecordFragment : RecordFragment(R.layout.fragment_record_voice
         }
     }
 
-    override fun createRecorderConfig(recorderConfig: RecorderConfig): RecorderConfig.RecordingConfig {
+    override fun createRecorderConfig(recorderConfig: RecordingConfigFactory): RecordingConfigFactory.RecordingConfig {
         // Recorder Configuration
         val intent = requireActivity().intent
         // The custom limit applies only when the extra is present and positive. For example, 120

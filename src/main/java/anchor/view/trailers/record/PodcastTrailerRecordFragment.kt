@@ -32,7 +32,7 @@ import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
-import anchor.service.recorder.RecordingConfigFactory as RecorderConfig
+import anchor.service.recorder.RecordingConfigFactory
 import n.RecorderEvent
 import recorder.RecordingImportTask
 import extensions.resolveAttributeResId
@@ -327,7 +327,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
         }
     }
 
-    override fun createRecorderConfig(baseConfig: RecorderConfig) =
+    override fun createRecorderConfig(baseConfig: RecordingConfigFactory) =
         baseConfig.createDefaultConfig()
 
     /**
