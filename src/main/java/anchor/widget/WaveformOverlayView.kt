@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator
 import kotlin.math.max
 import kotlin.math.min
 import anchor.persistence.UserStore
-import anchor.util.AudioVisualizer as SampleConverter
+import anchor.util.AudioVisualizer
 
 /**
  * An overlay view that draws audio activity as a filled, waving shape.
@@ -37,7 +37,7 @@ import anchor.util.AudioVisualizer as SampleConverter
 class WaveformOverlayView(
 	context: Context,
 	attrs: AttributeSet?
-) : View(context, attrs), SampleConverter.VolumeListener {
+) : View(context, attrs), AudioVisualizer.VolumeListener {
 
 	private var wavePath: Path? = null
 	private var animating = false
@@ -100,7 +100,7 @@ class WaveformOverlayView(
 		// The input is divided by the LOUD_TALKING upper bound, clamped to idleRange.first..1,
 		// then scaled by 0.35. For example, a normalized 0.5 gives amplitude 0.175, so waveHeight
 		// is 35 px on a 200 px view.
-		val amplitudeFromDb = amplitudePercent * (1 / (SampleConverter.VolumeLevel.LOUD_TALKING.range.endInclusive.toFloat()))
+		val amplitudeFromDb = amplitudePercent * (1 / (AudioVisualizer.VolumeLevel.LOUD_TALKING.range.endInclusive.toFloat()))
 		val i = max(idleRange.first, (min(1.0f, amplitudeFromDb)))
 		amplitude = i * waveHeightRatio
 		val waveHeight = height * amplitude
@@ -175,7 +175,7 @@ class WaveformOverlayView(
 	 * @param duration Duration of the looping range animation in milliseconds.
 	 */
 	fun animateAmplitude(amplitudeRange: Pair<Float, Float>, duration: Long) {
-		ValueAnimator.ofFloat(amplitude / waveHeightRatio * SampleConverter.VolumeLevel.LOUD_TALKING.range.endInclusive.toFloat(), amplitudeRange.first).apply {
+		ValueAnimator.ofFloat(amplitude / waveHeightRatio * AudioVisualizer.VolumeLevel.LOUD_TALKING.range.endInclusive.toFloat(), amplitudeRange.first).apply {
 			setDuration(500L)
 			addUpdateListener { updateAmplitudePath(it) }
 			addListener(object : AnimatorListenerAdapter() {
@@ -211,7 +211,7 @@ class WaveformOverlayView(
 			startAnimation()
 		}
 		// Input is turned off first and turned back on only in the live-volume branch.
-		SampleConverter.volumeMonitor?.setEnabled(false)
+		AudioVisualizer.volumeMonitor?.setEnabled(false)
 		listening = true
 		movementRate = getVISUALIZING_MOVEMENT_RATE()
 
@@ -230,11 +230,11 @@ class WaveformOverlayView(
 				// This adds historySize + 1 = 7 copies of the current amplitude, so early averages
 				// start from the current wave instead of jumping.
 				for (i in 0..historySize) {
-					amplitudeHistory.add(amplitude / waveHeightRatio * SampleConverter.VolumeLevel.LOUD_TALKING.range.endInclusive.toFloat())
+					amplitudeHistory.add(amplitude / waveHeightRatio * AudioVisualizer.VolumeLevel.LOUD_TALKING.range.endInclusive.toFloat())
 				}
 				playing = false
-				SampleConverter.volumeListener = this
-				SampleConverter.volumeMonitor?.setEnabled(true)
+				AudioVisualizer.volumeListener = this
+				AudioVisualizer.volumeMonitor?.setEnabled(true)
 			} else {
 				playing = false
 				amplitudeHistory.clear()
@@ -321,8 +321,8 @@ class WaveformOverlayView(
 		listening = false
 		playing = false
 		// Input is disabled only when this view is the registered listener.
-		if (SampleConverter.volumeListener == this) {
-			SampleConverter.volumeMonitor?.setEnabled(false)
+		if (AudioVisualizer.volumeListener == this) {
+			AudioVisualizer.volumeMonitor?.setEnabled(false)
 		}
 		if (animating) {
 			movementRate = idleMovementRate
