@@ -13,7 +13,7 @@ import anchor.persistence.UserStore
 import anchor.persistence.RealmManager
 import fm.anchor.android.R
 import anchor.service.prefs.UserPreferences
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 
 object EpisodeApiUtil {
   /**
@@ -101,7 +101,7 @@ object EpisodeApiUtil {
       canRemoveEpisodeFromFeed(
         it,
         station,
-        EpisodeSelector.allEpisodes()
+        EpisodeManager.allEpisodes()
       )
     }
   } ?: false
@@ -241,7 +241,7 @@ object EpisodeApiUtil {
               episode.isPublished = false
             }
           }
-          EpisodeSelector.updateEpisode(episode.episodeId) {
+          EpisodeManager.updateEpisode(episode.episodeId) {
             it.isPublished = false
           }
         }

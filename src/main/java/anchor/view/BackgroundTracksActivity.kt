@@ -30,7 +30,7 @@ import fm.anchor.android.databinding.BackgroundTracksBinding
 import anchor.service.downloader.DownloadTask
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 import util.updateSystemBarColors as setSystemBarsColor
 import e.observeEvents
 import player.SingleAudioPlayer
@@ -390,7 +390,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
     // Reloads the episodes every 2 seconds until one of the new audios shows up in the episode
     private fun pollEpisode(audios: List<Audio>, dialog: AlertDialogFragment) {
         val ids = audios.map { it.audioId }
-        EpisodeSelector.refreshEpisodes { episodeList ->
+        EpisodeManager.refreshEpisodes { episodeList ->
             val episode = episodeList
                 ?.episodes
                 ?.firstOrNull { it.episodeId == episodeId }

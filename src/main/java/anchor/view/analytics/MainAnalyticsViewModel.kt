@@ -22,7 +22,7 @@ import repository.ActivityFeedRepository
 import repository.AnalyticsRepository
 import repository.WrappedRepository
 import anchor.util.analytics.Analytics
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 import anchor.persistence.UserStore
 
 class MainAnalyticsViewModel @Inject constructor(
@@ -30,7 +30,7 @@ class MainAnalyticsViewModel @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
     activityFeedRepo: ActivityFeedRepository,
     private val userStore: UserStore,
-    private val episodeSelector: Lazy<EpisodeSelector>,
+    private val episodeSelector: Lazy<EpisodeManager>,
     private val wrappedRepository: Lazy<WrappedRepository>,
     private val adAnalyticsTabVisibilityUseCase: GetAdAnalyticsTabVisibilityUseCase,
     private val subscriptionAnalyticsStateUseCase: GetSubscriptionAnalyticsStateUseCase,

@@ -35,7 +35,7 @@ import m0.UpdateEpisodeTransaction
 import anchor.service.prefs.UserPreferences
 import anchor.service.upload.UploadManager
 import anchor.util.analytics.Analytics
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 import io.realm.RealmList
 import java.util.Date
 import java.util.TimeZone
@@ -329,7 +329,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                         episodeId = if (saveToLibrary) {
                            null //save into library
                         } else {
-                           EpisodeSelector.selectedEpisode?.episodeId
+                           EpisodeManager.selectedEpisode?.episodeId
                         },
                         saveToLibrary = saveToLibrary,
                         caption = captionEditText.text.toString(),
@@ -341,7 +341,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
 
                   // musicItem must be set for music or this throws.
                   1 -> uploadJob = UploadManager.instance.createUploadJobFromMusicItem(
-                        EpisodeSelector.selectedEpisode?.episodeId, musicItem!!)
+                        EpisodeManager.selectedEpisode?.episodeId, musicItem!!)
 
                   2 -> {
                      val caption = if (withCaption) captionEditText.text?.toString() else null
@@ -349,7 +349,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
 
                      val uploadManager = UploadManager.instance
                      uploadJob = uploadManager.createUploadJobForExistingEpisodeAudios(
-                           EpisodeSelector.selectedEpisode?.episodeId,
+                           EpisodeManager.selectedEpisode?.episodeId,
                            existingAudioIds!!,
                            isTransition,
                            caption,
@@ -391,16 +391,16 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
 
                            // make it the selected episode
                            episode.creationEpochTime = (System.currentTimeMillis() / 1000L).toInt()
-                           EpisodeSelector.selectedEpisode = episode
+                           EpisodeManager.selectedEpisode = episode
 
                            // we have to manually update the local list
-                           if (EpisodeSelector.episodesList?.isValid == true) {
+                           if (EpisodeManager.episodesList?.isValid == true) {
                               // and the state object itself
-                              val copyState = UserStore.realm.copyFromRealm(EpisodeSelector.episodesList!!)
+                              val copyState = UserStore.realm.copyFromRealm(EpisodeManager.episodesList!!)
                               copyState.episodes?.add(episode)
-                              EpisodeSelector.episodesListState?.update(copyState)
+                              EpisodeManager.episodesListState?.update(copyState)
                            }
-                           EpisodeSelector.refreshCallback?.invoke()
+                           EpisodeManager.refreshCallback?.invoke()
 
                            //ensure we aren't considered 'saving from library' anymore
                            saveToLibrary = false
@@ -466,7 +466,7 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                colorsBar.visibility = View.VISIBLE
 
                // Save as selected episode
-               EpisodeSelector.setSelectedEpisodeId<Episode>(episodeId) {
+               EpisodeManager.setSelectedEpisodeId<Episode>(episodeId) {
                   colorsBar.setColorsForEpisode(it)
                }
             }
@@ -492,12 +492,12 @@ class SaveToEpisodeDialog : AlertDialogFragment() {
                colorsBar.visibility = View.VISIBLE
                colorsBar.colors = listOf(ColorDefinition(1f, ContextCompat.getColor(requireContext(), R.color.redColor)))
                // Kept in step with the createNewEpisode flag set just below.
-               EpisodeSelector.setCreatingNewEpisode(true)
+               EpisodeManager.setCreatingNewEpisode(true)
                createNewEpisode = true
             }
          }
 
-         val existingEpisode = EpisodeSelector.selectedEpisode
+         val existingEpisode = EpisodeManager.selectedEpisode
 
          // A selected episode that is not editable is treated like no selection, and a new episode
          // is created instead.

@@ -23,14 +23,14 @@ import livedata.SingleLiveEvent
 import anchor.service.prefs.UserPreferences
 import repository.DistributionRepository
 import anchor.util.analytics.Analytics
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 import session.Session
 
 class DistributionInfoViewModel @Inject constructor(
         dispatcher: CoroutineDispatcher,
         private val distributionRepo: DistributionRepository,
         private val session: Session,
-        val episodeSelector: EpisodeSelector,
+        val episodeSelector: EpisodeManager,
         private val userPrefs: UserPreferences,
         private val analytics: Analytics
 ) : AnchorViewModel(dispatcher), DistributionInfoActor {

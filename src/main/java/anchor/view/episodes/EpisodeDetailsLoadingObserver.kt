@@ -4,7 +4,7 @@ import anchor.api.util.LoadingState
 
 import anchor.service.prefs.UserPreferences
 
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 
 /**
  * Remembers the opened episode as the last one and refreshes the selection
@@ -18,6 +18,6 @@ internal class EpisodeDetailsLoadingObserver(private val fragment: EpisodeDetail
      */
     override fun invoke(state: LoadingState) {
         UserPreferences.setLastEpisodeId(fragment.episodeId)
-        EpisodeSelector.refreshEpisodes()
+        EpisodeManager.refreshEpisodes()
     }
 }

@@ -13,7 +13,7 @@ import android.os.Bundle
 
 import anchor.service.prefs.UserPreferences
 
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 
 /**
  * Handles navigation events emitted by the view model.
@@ -36,7 +36,7 @@ internal class NavigationEventObserver(private val fragment: EpisodeDetailsFragm
                     // The id is stored and the selector refreshed before either launch path runs,
                     // the same steps EpisodeDetailsLoadingObserver takes.
                     UserPreferences.setLastEpisodeId(fragment.episodeId)
-                    EpisodeSelector.refreshEpisodes()
+                    EpisodeManager.refreshEpisodes()
                     val callingActivity = fragment.requireActivity()
                     // Inside MainActivity the tools open in place without autoplay. From any other
                     // activity, a new episode builder is started instead.

@@ -43,7 +43,7 @@ import di.Injector
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
-import anchor.util.EpisodeManager as EpisodeStore
+import anchor.util.EpisodeManager
 import common.FontCatalog as Fonts
 import fm.anchor.android.databinding.ActivitySetupPodcastBinding
 import anchor.extensions.hideKeyboard
@@ -838,7 +838,7 @@ class SetupPodcastActivity : BaseActivity(),
 
         // The cast requires the repository to be in the Loaded state when this page binds. Any
         // other state throws ClassCastException.
-        val episodeCount = EpisodeStore.getEpisodes().size
+        val episodeCount = EpisodeManager.getEpisodes().size
         subheader.text = resources.getQuantityString(
             R.plurals.lets_make_some_episodes,
             episodeCount,
@@ -1112,7 +1112,7 @@ class SetupPodcastActivity : BaseActivity(),
     /**
      * Also evaluated once at construction time from the episode store.
      */
-    private val hasPublishedEpisode = EpisodeStore.getEpisodes().any { it.isPublished == true }
+    private val hasPublishedEpisode = EpisodeManager.getEpisodes().any { it.isPublished == true }
 
     fun showToast(message: String) {
         Toast.makeText(

@@ -20,7 +20,7 @@ import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import anchor.util.StringResolver as AnalyticsFeatureFlags
 import q.CounterFormatter
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 
@@ -29,7 +29,7 @@ class PublishEpisodeViewModel @Inject constructor(
     val session: Session,
     val resourceProvider: AnalyticsFeatureFlags,
     val episodePublisher: EpisodePublisher,
-    val episodeSelector: EpisodeSelector,
+    val episodeSelector: EpisodeManager,
     val userPrefs: UserPreferences
 ) : AnchorViewModel() {
     val buttonText = MutableLiveData<String>()

@@ -8,7 +8,7 @@ import anchor.service.upload.UploadManager
 import anchor.api.model.hostreadads.HostReadAdLifecycleState
 import anchor.api.util.NetworkResponse
 import anchor.util.lifecycle.LifecycleAwareObservable
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
 import repository.DeleteAudioCallback
@@ -19,7 +19,7 @@ import anchor.persistence.RealmManager
 class EpisodeListController @Inject constructor(
     private val episodeAudioRepo: EpisodeAudioRepo,
     val session: SessionState,
-    private val episodeSelector: EpisodeSelector,
+    private val episodeSelector: EpisodeManager,
     val stationStore: RealmManager
 ) {
     enum class AdCuePointsState {

@@ -4,7 +4,7 @@ import anchor.api.model.AdCuePoints
 import anchor.api.util.NetworkResponse
 
 import q.EpisodeSelectionSource
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 
 internal suspend fun putAdCuePoints(
     model: AdCuePointsActivityViewModel,
@@ -15,7 +15,7 @@ internal suspend fun putAdCuePoints(
     // after a successful save.
     when (model.sponsorshipsRepo.putCuePoints(episodeId, cuePoints)) {
         is NetworkResponse.Success -> {
-            EpisodeSelector.selectEpisode(episodeId, EpisodeSelectionSource.DEFAULT)
+            EpisodeManager.selectEpisode(episodeId, EpisodeSelectionSource.DEFAULT)
             model.putLoadingState.success()
         }
         else -> {

@@ -8,7 +8,7 @@ import anchor.view.AnchorViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import repository.SponsorshipsRepository
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 
 class RemoveAdCuePointsDialogViewModel @Inject constructor(
     private val sponsorshipsRepo: SponsorshipsRepository
@@ -19,7 +19,7 @@ class RemoveAdCuePointsDialogViewModel @Inject constructor(
         // Loading is set before the coroutine starts, so observers see it at once.
         loadingState.loading()
         launch {
-            val episode = EpisodeSelector.selectedEpisode
+            val episode = EpisodeManager.selectedEpisode
 
             val episodeId = episode?.episodeId
             // With no selected episode, no request is sent and an error is reported.
@@ -36,7 +36,7 @@ class RemoveAdCuePointsDialogViewModel @Inject constructor(
                 episode?.episodeId?.let {
                     // Success is reported only once the reload callback runs, so loading stays
                     // active until the episode has been selected again.
-                    EpisodeSelector.selectEpisode(it) { loadingState.success() }
+                    EpisodeManager.selectEpisode(it) { loadingState.success() }
                 }
             } else {
                 loadingState.error()

@@ -14,12 +14,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.util.analytics.Analytics
 import anchor.util.StringResolver as AnalyticsFeatureFlags
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 
 class MarkAudioAsExternalAdViewModel @Inject constructor(
     private val audioRepo: AudioRepo,
     private val resourceProvider: AnalyticsFeatureFlags,
-    private val episodeSelector: EpisodeSelector
+    private val episodeSelector: EpisodeManager
 ) : AnchorViewModel() {
 
     /**

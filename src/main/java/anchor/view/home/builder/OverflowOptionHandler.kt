@@ -11,13 +11,13 @@ import anchor.view.dialogs.musicandtalk.UnableToEditMusicAndTalkEpisodeDialog
 import anchor.view.sponsorships.RemoveAdCuePointsDialog
 
 import anchor.util.analytics.Analytics
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 
 class OverflowOptionHandler(private val audio: Audio, private val episodeAudio: EpisodeAudio, private val adapter: EpisodeBuilderAdapter) : (EpisodeAudioDialog.Option) -> Unit {
     override fun invoke(selectedOption: EpisodeAudioDialog.Option) {
         // Requires a selected episode: the !! throws if none is selected, before anything is
         // tracked or shown.
-        val episodeId = EpisodeSelector.selectedEpisode?.episodeId!!
+        val episodeId = EpisodeManager.selectedEpisode?.episodeId!!
         val audioId = audio.audioId
         // The tap is tracked before the music-and-talk check, so blocked taps are still recorded.
         Analytics.track(

@@ -21,7 +21,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.mparticle.MParticle
-import anchor.util.EpisodeManager as EpisodeStore
+import anchor.util.EpisodeManager
 import core.MPAnalytics
 import core.TimeProvider
 import anchor.persistence.RealmManager
@@ -245,7 +245,7 @@ class MilestonesController(
                                 CreationActivity.start(mainActivity, 1, null, false, null)
                             }
                             DeeplinkEvent.PUBLISH_EPISODE -> {
-                                var episode = EpisodeStore.currentEpisode?.takeIf { it.isValid }
+                                var episode = EpisodeManager.currentEpisode?.takeIf { it.isValid }
                                 // This is true when there is no valid current episode or it has no
                                 // audio, because `!= false` also matches null.
                                 if (episode?.episodeAudios?.isEmpty() != false) {
@@ -260,7 +260,7 @@ class MilestonesController(
                                     // An episode without an id opens nothing, although the list is
                                     // still being hidden.
                                     episode.episodeId?.let { id ->
-                                        EpisodeStore.selectEpisode(id.toInt())
+                                        EpisodeManager.selectEpisode(id.toInt())
                                         PublishEpisodeActivity.createPublishIntentForEpisode(mainActivity, mainActivity.supportFragmentManager, episode, "milestones")?.let { mainActivity.startActivity(it) }
                                     }
                                 }
@@ -322,7 +322,7 @@ class MilestonesController(
         return attributes
     }
 
-    private fun getEpisodes() = EpisodeStore.episodesList?.episodesIncludingPodcastTrailer ?: emptyList()
+    private fun getEpisodes() = EpisodeManager.episodesList?.episodesIncludingPodcastTrailer ?: emptyList()
 
     private fun getCurrentUser() = getUser(UserPreferences.prefs, "USER_ID", null, RealmManager)
 
@@ -344,7 +344,7 @@ class MilestonesController(
     }
 
     fun updateMilestones() {
-        val episode = EpisodeStore.currentEpisode?.takeIf { it.isValid }
+        val episode = EpisodeManager.currentEpisode?.takeIf { it.isValid }
         val hasNoEpisode = episode?.episodeAudios.isNullOrEmpty()
         val isMusicEpisode = episode?.containsMusic() ?: false
         val allEpisodesContainMusic = getEpisodes().let { it.isNotEmpty() && it.all { it.containsMusic() } }
@@ -445,7 +445,7 @@ class MilestonesController(
 
             if (allMilestonesSeen) {
                 UserPreferences.milestonesStatus = MilestonesStatus.COMPLETED
-            } else if (listenerCount != null && EpisodeStore.episodesList != null) {
+            } else if (listenerCount != null && EpisodeManager.episodesList != null) {
                 UserPreferences.milestonesStatus = MilestonesStatus.HAS_STEPS_TO_COMPLETE
             }
 

@@ -17,7 +17,7 @@ import fm.anchor.android.R
 import javax.inject.Inject
 import publishing.EpisodeDetails
 import anchor.util.analytics.Analytics
-import anchor.util.EpisodeManager as EpisodeSelector
+import anchor.util.EpisodeManager
 import session.Session
 
 class PublishPodcastTrailerDialog : AlertDialogFragment() {
@@ -28,7 +28,7 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var session: Session
-    @Inject lateinit var episodeSelector: EpisodeSelector
+    @Inject lateinit var episodeSelector: EpisodeManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
