@@ -11,7 +11,7 @@ import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase
 import anchor.view.analytics.usecases.GetAdAnalyticsUseCase
 import anchor.view.charts.LongEntry
 import anchor.util.analytics.Analytics as AnalyticsTracker
-import anchor.util.StringResolver as ResourceContext
+import anchor.util.StringResolver
 import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import kotlin.properties.Delegates
@@ -29,7 +29,7 @@ class AdAnalyticsViewModel @Inject constructor(
     private val userPrefs: UserPreferences,
     session: Session,
     analytics: AnalyticsTracker,
-    private val resourceContext: ResourceContext
+    private val resourceContext: StringResolver
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 
     private val adImpressionsData =

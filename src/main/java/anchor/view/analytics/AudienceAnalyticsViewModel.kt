@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlin.properties.Delegates.observable
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as AnalyticsFeatureFlags
+import anchor.util.StringResolver
 
 /**
  * Audience screen with two groups of charts: all platforms (geo, listening platform) and Spotify
@@ -25,7 +25,7 @@ class AudienceAnalyticsViewModel @Inject constructor(
     userPrefs: UserPreferences,
     session: Session,
     analytics: Analytics,
-    private val resourceContext: AnalyticsFeatureFlags,
+    private val resourceContext: StringResolver,
 ) :
     AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 

@@ -19,7 +19,7 @@ import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsState
 import androidx.annotation.StringRes
 import androidx.annotation.VisibleForTesting
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as ResourceContext
+import anchor.util.StringResolver
 import fm.anchor.android.R
 import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineDispatcher
@@ -43,7 +43,7 @@ class EarningsAnalyticsViewModel @Inject constructor(
     private val adTabVisibilityUseCase: GetAdAnalyticsTabVisibilityUseCase,
     private val subscriptionEarningsGraphUseCase: GetSubscriptionEarningsGraphUseCase,
     private val adEarningsAnalyticsUseCase: GetAdEarningsAnalyticsUseCase,
-    private val resourceContext: ResourceContext
+    private val resourceContext: StringResolver
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 
     private val subscriptionRevenueKpi = LoadingStateLiveData<RevenueAnalyticsState.RevenueAnalyticsKpi>()

@@ -30,7 +30,7 @@ import fm.anchor.android.R
 import repository.AnalyticsRepository
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as AnalyticsFeatureFlags
+import anchor.util.StringResolver
 import q.CounterFormatter
 import anchor.service.prefs.FeatureFlag
 import javax.inject.Inject
@@ -45,7 +45,7 @@ class OverviewAnalyticsViewModel @Inject constructor(
     private val userPrefs: UserPreferences,
     session: Session,
     analytics: Analytics,
-    private val resourceContext: AnalyticsFeatureFlags,
+    private val resourceContext: StringResolver,
     private val userStore: UserStore
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 

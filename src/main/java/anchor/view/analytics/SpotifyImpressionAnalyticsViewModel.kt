@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as ResourceContextContract
+import anchor.util.StringResolver
 
 /**
  * Loads one month of Spotify impressions and turns them into chart items.
@@ -25,7 +25,7 @@ class SpotifyImpressionAnalyticsViewModel @Inject constructor(
     session: Session,
     analytics: Analytics,
     private val getImpressionsStateUseCase: GetSpotifyImpressionStateUseCase,
-    private val resourceContext: ResourceContextContract
+    private val resourceContext: StringResolver
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
     private val impressionsState = LoadingStateLiveData<SpotifyImpressionState.Success>()
 

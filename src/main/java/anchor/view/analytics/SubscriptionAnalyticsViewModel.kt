@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import session.Session
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as AnalyticsFeatureFlags
+import anchor.util.StringResolver
 
 class SubscriptionAnalyticsViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,
@@ -42,7 +42,7 @@ class SubscriptionAnalyticsViewModel @Inject constructor(
     val kpiUseCase: GetSubscriptionAnalyticsKpiUseCase,
     val graphUseCase: GetSubscriptionAnalyticsGraphUseCase,
     analytics: Analytics,
-    val resourceContext: AnalyticsFeatureFlags
+    val resourceContext: StringResolver
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 
     val kpiData = LoadingStateLiveData<SubscriptionAnalyticsState.SubscriptionKPIs>()

@@ -18,7 +18,7 @@ import publishing.EpisodeDetails
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as AnalyticsFeatureFlags
+import anchor.util.StringResolver
 import q.CounterFormatter
 import anchor.util.EpisodeManager
 import anchor.service.prefs.FeatureFlag
@@ -27,7 +27,7 @@ import javax.inject.Inject
 class PublishEpisodeViewModel @Inject constructor(
     val episodeRepository: EpisodeRepo,
     val session: Session,
-    val resourceProvider: AnalyticsFeatureFlags,
+    val resourceProvider: StringResolver,
     val episodePublisher: EpisodePublisher,
     val episodeSelector: EpisodeManager,
     val userPrefs: UserPreferences

@@ -15,13 +15,13 @@ import anchor.api.util.executeAsync
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as AnalyticsFeatureFlags
+import anchor.util.StringResolver
 
 class InviteAnchorFriendsViewModel @Inject constructor(
     apiInteractor: ApiInteractor,
     val userRepo: UserRepo,
     val session: SessionState,
-    val resourceProvider: AnalyticsFeatureFlags,
+    val resourceProvider: StringResolver,
     val analytics: Analytics
 ) : AnchorViewModel() {
 

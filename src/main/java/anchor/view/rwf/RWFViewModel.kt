@@ -12,7 +12,7 @@ import anchor.view.rwf.opentok.IncomingConnection
 import anchor.view.rwf.opentok.JointRecordingManager
 import androidx.lifecycle.MutableLiveData
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as AnalyticsFeatureFlags
+import anchor.util.StringResolver
 import q.toStyledText as toCharSequence
 import fm.anchor.android.R
 import javax.inject.Inject
@@ -27,7 +27,7 @@ import anchor.service.prefs.UserPreferences
  */
 class RWFViewModel @Inject constructor(
     val recordingManager: JointRecordingManager,
-    val resourceProvider: AnalyticsFeatureFlags,
+    val resourceProvider: StringResolver,
     val userPrefs: UserPreferences,
     val analytics: Analytics,
     val apiInteractor: ApiInteractor

@@ -13,12 +13,12 @@ import anchor.repositories.AudioRepo
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as AnalyticsFeatureFlags
+import anchor.util.StringResolver
 import anchor.util.EpisodeManager
 
 class MarkAudioAsExternalAdViewModel @Inject constructor(
     private val audioRepo: AudioRepo,
-    private val resourceProvider: AnalyticsFeatureFlags,
+    private val resourceProvider: StringResolver,
     private val episodeSelector: EpisodeManager
 ) : AnchorViewModel() {
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import anchor.util.analytics.Analytics
-import anchor.util.StringResolver as ResourceProvider
+import anchor.util.StringResolver
 import fm.anchor.android.R
 import kotlinx.coroutines.launch
 import repository.QaRepository
@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class QAManagementViewModel @Inject constructor(
     private val repository: QaRepository,
-    private val resourceProvider: ResourceProvider
+    private val resourceProvider: StringResolver
 ) : AnchorViewModel() {
     /**
      * Either set by the caller or fetched from episodeId in loadQuestionData; the analytics
