@@ -53,7 +53,7 @@ import upload.VoiceMessageUploads
 import anchor.util.analytics.Analytics
 import common.CrashlyticsHolder as CrashReporter
 import util.UrlLauncher as LinkOpener
-import anchor.util.StringUtils as TimeFormatter
+import anchor.util.StringUtils
 import common.FontCatalog as Typefaces
 
 /**
@@ -478,12 +478,12 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 		// Missing values count as 0. For example, 150 s since creation gives 2 minutes (integer
 		// division), and a duration of 90500 ms gives 90.5 s.
 		val minutesAgo = (audio.secondsSinceCreation ?: 0) / 60
-		val timeAgo = TimeFormatter.formatRelativeTime(minutesAgo)
+		val timeAgo = StringUtils.formatRelativeTime(minutesAgo)
 		val duration = (audio.duration ?: 0) / 1000f
 		// pages tied to an audio group only show the duration
 		return when (addSoundPage?.targetGroupName != null) {
-			false -> "$timeAgo \u2022 ${TimeFormatter.formatTimestamp(duration)}"
-			true -> TimeFormatter.formatTimestamp(duration)
+			false -> "$timeAgo \u2022 ${StringUtils.formatTimestamp(duration)}"
+			true -> StringUtils.formatTimestamp(duration)
 		}
 	}
 

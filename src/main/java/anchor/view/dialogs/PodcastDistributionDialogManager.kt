@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat as ColorResolver
 import fm.anchor.android.R
 import retrofit2.Response
 import anchor.service.prefs.UserPreferences
-import anchor.util.StringUtils as StringHelper
+import anchor.util.StringUtils
 
 class PodcastDistributionDialogManager(val context: Context) {
 
@@ -83,7 +83,7 @@ class PodcastDistributionDialogManager(val context: Context) {
                 override fun afterTextChanged(s: Editable?) {
                     // The positive button stays enabled only while the text is a valid email, so
                     // empty text disables it.
-                    alertDialogFragment.setPositiveButtonEnabled(StringHelper.isValidEmail(s.toString()))
+                    alertDialogFragment.setPositiveButtonEnabled(StringUtils.isValidEmail(s.toString()))
                 }
             })
         }
