@@ -10,7 +10,7 @@ import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase
 import anchor.view.analytics.usecases.GetAdAnalyticsUseCase
 import anchor.view.charts.LongEntry
-import anchor.util.analytics.Analytics as AnalyticsTracker
+import anchor.util.analytics.Analytics
 import anchor.util.StringResolver
 import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
@@ -28,7 +28,7 @@ class AdAnalyticsViewModel @Inject constructor(
     private val getAdAnalyticsTabVisibilityUseCase: GetAdAnalyticsTabVisibilityUseCase,
     private val userPrefs: UserPreferences,
     session: Session,
-    analytics: AnalyticsTracker,
+    analytics: Analytics,
     private val resourceContext: StringResolver
 ) : AnalyticsViewModel(dispatcher, userPrefs, session, analytics) {
 

@@ -28,7 +28,7 @@ import anchor.extensions.observeNonNull as observeValue
 import ext.parcelableExtra
 import fm.anchor.android.R
 import helpers.DraftChanges
-import anchor.util.analytics.Analytics as SharedTracker
+import anchor.util.analytics.Analytics
 import helpers.toTimeString
 import java.io.File
 import java.math.BigInteger
@@ -411,7 +411,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
 
         // Only new cue points are tracked. Edits to existing ones are not.
         if (!existingCuePoint) {
-            SharedTracker.track(
+            Analytics.track(
                 "insert_ad_break_waveform_tapped", mapOf(
                     "source_view" to "ad_insertion_waveform_modal",
                     "location" to "episode_edit_video",
@@ -442,7 +442,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
 
         if (markerView.markerType == AdCuePointMarkerView.MarkerType.CUEPOINT && markerView.isExpanded()) {
 
-            SharedTracker.track(
+            Analytics.track(
                 "edit_ad_break_button_tapped", mapOf("source_view" to "ad_insertion_waveform_modal")
             )
         }
@@ -682,7 +682,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
     }
 
     override fun onDeleteClicked(markerView: AdCuePointMarkerView) {
-        SharedTracker.track(
+        Analytics.track(
             "remove_ad_break_button_tapped", mapOf("source_view" to "ad_insertion_waveform_modal",
                 "location" to "episode_edit_video"
             )

@@ -16,7 +16,7 @@ import android.widget.TextView
 import player.SingleAudioPlayer as AudioPlaybackManager
 import extensions.dpToPx
 import extensions.inflate
-import anchor.util.analytics.Analytics as ActionLogger
+import anchor.util.analytics.Analytics
 import androidx.core.content.ContextCompat
 
 import com.bumptech.glide.Glide
@@ -86,7 +86,7 @@ class MusicToolAdapter(private val context: Context) : BaseAdapter() {
         spotifyResultCellArtistName.text = item.thirdPartyArtistName
         // The listener is replaced on each bind so a reused row always adds its current item.
         convertView.findViewById<View>(R.id.spotifyResultCellAddButton).setOnClickListener {
-            ActionLogger.logEvent("music", null)
+            Analytics.logEvent("music", null)
             val user = UserStore.currentUser()
             // Only the first station is checked; a missing user or no stations counts as disabled.
             val hasSupportersEnabled = user?.stations?.firstOrNull()?.hasSupportersEnabled == true

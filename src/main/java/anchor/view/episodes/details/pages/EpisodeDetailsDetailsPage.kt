@@ -39,7 +39,7 @@ import fm.anchor.android.databinding.EpisodeSegmentRowBinding
 import anchor.extensions.addDivider
 import e.findActivity
 import fm.anchor.android.R
-import anchor.util.analytics.Analytics as EventTracker
+import anchor.util.analytics.Analytics
 import common.toDisplayText
 import q.toStyledText
 import anchor.extensions.viewBinding
@@ -212,7 +212,7 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
 
                     AudioSegmentOptionsDialog.Option.SHARE_VIDEO -> run {
 
-                        EventTracker.logEvent("episode_detail_audio_overflow_option_tapped", mapOf("option" to "share_video"))
+                        Analytics.logEvent("episode_detail_audio_overflow_option_tapped", mapOf("option" to "share_video"))
 
                         // Requires the context to belong to a BaseActivity; any other activity
                         // fails this cast.
@@ -398,7 +398,7 @@ class EpisodeDetailsDetailsPage(pager: ViewPager2, viewModel: EpisodeDetailsView
 
             fun open(openTranscription: Boolean = false) {
 
-                EventTracker.logEvent("episode_detail_audio_overflow_option_tapped", mapOf("option" to "create_video"))
+                Analytics.logEvent("episode_detail_audio_overflow_option_tapped", mapOf("option" to "create_video"))
 
                 TranscriptionActivity.startWithDefaults(
                     context = context, audio = audio, openTranscription = openTranscription
