@@ -49,7 +49,7 @@ import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import common.CrashlyticsHolder as CrashlyticsCustomLogger
 import anchor.extensions.viewBinding
-import anchor.util.files.importing.AudioImportHandler as AudioImportManager
+import anchor.util.files.importing.AudioImportHandler
 import anchor.util.files.importing.GroupAudioImporter as GroupAudioImportManager
 import anchor.util.files.importing.LibraryImportHandler as LibraryAudioImportManager
 import javax.inject.Inject
@@ -1028,7 +1028,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
      * Each call builds a new manager whose import observer is bound to the view lifecycle. Unknown
      * request codes give null and nothing is imported.
      */
-    fun getAudioImportManager(requestCode: Int): AudioImportManager? {
+    fun getAudioImportManager(requestCode: Int): AudioImportHandler? {
         val activity = requireContext() as BaseActivity
         val manager = when (requestCode) {
             REQUEST_IMPORT_AUDIO_LIBRARY -> LibraryAudioImportManager(activity, this)
