@@ -50,7 +50,7 @@ import anchor.util.analytics.Analytics
 import common.CrashlyticsHolder as CrashlyticsCustomLogger
 import anchor.extensions.viewBinding
 import anchor.util.files.importing.AudioImportHandler
-import anchor.util.files.importing.GroupAudioImporter as GroupAudioImportManager
+import anchor.util.files.importing.GroupAudioImporter
 import anchor.util.files.importing.LibraryImportHandler as LibraryAudioImportManager
 import javax.inject.Inject
 import observers.FunctionObserver
@@ -1032,8 +1032,8 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         val activity = requireContext() as BaseActivity
         val manager = when (requestCode) {
             REQUEST_IMPORT_AUDIO_LIBRARY -> LibraryAudioImportManager(activity, this)
-            REQUEST_IMPORT_AUDIO_INTERLUDES -> GroupAudioImportManager(activity, this, "interludes")
-            REQUEST_IMPORT_AUDIO_SOUND_EFFECTS -> GroupAudioImportManager(activity, this, "soundEffects")
+            REQUEST_IMPORT_AUDIO_INTERLUDES -> GroupAudioImporter(activity, this, "interludes")
+            REQUEST_IMPORT_AUDIO_SOUND_EFFECTS -> GroupAudioImporter(activity, this, "soundEffects")
             else -> null
         } ?: return null
         manager.importedNames.observe(viewLifecycleOwner, FunctionObserver<String?> { groupName ->
