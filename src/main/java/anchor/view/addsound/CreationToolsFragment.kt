@@ -51,7 +51,7 @@ import common.CrashlyticsHolder as CrashlyticsCustomLogger
 import anchor.extensions.viewBinding
 import anchor.util.files.importing.AudioImportHandler
 import anchor.util.files.importing.GroupAudioImporter
-import anchor.util.files.importing.LibraryImportHandler as LibraryAudioImportManager
+import anchor.util.files.importing.LibraryImportHandler
 import javax.inject.Inject
 import observers.FunctionObserver
 import player.SingleAudioPlayer as AudioPlayer
@@ -1031,7 +1031,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
     fun getAudioImportManager(requestCode: Int): AudioImportHandler? {
         val activity = requireContext() as BaseActivity
         val manager = when (requestCode) {
-            REQUEST_IMPORT_AUDIO_LIBRARY -> LibraryAudioImportManager(activity, this)
+            REQUEST_IMPORT_AUDIO_LIBRARY -> LibraryImportHandler(activity, this)
             REQUEST_IMPORT_AUDIO_INTERLUDES -> GroupAudioImporter(activity, this, "interludes")
             REQUEST_IMPORT_AUDIO_SOUND_EFFECTS -> GroupAudioImporter(activity, this, "soundEffects")
             else -> null
