@@ -4,7 +4,7 @@ import anchor.api.util.NetworkResponse
 import anchor.repositories.CoroutineContextProvider
 import anchor.view.analytics.model.AdAnalyticsState
 import anchor.view.analytics.model.AdImpressions
-import anchor.view.analytics.model.Kpi as AdKpi
+import anchor.view.analytics.model.Kpi
 import anchor.view.analytics.model.AdKpiSummary
 import anchor.view.analytics.model.EstimatedEarnings
 import anchor.view.charts.LongEntry
@@ -95,7 +95,7 @@ class GetAdAnalyticsUseCaseImpl @Inject constructor(
                     // an AutomatedAdsRpm holding null.
                     val adKpiSummary = if(FeatureFlag.REV_SHARE_MOBILE.isEnabled) {
                         AdKpiSummary(
-                            automatedAdsRpm = AdKpi.AutomatedAdsRpm(response.data.data?.kpi?.rpm?.automatedAds?.toInt())
+                            automatedAdsRpm = Kpi.AutomatedAdsRpm(response.data.data?.kpi?.rpm?.automatedAds?.toInt())
                         )
                     } else null
 
