@@ -28,7 +28,7 @@ import anchor.persistence.RealmManager
 import events.MilestonesViewEventObserver
 import fm.anchor.android.R
 import fm.anchor.android.R.id as AnchorResourceIds
-import anchor.view.home.onboardingsteps.OnboardingStepsStatus as MilestonesStatus
+import anchor.view.home.onboardingsteps.OnboardingStepsStatus
 import java.util.Locale
 import anchor.service.prefs.UserPreferences
 import ui.addItemSpacing
@@ -78,7 +78,7 @@ class MilestonesController(
                     !(it.stations?.firstOrNull()?.hasImportedPodcast ?: false) } ?: false
             val status = UserPreferences.milestonesStatus
             // A COMPLETED status always hides the milestones, whatever the user checks return.
-            return if (status == MilestonesStatus.COMPLETED) {
+            return if (status == OnboardingStepsStatus.COMPLETED) {
                 false
             } else {
                 milestoneChecks
@@ -225,7 +225,7 @@ class MilestonesController(
         val status = UserPreferences.milestonesStatus
         // The container stays hidden until the stored status says steps remain. updateMilestones
         // may show it again.
-        if (status != MilestonesStatus.HAS_STEPS_TO_COMPLETE) {
+        if (status != OnboardingStepsStatus.HAS_STEPS_TO_COMPLETE) {
             container.visibility = View.GONE
         }
         viewModel.totalPlays.observeChanges(owner) {
@@ -444,20 +444,20 @@ class MilestonesController(
             }
 
             if (allMilestonesSeen) {
-                UserPreferences.milestonesStatus = MilestonesStatus.COMPLETED
+                UserPreferences.milestonesStatus = OnboardingStepsStatus.COMPLETED
             } else if (listenerCount != null && EpisodeManager.episodesList != null) {
-                UserPreferences.milestonesStatus = MilestonesStatus.HAS_STEPS_TO_COMPLETE
+                UserPreferences.milestonesStatus = OnboardingStepsStatus.HAS_STEPS_TO_COMPLETE
             }
 
             val shouldShow = shouldShowMilestones(getCurrentUser())
             val status = UserPreferences.milestonesStatus
             // Hiding wins over the stored status. Either completion or a failed user check hides
             // both the view manager and the container.
-            if (status == MilestonesStatus.COMPLETED || !shouldShow) {
+            if (status == OnboardingStepsStatus.COMPLETED || !shouldShow) {
                 viewManager.hide()
                 container.visibility = View.GONE
             }
-            else if (status == MilestonesStatus.HAS_STEPS_TO_COMPLETE) {
+            else if (status == OnboardingStepsStatus.HAS_STEPS_TO_COMPLETE) {
                 container.visibility = View.VISIBLE
             }
         }
