@@ -5,7 +5,7 @@ import anchor.api.model.ShareContent
 import anchor.service.recorder.ProximitySensorObserver
 import anchor.view.dialogs.fragments.AlertDialogFragment
 import anchor.view.dialogs.fragments.bottomsheetdialogs.share.ShareSheet
-import anchor.view.rwf.RWFViewModel.Event.FINISH as FINISH_ACTIVITY
+import anchor.view.rwf.RWFViewModel.Event.FINISH
 import anchor.view.rwf.RWFViewModel.ViewState.ERROR
 import anchor.view.rwf.RWFViewModel.ViewState.GUEST_WAITING
 import anchor.view.rwf.RWFViewModel.ViewState.HOST_WAITING
@@ -118,7 +118,7 @@ class RWFActivity : BaseActivity() {
     /**
      * Back first dismisses a fragment shown over the call. Only when none is present does it ask
      * the view model to finish. super is never called, so the activity closes only through
-     * FINISH_ACTIVITY.
+     * FINISH.
      */
     override fun onBackPressed() {
         var handled = false
@@ -270,7 +270,7 @@ class RWFActivity : BaseActivity() {
         //observe events
         viewModel.events.observeEvents(this) { evt ->
             when (evt) {
-                FINISH_ACTIVITY -> finish()
+                FINISH -> finish()
             }
         }
 
