@@ -12,7 +12,7 @@ import anchor.view.rwf.RWFViewModel.ViewState.HOST_WAITING
 import anchor.view.rwf.RWFViewModel.ViewState.JOIN_CALL
 import anchor.view.rwf.RWFViewModel.ViewState.LOADING
 import anchor.view.rwf.RWFViewModel.ViewState.RECORDING
-import anchor.view.rwf.RWFViewModel.ViewState.RECORDING_ENDED as RECORDING_FINISHED
+import anchor.view.rwf.RWFViewModel.ViewState.RECORDING_ENDED
 import anchor.widget.AnchorButton
 import anchor.widget.AnchorImageView
 import anchor.widget.AnchorTextView
@@ -171,7 +171,7 @@ class RWFActivity : BaseActivity() {
         // observe view state changes
         viewModel.stateLiveData.observeNonNull(this) { viewState ->
             val style = NetworkRetryView.Style.LIGHT
-            // Every state swaps out the whole content. RECORDING_FINISHED leaves it empty and only
+            // Every state swaps out the whole content. RECORDING_ENDED leaves it empty and only
             // stops the chronometer of the last recording controller.
             getContentLayout().removeAllViews()
             when (viewState!!) {
@@ -263,7 +263,7 @@ class RWFActivity : BaseActivity() {
                         .inflate(R.layout.rwf_recording_view, getContentLayout())
                         .let { rootView -> RecordingBinding.bind(rootView) }
                         .apply { recordingController = RWFRecordingViewController(this) }
-                RECORDING_FINISHED -> recordingController?.chronometer?.stop()
+                RECORDING_ENDED -> recordingController?.chronometer?.stop()
             }
         }
 
