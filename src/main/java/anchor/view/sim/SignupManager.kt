@@ -5,12 +5,12 @@ import anchor.api.AuthenticationResponse
 import anchor.api.UserApi
 import anchor.api.model.authentication.MultiShowCreationRequestBody
 import anchor.api.util.NetworkResponse
-import anchor.view.splash.SignupRepo as SignupRepository
+import anchor.view.splash.SignupRepo
 import javax.inject.Inject
 import anchor.util.analytics.Analytics
 
 class SignupManager @Inject constructor(
-    private val userRepo: SignupRepository,
+    private val userRepo: SignupRepo,
     private val analytics: Analytics
 ) {
 

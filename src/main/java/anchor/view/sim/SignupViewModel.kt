@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
 import anchor.service.prefs.UserPreferences
-import anchor.view.splash.SignupRepo as SignupRepository
+import anchor.view.splash.SignupRepo
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -23,7 +23,7 @@ import javax.inject.Inject
 class SignupViewModel @Inject constructor(
     private val analytics: Analytics,
     private val authenticationController: AuthenticationController,
-    private val signupRepo: SignupRepository,
+    private val signupRepo: SignupRepo,
     private val userPrefs: UserPreferences
 ) : AnchorViewModel() {
 
