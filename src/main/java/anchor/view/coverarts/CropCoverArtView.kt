@@ -14,7 +14,7 @@ import callbacks.ImageCropReadyRunnable
 import fm.anchor.android.databinding.CropCoverArtBinding
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import android.text.Html as HtmlText
+import android.text.Html
 import common.AuthTokenProvider
 import anchor.service.prefs.UserPreferences
 import anchor.extensions.viewBinding
@@ -112,7 +112,7 @@ class CropCoverArtView(context: Context, val listener: Listener) : FrameLayout(c
                 photoCreditText.visibility = View.GONE
             } else {
                 photoCreditText.visibility = View.VISIBLE
-                photoCreditText.text = HtmlText.fromHtml(context.getString(R.string.photo_by_name_on_unsplash, image.attributionName))
+                photoCreditText.text = Html.fromHtml(context.getString(R.string.photo_by_name_on_unsplash, image.attributionName))
                 photoCreditText.setOnClickListener(AttributionClickListener(image, this))
             }
 
