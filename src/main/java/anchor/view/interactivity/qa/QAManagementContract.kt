@@ -4,9 +4,9 @@ import anchor.api.model.questionnaire.Question
 import android.content.Intent
 import android.content.Context
 import com.google.gson.Gson
-import androidx.activity.result.contract.ActivityResultContract as ResultContract
+import androidx.activity.result.contract.ActivityResultContract
 
-class QAManagementContract : ResultContract<Question, QAManagementResult>() {
+class QAManagementContract : ActivityResultContract<Question, QAManagementResult>() {
     override fun createIntent(activity: Context, input: Question): Intent {
         val question = input
 
