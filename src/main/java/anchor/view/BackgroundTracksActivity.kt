@@ -25,7 +25,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
-import androidx.activity.result.contract.ActivityResultContracts.GetContent as GetContentContract
+import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import fm.anchor.android.databinding.BackgroundTracksBinding
 import anchor.service.downloader.DownloadTask
 import fm.anchor.android.R
@@ -52,7 +52,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
     /**
      * A null uri is ignored.
      */
-    private val importAudioLauncher = registerForActivityResult(GetContentContract()) { uri ->
+    private val importAudioLauncher = registerForActivityResult(GetContent()) { uri ->
         uri?.let { importAudioHelper.importUri(uri) }
     }
 
