@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import auth.AuthorizationContract
 import auth.AuthorizationRequest
 import compat.getParcelableArrayListCompat
-import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents as PickAudioFilesContract
+import androidx.activity.result.contract.ActivityResultContracts.GetMultipleContents
 import fm.anchor.android.databinding.FragmentCreationToolsBinding
 import enhance.AudioEnhanceManager
 import enhance.EnhanceInjector
@@ -128,15 +128,15 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
      * All three pickers use the same contract. They differ only in the import manager the URIs are
      * handed to.
      */
-    private val audioImportLauncher = registerForActivityResult(PickAudioFilesContract()) { uris: List<Uri> ->
+    private val audioImportLauncher = registerForActivityResult(GetMultipleContents()) { uris: List<Uri> ->
         getAudioImportManager(REQUEST_IMPORT_AUDIO_LIBRARY)?.importUris(uris)
     }
 
-    private val audioInterludesLauncher = registerForActivityResult(PickAudioFilesContract()) { uris: List<Uri> ->
+    private val audioInterludesLauncher = registerForActivityResult(GetMultipleContents()) { uris: List<Uri> ->
         getAudioImportManager(REQUEST_IMPORT_AUDIO_INTERLUDES)?.importUris(uris)
     }
 
-    private val audioSoundEffectsLauncher = registerForActivityResult(PickAudioFilesContract()) { uris: List<Uri> ->
+    private val audioSoundEffectsLauncher = registerForActivityResult(GetMultipleContents()) { uris: List<Uri> ->
         getAudioImportManager(REQUEST_IMPORT_AUDIO_SOUND_EFFECTS)?.importUris(uris)
     }
 
