@@ -17,7 +17,7 @@ import com.lsjwzh.widget.recyclerviewpager.RecyclerViewPager
 import fm.anchor.android.R
 import java.text.NumberFormat
 import o.FragmentViewDelegates
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import x.HelpButtonListener
 import x.ViewPagerPageListener
 
@@ -105,9 +105,9 @@ class StartPodcastTutorialView(
     for (index in 0 until pagerIndicatorLayout.childCount) {
       val indicator = pagerIndicatorLayout.getChildAt(index) as ImageView
       indicator.imageTintList = if (index == page) {
-        ColorResolver.getColorStateList(context, R.color.tutorialPageIndicatorFilled)
+        ContextCompat.getColorStateList(context, R.color.tutorialPageIndicatorFilled)
       } else {
-        ColorResolver.getColorStateList(context, R.color.tutorialPageIndicatorFilled)
+        ContextCompat.getColorStateList(context, R.color.tutorialPageIndicatorFilled)
       }
     }
   }

@@ -16,7 +16,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import fm.anchor.android.R
 import retrofit2.Response
 import anchor.service.prefs.UserPreferences
@@ -89,7 +89,7 @@ class PodcastDistributionDialogManager(val context: Context) {
         }
 
         fun showStatus(@ColorRes color: Int, @StringRes stringId: Int) {
-            val foregroundColor = ColorResolver.getColor(context, color)
+            val foregroundColor = ContextCompat.getColor(context, color)
             alertDialogFragment.setPositiveButtonColor(foregroundColor)
             alertDialogFragment.setPositiveButtonText(context.getString(stringId))
         }

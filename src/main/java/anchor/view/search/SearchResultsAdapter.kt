@@ -17,7 +17,7 @@ import extensions.dpToPx
 import extensions.setLayoutHeight as setHeightPx
 import extensions.setHorizontalMargins
 import extensions.setLayoutWidth as setWidthPx
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import fm.anchor.android.R
 
 class SearchResultsAdapter(
@@ -92,7 +92,7 @@ class SearchResultsAdapter(
         val viewHolder: ViewHolder = convertView.tag as ViewHolder
 
         viewHolder.primaryText.text = with(DateFormatConstants) {
-            (item.primaryText ?: "").toHighlightedSpannable(this@SearchResultsAdapter.query, ColorResolver.getColor(
+            (item.primaryText ?: "").toHighlightedSpannable(this@SearchResultsAdapter.query, ContextCompat.getColor(
                 this@SearchResultsAdapter.context,
                 R.color.purpleColor
             ))

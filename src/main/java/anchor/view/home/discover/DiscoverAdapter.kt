@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mparticle.MParticle
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import extensions.addDividerDecoration
 import fm.anchor.android.R
 import analytics.MParticleEventLogger
@@ -138,7 +138,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
         init {
             recyclerView.adapter = DiscoverHorizontalAdapter(ArrayList(), events)
             // Throws at holder creation if the divider drawable cannot be resolved.
-            val itemDecorator = ColorResolver.getDrawable(recyclerView.context, R.drawable.list_divider_discover_horizontal)!!
+            val itemDecorator = ContextCompat.getDrawable(recyclerView.context, R.drawable.list_divider_discover_horizontal)!!
             recyclerView.addDividerDecoration(itemDecorator, 0)
             recyclerView.addOnScrollListener(onScrollListener)
         }
