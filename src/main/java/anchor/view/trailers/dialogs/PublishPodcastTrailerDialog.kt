@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import common.AnalyticsLogger
 import di.Injector
 import anchor.persistence.UserStore
-import androidx.core.os.BundleCompat as BundleHelper
+import androidx.core.os.BundleCompat
 import fm.anchor.android.R
 import javax.inject.Inject
 import publishing.EpisodeDetails
@@ -63,7 +63,7 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
             // from SETUP_PODCAST and no episode from episodeSelector is published yet.
             val title = if (session.currentStation()?.isSpotifyDistributionEnabled == true) {
                 R.string.publish_your_trailer
-            } else if (arguments?.let { BundleHelper.getSerializable(it, "arg_source_view", SourceView::class.java) }!! == SourceView.SETUP_PODCAST && !hasPublishedEpisode()) {
+            } else if (arguments?.let { BundleCompat.getSerializable(it, "arg_source_view", SourceView::class.java) }!! == SourceView.SETUP_PODCAST && !hasPublishedEpisode()) {
                 R.string.publish_trailer_to_create_rss_feed
             } else {
                 R.string.ready_to_publish_your_trailer
@@ -71,7 +71,7 @@ class PublishPodcastTrailerDialog : AlertDialogFragment() {
             val message = if (session.currentStation()?.isSpotifyDistributionEnabled == true) {
                 R.string.your_trailer_will_be_published_to_your_podcast_feed
             } else {
-                if (arguments?.let { BundleHelper.getSerializable(it, "arg_source_view", SourceView::class.java) }!! == SourceView.SETUP_PODCAST && !hasPublishedEpisode()) {
+                if (arguments?.let { BundleCompat.getSerializable(it, "arg_source_view", SourceView::class.java) }!! == SourceView.SETUP_PODCAST && !hasPublishedEpisode()) {
                     R.string.publish_trailer_rss_feed_dialog_message
                 } else {
                     R.string.ready_to_publish_your_trailer_message
