@@ -3,14 +3,14 @@ package anchor.view.interactivity.poll
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
 import q.DateValidator
-import androidx.core.util.Pair as SelectionPair
+import androidx.core.util.Pair
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.util.TimeZone
 
 class PollDatePicker(private val resource: Resources, private val manager: FragmentManager) {
-    var onDateRangeSelected: ((SelectionPair<Long, Long>) -> Unit)? = null
+    var onDateRangeSelected: ((Pair<Long, Long>) -> Unit)? = null
 
     enum class Mode {
         RANGE,
@@ -22,7 +22,7 @@ class PollDatePicker(private val resource: Resources, private val manager: Fragm
      * kept) in END_DATE mode. Days before today can't be picked. The picked range, shifted to local
      * time, goes to onDateRangeSelected.
      */
-    fun show(selection: SelectionPair<Long, Long>, mode: Mode) {
+    fun show(selection: Pair<Long, Long>, mode: Mode) {
         val constraints = CalendarConstraints.Builder().setValidator(DateValidatorPointForward.now()).build()
         when (mode) {
             Mode.RANGE -> MaterialDatePicker.Builder.dateRangePicker()
@@ -40,7 +40,7 @@ class PollDatePicker(private val resource: Resources, private val manager: Fragm
                 .apply {
                     addOnPositiveButtonClickListener { end ->
                         val offset = TimeZone.getDefault()
-                        onDateRangeSelected?.invoke(SelectionPair(selection.first, end + offset.getOffset(end)))
+                        onDateRangeSelected?.invoke(Pair(selection.first, end + offset.getOffset(end)))
                     }
                 }
                 .show(manager, TAG)
@@ -52,7 +52,7 @@ class PollDatePicker(private val resource: Resources, private val manager: Fragm
         private const val TAG = "PollDatePicker"
 
         // Shifts both ends by the default time zone offset; the start falls back to now when the check on it passes.
-        fun toLocalSelection(selection: SelectionPair<Long, Long>): SelectionPair<Long, Long> {
+        fun toLocalSelection(selection: Pair<Long, Long>): Pair<Long, Long> {
             val now = System.currentTimeMillis()
             val offset = TimeZone.getDefault()
             // The offset is looked up at each instant, so the start and end can shift by different
@@ -66,7 +66,7 @@ class PollDatePicker(private val resource: Resources, private val manager: Fragm
             // The end is always shifted and never replaced by now.
             val end = selection.second + offset.getOffset(selection.second)
 
-            return SelectionPair(start, end)
+            return Pair(start, end)
         }
     }
 }
