@@ -17,7 +17,7 @@ import android.view.SurfaceView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import fm.anchor.android.R
-import com.bumptech.glide.request.target.CustomTarget as ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Draws a background resource with one cover image composited at two places. A frame is only
@@ -73,7 +73,7 @@ class SpotifyLayoutView
         .asBitmap()
         .load(imageURL)
         .into(
-            object : ImageTarget<Bitmap>() {
+            object : CustomTarget<Bitmap>() {
 
               override fun onLoadCleared(placeholder: Drawable?) {}
 
