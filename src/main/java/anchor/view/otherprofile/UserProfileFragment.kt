@@ -1,7 +1,7 @@
 package anchor.view.otherprofile
 
 import common.AuthTokenProvider
-import common.AnalyticsLogger as EventTracker
+import common.AnalyticsLogger
 import extensions.dpToPx
 import extensions.setLayoutHeight
 import extensions.setLayoutWidth
@@ -426,7 +426,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
     }
 
     fun showOverflowMenu() {
-        EventTracker.logEvent(
+        AnalyticsLogger.logEvent(
             "source_view", "profile", Analytics, "other_content_overflow_button_tapped"
         )
         // The menu has a single untitled section containing only the block option.
