@@ -51,7 +51,7 @@ import anchor.service.downloader.AudioDownloads.downloadAudio as shareAudio
 import upload.UploadJobStore
 import upload.VoiceMessageUploads
 import anchor.util.analytics.Analytics
-import common.CrashlyticsHolder as CrashReporter
+import common.CrashlyticsHolder
 import util.UrlLauncher as LinkOpener
 import anchor.util.StringUtils
 import common.FontCatalog as Typefaces
@@ -143,7 +143,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			val details = "pageId: ${addSoundPage?.pageId} searchInput: $searchQuery groupPosition: $groupPosition childPosition: $childPosition " +
 					"dataSize: ${items.size} categoryDataSize: ${buildCategories()?.size} category: ${buildCategories()?.elementAtOrNull(groupPosition)?.name} " +
 					"tracksSize: ${buildCategories()?.elementAtOrNull(groupPosition)?.tracks?.size}"
-			CrashReporter.crashlytics?.log(details)
+			CrashlyticsHolder.crashlytics?.log(details)
 			throw exception
 		}
 	}
@@ -624,7 +624,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 					if (shareUrl != null) {
 						LinkOpener.launch(context, shareUrl, false)
 					} else {
-						CrashReporter.crashlytics?.recordException(IllegalStateException("Voice Message user does not have shareUrl"))
+						CrashlyticsHolder.crashlytics?.recordException(IllegalStateException("Voice Message user does not have shareUrl"))
 					}
 				}
 				1 -> callIn.audio?.let { audio -> shareAudio(context as BaseActivity, audio, null) }

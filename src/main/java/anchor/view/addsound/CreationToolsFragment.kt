@@ -47,7 +47,7 @@ import extensions.doAfterLayout
 import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
-import common.CrashlyticsHolder as CrashlyticsCustomLogger
+import common.CrashlyticsHolder
 import anchor.extensions.viewBinding
 import anchor.util.files.importing.AudioImportHandler
 import anchor.util.files.importing.GroupAudioImporter
@@ -414,7 +414,7 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
     }
 
     override fun onDestroy() {
-        CrashlyticsCustomLogger.crashlytics?.log("CreationToolsFragment onDestroy()")
+        CrashlyticsHolder.crashlytics?.log("CreationToolsFragment onDestroy()")
         // The live list is released before the fragment goes away so it stops delivering changes.
         interludesLauncher?.finalize()
         // Playback is stopped and the player's stop callback fired before the shared player is
