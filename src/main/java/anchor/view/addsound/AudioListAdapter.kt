@@ -54,7 +54,7 @@ import anchor.util.analytics.Analytics
 import common.CrashlyticsHolder
 import util.UrlLauncher as LinkOpener
 import anchor.util.StringUtils
-import common.FontCatalog as Typefaces
+import common.FontCatalog
 
 /**
  * Sentinel rows stored as Int in items. getChildType returns the Int itself as the view type, so
@@ -275,7 +275,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 				val padding = localView.setHeightInDp(20).toInt()
 				textView.setTextColor(Color.WHITE)
-				textView.setTypeface(Typefaces.regular())
+				textView.setTypeface(FontCatalog.regular())
 				textView.setText(R.string.voice_messages_first_message)
 				textView.setGravity(Gravity.CENTER)
 				localView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

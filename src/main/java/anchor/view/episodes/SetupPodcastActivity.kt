@@ -44,7 +44,7 @@ import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
 import anchor.util.EpisodeManager
-import common.FontCatalog as Fonts
+import common.FontCatalog
 import fm.anchor.android.databinding.ActivitySetupPodcastBinding
 import anchor.extensions.hideKeyboard
 import extensions.resolveAttrResourceId
@@ -662,7 +662,7 @@ class SetupPodcastActivity : BaseActivity(),
         dismissButton.setOnClickListener {
             dismiss()
         }
-        input.typeface = Fonts.regular()
+        input.typeface = FontCatalog.regular()
         // Same precedence as the name page: the existing field text in multi-show setup, else the
         // cached preference, then the station description.
         val prefilledDescription = if (isMultiShowSetup) {
@@ -753,15 +753,15 @@ class SetupPodcastActivity : BaseActivity(),
 
         // Overwritten right after by setText below, whose watcher stores the prefilled name.
         UserPreferences.podcastName = nameInput.text.toString()
-        nameInput.typeface = Fonts.regular()
-        urlInput.typeface = Fonts.regular()
+        nameInput.typeface = FontCatalog.regular()
+        urlInput.typeface = FontCatalog.regular()
         header.setText(if (isMusicAndTalkShowSetup) R.string.give_your_show_a_name else R.string.give_your_podcast_a_name)
         subheader.setText(if (isMusicAndTalkShowSetup) R.string.setup_show_name_message else R.string.setup_podcast_name_message)
         label.setText(if (isMusicAndTalkShowSetup) R.string.your_show_name else R.string.your_podcast_name)
 
         podcastNameEditText = nameInput
-        nameInput.typeface = Fonts.regular()
-        urlInput.typeface = Fonts.regular()
+        nameInput.typeface = FontCatalog.regular()
+        urlInput.typeface = FontCatalog.regular()
         // In multi-show setup a rebind keeps what is already typed. Otherwise the field is
         // refilled from the preference or the station.
         nameInput.setText(if (isMultiShowSetup) nameInput.text else prefilledName)
