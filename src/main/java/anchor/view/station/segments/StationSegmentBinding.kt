@@ -28,7 +28,7 @@ import anchor.service.prefs.UserPreferences
 import text.HashtagSpan
 import text.LinkClickHandler
 import text.TextRenderer
-import common.LinkSpan as UrlSpan
+import common.LinkSpan
 
 import util.ViewUtils
 
@@ -89,7 +89,7 @@ interface StationSegmentBinding {
             HashtagSpan(match, clickHandler)
           } else if (urlsByLabel.containsKey(match)) {
             // The span opens the full url, not the shortened label.
-            UrlSpan(context, urlsByLabel[match]!!, false)
+            LinkSpan(context, urlsByLabel[match]!!, false)
           } else {
             null
           }
