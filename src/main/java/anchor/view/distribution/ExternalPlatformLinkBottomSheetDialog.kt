@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import di.Injector as Injection
+import di.Injector
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
@@ -42,9 +42,9 @@ class ExternalPlatformLinkBottomSheetDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Injection runs in onCreate, before the viewModels delegate first uses the lateinit
+        // Injector runs in onCreate, before the viewModels delegate first uses the lateinit
         // factory.
-        Injection.component(requireContext()).inject(this)
+        Injector.component(requireContext()).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
