@@ -1,7 +1,7 @@
 package anchor.view.home.builder
 
 import anchor.persistence.UserStore
-import f.TransactionRunner as StationStore
+import f.TransactionRunner
 
 fun EpisodeBuilderViewModel.onDefaultQnABannerDismissClicked(): (Boolean, List<*>) -> Unit = { yescancel, _ ->
     if (yescancel) {
@@ -11,7 +11,7 @@ fun EpisodeBuilderViewModel.onDefaultQnABannerDismissClicked(): (Boolean, List<*
         // A null user or station list skips the update, but an empty list makes first() throw.
         val station = user?.stations?.first()
 
-        StationStore.run {
+        TransactionRunner.run {
             station?.hasHiddenDefaultQABanner = true
         }
     }
