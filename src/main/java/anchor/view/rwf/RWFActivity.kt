@@ -40,7 +40,7 @@ import fm.anchor.android.databinding.ActivityRwfBinding
 import fm.anchor.android.databinding.JoinCallAnonymouslyBinding
 import fm.anchor.android.databinding.JoinCallBinding
 import fm.anchor.android.databinding.NetworkRetryBinding
-import fm.anchor.android.databinding.RwfRecordingBinding as RecordingBinding
+import fm.anchor.android.databinding.RwfRecordingBinding
 import extensions.WindowFlags
 import e.observeEvent as observeEvents
 import anchor.extensions.observeNonNull
@@ -261,7 +261,7 @@ class RWFActivity : BaseActivity() {
                         }
                 RECORDING -> LayoutInflater.from(getContentLayout().context)
                         .inflate(R.layout.rwf_recording_view, getContentLayout())
-                        .let { rootView -> RecordingBinding.bind(rootView) }
+                        .let { rootView -> RwfRecordingBinding.bind(rootView) }
                         .apply { recordingController = RWFRecordingViewController(this) }
                 RECORDING_ENDED -> recordingController?.chronometer?.stop()
             }
