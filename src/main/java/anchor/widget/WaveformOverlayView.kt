@@ -1,6 +1,6 @@
 package anchor.widget
 
-import helpers.PermissionHelper as ClientInfo
+import helpers.PermissionHelper
 import extensions.doAfterLayout
 import anchor.service.AudioStationPlayer
 import android.Manifest
@@ -217,7 +217,7 @@ class WaveformOverlayView(
 
 		//check for spotify
 		val context = context
-		val hasRECORD_AUDIO = ClientInfo.hasPermission(context, Manifest.permission.RECORD_AUDIO)
+		val hasRECORD_AUDIO = PermissionHelper.hasPermission(context, Manifest.permission.RECORD_AUDIO)
 		if (!hasRECORD_AUDIO && AudioStationPlayer.isPlaying) {
 			playing = true
 			// Without RECORD_AUDIO the wave pulses instead of following input. Duration shrinks

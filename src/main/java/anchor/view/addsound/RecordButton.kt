@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import anchor.BaseActivity
-import helpers.PermissionHelper as ClientInfo
+import helpers.PermissionHelper
 import fm.anchor.android.databinding.RecordButtonBinding
 import fm.anchor.android.R
 import touch.RecordButtonTouchListener
@@ -51,9 +51,9 @@ class RecordButton(context: Context, attributeSet: AttributeSet?) : FrameLayout(
     fun handleRecordPress() {
         // Set before the permission check, so it stays true even when permission is denied.
         recordRequested = true
-        if (!ClientInfo.hasPermission(context, Manifest.permission.RECORD_AUDIO)) {
+        if (!PermissionHelper.hasPermission(context, Manifest.permission.RECORD_AUDIO)) {
             // The context must be a BaseActivity, or this cast throws.
-            ClientInfo.requestMicrophonePermission(context as BaseActivity) { hasPermission ->
+            PermissionHelper.requestMicrophonePermission(context as BaseActivity) { hasPermission ->
                 if (hasPermission) {
                     // The listener is read when the permission result arrives, not when the press
                     // happened.
