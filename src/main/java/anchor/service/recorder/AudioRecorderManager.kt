@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import anchor.AnchorApp
 import anchor.extensions.secondsToMillisLong
 import anchor.service.AudioPlayer
-import j.AudioRouter as AudioRouteHelper
+import j.AudioRouter
 import n.RecorderEvent as RecorderState
 import anchor.service.recorder.RecordingConfigFactory.RecordingConfig
 import anchor.util.voiceairbrush.IEnhancedBackgroundMusicProcessor
@@ -89,7 +89,7 @@ class AudioRecorderManager(
             field = value
         }
 
-    private val settings = AudioRouteHelper(context.applicationContext).apply {
+    private val settings = AudioRouter(context.applicationContext).apply {
         val headphones = isHeadsetConnected()
         // Speakerphone is on unless a headset was connected when the manager was built.
         setSpeakerphoneOn(!headphones)
