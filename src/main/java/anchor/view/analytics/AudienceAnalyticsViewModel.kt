@@ -5,7 +5,7 @@ import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.isForbidden
 import session.Session
-import kotlinx.coroutines.CoroutineDispatcher as AccountSession
+import kotlinx.coroutines.CoroutineDispatcher
 import fm.anchor.android.R
 import repository.AnalyticsRepository
 import javax.inject.Inject
@@ -20,7 +20,7 @@ import anchor.util.StringResolver
  * others.
  */
 class AudienceAnalyticsViewModel @Inject constructor(
-    dispatcher: AccountSession,
+    dispatcher: CoroutineDispatcher,
     private val analyticsRepo: AnalyticsRepository,
     userPrefs: UserPreferences,
     session: Session,
