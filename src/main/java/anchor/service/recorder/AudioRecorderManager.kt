@@ -7,7 +7,7 @@ import anchor.AnchorApp
 import anchor.extensions.secondsToMillisLong
 import anchor.service.AudioPlayer
 import j.AudioRouter
-import n.RecorderEvent as RecorderState
+import n.RecorderEvent
 import anchor.service.recorder.RecordingConfigFactory.RecordingConfig
 import anchor.util.voiceairbrush.IEnhancedBackgroundMusicProcessor
 import anchor.util.voiceairbrush.IStreamProcessorProvider
@@ -105,7 +105,7 @@ class AudioRecorderManager(
     val elapsedSecondsLive = MutableLiveData<Int?>().apply { value = 0 }
     val nearLimitWarning = LifecycleAwareObservable<Boolean?>()
     val hasTimeRemainingFlag = LifecycleAwareObservable<Boolean?>()
-    val recordingState = LifecycleAwareObservable<RecorderState>()
+    val recordingState = LifecycleAwareObservable<RecorderEvent>()
     val noAudioEvent = LifecycleAwareObservable<Unit?>()
 
     private val updateIntervalMs = REC_UPDATE_CHECK_MS
@@ -139,17 +139,17 @@ class AudioRecorderManager(
             noAudioEvent.value = Unit
         }
 
-        override fun onRecordingStateEvent(stateEvent: RecorderState) {
+        override fun onRecordingStateEvent(stateEvent: RecorderEvent) {
             recordingState.value = stateEvent
 
-            if (stateEvent == RecorderState.Started) {
+            if (stateEvent == RecorderEvent.Started) {
                 amplitudeSamples.clear()
 
                 settings.beginCall()
                 startElapsedTimeCounter()
-            } else if (stateEvent is RecorderState.Canceled
-                || stateEvent is RecorderState.Finished
-                || stateEvent is RecorderState.Stopped) {
+            } else if (stateEvent is RecorderEvent.Canceled
+                || stateEvent is RecorderEvent.Finished
+                || stateEvent is RecorderEvent.Stopped) {
                 amplitudeLive.value = 0f
 
                 AudioPlayer.pause()
@@ -290,8 +290,8 @@ class AudioRecorderManager(
     val warningMarginSeconds: Int get() = configuration.warnThresholdSec
 
     /** The recorder's events ([recordingState]) under the screens' names. */
-    val events: LifecycleAwareObservable<RecorderState> get() = recordingState
-    val recorderEvents: LifecycleAwareObservable<RecorderState> get() = recordingState
+    val events: LifecycleAwareObservable<RecorderEvent> get() = recordingState
+    val recorderEvents: LifecycleAwareObservable<RecorderEvent> get() = recordingState
     val noAudioDetected: LifecycleAwareObservable<Unit?> get() = noAudioEvent
 
     /** The near-the-end warning ([hasTimeRemainingFlag]) and the limit ([nearLimitWarning]). */
@@ -337,9 +337,9 @@ class AudioRecorderManager(
             }
             if (written) {
                 recordingInfo.value = RecordingInfo(outputFile = out)
-                recordingState.value = RecorderState.EncodingPartComplete(true)
+                recordingState.value = RecorderEvent.EncodingPartComplete(true)
             } else {
-                recordingState.value = RecorderState.Finished(0, false, getRecordingDurationMs())
+                recordingState.value = RecorderEvent.Finished(0, false, getRecordingDurationMs())
             }
         }
     }
