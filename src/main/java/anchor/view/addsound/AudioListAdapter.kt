@@ -46,7 +46,7 @@ import util.setBottomPadding as setPaddingBottom
 import fm.anchor.android.R
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
-import player.SingleAudioPlayer as AudioPlayer
+import player.SingleAudioPlayer
 import anchor.service.downloader.AudioDownloads.downloadAudio as shareAudio
 import upload.UploadJobStore
 import upload.VoiceMessageUploads
@@ -79,7 +79,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 	private var sourceItems: List<Any> = listOf()
 	var accentColor = ContextCompat.getColor(context, R.color.purpleColor)
-	var audioPlayer = AudioPlayer()
+	var audioPlayer = SingleAudioPlayer()
 	private val voiceMessageUploads = VoiceMessageUploads
 
 	companion object {
@@ -663,13 +663,13 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 	private fun doDeleteTrack(groupPosition: Int, track: Track) {
 		// stop playback first when the deleted track is the one playing
-		if (AudioPlayer.instance?.currentAudio == track.audio) {
+		if (SingleAudioPlayer.instance?.currentAudio == track.audio) {
 			// Calls onStop by hand after stop() so observers update, then clears the shared
 			// player.
-			AudioPlayer.instance?.let { player ->
+			SingleAudioPlayer.instance?.let { player ->
 				player.stop()
 				player.currentAudio?.let { player.onStop(it) }
-				AudioPlayer.instance = null
+				SingleAudioPlayer.instance = null
 			}
 		}
 

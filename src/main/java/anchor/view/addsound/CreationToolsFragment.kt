@@ -54,7 +54,7 @@ import anchor.util.files.importing.GroupAudioImporter
 import anchor.util.files.importing.LibraryImportHandler
 import javax.inject.Inject
 import observers.FunctionObserver
-import player.SingleAudioPlayer as AudioPlayer
+import player.SingleAudioPlayer
 import anchor.service.prefs.UserPreferences
 import anchor.service.recorder.RecordingConfigFactory
 import anchor.service.recorder.AudioRecorderManager
@@ -419,12 +419,12 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
         interludesLauncher?.finalize()
         // Playback is stopped and the player's stop callback fired before the shared player is
         // cleared.
-        AudioPlayer.instance?.let { player ->
+        SingleAudioPlayer.instance?.let { player ->
             player.stop()
             if (player.currentAudio != null) {
                 player.onStop(player.currentAudio!!)
             }
-            AudioPlayer.instance = null
+            SingleAudioPlayer.instance = null
         }
         // Active upload jobs are cleared when this screen is destroyed.
         UploadQueue.activeJobs.clear()
@@ -650,12 +650,12 @@ class CreationToolsFragment : RecordFragment(R.layout.fragment_creation_tools), 
             onUserScrolled = {
                 if (lastPosition != currentPosition) {
                     lastPosition = currentPosition
-                    AudioPlayer.instance?.let { player ->
+                    SingleAudioPlayer.instance?.let { player ->
                         player.stop()
                         if (player.currentAudio != null) {
                             player.onStop(player.currentAudio!!)
                         }
-                        AudioPlayer.instance = null
+                        SingleAudioPlayer.instance = null
                     }
                     Analytics.trackScreen(pages[lastPosition].pageId, null)
                 }

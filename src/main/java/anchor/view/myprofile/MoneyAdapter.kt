@@ -39,7 +39,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import player.SingleAudioPlayer as AudioPlayer
+import player.SingleAudioPlayer
 import anchor.service.prefs.UserPreferences
 import anchor.persistence.RealmManager
 import extensions.inflate
@@ -98,7 +98,7 @@ class MoneyAdapter(private val context: Context) :
     }
 
     private val items = mutableListOf<Item>()
-    private val audioPlayer = AudioPlayer()
+    private val audioPlayer = SingleAudioPlayer()
     private var audios: List<Audio> = listOf()
 
     var listener: Listener? = null

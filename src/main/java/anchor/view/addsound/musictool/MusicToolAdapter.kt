@@ -13,7 +13,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
 
-import player.SingleAudioPlayer as AudioPlaybackManager
+import player.SingleAudioPlayer
 import extensions.dpToPx
 import extensions.inflate
 import anchor.util.analytics.Analytics
@@ -34,7 +34,7 @@ class MusicToolAdapter(private val context: Context) : BaseAdapter() {
      * One playback manager serves every row, so starting a track in one row changes the play state
      * of the others.
      */
-    private val playbackManager = AudioPlaybackManager()
+    private val playbackManager = SingleAudioPlayer()
     var items = mutableListOf<MusicItem>()
 
     init {
