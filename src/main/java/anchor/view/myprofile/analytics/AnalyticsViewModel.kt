@@ -7,7 +7,7 @@ import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateData
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
-import q.CounterFormatter as NumberFormatUtil
+import q.CounterFormatter
 import anchor.view.AnchorViewModel
 import anchor.view.myprofile.analytics.AnalyticsAdapter.Item as AnalyticsItem
 import anchor.view.myprofile.analytics.AnalyticsAdapter.Item.BarGraphData
@@ -236,7 +236,7 @@ class AnalyticsViewModel(
                         BarGraphData(
                             topEpisodesData.getDescription(),
                             topEpisodesData.getValueAsDouble().toInt(),
-                            NumberFormatUtil.formatCount(topEpisodesData.getValueAsDouble().toInt(), 999999),
+                            CounterFormatter.formatCount(topEpisodesData.getValueAsDouble().toInt(), 999999),
                             max,
                             index == rows.lastIndex,
                             "#428EFF"
