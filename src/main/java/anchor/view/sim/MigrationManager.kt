@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 import spotify.SpotifyAuthService as ConnectivityMonitor
 import repository.MigrationRepository
-import q.PartnerIdsManager as BackgroundTaskRunner
+import q.PartnerIdsManager
 
 class MigrationManager @Inject constructor(
     private val migrationRepo: MigrationRepository,
@@ -21,7 +21,7 @@ class MigrationManager @Inject constructor(
     private val spotifyRepo: ConnectivityMonitor,
     private val showSwitchManager: ShowSwitchManager,
     userPrefs: UserPreferences,
-    private val stationStore: BackgroundTaskRunner,
+    private val stationStore: PartnerIdsManager,
     private val spotifyAuthenticator: SpotifyAuthenticator
 ) {
     /**
