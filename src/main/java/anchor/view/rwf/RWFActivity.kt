@@ -49,7 +49,7 @@ import media.MediaPlayerHolder
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import util.updateStatusBarColor
-import q.TextFormatter as StringFormatter
+import q.TextFormatter
 import javax.inject.Inject
 
 /**
@@ -205,7 +205,7 @@ class RWFActivity : BaseActivity() {
                         val message = getString(R.string.youre_about_to_start_recording_with)
                         // A missing host or name formats the message with an empty name.
                         val name = viewModel.host?.name.orEmpty()
-                        joinCallMessage.text = StringFormatter.format(message, name)
+                        joinCallMessage.text = TextFormatter.format(message, name)
                     }
                 RWFViewModel.ViewState.JOIN_CALL_ANONYMOUS -> {
                     LayoutInflater.from(getContentLayout().context)
@@ -255,7 +255,7 @@ class RWFActivity : BaseActivity() {
                             // update message with name
                             val message = getString(R.string.youre_about_to_start_recording_with)
                             val name = viewModel.host?.name.orEmpty()
-                            waitingMessage.text = StringFormatter.format(message, name)
+                            waitingMessage.text = TextFormatter.format(message, name)
 
                             (waitingDots.background as AnimationDrawable).start()
                         }
