@@ -6,13 +6,13 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
-import q.UserSessionManager as LogoutHelper
+import q.UserSessionManager
 import q.PartnerIdsManager
 
 class ShowSwitchManager @Inject constructor(
     private val userRepo: UserRepo,
     private val userPrefs: UserPreferences,
-    private val sessionManager: LogoutHelper
+    private val sessionManager: UserSessionManager
 ) {
 
     sealed class ShowSwitchResult {
