@@ -20,7 +20,7 @@ import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordAdBinding
 import java.io.File
-import recorder.RecordingImportTask as ProcessRecordingRunnable
+import recorder.RecordingImportTask
 import anchor.service.recorder.RecordingConfigFactory
 import n.RecorderEvent
 
@@ -84,7 +84,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
                 // Processing runs on a worker thread. The main-looper Handler is where it reports
                 // back.
                 recordingSession?.let { session ->
-                    Thread(ProcessRecordingRunnable(importedFile, Handler(Looper.getMainLooper()), session)).start()
+                    Thread(RecordingImportTask(importedFile, Handler(Looper.getMainLooper()), session)).start()
                 }
                 adCampaignView.importedAd = true
                 Analytics.logEvent(
