@@ -4,13 +4,13 @@ import anchor.api.model.automatedads.CommercePlatformOnBoardingResponse
 import anchor.api.util.NetworkResponse
 import anchor.api.util.NkrAuth
 import anchor.repositories.CoroutineContextProvider
-import repository.AdsRepository as CommerceRepository
+import repository.AdsRepository
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class GetCommerceOnBoardingInitiateUrlUseCaseImpl @Inject constructor(
-    private val commercePlatformRepo: CommerceRepository,
+    private val commercePlatformRepo: AdsRepository,
     private val coroutineContextProvider: CoroutineContextProvider
 ) : GetCommerceOnBoardingInitiateUrlUseCase {
     /**

@@ -3,13 +3,13 @@ package anchor.view.myprofile.money.common
 import anchor.api.util.NetworkResponse
 import anchor.api.util.NkrAuth
 import anchor.repositories.CoroutineContextProvider
-import repository.AdsRepository as CommerceRepository
+import repository.AdsRepository
 import anchor.service.prefs.UserPreferences
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
 class GetCommerceOnBoardingStatusUseCaseImpl @Inject constructor(
-    private val commercePlatformRepo: CommerceRepository,
+    private val commercePlatformRepo: AdsRepository,
     private val coroutineContextProvider: CoroutineContextProvider
 ) : GetCommerceOnBoardingStatusUseCase {
 
