@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
-import repository.SettingsRepository as AccountRepository
+import repository.SettingsRepository
 
 class EmailVerificationViewModel @Inject constructor(
-  private val repo: AccountRepository,
+  private val repo: SettingsRepository,
   private val userPrefs: UserPreferences
 ) : AnchorViewModel() {
   
