@@ -4,10 +4,10 @@ import anchor.api.model.Episode
 import anchor.api.model.SponsorshipsFeaturePreference
 import anchor.api.util.NetworkResponse
 import anchor.repositories.EpisodeAudioRepo
-import repository.SponsorshipsRepository as SponsorshipsRepo
+import repository.SponsorshipsRepository
 
 class SponsorshipAutoPairer(
-    private val sponsorshipsRepo: SponsorshipsRepo,
+    private val sponsorshipsRepo: SponsorshipsRepository,
     private val episodeAudioRepo: EpisodeAudioRepo) {
 
     /**

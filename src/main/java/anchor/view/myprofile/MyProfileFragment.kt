@@ -51,7 +51,7 @@ import anchor.extensions.triggerLastEvent
 import anchor.persistence.CachedResults
 import anchor.persistence.RealmManager
 import anchor.persistence.UserStore
-import repository.SponsorshipsRepository as SponsorshipsRepo
+import repository.SponsorshipsRepository
 import anchor.service.downloader.AudioDownloads
 import anchor.service.prefs.UserPreferences
 import anchor.service.upload.UploadQueueHolder
@@ -121,7 +121,7 @@ class MyProfileFragment : BaseFragment(), EpisodeListAdapter.Listener, MoneyAdap
     private var userData: CachedResults<User>? = null
     private var episodesData: CachedResults<EpisodesList>? = null
     @Inject
-    lateinit var repository: SponsorshipsRepo
+    lateinit var repository: SponsorshipsRepository
 
     @Inject
     lateinit var acceptSponsorshipsFlow: SponsorshipAutoPairer
