@@ -12,8 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import session.Session
 import com.spotify.autoenhance.EncodingTimeOutException
-import repository.SpotifyRepository as ConnectivityMonitor
-import repository.SpotifyRepository as MusicLibrary
+import repository.SpotifyRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -30,8 +29,8 @@ import anchor.util.ratelimiters.Debouncer
 class MusicToolViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,
     private val session: Session,
-    private val spotifyRepo: ConnectivityMonitor,
-    private val mtUrlRepo: MusicLibrary,
+    private val spotifyRepo: SpotifyRepository,
+    private val mtUrlRepo: SpotifyRepository,
     private val userPrefs: UserPreferences
 ) : AnchorViewModel(dispatcher) {
     val viewState = MutableLiveData<ViewState>()
@@ -246,18 +245,18 @@ class MusicToolViewModel @Inject constructor(
         launch {
             setPlaylistsState(PlaylistsState.ConnectToSpotifyLoading)
             when (spotifyRepo.connectSpotify(authCode)) {
-                is ConnectivityMonitor.Result.Success -> {
+                is SpotifyRepository.Result.Success -> {
                     authEvents.value = true
                     // getPlaylists launches its own coroutine and sets Loading itself. This
                     // coroutine ends right after the call.
                     getPlaylists()
                 }
-                ConnectivityMonitor.Result.Failed,
-                ConnectivityMonitor.Result.NoInternetConnection -> {
+                SpotifyRepository.Result.Failed,
+                SpotifyRepository.Result.NoInternetConnection -> {
                     authEvents.value = false
                     setPlaylistsState(PlaylistsState.ConnectToSpotifyError)
                 }
-                ConnectivityMonitor.Result.NotConnected -> {
+                SpotifyRepository.Result.NotConnected -> {
                     setPlaylistsState(PlaylistsState.ConnectToSpotify)
                 }
             }
@@ -297,7 +296,7 @@ class MusicToolViewModel @Inject constructor(
             // coroutine.
             val result = spotifyRepo.fetchPlaylists(userPrefs.currentToken()!!)
             val state = when (result) {
-                is ConnectivityMonitor.Result.Success -> {
+                is SpotifyRepository.Result.Success -> {
                     // A null items list is treated as empty and shown as no results.
                     val items = (result.response as SpotifyPlaylistsResponse).items.orEmpty()
                     if (items.isEmpty()) {
@@ -306,11 +305,11 @@ class MusicToolViewModel @Inject constructor(
                         PlaylistsState.ShowResults(items)
                     }
                 }
-                ConnectivityMonitor.Result.NoInternetConnection -> {
+                SpotifyRepository.Result.NoInternetConnection -> {
                     PlaylistsState.NoInternetConnection
                 }
-                ConnectivityMonitor.Result.Failed,
-                ConnectivityMonitor.Result.NotConnected -> {
+                SpotifyRepository.Result.Failed,
+                SpotifyRepository.Result.NotConnected -> {
                     // A Spotify user is expected to have a connection, so a failure is shown as an
                     // error rather than a plain connect prompt.
                     if (session.currentUser()?.isSpotifyUser == true) {

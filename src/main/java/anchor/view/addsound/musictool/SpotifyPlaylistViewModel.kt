@@ -6,7 +6,7 @@ import anchor.view.AnchorViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import repository.SpotifyRepository as ConnectivityMonitor
+import repository.SpotifyRepository
 
 import javax.inject.Inject
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
 
 class SpotifyPlaylistViewModel @Inject constructor(
-    val spotifyRepo: ConnectivityMonitor,
+    val spotifyRepo: SpotifyRepository,
     val userPrefs: UserPreferences
 ) : AnchorViewModel() {
     sealed class ViewState {
@@ -42,10 +42,10 @@ class SpotifyPlaylistViewModel @Inject constructor(
             val tracksResult = spotifyRepo.fetchPlaylistTracks(accessToken, playlistId)
             viewState.value = when(tracksResult) {
                 // Unauthorized, Forbidden and Failed all lead to the same Error state.
-                ConnectivityMonitor.TracksResult.Unauthorized, ConnectivityMonitor.TracksResult.Forbidden, ConnectivityMonitor.TracksResult.Failed ->
+                SpotifyRepository.TracksResult.Unauthorized, SpotifyRepository.TracksResult.Forbidden, SpotifyRepository.TracksResult.Failed ->
                     ViewState.Error
 
-                is ConnectivityMonitor.TracksResult.Success -> {
+                is SpotifyRepository.TracksResult.Success -> {
                     val tracks = tracksResult.tracks.map {
                         it.asMusicItem()
                     }
