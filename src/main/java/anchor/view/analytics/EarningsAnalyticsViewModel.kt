@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import anchor.service.prefs.UserPreferences
-import session.Session as UserSession
+import session.Session
 import ui.parseColor
 
 /**
@@ -36,7 +36,7 @@ import ui.parseColor
 class EarningsAnalyticsViewModel @Inject constructor(
     dispatcher: CoroutineDispatcher,
     private val userPrefs: UserPreferences,
-    session: UserSession,
+    session: Session,
     analytics: Analytics,
     private val subscriptionRevenueKpiUseCase: GetSubscriptionRevenueKpiUseCase,
     private val subscriptionAnalyticsStateUseCase: GetSubscriptionAnalyticsStateUseCase,

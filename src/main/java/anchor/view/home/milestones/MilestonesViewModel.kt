@@ -9,11 +9,11 @@ import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.launch
 
-import session.Session as ActiveSession
+import session.Session
 import repository.AnalyticsRepository
 
 class MilestonesViewModel(
-    private val session: ActiveSession,
+    private val session: Session,
     private val analyticsRepo: AnalyticsRepository
 ) : AnchorViewModel() {
     val totalPlays = MutableLiveData<Int>()

@@ -9,11 +9,11 @@ import anchor.api.util.ApiInteractor
 import anchor.api.util.executeAsync
 import anchor.view.AnchorViewModel
 import anchor.view.onboarding.OnboardingViewModel
-import session.Session as ActiveSession
+import session.Session
 import com.mparticle.MParticle
 
 class OnboardingReasonViewModel(apiInteractor: ApiInteractor,
-                                val session: ActiveSession) : AnchorViewModel() {
+                                val session: Session) : AnchorViewModel() {
 
     /**
      * Must be assigned before onReasonSelected, or the call throws
