@@ -11,14 +11,14 @@ import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import anchor.service.prefs.UserPreferences
-import spotify.SpotifyAuthService as ConnectivityMonitor
+import spotify.SpotifyAuthService
 import repository.MigrationRepository
 import q.PartnerIdsManager
 
 class MigrationManager @Inject constructor(
     private val migrationRepo: MigrationRepository,
     logInManager: LogInManager,
-    private val spotifyRepo: ConnectivityMonitor,
+    private val spotifyRepo: SpotifyAuthService,
     private val showSwitchManager: ShowSwitchManager,
     userPrefs: UserPreferences,
     private val stationStore: PartnerIdsManager,
@@ -133,10 +133,10 @@ class MigrationManager @Inject constructor(
         // requested.
         val authResult = spotifyRepo.exchangeCode(authCode, "anchorfmspotify://migration/callback")
         val repoResponse: SpotifyAuthenticationResponse = when (authResult) {
-            is ConnectivityMonitor.AuthResult.Success -> authResult.data
-            ConnectivityMonitor.AuthResult.Canceled,
-            ConnectivityMonitor.AuthResult.NetworkError,
-            ConnectivityMonitor.AuthResult.ServerError -> return MigrationEvent.Error.Generic
+            is SpotifyAuthService.AuthResult.Success -> authResult.data
+            SpotifyAuthService.AuthResult.Canceled,
+            SpotifyAuthService.AuthResult.NetworkError,
+            SpotifyAuthService.AuthResult.ServerError -> return MigrationEvent.Error.Generic
         }
         val accessToken = repoResponse.accessToken
         val refreshToken = repoResponse.refreshToken
