@@ -32,7 +32,7 @@ import a.ClientInfo
 import di.appComponent as componentFor
 import extensions.dpToPx
 import anchor.setTopPadding
-import upload.AudioListRepository as AudioCache
+import upload.AudioListRepository
 import com.spotify.encoremobile.component.buttons.EncoreButton
 import com.spotify.encoremobile.component.icons.IconX
 import com.spotify.encoremobile.component.textview.EncoreTextView
@@ -385,10 +385,10 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
             v.loadingProgress.visibility = GONE
             if (response != null && response.isSuccessful) {
                 // On success the rows are not set here. The banner is applied and the response is
-                // stored in AudioCache.
+                // stored in AudioListRepository.
                 val response = response.body()
                 v.applyBanner(response)
-                AudioCache.instance.store(response)
+                AudioListRepository.instance.store(response)
 
             } else {
                 for (i in 0 until v.audioListAdapter.groupCount) {
