@@ -24,7 +24,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import anchor.service.prefs.UserPreferences
 import upload.ApiCallback
 import upload.ProgressCallback
-import upload.UploadRegistry as UploadJobRegistry
+import upload.UploadRegistry
 
 /**
  * Dialog that handles MP3 upload to an ad campaign.
@@ -200,7 +200,7 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
 
         // If audioFile is null, no request is made and the callback never fires.
         audioFile?.let { file ->
-            val uploadJobs = UploadJobRegistry.uploadJobs
+            val uploadJobs = UploadRegistry.uploadJobs
 
             val id = adCampaign.adCampaignId
             // This local copy gives the null check and the use on the next lines one fixed value,
