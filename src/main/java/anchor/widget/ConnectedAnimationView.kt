@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import util.Logger as Injector
+import util.Logger
 import fm.anchor.android.R
 
 class ConnectedAnimationView(context: Context, attrs: AttributeSet) : View(context, attrs) {
@@ -63,7 +63,7 @@ class ConnectedAnimationView(context: Context, attrs: AttributeSet) : View(conte
         private val sInnerCircleScale: Float = 0.60f
     }
 
-    private var radius: Float = Injector.dpToPx(this, 5)
+    private var radius: Float = Logger.dpToPx(this, 5)
 
     val strokePaint: Paint
     val fillPaint: Paint
