@@ -52,7 +52,7 @@ import upload.UploadJobStore
 import upload.VoiceMessageUploads
 import anchor.util.analytics.Analytics
 import common.CrashlyticsHolder
-import util.UrlLauncher as LinkOpener
+import util.UrlLauncher
 import anchor.util.StringUtils
 import common.FontCatalog
 
@@ -622,7 +622,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 				0 -> {
 					val shareUrl = callIn.user?.stations?.firstOrNull()?.shareUrl
 					if (shareUrl != null) {
-						LinkOpener.launch(context, shareUrl, false)
+						UrlLauncher.launch(context, shareUrl, false)
 					} else {
 						CrashlyticsHolder.crashlytics?.recordException(IllegalStateException("Voice Message user does not have shareUrl"))
 					}

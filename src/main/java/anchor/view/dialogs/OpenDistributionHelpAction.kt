@@ -1,12 +1,12 @@
 package anchor.view.dialogs
 
 import anchor.view.dialogs.fragments.AlertDialogFragment
-import util.UrlLauncher as ExternalBrowser
+import util.UrlLauncher
 
 private class OpenDistributionHelpAction(private val manager: PodcastDistributionDialogManager): (AlertDialogFragment) -> Unit {
     override fun invoke(p1: AlertDialogFragment) {
         p1.dismiss()
         // Closes the dialog first, then opens the help page in an external browser.
-        ExternalBrowser.openUrl(manager.context, "https://podcast-help.example/distribution")
+        UrlLauncher.openUrl(manager.context, "https://podcast-help.example/distribution")
     }
 }

@@ -47,7 +47,7 @@ import anchor.util.analytics.Analytics
 import anchor.util.StringUtils
 import app.util.StripeAuthUrlCallback
 import app.util.StripeConnect
-import util.UrlLauncher as UrlOpener
+import util.UrlLauncher
 
 import fm.anchor.android.R
 
@@ -598,7 +598,7 @@ class MoneyAdapter(private val context: Context) :
                             }
                         }
                         Item.HelpRow.Type.ANCHOR_SUPPORT -> {
-                            UrlOpener.openUrl(context, "https://help.podwave.example")
+                            UrlLauncher.openUrl(context, "https://help.podwave.example")
                         }
                     }
                 }
@@ -725,7 +725,7 @@ class MoneyAdapter(private val context: Context) :
             builder.setNegativeButtonText(R.string.learn_more)
             val dialog = builder.build()
             dialog.setOnNegativeClickListener {
-                UrlOpener.openUrl(context, "https://go.podwave.example/midroll")
+                UrlLauncher.openUrl(context, "https://go.podwave.example/midroll")
                 it.dismiss()
             }
             dialog.show((context as BaseActivity).supportFragmentManager)
