@@ -31,7 +31,7 @@ import anchor.service.downloader.DownloadTask
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
 import anchor.util.EpisodeManager
-import util.updateSystemBarColors as setSystemBarsColor
+import util.updateSystemBarColors
 import e.observeEvents
 import player.SingleAudioPlayer
 import anchor.service.prefs.UserPreferences
@@ -85,7 +85,7 @@ class BackgroundTracksActivity : BaseActivity(), CreationAudioListView.Listener 
 
         Analytics.logScreen("background_tracks", null)
 
-        window.setSystemBarsColor(R.color.recording_background)
+        window.updateSystemBarColors(R.color.recording_background)
 
         creationListView.addSoundPage = AddSoundPage(
             this,
