@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import anchor.util.analytics.Analytics
 import formatting.CounterFormatter
-import utils.applyBackgroundColor as setBackgroundColorRes
+import utils.applyBackgroundColor
 import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordAdBinding
@@ -201,7 +201,7 @@ class AdRecordFragment : RecordFragment(R.layout.fragment_record_ad) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activity?.window?.let { window ->
-            window.setBackgroundColorRes(R.color.recording_background)
+            window.applyBackgroundColor(R.color.recording_background)
         }
 
         adCampaignView = binding.adCampaignsRecordingView
