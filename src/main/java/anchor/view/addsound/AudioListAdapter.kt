@@ -39,7 +39,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import anchor.persistence.RealmManager
-import extensions.getDimension as dimenInPx
+import extensions.getDimension
 import extensions.dpToPx as setHeightInDp
 import extensions.setHtml
 import util.setBottomPadding as setPaddingBottom
@@ -288,7 +288,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 				// Spacer row: 70dp at position DEFAULT_INDEX, otherwise the height of the tab bar.
 				val height = when (childPosition) {
 					DEFAULT_INDEX -> localView.setHeightInDp(70)
-					else -> localView.dimenInPx(R.dimen.add_sound_tab_bar_height)
+					else -> localView.getDimension(R.dimen.add_sound_tab_bar_height)
 				}
 
 				localView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height.toInt())
