@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import anchor.persistence.RealmManager
 import extensions.getDimension
-import extensions.dpToPx as setHeightInDp
+import extensions.dpToPx
 import extensions.setHtml
 import util.setBottomPadding as setPaddingBottom
 import fm.anchor.android.R
@@ -273,13 +273,13 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 				val textView = view as? TextView ?: TextView(context)
 				localView = textView
 
-				val padding = localView.setHeightInDp(20).toInt()
+				val padding = localView.dpToPx(20).toInt()
 				textView.setTextColor(Color.WHITE)
 				textView.setTypeface(FontCatalog.regular())
 				textView.setText(R.string.voice_messages_first_message)
 				textView.setGravity(Gravity.CENTER)
 				localView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-				localView.setPadding(padding, localView.setHeightInDp(10).toInt(), padding, padding)
+				localView.setPadding(padding, localView.dpToPx(10).toInt(), padding, padding)
 				localView.alpha = 0.8f
 			}
 			else -> {
@@ -287,7 +287,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 
 				// Spacer row: 70dp at position DEFAULT_INDEX, otherwise the height of the tab bar.
 				val height = when (childPosition) {
-					DEFAULT_INDEX -> localView.setHeightInDp(70)
+					DEFAULT_INDEX -> localView.dpToPx(70)
 					else -> localView.getDimension(R.dimen.add_sound_tab_bar_height)
 				}
 
@@ -824,9 +824,9 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			else -> {
 				// The last group gets 85dp of bottom padding and every other group gets 10dp.
 				localView.setPaddingBottom(
-						if (groupPosition == buildCategories()?.size?.dec()) localView.setHeightInDp(85).toInt()
+						if (groupPosition == buildCategories()?.size?.dec()) localView.dpToPx(85).toInt()
 						else if (buildCategories() == null) 0
-						else localView.setHeightInDp(10).toInt()
+						else localView.dpToPx(10).toInt()
 				)
 
 				when {

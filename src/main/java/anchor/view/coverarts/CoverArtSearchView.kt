@@ -1,7 +1,7 @@
 package anchor.view.coverarts
 
 import a.ClientInfo
-import extensions.dpToPx as dp
+import extensions.dpToPx
 import common.AuthTokenProvider
 import extensions.setLayoutWidth as setWidth
 import anchor.api.AnchorApi
@@ -212,9 +212,9 @@ class CoverArtSearchView(context: Context, val listener: Listener) : FrameLayout
                     val activity = context.findActivity()
                     activity?.let {
                         val itemPadding = viewHolder.itemView.paddingLeft + viewHolder.itemView.paddingRight
-                        // If the window is 1080 wide and dp(20) gives 60, each image is (1080 −
+                        // If the window is 1080 wide and dpToPx(20) gives 60, each image is (1080 −
                         // 60) / 2 = 510, minus the item's left and right padding.
-                        val imageWidth = ((ClientInfo.getWindowSize(it).x - viewHolder.image.dp(20)) / 2f).toInt() - itemPadding
+                        val imageWidth = ((ClientInfo.getWindowSize(it).x - viewHolder.image.dpToPx(20)) / 2f).toInt() - itemPadding
                         viewHolder.image.setWidth(imageWidth)
                     } ?: Log.e(toString(), "Unable to set image height based on window size, couldn't determine activity context")
                     viewHolder

@@ -1,6 +1,6 @@
 package anchor.view.sponsorships
 
-import extensions.dpToPx as dimension
+import extensions.dpToPx
 
 import anchor.api.model.AdCuePoints
 import anchor.view.dialogs.fragments.BaseDialogFragment
@@ -49,7 +49,7 @@ class AdCuePointsListFragment : BaseDialogFragment() {
         )
         binding.adCuePointsListRecyclerView.adapter = adapter
         binding.adCuePointsListRecyclerView.addDivider(
-            dimension(2).toInt(),
+            dpToPx(2).toInt(),
             ContextCompat.getColor(binding.root.context, R.color.lightGray),
             1
         )

@@ -44,7 +44,7 @@ import common.TimeFormatter
 import anchor.extensions.viewBinding
 
 import extensions.doAfterLayout as afterLayout
-import extensions.dpToPx as dp
+import extensions.dpToPx
 import util.Logger.log
 import common.text as setTextSafely
 
@@ -344,7 +344,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
             touchStartX = event.rawX
             isScrubbing = false
         } else if (event.action == MotionEvent.ACTION_MOVE) {
-            if (Math.abs(touchStartX - event.rawX) > dp(5) || isScrubbing) {
+            if (Math.abs(touchStartX - event.rawX) > dpToPx(5) || isScrubbing) {
                 isScrubbing = true
                 swipeableRoot.swipeEnabled = false
                 scrubberBubble.visibility = View.VISIBLE
@@ -373,29 +373,29 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
 
     /**
      * Positions the knob at progress/max of the bar width, shifted left by 6dp. For example,
-     * 150000 of 300000 on a 1000 px bar gives 500 - dp(6). The bubble is centred on the knob,
+     * 150000 of 300000 on a 1000 px bar gives 500 - dpToPx(6). The bubble is centred on the knob,
      * moved right by 6dp, then clamped to [0, bgContainer width - bubble width - 2dp].
      */
     fun updateScrubber(progress: Int) {
         scrubProgress = progress
-        binding.scrubber.translationX = progress.toFloat() / progressBar.max * progressBar.width - dp(6)
+        binding.scrubber.translationX = progress.toFloat() / progressBar.max * progressBar.width - dpToPx(6)
         binding.scrubberText.text = TimeFormatter.formatSeconds(progress / 1000f)
 
         // The duration label fades out while the bubble moves over it
-        val fadeStart = progressBar.width - durationView.width - dp(50)
-        val fadeEnd = dp(20) + (progressBar.width - durationView.width)
-        val maxBubbleX = binding.bgContainer.width - scrubberBubble.width - dp(2)
+        val fadeStart = progressBar.width - durationView.width - dpToPx(50)
+        val fadeEnd = dpToPx(20) + (progressBar.width - durationView.width)
+        val maxBubbleX = binding.bgContainer.width - scrubberBubble.width - dpToPx(2)
         val bubbleX = binding.scrubber.translationX - scrubberBubble.width / 2f
-        scrubberBubble.translationX = Math.min(maxBubbleX, Math.max(0f, dp(6) + bubbleX))
+        scrubberBubble.translationX = Math.min(maxBubbleX, Math.max(0f, dpToPx(6) + bubbleX))
 
         if (scrubberBubble.visibility == View.VISIBLE) {
             // Only one label fades per call. The other keeps its last alpha until the bubble is
             // hidden, which resets both to 1.
-            if (scrubberBubble.translationX < dp(50) + currentTimeView.width) {
+            if (scrubberBubble.translationX < dpToPx(50) + currentTimeView.width) {
                 // The current-time label goes from alpha 0 at x = 0 to alpha 1 at x = 50dp + label
                 // width.
                 currentTimeView.alpha = FloatEvaluator().evaluate(
-                    scrubberBubble.translationX / (dp(50) + currentTimeView.width), 0f, 1f
+                    scrubberBubble.translationX / (dpToPx(50) + currentTimeView.width), 0f, 1f
                 )
             } else if (scrubberBubble.translationX + scrubberBubble.width >= fadeStart) {
                 // The duration label fades over a span of fadeEnd - fadeStart = 70dp, starting
@@ -559,8 +559,8 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
             avatarView.visibility = View.VISIBLE
             toolbarSubtitle.visibility = View.GONE
 
-            toolbarSubtitle.setPadding(0, 0, dp(20).toInt(), 0)
-            binding.title.setPadding(0, 0, dp(20).toInt(), 0)
+            toolbarSubtitle.setPadding(0, 0, dpToPx(20).toInt(), 0)
+            binding.title.setPadding(0, 0, dpToPx(20).toInt(), 0)
             avatarView.user = currentEpisode?.user
         } else {
             avatarView.visibility = View.GONE

@@ -19,7 +19,7 @@ import listeners.PlaylistResultsObserver
 import listeners.SearchingObserver
 import listeners.WatchTutorialObserver
 import spacing.addPadding
-import extensions.dpToPx as dp
+import extensions.dpToPx
 import anchor.extensions.viewBinding
 
 class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewModel) : FrameLayout(context), ViewLifecycleOwner {
@@ -68,7 +68,7 @@ class MusicToolView(context : Context, val musicToolViewModel : MusicToolViewMod
         musicToolViewModel.updateViewState()
         musicToolViewModel.onViewCreate()
 
-        searchResultsList.addPadding(dp(8).toInt(), 0, 1)
+        searchResultsList.addPadding(dpToPx(8).toInt(), 0, 1)
 
         // Search events
         searchBar.addTextChangedListener(object : SimpleTextWatcher {

@@ -20,7 +20,7 @@ import common.applyStatusBarColor
 import fm.anchor.android.databinding.ActivityViewSpotifyPlaylistBinding
 import fm.anchor.android.R
 import di.appComponent
-import extensions.dpToPx as dp
+import extensions.dpToPx
 import javax.inject.Inject
 import e.ToolbarScrollListener
 import ui.applySpacing
@@ -83,7 +83,7 @@ class ViewSpotifyPlaylistActivity : BaseActivity() {
 
         binding.viewSpotifyPlaylistRecyclerView.apply {
             adapter = songsAdapter
-            applySpacing(dp(8).toInt())
+            applySpacing(dpToPx(8).toInt())
             addOnScrollListener(ToolbarScrollListener(binding.viewSpotifyPlaylistToolbar, this))
         }
 
