@@ -42,7 +42,7 @@ import anchor.persistence.RealmManager
 import extensions.getDimension
 import extensions.dpToPx
 import extensions.setHtml
-import util.setBottomPadding as setPaddingBottom
+import util.setBottomPadding
 import fm.anchor.android.R
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -823,7 +823,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 			}
 			else -> {
 				// The last group gets 85dp of bottom padding and every other group gets 10dp.
-				localView.setPaddingBottom(
+				localView.setBottomPadding(
 						if (groupPosition == buildCategories()?.size?.dec()) localView.dpToPx(85).toInt()
 						else if (buildCategories() == null) 0
 						else localView.dpToPx(10).toInt()
