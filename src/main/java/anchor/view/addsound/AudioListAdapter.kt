@@ -47,7 +47,7 @@ import fm.anchor.android.R
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import player.SingleAudioPlayer
-import anchor.service.downloader.AudioDownloads.downloadAudio as shareAudio
+import anchor.service.downloader.AudioDownloads.downloadAudio
 import upload.UploadJobStore
 import upload.VoiceMessageUploads
 import anchor.util.analytics.Analytics
@@ -611,7 +611,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 				}
 				3 -> showChangeCaption(showEditTextDialog(), audio)
 				4 -> listener?.onDeleteLibraryAudioClick(audio)
-				5 -> shareAudio(context as BaseActivity, audio, null)
+				5 -> downloadAudio(context as BaseActivity, audio, null)
 			}
 		}.showDialog((context as BaseActivity).supportFragmentManager)
 	}
@@ -627,7 +627,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 						CrashlyticsHolder.crashlytics?.recordException(IllegalStateException("Voice Message user does not have shareUrl"))
 					}
 				}
-				1 -> callIn.audio?.let { audio -> shareAudio(context as BaseActivity, audio, null) }
+				1 -> callIn.audio?.let { audio -> downloadAudio(context as BaseActivity, audio, null) }
 				2 -> showBlockCallInUserDialog(callIn)
 				3 -> showHideCallInDialog(callIn)
 			}
