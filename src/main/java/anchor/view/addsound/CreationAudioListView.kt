@@ -29,7 +29,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import a.ClientInfo
-import di.appComponent as componentFor
+import di.appComponent
 import extensions.dpToPx
 import anchor.setTopPadding
 import upload.AudioListRepository
@@ -93,7 +93,7 @@ class CreationAudioListView(context: Context, attributeSet: AttributeSet?) : Fra
      * activity.
      */
     init {
-        componentFor(context).inject(this)
+        appComponent(context).inject(this)
         viewModel = ViewModelProvider(context as FragmentActivity, viewModelFactory).get(MusicToolViewModel::class.java)
         audioListAdapter = AudioListAdapter(context, viewModel)
         listView.setAdapter(audioListAdapter)

@@ -18,7 +18,7 @@ import common.FontCatalog
 import util.UrlLauncher
 import fm.anchor.android.R
 import fm.anchor.android.databinding.SpotifyPendingBottomSheetDialogBinding
-import di.appComponent as injector
+import di.appComponent
 import javax.inject.Inject
 
 /**
@@ -33,7 +33,7 @@ class SpotifyPendingBottomSheetDialog : BaseDialogFragment() {
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Injection happens in onAttach so analytics is set before onCreateView uses it.
-    injector(requireContext()).inject(this)
+    appComponent(requireContext()).inject(this)
   }
 
   override fun onCreateView(

@@ -35,7 +35,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 import a.ClientInfo
-import di.appComponent as component
+import di.appComponent
 import fm.anchor.android.databinding.ActivityRwfBinding
 import fm.anchor.android.databinding.JoinCallAnonymouslyBinding
 import fm.anchor.android.databinding.JoinCallBinding
@@ -63,7 +63,7 @@ class RWFActivity : BaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val blinkingDrawable: BlinkingCircleDrawable by lazy { BlinkingCircleDrawable.create(this) }
     /**
-     * Resolved lazily, so nothing may read viewModel before component(this).inject(this) in
+     * Resolved lazily, so nothing may read viewModel before appComponent(this).inject(this) in
      * onCreate, or viewModelFactory is still uninitialized.
      */
     internal val viewModel: RWFViewModel by viewModels { viewModelFactory }
@@ -166,7 +166,7 @@ class RWFActivity : BaseActivity() {
         binding.rwfWaveform.startAnimation()
 
         // enable dependency injection
-        component(this).inject(this)
+        appComponent(this).inject(this)
 
         // observe view state changes
         viewModel.stateLiveData.observeNonNull(this) { viewState ->

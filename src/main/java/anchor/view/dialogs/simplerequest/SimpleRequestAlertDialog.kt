@@ -16,7 +16,7 @@ import anchor.extensions.observeNonNull as observeChanges
 import extensions.resolveColorAttr
 import extensions.themedContext
 import fm.anchor.android.R
-import di.appComponent as component
+import di.appComponent
 import javax.inject.Inject
 import anchor.di.ViewModelFactory
 
@@ -97,10 +97,10 @@ abstract class SimpleRequestAlertDialog : AlertDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dependencyInjector = requireContext().component
+        dependencyInjector = requireContext().appComponent
         // Injection has to run before the view model is first read, because that lazy lookup needs
         // viewModelFactory. It also has to run before getRequest, which receives the same
-        // component.
+        // appComponent.
         dependencyInjector.inject(this)
         request = getRequest(dependencyInjector)
     }

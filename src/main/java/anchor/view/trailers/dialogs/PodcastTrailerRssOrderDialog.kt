@@ -3,7 +3,7 @@ package anchor.view.trailers.dialogs
 import anchor.api.util.LoadingState
 import anchor.api.util.LoadingStateLiveData
 import anchor.api.util.NetworkResponse
-import di.appComponent as getDependencyInjector
+import di.appComponent
 import anchor.repositories.StationRepo
 import anchor.util.analytics.Analytics
 import anchor.view.AnchorViewModel
@@ -31,7 +31,7 @@ class PodcastTrailerRssOrderDialog : AlertDialogFragment() {
         Analytics.logScreen("podcast_trailer_rss_publish_date_prompt")
         // Injection has to run before the view model lookup below, because viewModelFactory is
         // lateinit.
-        getDependencyInjector(requireContext()).inject(this)
+        appComponent(requireContext()).inject(this)
 
         val vm = ViewModelProviders.of(this, viewModelFactory).get(PodcastTrailerRssOrderViewModel::class.java)
         viewModel = vm
