@@ -14,7 +14,7 @@ import di.appComponent
 import extensions.getFormattedHtmlString
 import fm.anchor.android.R
 import javax.inject.Inject
-import anchor.extensions.observeNonNull as observeState
+import anchor.extensions.observeNonNull
 import player.SingleAudioPlayer
 import java.util.HashMap
 
@@ -57,7 +57,7 @@ class DeleteLibraryAudioDialog : AlertDialogFragment() {
         // can fire a click.
         viewModel.audio = audio
 
-        viewModel.viewState.observeState(this) { viewState ->
+        viewModel.viewState.observeNonNull(this) { viewState ->
             when (viewState) {
                 DeleteLibraryAudioViewModel.ViewState.DeletePrompt -> {
                     setTitle(getString(R.string.are_you_sure))

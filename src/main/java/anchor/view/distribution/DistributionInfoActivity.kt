@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.databinding.ActivityDistributionInfoBinding
 import di.Injector
-import anchor.extensions.observeNonNull as observeChanges
+import anchor.extensions.observeNonNull
 import theme.ThemeAttrs.resolveAttr as resolveThemeAttribute
 import androidx.lifecycle.lifecycleScope
 import fm.anchor.android.R
@@ -65,7 +65,7 @@ class DistributionInfoActivity : BaseActivity() {
     val settingsStatusBarColor = resolveThemeAttribute(this, R.attr.baseBackgroundBase)
     val infoStatusBarColor = resolveThemeAttribute(this, R.attr.mutedAccentBackgroundBase)
 
-    viewModel.pageLiveData.observeChanges(this) {
+    viewModel.pageLiveData.observeNonNull(this) {
       val window = this.window
       if (it == DistributionInfoViewModel.PAGE.RSS_SETTINGS) {
         window.updateSystemBarColors(settingsStatusBarColor)
@@ -85,7 +85,7 @@ class DistributionInfoActivity : BaseActivity() {
       }
     }
 
-    viewModel.viewEvents.observeChanges(
+    viewModel.viewEvents.observeNonNull(
         this,
         {
           when (it) {

@@ -13,7 +13,7 @@ import anchor.view.distribution.DistributionInfoViewModel.EnableRssButtonState.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import fm.anchor.android.databinding.RssBottomSheetBinding
 import di.Injector
-import anchor.extensions.observeNonNull as observeChanges
+import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import javax.inject.Inject
 import anchor.util.analytics.Analytics
@@ -66,7 +66,7 @@ class EnableRssBottomSheetDialogFragment(actor: DistributionInfoViewModel) :
     binding!!.rssBottomSheetNotYetButton.setOnClickListener { actor.onEnableRssNotYetClicked() }
     // LOADING only shows the spinner. RETRY hides it and relabels the button. Any other state
     // restores the default label.
-    actor.enableRssButtonState.observeChanges(this) { state ->
+    actor.enableRssButtonState.observeNonNull(this) { state ->
       when (state) {
         LOADING -> {
           enableButton.showProgressIndicator = true

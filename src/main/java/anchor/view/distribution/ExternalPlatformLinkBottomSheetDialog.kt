@@ -22,7 +22,7 @@ import com.spotify.encoremobile.component.buttons.EncoreProgressIndicatorButton
 import fm.anchor.android.databinding.ExternalPlatformLinkBottomSheetBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import anchor.extensions.observeNonNull as observeChanges
+import anchor.extensions.observeNonNull
 
 class ExternalPlatformLinkBottomSheetDialog : BaseDialogFragment() {
     @Inject
@@ -88,7 +88,7 @@ class ExternalPlatformLinkBottomSheetDialog : BaseDialogFragment() {
         // The view model reads platform when saving, so it is handed over before any save click
         // can happen.
         viewModel.platform = platform
-        viewModel.saveState.observeChanges(this, ::onSaveStateChange)
+        viewModel.saveState.observeNonNull(this, ::onSaveStateChange)
 
         viewModel.events.observe(this) { handleEvent(it) }
     }

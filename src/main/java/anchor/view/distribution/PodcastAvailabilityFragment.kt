@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import ui.applySpacing as addSpacingDecoration
-import anchor.extensions.observeNonNull as observeState
+import anchor.extensions.observeNonNull
 import extensions.configure as setupRecyclerView
 import fm.anchor.android.databinding.FragmentPodcastAvailabilityBinding
 import fm.anchor.android.R
@@ -47,7 +47,7 @@ class PodcastAvailabilityFragment : BaseFragment(R.layout.fragment_podcast_avail
         binding.podcastAvailabilityRecyclerView.addSpacingDecoration(dpToPx(16).toInt())
         binding.podcastAvailabilityToolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
-        viewModel.platformsLiveData.observeState(this, this::onViewStateChange)
+        viewModel.platformsLiveData.observeNonNull(this, this::onViewStateChange)
 
         // Logged once per view creation, with the status as it stands at that moment.
         analytics.track(

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import anchor.di.ViewModelFactory
 import e.observeEvents
-import anchor.extensions.observeNonNull as observeState
+import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class PodcastDistributionActivity : BaseActivity() {
         appComponent.inject(this)
 
         // Observers are registered before isMultiTrack and episode are set.
-        viewModel.step.observeState(this, this::onViewStepChanged)
+        viewModel.step.observeNonNull(this, this::onViewStepChanged)
         viewModel.events.observeEvents(this, this::onEvent)
 
         viewModel.isMultiTrack = intent.getBooleanExtra(MUSIC_AND_TALK_KEY, false)

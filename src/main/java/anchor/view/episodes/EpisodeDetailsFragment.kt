@@ -37,7 +37,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.spotify.encoremobile.component.textview.EncoreTextView
 import anchor.util.analytics.Analytics
 import anchor.api.util.LoadingState
-import anchor.extensions.observeNonNull as observeState
+import anchor.extensions.observeNonNull
 import e.observeEvents
 import anchor.extensions.viewBinding
 import fm.anchor.android.databinding.EpisodeDetailsHeaderBinding
@@ -169,7 +169,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
 
-        observeState(viewModel.episodeLiveData) { episode ->
+        observeNonNull(viewModel.episodeLiveData) { episode ->
             episode
                 ?.let { episodeLD ->
                     isLoaded = true
@@ -188,7 +188,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
         }
 
         // Pages are cleared first, so a null list leaves the pager with no pages.
-        observeState(viewModel.pageList) { list ->
+        observeNonNull(viewModel.pageList) { list ->
             pages.clear()
             if (list != null) pages += list.map { if (it is EpisodeDetailsViewModel.Page.Community) communityPage else detailsPage }
             // The pager and its tab strip (the mediator follows the adapter) show the new pages.
@@ -211,7 +211,7 @@ class EpisodeDetailsFragment : BaseFragment(R.layout.fragment_episode_details) {
         val navigationEventObserver = NavigationEventObserver(this)
         observeEvents(viewModel.navigationEvents) { navEvent -> navEvent?.let(navigationEventObserver) }
 
-        observeState(viewModel.combinedQAPollState) { state ->
+        observeNonNull(viewModel.combinedQAPollState) { state ->
             communityPage.updatePollController(state)
         }
 

@@ -21,7 +21,7 @@ import di.Injector
 import javax.inject.Inject
 import navigation.BackStackListener
 import anchor.extensions.hideKeyboard
-import anchor.extensions.observeNonNull as observeNotNull
+import anchor.extensions.observeNonNull
 import anchor.di.ViewModelFactory
 
 class LoginActivity : BaseActivity() {
@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        viewModel.navigationEvents.observeNotNull(this) {
+        viewModel.navigationEvents.observeNonNull(this) {
             // The keyboard is hidden on every screen change.
             hideKeyboard(this)
             when (it) {

@@ -24,7 +24,7 @@ import di.appComponent
 import extensions.dpToPx
 import fm.anchor.android.databinding.AdCuePointsBinding
 import anchor.service.downloader.DownloadTask
-import anchor.extensions.observeNonNull as observeValue
+import anchor.extensions.observeNonNull
 import ext.parcelableExtra
 import fm.anchor.android.R
 import helpers.DraftChanges
@@ -144,7 +144,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
         binding.adCuePointsListButton.visibility = View.GONE
 
 
-        viewModel.validationEvents.observeValue(this) {
+        viewModel.validationEvents.observeNonNull(this) {
             when (it) {
                 is AdCuePointsActivityViewModel.CuePointValidationEvent.MidRollError ->
                     showAlertDialog(
@@ -190,7 +190,7 @@ class AdCuePointsActivity : BaseActivity(), AudioWaveformView.Listener,
                 }
             }
         }
-        viewModel.putLoadingState.observeValue(this) {
+        viewModel.putLoadingState.observeNonNull(this) {
             when (it.loadingState) {
                 LoadingState.LOADING -> {
                     binding.adCuePointsSaveProgress.visibility = View.VISIBLE

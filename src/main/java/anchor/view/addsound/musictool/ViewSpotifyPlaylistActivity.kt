@@ -24,7 +24,7 @@ import extensions.dpToPx
 import javax.inject.Inject
 import e.ToolbarScrollListener
 import ui.applySpacing
-import anchor.extensions.observeNonNull as observeWith
+import anchor.extensions.observeNonNull
 import extensions.resolveColorAttr as resolveColor
 
 class ViewSpotifyPlaylistActivity : BaseActivity() {
@@ -98,7 +98,7 @@ class ViewSpotifyPlaylistActivity : BaseActivity() {
             }
         }
 
-        viewModel.viewState.observeWith(this) {
+        viewModel.viewState.observeNonNull(this) {
             val networkRetryView = binding.viewSpotifyPlaylistNetworkRetryView
             val recyclerView: View = binding.viewSpotifyPlaylistRecyclerView
             val noSongsTitle: View = binding.viewSpotifyPlaylistNoSongsTitle

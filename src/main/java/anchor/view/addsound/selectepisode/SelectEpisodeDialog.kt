@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import e.ToolbarScrollListener
 import e.observeEvents
-import anchor.extensions.observeNonNull as observeLoadingState
+import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import io.realm.RealmList
 import javax.inject.Inject
@@ -72,7 +72,7 @@ class SelectEpisodeDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.episodesLiveData.observeLoadingState(this) { loadingState ->
+        viewModel.episodesLiveData.observeNonNull(this) { loadingState ->
             when (loadingState.loadingState) {
                 LoadingState.LOADING -> {
                     loadingView.visibility = VISIBLE

@@ -13,7 +13,7 @@ import fm.anchor.android.databinding.DialogAlertEmailVerificationBinding
 import fm.anchor.android.R
 import di.appComponent
 import javax.inject.Inject
-import anchor.extensions.observeNonNull as observeValue
+import anchor.extensions.observeNonNull
 
 class EmailVerificationDialog : AlertDialogFragment() {
   @Inject
@@ -49,7 +49,7 @@ class EmailVerificationDialog : AlertDialogFragment() {
     addContentView(contentView)
 
     // Registered before the verifyEmail call below, so the Loading state it posts is rendered.
-    viewModel.viewState.observeValue(this) { state ->
+    viewModel.viewState.observeNonNull(this) { state ->
       when (state) {
         EmailVerificationViewModel.ViewState.Loading -> {
           // Invisible rather than gone so the layout keeps its size while loading

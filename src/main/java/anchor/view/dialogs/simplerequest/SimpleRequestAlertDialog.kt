@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import fm.anchor.android.databinding.UpdatePollLoadingDialogBinding
-import anchor.extensions.observeNonNull as observeChanges
+import anchor.extensions.observeNonNull
 import extensions.resolveColorAttr
 import extensions.themedContext
 import fm.anchor.android.R
@@ -139,7 +139,7 @@ abstract class SimpleRequestAlertDialog : AlertDialogFragment() {
         onNegativeClickListener = { onSecondaryAction() }
         // Each state first clears the indicator, icon, title, message and both button labels, so
         // nothing left over from the previous state stays visible.
-        viewModel.viewState.observeChanges(this) { viewState: SimpleRequestAlertDialogViewModel.ViewState ->
+        viewModel.viewState.observeNonNull(this) { viewState: SimpleRequestAlertDialogViewModel.ViewState ->
             binding!!.loadingIndicator.visibility = View.GONE
             binding!!.successIcon.visibility = View.GONE
             setTitle(null)

@@ -12,7 +12,7 @@ import anchor.extensions.viewBinding
 import fm.anchor.android.databinding.FragmentMigrationLinkedBinding
 import fm.anchor.android.R
 import javax.inject.Inject
-import anchor.extensions.observeNonNull as observeValue
+import anchor.extensions.observeNonNull
 import anchor.di.ViewModelFactory
 
 class SpotifyMigrationLinkedFragment : BaseFragment(R.layout.fragment_migration_linked) {
@@ -45,7 +45,7 @@ class SpotifyMigrationLinkedFragment : BaseFragment(R.layout.fragment_migration_
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.linkedState.observeValue(this) { state ->
+        viewModel.linkedState.observeNonNull(this) { state ->
             if (state.showSpotifyAccountConfirmation) {
                 binding.migrationVerificationTitle.text = getString(R.string.migration_flow_linked_title_alternative)
                 binding.migrationVerificationSubtitle.text = getString(R.string.migration_flow_linked_subtitle_alternative)

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import session.Session
 import anchor.util.analytics.Analytics
 import common.LinkSpan
-import anchor.extensions.observeNonNull as observe
+import anchor.extensions.observeNonNull
 import anchor.extensions.viewBinding
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentContactabilityBinding
@@ -148,7 +148,7 @@ class TosAndContactabilityFragment :
             }
         }
 
-        observe(viewModel.errorEvent) {
+        observeNonNull(viewModel.errorEvent) {
             AuthenticationDialogs.showGenericErrorDialog(requireActivity())
         }
 
