@@ -32,7 +32,7 @@ import fm.anchor.android.databinding.ActivityCreatePodcastTrailerBinding
 import fm.anchor.android.databinding.FragmentTrailerMicrophonePermissionBinding
 
 import e.observeEvent as observeNonNull
-import extensions.resolveColorAttr as resolveColorAttribute
+import extensions.resolveColorAttr
 
 import fm.anchor.android.R
 
@@ -98,7 +98,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
                 is TrailerFlowViewModel.NavigationEvent.RecordingFinished -> {
                     // The background music step uses a theme-resolved muted accent background
                     // instead of the recording colour.
-                    @ColorRes val backgroundColor = resolveColorAttribute(R.attr.mutedAccentBackgroundBase)
+                    @ColorRes val backgroundColor = resolveColorAttr(R.attr.mutedAccentBackgroundBase)
                     window.applyBackgroundColor(backgroundColor)
                     val fragment = PodcastTrailerBgMusicFragment().apply {
                         arguments = bundleOf(

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import e.ToolbarScrollListener
 import ui.applySpacing
 import anchor.extensions.observeNonNull
-import extensions.resolveColorAttr as resolveColor
+import extensions.resolveColorAttr
 
 class ViewSpotifyPlaylistActivity : BaseActivity() {
 
@@ -73,7 +73,7 @@ class ViewSpotifyPlaylistActivity : BaseActivity() {
             style = NetworkRetryView.Style.LIGHT
             // The retry view's icon, progress bar and button share one tint resolved from the
             // theme attribute.
-            val invertedTextBaseColor = ContextCompat.getColor(context, context.resolveColor(R.attr.invertedTextBase))
+            val invertedTextBaseColor = ContextCompat.getColor(context, context.resolveColorAttr(R.attr.invertedTextBase))
             val invertedTextBaseTint = ColorStateList.valueOf(invertedTextBaseColor)
             binding.iconView.imageTintList = invertedTextBaseTint
             binding.primaryProgressBar.backgroundTintList = invertedTextBaseTint

@@ -33,7 +33,7 @@ import fm.anchor.android.databinding.PollCreateDialogBinding
 
 import extensions.themedContext
 import anchor.extensions.observeNonNull
-import extensions.resolveColorAttr as resolveAttribute
+import extensions.resolveColorAttr
 
 import fm.anchor.android.R
 
@@ -72,11 +72,11 @@ class AddPollDialogFragment
 
     private val charCounterErrorColor: Int by lazy {
         val themedContext = themedContext
-        ContextCompat.getColor(themedContext, themedContext.resolveAttribute(R.attr.baseTextNegative))
+        ContextCompat.getColor(themedContext, themedContext.resolveColorAttr(R.attr.baseTextNegative))
     }
     private val charCounterNormalColor: Int by lazy {
         val themedContext = themedContext
-        ContextCompat.getColor(themedContext, themedContext.resolveAttribute(R.attr.baseTextSubdued))
+        ContextCompat.getColor(themedContext, themedContext.resolveColorAttr(R.attr.baseTextSubdued))
     }
 
     override fun getThemeResId(): Int = R.style.FullScreenDialogTheme_Purple

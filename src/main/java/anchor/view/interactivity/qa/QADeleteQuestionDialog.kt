@@ -16,7 +16,7 @@ import anchor.service.prefs.FeatureFlag
 import fm.anchor.android.R
 import javax.inject.Inject
 import repository.QaRepository
-import extensions.resolveColorAttr as resolveAttr
+import extensions.resolveColorAttr
 
 class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
     companion object
@@ -50,7 +50,7 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
                 title = getString(R.string.delete_this_question),
                 message = getString(R.string.delete_question_message),
                 buttonLabel = getString(R.string.delete),
-                colorRes = requireContext().resolveAttr(R.attr.baseTextNegative),
+                colorRes = requireContext().resolveColorAttr(R.attr.baseTextNegative),
                 hasSecondaryButton = canOptOutOfDefaultQA() && !isAlreadyOptedOut,
                 secondaryText = if (canOptOutOfDefaultQA()) getString(R.string.delete_question_and_turn_off_defaultQA) else null,
                 secondaryColorRes = R.color.white.takeIf { canOptOutOfDefaultQA() }
@@ -109,7 +109,7 @@ class QADeleteQuestionDialog : SimpleRequestAlertDialog() {
         setTitle(getString(R.string.couldnt_turn_off_default_QA))
         setMessage(R.string.please_check_your_internet_connection_and_try_again)
         setPositiveButtonText(R.string.retry)
-        setPositiveButtonColor(ContextCompat.getColor(requireContext(), requireContext().resolveAttr(R.attr.baseTextNegative)))
+        setPositiveButtonColor(ContextCompat.getColor(requireContext(), requireContext().resolveColorAttr(R.attr.baseTextNegative)))
         // Retry after a failed opt-out repeats the opt-out, not the delete.
         onPositiveClickListener = {
             onSecondaryAction()

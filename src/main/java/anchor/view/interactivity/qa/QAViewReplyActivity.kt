@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import anchor.di.ViewModelFactory
 import com.google.gson.Gson
-import extensions.resolveColorAttr as getThemeAttributeId
+import extensions.resolveColorAttr
 import e.observeEvent
 import e.observeValue
 import fm.anchor.android.databinding.ActivityQaViewReplyBinding
@@ -73,13 +73,13 @@ class QAViewReplyActivity : BaseActivity() {
                 val res = if (isPinned) {
                     imageTintList = ContextCompat.getColorStateList(
                         context,
-                        context.getThemeAttributeId(R.attr.baseTextBrightAccent)
+                        context.resolveColorAttr(R.attr.baseTextBrightAccent)
                     )
                     R.drawable.encore_icon_check_alt_fill_16
                 } else {
                     imageTintList = ContextCompat.getColorStateList(
                         context,
-                        context.getThemeAttributeId(R.attr.baseTextBase)
+                        context.resolveColorAttr(R.attr.baseTextBase)
                     )
                     R.drawable.encore_icon_devices_alt_16
                 }

@@ -2,7 +2,7 @@ package anchor.view.interactivity.qa
 
 import anchor.view.dialogs.fragments.bottomsheetdialogs.AnchorBottomSheetDialogFragment
 import extensions.themedContext
-import extensions.resolveColorAttr as getThemeAttributeId
+import extensions.resolveColorAttr
 import fm.anchor.android.R
 
 class QAViewReplyDialog : AnchorBottomSheetDialogFragment<QAViewReplyDialog.Option>() {
@@ -26,7 +26,7 @@ class QAViewReplyDialog : AnchorBottomSheetDialogFragment<QAViewReplyDialog.Opti
         )
         Option.DeleteReply -> Item.Option(
             title = getString(R.string.delete_reply),
-            textColorRes = themedContext.getThemeAttributeId(R.attr.baseEssentialNegative),
+            textColorRes = themedContext.resolveColorAttr(R.attr.baseEssentialNegative),
             iconRes = R.drawable.encore_icon_delete_24
         )
     }
