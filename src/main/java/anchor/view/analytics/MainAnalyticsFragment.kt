@@ -45,7 +45,7 @@ import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import common.CrashlyticsHolder
 import util.UrlLauncher
-import q.toStyledText as hlColor
+import q.toStyledText
 import kotlin.math.max
 
 class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_analytics) {
@@ -292,7 +292,7 @@ class MainAnalyticsFragment : ScalableAnalyticsFragment(R.layout.fragment_main_a
                         NumberFormat.getPercentInstance().apply {
                             roundingMode = RoundingMode.HALF_UP
                         }.format(story.percentStreams)
-                    ).hlColor()
+                    ).toStyledText()
                 }
                 // The banner scrolls and snaps away only while visible. When hidden it is pinned
                 // with NO_SCROLL.

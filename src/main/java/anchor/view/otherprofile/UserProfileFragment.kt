@@ -58,7 +58,7 @@ import l1.PostLoadRunnable
 import anchor.service.prefs.UserPreferences
 import anchor.util.analytics.Analytics
 import q.TextFormatter
-import q.toStyledText as fromHtml
+import q.toStyledText
 import anchor.extensions.viewBinding
 import w0.BackClickListener
 import w0.ShareClickListener
@@ -269,7 +269,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
                                 value.stations?.firstOrNull()?.description
                                     ?: value.bio
                                     ?: ""
-                            ).fromHtml()
+                            ).toStyledText()
                             headerBio.setLinkTextColor(Color.WHITE)
                             // Without this movement method the URL spans would not respond to
                             // taps.
@@ -376,7 +376,7 @@ class UserProfileFragment : BaseFragment(R.layout.fragment_user_profile) {
                                 episodesProgressBar.visibility = View.GONE
                                 initialProgressBar.visibility = View.GONE
 
-                                emptyMessage.text = ("<b>" + (userData?.value?.name) + " doesn't have any episodes yet!</b><br/><br/>Favorite this podcast to be notified as soon as the first episode is available.").fromHtml()
+                                emptyMessage.text = ("<b>" + (userData?.value?.name) + " doesn't have any episodes yet!</b><br/><br/>Favorite this podcast to be notified as soon as the first episode is available.").toStyledText()
                             }
                         }
                     }

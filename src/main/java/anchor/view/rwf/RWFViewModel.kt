@@ -13,7 +13,7 @@ import anchor.view.rwf.opentok.JointRecordingManager
 import androidx.lifecycle.MutableLiveData
 import anchor.util.analytics.Analytics
 import anchor.util.StringResolver
-import q.toStyledText as toCharSequence
+import q.toStyledText
 import fm.anchor.android.R
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -149,7 +149,7 @@ class RWFViewModel @Inject constructor(
                     updateConnectionAlertJob = launch {
                         // After 5 seconds, show the white connection alert
                         delay(5L * 1000)
-                        connectionAlert.value = ConnectionAlert(resourceProvider.getString(R.string.rwf_connection_alert_default).toCharSequence(), ConnectionAlertStyle.WHITE)
+                        connectionAlert.value = ConnectionAlert(resourceProvider.getString(R.string.rwf_connection_alert_default).toStyledText(), ConnectionAlertStyle.WHITE)
 
                         // After 15 more seconds, show the purple connection alert
                         delay(15L * 1000)

@@ -52,7 +52,7 @@ import retrofit2.Response
 import anchor.persistence.UserStore
 import theme.ThemeAttrs
 import anchor.util.analytics.Analytics
-import q.toStyledText as formatAsHtml
+import q.toStyledText
 import q.CounterFormatter
 import anchor.util.StringUtils
 import anchor.extensions.viewBinding
@@ -93,7 +93,7 @@ class AdCampaignsRecordingView : FrameLayout
 		}
 		override fun onBindViewHolder(viewHolder: VH, position: Int) {
 			val campaign = campaigns[position]
-			viewHolder.scriptText.text = campaign.script?.formatAsHtml()
+			viewHolder.scriptText.text = campaign.script?.toStyledText()
 			viewHolder.advertiserName.text = campaign.campaignName
 			viewHolder.advertiserName.setOnClickListener(null)
 			campaign.campaignUrl?.let { url ->
@@ -246,7 +246,7 @@ class AdCampaignsRecordingView : FrameLayout
 			Analytics.trackEvent("ad_recording_tab_button_tapped", mapOf("tab" to analyticsstr))
 			// HTML ignores raw newlines, so they become breaks; the two trailing breaks add space
 			// after the text. A tag that is not a String shows only those breaks.
-			scriptText.text = (((tab.tag as? String)?.replace("\n", "<br />") ?: "") + "<br/><br/>").formatAsHtml()
+			scriptText.text = (((tab.tag as? String)?.replace("\n", "<br />") ?: "") + "<br/><br/>").toStyledText()
 		}
 		override fun onTabUnselected(tab: TabLayout.Tab?) {}
 		override fun onTabReselected(tab: TabLayout.Tab?) {}

@@ -21,7 +21,7 @@ import extensions.addDividerDecoration
 import fm.anchor.android.R
 import analytics.MParticleEventLogger
 import extensions.inflate
-import q.toStyledText as toHtml
+import q.toStyledText
 
 /**
  * Each Item maps to a view holder through its ViewType, and every holder reports clicks through
@@ -205,7 +205,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
             val t = text
             view.visibility = if (t != null && !t.isBlank()) View.VISIBLE else View.GONE
             if (t != null && !t.isBlank()) {
-                view.text = t.toHtml()
+                view.text = t.toStyledText()
             }
         }
     }
@@ -222,7 +222,7 @@ class DiscoverAdapter(override val items: ArrayList<Item>) : BaseRecyclerViewAda
             val content = item.item.contentItem
             // Secondary text comes first. Secondary "Top" and primary "Shows" give "Top Shows";
             // when both are null the result is a single space.
-            primaryText.text = "${content.secondaryText ?: ""} ${content.primaryText ?: ""}".toHtml()
+            primaryText.text = "${content.secondaryText ?: ""} ${content.primaryText ?: ""}".toStyledText()
             itemView.setOnClickListener { events.emit(Event.ContentItemClicked(item.item)) }
         }
     }
