@@ -16,7 +16,7 @@ import fm.anchor.android.R
 import q.CounterFormatter
 import java.util.ArrayList
 import java.util.Date
-import com.github.mikephil.charting.formatter.ValueFormatter as c_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class AnchorLineChartView @JvmOverloads constructor(context: Context, attrs: AttributeSet) : HighLowLineChartView(context, attrs) {
 
@@ -142,7 +142,7 @@ class AnchorLineChartView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
 
-    fun setHighLowValueFormatter(valueFormatter: c_2) {
+    fun setHighLowValueFormatter(valueFormatter: ValueFormatter) {
         renderer.valueFormatter = valueFormatter
     }
 

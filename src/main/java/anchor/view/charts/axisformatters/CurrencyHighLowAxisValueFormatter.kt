@@ -2,9 +2,9 @@ package anchor.view.charts.axisformatters
 
 import q.CounterFormatter
 import java.util.Currency
-import com.github.mikephil.charting.formatter.ValueFormatter as c_2
+import com.github.mikephil.charting.formatter.ValueFormatter
 
-class CurrencyHighLowAxisValueFormatter(val currencyCode: String) : c_2() {
+class CurrencyHighLowAxisValueFormatter(val currencyCode: String) : ValueFormatter() {
     override fun getFormattedValue(value: Float): String {
         // An empty code falls back to USD; a code is looked up in capitals (the chart data carries
         // "usd"); an unknown code makes Currency.getInstance throw.
