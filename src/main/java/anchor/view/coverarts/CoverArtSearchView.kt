@@ -3,7 +3,7 @@ package anchor.view.coverarts
 import a.ClientInfo
 import extensions.dpToPx
 import common.AuthTokenProvider
-import extensions.setLayoutWidth as setWidth
+import extensions.setLayoutWidth
 import anchor.api.AnchorApi
 import anchor.api.Image
 import anchor.api.util.ApiManager
@@ -215,7 +215,7 @@ class CoverArtSearchView(context: Context, val listener: Listener) : FrameLayout
                         // If the window is 1080 wide and dpToPx(20) gives 60, each image is (1080 −
                         // 60) / 2 = 510, minus the item's left and right padding.
                         val imageWidth = ((ClientInfo.getWindowSize(it).x - viewHolder.image.dpToPx(20)) / 2f).toInt() - itemPadding
-                        viewHolder.image.setWidth(imageWidth)
+                        viewHolder.image.setLayoutWidth(imageWidth)
                     } ?: Log.e(toString(), "Unable to set image height based on window size, couldn't determine activity context")
                     viewHolder
                 }

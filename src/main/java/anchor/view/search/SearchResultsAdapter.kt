@@ -16,7 +16,7 @@ import android.widget.TextView
 import extensions.dpToPx
 import extensions.setLayoutHeight as setHeightPx
 import extensions.setHorizontalMargins
-import extensions.setLayoutWidth as setWidthPx
+import extensions.setLayoutWidth
 import androidx.core.content.ContextCompat
 import fm.anchor.android.R
 
@@ -133,7 +133,7 @@ class SearchResultsAdapter(
             imageType = imageType,
             imageStyle = style
         )
-        viewHolder.image.setWidthPx(viewHolder.image.dpToPx(60).toInt())
+        viewHolder.image.setLayoutWidth(viewHolder.image.dpToPx(60).toInt())
         viewHolder.image.setHeightPx(viewHolder.image.dpToPx(60).toInt())
         viewHolder.imageWrapper.setHorizontalMargins(viewHolder.image.dpToPx(25).toInt())
         // The image has 25dp margins on both sides, then the end margin is zeroed. Assigning
