@@ -21,7 +21,7 @@ import extensions.getDimension
 import fm.anchor.android.R
 import formatting.CounterFormatter
 import ui.sizeCompoundDrawables
-import extensions.resolveAttributeResId as getThemeColor
+import extensions.resolveAttributeResId
 
 /**
  * Screen for recording a podcast trailer. It switches between the example panel and the recording
@@ -88,7 +88,7 @@ class PodcastTrailerRecordView(context: Context, attrs: AttributeSet?) :
         trailerTutorialRecordingTimer.setTextColor(
             ContextCompat.getColor(
                 context,
-                context.getThemeColor(R.attr.negativeBackgroundBase)
+                context.resolveAttributeResId(R.attr.negativeBackgroundBase)
             )
         )
     }

@@ -41,7 +41,7 @@ import extensions.setStartMargin
 
 import fm.anchor.android.R
 
-import extensions.resolveAttributeResId as resolveAttribute
+import extensions.resolveAttributeResId
 import extensions.withEncoreThemedContext
 
 abstract class AnchorBottomSheetDialogFragment<T> : BaseDialogFragment() {
@@ -401,7 +401,7 @@ abstract class AnchorBottomSheetDialogFragment<T> : BaseDialogFragment() {
         // The resolved attribute is passed to getColor as a color resource id, so it has to
         // resolve to a resource rather than a raw color value.
         val subtitleColor = option.subtitleColorRes ?: run {
-            requireContext().withEncoreThemedContext().resolveAttribute(R.attr.baseTextSubdued)
+            requireContext().withEncoreThemedContext().resolveAttributeResId(R.attr.baseTextSubdued)
         }
         holder.subtitleView.setTextColor(ContextCompat.getColor(requireContext(), subtitleColor))
         holder.subtitleView.text = option.subtitle
