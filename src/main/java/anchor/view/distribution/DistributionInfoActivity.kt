@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import fm.anchor.android.databinding.ActivityDistributionInfoBinding
 import di.Injector
 import anchor.extensions.observeNonNull
-import theme.ThemeAttrs.resolveAttr as resolveThemeAttribute
+import theme.ThemeAttrs.resolveAttr
 import androidx.lifecycle.lifecycleScope
 import fm.anchor.android.R
 import javax.inject.Inject
@@ -62,8 +62,8 @@ class DistributionInfoActivity : BaseActivity() {
     viewModel.loadDistribution()
     viewModel.onCreate()
 
-    val settingsStatusBarColor = resolveThemeAttribute(this, R.attr.baseBackgroundBase)
-    val infoStatusBarColor = resolveThemeAttribute(this, R.attr.mutedAccentBackgroundBase)
+    val settingsStatusBarColor = resolveAttr(this, R.attr.baseBackgroundBase)
+    val infoStatusBarColor = resolveAttr(this, R.attr.mutedAccentBackgroundBase)
 
     viewModel.pageLiveData.observeNonNull(this) {
       val window = this.window

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import theme.ThemeAttrs.resolveAttr as resolveColorAttr
+import theme.ThemeAttrs.resolveAttr
 
 import fm.anchor.android.R
 import fm.anchor.android.databinding.MilestonesCompletedCellBinding
@@ -80,7 +80,7 @@ class OnboardingStepsAdapter(steps: ArrayList<OnboardingStep>) :
                 image.imageTintList = null
                 image.setImageResource(R.drawable.ic_dollar_sign_bright)
             } else {
-                val contextAttr = resolveColorAttr(itemView.context, R.attr.brightAccentBackgroundBase)
+                val contextAttr = resolveAttr(itemView.context, R.attr.brightAccentBackgroundBase)
                 image.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(itemView.context, contextAttr))
                 image.setImageResource(item.iconRes)
 
@@ -106,7 +106,7 @@ class OnboardingStepsAdapter(steps: ArrayList<OnboardingStep>) :
             if (item.isSkippable) {
                 image.imageTintList = null
             } else {
-                val contextAttr = resolveColorAttr(itemView.context, R.attr.baseTextSubdued)
+                val contextAttr = resolveAttr(itemView.context, R.attr.baseTextSubdued)
                 image.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(itemView.context, contextAttr))
             }
 
