@@ -9,7 +9,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
-import ui.applySpacing as addSpacingDecoration
+import ui.applySpacing
 import anchor.extensions.observeNonNull
 import extensions.configure as setupRecyclerView
 import fm.anchor.android.databinding.FragmentPodcastAvailabilityBinding
@@ -44,7 +44,7 @@ class PodcastAvailabilityFragment : BaseFragment(R.layout.fragment_podcast_avail
         adapter = DistributionInfoAdapter(viewModel)
         binding.podcastAvailabilityRecyclerView.adapter = adapter
         binding.podcastAvailabilityRecyclerView.setupRecyclerView()
-        binding.podcastAvailabilityRecyclerView.addSpacingDecoration(dpToPx(16).toInt())
+        binding.podcastAvailabilityRecyclerView.applySpacing(dpToPx(16).toInt())
         binding.podcastAvailabilityToolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
         viewModel.platformsLiveData.observeNonNull(this, this::onViewStateChange)

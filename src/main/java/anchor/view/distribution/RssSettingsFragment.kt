@@ -7,7 +7,7 @@ import anchor.view.distribution.DistributionInfoViewModel.RssSettingsViewState
 import android.os.Bundle
 import android.view.View
 import fm.anchor.android.databinding.FragmentRssSettingsBinding
-import ui.applySpacing as addSpacing
+import ui.applySpacing
 import extensions.configure
 import e.observeValue as observe
 import e.requireValue
@@ -68,7 +68,7 @@ class RssSettingsFragment : BaseFragment(R.layout.fragment_rss_settings), Corout
         adapter = DistributionInfoAdapter(viewModel)
         binding.rssSettingsRecyclerView.adapter = adapter
         binding.rssSettingsRecyclerView.configure()
-        binding.rssSettingsRecyclerView.addSpacing(dpToPx(16).toInt())
+        binding.rssSettingsRecyclerView.applySpacing(dpToPx(16).toInt())
         binding.rssSettingsToolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
         observe(viewModel.rssSettingsLiveData, this, ::onViewStateChange)
