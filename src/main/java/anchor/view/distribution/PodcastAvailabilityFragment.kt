@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import ui.applySpacing
 import anchor.extensions.observeNonNull
-import extensions.configure as setupRecyclerView
+import extensions.configure
 import fm.anchor.android.databinding.FragmentPodcastAvailabilityBinding
 import fm.anchor.android.R
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class PodcastAvailabilityFragment : BaseFragment(R.layout.fragment_podcast_avail
 
         adapter = DistributionInfoAdapter(viewModel)
         binding.podcastAvailabilityRecyclerView.adapter = adapter
-        binding.podcastAvailabilityRecyclerView.setupRecyclerView()
+        binding.podcastAvailabilityRecyclerView.configure()
         binding.podcastAvailabilityRecyclerView.applySpacing(dpToPx(16).toInt())
         binding.podcastAvailabilityToolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
