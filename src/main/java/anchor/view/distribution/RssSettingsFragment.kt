@@ -9,7 +9,7 @@ import android.view.View
 import fm.anchor.android.databinding.FragmentRssSettingsBinding
 import ui.applySpacing
 import extensions.configure
-import e.observeValue as observe
+import e.observeValue
 import e.requireValue
 import fm.anchor.android.R
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class RssSettingsFragment : BaseFragment(R.layout.fragment_rss_settings), Corout
         binding.rssSettingsRecyclerView.applySpacing(dpToPx(16).toInt())
         binding.rssSettingsToolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
-        observe(viewModel.rssSettingsLiveData, this, ::onViewStateChange)
+        observeValue(viewModel.rssSettingsLiveData, this, ::onViewStateChange)
 
         job = launch {
             delay(100)
