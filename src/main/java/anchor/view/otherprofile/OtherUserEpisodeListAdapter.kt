@@ -14,7 +14,7 @@ import fm.anchor.android.databinding.EpisodeRowV3Binding
 import fm.anchor.android.databinding.OtherProfileEpisodesHeaderCellBinding
 import fm.anchor.android.databinding.PodcastTrailerCellBinding
 import fm.anchor.android.R
-import theme.themeAttrColor as getThemeColor
+import theme.themeAttrColor
 import anchor.extensions.viewBinding
 
 class OtherUserEpisodeListAdapter(context: Context) : EpisodeListAdapter<OtherUserEpisodeListAdapter.Item>(context) {
@@ -63,7 +63,7 @@ class OtherUserEpisodeListAdapter(context: Context) : EpisodeListAdapter<OtherUs
 
             menuButton.setIconResource(R.drawable.ic_share_black_18dp)
             menuButton.iconTint = ColorStateList.valueOf(
-                context.getThemeColor(R.attr.baseTextSubdued)
+                context.themeAttrColor(R.attr.baseTextSubdued)
             )
             // Sharing is reported through events rather than handled here.
             menuButton.setOnClickListener {

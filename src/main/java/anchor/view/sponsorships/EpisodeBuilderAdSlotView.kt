@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import fm.anchor.android.databinding.EpisodeBuilderAdSlotBinding
 import fm.anchor.android.R
-import theme.themeAttrColor as resolveColor
+import theme.themeAttrColor
 import anchor.util.analytics.Analytics
 import common.SponsorshipColors
 import anchor.extensions.viewBinding
@@ -40,7 +40,7 @@ class EpisodeBuilderAdSlotView(context: Context) : FrameLayout(context) {
         // eligibility colour.
         adStateImage.alpha = 0.8f
         adStateImage.setImageResource(R.drawable.ic_ad_dollar)
-        adStateImage.setColorFilter(context.resolveColor(R.attr.baseTextSubdued))
+        adStateImage.setColorFilter(context.themeAttrColor(R.attr.baseTextSubdued))
 
         binding.card.setOnClickListener {
             trackLearnMoreTapped("web_page")

@@ -17,7 +17,7 @@ import fm.anchor.android.databinding.FragmentAnalyticsBinding
 import fm.anchor.android.databinding.SelectableHeaderDialogBinding
 import fm.anchor.android.databinding.UpdatingLiveNoteDialogBinding
 import e.requireValue
-import theme.themeAttrColor as resolveColorAttr
+import theme.themeAttrColor
 import extensions.withEncoreThemedContext
 import fm.anchor.android.R
 import anchor.util.analytics.Analytics
@@ -300,7 +300,7 @@ abstract class AnalyticsFragment : BaseFragment(R.layout.fragment_analytics), El
                                     // Without an icon the subtext is still shown, with its leading
                                     // spaces.
                                     subtextIcon?.let {
-                                        it.setTint(themedContext.resolveColorAttr(R.attr.baseEssentialSubdued))
+                                        it.setTint(themedContext.themeAttrColor(R.attr.baseEssentialSubdued))
                                         // The icon is drawn from 1 dp to 13 dp on both axes, a 12
                                         // dp square offset by 1 dp. At density 2.0 that is 2 px to
                                         // 26 px.
