@@ -35,7 +35,7 @@ import fm.anchor.android.databinding.EditAdCuePointsCellBinding
 import fm.anchor.android.databinding.PreviewControlsCellBinding
 import fm.anchor.android.databinding.TrackRowCardBinding
 import fm.anchor.android.R
-import extensions.resolveAttrResourceId as getAttrResourceId
+import extensions.resolveAttrResourceId
 import util.Logger
 
 /**
@@ -459,7 +459,7 @@ class EpisodeBuilderAdapter(
                 disableText.visibility = View.VISIBLE
                 guidelinesButton.isEnabled = false
                 addButton.isEnabled = false
-                disableText.setTextColor(ContextCompat.getColor(context, context.getAttrResourceId(R.attr.baseTextSubdued)))
+                disableText.setTextColor(ContextCompat.getColor(context, context.resolveAttrResourceId(R.attr.baseTextSubdued)))
             } else {
                 disableText.visibility = View.GONE
                 guidelinesButton.isEnabled = true
