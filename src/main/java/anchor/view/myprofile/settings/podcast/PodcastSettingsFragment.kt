@@ -35,7 +35,7 @@ import anchor.extensions.viewBinding
 import java.util.LinkedHashMap
 import javax.inject.Inject
 import a.ClientInfo
-import extensions.updateText as setEditText
+import extensions.updateText
 
 /**
  * Settings screen for one podcast. The host activity calls checkForSaveErrors before save, and
@@ -184,9 +184,9 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
                     // setText fires the url watchers, so loading the slug also triggers an
                     // availability check.
                     binding.yourCustomUrlInput.setText(station.vanitySlug)
-                    binding.podcastNameInput.setEditText(station.name.orEmpty())
-                    binding.podcastAuthorInput.setEditText(station.authorName.orEmpty())
-                    binding.podcastDescriptionInput.setEditText(station.description.orEmpty())
+                    binding.podcastNameInput.updateText(station.name.orEmpty())
+                    binding.podcastAuthorInput.updateText(station.authorName.orEmpty())
+                    binding.podcastDescriptionInput.updateText(station.description.orEmpty())
                     selectedCategory = station.podcastCategory
                     binding.podcastCategorySpinner.text = station.podcastCategory?.display
                     language = station.language ?: language
@@ -204,7 +204,7 @@ class PodcastSettingsFragment : BaseFragment(R.layout.fragment_podcast_settings)
                     isBindingStation = false
                 }
 
-                binding.yourWebsiteInput.setEditText(it.url.orEmpty())
+                binding.yourWebsiteInput.updateText(it.url.orEmpty())
             }
 
             saveStateObservable.observeLifecycleAware {
