@@ -42,7 +42,7 @@ import fm.anchor.android.databinding.JoinCallBinding
 import fm.anchor.android.databinding.NetworkRetryBinding
 import fm.anchor.android.databinding.RwfRecordingBinding
 import extensions.WindowFlags
-import e.observeEvent as observeEvents
+import e.observeEvent
 import anchor.extensions.observeNonNull
 import fm.anchor.android.R
 import media.MediaPlayerHolder
@@ -268,7 +268,7 @@ class RWFActivity : BaseActivity() {
         }
 
         //observe events
-        viewModel.events.observeEvents(this) { evt ->
+        viewModel.events.observeEvent(this) { evt ->
             when (evt) {
                 FINISH -> finish()
             }

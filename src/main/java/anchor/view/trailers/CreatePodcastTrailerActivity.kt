@@ -31,7 +31,7 @@ import anchor.persistence.UserStore
 import fm.anchor.android.databinding.ActivityCreatePodcastTrailerBinding
 import fm.anchor.android.databinding.FragmentTrailerMicrophonePermissionBinding
 
-import e.observeEvent as observeNonNull
+import e.observeEvent
 import extensions.resolveColorAttr
 
 import fm.anchor.android.R
@@ -85,7 +85,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
         // lateinit before it is set throws.
         appComponent(this).inject(this)
         val viewModel = ViewModelProvider(this, viewModelFactory)[TrailerFlowViewModel::class.java]
-        viewModel.navigationEvents.observeNonNull(this) { navEvent ->
+        viewModel.navigationEvents.observeEvent(this) { navEvent ->
             when (navEvent) {
                 TrailerFlowViewModel.NavigationEvent.Dismiss -> {
                     finish()
@@ -120,7 +120,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
                             )
                         )
                         finish()
-                        return@observeNonNull
+                        return@observeEvent
                     }
 
                     // Only an explicit false blocks publishing here. A null user falls through to
@@ -145,7 +145,7 @@ class CreatePodcastTrailerActivity : BaseActivity() {
 
                         // The observer is registered before the dialog is shown so its first event
                         // is not missed. Any event ends the flow.
-                        dialogFlowManager.events.observeNonNull(this) {
+                        dialogFlowManager.events.observeEvent(this) {
                             finish()
                         }
 

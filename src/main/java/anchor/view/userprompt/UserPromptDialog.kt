@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import anchor.util.analytics.Analytics
 import di.appComponent
-import e.observeEvent as observeEvents
+import e.observeEvent
 import e.observeValue
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class UserPromptDialog : AlertDialogFragment() {
         // Handed over before the click listener exists, so handleCTATap can always read it.
         viewModel.userPromptData = userModalPrompt
 
-        viewModel.events.observeEvents(this) { event ->
+        viewModel.events.observeEvent(this) { event ->
             when (event) {
                 UserPromptViewModel.Event.Dismiss -> dismiss()
                 is UserPromptViewModel.Event.Deeplink -> {

@@ -17,7 +17,7 @@ import fm.anchor.android.databinding.EditPodcastTrailerBinding
 import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import javax.inject.Inject
-import e.observeEvent as observeLiveData
+import e.observeEvent
 import publishing.EpisodeDetails
 
 class EditPodcastTrailerActivity : BaseActivity() {
@@ -82,7 +82,7 @@ class EditPodcastTrailerActivity : BaseActivity() {
     }
 
     private fun saveTrailerDetails() {
-        observeLiveData(viewModel.saveEpisode(readEditedState()), this) { loadingState ->
+        observeEvent(viewModel.saveEpisode(readEditedState()), this) { loadingState ->
             when (loadingState) {
                 PublishEpisodeViewModel.SavingState.Loading -> {
                     binding.editPodcastTrailerSaveButton.showProgress(null)
@@ -127,7 +127,7 @@ class EditPodcastTrailerActivity : BaseActivity() {
     private fun showSaveOrDiscardTrailerDialog() {
         SaveOrDiscardEpisodeDialog.newInstance(viewModel, readEditedState()).apply {
             // Inside apply, this is the dialog, not the activity.
-            observeLiveData(events, this) { event ->
+            observeEvent(events, this) { event ->
                 when (event) {
                     // Every outcome closes the screen, so the dialog never sends
                     // the user back to editing.
