@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import extensions.dpToPx
-import extensions.setLayoutHeight as setHeightPx
+import extensions.setLayoutHeight
 import extensions.setHorizontalMargins
 import extensions.setLayoutWidth
 import androidx.core.content.ContextCompat
@@ -134,7 +134,7 @@ class SearchResultsAdapter(
             imageStyle = style
         )
         viewHolder.image.setLayoutWidth(viewHolder.image.dpToPx(60).toInt())
-        viewHolder.image.setHeightPx(viewHolder.image.dpToPx(60).toInt())
+        viewHolder.image.setLayoutHeight(viewHolder.image.dpToPx(60).toInt())
         viewHolder.imageWrapper.setHorizontalMargins(viewHolder.image.dpToPx(25).toInt())
         // The image has 25dp margins on both sides, then the end margin is zeroed. Assigning
         // layoutParams back applies the change.
