@@ -15,7 +15,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 
-import extensions.doAfterLayout as afterLayout
+import extensions.doAfterLayout
 import extensions.setLayoutHeight
 import extensions.setLayoutWidth
 
@@ -95,7 +95,7 @@ class PlayButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             isDither = true
         }
 
-        // Width is still 0 here, so padding starts at 0 until the afterLayout pass.
+        // Width is still 0 here, so padding starts at 0 until the doAfterLayout pass.
         animateToPlay()
 
         // A FrameLayout without a background skips draw() otherwise, and the circle would never be
@@ -132,7 +132,7 @@ class PlayButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         }
 
         // The width may not be known yet, so the padding is applied again once laid out
-        afterLayout {
+        doAfterLayout {
             val paddingPx = width.div(pauseIconPaddingFraction).toInt()
 
             playButtonImage.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
@@ -161,7 +161,7 @@ class PlayButton(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         }
 
         // The width may not be known yet, so the padding is applied again once laid out
-        afterLayout {
+        doAfterLayout {
             val paddingPx = (width / playIconPaddingFraction).toInt()
             val offsetPx = (paddingPx * 0.16).toInt()
 

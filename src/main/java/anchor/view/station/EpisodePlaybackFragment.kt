@@ -43,7 +43,7 @@ import common.PlaybackGestures
 import common.TimeFormatter
 import anchor.extensions.viewBinding
 
-import extensions.doAfterLayout as afterLayout
+import extensions.doAfterLayout
 import extensions.dpToPx
 import util.Logger.log
 import common.text as setTextSafely
@@ -693,7 +693,7 @@ class EpisodePlaybackFragment : BaseFragment(R.layout.fragment_station_playback)
                     // would move nothing, so it waits for layout.
                     if (controls.height == 0) {
                         // Wait until the controls have been laid out
-                        controls.afterLayout {
+                        controls.doAfterLayout {
                             showEndOfStation(false)
                         }
                     } else {

@@ -1,6 +1,6 @@
 package anchor.view.transcription
 
-import extensions.doAfterLayout as afterLayout
+import extensions.doAfterLayout
 import androidx.core.view.children
 import extensions.dpToPx
 import a.setBottomMargin
@@ -493,7 +493,7 @@ class EditTranscriptionView
     fun showEditText() {
         editPanel.visibility = View.VISIBLE
         // The position depends on the panel having been laid out, so it is set after layout.
-        editPanel.afterLayout {
+        editPanel.doAfterLayout {
             // This matches the word view's height (cell minus two spacings) at full featured
             // scale, e.g. (100 - 6) * 1.1 = 103px, so the input sits over the centered word.
             val size = ((REGULAR_CELL_HEIGHT - WORDS_SPACING * 2) * FEATURED_WORD_SCALE).toInt()

@@ -27,7 +27,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
-import extensions.doAfterLayout as afterLayout
+import extensions.doAfterLayout
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentRecordPodcastTrailerBinding
 import javax.inject.Inject
@@ -204,7 +204,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
                         getAnimationManager().animateTryAndImportText()
                     }
                 })
-            } ?: root.afterLayout {
+            } ?: root.doAfterLayout {
                 getAnimationManager().animateShortened()
             }
         }
