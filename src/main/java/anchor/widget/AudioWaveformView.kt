@@ -18,7 +18,6 @@ import com.semantive.waveformandroid.waveform.soundfile.CheapSoundFile
 import a.ClientInfo
 import util.Logger.dpToPx
 import util.Logger.log
-import util.Logger.log as logError
 import fm.anchor.android.R
 import java.io.File
 import java.nio.Buffer
@@ -346,7 +345,7 @@ class AudioWaveformView(
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() / 1000f
             decodeAudio(fileToLoad)
         } catch (e: Exception) {
-            logError("Error preparing sound file", e)
+            log("Error preparing sound file", e)
             listener?.onDecodingError()
         } finally {
             extractor?.release()
