@@ -4,11 +4,11 @@ package anchor.widget
 
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.WindowInsetsCompat as f_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.core.view.updatePadding
 
-fun ViewGroup.applyInsets(insets: f_2) {
+fun ViewGroup.applyInsets(insets: WindowInsetsCompat) {
     // A fitting layout pads itself; otherwise only children with fitsSystemWindows are padded.
     if (fitsSystemWindows) {
         applyInsetsToPadding(insets)
@@ -21,8 +21,8 @@ fun ViewGroup.applyInsets(insets: f_2) {
     }
 }
 
-private fun View.applyInsetsToPadding(insets: f_2) {
-    val bottomInsetCompensation = insets.getInsets(f_2.Type.systemBars()).bottom
+private fun View.applyInsetsToPadding(insets: WindowInsetsCompat) {
+    val bottomInsetCompensation = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
     // Only a positive bottom inset of the system bars is applied; zero leaves padding untouched.
     if (bottomInsetCompensation > 0 ) {
         updatePadding(bottom = bottomInsetCompensation)
