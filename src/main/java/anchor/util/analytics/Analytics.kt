@@ -143,18 +143,9 @@ object Analytics {
     @JvmOverloads
     fun eventShown(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
 
-    @JvmStatic
-    @JvmOverloads
-    fun c(name: String, attributes: Map<String, Any?>? = null) = logEvent(name, attributes)
-
     /**
      * Notes where the flow now under way started: [origin] (or the [screen] that started it) is
      * kept as the entry point the publishing events report.
      */
     fun setOrigin(screen: String?, origin: String) = UserPreferences.setEntryPoint(screen ?: origin)
-
-    /** A screen or modal shown (the short name beside [c]). */
-    @JvmStatic
-    @JvmOverloads
-    fun e(name: String, attributes: Map<String, Any?>? = null) = logScreen(name, attributes)
 }

@@ -33,7 +33,7 @@ class PodcastDistributionFragment: BaseFragment(R.layout.fragment_podcast_distri
      * Back is consumed and treated exactly like the toolbar close button.
      */
     override fun onBackPressed(): Boolean {
-        Analytics.c("publish_to_spotify_modal_close_button_tapped")
+        Analytics.logEvent("publish_to_spotify_modal_close_button_tapped")
         viewModel.onExitTapped()
         return true
     }
@@ -46,7 +46,7 @@ class PodcastDistributionFragment: BaseFragment(R.layout.fragment_podcast_distri
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.podcastDistributionToolbar.setNavigationOnClickListener {
-            analytics.c("publish_to_spotify_modal_close_button_tapped")
+            analytics.logEvent("publish_to_spotify_modal_close_button_tapped")
             viewModel.onExitTapped()
         }
         binding.podcastDistributionPublishButton.setOnClickListener {
@@ -67,12 +67,12 @@ class PodcastDistributionFragment: BaseFragment(R.layout.fragment_podcast_distri
                     loadPodcastImage(session.currentStation())
                 }
                 podcastDistributionPublishButton.text = getString(R.string.distribute_to_spotify)
-                analytics.e("publish_to_spotify_mt_modal")
+                analytics.logScreen("publish_to_spotify_mt_modal")
             }
         } else {
             val station = session.currentStation()
             binding.podcastDistributionPreview.setCoverArt(station?.imageUrl)
-            analytics.e("publish_to_spotify_modal")
+            analytics.logScreen("publish_to_spotify_modal")
         }
     }
 

@@ -18,6 +18,6 @@ class MonetizePageInstrumentationImpl @Inject constructor(private val analytics:
     }
 
     override fun sendManageMonetizationOnWebConfirmationTapped() {
-        analytics.c("manage_monetization_on_web_confirmation_tapped", null)
+        analytics.logEvent("manage_monetization_on_web_confirmation_tapped", null)
     }
 }
