@@ -5,7 +5,7 @@ import anchor.view.migration.SpotifyMigrationViewModel.ActivityViewState
 import anchor.view.migration.SpotifyMigrationViewModel.ViewState
 
 // Mappings for Activity
-class SpotifyMigrationViewModelSpecialMap3<I, O> : Function<I, O> {
+class SpotifyMigrationActivityViewStateMap<I, O> : Function<I, O> {
     /**
      * Activity-level page, navigation, loading and error flags only; a non-ViewState input throws
      * ClassCastException like the other maps.
