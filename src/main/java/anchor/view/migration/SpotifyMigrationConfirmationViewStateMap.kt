@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import anchor.view.migration.SpotifyMigrationViewModel.ConfirmationViewState
 import anchor.view.migration.SpotifyMigrationViewModel.ViewState
 
-class SpotifyMigrationViewModelSpecialMap4<I, O> : Function<I, O> {
+class SpotifyMigrationConfirmationViewStateMap<I, O> : Function<I, O> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(`in`: I): O = (`in` as ViewState).run {
         // Only showSpotifyLogin reaches the confirmation screen; other ViewState changes leave
