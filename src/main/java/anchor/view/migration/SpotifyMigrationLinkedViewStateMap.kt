@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import anchor.view.migration.SpotifyMigrationViewModel.LinkedViewState
 import anchor.view.migration.SpotifyMigrationViewModel.ViewState
 
-class SpotifyMigrationViewModelSpecialMap5<I, O> : Function<I, O> {
+class SpotifyMigrationLinkedViewStateMap<I, O> : Function<I, O> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(`in`: I): O = (`in` as ViewState).run {
         // Carries both the current spotify* fields and the new* fields; a field added to ViewState
