@@ -10,7 +10,7 @@ import anchor.view.myprofile.money.subscriptions.PaidSubscriptionState
 /**
  * Wallet state is fixed when this is built, so every result shares it.
  */
-class MoneyViewModelGetMoneyUiStateFlowFromAllSources6(
+class MoneyUiStateCombiner(
     private val walletState: WalletState
 ) {
     /**
