@@ -5,8 +5,8 @@ import android.view.View;
 /**
  * Adapter for RotatingViewLayout; getCount reports how many items exist.
  */
-public interface RotatingViewLayout$Adapter {
-    void bindView(View view, int i);
+public interface RotatingViewLayoutAdapter {
+    void bindView(View view, int position);
 
     int getCount();
 }
