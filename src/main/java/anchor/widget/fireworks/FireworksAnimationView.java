@@ -54,7 +54,7 @@ public final class FireworksAnimationView extends CanvasAnimationView {
         this.setShouldAnimate(true);
         this.animate()
                 .setDuration(this.totalDurationMillis)
-                .setListener(new FireworksAnimationView$startFireworksAnimation$1(this))
+                .setListener(new FireworksAnimationEndListener(this))
                 .setUpdateListener(animation -> invalidate())
                 .start();
     }

@@ -8,8 +8,8 @@ import android.view.View;
  * Listens for cancellations and completions, and for both cases, sets the view as not visible
  * and notifies the listener.
  */
-public final class FireworksAnimationView$startFireworksAnimation$1 extends AnimatorListenerAdapter {
-    public FireworksAnimationView$startFireworksAnimation$1(FireworksAnimationView view) {
+public final class FireworksAnimationEndListener extends AnimatorListenerAdapter {
+    public FireworksAnimationEndListener(FireworksAnimationView view) {
         this.view = view;
     }
 
