@@ -12,11 +12,11 @@ import kotlin.Unit;
  * Restores the content view and hides progress. Value 4 is View.INVISIBLE, which keeps the
  * progress view's layout space.
  */
-public final class DistributionViewHolder$distributeEverywhere$hideProgress$1 extends Lambda<Unit> implements Function0<Unit> {
+public final class DistributionProgressHider extends Lambda<Unit> implements Function0<Unit> {
     public final View $contentView;
     public final View $progressView;
 
-    public DistributionViewHolder$distributeEverywhere$hideProgress$1(View view, View view2) {
+    public DistributionProgressHider(View view, View view2) {
         super(0);
         this.$contentView = view;
         this.$progressView = view2;
