@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Restores the content view and hides progress. Value 4 is View.INVISIBLE, which keeps the
- * progress view's layout space.
+ * Restores the content view and hides progress. View.INVISIBLE keeps the progress view's layout
+ * space.
  */
 public final class DistributionProgressHider extends Lambda<Unit> implements Function0<Unit> {
     public final View $contentView;
@@ -24,8 +24,8 @@ public final class DistributionProgressHider extends Lambda<Unit> implements Fun
 
     @Override // kotlin.jvm.functions.Function0
     public Unit invoke() {
-        this.$contentView.setVisibility(0);
-        this.$progressView.setVisibility(4);
+        this.$contentView.setVisibility(View.VISIBLE);
+        this.$progressView.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }
