@@ -16,7 +16,6 @@ public final class FireworksAnimationEndListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationCancel(Animator animator) {
         FireworksAnimationView view = this.view;
-        int staticInit = FireworksAnimationView.STATIC_INIT;
         // Both paths hide the view and stop drawing before the listener runs, so the listener sees
         // the view already gone.
         view.setVisibility(View.GONE);
@@ -33,7 +32,6 @@ public final class FireworksAnimationEndListener extends AnimatorListenerAdapter
     @Override
     public void onAnimationEnd(Animator animator) {
         FireworksAnimationView view = this.view;
-        int staticInit = FireworksAnimationView.STATIC_INIT;
         view.setVisibility(View.GONE);
         view.setShouldAnimate(false);
         FireworksAnimationView.Listener listener = this.view.getListener();
