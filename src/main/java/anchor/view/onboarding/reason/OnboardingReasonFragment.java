@@ -151,9 +151,9 @@ public final class OnboardingReasonFragment extends BaseFragment {
         // Accessibility services announce the header as a heading.
         ViewCompat.setAccessibilityHeading(headerTextView, true);
 
-        // 8 is View.GONE. The button is hidden, but it still gets its listener below.
+        // The button is hidden, but it still gets its listener below.
         if (FeatureFlag.REMOVE_DISCOVER.isEnabled()) {
-            ((LinearLayout)this.getCachedView(R.id.onboardingListenToPodcastsButton)).setVisibility(8);
+            ((LinearLayout)this.getCachedView(R.id.onboardingListenToPodcastsButton)).setVisibility(View.GONE);
         }
 
         ((LinearLayout)this.getCachedView(R.id.onboardingListenToPodcastsButton)).setOnClickListener(new View.OnClickListener() {
