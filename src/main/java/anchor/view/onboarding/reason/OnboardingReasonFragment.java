@@ -201,8 +201,8 @@ public final class OnboardingReasonFragment extends BaseFragment {
      * id. A miss is not cached, so it is looked up again next time.
      */
     public View getCachedView(int id) {
-        View cachedView = (View)this.viewsById.get(id);
-        Object result;
+        View cachedView = this.viewsById.get(id);
+        View result;
         if (cachedView == null) {
             View rootView = this.getView();
             View foundView;
@@ -214,11 +214,11 @@ public final class OnboardingReasonFragment extends BaseFragment {
                     result = foundView;
                 }
             } else {
-                result = (View)null;
+                result = null;
             }
         } else {
             result = cachedView;
         }
-        return (View)result;
+        return result;
     }
 }
