@@ -59,7 +59,7 @@ open class AnchorApp : Application(), Configuration.Provider {
         InstallReferrerHelper.initialize(this)
         // The channels that the player and recorder (MEDIA_CHANNEL), the finished-download receiver and the push
         // messages post to: from Android 8 a notification on a channel that does not exist is not shown.
-        if (Build.VERSION.SDK_INT >= 26) getSystemService(NotificationManager::class.java).createNotificationChannels(listOf(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) getSystemService(NotificationManager::class.java).createNotificationChannels(listOf(
             NotificationChannel("MEDIA_CHANNEL", getString(R.string.notification_channel_media), NotificationManager.IMPORTANCE_LOW),
             NotificationChannel("DOWNLOAD_CHANNEL", getString(R.string.notification_channel_downloads), NotificationManager.IMPORTANCE_DEFAULT),
             NotificationChannel("ACTIVITY_CHANNE", getString(R.string.notification_channel_activity), NotificationManager.IMPORTANCE_DEFAULT)))

@@ -236,7 +236,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
      * From API 29 the media playback type is passed explicitly.
      */
     fun startForegroundNotification(notification: Notification) {
-        if (android.os.Build.VERSION.SDK_INT < 29) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
             startForeground(
                 200,
                 notification
@@ -292,7 +292,7 @@ class AudioController : MediaBrowserServiceCompat(), AudioManager.OnAudioFocusCh
      */
     fun stopPlaybackService() {
         if (!isForeground) {
-            if (android.os.Build.VERSION.SDK_INT >= 26) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 startForegroundNotification(loadingNotification.value)
             }
         }

@@ -130,7 +130,7 @@ object AudioStationPlayer {
     fun requestAudioFocus() {
         audioManager?.let {
             if (!audioFocusGranted) {
-                val result = if (Build.VERSION.SDK_INT >= 26) {
+                val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     it.requestAudioFocus(
                         AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                             .setAudioAttributes(
@@ -632,7 +632,7 @@ object AudioStationPlayer {
         }
         // Without an AudioManager, requestAudioFocus counted focus as granted; there is none to give back.
         if (audioFocusGranted) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 audioManager?.abandonAudioFocusRequest(
                     AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                         .setOnAudioFocusChangeListener(audioFocusListener).build()

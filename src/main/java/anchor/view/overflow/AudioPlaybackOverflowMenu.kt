@@ -97,7 +97,7 @@ class AudioPlaybackOverflowMenu(activity: FragmentActivity) : PopupWindow(-2, -2
         applauseGroup.visibility = 0
         // Speed controls are shown only on API 23 and above; on older devices the group stays
         // GONE.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             speedGroup.visibility = 0
         }
     }
