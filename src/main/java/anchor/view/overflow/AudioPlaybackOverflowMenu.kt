@@ -15,6 +15,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -92,13 +93,13 @@ class AudioPlaybackOverflowMenu(activity: FragmentActivity) : PopupWindow(-2, -2
         normalSpeed.setOnClickListener { setSpeedMode(0) }
         fastSpeed.setOnClickListener { setSpeedMode(UserPreferences.fastSpeedMode) }
         fasterSpeed.setOnClickListener { setSpeedMode(UserPreferences.fasterSpeedMode) }
-        applauseGroup.visibility = 8
-        speedGroup.visibility = 8
-        applauseGroup.visibility = 0
+        applauseGroup.visibility = View.GONE
+        speedGroup.visibility = View.GONE
+        applauseGroup.visibility = View.VISIBLE
         // Speed controls are shown only on API 23 and above; on older devices the group stays
         // GONE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            speedGroup.visibility = 0
+            speedGroup.visibility = View.VISIBLE
         }
     }
 
@@ -144,53 +145,53 @@ class AudioPlaybackOverflowMenu(activity: FragmentActivity) : PopupWindow(-2, -2
         // With headphones connected, both routes are disabled, greyed out and unchecked, because
         // output goes to the headphones.
         if (BaseActivity.headphonesConnected) {
-            this.binding.headphoneItem.visibility = 0
-            this.binding.speakerCheckmark.visibility = 8
-            this.binding.telephoneCheckmark.visibility = 8
+            this.binding.headphoneItem.visibility = View.VISIBLE
+            this.binding.speakerCheckmark.visibility = View.GONE
+            this.binding.telephoneCheckmark.visibility = View.GONE
             this.binding.speakerItem.isEnabled = false
             this.binding.telephoneItem.isEnabled = false
             this.binding.speakerText.setTextColor(Color.parseColor("#aaaaaa"))
             this.binding.telephoneText.setTextColor(Color.parseColor("#aaaaaa"))
         } else {
-            this.binding.headphoneItem.visibility = 8
+            this.binding.headphoneItem.visibility = View.GONE
             this.binding.speakerItem.isEnabled = true
             this.binding.telephoneItem.isEnabled = true
             this.binding.speakerText.setTextColor(Color.parseColor("#555555"))
             this.binding.telephoneText.setTextColor(Color.parseColor("#555555"))
             // Only 0 checks the speaker; any other stored output value checks the telephone.
             if (UserPreferences.audioOutput() == 0) {
-                this.binding.speakerCheckmark.visibility = 0
-                this.binding.telephoneCheckmark.visibility = 8
+                this.binding.speakerCheckmark.visibility = View.VISIBLE
+                this.binding.telephoneCheckmark.visibility = View.GONE
             } else {
-                this.binding.speakerCheckmark.visibility = 8
-                this.binding.telephoneCheckmark.visibility = 0
+                this.binding.speakerCheckmark.visibility = View.GONE
+                this.binding.telephoneCheckmark.visibility = View.VISIBLE
             }
         }
 
         // MUTE_APPLAUSE defaults to false, so applause shows as on until it is muted.
         if (UserPreferences.preferences!!.getBoolean("MUTE_APPLAUSE", false)) {
-            this.binding.applauseOnCheckmark.visibility = 8
-            this.binding.applauseOffCheckmark.visibility = 0
+            this.binding.applauseOnCheckmark.visibility = View.GONE
+            this.binding.applauseOffCheckmark.visibility = View.VISIBLE
         } else {
-            this.binding.applauseOnCheckmark.visibility = 0
-            this.binding.applauseOffCheckmark.visibility = 8
+            this.binding.applauseOnCheckmark.visibility = View.VISIBLE
+            this.binding.applauseOffCheckmark.visibility = View.GONE
         }
 
         val value = UserPreferences.preferences!!.getInt("SPEED_MODE", 0)
         // A stored speed matching none of the three modes changes no checkmark and leaves whatever
         // was shown before.
         if (value == 0) {
-            this.binding.normalSpeedCheckmark.visibility = 0
-            this.binding.fasterSpeedCheckmark.visibility = 8
-            this.binding.fastSpeedCheckmark.visibility = 8
+            this.binding.normalSpeedCheckmark.visibility = View.VISIBLE
+            this.binding.fasterSpeedCheckmark.visibility = View.GONE
+            this.binding.fastSpeedCheckmark.visibility = View.GONE
         } else if (value == UserPreferences.fastSpeedMode) {
-            this.binding.fastSpeedCheckmark.visibility = 0
-            this.binding.fasterSpeedCheckmark.visibility = 8
-            this.binding.normalSpeedCheckmark.visibility = 8
+            this.binding.fastSpeedCheckmark.visibility = View.VISIBLE
+            this.binding.fasterSpeedCheckmark.visibility = View.GONE
+            this.binding.normalSpeedCheckmark.visibility = View.GONE
         } else if (value == UserPreferences.fasterSpeedMode) {
-            this.binding.fasterSpeedCheckmark.visibility = 0
-            this.binding.fastSpeedCheckmark.visibility = 8
-            this.binding.normalSpeedCheckmark.visibility = 8
+            this.binding.fasterSpeedCheckmark.visibility = View.VISIBLE
+            this.binding.fastSpeedCheckmark.visibility = View.GONE
+            this.binding.normalSpeedCheckmark.visibility = View.GONE
         }
     }
 
