@@ -23,15 +23,15 @@ public class DiscoverCTA {
         return this.title;
     }
 
-    public final void setDeeplinkData(HashMap<String, String> hashMap) {
-        this.deeplinkData = hashMap;
+    public final void setDeeplinkData(HashMap<String, String> deeplinkData) {
+        this.deeplinkData = deeplinkData;
     }
 
-    public final void setDeeplinkType(String str) {
-        this.deeplinkType = str;
+    public final void setDeeplinkType(String deeplinkType) {
+        this.deeplinkType = deeplinkType;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 }
