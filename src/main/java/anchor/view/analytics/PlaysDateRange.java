@@ -16,8 +16,8 @@ public enum PlaysDateRange {
     public static final Companion companion = new Companion();
     public final String label;
 
-    PlaysDateRange(String str) {
-        this.label = str;
+    PlaysDateRange(String label) {
+        this.label = label;
     }
 
     public final Integer getBucketSizeMillis() {
