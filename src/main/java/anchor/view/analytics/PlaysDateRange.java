@@ -60,15 +60,14 @@ public enum PlaysDateRange {
         Calendar calendar = Calendar.getInstance();
         switch (this) {
             case WEEK:
-                // Field 3 is Calendar.WEEK_OF_YEAR and 2 is Calendar.MONTH. Month subtraction
-                // clamps the day when the earlier month is shorter.
-                calendar.add(3, -1);
+                // Month subtraction clamps the day when the earlier month is shorter.
+                calendar.add(Calendar.WEEK_OF_YEAR, -1);
                 return calendar.getTimeInMillis();
             case MONTH:
-                calendar.add(2, -1);
+                calendar.add(Calendar.MONTH, -1);
                 return calendar.getTimeInMillis();
             case THREE_MONTHS:
-                calendar.add(2, -3);
+                calendar.add(Calendar.MONTH, -3);
                 return calendar.getTimeInMillis();
             case ALL:
                 return null;
