@@ -125,7 +125,7 @@ public final class DistributionStatusListBuilder {
             public static final Item.AnchorProfile INSTANCE = new Item.AnchorProfile();
 
             public AnchorProfile() {
-                super(ViewType.ANCHOR_PROFILE, (DefaultConstructorMarker) null);
+                super(ViewType.ANCHOR_PROFILE, null);
             }
         }
 
@@ -133,7 +133,7 @@ public final class DistributionStatusListBuilder {
             public final List<ExternalUrls.UrlData> urls;
 
             public ExternalUrls(List<ExternalUrls.UrlData> urls) {
-                super(ViewType.EXTERNAL_URLS, (DefaultConstructorMarker) null);
+                super(ViewType.EXTERNAL_URLS, null);
                 Intrinsics.checkNotNullParameter(urls, "urls");
                 this.urls = urls;
             }
@@ -232,7 +232,7 @@ public final class DistributionStatusListBuilder {
          */
         public abstract static class AnchorDistributionStatus extends Item {
             public AnchorDistributionStatus() {
-                super(ViewType.ANCHOR_DISTRIBUTION_STATUS, (DefaultConstructorMarker) null);
+                super(ViewType.ANCHOR_DISTRIBUTION_STATUS, null);
             }
 
             public AnchorDistributionStatus(DefaultConstructorMarker marker) {
@@ -276,7 +276,7 @@ public final class DistributionStatusListBuilder {
             public static final NoEpisodes INSTANCE = new NoEpisodes();
 
             public NoEpisodes() {
-                super(ViewType.NO_EPISODES, (DefaultConstructorMarker) null);
+                super(ViewType.NO_EPISODES, null);
             }
         }
 
@@ -285,7 +285,7 @@ public final class DistributionStatusListBuilder {
             public static final Rejected INSTANCE = new Rejected();
 
             public Rejected() {
-                super(ViewType.REJECTED, (DefaultConstructorMarker) null);
+                super(ViewType.REJECTED, null);
             }
         }
 
@@ -294,7 +294,7 @@ public final class DistributionStatusListBuilder {
             public static final RedirectInstructions INSTANCE = new RedirectInstructions();
 
             public RedirectInstructions() {
-                super(ViewType.REDIRECTED_INSTRUCTIONS, (DefaultConstructorMarker) null);
+                super(ViewType.REDIRECTED_INSTRUCTIONS, null);
             }
         }
 
@@ -303,7 +303,7 @@ public final class DistributionStatusListBuilder {
          */
         public abstract static class Footer extends Item {
             public Footer() {
-                super(ViewType.FOOTER, (DefaultConstructorMarker) null);
+                super(ViewType.FOOTER, null);
             }
 
             public Footer(DefaultConstructorMarker marker) {
@@ -322,7 +322,7 @@ public final class DistributionStatusListBuilder {
                 public final boolean includePreferToDistributeManuallyText;
 
                 public CopyRssFeed(boolean includePreferToDistributeManuallyText) {
-                    super((DefaultConstructorMarker) null);
+                    super(null);
                     this.includePreferToDistributeManuallyText = includePreferToDistributeManuallyText;
                 }
 
@@ -378,7 +378,7 @@ public final class DistributionStatusListBuilder {
             public final boolean spotifyOnlyDistribution;
 
             public ShareSpotifyPending(boolean isSpotifyOnlyDistribution) {
-                super(ViewType.SHARE_SPOTIFY_PENDING, (DefaultConstructorMarker) null);
+                super(ViewType.SHARE_SPOTIFY_PENDING, null);
                 this.spotifyOnlyDistribution = isSpotifyOnlyDistribution;
             }
 
@@ -416,7 +416,7 @@ public final class DistributionStatusListBuilder {
             public final boolean spotifyOnlyDistribution;
 
             public ShareSpotifyLive(String spotifyUrl, boolean isSpotifyOnlyDistribution) {
-                super(ViewType.SHARE_SPOTIFY_LIVE, (DefaultConstructorMarker) null);
+                super(ViewType.SHARE_SPOTIFY_LIVE, null);
                 // A null url throws here, so callers must have a url before building this row.
                 Intrinsics.checkNotNullParameter(spotifyUrl, "spotifyUrl");
                 this.spotifyUrl = spotifyUrl;
