@@ -33,8 +33,8 @@ public final class DistributionStatusListBuilder {
         Intrinsics.checkNotNullParameter(episodes, "episodes");
         // Becomes true only if some episode has MusicAndTalkStatus DISTRIBUTED. An empty list
         // leaves it false.
-        boolean anyEpisodes = false;
-        boolean distributedEpisode = false;
+        boolean distributedMusicAndTalk = false;
+        boolean distributedSpeechOnly = false;
         this.station = station;
         podcastDistributionStatus = station.getPodcastDistributionStatusEnum();
         spotifyDistributionEnabled = station.isSpotifyDistributionEnabled();
@@ -45,32 +45,32 @@ public final class DistributionStatusListBuilder {
             Iterator episodeIterator = episodes.iterator();
 
             while (episodeIterator.hasNext()) {
-                Episode record = (Episode) episodeIterator.next();
+                Episode episode = (Episode) episodeIterator.next();
                 // areEqual tolerates a null status, which simply does not match.
-                if (Intrinsics.areEqual(record.getMusicAndTalkStatus(),
+                if (Intrinsics.areEqual(episode.getMusicAndTalkStatus(),
                         anchor.api.model.Episode.MusicAndTalkStatus.DISTRIBUTED)) {
-                    anyEpisodes = true;
+                    distributedMusicAndTalk = true;
                     break;
                 }
             }
         }
 
-        hasDistributedMusicAndTalk = anyEpisodes;
+        hasDistributedMusicAndTalk = distributedMusicAndTalk;
         if (!episodes.isEmpty()) {
-            Iterator predicate = episodes.iterator();
+            Iterator episodeIterator = episodes.iterator();
 
-            while (predicate.hasNext()) {
-                Episode element = (Episode) predicate.next();
+            while (episodeIterator.hasNext()) {
+                Episode episode = (Episode) episodeIterator.next();
                 // Speech-only means distributed and without music. The scan stops at the first
                 // match.
-                if (!element.containsMusic() && element.isDistributed()) {
-                    distributedEpisode = true;
+                if (!episode.containsMusic() && episode.isDistributed()) {
+                    distributedSpeechOnly = true;
                     break;
                 }
             }
         }
 
-        this.hasDistributedSpeechOnly = distributedEpisode;
+        this.hasDistributedSpeechOnly = distributedSpeechOnly;
         // Spotify-only needs Spotify enabled and a distributed music-and-talk episode. It also
         // needs the station not distributed through Anchor (null counts as not) or no distributed
         // speech-only episode. Example: enabled, one music-and-talk episode,
