@@ -87,9 +87,9 @@ public final class DistributionStatusListBuilder {
      */
     public final Item.ExternalUrls buildExternalUrls(Station station) {
         List<Item.ExternalUrls.UrlData> urlItems = new ArrayList<>();
-        Iterable externalUrls = station.getExternalUrls();
+        List<ExternalRssUrl> externalUrls = station.getExternalUrls();
         if (externalUrls != null) {
-            for (ExternalRssUrl externalRssUrl : (Iterable<ExternalRssUrl>) externalUrls) {
+            for (ExternalRssUrl externalRssUrl : externalUrls) {
                 String name = externalRssUrl.getDisplayName();
                 String url = externalRssUrl.getUrl();
                 if (name != null && url != null) {
