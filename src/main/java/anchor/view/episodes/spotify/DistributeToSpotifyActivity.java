@@ -80,7 +80,7 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
 
    }
 
-   public View _$_findCachedViewById(int id) {
+   public View getCachedView(int id) {
       Map<Integer, View> cache = this.viewCache;
       View view = cache.get(id);
       // Misses are not cached, so a view that appears later is still found.
@@ -168,14 +168,14 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
             // Distribute and Retry set text from a resource id; Progress replaces it with a
             // progress indicator. Other states leave the button unchanged.
             if(state instanceof DistributeToSpotifyViewModel.DistributeButtonState.Distribute) {
-               button = (SaveButton)DistributeToSpotifyActivity.this._$_findCachedViewById(R.id.distributeToSpotifySaveButton);
+               button = (SaveButton)DistributeToSpotifyActivity.this.getCachedView(R.id.distributeToSpotifySaveButton);
                button.setTextResId(((DistributeToSpotifyViewModel.DistributeButtonState.Distribute)state).getTextResId());
             } else if(state instanceof DistributeToSpotifyViewModel.DistributeButtonState.Progress) {
-               button = (SaveButton)DistributeToSpotifyActivity.this._$_findCachedViewById(R.id.distributeToSpotifySaveButton);
+               button = (SaveButton)DistributeToSpotifyActivity.this.getCachedView(R.id.distributeToSpotifySaveButton);
                Intrinsics.checkNotNullExpressionValue(button, "distributeToSpotifySaveButton");
                button.showProgress(null);
             } else if(state instanceof DistributeToSpotifyViewModel.DistributeButtonState.Retry) {
-               button = (SaveButton)DistributeToSpotifyActivity.this._$_findCachedViewById(R.id.distributeToSpotifySaveButton);
+               button = (SaveButton)DistributeToSpotifyActivity.this.getCachedView(R.id.distributeToSpotifySaveButton);
                Intrinsics.checkNotNullExpressionValue(button, "distributeToSpotifySaveButton");
                button.showRetry(((DistributeToSpotifyViewModel.DistributeButtonState.Retry)state).getTextResId());
             }
@@ -194,8 +194,8 @@ public final class DistributeToSpotifyActivity extends BaseActivity {
       // The episode is assigned after the observers are registered, and before the screen logging
       // below that reads it.
       model.setEpisode((Episode)query.findFirst());
-      ((AnchorToolbar)this._$_findCachedViewById(R.id.distributeToSpotifyToolbar)).setNavigationOnClickListener(new ToolbarClickListener(this, 0));
-      ((SaveButton)this._$_findCachedViewById(R.id.distributeToSpotifySaveButton)).setOnClickListener(new ToolbarClickListener(this, 1));
+      ((AnchorToolbar)this.getCachedView(R.id.distributeToSpotifyToolbar)).setNavigationOnClickListener(new ToolbarClickListener(this, 0));
+      ((SaveButton)this.getCachedView(R.id.distributeToSpotifySaveButton)).setOnClickListener(new ToolbarClickListener(this, 1));
       Episode episode = this.viewModel.getEpisode();
       Map attributes = MapsKt.mapOf(new Pair("episode_id", String.valueOf(episode != null ? episode.getEpisodeId() : null)));
       MParticle mParticle = MParticle.getInstance();
