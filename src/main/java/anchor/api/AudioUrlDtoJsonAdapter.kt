@@ -88,8 +88,7 @@ class AudioUrlDtoJsonAdapter(moshi: Moshi) : JsonAdapter<AudioUrlDto>() {
             }
 
             // The marker argument is always null.
-            val result = localConstructor.newInstance(url, sampleRate, channels, fileSize, mask, null)
-            result
+            localConstructor.newInstance(url, sampleRate, channels, fileSize, mask, null)
         }
     }
 

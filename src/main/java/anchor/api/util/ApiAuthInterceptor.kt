@@ -182,8 +182,7 @@ class ApiAuthInterceptor(
                         JSONObject(String(buffer.readByteArray(), Charsets.UTF_8))
 
                     // Convert to request body.
-                    val requestBody = jsonObject.toString().toRequestBody(JSON)
-                    requestBody
+                    jsonObject.toString().toRequestBody(JSON)
                 }
             }
 

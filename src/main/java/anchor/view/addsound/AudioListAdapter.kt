@@ -771,8 +771,7 @@ class AudioListAdapter(context: Context, val viewModel: MusicToolViewModel) : Ba
 		return categories?.run {
 			val tracks = mutableListOf<Track>()
 			forEach { category -> tracks.addAll(category.tracks.orEmpty().filter { it.title?.contains(searchQuery ?: "", ignoreCase = true) == true }) }
-			val searchCategory = AudioCategory("", -1, tracks)
-			searchCategory
+			AudioCategory("", -1, tracks)
 		}
 	}
 

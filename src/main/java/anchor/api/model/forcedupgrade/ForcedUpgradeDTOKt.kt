@@ -21,8 +21,7 @@ fun NetworkResponse<ForcedUpgradeDTO>.dtoResponseToModel(): NetworkResponse<Forc
 fun ForcedUpgradeDTO.toModel(): ForcedUpgrade {
     return ForcedUpgrade(this.message, try {
                 // Locale.ROOT makes "forced" match FORCED under any device locale.
-                val type = GatedType.valueOf(this.gatedType.uppercase(Locale.ROOT))
-                type
+                GatedType.valueOf(this.gatedType.uppercase(Locale.ROOT))
             } catch (e: Exception) {
                 GatedType.NOT_NEEDED
             },
