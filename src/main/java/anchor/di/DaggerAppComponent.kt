@@ -171,7 +171,7 @@ class DaggerAppComponent private constructor(
 
     private val contextProvider: Provider<Context> = InstanceFactory.create(app)
 
-    private val analyticsProvider: Provider<Analytics> = AppUtilFactory.create(appModule)
+    private val analyticsProvider: Provider<Analytics> = AnalyticsFactory.create(appModule)
     private val appLifecycleObserverProvider: Provider<AppLifecycleObserver> =
         singleton(LifecycleObserverFactory.create(appModule))
     private val appStorageProvider: Provider<AppStorage> = singleton(TrackerFactory(appModule))

@@ -3,7 +3,7 @@ package anchor.view.analytics;
 import anchor.view.analytics.usecases.GetAdAnalyticsTabVisibilityUseCase;
 import anchor.view.analytics.usecases.GetAdAnalyticsUseCase;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 import session.Session;
 
 import dagger.internal.DaggerGenerated;
@@ -42,7 +42,7 @@ public final class AdAnalyticsViewModel_Factory implements Factory {
   public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
-   * One parameter is a concrete class rather than Provider<...>: AppUtilFactory, which supplies
+   * One parameter is a concrete class rather than Provider<...>: AnalyticsFactory, which supplies
    * Analytics to fit its field.
    */
   public AdAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
@@ -50,7 +50,7 @@ public final class AdAnalyticsViewModel_Factory implements Factory {
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
       Provider<UserPreferences> analyticsTrackerProvider,
       Provider<Session> resourceHelperProvider,
-      AppUtilFactory analyticsEventTrackerProvider,
+      AnalyticsFactory analyticsEventTrackerProvider,
       Provider<StringResolver> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.adAnalyticsUseCaseProvider = adAnalyticsUseCaseProvider;

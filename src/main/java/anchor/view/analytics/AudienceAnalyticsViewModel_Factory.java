@@ -1,6 +1,6 @@
 package anchor.view.analytics;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 import session.Session;
 
 import dagger.internal.DaggerGenerated;
@@ -39,14 +39,14 @@ public final class AudienceAnalyticsViewModel_Factory implements Factory {
   public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
-   * Only AppUtilFactory is a concrete provider class; it supplies Analytics. The other
+   * Only AnalyticsFactory is a concrete provider class; it supplies Analytics. The other
    * parameters are Provider<...> of their fields' types.
    */
   public AudienceAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
       Provider<AnalyticsRepository> analyticsStateRepositoryProvider,
       Provider<UserPreferences> analyticsTrackerProvider,
       Provider<Session> resourceHelperProvider,
-      AppUtilFactory analyticsEventTrackerProvider,
+      AnalyticsFactory analyticsEventTrackerProvider,
       Provider<StringResolver> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsStateRepositoryProvider = analyticsStateRepositoryProvider;

@@ -6,7 +6,7 @@ import anchor.view.analytics.usecases.revenue.GetSubscriptionEarningsGraphUseCas
 import anchor.view.analytics.usecases.revenue.GetSubscriptionRevenueKpiUseCase;
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsStateUseCase;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 import session.Session;
 
 import dagger.internal.DaggerGenerated;
@@ -56,13 +56,13 @@ public final class EarningsAnalyticsViewModel_Factory implements Factory {
   public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
-   * The fourth parameter is a concrete provider class for Analytics (AppUtilFactory). The others,
+   * The fourth parameter is a concrete provider class for Analytics (AnalyticsFactory). The others,
    * the five use-case providers and the string resolver's among them, are plain Provider<...>.
    */
   public EarningsAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
       Provider<UserPreferences> analyticsTrackerProvider,
       Provider<Session> resourceHelperProvider,
-      AppUtilFactory analyticsEventTrackerProvider,
+      AnalyticsFactory analyticsEventTrackerProvider,
       Provider<GetSubscriptionRevenueKpiUseCase> revenueKpiUseCaseProvider,
       Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,

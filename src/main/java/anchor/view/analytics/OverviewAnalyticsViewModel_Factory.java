@@ -1,6 +1,6 @@
 package anchor.view.analytics;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 import session.Session;
 
 import dagger.internal.DaggerGenerated;
@@ -43,14 +43,14 @@ public final class OverviewAnalyticsViewModel_Factory implements Factory {
   public final Provider<UserStore> analyticsRouterProvider;
 
   /**
-   * One of the seven parameters is a concrete provider class: AppUtilFactory, for Analytics.
+   * One of the seven parameters is a concrete provider class: AnalyticsFactory, for Analytics.
    * analyticsRouterProvider supplies the UserStore.
    */
   public OverviewAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
       Provider<AnalyticsRepository> analyticsStateRepositoryProvider,
       Provider<UserPreferences> analyticsTrackerProvider,
       Provider<Session> resourceHelperProvider,
-      AppUtilFactory analyticsEventTrackerProvider,
+      AnalyticsFactory analyticsEventTrackerProvider,
       Provider<StringResolver> analyticsFeatureFlagsProvider,
       Provider<UserStore> analyticsRouterProvider) {
     this.accountSessionProvider = accountSessionProvider;

@@ -2,7 +2,7 @@ package anchor.view.analytics;
 
 import anchor.view.analytics.usecases.impressions.GetSpotifyImpressionStateUseCase;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 import session.Session;
 
 import dagger.internal.DaggerGenerated;
@@ -40,14 +40,14 @@ public final class SpotifyImpressionAnalyticsViewModel_Factory implements Factor
   public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
-   * As in the sibling analytics factories, the Analytics provider is the concrete AppUtilFactory;
+   * As in the sibling analytics factories, the Analytics provider is the concrete AnalyticsFactory;
    * the other parameters come as Provider<...>.
    */
   public SpotifyImpressionAnalyticsViewModel_Factory(
       Provider<CoroutineDispatcher> accountSessionProvider,
       Provider<UserPreferences> analyticsTrackerProvider,
       Provider<Session> resourceHelperProvider,
-      AppUtilFactory analyticsEventTrackerProvider,
+      AnalyticsFactory analyticsEventTrackerProvider,
       Provider<GetSpotifyImpressionStateUseCase> spotifyImpressionStateUseCaseProvider,
       Provider<StringResolver> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;

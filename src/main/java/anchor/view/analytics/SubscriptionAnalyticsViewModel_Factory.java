@@ -3,7 +3,7 @@ package anchor.view.analytics;
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsGraphUseCase;
 import anchor.view.analytics.usecases.subscription.GetSubscriptionAnalyticsKpiUseCase;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 import session.Session;
 
 import dagger.internal.DaggerGenerated;
@@ -42,7 +42,7 @@ public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
   public final Provider<StringResolver> analyticsFeatureFlagsProvider;
 
   /**
-   * Unlike the sibling factories, the Analytics provider (AppUtilFactory) comes after the two use
+   * Unlike the sibling factories, the Analytics provider (AnalyticsFactory) comes after the two use
    * cases. Callers must pass arguments in this order.
    */
   public SubscriptionAnalyticsViewModel_Factory(
@@ -51,7 +51,7 @@ public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
       Provider<Session> resourceHelperProvider,
       Provider<GetSubscriptionAnalyticsKpiUseCase> subscriptionKpiUseCaseProvider,
       Provider<GetSubscriptionAnalyticsGraphUseCase> subscriptionGraphUseCaseProvider,
-      AppUtilFactory analyticsEventTrackerProvider,
+      AnalyticsFactory analyticsEventTrackerProvider,
       Provider<StringResolver> analyticsFeatureFlagsProvider) {
     this.accountSessionProvider = accountSessionProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;

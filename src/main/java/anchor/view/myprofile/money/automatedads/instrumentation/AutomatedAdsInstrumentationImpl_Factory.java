@@ -1,6 +1,6 @@
 package anchor.view.myprofile.money.automatedads.instrumentation;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -18,10 +18,10 @@ public final class AutomatedAdsInstrumentationImpl_Factory implements Factory<Au
   public final Provider<Analytics> tracker;
 
   /**
-   * AppUtilFactory is held only as a Provider of Analytics. Its get() is called once for each
+   * AnalyticsFactory is held only as a Provider of Analytics. Its get() is called once for each
    * instance built.
    */
-  public AutomatedAdsInstrumentationImpl_Factory(AppUtilFactory tracker) {
+  public AutomatedAdsInstrumentationImpl_Factory(AnalyticsFactory tracker) {
     this.tracker = tracker;
   }
 

@@ -1,6 +1,6 @@
 package anchor.view.myprofile.money.common.instrumentation;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class MonetizationTermsInstrumentationImpl_Factory implements Facto
   public final Provider<Analytics> trackerProvider;
 
   public MonetizationTermsInstrumentationImpl_Factory(
-      AppUtilFactory trackerProvider) {
+      AnalyticsFactory trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 

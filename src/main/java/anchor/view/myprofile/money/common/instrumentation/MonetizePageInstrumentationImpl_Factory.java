@@ -1,6 +1,6 @@
 package anchor.view.myprofile.money.common.instrumentation;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -21,7 +21,7 @@ import anchor.util.analytics.Analytics;
 public final class MonetizePageInstrumentationImpl_Factory implements Factory<MonetizePageInstrumentationImpl> {
   public final Provider<Analytics> trackerProvider;
 
-  public MonetizePageInstrumentationImpl_Factory(AppUtilFactory trackerProvider) {
+  public MonetizePageInstrumentationImpl_Factory(AnalyticsFactory trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 

@@ -1,6 +1,6 @@
 package anchor.view.myprofile.money.common.instrumentation;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -24,7 +24,7 @@ public final class SpotifyPayoutsOnBoardingInstrumentationImpl_Factory implement
   public final Provider<Analytics> trackerProvider;
 
   public SpotifyPayoutsOnBoardingInstrumentationImpl_Factory(
-      AppUtilFactory trackerProvider) {
+      AnalyticsFactory trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 

@@ -2,7 +2,7 @@ package anchor.view.myprofile.money.hostreadads.instrumentation;
 
 import a.ClientInfo;
 
-import anchor.di.AppUtilFactory;
+import anchor.di.AnalyticsFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -26,7 +26,7 @@ public final class HostReadAdsInstrumentationImpl_Factory implements Factory<Hos
 
   public final Provider<ClientInfo> hostReadAdsProvider;
 
-  public HostReadAdsInstrumentationImpl_Factory(AppUtilFactory trackerProvider,
+  public HostReadAdsInstrumentationImpl_Factory(AnalyticsFactory trackerProvider,
       Provider<ClientInfo> hostReadAdsProvider) {
     this.trackerProvider = trackerProvider;
     this.hostReadAdsProvider = hostReadAdsProvider;
