@@ -195,7 +195,7 @@ class DaggerAppComponent private constructor(
     private val userStoreProvider: Provider<UserStore> = PodcastStoreFactory.create(persistenceModule)
     private val databaseInteractorProvider: Provider<DatabaseInteractor> =
         singleton(DatabaseInteractorFactory.create(persistenceModule, realmManagerProvider))
-    private val discoveryCacheProvider = DatabaseHelperFactory.create(persistenceModule)
+    private val discoveryCacheProvider = DiscoveryCacheFactory.create(persistenceModule)
     private val sessionStateProvider: Provider<SessionState> =
         ViewModelHolderFactory.create(sessionStateModule, userStoreProvider)
 
