@@ -191,7 +191,7 @@ class DaggerAppComponent private constructor(
     private val coroutineDispatcherProvider: Provider<CoroutineDispatcher> =
         Provider { coroutineModule.provideCoroutineDispatcher() }
 
-    private val realmManagerProvider: Provider<RealmManager> = DatabaseStoreFactory.create(persistenceModule)
+    private val realmManagerProvider: Provider<RealmManager> = RealmManagerFactory.create(persistenceModule)
     private val userStoreProvider: Provider<UserStore> = PodcastStoreFactory.create(persistenceModule)
     private val databaseInteractorProvider: Provider<DatabaseInteractor> =
         singleton(DatabaseInteractorFactory.create(persistenceModule, realmManagerProvider))
