@@ -192,7 +192,7 @@ class DaggerAppComponent private constructor(
         Provider { coroutineModule.provideCoroutineDispatcher() }
 
     private val realmManagerProvider: Provider<RealmManager> = RealmManagerFactory.create(persistenceModule)
-    private val userStoreProvider: Provider<UserStore> = PodcastStoreFactory.create(persistenceModule)
+    private val userStoreProvider: Provider<UserStore> = UserStoreFactory.create(persistenceModule)
     private val databaseInteractorProvider: Provider<DatabaseInteractor> =
         singleton(DatabaseInteractorFactory.create(persistenceModule, realmManagerProvider))
     private val discoveryCacheProvider = DiscoveryCacheFactory.create(persistenceModule)

@@ -5,23 +5,23 @@ import anchor.persistence.UserStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PodcastStoreFactory implements Factory<UserStore> {
+public final class UserStoreFactory implements Factory<UserStore> {
     private final PersistenceModule module;
 
-    public PodcastStoreFactory(PersistenceModule module) {
+    public UserStoreFactory(PersistenceModule module) {
         this.module = module;
     }
 
 
-    public static PodcastStoreFactory create(PersistenceModule module) {
-        return new PodcastStoreFactory(module);
+    public static UserStoreFactory create(PersistenceModule module) {
+        return new UserStoreFactory(module);
     }
 
     /**
      * UserStore comes from module.provideUserStore(); a null result throws before any caller sees
      * it.
      */
-    public static UserStore providePodcastStore(PersistenceModule module) {
+    public static UserStore provideUserStore(PersistenceModule module) {
         UserStore provideUserStore = module.provideUserStore();
         Preconditions.checkNotNull(provideUserStore, "Cannot return null from a non-@Nullable @Provides method");
         return provideUserStore;
@@ -29,6 +29,6 @@ public final class PodcastStoreFactory implements Factory<UserStore> {
 
     @Override
     public UserStore get() {
-        return providePodcastStore(module);
+        return provideUserStore(module);
     }
 }
