@@ -179,7 +179,7 @@ class DaggerAppComponent private constructor(
     private val userPreferencesProvider: Provider<UserPreferences> = ServiceManagerFactory.create(appModule)
     private val authPreferencesProvider: Provider<AuthPreferences> = ServiceHelperFactory.create(appModule)
     private val audioStationPlayerProvider = AudioStationPlayerFactory.create(appModule)
-    private val episodeManagerProvider = PreferenceStoreFactory.create(appModule)
+    private val episodeManagerProvider = EpisodeManagerFactory.create(appModule)
     // One per call screen: its view model disconnects it for good when cleared.
     private val jointRecordingManagerProvider = JointRecordingManagerFactory.create(appModule)
     private val localAudioFileHelperProvider: Provider<LocalAudioFileHelper> =
