@@ -177,7 +177,7 @@ class DaggerAppComponent private constructor(
     private val appStorageProvider: Provider<AppStorage> = singleton(TrackerFactory(appModule))
     private val stringResolverProvider: Provider<StringResolver> = SettingsFactory.create(appModule)
     private val userPreferencesProvider: Provider<UserPreferences> = ServiceManagerFactory.create(appModule)
-    private val authPreferencesProvider: Provider<AuthPreferences> = ServiceHelperFactory.create(appModule)
+    private val authPreferencesProvider: Provider<AuthPreferences> = AuthPreferencesFactory.create(appModule)
     private val audioStationPlayerProvider = AudioStationPlayerFactory.create(appModule)
     private val episodeManagerProvider = EpisodeManagerFactory.create(appModule)
     // One per call screen: its view model disconnects it for good when cleared.
