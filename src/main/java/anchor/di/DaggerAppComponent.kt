@@ -176,7 +176,7 @@ class DaggerAppComponent private constructor(
         singleton(LifecycleObserverFactory.create(appModule))
     private val appStorageProvider: Provider<AppStorage> = singleton(TrackerFactory(appModule))
     private val stringResolverProvider: Provider<StringResolver> = SettingsFactory.create(appModule)
-    private val userPreferencesProvider: Provider<UserPreferences> = ServiceManagerFactory.create(appModule)
+    private val userPreferencesProvider: Provider<UserPreferences> = UserPreferencesFactory.create(appModule)
     private val authPreferencesProvider: Provider<AuthPreferences> = AuthPreferencesFactory.create(appModule)
     private val audioStationPlayerProvider = AudioStationPlayerFactory.create(appModule)
     private val episodeManagerProvider = EpisodeManagerFactory.create(appModule)
