@@ -175,7 +175,7 @@ class DaggerAppComponent private constructor(
     private val appLifecycleObserverProvider: Provider<AppLifecycleObserver> =
         singleton(LifecycleObserverFactory.create(appModule))
     private val appStorageProvider: Provider<AppStorage> = singleton(TrackerFactory(appModule))
-    private val stringResolverProvider: Provider<StringResolver> = SettingsFactory.create(appModule)
+    private val stringResolverProvider: Provider<StringResolver> = StringResolverFactory.create(appModule)
     private val userPreferencesProvider: Provider<UserPreferences> = UserPreferencesFactory.create(appModule)
     private val authPreferencesProvider: Provider<AuthPreferences> = AuthPreferencesFactory.create(appModule)
     private val audioStationPlayerProvider = AudioStationPlayerFactory.create(appModule)

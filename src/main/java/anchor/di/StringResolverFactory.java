@@ -5,23 +5,23 @@ import anchor.util.StringResolver;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SettingsFactory implements Factory<StringResolver> {
+public final class StringResolverFactory implements Factory<StringResolver> {
     private final AppModule module;
 
-    public SettingsFactory(AppModule module) {
+    public StringResolverFactory(AppModule module) {
         this.module = module;
     }
 
 
-    public static SettingsFactory create(AppModule module) {
-        return new SettingsFactory(module);
+    public static StringResolverFactory create(AppModule module) {
+        return new StringResolverFactory(module);
     }
 
     /**
      * Supplies the module's StringResolver; a null result throws NullPointerException rather than
      * reaching the injected class.
      */
-    public static StringResolver provideSettings(AppModule module) {
+    public static StringResolver provideStringResolver(AppModule module) {
         StringResolver provideStringResolver = module.provideStringResolver();
         Preconditions.checkNotNull(provideStringResolver, "Cannot return null from a non-@Nullable @Provides method");
         return provideStringResolver;
@@ -29,6 +29,6 @@ public final class SettingsFactory implements Factory<StringResolver> {
 
     @Override
     public StringResolver get() {
-        return provideSettings(module);
+        return provideStringResolver(module);
     }
 }
