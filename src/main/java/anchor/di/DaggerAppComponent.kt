@@ -174,7 +174,7 @@ class DaggerAppComponent private constructor(
     private val analyticsProvider: Provider<Analytics> = AnalyticsFactory.create(appModule)
     private val appLifecycleObserverProvider: Provider<AppLifecycleObserver> =
         singleton(LifecycleObserverFactory.create(appModule))
-    private val appStorageProvider: Provider<AppStorage> = singleton(TrackerFactory(appModule))
+    private val appStorageProvider: Provider<AppStorage> = singleton(AppStorageFactory(appModule))
     private val stringResolverProvider: Provider<StringResolver> = StringResolverFactory.create(appModule)
     private val userPreferencesProvider: Provider<UserPreferences> = UserPreferencesFactory.create(appModule)
     private val authPreferencesProvider: Provider<AuthPreferences> = AuthPreferencesFactory.create(appModule)
