@@ -197,7 +197,7 @@ class DaggerAppComponent private constructor(
         singleton(DatabaseInteractorFactory.create(persistenceModule, realmManagerProvider))
     private val discoveryCacheProvider = DiscoveryCacheFactory.create(persistenceModule)
     private val sessionStateProvider: Provider<SessionState> =
-        ViewModelHolderFactory.create(sessionStateModule, userStoreProvider)
+        SessionStateFactory.create(sessionStateModule, userStoreProvider)
 
     private val moshiProvider: Provider<Moshi> = singleton(Provider { networkModule.provideMoshi() })
     private val base64ConverterFactoryProvider: Provider<Base64ConverterFactory> =

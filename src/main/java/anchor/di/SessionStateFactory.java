@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * Builds SessionState by passing a UserStore to module.create(); the store is resolved from its
  * Provider on every get().
  */
-public final class ViewModelHolderFactory implements Factory<SessionState> {
+public final class SessionStateFactory implements Factory<SessionState> {
     private final SessionStateProvider module;
     private final Provider<UserStore> storeProvider;
 
-    public ViewModelHolderFactory(SessionStateProvider module, Provider<UserStore> storeProvider) {
+    public SessionStateFactory(SessionStateProvider module, Provider<UserStore> storeProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
     }
 
 
-    public static ViewModelHolderFactory create(SessionStateProvider module, Provider<UserStore> storeProvider) {
-        return new ViewModelHolderFactory(module, storeProvider);
+    public static SessionStateFactory create(SessionStateProvider module, Provider<UserStore> storeProvider) {
+        return new SessionStateFactory(module, storeProvider);
     }
 
-    public static SessionState provideViewModelHolder(SessionStateProvider module, UserStore userStore) {
+    public static SessionState provideSessionState(SessionStateProvider module, UserStore userStore) {
         // A null from create() throws NullPointerException with the message below.
         SessionState create = module.create(userStore);
         Preconditions.checkNotNull(create, "Cannot return null from a non-@Nullable @Provides method");
@@ -34,6 +34,6 @@ public final class ViewModelHolderFactory implements Factory<SessionState> {
 
     @Override
     public SessionState get() {
-        return provideViewModelHolder(module, storeProvider.get());
+        return provideSessionState(module, storeProvider.get());
     }
 }
