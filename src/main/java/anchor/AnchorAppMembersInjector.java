@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * must stay visible within this package.
  */
 public final class AnchorAppMembersInjector implements MembersInjector<AnchorApp> {
-  private final Provider<AppStorage> fileHelperProvider;
+  private final Provider<AppStorage> appStorageProvider;
   private final Provider<LocalAudioFileHelper> localAudioFileHelperProvider;
   private final Provider<DatabaseInteractor> databaseInteractorProvider;
   private final Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
-  public AnchorAppMembersInjector(Provider<AppStorage> fileHelperProvider,
+  public AnchorAppMembersInjector(Provider<AppStorage> appStorageProvider,
       Provider<LocalAudioFileHelper> localAudioFileHelperProvider,
       Provider<DatabaseInteractor> databaseInteractorProvider,
       Provider<AppLifecycleObserver> appLifecycleObserverProvider) {
-    this.fileHelperProvider = fileHelperProvider;
+    this.appStorageProvider = appStorageProvider;
     this.localAudioFileHelperProvider = localAudioFileHelperProvider;
     this.databaseInteractorProvider = databaseInteractorProvider;
     this.appLifecycleObserverProvider = appLifecycleObserverProvider;
@@ -31,7 +31,7 @@ public final class AnchorAppMembersInjector implements MembersInjector<AnchorApp
 
   @Override
   public void injectMembers(AnchorApp instance) {
-    injectUtilities(instance, fileHelperProvider.get());
+    injectUtilities(instance, appStorageProvider.get());
     injectService(instance, localAudioFileHelperProvider.get());
     injectDatabaseInteractor(instance, databaseInteractorProvider.get());
     injectLifecycleObserver(instance, appLifecycleObserverProvider.get());

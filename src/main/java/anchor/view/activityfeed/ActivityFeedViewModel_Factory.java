@@ -20,26 +20,26 @@ import javax.inject.Provider;
 @QualifierMetadata
 @ScopeMetadata
 public final class ActivityFeedViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
   public final Provider<ActivityFeedRepository> activityFeedRepositoryProvider;
 
-  public final Provider<Session> resourceHelperProvider;
+  public final Provider<Session> sessionProvider;
 
   /**
    * Each parameter is a Provider of its field's type.
    */
-  public ActivityFeedViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
+  public ActivityFeedViewModel_Factory(Provider<CoroutineDispatcher> coroutineDispatcherProvider,
       Provider<ActivityFeedRepository> activityFeedRepositoryProvider,
-      Provider<Session> resourceHelperProvider) {
-    this.accountSessionProvider = accountSessionProvider;
+      Provider<Session> sessionProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
     this.activityFeedRepositoryProvider = activityFeedRepositoryProvider;
-    this.resourceHelperProvider = resourceHelperProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public final Object get() {
     // Builds a new view model on each call and asks every provider again.
-    return new ActivityFeedViewModel(accountSessionProvider.get(), activityFeedRepositoryProvider.get(), resourceHelperProvider.get());
+    return new ActivityFeedViewModel(coroutineDispatcherProvider.get(), activityFeedRepositoryProvider.get(), sessionProvider.get());
   }
 }

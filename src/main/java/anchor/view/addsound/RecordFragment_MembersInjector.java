@@ -6,15 +6,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class RecordFragment_MembersInjector implements MembersInjector<RecordFragment> {
-    private final Provider<RecordingConfigFactory> recorderProvider;
+    private final Provider<RecordingConfigFactory> recordingConfigFactoryProvider;
 
-    public RecordFragment_MembersInjector(Provider<RecordingConfigFactory> recorderProvider) {
-        this.recorderProvider = recorderProvider;
+    public RecordFragment_MembersInjector(Provider<RecordingConfigFactory> recordingConfigFactoryProvider) {
+        this.recordingConfigFactoryProvider = recordingConfigFactoryProvider;
     }
 
     @Override
     public void injectMembers(RecordFragment instance) {
-        injectRecorder(instance, recorderProvider.get());
+        injectRecorder(instance, recordingConfigFactoryProvider.get());
     }
 
     /**

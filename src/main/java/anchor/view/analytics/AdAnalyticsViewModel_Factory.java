@@ -27,44 +27,44 @@ import anchor.util.StringResolver;
 @QualifierMetadata
 @ScopeMetadata
 public final class AdAnalyticsViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
   public final Provider<GetAdAnalyticsUseCase> adAnalyticsUseCaseProvider;
 
   public final Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider;
 
-  public final Provider<UserPreferences> analyticsTrackerProvider;
+  public final Provider<UserPreferences> userPreferencesProvider;
 
-  public final Provider<Session> resourceHelperProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
-  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> stringResolverProvider;
 
   /**
    * One parameter is a concrete class rather than Provider<...>: AnalyticsFactory, which supplies
    * Analytics to fit its field.
    */
-  public AdAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
+  public AdAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> coroutineDispatcherProvider,
       Provider<GetAdAnalyticsUseCase> adAnalyticsUseCaseProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
-      Provider<UserPreferences> analyticsTrackerProvider,
-      Provider<Session> resourceHelperProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<Session> sessionProvider,
       AnalyticsFactory analyticsEventTrackerProvider,
-      Provider<StringResolver> analyticsFeatureFlagsProvider) {
-    this.accountSessionProvider = accountSessionProvider;
+      Provider<StringResolver> stringResolverProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
     this.adAnalyticsUseCaseProvider = adAnalyticsUseCaseProvider;
     this.adTabVisibilityUseCaseProvider = adTabVisibilityUseCaseProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.resourceHelperProvider = resourceHelperProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.sessionProvider = sessionProvider;
     this.analyticsEventTrackerProvider = analyticsEventTrackerProvider;
-    this.analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider;
+    this.stringResolverProvider = stringResolverProvider;
   }
 
   @Override
   public final Object get() {
     // Seven providers are resolved left to right in constructor order. If one throws, the later
     // ones are not asked and no view model is made.
-    return new AdAnalyticsViewModel(accountSessionProvider.get(), adAnalyticsUseCaseProvider.get(), adTabVisibilityUseCaseProvider.get(), analyticsTrackerProvider.get(), resourceHelperProvider.get(), analyticsEventTrackerProvider.get(), analyticsFeatureFlagsProvider.get());
+    return new AdAnalyticsViewModel(coroutineDispatcherProvider.get(), adAnalyticsUseCaseProvider.get(), adTabVisibilityUseCaseProvider.get(), userPreferencesProvider.get(), sessionProvider.get(), analyticsEventTrackerProvider.get(), stringResolverProvider.get());
   }
 }

@@ -26,40 +26,40 @@ import anchor.util.StringResolver;
 @QualifierMetadata
 @ScopeMetadata
 public final class AudienceAnalyticsViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
   public final Provider<AnalyticsRepository> analyticsStateRepositoryProvider;
 
-  public final Provider<UserPreferences> analyticsTrackerProvider;
+  public final Provider<UserPreferences> userPreferencesProvider;
 
-  public final Provider<Session> resourceHelperProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
-  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> stringResolverProvider;
 
   /**
    * Only AnalyticsFactory is a concrete provider class; it supplies Analytics. The other
    * parameters are Provider<...> of their fields' types.
    */
-  public AudienceAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
+  public AudienceAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> coroutineDispatcherProvider,
       Provider<AnalyticsRepository> analyticsStateRepositoryProvider,
-      Provider<UserPreferences> analyticsTrackerProvider,
-      Provider<Session> resourceHelperProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<Session> sessionProvider,
       AnalyticsFactory analyticsEventTrackerProvider,
-      Provider<StringResolver> analyticsFeatureFlagsProvider) {
-    this.accountSessionProvider = accountSessionProvider;
+      Provider<StringResolver> stringResolverProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
     this.analyticsStateRepositoryProvider = analyticsStateRepositoryProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.resourceHelperProvider = resourceHelperProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.sessionProvider = sessionProvider;
     this.analyticsEventTrackerProvider = analyticsEventTrackerProvider;
-    this.analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider;
+    this.stringResolverProvider = stringResolverProvider;
   }
 
   @Override
   public final Object get() {
-    // Argument order must match the view model constructor. analyticsTrackerProvider supplies
+    // Argument order must match the view model constructor. userPreferencesProvider supplies
     // UserPreferences and analyticsEventTrackerProvider supplies Analytics.
-    return new AudienceAnalyticsViewModel(accountSessionProvider.get(), analyticsStateRepositoryProvider.get(), analyticsTrackerProvider.get(), resourceHelperProvider.get(), analyticsEventTrackerProvider.get(), analyticsFeatureFlagsProvider.get());
+    return new AudienceAnalyticsViewModel(coroutineDispatcherProvider.get(), analyticsStateRepositoryProvider.get(), userPreferencesProvider.get(), sessionProvider.get(), analyticsEventTrackerProvider.get(), stringResolverProvider.get());
   }
 }

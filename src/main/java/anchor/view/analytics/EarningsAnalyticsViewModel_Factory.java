@@ -31,11 +31,11 @@ import anchor.util.StringResolver;
 @QualifierMetadata
 @ScopeMetadata
 public final class EarningsAnalyticsViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
-  public final Provider<UserPreferences> analyticsTrackerProvider;
+  public final Provider<UserPreferences> userPreferencesProvider;
 
-  public final Provider<Session> resourceHelperProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
@@ -53,38 +53,38 @@ public final class EarningsAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<GetAdEarningsAnalyticsUseCase> adEarningsUseCaseProvider;
 
-  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> stringResolverProvider;
 
   /**
    * The fourth parameter is a concrete provider class for Analytics (AnalyticsFactory). The others,
    * the five use-case providers and the string resolver's among them, are plain Provider<...>.
    */
-  public EarningsAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
-      Provider<UserPreferences> analyticsTrackerProvider,
-      Provider<Session> resourceHelperProvider,
+  public EarningsAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<Session> sessionProvider,
       AnalyticsFactory analyticsEventTrackerProvider,
       Provider<GetSubscriptionRevenueKpiUseCase> revenueKpiUseCaseProvider,
       Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
       Provider<GetSubscriptionEarningsGraphUseCase> subscriptionEarningsGraphUseCaseProvider,
       Provider<GetAdEarningsAnalyticsUseCase> adEarningsUseCaseProvider,
-      Provider<StringResolver> analyticsFeatureFlagsProvider) {
-    this.accountSessionProvider = accountSessionProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.resourceHelperProvider = resourceHelperProvider;
+      Provider<StringResolver> stringResolverProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.sessionProvider = sessionProvider;
     this.analyticsEventTrackerProvider = analyticsEventTrackerProvider;
     this.revenueKpiUseCaseProvider = revenueKpiUseCaseProvider;
     this.subscriptionStateUseCaseProvider = subscriptionStateUseCaseProvider;
     this.adTabVisibilityUseCaseProvider = adTabVisibilityUseCaseProvider;
     this.subscriptionEarningsGraphUseCaseProvider = subscriptionEarningsGraphUseCaseProvider;
     this.adEarningsUseCaseProvider = adEarningsUseCaseProvider;
-    this.analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider;
+    this.stringResolverProvider = stringResolverProvider;
   }
 
   @Override
   public final Object get() {
     // Every provider is asked on each call, so all five use cases are obtained even if the view
     // model uses only some. Arguments follow constructor order, left to right.
-    return new EarningsAnalyticsViewModel(accountSessionProvider.get(), analyticsTrackerProvider.get(), resourceHelperProvider.get(), analyticsEventTrackerProvider.get(), revenueKpiUseCaseProvider.get(), subscriptionStateUseCaseProvider.get(), adTabVisibilityUseCaseProvider.get(), subscriptionEarningsGraphUseCaseProvider.get(), adEarningsUseCaseProvider.get(), analyticsFeatureFlagsProvider.get());
+    return new EarningsAnalyticsViewModel(coroutineDispatcherProvider.get(), userPreferencesProvider.get(), sessionProvider.get(), analyticsEventTrackerProvider.get(), revenueKpiUseCaseProvider.get(), subscriptionStateUseCaseProvider.get(), adTabVisibilityUseCaseProvider.get(), subscriptionEarningsGraphUseCaseProvider.get(), adEarningsUseCaseProvider.get(), stringResolverProvider.get());
   }
 }

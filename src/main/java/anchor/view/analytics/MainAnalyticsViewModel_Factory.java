@@ -32,19 +32,19 @@ import anchor.util.EpisodeManager;
 @QualifierMetadata
 @ScopeMetadata
 public final class MainAnalyticsViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
   public final Provider<AnalyticsRepository> analyticsStateRepositoryProvider;
 
   public final Provider<ActivityFeedRepository> activityFeedRepositoryProvider;
 
-  public final Provider<UserStore> analyticsRouterProvider;
+  public final Provider<UserStore> userStoreProvider;
 
   /**
    * Holds an EpisodeManager provider despite its name. It reaches the view model only through the
    * lazy wrapper.
    */
-  public final Provider<EpisodeManager> analyticsExporterProvider;
+  public final Provider<EpisodeManager> episodeManagerProvider;
 
   public final Provider<WrappedRepository> wrappedRepositoryProvider;
 
@@ -52,29 +52,29 @@ public final class MainAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider;
 
-  public final Provider<UserPreferences> analyticsTrackerProvider;
+  public final Provider<UserPreferences> userPreferencesProvider;
 
   /**
    * Each parameter is a Provider of its field's type, whatever the field names say.
    */
-  public MainAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
+  public MainAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> coroutineDispatcherProvider,
       Provider<AnalyticsRepository> analyticsStateRepositoryProvider,
       Provider<ActivityFeedRepository> activityFeedRepositoryProvider,
-      Provider<UserStore> analyticsRouterProvider,
-      Provider<EpisodeManager> analyticsExporterProvider,
+      Provider<UserStore> userStoreProvider,
+      Provider<EpisodeManager> episodeManagerProvider,
       Provider<WrappedRepository> wrappedRepositoryProvider,
       Provider<GetAdAnalyticsTabVisibilityUseCase> adTabVisibilityUseCaseProvider,
       Provider<GetSubscriptionAnalyticsStateUseCase> subscriptionStateUseCaseProvider,
-      Provider<UserPreferences> analyticsTrackerProvider) {
-    this.accountSessionProvider = accountSessionProvider;
+      Provider<UserPreferences> userPreferencesProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
     this.analyticsStateRepositoryProvider = analyticsStateRepositoryProvider;
     this.activityFeedRepositoryProvider = activityFeedRepositoryProvider;
-    this.analyticsRouterProvider = analyticsRouterProvider;
-    this.analyticsExporterProvider = analyticsExporterProvider;
+    this.userStoreProvider = userStoreProvider;
+    this.episodeManagerProvider = episodeManagerProvider;
     this.wrappedRepositoryProvider = wrappedRepositoryProvider;
     this.adTabVisibilityUseCaseProvider = adTabVisibilityUseCaseProvider;
     this.subscriptionStateUseCaseProvider = subscriptionStateUseCaseProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
@@ -82,6 +82,6 @@ public final class MainAnalyticsViewModel_Factory implements Factory {
     // The exporter and impression repository providers are wrapped with DoubleCheck.lazy instead
     // of resolved, so get() is not called on them here. The other seven are resolved at once, left
     // to right.
-    return new MainAnalyticsViewModel(accountSessionProvider.get(), analyticsStateRepositoryProvider.get(), activityFeedRepositoryProvider.get(), analyticsRouterProvider.get(), DoubleCheck.lazy(analyticsExporterProvider), DoubleCheck.lazy(wrappedRepositoryProvider), adTabVisibilityUseCaseProvider.get(), subscriptionStateUseCaseProvider.get(), analyticsTrackerProvider.get());
+    return new MainAnalyticsViewModel(coroutineDispatcherProvider.get(), analyticsStateRepositoryProvider.get(), activityFeedRepositoryProvider.get(), userStoreProvider.get(), DoubleCheck.lazy(episodeManagerProvider), DoubleCheck.lazy(wrappedRepositoryProvider), adTabVisibilityUseCaseProvider.get(), subscriptionStateUseCaseProvider.get(), userPreferencesProvider.get());
   }
 }

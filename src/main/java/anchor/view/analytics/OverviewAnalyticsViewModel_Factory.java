@@ -28,44 +28,44 @@ import anchor.util.StringResolver;
 @QualifierMetadata
 @ScopeMetadata
 public final class OverviewAnalyticsViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
   public final Provider<AnalyticsRepository> analyticsStateRepositoryProvider;
 
-  public final Provider<UserPreferences> analyticsTrackerProvider;
+  public final Provider<UserPreferences> userPreferencesProvider;
 
-  public final Provider<Session> resourceHelperProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
-  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> stringResolverProvider;
 
-  public final Provider<UserStore> analyticsRouterProvider;
+  public final Provider<UserStore> userStoreProvider;
 
   /**
    * One of the seven parameters is a concrete provider class: AnalyticsFactory, for Analytics.
-   * analyticsRouterProvider supplies the UserStore.
+   * userStoreProvider supplies the UserStore.
    */
-  public OverviewAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
+  public OverviewAnalyticsViewModel_Factory(Provider<CoroutineDispatcher> coroutineDispatcherProvider,
       Provider<AnalyticsRepository> analyticsStateRepositoryProvider,
-      Provider<UserPreferences> analyticsTrackerProvider,
-      Provider<Session> resourceHelperProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<Session> sessionProvider,
       AnalyticsFactory analyticsEventTrackerProvider,
-      Provider<StringResolver> analyticsFeatureFlagsProvider,
-      Provider<UserStore> analyticsRouterProvider) {
-    this.accountSessionProvider = accountSessionProvider;
+      Provider<StringResolver> stringResolverProvider,
+      Provider<UserStore> userStoreProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
     this.analyticsStateRepositoryProvider = analyticsStateRepositoryProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.resourceHelperProvider = resourceHelperProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.sessionProvider = sessionProvider;
     this.analyticsEventTrackerProvider = analyticsEventTrackerProvider;
-    this.analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider;
-    this.analyticsRouterProvider = analyticsRouterProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.userStoreProvider = userStoreProvider;
   }
 
   @Override
   public final Object get() {
     // The router comes last, after the feature flags, matching the constructor. All seven
     // providers are asked on every call.
-    return new OverviewAnalyticsViewModel(accountSessionProvider.get(), analyticsStateRepositoryProvider.get(), analyticsTrackerProvider.get(), resourceHelperProvider.get(), analyticsEventTrackerProvider.get(), analyticsFeatureFlagsProvider.get(), analyticsRouterProvider.get());
+    return new OverviewAnalyticsViewModel(coroutineDispatcherProvider.get(), analyticsStateRepositoryProvider.get(), userPreferencesProvider.get(), sessionProvider.get(), analyticsEventTrackerProvider.get(), stringResolverProvider.get(), userStoreProvider.get());
   }
 }

@@ -27,41 +27,41 @@ import anchor.util.StringResolver;
 @QualifierMetadata
 @ScopeMetadata
 public final class SpotifyImpressionAnalyticsViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
-  public final Provider<UserPreferences> analyticsTrackerProvider;
+  public final Provider<UserPreferences> userPreferencesProvider;
 
-  public final Provider<Session> resourceHelperProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
   public final Provider<GetSpotifyImpressionStateUseCase> spotifyImpressionStateUseCaseProvider;
 
-  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> stringResolverProvider;
 
   /**
    * As in the sibling analytics factories, the Analytics provider is the concrete AnalyticsFactory;
    * the other parameters come as Provider<...>.
    */
   public SpotifyImpressionAnalyticsViewModel_Factory(
-      Provider<CoroutineDispatcher> accountSessionProvider,
-      Provider<UserPreferences> analyticsTrackerProvider,
-      Provider<Session> resourceHelperProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<Session> sessionProvider,
       AnalyticsFactory analyticsEventTrackerProvider,
       Provider<GetSpotifyImpressionStateUseCase> spotifyImpressionStateUseCaseProvider,
-      Provider<StringResolver> analyticsFeatureFlagsProvider) {
-    this.accountSessionProvider = accountSessionProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.resourceHelperProvider = resourceHelperProvider;
+      Provider<StringResolver> stringResolverProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.sessionProvider = sessionProvider;
     this.analyticsEventTrackerProvider = analyticsEventTrackerProvider;
     this.spotifyImpressionStateUseCaseProvider = spotifyImpressionStateUseCaseProvider;
-    this.analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider;
+    this.stringResolverProvider = stringResolverProvider;
   }
 
   @Override
   public final Object get() {
     // Arguments follow constructor order. Nothing is cached here, so reuse of the use case depends
     // on its provider's binding.
-    return new SpotifyImpressionAnalyticsViewModel(accountSessionProvider.get(), analyticsTrackerProvider.get(), resourceHelperProvider.get(), analyticsEventTrackerProvider.get(), spotifyImpressionStateUseCaseProvider.get(), analyticsFeatureFlagsProvider.get());
+    return new SpotifyImpressionAnalyticsViewModel(coroutineDispatcherProvider.get(), userPreferencesProvider.get(), sessionProvider.get(), analyticsEventTrackerProvider.get(), spotifyImpressionStateUseCaseProvider.get(), stringResolverProvider.get());
   }
 }

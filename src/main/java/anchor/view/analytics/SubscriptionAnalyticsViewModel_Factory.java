@@ -27,11 +27,11 @@ import anchor.util.StringResolver;
 @QualifierMetadata
 @ScopeMetadata
 public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
-  public final Provider<UserPreferences> analyticsTrackerProvider;
+  public final Provider<UserPreferences> userPreferencesProvider;
 
-  public final Provider<Session> resourceHelperProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<GetSubscriptionAnalyticsKpiUseCase> subscriptionKpiUseCaseProvider;
 
@@ -39,33 +39,33 @@ public final class SubscriptionAnalyticsViewModel_Factory implements Factory {
 
   public final Provider<Analytics> analyticsEventTrackerProvider;
 
-  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> stringResolverProvider;
 
   /**
    * Unlike the sibling factories, the Analytics provider (AnalyticsFactory) comes after the two use
    * cases. Callers must pass arguments in this order.
    */
   public SubscriptionAnalyticsViewModel_Factory(
-      Provider<CoroutineDispatcher> accountSessionProvider,
-      Provider<UserPreferences> analyticsTrackerProvider,
-      Provider<Session> resourceHelperProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<Session> sessionProvider,
       Provider<GetSubscriptionAnalyticsKpiUseCase> subscriptionKpiUseCaseProvider,
       Provider<GetSubscriptionAnalyticsGraphUseCase> subscriptionGraphUseCaseProvider,
       AnalyticsFactory analyticsEventTrackerProvider,
-      Provider<StringResolver> analyticsFeatureFlagsProvider) {
-    this.accountSessionProvider = accountSessionProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
-    this.resourceHelperProvider = resourceHelperProvider;
+      Provider<StringResolver> stringResolverProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.sessionProvider = sessionProvider;
     this.subscriptionKpiUseCaseProvider = subscriptionKpiUseCaseProvider;
     this.subscriptionGraphUseCaseProvider = subscriptionGraphUseCaseProvider;
     this.analyticsEventTrackerProvider = analyticsEventTrackerProvider;
-    this.analyticsFeatureFlagsProvider = analyticsFeatureFlagsProvider;
+    this.stringResolverProvider = stringResolverProvider;
   }
 
   @Override
   public final Object get() {
     // Order must match the constructor: the KPI use case before the graph use case, then Analytics
     // and the flags. Each provider is asked once per call, left to right.
-    return new SubscriptionAnalyticsViewModel(accountSessionProvider.get(), analyticsTrackerProvider.get(), resourceHelperProvider.get(), subscriptionKpiUseCaseProvider.get(), subscriptionGraphUseCaseProvider.get(), analyticsEventTrackerProvider.get(), analyticsFeatureFlagsProvider.get());
+    return new SubscriptionAnalyticsViewModel(coroutineDispatcherProvider.get(), userPreferencesProvider.get(), sessionProvider.get(), subscriptionKpiUseCaseProvider.get(), subscriptionGraphUseCaseProvider.get(), analyticsEventTrackerProvider.get(), stringResolverProvider.get());
   }
 }

@@ -6,15 +6,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class VerifyEmailBeforePublishDialog_MembersInjector implements MembersInjector<VerifyEmailBeforePublishDialog> {
-    private final Provider<UserRepo> emailRepositoryProvider;
+    private final Provider<UserRepo> userRepoProvider;
 
-    public VerifyEmailBeforePublishDialog_MembersInjector(Provider<UserRepo> emailRepositoryProvider) {
-        this.emailRepositoryProvider = emailRepositoryProvider;
+    public VerifyEmailBeforePublishDialog_MembersInjector(Provider<UserRepo> userRepoProvider) {
+        this.userRepoProvider = userRepoProvider;
     }
 
     @Override
     public void injectMembers(VerifyEmailBeforePublishDialog instance) {
-        injectEmailRepository(instance, emailRepositoryProvider.get());
+        injectEmailRepository(instance, userRepoProvider.get());
     }
 
 

@@ -17,22 +17,22 @@ import anchor.util.analytics.Analytics;
 @QualifierMetadata
 @DaggerGenerated
 public final class ExternalPlatformLinkViewModel_Factory implements Factory {
-  public final Provider<Session> contextProvider;
+  public final Provider<Session> sessionProvider;
 
-  public final Provider<DistributionRepository> linkProvider;
+  public final Provider<DistributionRepository> distributionRepositoryProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
-  public ExternalPlatformLinkViewModel_Factory(Provider<Session> contextProvider,
-      Provider<DistributionRepository> linkProvider, Provider<Analytics> analyticsProvider) {
-    this.contextProvider = contextProvider;
-    this.linkProvider = linkProvider;
+  public ExternalPlatformLinkViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<DistributionRepository> distributionRepositoryProvider, Provider<Analytics> analyticsProvider) {
+    this.sessionProvider = sessionProvider;
+    this.distributionRepositoryProvider = distributionRepositoryProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public final Object get() {
     // The providers are asked in field order on each call.
-    return new ExternalPlatformLinkViewModel(contextProvider.get(), linkProvider.get(), analyticsProvider.get());
+    return new ExternalPlatformLinkViewModel(sessionProvider.get(), distributionRepositoryProvider.get(), analyticsProvider.get());
   }
 }

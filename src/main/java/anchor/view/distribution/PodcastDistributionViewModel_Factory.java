@@ -18,19 +18,19 @@ import anchor.util.analytics.Analytics;
 @QualifierMetadata
 @DaggerGenerated
 public final class PodcastDistributionViewModel_Factory implements Factory {
-  public final Provider<StationRepo> distributionProvider;
+  public final Provider<StationRepo> stationRepoProvider;
 
-  public final Provider<UserStore> settingsProvider;
+  public final Provider<UserStore> userStoreProvider;
 
   public final Provider<EpisodePublisher> publisherProvider;
 
   public final Provider<Analytics> analyticsProvider;
 
-  public PodcastDistributionViewModel_Factory(Provider<StationRepo> distributionProvider,
-      Provider<UserStore> settingsProvider,
+  public PodcastDistributionViewModel_Factory(Provider<StationRepo> stationRepoProvider,
+      Provider<UserStore> userStoreProvider,
       Provider<EpisodePublisher> publisherProvider, Provider<Analytics> analyticsProvider) {
-    this.distributionProvider = distributionProvider;
-    this.settingsProvider = settingsProvider;
+    this.stationRepoProvider = stationRepoProvider;
+    this.userStoreProvider = userStoreProvider;
     this.publisherProvider = publisherProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -39,6 +39,6 @@ public final class PodcastDistributionViewModel_Factory implements Factory {
   public final Object get() {
     // Each call builds a new view model. The four providers are called left to right, so one that
     // throws stops the rest.
-    return new PodcastDistributionViewModel(distributionProvider.get(), settingsProvider.get(), publisherProvider.get(), analyticsProvider.get());
+    return new PodcastDistributionViewModel(stationRepoProvider.get(), userStoreProvider.get(), publisherProvider.get(), analyticsProvider.get());
   }
 }

@@ -19,35 +19,35 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SetupPodcastViewModel_Factory implements Factory {
-  public final Provider<UserRepo> setupUseCaseProvider;
+  public final Provider<UserRepo> userRepoProvider;
 
   public final Provider<AuthenticationController> authenticationProvider;
 
   public final Provider<ApiInteractor> interactorProvider;
 
-  public final Provider<MumsRepository> stepsProvider;
+  public final Provider<MumsRepository> mumsRepositoryProvider;
 
-  public final Provider<Session> contextProvider;
+  public final Provider<Session> sessionProvider;
 
   /**
-   * interactorProvider and stepsProvider are both raw, so passing them in swapped order still
+   * interactorProvider and mumsRepositoryProvider are both raw, so passing them in swapped order still
    * compiles. The mismatch only appears as a ClassCastException when get() runs.
    */
-  public SetupPodcastViewModel_Factory(Provider<UserRepo> setupUseCaseProvider,
+  public SetupPodcastViewModel_Factory(Provider<UserRepo> userRepoProvider,
       Provider<AuthenticationController> authenticationProvider,
-      Provider interactorProvider, Provider stepsProvider,
-      Provider<Session> contextProvider) {
-    this.setupUseCaseProvider = setupUseCaseProvider;
+      Provider interactorProvider, Provider mumsRepositoryProvider,
+      Provider<Session> sessionProvider) {
+    this.userRepoProvider = userRepoProvider;
     this.authenticationProvider = authenticationProvider;
     this.interactorProvider = interactorProvider;
-    this.stepsProvider = stepsProvider;
-    this.contextProvider = contextProvider;
+    this.mumsRepositoryProvider = mumsRepositoryProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public final Object get() {
     // Builds a new view model on every call, taking each dependency from its provider in the order
     // the constructor expects.
-    return new SetupPodcastViewModel(setupUseCaseProvider.get(), authenticationProvider.get(), interactorProvider.get(), stepsProvider.get(), contextProvider.get());
+    return new SetupPodcastViewModel(userRepoProvider.get(), authenticationProvider.get(), interactorProvider.get(), mumsRepositoryProvider.get(), sessionProvider.get());
   }
 }

@@ -13,18 +13,18 @@ import anchor.service.prefs.UserPreferences;
  * providers supply at that moment.
  */
 public final class OnboardingViewModel_Factory implements Factory {
-  public final Provider<UserStore> sessionProvider;
+  public final Provider<UserStore> userStoreProvider;
 
   public final Provider<UserPreferences> userPrefsProvider;
 
-  public OnboardingViewModel_Factory(Provider<UserStore> sessionProvider,
+  public OnboardingViewModel_Factory(Provider<UserStore> userStoreProvider,
       Provider<UserPreferences> userPrefsProvider) {
-    this.sessionProvider = sessionProvider;
+    this.userStoreProvider = userStoreProvider;
     this.userPrefsProvider = userPrefsProvider;
   }
 
   @Override
   public Object get() {
-    return new OnboardingViewModel(sessionProvider.get(), userPrefsProvider.get());
+    return new OnboardingViewModel(userStoreProvider.get(), userPrefsProvider.get());
   }
 }

@@ -17,23 +17,23 @@ import javax.inject.Provider;
 public final class InviteAnchorFriendsViewModel_Factory implements Factory<InviteAnchorFriendsViewModel> {
   private final Provider<ApiInteractor> apiInteractorProvider;
 
-  private final Provider<UserRepo> inviteRepositoryProvider;
+  private final Provider<UserRepo> userRepoProvider;
 
   private final Provider<SessionState> trailerSessionProvider;
 
-  private final Provider<StringResolver> sessionManagerProvider;
+  private final Provider<StringResolver> stringResolverProvider;
 
   private final Provider<Analytics> analyticsTrackerProvider;
 
   public InviteAnchorFriendsViewModel_Factory(Provider<ApiInteractor> apiInteractorProvider,
-      Provider<UserRepo> inviteRepositoryProvider,
+      Provider<UserRepo> userRepoProvider,
       Provider<SessionState> trailerSessionProvider,
-      Provider<StringResolver> sessionManagerProvider,
+      Provider<StringResolver> stringResolverProvider,
       Provider<Analytics> analyticsTrackerProvider) {
     this.apiInteractorProvider = apiInteractorProvider;
-    this.inviteRepositoryProvider = inviteRepositoryProvider;
+    this.userRepoProvider = userRepoProvider;
     this.trailerSessionProvider = trailerSessionProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.stringResolverProvider = stringResolverProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
   }
 
@@ -42,16 +42,16 @@ public final class InviteAnchorFriendsViewModel_Factory implements Factory<Invit
     // Argument order must match the constructor: ApiInteractor, UserRepo, SessionState,
     // StringResolver, Analytics. Every type differs, so a reordering fails to compile rather than
     // misassigning.
-    return new InviteAnchorFriendsViewModel(apiInteractorProvider.get(), inviteRepositoryProvider.get(), trailerSessionProvider.get(), sessionManagerProvider.get(), analyticsTrackerProvider.get());
+    return new InviteAnchorFriendsViewModel(apiInteractorProvider.get(), userRepoProvider.get(), trailerSessionProvider.get(), stringResolverProvider.get(), analyticsTrackerProvider.get());
   }
 
   public static InviteAnchorFriendsViewModel_Factory create(
       Provider<ApiInteractor> apiInteractorProvider,
-      Provider<UserRepo> inviteRepositoryProvider,
+      Provider<UserRepo> userRepoProvider,
       Provider<SessionState> trailerSessionProvider,
-      Provider<StringResolver> sessionManagerProvider,
+      Provider<StringResolver> stringResolverProvider,
       Provider<Analytics> analyticsTrackerProvider) {
     // Only stores the providers, and none is called until get().
-    return new InviteAnchorFriendsViewModel_Factory(apiInteractorProvider, inviteRepositoryProvider, trailerSessionProvider, sessionManagerProvider, analyticsTrackerProvider);
+    return new InviteAnchorFriendsViewModel_Factory(apiInteractorProvider, userRepoProvider, trailerSessionProvider, stringResolverProvider, analyticsTrackerProvider);
   }
 }

@@ -16,22 +16,22 @@ import javax.inject.Provider;
 public final class RWFViewModel_Factory implements Factory<RWFViewModel> {
   private final Provider<JointRecordingManager> jointRecordingManagerProvider;
 
-  private final Provider<StringResolver> sessionManagerProvider;
+  private final Provider<StringResolver> stringResolverProvider;
 
-  private final Provider<UserPreferences> uploadServiceProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
   private final Provider<Analytics> analyticsTrackerProvider;
 
   private final Provider<ApiInteractor> apiInteractorProvider;
 
   public RWFViewModel_Factory(Provider<JointRecordingManager> jointRecordingManagerProvider,
-      Provider<StringResolver> sessionManagerProvider,
-      Provider<UserPreferences> uploadServiceProvider,
+      Provider<StringResolver> stringResolverProvider,
+      Provider<UserPreferences> userPreferencesProvider,
       Provider<Analytics> analyticsTrackerProvider,
       Provider<ApiInteractor> apiInteractorProvider) {
     this.jointRecordingManagerProvider = jointRecordingManagerProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
-    this.uploadServiceProvider = uploadServiceProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.apiInteractorProvider = apiInteractorProvider;
   }
@@ -40,16 +40,16 @@ public final class RWFViewModel_Factory implements Factory<RWFViewModel> {
   public RWFViewModel get() {
     // Order follows the constructor: JointRecordingManager, StringResolver, UserPreferences,
     // Analytics, ApiInteractor. The distinct types make a swap a compile error.
-    return new RWFViewModel(jointRecordingManagerProvider.get(), sessionManagerProvider.get(), uploadServiceProvider.get(), analyticsTrackerProvider.get(), apiInteractorProvider.get());
+    return new RWFViewModel(jointRecordingManagerProvider.get(), stringResolverProvider.get(), userPreferencesProvider.get(), analyticsTrackerProvider.get(), apiInteractorProvider.get());
   }
 
   public static RWFViewModel_Factory create(
       Provider<JointRecordingManager> jointRecordingManagerProvider,
-      Provider<StringResolver> sessionManagerProvider,
-      Provider<UserPreferences> uploadServiceProvider,
+      Provider<StringResolver> stringResolverProvider,
+      Provider<UserPreferences> userPreferencesProvider,
       Provider<Analytics> analyticsTrackerProvider,
       Provider<ApiInteractor> apiInteractorProvider) {
     // Creating the factory calls no provider, so dependencies are resolved only at get().
-    return new RWFViewModel_Factory(jointRecordingManagerProvider, sessionManagerProvider, uploadServiceProvider, analyticsTrackerProvider, apiInteractorProvider);
+    return new RWFViewModel_Factory(jointRecordingManagerProvider, stringResolverProvider, userPreferencesProvider, analyticsTrackerProvider, apiInteractorProvider);
   }
 }

@@ -20,19 +20,19 @@ public final class LoginViewModel_Factory implements Factory {
 
   public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<UserRepo> episodeRepositoryProvider;
+  public final Provider<UserRepo> userRepoProvider;
 
   public LoginViewModel_Factory(Provider<AuthenticationController> authenticationControllerProvider,
-      Provider<Analytics> analyticsProvider, Provider<UserRepo> episodeRepositoryProvider) {
+      Provider<Analytics> analyticsProvider, Provider<UserRepo> userRepoProvider) {
     this.authenticationControllerProvider = authenticationControllerProvider;
     this.analyticsProvider = analyticsProvider;
-    this.episodeRepositoryProvider = episodeRepositoryProvider;
+    this.userRepoProvider = userRepoProvider;
   }
 
   @Override
   public final Object get() {
     // Providers are resolved in constructor order on each call. If one throws, the ViewModel is
     // never built.
-    return new LoginViewModel(authenticationControllerProvider.get(), analyticsProvider.get(), episodeRepositoryProvider.get());
+    return new LoginViewModel(authenticationControllerProvider.get(), analyticsProvider.get(), userRepoProvider.get());
   }
 }

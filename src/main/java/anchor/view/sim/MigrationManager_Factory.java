@@ -24,13 +24,13 @@ public final class MigrationManager_Factory implements Factory {
 
   public final Provider<LogInManager> logInManagerProvider;
 
-  public final Provider<SpotifyAuthService> connectivityMonitorProvider;
+  public final Provider<SpotifyAuthService> spotifyAuthServiceProvider;
 
   public final Provider<ShowSwitchManager> showSwitchManagerProvider;
 
   public final Provider<UserPreferences> userPrefsProvider;
 
-  public final Provider<PartnerIdsManager> backgroundTaskRunnerProvider;
+  public final Provider<PartnerIdsManager> partnerIdsManagerProvider;
 
   public final Provider<SpotifyAuthenticator> spotifyAuthenticatorProvider;
 
@@ -39,17 +39,17 @@ public final class MigrationManager_Factory implements Factory {
    */
   public MigrationManager_Factory(Provider<MigrationRepository> migrationRepositoryProvider,
       Provider<LogInManager> logInManagerProvider,
-      Provider<SpotifyAuthService> connectivityMonitorProvider,
+      Provider<SpotifyAuthService> spotifyAuthServiceProvider,
       Provider<ShowSwitchManager> showSwitchManagerProvider,
       Provider<UserPreferences> userPrefsProvider,
-      Provider<PartnerIdsManager> backgroundTaskRunnerProvider,
+      Provider<PartnerIdsManager> partnerIdsManagerProvider,
       Provider<SpotifyAuthenticator> spotifyAuthenticatorProvider) {
     this.migrationRepositoryProvider = migrationRepositoryProvider;
     this.logInManagerProvider = logInManagerProvider;
-    this.connectivityMonitorProvider = connectivityMonitorProvider;
+    this.spotifyAuthServiceProvider = spotifyAuthServiceProvider;
     this.showSwitchManagerProvider = showSwitchManagerProvider;
     this.userPrefsProvider = userPrefsProvider;
-    this.backgroundTaskRunnerProvider = backgroundTaskRunnerProvider;
+    this.partnerIdsManagerProvider = partnerIdsManagerProvider;
     this.spotifyAuthenticatorProvider = spotifyAuthenticatorProvider;
   }
 
@@ -57,6 +57,6 @@ public final class MigrationManager_Factory implements Factory {
   public final Object get() {
     // All seven providers are called on each get(), in the MigrationManager constructor's
     // parameter order. Any change to that constructor must be mirrored here.
-    return new MigrationManager(migrationRepositoryProvider.get(), logInManagerProvider.get(), connectivityMonitorProvider.get(), showSwitchManagerProvider.get(), userPrefsProvider.get(), backgroundTaskRunnerProvider.get(), spotifyAuthenticatorProvider.get());
+    return new MigrationManager(migrationRepositoryProvider.get(), logInManagerProvider.get(), spotifyAuthServiceProvider.get(), showSwitchManagerProvider.get(), userPrefsProvider.get(), partnerIdsManagerProvider.get(), spotifyAuthenticatorProvider.get());
   }
 }

@@ -16,22 +16,22 @@ import q.UserSessionManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class ShowSwitchManager_Factory implements Factory {
-  public final Provider<UserRepo> episodeRepositoryProvider;
+  public final Provider<UserRepo> userRepoProvider;
 
   public final Provider<UserPreferences> userPrefsProvider;
 
-  public final Provider<UserSessionManager> logoutHelperProvider;
+  public final Provider<UserSessionManager> userSessionManagerProvider;
 
-  public ShowSwitchManager_Factory(Provider<UserRepo> episodeRepositoryProvider,
-      Provider<UserPreferences> userPrefsProvider, Provider<UserSessionManager> logoutHelperProvider) {
-    this.episodeRepositoryProvider = episodeRepositoryProvider;
+  public ShowSwitchManager_Factory(Provider<UserRepo> userRepoProvider,
+      Provider<UserPreferences> userPrefsProvider, Provider<UserSessionManager> userSessionManagerProvider) {
+    this.userRepoProvider = userRepoProvider;
     this.userPrefsProvider = userPrefsProvider;
-    this.logoutHelperProvider = logoutHelperProvider;
+    this.userSessionManagerProvider = userSessionManagerProvider;
   }
 
   @Override
   public final Object get() {
     // Every provider is asked once per call, in the constructor's argument order.
-    return new ShowSwitchManager(episodeRepositoryProvider.get(), userPrefsProvider.get(), logoutHelperProvider.get());
+    return new ShowSwitchManager(userRepoProvider.get(), userPrefsProvider.get(), userSessionManagerProvider.get());
   }
 }

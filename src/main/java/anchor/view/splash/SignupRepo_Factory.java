@@ -15,12 +15,12 @@ import anchor.service.prefs.UserPreferences;
  */
 public final class SignupRepo_Factory implements Factory<SignupRepo> {
     public final Provider<ApiInteractor> apiInteractorProvider;
-    public final Provider<UserPreferences> clientProvider;
+    public final Provider<UserPreferences> userPreferencesProvider;
     public final Provider<CoroutineContextProvider> contextProviderProvider;
 
     public SignupRepo_Factory(Provider<ApiInteractor> provider, Provider<UserPreferences> provider2, Provider<CoroutineContextProvider> provider3) {
         this.apiInteractorProvider = provider;
-        this.clientProvider = provider2;
+        this.userPreferencesProvider = provider2;
         this.contextProviderProvider = provider3;
     }
 
@@ -28,6 +28,6 @@ public final class SignupRepo_Factory implements Factory<SignupRepo> {
     public SignupRepo get() {
         // Argument order must match SignupRepo's constructor: interactor, UserPreferences, then
         // context provider.
-        return new SignupRepo(this.apiInteractorProvider.get(), this.clientProvider.get(), this.contextProviderProvider.get());
+        return new SignupRepo(this.apiInteractorProvider.get(), this.userPreferencesProvider.get(), this.contextProviderProvider.get());
     }
 }

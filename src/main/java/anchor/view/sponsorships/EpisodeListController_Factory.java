@@ -25,21 +25,21 @@ public final class EpisodeListController_Factory implements Factory {
 
   public final Provider<EpisodeManager> episodeSelectorProvider;
 
-  public final Provider<RealmManager> backgroundTaskRunnerProvider;
+  public final Provider<RealmManager> realmManagerProvider;
 
   public EpisodeListController_Factory(Provider<EpisodeAudioRepo> episodeAudioRepoProvider,
       Provider<SessionState> sessionProvider, Provider<EpisodeManager> episodeSelectorProvider,
-      Provider<RealmManager> backgroundTaskRunnerProvider) {
+      Provider<RealmManager> realmManagerProvider) {
     this.episodeAudioRepoProvider = episodeAudioRepoProvider;
     this.sessionProvider = sessionProvider;
     this.episodeSelectorProvider = episodeSelectorProvider;
-    this.backgroundTaskRunnerProvider = backgroundTaskRunnerProvider;
+    this.realmManagerProvider = realmManagerProvider;
   }
 
   @Override
   public final Object get() {
     // The four providers are called once each, in the EpisodeListController constructor's
     // parameter order. That order must change together with the constructor.
-    return new EpisodeListController(episodeAudioRepoProvider.get(), sessionProvider.get(), episodeSelectorProvider.get(), backgroundTaskRunnerProvider.get());
+    return new EpisodeListController(episodeAudioRepoProvider.get(), sessionProvider.get(), episodeSelectorProvider.get(), realmManagerProvider.get());
   }
 }

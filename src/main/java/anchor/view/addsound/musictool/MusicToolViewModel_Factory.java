@@ -22,32 +22,32 @@ import anchor.service.prefs.UserPreferences;
 @QualifierMetadata
 @ScopeMetadata
 public final class MusicToolViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> accountSessionProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
-  public final Provider<Session> resourceHelperProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<SpotifyRepository> musicSearchRepositoryProvider;
 
   public final Provider<SpotifyRepository> musicLibraryProvider;
 
-  public final Provider<UserPreferences> analyticsTrackerProvider;
+  public final Provider<UserPreferences> userPreferencesProvider;
 
-  public MusicToolViewModel_Factory(Provider<CoroutineDispatcher> accountSessionProvider,
-      Provider<Session> resourceHelperProvider,
+  public MusicToolViewModel_Factory(Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<Session> sessionProvider,
       Provider<SpotifyRepository> musicSearchRepositoryProvider,
       Provider<SpotifyRepository> musicLibraryProvider,
-      Provider<UserPreferences> analyticsTrackerProvider) {
-    this.accountSessionProvider = accountSessionProvider;
-    this.resourceHelperProvider = resourceHelperProvider;
+      Provider<UserPreferences> userPreferencesProvider) {
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+    this.sessionProvider = sessionProvider;
     this.musicSearchRepositoryProvider = musicSearchRepositoryProvider;
     this.musicLibraryProvider = musicLibraryProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
   public final Object get() {
     // Match arguments to the constructor by type, not by field name. musicSearchRepositoryProvider
-    // supplies a SpotifyRepository and analyticsTrackerProvider supplies UserPreferences.
-    return new MusicToolViewModel(accountSessionProvider.get(), resourceHelperProvider.get(), musicSearchRepositoryProvider.get(), musicLibraryProvider.get(), analyticsTrackerProvider.get());
+    // supplies a SpotifyRepository and userPreferencesProvider supplies UserPreferences.
+    return new MusicToolViewModel(coroutineDispatcherProvider.get(), sessionProvider.get(), musicSearchRepositoryProvider.get(), musicLibraryProvider.get(), userPreferencesProvider.get());
   }
 }

@@ -16,23 +16,23 @@ import anchor.service.prefs.UserPreferences;
 @QualifierMetadata
 @ScopeMetadata
 public final class SpotifyPlaylistViewModel_Factory implements Factory {
-  public final Provider<SpotifyRepository> musicSearchRepositoryProvider;
+  public final Provider<SpotifyRepository> spotifyRepositoryProvider;
 
-  public final Provider<UserPreferences> analyticsTrackerProvider;
+  public final Provider<UserPreferences> userPreferencesProvider;
 
   /**
    * Each parameter is a Provider of its field's type.
    */
   public SpotifyPlaylistViewModel_Factory(
-      Provider<SpotifyRepository> musicSearchRepositoryProvider,
-      Provider<UserPreferences> analyticsTrackerProvider) {
-    this.musicSearchRepositoryProvider = musicSearchRepositoryProvider;
-    this.analyticsTrackerProvider = analyticsTrackerProvider;
+      Provider<SpotifyRepository> spotifyRepositoryProvider,
+      Provider<UserPreferences> userPreferencesProvider) {
+    this.spotifyRepositoryProvider = spotifyRepositoryProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
   public final Object get() {
     // Builds a new view model per call, with arguments in constructor order.
-    return new SpotifyPlaylistViewModel(musicSearchRepositoryProvider.get(), analyticsTrackerProvider.get());
+    return new SpotifyPlaylistViewModel(spotifyRepositoryProvider.get(), userPreferencesProvider.get());
   }
 }

@@ -20,18 +20,18 @@ import javax.inject.Provider;
 public final class SelectEpisodeViewModel_Factory implements Factory {
   public final Provider<EpisodeRepo> episodeRepositoryProvider;
 
-  public final Provider<Session> resourceHelperProvider;
+  public final Provider<Session> sessionProvider;
 
   public SelectEpisodeViewModel_Factory(Provider<EpisodeRepo> episodeRepositoryProvider,
-      Provider<Session> resourceHelperProvider) {
+      Provider<Session> sessionProvider) {
     this.episodeRepositoryProvider = episodeRepositoryProvider;
-    this.resourceHelperProvider = resourceHelperProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public final Object get() {
     // The episode repository comes first, then the session, matching the constructor. Both providers
     // are asked again on every call.
-    return new SelectEpisodeViewModel(episodeRepositoryProvider.get(), resourceHelperProvider.get());
+    return new SelectEpisodeViewModel(episodeRepositoryProvider.get(), sessionProvider.get());
   }
 }

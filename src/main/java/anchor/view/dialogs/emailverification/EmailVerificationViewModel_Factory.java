@@ -15,20 +15,20 @@ import anchor.service.prefs.UserPreferences;
 @QualifierMetadata
 @ScopeMetadata
 public final class EmailVerificationViewModel_Factory implements Factory {
-  public final Provider<SettingsRepository> episodeRepository2Provider;
+  public final Provider<SettingsRepository> settingsRepositoryProvider;
 
   public final Provider<UserPreferences> userPreferencesProvider;
 
   public EmailVerificationViewModel_Factory(
-      Provider<SettingsRepository> episodeRepository2Provider,
+      Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<UserPreferences> userPreferencesProvider) {
-    this.episodeRepository2Provider = episodeRepository2Provider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
   @Override
   public final Object get() {
     // The argument order is episode repository, then user preferences, matching the constructor.
-    return new EmailVerificationViewModel(episodeRepository2Provider.get(), userPreferencesProvider.get());
+    return new EmailVerificationViewModel(settingsRepositoryProvider.get(), userPreferencesProvider.get());
   }
 }

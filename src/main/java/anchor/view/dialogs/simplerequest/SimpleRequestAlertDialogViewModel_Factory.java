@@ -15,19 +15,19 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SimpleRequestAlertDialogViewModel_Factory implements Factory {
-  public final Provider<QaRepository> requestProvider;
+  public final Provider<QaRepository> qaRepositoryProvider;
 
-  public final Provider<Session> alertProvider;
+  public final Provider<Session> sessionProvider;
 
-  public SimpleRequestAlertDialogViewModel_Factory(Provider<QaRepository> requestProvider,
-      Provider<Session> alertProvider) {
-    this.requestProvider = requestProvider;
-    this.alertProvider = alertProvider;
+  public SimpleRequestAlertDialogViewModel_Factory(Provider<QaRepository> qaRepositoryProvider,
+      Provider<Session> sessionProvider) {
+    this.qaRepositoryProvider = qaRepositoryProvider;
+    this.sessionProvider = sessionProvider;
   }
 
   @Override
   public final Object get() {
     // The two dependencies are fetched left to right and passed in that order.
-    return new SimpleRequestAlertDialogViewModel(requestProvider.get(), alertProvider.get());
+    return new SimpleRequestAlertDialogViewModel(qaRepositoryProvider.get(), sessionProvider.get());
   }
 }

@@ -12,13 +12,13 @@ public final class EpisodeBuilderFragment_MembersInjector implements MembersInje
     private final Provider<EpisodeListController> controllerProvider;
     private final Provider<EpisodeAudioRepo> repositoryProvider;
     private final Provider<SessionState> appStateProvider;
-    private final Provider<ViewModelFactory> appConfigProvider;
+    private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    public EpisodeBuilderFragment_MembersInjector(Provider<EpisodeListController> controllerProvider, Provider<EpisodeAudioRepo> repositoryProvider, Provider<SessionState> appStateProvider, Provider<ViewModelFactory> appConfigProvider) {
+    public EpisodeBuilderFragment_MembersInjector(Provider<EpisodeListController> controllerProvider, Provider<EpisodeAudioRepo> repositoryProvider, Provider<SessionState> appStateProvider, Provider<ViewModelFactory> viewModelFactoryProvider) {
         this.controllerProvider = controllerProvider;
         this.repositoryProvider = repositoryProvider;
         this.appStateProvider = appStateProvider;
-        this.appConfigProvider = appConfigProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class EpisodeBuilderFragment_MembersInjector implements MembersInje
         injectController(instance, controllerProvider.get());
         injectRepository(instance, repositoryProvider.get());
         injectAppState(instance, appStateProvider.get());
-        injectAppConfig(instance, appConfigProvider.get());
+        injectAppConfig(instance, viewModelFactoryProvider.get());
     }
 
 

@@ -18,32 +18,32 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class EpisodeBuilderViewModel_Factory implements Factory {
-  public final Provider<Session> contextProvider;
+  public final Provider<Session> sessionProvider;
 
-  public final Provider<RealmManager> templateProvider;
+  public final Provider<RealmManager> realmManagerProvider;
 
   public final Provider<AudioRepo> audioProvider;
 
-  public final Provider<StationRepo> episodeProvider;
+  public final Provider<StationRepo> stationRepoProvider;
 
   /**
    * All four providers are fully typed, so a binding of the wrong type is rejected at compile time
    * rather than when get() runs.
    */
-  public EpisodeBuilderViewModel_Factory(Provider<Session> contextProvider,
-      Provider<RealmManager> templateProvider,
+  public EpisodeBuilderViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<RealmManager> realmManagerProvider,
       Provider<AudioRepo> audioProvider,
-      Provider<StationRepo> episodeProvider) {
-    this.contextProvider = contextProvider;
-    this.templateProvider = templateProvider;
+      Provider<StationRepo> stationRepoProvider) {
+    this.sessionProvider = sessionProvider;
+    this.realmManagerProvider = realmManagerProvider;
     this.audioProvider = audioProvider;
-    this.episodeProvider = episodeProvider;
+    this.stationRepoProvider = stationRepoProvider;
   }
 
   @Override
   public final Object get() {
     // There is no caching: every call returns a distinct view model built from whatever the
     // providers return at that moment.
-    return new EpisodeBuilderViewModel(contextProvider.get(), templateProvider.get(), audioProvider.get(), episodeProvider.get());
+    return new EpisodeBuilderViewModel(sessionProvider.get(), realmManagerProvider.get(), audioProvider.get(), stationRepoProvider.get());
   }
 }

@@ -16,27 +16,27 @@ import anchor.util.EpisodeManager;
 @QualifierMetadata
 @DaggerGenerated
 public final class MarkAudioAsExternalAdViewModel_Factory implements Factory {
-  public final Provider<AudioRepo> episodeProvider;
+  public final Provider<AudioRepo> audioRepoProvider;
 
-  public final Provider<StringResolver> audioProvider;
+  public final Provider<StringResolver> stringResolverProvider;
 
-  public final Provider<EpisodeManager> adProvider;
+  public final Provider<EpisodeManager> episodeManagerProvider;
 
   /**
    * The typed parameters keep each provider's element type checked at compile time. Their order
    * decides which value reaches each constructor slot.
    */
   public MarkAudioAsExternalAdViewModel_Factory(
-      Provider<AudioRepo> episodeProvider,
-      Provider<StringResolver> audioProvider, Provider<EpisodeManager> adProvider) {
-    this.episodeProvider = episodeProvider;
-    this.audioProvider = audioProvider;
-    this.adProvider = adProvider;
+      Provider<AudioRepo> audioRepoProvider,
+      Provider<StringResolver> stringResolverProvider, Provider<EpisodeManager> episodeManagerProvider) {
+    this.audioRepoProvider = audioRepoProvider;
+    this.stringResolverProvider = stringResolverProvider;
+    this.episodeManagerProvider = episodeManagerProvider;
   }
 
   @Override
   public final Object get() {
     // Each call returns a new instance that is not shared.
-    return new MarkAudioAsExternalAdViewModel(episodeProvider.get(), audioProvider.get(), adProvider.get());
+    return new MarkAudioAsExternalAdViewModel(audioRepoProvider.get(), stringResolverProvider.get(), episodeManagerProvider.get());
   }
 }

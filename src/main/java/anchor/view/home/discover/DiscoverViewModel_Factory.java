@@ -18,15 +18,15 @@ import javax.inject.Provider;
 public final class DiscoverViewModel_Factory implements Factory {
     public final Provider<DiscoverRepo> repositoryProvider;
 
-    public final Provider<DiscoveryCache> accountManagerProvider;
+    public final Provider<DiscoveryCache> discoveryCacheProvider;
 
     public final Provider<ApiUtil> apiUtilProvider;
 
     public final Provider<AudioStationPlayer> audioStationPlayerProvider;
 
-    public DiscoverViewModel_Factory(Provider<DiscoverRepo> repositoryProvider, Provider<DiscoveryCache> accountManagerProvider, Provider<ApiUtil> apiUtilProvider, Provider<AudioStationPlayer> audioStationPlayerProvider) {
+    public DiscoverViewModel_Factory(Provider<DiscoverRepo> repositoryProvider, Provider<DiscoveryCache> discoveryCacheProvider, Provider<ApiUtil> apiUtilProvider, Provider<AudioStationPlayer> audioStationPlayerProvider) {
         this.repositoryProvider = repositoryProvider;
-        this.accountManagerProvider = accountManagerProvider;
+        this.discoveryCacheProvider = discoveryCacheProvider;
         this.apiUtilProvider = apiUtilProvider;
         this.audioStationPlayerProvider = audioStationPlayerProvider;
     }
@@ -34,7 +34,7 @@ public final class DiscoverViewModel_Factory implements Factory {
     @Override
     public Object get() {
         return new DiscoverViewModel(this.repositoryProvider.get(),
-                this.accountManagerProvider.get(),
+                this.discoveryCacheProvider.get(),
                 this.apiUtilProvider.get(),
                 this.audioStationPlayerProvider.get());
     }

@@ -9,13 +9,13 @@ import repository.AnalyticsRepository;
 import javax.inject.Provider;
 
 public final class MilestonesViewModel_Factory implements Factory {
-    public final Provider<Session> storeProvider;
-    public final Provider<AnalyticsRepository> sessionProvider;
+    public final Provider<Session> sessionProvider;
+    public final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-    public MilestonesViewModel_Factory(Provider<Session> storeProvider,
-            Provider<AnalyticsRepository> sessionProvider) {
-        this.storeProvider = storeProvider;
+    public MilestonesViewModel_Factory(Provider<Session> sessionProvider,
+            Provider<AnalyticsRepository> analyticsRepositoryProvider) {
         this.sessionProvider = sessionProvider;
+        this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     }
 
     /**
@@ -24,6 +24,6 @@ public final class MilestonesViewModel_Factory implements Factory {
      */
     @Override
     public Object get() {
-        return new MilestonesViewModel(storeProvider.get(), sessionProvider.get());
+        return new MilestonesViewModel(sessionProvider.get(), analyticsRepositoryProvider.get());
     }
 }

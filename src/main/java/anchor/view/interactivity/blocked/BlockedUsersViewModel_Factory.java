@@ -17,9 +17,9 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class BlockedUsersViewModel_Factory implements Factory {
-  public final Provider<CoroutineDispatcher> blockedRepositoryProvider;
+  public final Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
-  public final Provider<QaRepository> userProvider;
+  public final Provider<QaRepository> qaRepositoryProvider;
 
   public final Provider<CoroutineContextProvider> coroutineContextProvider;
 
@@ -27,17 +27,17 @@ public final class BlockedUsersViewModel_Factory implements Factory {
    * coroutineContextProvider is raw, so its type is unchecked. A provider of anything but
    * CoroutineContextProvider fails with ClassCastException only when get() runs.
    */
-  public BlockedUsersViewModel_Factory(Provider<CoroutineDispatcher> blockedRepositoryProvider,
-      Provider<QaRepository> userProvider,
+  public BlockedUsersViewModel_Factory(Provider<CoroutineDispatcher> coroutineDispatcherProvider,
+      Provider<QaRepository> qaRepositoryProvider,
       Provider coroutineContextProvider) {
-    this.blockedRepositoryProvider = blockedRepositoryProvider;
-    this.userProvider = userProvider;
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+    this.qaRepositoryProvider = qaRepositoryProvider;
     this.coroutineContextProvider = coroutineContextProvider;
   }
 
   @Override
   public final Object get() {
     // Returns a new view model on each call, with the dependencies fetched in field order.
-    return new BlockedUsersViewModel(blockedRepositoryProvider.get(), userProvider.get(), coroutineContextProvider.get());
+    return new BlockedUsersViewModel(coroutineDispatcherProvider.get(), qaRepositoryProvider.get(), coroutineContextProvider.get());
   }
 }

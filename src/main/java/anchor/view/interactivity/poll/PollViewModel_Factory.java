@@ -15,7 +15,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PollViewModel_Factory implements Factory {
-  public final Provider<Session> contextProvider;
+  public final Provider<Session> sessionProvider;
 
   public final Provider<PollRepo> pollProvider;
 
@@ -23,15 +23,15 @@ public final class PollViewModel_Factory implements Factory {
    * Both parameters are concrete provider types. The assignments compile only because they supply
    * a Session and a PollRepo.
    */
-  public PollViewModel_Factory(Provider<Session> contextProvider,
+  public PollViewModel_Factory(Provider<Session> sessionProvider,
       Provider<PollRepo> pollProvider) {
-    this.contextProvider = contextProvider;
+    this.sessionProvider = sessionProvider;
     this.pollProvider = pollProvider;
   }
 
   @Override
   public final Object get() {
     // Builds a new instance on every call.
-    return new PollViewModel(contextProvider.get(), pollProvider.get());
+    return new PollViewModel(sessionProvider.get(), pollProvider.get());
   }
 }

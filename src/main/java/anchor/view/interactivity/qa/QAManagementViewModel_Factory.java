@@ -17,7 +17,7 @@ import anchor.util.StringResolver;
 public final class QAManagementViewModel_Factory implements Factory {
   public final Provider<QaRepository> qaRepositoryProvider;
 
-  public final Provider<StringResolver> analyticsFeatureFlagsProvider;
+  public final Provider<StringResolver> stringResolverProvider;
 
   /**
    * Arguments are stored by position, not by name. The first fills the repository provider and the
@@ -26,11 +26,11 @@ public final class QAManagementViewModel_Factory implements Factory {
    */
   public QAManagementViewModel_Factory(Provider<QaRepository> questionRepositoryProvider, Provider managementStoreProvider) {
     this.qaRepositoryProvider = questionRepositoryProvider;
-    this.analyticsFeatureFlagsProvider = managementStoreProvider;
+    this.stringResolverProvider = managementStoreProvider;
   }
 
   @Override
   public final Object get() {
-    return new QAManagementViewModel(qaRepositoryProvider.get(), analyticsFeatureFlagsProvider.get());
+    return new QAManagementViewModel(qaRepositoryProvider.get(), stringResolverProvider.get());
   }
 }

@@ -19,16 +19,16 @@ public final class AnalyticsViewModel_Factory implements Factory {
 
     public final Provider<UserPreferences> preferencesProvider;
 
-    public final Provider<ResourceContext> eventsProvider;
+    public final Provider<ResourceContext> resourceContextProvider;
 
-    public AnalyticsViewModel_Factory(Provider<AnalyticsRepository> repositoryProvider, Provider<UserPreferences> preferencesProvider, Provider<ResourceContext> eventsProvider) {
+    public AnalyticsViewModel_Factory(Provider<AnalyticsRepository> repositoryProvider, Provider<UserPreferences> preferencesProvider, Provider<ResourceContext> resourceContextProvider) {
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
-        this.eventsProvider = eventsProvider;
+        this.resourceContextProvider = resourceContextProvider;
     }
 
     @Override
     public Object get() {
-        return new AnalyticsViewModel(repositoryProvider.get(), preferencesProvider.get(), eventsProvider.get());
+        return new AnalyticsViewModel(repositoryProvider.get(), preferencesProvider.get(), resourceContextProvider.get());
     }
 }

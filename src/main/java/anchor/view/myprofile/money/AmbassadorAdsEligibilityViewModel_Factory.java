@@ -18,7 +18,7 @@ import javax.inject.Provider;
 public final class AmbassadorAdsEligibilityViewModel_Factory implements Factory {
   public final Provider<GetAmbassadorAdsEligibilityUseCase> ambassadorAdsEligibilityUseCaseProvider;
 
-  public final Provider<UserStore> analyticsRouterProvider;
+  public final Provider<UserStore> userStoreProvider;
 
   /**
    * Arguments are taken by position. The raw first argument goes unchecked until get() runs. The
@@ -27,12 +27,12 @@ public final class AmbassadorAdsEligibilityViewModel_Factory implements Factory 
   public AmbassadorAdsEligibilityViewModel_Factory(Provider ambassadorAdsEligibilityUseCaseProvider,
       Provider<UserStore> profileRepositoryProvider) {
     this.ambassadorAdsEligibilityUseCaseProvider = ambassadorAdsEligibilityUseCaseProvider;
-    this.analyticsRouterProvider = profileRepositoryProvider;
+    this.userStoreProvider = profileRepositoryProvider;
   }
 
   @Override
   public final Object get() {
     return new AmbassadorAdsEligibilityViewModel(ambassadorAdsEligibilityUseCaseProvider.get(),
-        analyticsRouterProvider.get());
+        userStoreProvider.get());
   }
 }

@@ -17,15 +17,15 @@ import common.LogoutHelper;
 @QualifierMetadata
 @DaggerGenerated
 public final class ContactabilityViewModel_Factory implements Factory {
-  public final Provider<UserRepo> episodeRepositoryProvider;
+  public final Provider<UserRepo> userRepoProvider;
 
   public final Provider<LogoutHelper> logoutHelperProvider;
 
   public final Provider<Session> sessionProvider;
 
-  public ContactabilityViewModel_Factory(Provider<UserRepo> episodeRepositoryProvider,
+  public ContactabilityViewModel_Factory(Provider<UserRepo> userRepoProvider,
       Provider<LogoutHelper> logoutHelperProvider, Provider<Session> sessionProvider) {
-    this.episodeRepositoryProvider = episodeRepositoryProvider;
+    this.userRepoProvider = userRepoProvider;
     this.logoutHelperProvider = logoutHelperProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -34,6 +34,6 @@ public final class ContactabilityViewModel_Factory implements Factory {
   public final Object get() {
     // Arguments are positional and must follow the ContactabilityViewModel constructor's parameter
     // order. Each provider is asked once per call.
-    return new ContactabilityViewModel(episodeRepositoryProvider.get(), logoutHelperProvider.get(), sessionProvider.get());
+    return new ContactabilityViewModel(userRepoProvider.get(), logoutHelperProvider.get(), sessionProvider.get());
   }
 }

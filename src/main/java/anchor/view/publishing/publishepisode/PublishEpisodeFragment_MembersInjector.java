@@ -12,16 +12,16 @@ import javax.inject.Provider;
  * Fills three fields on the fragment: userPrefs, analytics and viewModelFactory.
  */
 public final class PublishEpisodeFragment_MembersInjector implements MembersInjector<PublishEpisodeFragment> {
-  private final Provider<UserPreferences> uploadServiceProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
   private final Provider<Analytics> analyticsTrackerProvider;
 
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public PublishEpisodeFragment_MembersInjector(Provider<UserPreferences> uploadServiceProvider,
+  public PublishEpisodeFragment_MembersInjector(Provider<UserPreferences> userPreferencesProvider,
       Provider<Analytics> analyticsTrackerProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider) {
-    this.uploadServiceProvider = uploadServiceProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
@@ -29,7 +29,7 @@ public final class PublishEpisodeFragment_MembersInjector implements MembersInje
   @Override
   public void injectMembers(PublishEpisodeFragment instance) {
     // Fields are set in this order, and each provider is asked once per injection.
-    injectUploadService(instance, uploadServiceProvider.get());
+    injectUploadService(instance, userPreferencesProvider.get());
     injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
     injectEpisodeDraft(instance, viewModelFactoryProvider.get());
   }

@@ -18,23 +18,23 @@ import javax.inject.Provider;
 public final class PodcastTrailerBgMusicViewModel_Factory implements Factory {
   public final Provider<AudioRepo> audioLibraryRepositoryProvider;
 
-  public final Provider<StationRepo> payoutRepositoryProvider;
+  public final Provider<StationRepo> stationRepoProvider;
 
-  public final Provider<RealmManager> backgroundTaskRunnerProvider;
+  public final Provider<RealmManager> realmManagerProvider;
 
   public PodcastTrailerBgMusicViewModel_Factory(
       Provider<AudioRepo> audioLibraryRepositoryProvider,
-      Provider<StationRepo> payoutRepositoryProvider,
-      Provider<RealmManager> backgroundTaskRunnerProvider) {
+      Provider<StationRepo> stationRepoProvider,
+      Provider<RealmManager> realmManagerProvider) {
     this.audioLibraryRepositoryProvider = audioLibraryRepositoryProvider;
-    this.payoutRepositoryProvider = payoutRepositoryProvider;
-    this.backgroundTaskRunnerProvider = backgroundTaskRunnerProvider;
+    this.stationRepoProvider = stationRepoProvider;
+    this.realmManagerProvider = realmManagerProvider;
   }
 
   @Override
   public final Object get() {
     // Arguments follow the ViewModel constructor's parameter order. Each provider is called once
     // per get().
-    return new PodcastTrailerBgMusicViewModel(audioLibraryRepositoryProvider.get(), payoutRepositoryProvider.get(), backgroundTaskRunnerProvider.get());
+    return new PodcastTrailerBgMusicViewModel(audioLibraryRepositoryProvider.get(), stationRepoProvider.get(), realmManagerProvider.get());
   }
 }

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * provider supplies at that moment.
  */
 public final class SponsorshipsViewModel_Factory implements Factory {
-  public final Provider<SponsorshipsRepository> viewModelProvider;
+  public final Provider<SponsorshipsRepository> sponsorshipsRepositoryProvider;
 
-  public SponsorshipsViewModel_Factory(Provider<SponsorshipsRepository> viewModelProvider) {
-    this.viewModelProvider = viewModelProvider;
+  public SponsorshipsViewModel_Factory(Provider<SponsorshipsRepository> sponsorshipsRepositoryProvider) {
+    this.sponsorshipsRepositoryProvider = sponsorshipsRepositoryProvider;
   }
 
   @Override
   public Object get() {
-    return new SponsorshipsViewModel(viewModelProvider.get());
+    return new SponsorshipsViewModel(sponsorshipsRepositoryProvider.get());
   }
 }

@@ -17,16 +17,16 @@ import javax.inject.Provider;
   "rawtypes"
 })
 public final class DeleteAccountViewModel_Factory implements Factory<DeleteAccountViewModel> {
-  public final Provider<SettingsRepository> accountProvider;
+  public final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public DeleteAccountViewModel_Factory(Provider<SettingsRepository> accountProvider) {
-    this.accountProvider = accountProvider;
+  public DeleteAccountViewModel_Factory(Provider<SettingsRepository> settingsRepositoryProvider) {
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
 
   @Override
   public final DeleteAccountViewModel get() {
     // Each call yields a new DeleteAccountViewModel, with the account repository fetched from the
     // provider at that moment.
-    return new DeleteAccountViewModel(accountProvider.get());
+    return new DeleteAccountViewModel(settingsRepositoryProvider.get());
   }
 }

@@ -30,44 +30,44 @@ import javax.inject.Provider;
   "rawtypes"
 })
 public final class PodcastSettingsViewModel_Factory implements Factory<PodcastSettingsViewModel> {
-  public final Provider<PublicRepository> settingsProvider;
+  public final Provider<PublicRepository> publicRepositoryProvider;
 
-  public final Provider<MumsRepository> feedProvider;
+  public final Provider<MumsRepository> mumsRepositoryProvider;
 
-  public final Provider<SettingsRepository> accountProvider;
+  public final Provider<SettingsRepository> settingsRepositoryProvider;
 
   public final Provider<AuthenticationController> authenticationProvider;
 
-  public final Provider<UserRepo> fraudReviewProvider;
+  public final Provider<UserRepo> userRepoProvider;
 
   public final Provider<DatabaseInteractor> databaseProvider;
 
-  public final Provider<Session> eligibilityProvider;
+  public final Provider<Session> sessionProvider;
 
-  public final Provider<QaRepository> reviewProvider;
+  public final Provider<QaRepository> qaRepositoryProvider;
 
   // Parameter order matches the view model arguments in get(). A new dependency has to be added
   // here, as a field, and in that call.
-  public PodcastSettingsViewModel_Factory(Provider<PublicRepository> settingsProvider,
-      Provider<MumsRepository> feedProvider, Provider<SettingsRepository> accountProvider,
+  public PodcastSettingsViewModel_Factory(Provider<PublicRepository> publicRepositoryProvider,
+      Provider<MumsRepository> mumsRepositoryProvider, Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<AuthenticationController> authenticationProvider,
-      Provider<UserRepo> fraudReviewProvider,
-      Provider<DatabaseInteractor> databaseProvider, Provider<Session> eligibilityProvider,
-      Provider<QaRepository> reviewProvider) {
-    this.settingsProvider = settingsProvider;
-    this.feedProvider = feedProvider;
-    this.accountProvider = accountProvider;
+      Provider<UserRepo> userRepoProvider,
+      Provider<DatabaseInteractor> databaseProvider, Provider<Session> sessionProvider,
+      Provider<QaRepository> qaRepositoryProvider) {
+    this.publicRepositoryProvider = publicRepositoryProvider;
+    this.mumsRepositoryProvider = mumsRepositoryProvider;
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.authenticationProvider = authenticationProvider;
-    this.fraudReviewProvider = fraudReviewProvider;
+    this.userRepoProvider = userRepoProvider;
     this.databaseProvider = databaseProvider;
-    this.eligibilityProvider = eligibilityProvider;
-    this.reviewProvider = reviewProvider;
+    this.sessionProvider = sessionProvider;
+    this.qaRepositoryProvider = qaRepositoryProvider;
   }
 
   @Override
   public final PodcastSettingsViewModel get() {
     // The eight providers are called left to right on every call. An exception stops the chain and
     // no view model is returned.
-    return new PodcastSettingsViewModel(settingsProvider.get(), feedProvider.get(), accountProvider.get(), authenticationProvider.get(), fraudReviewProvider.get(), databaseProvider.get(), eligibilityProvider.get(), reviewProvider.get());
+    return new PodcastSettingsViewModel(publicRepositoryProvider.get(), mumsRepositoryProvider.get(), settingsRepositoryProvider.get(), authenticationProvider.get(), userRepoProvider.get(), databaseProvider.get(), sessionProvider.get(), qaRepositoryProvider.get());
   }
 }

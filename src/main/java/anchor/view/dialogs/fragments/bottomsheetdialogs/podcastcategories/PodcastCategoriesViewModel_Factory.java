@@ -13,10 +13,10 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class PodcastCategoriesViewModel_Factory implements Factory {
-  public final Provider<SettingsRepository> categoryProvider;
+  public final Provider<SettingsRepository> settingsRepositoryProvider;
 
-  public PodcastCategoriesViewModel_Factory(Provider<SettingsRepository> categoryProvider) {
-    this.categoryProvider = categoryProvider;
+  public PodcastCategoriesViewModel_Factory(Provider<SettingsRepository> settingsRepositoryProvider) {
+    this.settingsRepositoryProvider = settingsRepositoryProvider;
   }
 
   /**
@@ -25,6 +25,6 @@ public final class PodcastCategoriesViewModel_Factory implements Factory {
    */
   @Override
   public final Object get() {
-    return new PodcastCategoriesViewModel(categoryProvider.get());
+    return new PodcastCategoriesViewModel(settingsRepositoryProvider.get());
   }
 }

@@ -23,15 +23,15 @@ import anchor.util.analytics.Analytics;
   "rawtypes"
 })
 public final class MonetizationTermsInstrumentationImpl_Factory implements Factory<MonetizationTermsInstrumentationImpl> {
-  public final Provider<Analytics> trackerProvider;
+  public final Provider<Analytics> analyticsProvider;
 
   public MonetizationTermsInstrumentationImpl_Factory(
-      AnalyticsFactory trackerProvider) {
-    this.trackerProvider = trackerProvider;
+      AnalyticsFactory analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public final MonetizationTermsInstrumentationImpl get() {
-    return new MonetizationTermsInstrumentationImpl(trackerProvider.get());
+    return new MonetizationTermsInstrumentationImpl(analyticsProvider.get());
   }
 }

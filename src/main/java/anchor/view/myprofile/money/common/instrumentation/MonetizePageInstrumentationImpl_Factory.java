@@ -19,16 +19,16 @@ import anchor.util.analytics.Analytics;
   "rawtypes"
 })
 public final class MonetizePageInstrumentationImpl_Factory implements Factory<MonetizePageInstrumentationImpl> {
-  public final Provider<Analytics> trackerProvider;
+  public final Provider<Analytics> analyticsProvider;
 
-  public MonetizePageInstrumentationImpl_Factory(AnalyticsFactory trackerProvider) {
-    this.trackerProvider = trackerProvider;
+  public MonetizePageInstrumentationImpl_Factory(AnalyticsFactory analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public final MonetizePageInstrumentationImpl get() {
-    // Nothing is cached here, so every call resolves trackerProvider again and returns a fresh
+    // Nothing is cached here, so every call resolves analyticsProvider again and returns a fresh
     // MonetizePageInstrumentationImpl.
-    return new MonetizePageInstrumentationImpl(trackerProvider.get());
+    return new MonetizePageInstrumentationImpl(analyticsProvider.get());
   }
 }

@@ -21,15 +21,15 @@ import anchor.util.analytics.Analytics;
 public final class SpotifyPayoutsOnBoardingInstrumentationImpl_Factory implements Factory<SpotifyPayoutsOnBoardingInstrumentationImpl> {
   // Stored unresolved, so building this factory never touches Analytics. The tracker is fetched
   // from this provider on every get().
-  public final Provider<Analytics> trackerProvider;
+  public final Provider<Analytics> analyticsProvider;
 
   public SpotifyPayoutsOnBoardingInstrumentationImpl_Factory(
-      AnalyticsFactory trackerProvider) {
-    this.trackerProvider = trackerProvider;
+      AnalyticsFactory analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
   }
 
   @Override
   public final SpotifyPayoutsOnBoardingInstrumentationImpl get() {
-    return new SpotifyPayoutsOnBoardingInstrumentationImpl(trackerProvider.get());
+    return new SpotifyPayoutsOnBoardingInstrumentationImpl(analyticsProvider.get());
   }
 }

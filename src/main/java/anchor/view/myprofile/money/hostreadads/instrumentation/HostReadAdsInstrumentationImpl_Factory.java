@@ -22,20 +22,20 @@ import anchor.util.analytics.Analytics;
 @ScopeMetadata
 @SuppressWarnings("unchecked")
 public final class HostReadAdsInstrumentationImpl_Factory implements Factory<HostReadAdsInstrumentationImpl> {
-  public final Provider<Analytics> trackerProvider;
+  public final Provider<Analytics> analyticsProvider;
 
-  public final Provider<ClientInfo> hostReadAdsProvider;
+  public final Provider<ClientInfo> clientInfoProvider;
 
-  public HostReadAdsInstrumentationImpl_Factory(AnalyticsFactory trackerProvider,
-      Provider<ClientInfo> hostReadAdsProvider) {
-    this.trackerProvider = trackerProvider;
-    this.hostReadAdsProvider = hostReadAdsProvider;
+  public HostReadAdsInstrumentationImpl_Factory(AnalyticsFactory analyticsProvider,
+      Provider<ClientInfo> clientInfoProvider) {
+    this.analyticsProvider = analyticsProvider;
+    this.clientInfoProvider = clientInfoProvider;
   }
 
   @Override
   public final HostReadAdsInstrumentationImpl get() {
     // A new instance per call with nothing cached, so successive calls receive whatever ClientInfo
     // the provider returns each time.
-    return new HostReadAdsInstrumentationImpl(trackerProvider.get(), hostReadAdsProvider.get());
+    return new HostReadAdsInstrumentationImpl(analyticsProvider.get(), clientInfoProvider.get());
   }
 }
