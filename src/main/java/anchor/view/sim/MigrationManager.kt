@@ -21,7 +21,7 @@ class MigrationManager @Inject constructor(
     private val spotifyRepo: SpotifyAuthService,
     private val showSwitchManager: ShowSwitchManager,
     userPrefs: UserPreferences,
-    private val stationStore: PartnerIdsManager,
+    private val partnerIdsManager: PartnerIdsManager,
     private val spotifyAuthenticator: SpotifyAuthenticator
 ) {
     /**
@@ -72,7 +72,7 @@ class MigrationManager @Inject constructor(
                 // This runs in the caller's scope and is not awaited, so the returned event does
                 // not wait on the delay or the profile clear, and their outcome is ignored.
                 coroutineScope.launch {
-                    val ids = stationStore.copyMostRecentPartnerIds()
+                    val ids = partnerIdsManager.copyMostRecentPartnerIds()
                     // With no stored mParticle id, there is no profile to clear and the job ends.
                     val mparticleId = ids?.mparticle ?: return@launch
 
