@@ -43,7 +43,7 @@ public final class ApiDbVContextSyncFactory implements Factory<SponsorshipsRepo>
   @Override
   public SponsorshipsRepo get() {
     // Every get() resolves all four providers again and returns a distinct SponsorshipsRepo.
-    // RepositoryPairFactory relies on this through its own provider.
+    // SponsorshipAutoPairerFactory relies on this through its own provider.
     return new SponsorshipsRepo(
       apiInteractorProvider.get(),
       databaseInteractorProvider.get(),

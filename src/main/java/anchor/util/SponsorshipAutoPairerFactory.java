@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * Builds a SponsorshipAutoPairer from one SponsorshipsRepo and one EpisodeAudioRepo. Both are
  * taken fresh from their providers on every get().
  */
-public final class RepositoryPairFactory implements Factory<SponsorshipAutoPairer> {
+public final class SponsorshipAutoPairerFactory implements Factory<SponsorshipAutoPairer> {
 
   private final Provider<SponsorshipsRepository> firstRepository;
   private final Provider<EpisodeAudioRepo> secondRepository;
 
 
-  public RepositoryPairFactory(Provider<SponsorshipsRepository> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
+  public SponsorshipAutoPairerFactory(Provider<SponsorshipsRepository> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
     this.firstRepository = firstRepository;
     this.secondRepository = secondRepository;
   }
 
-  public static RepositoryPairFactory create(Provider<SponsorshipsRepository> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
-    return new RepositoryPairFactory(firstRepository, secondRepository);
+  public static SponsorshipAutoPairerFactory create(Provider<SponsorshipsRepository> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
+    return new SponsorshipAutoPairerFactory(firstRepository, secondRepository);
   }
 
   @Override
