@@ -8,28 +8,28 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a SponsorshipAutoPairer from one SponsorshipsRepo and one EpisodeAudioRepo. Both are
+ * Builds a SponsorshipAutoPairer from one SponsorshipsRepository and one EpisodeAudioRepo. Both are
  * taken fresh from their providers on every get().
  */
 public final class SponsorshipAutoPairerFactory implements Factory<SponsorshipAutoPairer> {
 
-  private final Provider<SponsorshipsRepository> firstRepository;
-  private final Provider<EpisodeAudioRepo> secondRepository;
+  private final Provider<SponsorshipsRepository> sponsorshipsRepositoryProvider;
+  private final Provider<EpisodeAudioRepo> episodeAudioRepoProvider;
 
 
-  public SponsorshipAutoPairerFactory(Provider<SponsorshipsRepository> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
-    this.firstRepository = firstRepository;
-    this.secondRepository = secondRepository;
+  public SponsorshipAutoPairerFactory(Provider<SponsorshipsRepository> sponsorshipsRepositoryProvider, Provider<EpisodeAudioRepo> episodeAudioRepoProvider) {
+    this.sponsorshipsRepositoryProvider = sponsorshipsRepositoryProvider;
+    this.episodeAudioRepoProvider = episodeAudioRepoProvider;
   }
 
-  public static SponsorshipAutoPairerFactory create(Provider<SponsorshipsRepository> firstRepository, Provider<EpisodeAudioRepo> secondRepository) {
-    return new SponsorshipAutoPairerFactory(firstRepository, secondRepository);
+  public static SponsorshipAutoPairerFactory create(Provider<SponsorshipsRepository> sponsorshipsRepositoryProvider, Provider<EpisodeAudioRepo> episodeAudioRepoProvider) {
+    return new SponsorshipAutoPairerFactory(sponsorshipsRepositoryProvider, episodeAudioRepoProvider);
   }
 
   @Override
   public SponsorshipAutoPairer get() {
     // The sponsorships repository goes first and the episode-audio repository second, as in the
     // constructor.
-    return new SponsorshipAutoPairer(firstRepository.get(), secondRepository.get());
+    return new SponsorshipAutoPairer(sponsorshipsRepositoryProvider.get(), episodeAudioRepoProvider.get());
   }
 }
