@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Dagger factory for StationRepo. It takes the api, database, session state and contexts in that
  * order.
  */
-public final class ApiDbVContextAsyncFactory implements Factory<StationRepo> {
+public final class StationRepoFactory implements Factory<StationRepo> {
 
   private final Provider<ApiInteractor> apiInteractorProvider;
   private final Provider<DatabaseInteractor> databaseInteractorProvider;
   private final Provider<SessionState> appDependenciesProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
-  public ApiDbVContextAsyncFactory(Provider<ApiInteractor> apiInteractorProvider,
+  public StationRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
                                    Provider<DatabaseInteractor> databaseInteractorProvider,
                                    Provider<SessionState> appDependenciesProvider,
                                    Provider<CoroutineContextProvider> contextProvider) {
@@ -29,12 +29,12 @@ public final class ApiDbVContextAsyncFactory implements Factory<StationRepo> {
     this.contextProvider = contextProvider;
   }
 
-  public static ApiDbVContextAsyncFactory create(Provider<ApiInteractor> apiInteractorProvider,
+  public static StationRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
                                                  Provider<DatabaseInteractor> databaseInteractorProvider,
                                                  Provider<SessionState> appDependenciesProvider,
                                                  Provider<CoroutineContextProvider> contextProvider) {
     // Static creation path that behaves the same as calling the constructor directly.
-    return new ApiDbVContextAsyncFactory(
+    return new StationRepoFactory(
       apiInteractorProvider, databaseInteractorProvider, appDependenciesProvider, contextProvider
     );
   }
