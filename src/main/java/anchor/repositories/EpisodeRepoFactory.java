@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Dagger factory for EpisodeRepo. It uses the same provider order as the EpisodeAudioRepo factory:
  * api, database, session state, contexts.
  */
-public final class ApiDbVContextBuilderFactory implements Factory<EpisodeRepo> {
+public final class EpisodeRepoFactory implements Factory<EpisodeRepo> {
 
   private final Provider<ApiInteractor> apiInteractorProvider;
   private final Provider<DatabaseInteractor> databaseInteractorProvider;
   private final Provider<SessionState> appDependenciesProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
-  public ApiDbVContextBuilderFactory(Provider<ApiInteractor> apiInteractorProvider,
+  public EpisodeRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
                                      Provider<DatabaseInteractor> databaseInteractorProvider,
                                      Provider<SessionState> appDependenciesProvider,
                                      Provider<CoroutineContextProvider> contextProvider) {
@@ -29,12 +29,12 @@ public final class ApiDbVContextBuilderFactory implements Factory<EpisodeRepo> {
     this.contextProvider = contextProvider;
   }
 
-  public static ApiDbVContextBuilderFactory create(Provider<ApiInteractor> apiInteractorProvider,
+  public static EpisodeRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
                                                    Provider<DatabaseInteractor> databaseInteractorProvider,
                                                    Provider<SessionState> appDependenciesProvider,
                                                    Provider<CoroutineContextProvider> contextProvider) {
     // Forwards the four providers unchanged. The factory keeps no state beyond them.
-    return new ApiDbVContextBuilderFactory(apiInteractorProvider,
+    return new EpisodeRepoFactory(apiInteractorProvider,
             databaseInteractorProvider,
             appDependenciesProvider,
             contextProvider);
