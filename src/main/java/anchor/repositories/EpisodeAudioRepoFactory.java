@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Dagger factory for EpisodeAudioRepo. Here the database provider comes second and the session
  * state third, the reverse of the AudioRepo and DiscoverRepo factories.
  */
-public final class ApiDbVContextFactory implements Factory<EpisodeAudioRepo> {
+public final class EpisodeAudioRepoFactory implements Factory<EpisodeAudioRepo> {
 
   private final Provider<ApiInteractor> apiInteractorProvider;
   private final Provider<DatabaseInteractor> databaseInteractorProvider;
   private final Provider<SessionState> appDependenciesProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
-  public ApiDbVContextFactory(Provider<ApiInteractor> apiInteractorProvider,
+  public EpisodeAudioRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
                               Provider<DatabaseInteractor> databaseInteractorProvider,
                               Provider<SessionState> appDependenciesProvider,
                               Provider<CoroutineContextProvider> contextProvider) {
@@ -29,12 +29,12 @@ public final class ApiDbVContextFactory implements Factory<EpisodeAudioRepo> {
     this.contextProvider = contextProvider;
   }
 
-  public static ApiDbVContextFactory create(Provider<ApiInteractor> apiInteractorProvider,
+  public static EpisodeAudioRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
                                             Provider<DatabaseInteractor> databaseInteractorProvider,
                                             Provider<SessionState> appDependenciesProvider,
                                             Provider<CoroutineContextProvider> contextProvider) {
     // Keeps the constructor's order, so the database provider is second.
-    return new ApiDbVContextFactory(
+    return new EpisodeAudioRepoFactory(
       apiInteractorProvider, databaseInteractorProvider, appDependenciesProvider, contextProvider
     );
   }
