@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Dagger factory for AnalyticsRepo. It holds providers rather than instances, so no dependency is
  * resolved until get() runs.
  */
-public final class ApiVContextFactory implements Factory<AnalyticsRepo> {
+public final class AnalyticsRepoFactory implements Factory<AnalyticsRepo> {
   private final Provider<ApiInteractor> apiInteractorProvider;
   private final Provider<SessionState> appDependenciesProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
-  public ApiVContextFactory(Provider<ApiInteractor> apiInteractorProvider,
+  public AnalyticsRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
                             Provider<SessionState> appDependenciesProvider,
                             Provider<CoroutineContextProvider> contextProvider) {
     this.apiInteractorProvider = apiInteractorProvider;
@@ -27,10 +27,10 @@ public final class ApiVContextFactory implements Factory<AnalyticsRepo> {
   /**
    * Static entry point with the same effect as the constructor. Each call makes a new factory.
    */
-  public static ApiVContextFactory create(Provider<ApiInteractor> apiInteractorProvider,
+  public static AnalyticsRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
                                             Provider<SessionState> appDependenciesProvider,
                                             Provider<CoroutineContextProvider> contextProvider) {
-    return new ApiVContextFactory(apiInteractorProvider, appDependenciesProvider, contextProvider);
+    return new AnalyticsRepoFactory(apiInteractorProvider, appDependenciesProvider, contextProvider);
   }
 
   @Override
