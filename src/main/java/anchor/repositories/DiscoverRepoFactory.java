@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Dagger factory for DiscoverRepo. It takes the same four providers as the AudioRepo factory, in
  * the same order: api, session state, database, contexts.
  */
-public final class ApiVDbContextBuilderFactory implements Factory<DiscoverRepo> {
+public final class DiscoverRepoFactory implements Factory<DiscoverRepo> {
 
   private final Provider<ApiInteractor> apiInteractorProvider;
   private final Provider<SessionState> appDependenciesProvider;
   private final Provider<DatabaseInteractor> databaseInteractorProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
-  public ApiVDbContextBuilderFactory(Provider<ApiInteractor> apiInteractorProvider,
+  public DiscoverRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
                                      Provider<SessionState> appDependenciesProvider,
                                      Provider<DatabaseInteractor> databaseInteractorProvider,
                                      Provider<CoroutineContextProvider> contextProvider) {
@@ -29,12 +29,12 @@ public final class ApiVDbContextBuilderFactory implements Factory<DiscoverRepo> 
     this.contextProvider = contextProvider;
   }
 
-  public static ApiVDbContextBuilderFactory create(Provider<ApiInteractor> apiInteractorProvider,
+  public static DiscoverRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
                                                    Provider<SessionState> appDependenciesProvider,
                                                    Provider<DatabaseInteractor> databaseInteractorProvider,
                                                    Provider<CoroutineContextProvider> contextProvider) {
     // Straight pass-through to the constructor. Nothing is cached between calls.
-    return new ApiVDbContextBuilderFactory(
+    return new DiscoverRepoFactory(
       apiInteractorProvider, appDependenciesProvider, databaseInteractorProvider, contextProvider
     );
   }
