@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Dagger factory for AudioRepo. The session state comes before the database here, while the ApiDb
  * factories take the database second. Keep each order in step with its repository constructor.
  */
-public final class ApiVDbContextFactory implements Factory<AudioRepo> {
+public final class AudioRepoFactory implements Factory<AudioRepo> {
 
   private final Provider<ApiInteractor> apiInteractorProvider;
   private final Provider<SessionState> appDependenciesProvider;
   private final Provider<DatabaseInteractor> dbProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
-  public ApiVDbContextFactory(Provider<ApiInteractor> apiInteractorProvider,
+  public AudioRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
                               Provider<SessionState> appDependenciesProvider,
                               Provider<DatabaseInteractor> dbProvider,
                               Provider<CoroutineContextProvider> contextProvider) {
@@ -29,13 +29,13 @@ public final class ApiVDbContextFactory implements Factory<AudioRepo> {
     this.contextProvider = contextProvider;
   }
 
-  public static ApiVDbContextFactory create(Provider<ApiInteractor> apiInteractorProvider,
+  public static AudioRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
                                             Provider<SessionState> appDependenciesProvider,
                                             Provider<DatabaseInteractor> dbProvider,
                                             Provider<CoroutineContextProvider> contextProvider) {
     // The parameters go in the same order as the constructor's, which keeps the four providers
     // lined up.
-    return new ApiVDbContextFactory(
+    return new AudioRepoFactory(
       apiInteractorProvider, appDependenciesProvider, dbProvider, contextProvider
     );
   }
