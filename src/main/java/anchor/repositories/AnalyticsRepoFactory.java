@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class AnalyticsRepoFactory implements Factory<AnalyticsRepo> {
   private final Provider<ApiInteractor> apiInteractorProvider;
-  private final Provider<SessionState> appDependenciesProvider;
+  private final Provider<SessionState> sessionStateProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
   public AnalyticsRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
-                            Provider<SessionState> appDependenciesProvider,
+                            Provider<SessionState> sessionStateProvider,
                             Provider<CoroutineContextProvider> contextProvider) {
     this.apiInteractorProvider = apiInteractorProvider;
-    this.appDependenciesProvider = appDependenciesProvider;
+    this.sessionStateProvider = sessionStateProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -28,9 +28,9 @@ public final class AnalyticsRepoFactory implements Factory<AnalyticsRepo> {
    * Static entry point with the same effect as the constructor. Each call makes a new factory.
    */
   public static AnalyticsRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
-                                            Provider<SessionState> appDependenciesProvider,
+                                            Provider<SessionState> sessionStateProvider,
                                             Provider<CoroutineContextProvider> contextProvider) {
-    return new AnalyticsRepoFactory(apiInteractorProvider, appDependenciesProvider, contextProvider);
+    return new AnalyticsRepoFactory(apiInteractorProvider, sessionStateProvider, contextProvider);
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class AnalyticsRepoFactory implements Factory<AnalyticsRepo> {
     // Each call builds a new AnalyticsRepo and asks every provider again, so any sharing depends
     // on how the providers are scoped.
     return new AnalyticsRepo(
-      apiInteractorProvider.get(), appDependenciesProvider.get(), contextProvider.get()
+      apiInteractorProvider.get(), sessionStateProvider.get(), contextProvider.get()
     );
   }
 }

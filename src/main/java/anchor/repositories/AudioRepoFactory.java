@@ -15,28 +15,28 @@ import javax.inject.Provider;
 public final class AudioRepoFactory implements Factory<AudioRepo> {
 
   private final Provider<ApiInteractor> apiInteractorProvider;
-  private final Provider<SessionState> appDependenciesProvider;
+  private final Provider<SessionState> sessionStateProvider;
   private final Provider<DatabaseInteractor> dbProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
   public AudioRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
-                              Provider<SessionState> appDependenciesProvider,
+                              Provider<SessionState> sessionStateProvider,
                               Provider<DatabaseInteractor> dbProvider,
                               Provider<CoroutineContextProvider> contextProvider) {
     this.apiInteractorProvider = apiInteractorProvider;
-    this.appDependenciesProvider = appDependenciesProvider;
+    this.sessionStateProvider = sessionStateProvider;
     this.dbProvider = dbProvider;
     this.contextProvider = contextProvider;
   }
 
   public static AudioRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
-                                            Provider<SessionState> appDependenciesProvider,
+                                            Provider<SessionState> sessionStateProvider,
                                             Provider<DatabaseInteractor> dbProvider,
                                             Provider<CoroutineContextProvider> contextProvider) {
     // The parameters go in the same order as the constructor's, which keeps the four providers
     // lined up.
     return new AudioRepoFactory(
-      apiInteractorProvider, appDependenciesProvider, dbProvider, contextProvider
+      apiInteractorProvider, sessionStateProvider, dbProvider, contextProvider
     );
   }
 
@@ -46,7 +46,7 @@ public final class AudioRepoFactory implements Factory<AudioRepo> {
     // or the call stops compiling. Each get() makes a new instance.
     return new AudioRepo(
       apiInteractorProvider.get(),
-      appDependenciesProvider.get(),
+      sessionStateProvider.get(),
       dbProvider.get(),
       contextProvider.get()
     );

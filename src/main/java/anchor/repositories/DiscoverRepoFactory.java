@@ -15,27 +15,27 @@ import javax.inject.Provider;
 public final class DiscoverRepoFactory implements Factory<DiscoverRepo> {
 
   private final Provider<ApiInteractor> apiInteractorProvider;
-  private final Provider<SessionState> appDependenciesProvider;
+  private final Provider<SessionState> sessionStateProvider;
   private final Provider<DatabaseInteractor> databaseInteractorProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
   public DiscoverRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
-                                     Provider<SessionState> appDependenciesProvider,
+                                     Provider<SessionState> sessionStateProvider,
                                      Provider<DatabaseInteractor> databaseInteractorProvider,
                                      Provider<CoroutineContextProvider> contextProvider) {
     this.apiInteractorProvider = apiInteractorProvider;
-    this.appDependenciesProvider = appDependenciesProvider;
+    this.sessionStateProvider = sessionStateProvider;
     this.databaseInteractorProvider = databaseInteractorProvider;
     this.contextProvider = contextProvider;
   }
 
   public static DiscoverRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
-                                                   Provider<SessionState> appDependenciesProvider,
+                                                   Provider<SessionState> sessionStateProvider,
                                                    Provider<DatabaseInteractor> databaseInteractorProvider,
                                                    Provider<CoroutineContextProvider> contextProvider) {
     // Straight pass-through to the constructor. Nothing is cached between calls.
     return new DiscoverRepoFactory(
-      apiInteractorProvider, appDependenciesProvider, databaseInteractorProvider, contextProvider
+      apiInteractorProvider, sessionStateProvider, databaseInteractorProvider, contextProvider
     );
   }
 
@@ -45,7 +45,7 @@ public final class DiscoverRepoFactory implements Factory<DiscoverRepo> {
     // must match DiscoverRepo's constructor, with the database third and the contexts last.
     return new DiscoverRepo(
       apiInteractorProvider.get(),
-      appDependenciesProvider.get(),
+      sessionStateProvider.get(),
       databaseInteractorProvider.get(),
       contextProvider.get()
     );

@@ -16,26 +16,26 @@ public final class EpisodeAudioRepoFactory implements Factory<EpisodeAudioRepo> 
 
   private final Provider<ApiInteractor> apiInteractorProvider;
   private final Provider<DatabaseInteractor> databaseInteractorProvider;
-  private final Provider<SessionState> appDependenciesProvider;
+  private final Provider<SessionState> sessionStateProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
   public EpisodeAudioRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
                               Provider<DatabaseInteractor> databaseInteractorProvider,
-                              Provider<SessionState> appDependenciesProvider,
+                              Provider<SessionState> sessionStateProvider,
                               Provider<CoroutineContextProvider> contextProvider) {
     this.apiInteractorProvider = apiInteractorProvider;
     this.databaseInteractorProvider = databaseInteractorProvider;
-    this.appDependenciesProvider = appDependenciesProvider;
+    this.sessionStateProvider = sessionStateProvider;
     this.contextProvider = contextProvider;
   }
 
   public static EpisodeAudioRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
                                             Provider<DatabaseInteractor> databaseInteractorProvider,
-                                            Provider<SessionState> appDependenciesProvider,
+                                            Provider<SessionState> sessionStateProvider,
                                             Provider<CoroutineContextProvider> contextProvider) {
     // Keeps the constructor's order, so the database provider is second.
     return new EpisodeAudioRepoFactory(
-      apiInteractorProvider, databaseInteractorProvider, appDependenciesProvider, contextProvider
+      apiInteractorProvider, databaseInteractorProvider, sessionStateProvider, contextProvider
     );
   }
 
@@ -46,7 +46,7 @@ public final class EpisodeAudioRepoFactory implements Factory<EpisodeAudioRepo> 
     return new EpisodeAudioRepo(
       apiInteractorProvider.get(),
       databaseInteractorProvider.get(),
-      appDependenciesProvider.get(),
+      sessionStateProvider.get(),
       contextProvider.get()
     );
   }

@@ -16,27 +16,27 @@ public final class EpisodeRepoFactory implements Factory<EpisodeRepo> {
 
   private final Provider<ApiInteractor> apiInteractorProvider;
   private final Provider<DatabaseInteractor> databaseInteractorProvider;
-  private final Provider<SessionState> appDependenciesProvider;
+  private final Provider<SessionState> sessionStateProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
   public EpisodeRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
                                      Provider<DatabaseInteractor> databaseInteractorProvider,
-                                     Provider<SessionState> appDependenciesProvider,
+                                     Provider<SessionState> sessionStateProvider,
                                      Provider<CoroutineContextProvider> contextProvider) {
     this.apiInteractorProvider = apiInteractorProvider;
     this.databaseInteractorProvider = databaseInteractorProvider;
-    this.appDependenciesProvider = appDependenciesProvider;
+    this.sessionStateProvider = sessionStateProvider;
     this.contextProvider = contextProvider;
   }
 
   public static EpisodeRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
                                                    Provider<DatabaseInteractor> databaseInteractorProvider,
-                                                   Provider<SessionState> appDependenciesProvider,
+                                                   Provider<SessionState> sessionStateProvider,
                                                    Provider<CoroutineContextProvider> contextProvider) {
     // Forwards the four providers unchanged. The factory keeps no state beyond them.
     return new EpisodeRepoFactory(apiInteractorProvider,
             databaseInteractorProvider,
-            appDependenciesProvider,
+            sessionStateProvider,
             contextProvider);
   }
 
@@ -47,7 +47,7 @@ public final class EpisodeRepoFactory implements Factory<EpisodeRepo> {
     return new EpisodeRepo(
             apiInteractorProvider.get(),
             databaseInteractorProvider.get(),
-            appDependenciesProvider.get(),
+            sessionStateProvider.get(),
             contextProvider.get()
     );
   }

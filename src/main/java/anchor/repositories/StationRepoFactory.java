@@ -16,26 +16,26 @@ public final class StationRepoFactory implements Factory<StationRepo> {
 
   private final Provider<ApiInteractor> apiInteractorProvider;
   private final Provider<DatabaseInteractor> databaseInteractorProvider;
-  private final Provider<SessionState> appDependenciesProvider;
+  private final Provider<SessionState> sessionStateProvider;
   private final Provider<CoroutineContextProvider> contextProvider;
 
   public StationRepoFactory(Provider<ApiInteractor> apiInteractorProvider,
                                    Provider<DatabaseInteractor> databaseInteractorProvider,
-                                   Provider<SessionState> appDependenciesProvider,
+                                   Provider<SessionState> sessionStateProvider,
                                    Provider<CoroutineContextProvider> contextProvider) {
     this.apiInteractorProvider = apiInteractorProvider;
     this.databaseInteractorProvider = databaseInteractorProvider;
-    this.appDependenciesProvider = appDependenciesProvider;
+    this.sessionStateProvider = sessionStateProvider;
     this.contextProvider = contextProvider;
   }
 
   public static StationRepoFactory create(Provider<ApiInteractor> apiInteractorProvider,
                                                  Provider<DatabaseInteractor> databaseInteractorProvider,
-                                                 Provider<SessionState> appDependenciesProvider,
+                                                 Provider<SessionState> sessionStateProvider,
                                                  Provider<CoroutineContextProvider> contextProvider) {
     // Static creation path that behaves the same as calling the constructor directly.
     return new StationRepoFactory(
-      apiInteractorProvider, databaseInteractorProvider, appDependenciesProvider, contextProvider
+      apiInteractorProvider, databaseInteractorProvider, sessionStateProvider, contextProvider
     );
   }
 
@@ -46,7 +46,7 @@ public final class StationRepoFactory implements Factory<StationRepo> {
     return new StationRepo(
       apiInteractorProvider.get(),
       databaseInteractorProvider.get(),
-      appDependenciesProvider.get(),
+      sessionStateProvider.get(),
       contextProvider.get()
     );
   }
