@@ -3,7 +3,7 @@ package anchor.service
 /**
  * Callback that stops the player entirely rather than just pausing it.
  */
-object PlayerPauseRetryAction : Function0<Unit> {
+object PlayerStopRetryAction : Function0<Unit> {
     override fun invoke() {
         AudioStationPlayer.stopPlayback()
     }
