@@ -6,7 +6,7 @@ import android.media.MediaPlayer
  * Bound to one player, unlike the shared AudioPlayerStartOnPrepared.
  */
 class AudioPlayerStartListener(private val player: MediaPlayer) : MediaPlayer.OnPreparedListener {
-    override fun onPrepared(p0: MediaPlayer?) {
+    override fun onPrepared(mp: MediaPlayer?) {
         player.start()
     }
 }

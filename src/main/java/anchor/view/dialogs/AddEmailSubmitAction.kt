@@ -7,7 +7,7 @@ import anchor.api.util.executeAsync
 import anchor.view.dialogs.fragments.AlertDialogFragment
 
 private class AddEmailSubmitAction(private val manager: PodcastDistributionDialogManager.AddEmailDialogManager): (AlertDialogFragment) -> Unit {
-    override fun invoke(p1: AlertDialogFragment) {
+    override fun invoke(dialog: AlertDialogFragment) {
         // Disables editing and shows progress until handleUpdateEmailAddressResponse calls
         // setLoading(false).
         manager.setLoading(true)

@@ -3,9 +3,9 @@ package anchor.view.dialogs
 import anchor.view.dialogs.fragments.AlertDialogFragment
 
 class CompletedDialogPositiveAction(private val positiveButtonClickAction: () -> Unit): (AlertDialogFragment) -> Unit {
-    override fun invoke(p1: AlertDialogFragment) {
+    override fun invoke(dialog: AlertDialogFragment) {
         // The dialog is dismissed before the click action runs.
-        p1.dismiss()
+        dialog.dismiss()
         positiveButtonClickAction()
     }
 }
