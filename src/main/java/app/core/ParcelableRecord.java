@@ -7,9 +7,9 @@ import android.os.Parcelable;
 
 public final class ParcelableRecord implements Parcelable {
     /**
-     * tf8 has to read the fields back in the exact order writeToParcel writes them.
+     * ParcelableRecordCreator has to read the fields back in the exact order writeToParcel writes them.
      */
-    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new tf8(1);
+    public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelableRecordCreator(1);
     public final int id;
     public final long timestamp;
     public final Double value;

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The Parcelable.Creator that ParcelableRecord names (kind 1): reads its fields back in the order its writeToParcel writes them. */
-public final class tf8 implements Parcelable.Creator {
+public final class ParcelableRecordCreator implements Parcelable.Creator {
     public final int kind;
 
-    public tf8(int kind) {
+    public ParcelableRecordCreator(int kind) {
         this.kind = kind;
     }
 
@@ -17,7 +17,7 @@ public final class tf8 implements Parcelable.Creator {
             return new ParcelableRecord(parcel.readInt(), parcel.readLong(), parcel.readInt() == 0 ? null : Double.valueOf(parcel.readDouble()), parcel.readString());
         }
         // The other kinds' classes are in no compiled file.
-        throw new IllegalArgumentException("tf8 kind " + this.kind);
+        throw new IllegalArgumentException("ParcelableRecordCreator kind " + this.kind);
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class tf8 implements Parcelable.Creator {
         if (this.kind == 1) {
             return new ParcelableRecord[size];
         }
-        throw new IllegalArgumentException("tf8 kind " + this.kind);
+        throw new IllegalArgumentException("ParcelableRecordCreator kind " + this.kind);
     }
 }
