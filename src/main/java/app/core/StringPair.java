@@ -40,8 +40,7 @@ public final class StringPair implements Parcelable, PairEvent {
     }
 
     public int hashCode() {
-        int result = this.first.hashCode() * 31 + this.second.hashCode();
-        return result;
+        return this.first.hashCode() * 31 + this.second.hashCode();
     }
 
     /**

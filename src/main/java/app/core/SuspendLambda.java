@@ -25,8 +25,7 @@ public abstract class SuspendLambda extends InterceptedContinuation implements F
       // Without a completion the reflection factory renders this as a lambda; with one, the
       // continuation's own toString is used.
       if (this.getCompletion() == null) {
-         String rendered = Reflection.renderLambdaToString(this);
-         return rendered;
+         return Reflection.renderLambdaToString(this);
       } else {
          return super.toString();
       }

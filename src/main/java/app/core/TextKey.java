@@ -18,8 +18,7 @@ public final class TextKey extends KeyBase {
             return false;
         }
         TextKey other = (TextKey) object;
-        boolean textEquals = Intrinsics.areEqual(text, other.text);
-        return textEquals;
+        return Intrinsics.areEqual(text, other.text);
     }
 
     /**

@@ -7,20 +7,17 @@ public final class ThreadLocalRandomGenerator extends kotlin.random.AbstractPlat
 
     @Override
     public final int nextInt(int origin, int bound) {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current.nextInt(origin, bound);
+        return ThreadLocalRandom.current().nextInt(origin, bound);
     }
 
     @Override
     public final long nextLong(long origin, long bound) {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current.nextLong(origin, bound);
+        return ThreadLocalRandom.current().nextLong(origin, bound);
     }
 
     @Override
     public final Random getImpl() {
         // Returns the calling thread's instance; it is not meant to be shared across threads.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

@@ -22,8 +22,7 @@ public final class VisibilityEffect2 extends SuspendLambda implements Function2 
   @Override
   public final Continuation create(Object value, Continuation continuation)
   {
-    VisibilityEffect2 effect = new VisibilityEffect2(this.visible, this.action, continuation);
-    return effect;
+    return new VisibilityEffect2(this.visible, this.action, continuation);
   }
 
   /**
