@@ -119,8 +119,8 @@ public abstract class SharedHelpers {
      */
     public static final int getEventType(KeyEvent event) {
         int action = event.getAction();
-        if (action != 0) {
-            if (action != 1) {
+        if (action != KeyEvent.ACTION_DOWN) {
+            if (action != KeyEvent.ACTION_UP) {
                 return 0;
             }
             return 1;

@@ -111,7 +111,7 @@ public abstract class SharedHelpers2 {
     public static final void setTraceCounter(long value, String name) {
         // Trace.setCounter exists only from API 29; on older releases the call is skipped and the
         // counter is not recorded.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Trace.setCounter(name, value);
         }
     }

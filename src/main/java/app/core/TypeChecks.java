@@ -27,6 +27,7 @@ import android.graphics.drawable.Drawable;
 import android.media.MediaCodecInfo;
 import android.os.Build;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
@@ -143,11 +144,11 @@ public abstract class TypeChecks {
      */
     public static void setSingleSpan(SpannableStringBuilder spannableStringBuilder, Object obj, int i, int i2) {
         for (Object obj2 : spannableStringBuilder.getSpans(i, i2, obj.getClass())) {
-            if (spannableStringBuilder.getSpanStart(obj2) == i && spannableStringBuilder.getSpanEnd(obj2) == i2 && spannableStringBuilder.getSpanFlags(obj2) == 33) {
+            if (spannableStringBuilder.getSpanStart(obj2) == i && spannableStringBuilder.getSpanEnd(obj2) == i2 && spannableStringBuilder.getSpanFlags(obj2) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(obj2);
             }
         }
-        spannableStringBuilder.setSpan(obj, i, i2, 33);
+        spannableStringBuilder.setSpan(obj, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**

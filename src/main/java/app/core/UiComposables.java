@@ -87,7 +87,7 @@ public abstract class UiComposables {
      */
     public static void setCanvasZOrder(Canvas canvas, boolean enable) {
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 29) {
+        if (sdk >= Build.VERSION_CODES.Q) {
             if (enable) {
                 canvas.enableZ();
                 return;
@@ -100,7 +100,7 @@ public abstract class UiComposables {
         // null, which makes the matching call below a no-op.
         if (!barriersResolved) {
             try {
-                if (sdk == 28) {
+                if (sdk == Build.VERSION_CODES.P) {
                     // The barrier methods are hidden on API 28, so they are looked up through reflection on reflection.
                     Class[] lookupTypes = {String.class, new Class[0].getClass()};
                     Method getDeclaredMethod = Class.class.getDeclaredMethod("getDeclaredMethod", lookupTypes);
@@ -171,7 +171,7 @@ public abstract class UiComposables {
         if (activityRef.get() != null) {
             Uri uri = Uri.parse(url).buildUpon().appendQueryParameter("$uri_redirect_mode", "2").build();
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setPackage("com.android.chrome");
             ((Activity) activityRef.get()).getPackageManager().queryIntentActivities(intent, 0);
             // If that browser package is missing, the intent is retried with no package so any
