@@ -258,7 +258,7 @@ public final class PlayerController implements PlayerListener {
                 innerSource = new WrappedMediaSource(progressiveSource, factory, preferences);
                 break;
             }
-            ScopedEffectHandler item = (ScopedEffectHandler) it2.next();
+            MediaSourceProvider item = (MediaSourceProvider) it2.next();
             if (item.canHandle(preferences)) {
                 innerSource = item.createSource(preferences, listener, listener);
                 break;

@@ -16,7 +16,7 @@ import java.util.UUID;
  * Handles requests whose URI carries the video prefix. It builds an adaptive source from a
  * manifest URL filled in from a template.
  */
-public final class SpotifyVideoSourceFactory implements ScopedEffectHandler {
+public final class SpotifyVideoSourceFactory implements MediaSourceProvider {
     public final HttpClient httpClient;
     public final MediaConfig mediaConfig;
     public final MixedHandler mixedHandler;
@@ -34,7 +34,7 @@ public final class SpotifyVideoSourceFactory implements ScopedEffectHandler {
         this.httpClient = new HttpClient(builder);
     }
 
-    @Override // app.core.ScopedEffectHandler
+    @Override // app.core.MediaSourceProvider
     public final boolean canHandle(MediaRequest mediaRequest) {
         if (TextHelpers.startsWith(mediaRequest.spec.uri, "spotify-video://", false)) {
             return true;
@@ -42,7 +42,7 @@ public final class SpotifyVideoSourceFactory implements ScopedEffectHandler {
         return false;
     }
 
-    @Override // app.core.ScopedEffectHandler
+    @Override // app.core.MediaSourceProvider
     public final BaseMediaSource createMediaSource(MediaRequest mediaRequest, PlaybackController2 playbackController2, PlaybackContext playbackContext) {
         String str;
         // A null controller is rejected with IllegalArgumentException at the end of the method.
