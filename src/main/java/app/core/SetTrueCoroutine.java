@@ -39,8 +39,7 @@ public final class SetTrueCoroutine extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Boolean b = Boolean.TRUE;
-        this.state.setValue(b);
+        this.state.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

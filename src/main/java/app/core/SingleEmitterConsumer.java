@@ -28,8 +28,7 @@ public final class SingleEmitterConsumer implements Consumer {
                 break;
             }
             case 1: {
-                ApiSuccess content = new ApiSuccess(Unit.INSTANCE);
-                this.emitter.onSuccess(content);
+                this.emitter.onSuccess(new ApiSuccess(Unit.INSTANCE));
                 break;
             }
             case 2: {
@@ -38,8 +37,7 @@ public final class SingleEmitterConsumer implements Consumer {
                 break;
             }
             case 3: {
-                ApiSuccess content = new ApiSuccess(obj);
-                this.emitter.onSuccess(content);
+                this.emitter.onSuccess(new ApiSuccess(obj));
                 break;
             }
             default: {

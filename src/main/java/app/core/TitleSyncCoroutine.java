@@ -49,8 +49,7 @@ public final class TitleSyncCoroutine extends SuspendLambda implements Function2
             boundState.setValue(afterValue);
             // The limit becomes the new title's character count; a title of "Episode" sets it to
             // 7.
-            Integer maxLength = afterValue.length();
-            this.target.length.setValue(maxLength);
+            this.target.length.setValue(afterValue.length());
         }
 
         return Unit.INSTANCE;
