@@ -1,5 +1,6 @@
 package app.core;
 
+import androidx.media3.common.C;
 import androidx.media3.extractor.SeekMap;
 import androidx.media3.extractor.SeekMap.SeekPoints;
 import androidx.media3.extractor.SeekPoint;
@@ -13,7 +14,7 @@ public final class SinglePointSeekMap implements SeekMap {
 
   @Override
   public final long getDurationUs() {
-    return -9223372036854775807L;
+    return C.TIME_UNSET;
   }
 
   @Override

@@ -72,11 +72,11 @@ public final class TimestampAdjuster {
         synchronized (this) {
             // An unset input passes through without fixing the offset or updating
             // lastSampleTimestampUs.
-            if (timestampUs == -9223372036854775807L) {
-                return -9223372036854775807L;
+            if (timestampUs == TIMESTAMP_UNSET) {
+                return TIMESTAMP_UNSET;
             } else {
                 synchronized (this) {
-                    if (timestampOffsetUs == -9223372036854775807L) {
+                    if (timestampOffsetUs == TIMESTAMP_UNSET) {
                         long firstSampleTimestampUs;
                         // In this mode the calling thread must have stored a Long in
                         // threadLocalObject, or unboxing null throws NullPointerException.

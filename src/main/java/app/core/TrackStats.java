@@ -1,5 +1,7 @@
 package app.core;
 
+import androidx.media3.common.C;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -140,10 +142,10 @@ public final class TrackStats {
         // These start at their unset markers, so a merge of only unset inputs still reports unset.
         long startBitrateSum = -1L;
         long startAudioBitrateSum = -1L;
-        long longestStall = -9223372036854775807L;
+        long longestStall = C.TIME_UNSET;
         int startHeightSum = -1;
-        long earliestTime = -9223372036854775807L;
-        long joinTime = -9223372036854775807L;
+        long earliestTime = C.TIME_UNSET;
+        long joinTime = C.TIME_UNSET;
         int abandonedSessions = 0;
         int finishedSessions = 0;
         for (TrackStats trackStats : trackStatsArr) {
@@ -152,13 +154,13 @@ public final class TrackStats {
             for (int index = 0; index < 16; index++) {
                 timeInState[index] += trackStats.timeInState[index];
             }
-            // -9223372036854775807L marks an unset time; -1 marks an unset total.
+            // C.TIME_UNSET marks an unset time; -1 marks an unset total.
             long time = trackStats.earliestTime;
             // The first set value seeds the result, and unset inputs never replace a set one. For
             // example, unset, 500, 300 gives 300.
-            if (earliestTime == -9223372036854775807L) {
+            if (earliestTime == C.TIME_UNSET) {
                 earliestTime = time;
-            } else if (time != -9223372036854775807L) {
+            } else if (time != C.TIME_UNSET) {
                 earliestTime = Math.min(earliestTime, time);
             }
             foregroundSessions += trackStats.foregroundSessions;
@@ -167,9 +169,9 @@ public final class TrackStats {
             backgroundJoins += trackStats.backgroundJoins;
             long join = trackStats.joinTime;
             // Summed rather than min or max: unset, 200, 100 gives 300.
-            if (joinTime == -9223372036854775807L) {
+            if (joinTime == C.TIME_UNSET) {
                 joinTime = join;
-            } else if (join != -9223372036854775807L) {
+            } else if (join != C.TIME_UNSET) {
                 joinTime += join;
             }
             joins += trackStats.joins;
@@ -179,9 +181,9 @@ public final class TrackStats {
             stalls += trackStats.stalls;
             long stall = trackStats.longestStall;
             // Keeps the longest stall: unset, 40, 90 gives 90.
-            if (longestStall == -9223372036854775807L) {
+            if (longestStall == C.TIME_UNSET) {
                 longestStall = stall;
-            } else if (stall != -9223372036854775807L) {
+            } else if (stall != C.TIME_UNSET) {
                 longestStall = Math.max(longestStall, stall);
             }
             adSessions += trackStats.adSessions;
