@@ -26,8 +26,7 @@ public final class StateCollectorJob extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        MutableState mutableStateFlow = this.stateFlow;
-        return new StateCollectorJob(this.onValue, mutableStateFlow, continuation);
+        return new StateCollectorJob(this.onValue, this.stateFlow, continuation);
     }
 
     @Override

@@ -7,7 +7,6 @@ public final class StateHolder11 implements ActionMarker {
    public static final StateHolder11 INSTANCE;
 
    static {
-      StateHolder11 instance = new StateHolder11();
-      INSTANCE = instance;
+      INSTANCE = new StateHolder11();
    }
 }
