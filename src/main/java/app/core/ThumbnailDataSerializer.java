@@ -62,7 +62,7 @@ public final class ThumbnailDataSerializer implements GeneratedSerializer {
          // -1 ends the read. Any index outside 0 to 3 throws UnknownFieldException.
          int index = structure.decodeElementIndex(descriptor);
          switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
                reading = false;
                break;
             case 0:

@@ -54,7 +54,7 @@ public final class ThumbnailImageDataSerializer implements GeneratedSerializer {
         while (z) {
             int decodeElementIndex = beginStructure.decodeElementIndex(schemaDescriptor);
             // Index -1 ends the loop. Any index outside 0 to 2 throws UnknownFieldException.
-            if (decodeElementIndex != -1) {
+            if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                 if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {

@@ -59,7 +59,7 @@ public final class ThumbnailSerializer implements GeneratedSerializer {
         while (more) {
             int field = composite.decodeElementIndex(descriptor);
             // -1 ends the record. Any index other than 0, 1 or 2 throws UnknownFieldException.
-            if (field != -1) {
+            if (field != CompositeDecoder.DECODE_DONE) {
                 if (field != 0) {
                     if (field != 1) {
                         if (field != 2) {
