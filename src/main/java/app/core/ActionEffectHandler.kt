@@ -200,13 +200,13 @@ class ActionEffectHandler {
 
 
     suspend fun loadStream(request: StreamRequest): Any {
-        // Any non-cancellation failure returns this same idle state as a non-success load.
-        val fallback = StreamState(null, null, null, StreamIdle)
+        // Any non-cancellation failure returns this same error state as a non-success load.
+        val fallback = StreamState(null, null, null, StreamError)
         return try {
             val streamSource = (audioDevice as StreamSourceProvider).current()
             val result = (streamSource as DefaultStreamSource).load(request.id, request.uri)
             if (result !is RepositorySuccess) {
-                return StreamState(null, null, null, StreamIdle)
+                return StreamState(null, null, null, StreamError)
             }
             // A stream is selected only after a successful load.
             streamSource.select(result.value as StreamMedia)

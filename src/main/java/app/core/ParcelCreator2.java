@@ -29,7 +29,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
                 return savedState;
             case 16:
                 parcel.readInt();
-                return StreamIdle.INSTANCE;
+                return StreamError.INSTANCE;
             case 20:
                 return new ParcelableUuidPair(parcel.readInt(), (UUID) parcel.readSerializable());
             case 8:
@@ -57,7 +57,7 @@ public final class ParcelCreator2 implements Parcelable.Creator {
             case 1:
                 return new ToggleSavedState[i];
             case 16:
-                return new StreamIdle[i];
+                return new StreamError[i];
             case 20:
                 return new ParcelableUuidPair[i];
             case 8:

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Stateless singleton. Every StreamIdle equals every other, so hashCode is a constant.
+ * Stateless singleton. Every StreamError equals every other, so hashCode is a constant.
  */
-public final class StreamIdle extends DefaultTypeHolder {
-    public static final StreamIdle INSTANCE = new StreamIdle();
+public final class StreamError extends DefaultTypeHolder {
+    public static final StreamError INSTANCE = new StreamError();
 
-    public static final Parcelable.Creator<StreamIdle> CREATOR = new ParcelCreator2(16);
+    public static final Parcelable.Creator<StreamError> CREATOR = new ParcelCreator2(16);
 
     @Override
     public final int describeContents() {
@@ -21,7 +21,7 @@ public final class StreamIdle extends DefaultTypeHolder {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof StreamIdle)) {
+        if (!(other instanceof StreamError)) {
             return false;
         }
         return true;
