@@ -351,9 +351,9 @@ public final class ActionRunner6 extends Lambda implements Function0 {
                 ((Function1) consumer).invoke(optionEvent);
                 return unit;
             }
-            // Every unmatched type expects a StringPair11 state.
+            // Every unmatched type expects a LanguageOption state.
             default: {
-                StringPair11 pair2 = (StringPair11) dataParameter;
+                LanguageOption pair2 = (LanguageOption) dataParameter;
                 ((Function1) consumer).invoke(pair2);
                 return unit;
             }

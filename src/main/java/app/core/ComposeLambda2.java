@@ -55,7 +55,7 @@ public final class ComposeLambda2 extends Lambda implements Function3 {
                 androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                StringPair11 pair = (StringPair11) this.target;
+                LanguageOption pair = (LanguageOption) this.target;
                 TextStyle style = AppTheme.typography(composer).buttonText;
                 ButtonComponent.label(pair.second, null, style, 0L, null, 0, false, null, 0, null, composer, 0, 0, 2042);
                 break;

@@ -278,7 +278,7 @@ public final class DispatchingCallable extends Lambda implements Function0 {
                 ShowSummaryFields showSummary = ((ShowSummaryFields) this.payload);
                 // All seven fields must be non-blank. Category and language values must be
                 // non-null or this throws.
-                boolean anyBlank = (StringExtensions.isBlank((String) showSummary.title.getValue())) || (StringExtensions.isBlank((String) showSummary.description.getValue())) || (StringExtensions.isBlank((String) showSummary.author.getValue())) || (StringExtensions.isBlank(((CategoryValue) showSummary.category.getValue()).name)) || (StringExtensions.isBlank(((StringPair11) showSummary.language.getValue()).first)) || (StringExtensions.isBlank(showSummary.imageUrl())) || (StringExtensions.isBlank((String) showSummary.copyright.getValue()));
+                boolean anyBlank = (StringExtensions.isBlank((String) showSummary.title.getValue())) || (StringExtensions.isBlank((String) showSummary.description.getValue())) || (StringExtensions.isBlank((String) showSummary.author.getValue())) || (StringExtensions.isBlank(((CategoryValue) showSummary.category.getValue()).name)) || (StringExtensions.isBlank(((LanguageOption) showSummary.language.getValue()).first)) || (StringExtensions.isBlank(showSummary.imageUrl())) || (StringExtensions.isBlank((String) showSummary.copyright.getValue()));
                 return !anyBlank;
             }
             case 23: {

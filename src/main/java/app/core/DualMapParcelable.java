@@ -62,11 +62,11 @@ public final class DualMapParcelable implements ParcelableItem6 {
       }
 
       Map secondary = this.secondaryItems;
-      // Secondary values must be StringPair11.
+      // Secondary values must be LanguageOption.
       parcel.writeInt(secondary.size());
       for (Map.Entry entry : (Set<Map.Entry>) secondary.entrySet()) {
          parcel.writeString((String) entry.getKey());
-         ((StringPair11) entry.getValue()).writeToParcel(parcel, flags);
+         ((LanguageOption) entry.getValue()).writeToParcel(parcel, flags);
       }
    }
 }

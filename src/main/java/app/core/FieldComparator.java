@@ -24,7 +24,7 @@ public final class FieldComparator implements Comparator {
             case 0:
                 // Kinds 0 to 7 and the default compare obj before obj2; kinds 2 and 8 pass them
                 // swapped, which reverses their order.
-                return ComparisonsKt.compareValues(((StringPair11) obj).second, ((StringPair11) obj2).second);
+                return ComparisonsKt.compareValues(((LanguageOption) obj).second, ((LanguageOption) obj2).second);
             case 1:
                 // Compares the negated hidden flag, not the flag itself.
                 return ComparisonsKt.compareValues(!((FlaggedItem) obj).hidden, !((FlaggedItem) obj2).hidden);

@@ -231,7 +231,7 @@ public final class KeyComparator implements Comparator {
             }
             case 22: {
                 // A null element passes null on as its key instead of failing the cast.
-                return ComparisonsKt.compareValues((lhs == null ? null : ((StringPair11)lhs).second), (rhs == null ? null : ((StringPair11)rhs).second));
+                return ComparisonsKt.compareValues((lhs == null ? null : ((LanguageOption)lhs).second), (rhs == null ? null : ((LanguageOption)rhs).second));
             }
             case 24: {
                 return ((NumberedVariable)lhs).id - ((NumberedVariable)rhs).id;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Creator of the string pairs; kind picks the type (14 StringPair6, 20 StringPair11). Each reads
+ * Creator of the string pairs; kind picks the type (14 StringPair6, 20 LanguageOption). Each reads
  * the two strings in the order writeToParcel wrote them.
  */
 public final class PairCreator implements Parcelable.Creator {
@@ -20,7 +20,7 @@ public final class PairCreator implements Parcelable.Creator {
             case 14:
                 return new StringPair6(parcel.readString(), parcel.readString());
             case 20:
-                return new StringPair11(parcel.readString(), parcel.readString());
+                return new LanguageOption(parcel.readString(), parcel.readString());
             default:
                 throw new IllegalArgumentException("PairCreator kind " + this.kind);
         }
@@ -32,7 +32,7 @@ public final class PairCreator implements Parcelable.Creator {
             case 14:
                 return new StringPair6[size];
             case 20:
-                return new StringPair11[size];
+                return new LanguageOption[size];
             default:
                 throw new IllegalArgumentException("PairCreator kind " + this.kind);
         }

@@ -153,7 +153,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
                 // the same order. A short-circuit would skip later checks on some passes and not
                 // others.
                 boolean callbackChanged = stateChanged | composer.changed(callback);
-                StringPair11 statuses = (StringPair11) this.fourth;
+                LanguageOption statuses = (LanguageOption) this.fourth;
                 boolean invalid = callbackChanged | composer.changed(statuses);
                 Object rememberedHandler = composer.rememberedValue();
                 if (invalid || rememberedHandler == empty) {
@@ -225,7 +225,7 @@ public final class ScreenContentLambda2 extends Lambda implements Function2 {
             FilterSections.statusSection(statusExpandedValue, status, pageModel.config, onStatusToggle, onStatusClear, onStatusSelect, null, 0, composer, 0, 192);
             // The items section reads its current values from the holder's items state; only its
             // expanded flag comes from the fifth slot.
-            StringPair11 statuses = (StringPair11) stateHolder.itemsState.getValue();
+            LanguageOption statuses = (LanguageOption) stateHolder.itemsState.getValue();
             MutableState itemsExpanded = (MutableState) this.fifth;
             boolean itemsExpandedValue = (Boolean) itemsExpanded.getValue();
             composer.startReplaceGroup(5004770);

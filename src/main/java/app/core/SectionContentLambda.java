@@ -22,7 +22,7 @@ import java.util.List;
 public final class SectionContentLambda implements ComposableFunction4 {
     /**
      * Values 0 to 7 pick a branch in n. Any other value, negative included, falls to the default
-     * branch, which renders StringPair11 rows.
+     * branch, which renders LanguageOption rows.
      */
     public final int kind;
     /**
@@ -33,7 +33,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
     /**
      * The context is cast to a different type in each branch: SerializedPayload,
      * PlayerStateParcel, SectionContext, PlayerStateKey, ToggleContext, SectionState, ListWrapper,
-     * PollOption or StringPair11. A wrong type throws only when a row that reads it renders.
+     * PollOption or LanguageOption. A wrong type throws only when a row that reads it renders.
      */
     public final Object extra;
     /**
@@ -660,7 +660,7 @@ public final class SectionContentLambda implements ComposableFunction4 {
                 return unit;
             default:
                 // Reached for kind 8 and above and for negative kinds. Here extra must be a
-                // StringPair11, and selection compares first values.
+                // LanguageOption, and selection compares first values.
                 ItemKey item9 = (ItemKey) obj;
                 int intValue17 = ((Number) obj2).intValue();
                 Composer composer10 = (Composer) obj3;
@@ -672,10 +672,10 @@ public final class SectionContentLambda implements ComposableFunction4 {
                     intValue18 |= composer10.changed(intValue17) ? 32 : 16;
                 }
                 if (composer10.shouldExecute((intValue18 & 147) != 146, intValue18 & 1)) {
-                    StringPair11 stringPair11 = (StringPair11) ((List) obj6).get(intValue17);
+                    LanguageOption languageOption = (LanguageOption) ((List) obj6).get(intValue17);
                     composer10.startReplaceGroup(-214437989);
-                    boolean selected2 = Intrinsics.areEqual(stringPair11.first, ((StringPair11) obj5).first);
-                    ComposeHelpers4.LanguageButton(stringPair11, this.onAction, null, selected2, composer10, 0);
+                    boolean selected2 = Intrinsics.areEqual(languageOption.first, ((LanguageOption) obj5).first);
+                    ComposeHelpers4.LanguageButton(languageOption, this.onAction, null, selected2, composer10, 0);
                     composer10.endReplaceGroup();
                 } else {
                     composer10.skipToGroupEnd();

@@ -83,13 +83,13 @@ public final class ShowMapper implements Function {
                 for (Language language : iterable) {
                     String str6 = language.value;
                     String displayName = ((LanguageNameResolver) multiRoleHolder.resolver).resolve(str6);
-                    StringPair11 stringPair112 = null;
+                    LanguageOption languageOption = null;
                     // Languages the resolver returns null for are dropped.
                     if (displayName != null) {
-                        stringPair112 = new StringPair11(language.value, displayName);
+                        languageOption = new LanguageOption(language.value, displayName);
                     }
-                    if (stringPair112 != null) {
-                        arrayList.add(stringPair112);
+                    if (languageOption != null) {
+                        arrayList.add(languageOption);
                     }
                 }
                 // Sorting happens before insertion so that the LinkedHashMap iterates in sorted
@@ -99,7 +99,7 @@ public final class ShowMapper implements Function {
                 // The capacity never goes below 16. A repeated language value keeps the last pair.
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object obj2 : iterable2) {
-                    linkedHashMap.put(((StringPair11) obj2).first, obj2);
+                    linkedHashMap.put(((LanguageOption) obj2).first, obj2);
                 }
                 return new LinkedMapPair(linkedHashMap, categoryMap);
             case 1:

@@ -127,11 +127,11 @@ public final class ShowPipelineFunction implements Function {
                         // Languages with no resolved display name stay in the list as null through
                         // the sort and are skipped when building the map.
                         resolved.add(displayName != null
-                            ? new StringPair11(value, displayName)
+                            ? new LanguageOption(value, displayName)
                             : null);
                     }
                     // Entries are put in the order given by KeyComparator(22).
-                    for (StringPair11 entry : (List<StringPair11>) CollectionsKt.sortedBy(resolved, new KeyComparator(22))) {
+                    for (LanguageOption entry : (List<LanguageOption>) CollectionsKt.sortedBy(resolved, new KeyComparator(22))) {
                         if (entry != null) {
                             tmp.put(entry.first, entry);
                         }

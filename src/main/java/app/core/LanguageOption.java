@@ -9,12 +9,12 @@ import android.os.Parcelable;
  * equals tolerates null strings, but hashCode dereferences both, so first and second must be
  * non-null wherever instances are hashed.
  */
-public final class StringPair11 implements Parcelable {
-    public static final Parcelable.Creator<StringPair11> CREATOR = new PairCreator(20);
+public final class LanguageOption implements Parcelable {
+    public static final Parcelable.Creator<LanguageOption> CREATOR = new PairCreator(20);
     public final String first;
     public final String second;
 
-    public StringPair11(String first, String second) {
+    public LanguageOption(String first, String second) {
         this.first = first;
         this.second = second;
     }
@@ -29,10 +29,10 @@ public final class StringPair11 implements Parcelable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof StringPair11)) {
+        if (!(obj instanceof LanguageOption)) {
             return false;
         }
-        StringPair11 pair = (StringPair11) obj;
+        LanguageOption pair = (LanguageOption) obj;
         return Intrinsics.areEqual(this.first, pair.first) &&
                 Intrinsics.areEqual(this.second, pair.second);
     }
