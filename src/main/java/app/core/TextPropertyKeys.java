@@ -3,12 +3,12 @@ package app.core;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public abstract class TextPropertyKeys {
-    public static final JsonReader.Options audioTag;
-    public static final JsonReader.Options clipTags;
+    public static final JsonReader.Options textAnimatorKeys;
+    public static final JsonReader.Options textPropertyKeys;
 
     static {
         // Both key sets are built once at class load and shared by all users.
-        audioTag = JsonReader.Options.of("a");
-        clipTags = JsonReader.Options.of("fc", "sc", "sw", "t");
+        textAnimatorKeys = JsonReader.Options.of("a");
+        textPropertyKeys = JsonReader.Options.of("fc", "sc", "sw", "t");
     }
 }
