@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits 0 after 3 seconds, then a value increased by 1 every 5 seconds.
  */
 private suspend fun FlowCollector<Long>.collectTimer() {
-    val interval_3s = TimeUnit.SECONDS.toMillis(3)
-    var count_1s = 0L
+    val initialDelayMs = TimeUnit.SECONDS.toMillis(3)
+    var tick = 0L
 
-    delay(interval_3s)
-    emit(count_1s)
+    delay(initialDelayMs)
+    emit(tick)
 
     // This never completes; it stops only when the collecting coroutine is cancelled.
     while (true) {
-        count_1s++
+        tick++
 
-        val interval_5s = TimeUnit.SECONDS.toMillis(5)
-        delay(interval_5s)
-        emit(count_1s)
+        val intervalMs = TimeUnit.SECONDS.toMillis(5)
+        delay(intervalMs)
+        emit(tick)
     }
 }
