@@ -41,7 +41,7 @@ public final class ToggleFlagContinuation extends SuspendLambda implements Funct
         // Rethrows a failure carried in the resumed result before doing any work.
         ResultKt.throwOnFailure(obj);
         if (this.viewModel != null) {
-            this.flow.setValue((Boolean) true);
+            this.flow.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
