@@ -6,14 +6,14 @@ import androidx.compose.animation.core.CubicBezierEasing;
  * Holder of three components with value equality and hash code.
  */
 public final class Triple3 {
-    public final CubicBezierEasing ensureVisible;
+    public final CubicBezierEasing first;
 
     public final CubicBezierEasing second;
 
     public final CubicBezierEasing third;
 
     public Triple3(CubicBezierEasing component, CubicBezierEasing component2, CubicBezierEasing component3) {
-        this.ensureVisible = component;
+        this.first = component;
         this.second = component2;
         this.third = component3;
     }
@@ -28,12 +28,12 @@ public final class Triple3 {
         }
         Triple3 tripleData = (Triple3) obj;
         // All three components must be non-null, or equals and hashCode throw.
-        return this.ensureVisible.equals(tripleData.ensureVisible) && this.second.equals(tripleData.second) && this.third.equals(tripleData.third);
+        return this.first.equals(tripleData.first) && this.second.equals(tripleData.second) && this.third.equals(tripleData.third);
     }
 
     @Override
     public final int hashCode() {
         // For component hashes 1, 2 and 3 this gives (1*31+2)*31+3 = 1026.
-        return (((this.ensureVisible.hashCode() * 31) + this.second.hashCode()) * 31) + this.third.hashCode();
+        return (((this.first.hashCode() * 31) + this.second.hashCode()) * 31) + this.third.hashCode();
     }
 }
