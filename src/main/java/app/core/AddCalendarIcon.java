@@ -50,9 +50,9 @@ public final class AddCalendarIcon extends IconPair {
     static {
         ImageVector specHolder;
         ImageVector specHolder2;
-        // The 16-unit vector is reused from VectorIconCache.primaryPolicy when present. Otherwise
+        // The 16-unit vector is reused from VectorIconCache.addCalendar16 when present. Otherwise
         // it is built once and stored there, so later loads skip the path work.
-        ImageVector specHolder3 = VectorIconCache.primaryPolicy;
+        ImageVector specHolder3 = VectorIconCache.addCalendar16;
         if (specHolder3 == null) {
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddCalendar16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
             SolidColor solidBrush = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
@@ -98,12 +98,12 @@ public final class AddCalendarIcon extends IconPair {
             segments.close();
             ComposeBridge.addPath(imageVectorBuilder, segments.getNodes(), solidBrush);
             specHolder = imageVectorBuilder.build();
-            VectorIconCache.primaryPolicy = specHolder;
+            VectorIconCache.addCalendar16 = specHolder;
         } else {
             specHolder = specHolder3;
         }
-        // Same caching rule for the 24-unit vector, held in VectorIconCache.secondarySpec.
-        ImageVector specHolder4 = VectorIconCache.secondarySpec;
+        // Same caching rule for the 24-unit vector, held in VectorIconCache.addCalendar24.
+        ImageVector specHolder4 = VectorIconCache.addCalendar24;
         if (specHolder4 == null) {
             ImageVector.Builder imageVectorBuilder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.AddCalendar24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             SolidColor solidBrush2 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
@@ -153,7 +153,7 @@ public final class AddCalendarIcon extends IconPair {
             segments3.close();
             ComposeBridge.addPath(imageVectorBuilder2, segments3.getNodes(), solidBrush3);
             specHolder2 = imageVectorBuilder2.build();
-            VectorIconCache.secondarySpec = specHolder2;
+            VectorIconCache.addCalendar24 = specHolder2;
         } else {
             specHolder2 = specHolder4;
         }

@@ -21,7 +21,7 @@ public final class AddVideoVerticalIcon extends IconPair {
     static {
         // Each vector is built only while its shared static field is null. The result is stored
         // back and reused from then on.
-        ImageVector vector16 = VectorIconCache.lastBackground;
+        ImageVector vector16 = VectorIconCache.addVideoVertical16;
         if (vector16 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddVideoVertical16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
             long fillColor = ComposeBridge.defaultIconColor;
@@ -71,11 +71,11 @@ public final class AddVideoVerticalIcon extends IconPair {
             ComposeBridge.addPath(builder, pathBuilder.getNodes(), nextBrush);
 
             vector16 = builder.build();
-            VectorIconCache.lastBackground = vector16;
+            VectorIconCache.addVideoVertical16 = vector16;
         }
         // The 24 variant is cached in a separate static field and built independently of the 16
         // one.
-        ImageVector vector24 = VectorIconCache.firstHolder;
+        ImageVector vector24 = VectorIconCache.addVideoVertical24;
         if (vector24 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.AddVideoVertical24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             long fillColor = ComposeBridge.defaultIconColor;
@@ -126,7 +126,7 @@ public final class AddVideoVerticalIcon extends IconPair {
             ComposeBridge.addPath(builder, arrayList, brush3);
 
             vector24 = builder.build();
-            VectorIconCache.firstHolder = vector24;
+            VectorIconCache.addVideoVertical24 = vector24;
         }
         // Null means no separate selected-state vectors.
         FieldPair fieldPair = new FieldPair(vector16, vector24);

@@ -17,7 +17,7 @@ public final class ArrowUpIcon extends IconPair {
         // Each size is built only when its shared cache field is null and is then stored there, so
         // every reader of that field gets the same vector. The two sizes differ in viewport and
         // path.
-        ImageVector small = VectorIconCache.cachedSpecA;
+        ImageVector small = VectorIconCache.arrowUp16;
         if (small == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ArrowUp16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
             long color = ComposeBridge.defaultIconColor;
@@ -35,9 +35,9 @@ public final class ArrowUpIcon extends IconPair {
             path.arcToRelative(0.75F, 0.75F, 0.0F, false, true, -0.53F, 0.22F);
             ComposeBridge.addPath(builder, path.getNodes(), brush);
             small = builder.build();
-            VectorIconCache.cachedSpecA = small;
+            VectorIconCache.arrowUp16 = small;
         }
-        ImageVector large = VectorIconCache.arrowUp24Cache;
+        ImageVector large = VectorIconCache.arrowUp24;
         if (large == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.ArrowUp24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
             long color = ComposeBridge.defaultIconColor;
@@ -56,7 +56,7 @@ public final class ArrowUpIcon extends IconPair {
             path.close();
             ComposeBridge.addPath(builder, path.getNodes(), brush);
             large = builder.build();
-            VectorIconCache.arrowUp24Cache = large;
+            VectorIconCache.arrowUp24 = large;
         }
         // The 16-unit vector is the small icon and the 24-unit vector the large one. No selected
         // variant is given.

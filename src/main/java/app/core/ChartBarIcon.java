@@ -128,7 +128,7 @@ public final class ChartBarIcon extends IconPair {
             cachedIcon16 = icon16Wrapper;
         }
 
-        ImageVector cachedIcon24 = VectorIconCache.localPrimaryColors;
+        ImageVector cachedIcon24 = VectorIconCache.chartBar24;
         if (cachedIcon24 == null) {
             // A 24-unit square with the same layout, using corners of radius 1.0 and a 2-wide gap:
             // the bars end at y 18 and the baseline runs from 20 to 22.
@@ -187,14 +187,14 @@ public final class ChartBarIcon extends IconPair {
             pathBuilder2.close();
             ComposeBridge.addPath(b2, pathBuilder2.getNodes(), solid2);
             icon24Wrapper = b2.build();
-            VectorIconCache.localPrimaryColors = icon24Wrapper;
+            VectorIconCache.chartBar24 = icon24Wrapper;
             cachedIcon24 = icon24Wrapper;
         }
 
         // The inactive pair holds the 16-unit and then the 24-unit outline vectors.
         FieldPair inactive = new FieldPair(cachedIcon16, cachedIcon24);
 
-        ImageVector cachedActiveIcon16 = VectorIconCache.primaryFilter;
+        ImageVector cachedActiveIcon16 = VectorIconCache.chartBarActive16;
         if (cachedActiveIcon16 == null) {
             // The active variant draws the same bars filled solid with no slots, and slightly
             // narrower: 4.25 wide here instead of 4.5.
@@ -237,11 +237,11 @@ public final class ChartBarIcon extends IconPair {
             pathBuilder3.close();
             ComposeBridge.addPath(b3, pathBuilder3.getNodes(), solid3);
             activeIcon16Wrapper = b3.build();
-            VectorIconCache.primaryFilter = activeIcon16Wrapper;
+            VectorIconCache.chartBarActive16 = activeIcon16Wrapper;
             cachedActiveIcon16 = activeIcon16Wrapper;
         }
 
-        ImageVector cachedActiveIcon24 = VectorIconCache.cachedIconM;
+        ImageVector cachedActiveIcon24 = VectorIconCache.chartBarActive24;
         if (cachedActiveIcon24 == null) {
             // The active 24-unit bars are 5 wide instead of 5.5 and are again solid.
             ImageVector.Builder b4 = ComposeBridge.imageVectorBuilder("Encore.Vector.ChartBarActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -281,7 +281,7 @@ public final class ChartBarIcon extends IconPair {
             pathBuilder4.close();
             ComposeBridge.addPath(b4, pathBuilder4.getNodes(), solid4);
             activeIcon24Wrapper = b4.build();
-            VectorIconCache.cachedIconM = activeIcon24Wrapper;
+            VectorIconCache.chartBarActive24 = activeIcon24Wrapper;
             cachedActiveIcon24 = activeIcon24Wrapper;
         }
 

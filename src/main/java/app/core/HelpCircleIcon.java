@@ -59,7 +59,7 @@ public final class HelpCircleIcon extends IconPair {
       ImageVector helpCircle16;
       // Reuse the vector if that static field already holds one; otherwise build it and store it
       // back so later lookups skip the path work.
-      if ((helpCircle16 = VectorIconCache.pendingState) == null) {
+      if ((helpCircle16 = VectorIconCache.helpCircle16) == null) {
          // The size arguments are all 16, so the path coordinates below span 0 to 16.
          ImageVector.Builder builder16 = ComposeBridge.imageVectorBuilder("Encore.Vector.HelpCircle16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
          int fillType = ComposeBridge.defaultFillType;
@@ -105,7 +105,7 @@ public final class HelpCircleIcon extends IconPair {
          path.close();
          ComposeBridge.addPath(builder16, path.getNodes(), markBrush);
          helpCircle16 = builder16.build();
-         VectorIconCache.pendingState = helpCircle16;
+         VectorIconCache.helpCircle16 = helpCircle16;
       }
 
       ImageVector helpCircle24;

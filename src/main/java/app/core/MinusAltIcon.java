@@ -23,7 +23,7 @@ public final class MinusAltIcon extends IconPair {
    static {
       // Each vector is built only when its shared field is still null, then stored back there, so
       // a vector already in the field is reused as is.
-      ImageVector icon16 = VectorIconCache.cachedIconThree;
+      ImageVector icon16 = VectorIconCache.minusAlt16;
       if (icon16 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAlt16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
          long color = ComposeBridge.defaultIconColor;
@@ -49,10 +49,10 @@ public final class MinusAltIcon extends IconPair {
          nodes2.add(PathNode.Close.INSTANCE);
          ComposeBridge.addPath(builder, nodes2, brush2);
          icon16 = builder.build();
-         VectorIconCache.cachedIconThree = icon16;
+         VectorIconCache.minusAlt16 = icon16;
       }
 
-      ImageVector icon24 = VectorIconCache.MinusAltIcon_cachedIcon24;
+      ImageVector icon24 = VectorIconCache.minusAlt24;
       if (icon24 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAlt24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          long color = ComposeBridge.defaultIconColor;
@@ -79,12 +79,12 @@ public final class MinusAltIcon extends IconPair {
          nodes2.add(new PathNode.RelativeArcTo(9.0F, 9.0F, 0.0F, false, true, -18.0F, 0.0F));
          ComposeBridge.addPath(builder, nodes2, brush2);
          icon24 = builder.build();
-         VectorIconCache.MinusAltIcon_cachedIcon24 = icon24;
+         VectorIconCache.minusAlt24 = icon24;
       }
 
       FieldPair regular = new FieldPair(icon16, icon24);
 
-      ImageVector active16 = VectorIconCache.claimStateC;
+      ImageVector active16 = VectorIconCache.minusAltActive16;
       if (active16 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAltActive16", 16.0F, 16.0F, 16.0F, 16.0F, 0L, 0, false, 96);
          long color = ComposeBridge.defaultIconColor;
@@ -102,10 +102,10 @@ public final class MinusAltIcon extends IconPair {
          nodes.add(PathNode.Close.INSTANCE);
          ComposeBridge.addPath(builder, nodes, brush);
          active16 = builder.build();
-         VectorIconCache.claimStateC = active16;
+         VectorIconCache.minusAltActive16 = active16;
       }
 
-      ImageVector active24 = VectorIconCache.dialogState;
+      ImageVector active24 = VectorIconCache.minusAltActive24;
       if (active24 == null) {
          ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.MinusAltActive24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
          long color = ComposeBridge.defaultIconColor;
@@ -124,7 +124,7 @@ public final class MinusAltIcon extends IconPair {
          path.close();
          ComposeBridge.addPath(builder, path.getNodes(), brush);
          active24 = builder.build();
-         VectorIconCache.dialogState = active24;
+         VectorIconCache.minusAltActive24 = active24;
       }
 
       FieldPair active = new FieldPair(active16, active24);

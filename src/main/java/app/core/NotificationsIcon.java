@@ -21,7 +21,7 @@ public final class NotificationsIcon extends IconPair {
     static {
         // Each vector is built only if its static field is still null, then stored there, so later
         // reads reuse it instead of rebuilding.
-        ImageVector icon16 = VectorIconCache.cachedIcon16;
+        ImageVector icon16 = VectorIconCache.notifications16;
         if (icon16 == null) {
             // 16 × 16 viewport for the regular small icon.
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.Notifications16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
@@ -59,9 +59,9 @@ public final class NotificationsIcon extends IconPair {
             pathBuilder.close();
             ComposeBridge.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidBrush);
             icon16 = imageVectorBuilder.build();
-            VectorIconCache.cachedIcon16 = icon16;
+            VectorIconCache.notifications16 = icon16;
         }
-        ImageVector icon24 = VectorIconCache.NotificationsIcon_cachedIcon24;
+        ImageVector icon24 = VectorIconCache.notifications24;
         if (icon24 == null) {
             ImageVector.Builder imageVectorBuilder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.Notifications24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             SolidColor solidBrush2 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
@@ -90,12 +90,12 @@ public final class NotificationsIcon extends IconPair {
             pathBuilder2.close();
             ComposeBridge.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidBrush2);
             ImageVector build = imageVectorBuilder2.build();
-            VectorIconCache.NotificationsIcon_cachedIcon24 = build;
+            VectorIconCache.notifications24 = build;
             icon24 = build;
         }
-        // Active variants are cached the same way, in VectorIconCache.captionStyle and
-        // VectorIconCache.lastShadow.
-        ImageVector activeIcon16 = VectorIconCache.captionStyle;
+        // Active variants are cached the same way, in VectorIconCache.notificationsActive16 and
+        // VectorIconCache.notificationsActive24.
+        ImageVector activeIcon16 = VectorIconCache.notificationsActive16;
         if (activeIcon16 == null) {
             ImageVector.Builder imageVectorBuilder3 = ComposeBridge.imageVectorBuilder("Encore.Vector.NotificationsActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
             SolidColor solidBrush3 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
@@ -114,10 +114,10 @@ public final class NotificationsIcon extends IconPair {
             pathBuilder3.arcToRelative(2.0f, 2.0f, 0.0F, false, false, 3.874f, 0.0f);
             ComposeBridge.addPath(imageVectorBuilder3, pathBuilder3.getNodes(), solidBrush3);
             ImageVector build2 = imageVectorBuilder3.build();
-            VectorIconCache.captionStyle = build2;
+            VectorIconCache.notificationsActive16 = build2;
             activeIcon16 = build2;
         }
-        ImageVector activeIcon24 = VectorIconCache.lastShadow;
+        ImageVector activeIcon24 = VectorIconCache.notificationsActive24;
         if (activeIcon24 == null) {
             ImageVector.Builder imageVectorBuilder4 = ComposeBridge.imageVectorBuilder("Encore.Vector.NotificationsActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             SolidColor solidBrush4 = ComposeBridge.solidColor(ComposeBridge.defaultIconColor);
@@ -136,7 +136,7 @@ public final class NotificationsIcon extends IconPair {
             pathBuilder4.arcTo(7.5f, 7.5f, 0.0F, false, false, 12.0f, 1.0f);
             ComposeBridge.addPath(imageVectorBuilder4, pathBuilder4.getNodes(), solidBrush4);
             ImageVector build3 = imageVectorBuilder4.build();
-            VectorIconCache.lastShadow = build3;
+            VectorIconCache.notificationsActive24 = build3;
             activeIcon24 = build3;
         }
         // The regular pair comes first and the active pair second, each ordered (16, 24).

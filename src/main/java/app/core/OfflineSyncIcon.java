@@ -21,7 +21,7 @@ public final class OfflineSyncIcon extends IconPair {
     static {
         // The 16-unit vector is cached in a shared static field; it is built only while that field
         // is still null, and every later load reuses it.
-        ImageVector imageVectorOfflineSync16 = VectorIconCache.fourthHolder;
+        ImageVector imageVectorOfflineSync16 = VectorIconCache.offlineSync16;
         if (imageVectorOfflineSync16 == null) {
             // Viewport and default size are both 16 by 16.
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.OfflineSync16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
@@ -52,10 +52,10 @@ public final class OfflineSyncIcon extends IconPair {
             pathBuilderM.arcTo(6.499f, 6.499f, 0.0F, false, false, 14.38f, 9.0f);
             ComposeBridge.addPath(imageVectorBuilder, pathBuilderM.getNodes(), solid16);
             imageVectorOfflineSync16 = imageVectorBuilder.build();
-            VectorIconCache.fourthHolder = imageVectorOfflineSync16;
+            VectorIconCache.offlineSync16 = imageVectorOfflineSync16;
         }
         // The 24-unit vector is cached the same way, in its own static field.
-        ImageVector imageVectorOfflineSync24 = VectorIconCache.defaultColors;
+        ImageVector imageVectorOfflineSync24 = VectorIconCache.offlineSync24;
         if (imageVectorOfflineSync24 == null) {
             // Viewport and default size are both 24 by 24.
             ImageVector.Builder imageVectorBuilder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.OfflineSync24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -87,7 +87,7 @@ public final class OfflineSyncIcon extends IconPair {
             pathBuilderM2.curveToRelative(5.185f, 0.0f, 9.449f, -3.947f, 9.95f, -9.0f);
             ComposeBridge.addPath(imageVectorBuilder2, pathBuilderM2.getNodes(), solid24);
             imageVectorOfflineSync24 = imageVectorBuilder2.build();
-            VectorIconCache.defaultColors = imageVectorOfflineSync24;
+            VectorIconCache.offlineSync24 = imageVectorOfflineSync24;
         }
         // The pair takes the 16-unit vector first and the 24-unit one second.
         FieldPair variants = new FieldPair(imageVectorOfflineSync16, imageVectorOfflineSync24);

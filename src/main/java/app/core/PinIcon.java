@@ -22,7 +22,7 @@ public final class PinIcon extends IconPair {
         // Each of the four vectors is built at most once and cached in a static field. A vector
         // already cached there is reused instead of being rebuilt.
         ImageVector pin16;
-        ImageVector cachedPin16 = VectorIconCache.globalLogger;
+        ImageVector cachedPin16 = VectorIconCache.pin16;
         if (cachedPin16 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Pin16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
             long color = ComposeBridge.defaultIconColor;
@@ -53,11 +53,11 @@ public final class PinIcon extends IconPair {
             path.close();
             ComposeBridge.addPath(builder, path.getNodes(), brush);
             pin16 = builder.build();
-            VectorIconCache.globalLogger = pin16;
+            VectorIconCache.pin16 = pin16;
         } else {
             pin16 = cachedPin16;
         }
-        ImageVector pin24 = VectorIconCache.cachedLayoutState;
+        ImageVector pin24 = VectorIconCache.pin24;
         if (pin24 == null) {
             // Same shape on a 24×24 viewport. Only the coordinates are scaled, and the same two
             // subpaths are used.
@@ -88,10 +88,10 @@ public final class PinIcon extends IconPair {
             path.close();
             ComposeBridge.addPath(builder, path.getNodes(), brush);
             pin24 = builder.build();
-            VectorIconCache.cachedLayoutState = pin24;
+            VectorIconCache.pin24 = pin24;
         }
         FieldPair fieldPair = new FieldPair(pin16, pin24);
-        ImageVector pinActive16 = VectorIconCache.tabTracker;
+        ImageVector pinActive16 = VectorIconCache.pinActive16;
         if (pinActive16 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PinActive16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
             long color = ComposeBridge.defaultIconColor;
@@ -113,9 +113,9 @@ public final class PinIcon extends IconPair {
             path.close();
             ComposeBridge.addPath(builder, path.getNodes(), brush);
             pinActive16 = builder.build();
-            VectorIconCache.tabTracker = pinActive16;
+            VectorIconCache.pinActive16 = pinActive16;
         }
-        ImageVector pinActive24 = VectorIconCache.motionScheme;
+        ImageVector pinActive24 = VectorIconCache.pinActive24;
         if (pinActive24 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.PinActive24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             long color = ComposeBridge.defaultIconColor;
@@ -135,7 +135,7 @@ public final class PinIcon extends IconPair {
             path.close();
             ComposeBridge.addPath(builder, path.getNodes(), brush);
             pinActive24 = builder.build();
-            VectorIconCache.motionScheme = pinActive24;
+            VectorIconCache.pinActive24 = pinActive24;
         }
         // The first pair is the inactive (outline) icons and the second pair is the active
         // (filled) icons.

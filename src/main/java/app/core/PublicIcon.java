@@ -56,11 +56,11 @@ public final class PublicIcon extends IconPair {
     }
 
     /**
-     * Builds the 16-unit vector only on the first call, caches it in VectorIconCache.playbackState, and
+     * Builds the 16-unit vector only on the first call, caches it in VectorIconCache.public16, and
      * returns the cached one after that.
      */
     private static ImageVector PUBLIC16() {
-        ImageVector imageVector = VectorIconCache.playbackState;
+        ImageVector imageVector = VectorIconCache.public16;
         if (imageVector == null) {
             // The viewport matches the 16 by 16 default size, so path coordinates below fall
             // between 0 and 16.
@@ -119,16 +119,16 @@ public final class PublicIcon extends IconPair {
             );
             imageVector = imageVectorBuilder.build();
             // Cached so that later calls skip rebuilding the path.
-            VectorIconCache.playbackState = imageVector;
+            VectorIconCache.public16 = imageVector;
         }
         return imageVector;
     }
 
     /**
-     * Same as the 16-unit version, with the vector cached in VectorIconCache.cachedIcon.
+     * Same as the 16-unit version, with the vector cached in VectorIconCache.public24.
      */
     private static ImageVector PUBLIC24() {
-        ImageVector imageVector = VectorIconCache.cachedIcon;
+        ImageVector imageVector = VectorIconCache.public24;
         if (imageVector == null) {
             // The viewport is 24 by 24, so these coordinates fall between 0 and 24.
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.Public24", 24, 24, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -184,7 +184,7 @@ public final class PublicIcon extends IconPair {
             pathBuilder.close();
             ComposeBridge.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidBrush);
             imageVector = imageVectorBuilder.build();
-            VectorIconCache.cachedIcon = imageVector;
+            VectorIconCache.public24 = imageVector;
         }
         return imageVector;
     }

@@ -26,7 +26,7 @@ public final class ShareAndroidIcon extends IconPair {
     }
 
     private static ImageVector getIcon16() {
-        ImageVector cached = VectorIconCache.cachedSpecE;
+        ImageVector cached = VectorIconCache.shareAndroid16;
         if (cached != null) {
             return cached;
         }
@@ -57,7 +57,7 @@ public final class ShareAndroidIcon extends IconPair {
         path.arcToRelative(1.125f, 1.125f, 0.0F, false, false, 0.0f, -2.25f);
         ComposeBridge.addPath(imageVectorBuilder, path.getNodes(), solidBrush);
         ImageVector built = imageVectorBuilder.build();
-        VectorIconCache.cachedSpecE = built;
+        VectorIconCache.shareAndroid16 = built;
         return built;
     }
 

@@ -88,9 +88,9 @@ public final class TextBoldIcon extends IconPair {
         } else {
             imageVector2 = textBold16;
         }
-        // The 24-unit vector is cached in VectorIconCache.localSpacing. That field is read here and
+        // The 24-unit vector is cached in VectorIconCache.textBold24. That field is read here and
         // written after the build, so both places must stay in step.
-        ImageVector textBold24 = VectorIconCache.localSpacing;
+        ImageVector textBold24 = VectorIconCache.textBold24;
         if (textBold24 == null) {
             // The viewport is 24 by 24 and matches the size. The offsets below are in the same
             // units.
@@ -139,7 +139,7 @@ public final class TextBoldIcon extends IconPair {
             pathBuilder2.close();
             ComposeBridge.addPath(builder2, pathBuilder2.getNodes(), solidBrush2);
             textBold24 = builder2.build();
-            VectorIconCache.localSpacing = textBold24;
+            VectorIconCache.textBold24 = textBold24;
         }
         // The second pair is null for the shared instance.
         TEXT_BOLD = new TextBoldIcon(new FieldPair(imageVector2, textBold24), null);

@@ -21,7 +21,7 @@ public final class UndoIcon extends IconPair {
     static {
         // Built at most once: the vector is kept in a shared static field and reused whenever that
         // field is already set.
-        ImageVector imageVectorUndo16 = VectorIconCache.defaultTypographyF;
+        ImageVector imageVectorUndo16 = VectorIconCache.undo16;
         if (imageVectorUndo16 == null) {
             // Viewport and default size are both 16 by 16.
             ImageVector.Builder imageVectorBuilder = ComposeBridge.imageVectorBuilder("Encore.Vector.Undo16", 16.0f, 16.0f, 16.0f, 16.0f, 0L, 0, false, 96);
@@ -49,10 +49,10 @@ public final class UndoIcon extends IconPair {
             pathBuilderM.close();
             ComposeBridge.addPath(imageVectorBuilder, pathBuilderM.getNodes(), solid16);
             imageVectorUndo16 = imageVectorBuilder.build();
-            VectorIconCache.defaultTypographyF = imageVectorUndo16;
+            VectorIconCache.undo16 = imageVectorUndo16;
         }
         // The 24-unit vector is cached the same way, in its own static field.
-        ImageVector imageVectorUndo24 = VectorIconCache.cachedSpecF;
+        ImageVector imageVectorUndo24 = VectorIconCache.undo24;
         if (imageVectorUndo24 == null) {
             // Viewport and default size are both 24 by 24.
             ImageVector.Builder imageVectorBuilder2 = ComposeBridge.imageVectorBuilder("Encore.Vector.Undo24", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -75,7 +75,7 @@ public final class UndoIcon extends IconPair {
             pathBuilderM2.close();
             ComposeBridge.addPath(imageVectorBuilder2, pathBuilderM2.getNodes(), solid24);
             imageVectorUndo24 = imageVectorBuilder2.build();
-            VectorIconCache.cachedSpecF = imageVectorUndo24;
+            VectorIconCache.undo24 = imageVectorUndo24;
         }
         // First slot holds the 16-unit vector, second the 24-unit one.
         FieldPair fieldPairVariants = new FieldPair(imageVectorUndo16, imageVectorUndo24);

@@ -59,7 +59,7 @@ public final class VideoIcon extends IconPair {
             vector16 = builder.build();
             VectorIconCache.video16 = vector16;
         }
-        ImageVector vector24 = VectorIconCache.sharedStateF;
+        ImageVector vector24 = VectorIconCache.video24;
         if (vector24 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Video24", 24, 24, 24, 24, 0, 0, false, 96);
             int tint = ComposeBridge.defaultFillType;
@@ -93,11 +93,11 @@ public final class VideoIcon extends IconPair {
             list.add(PathNode.Close.INSTANCE);
             ComposeBridge.addPath(builder, list, pathBrush);
             vector24 = builder.build();
-            VectorIconCache.sharedStateF = vector24;
+            VectorIconCache.video24 = vector24;
         }
         // Pair order is 16 first, then 24. The active pair below follows the same order.
         FieldPair fieldPair = new FieldPair(vector16, vector24);
-        ImageVector activeVector16 = VectorIconCache.ioScope;
+        ImageVector activeVector16 = VectorIconCache.videoActive16;
         if (activeVector16 == null) {
             ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.VideoActive16", 16, 16, 16, 16, 0, 0, false, 96);
             int tint = ComposeBridge.defaultFillType;
@@ -120,7 +120,7 @@ public final class VideoIcon extends IconPair {
             path.close();
             ComposeBridge.addPath(builder, path.getNodes(), brush);
             activeVector16 = builder.build();
-            VectorIconCache.ioScope = activeVector16;
+            VectorIconCache.videoActive16 = activeVector16;
         }
         ImageVector activeVector24 = VectorIconCache.videoActive24;
         if (activeVector24 == null) {
