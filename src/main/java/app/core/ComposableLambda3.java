@@ -315,7 +315,7 @@ public final class ComposableLambda3 extends Lambda implements Function2 {
                         ComposeBridge.updaterSet(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // Children are placed in row order: the upload icon, a medium spacer, then
                         // the upload label.
-                        ButtonComponent.icon(UploadAltIcon.instance, NoContentDescription.INSTANCE, null, 0L, 0L, true, composer, UploadAltIcon.ICON_SIZE | 0x30030, 28);
+                        ButtonComponent.icon(UploadAltIcon.instance, NoContentDescription.INSTANCE, null, 0L, 0L, true, composer, UploadAltIcon.$stable | 0x30030, 28);
                         MathUtils.BoxContent(composer, app.core.ComposeBridge.width(noModifier, AppTheme.dimensions(composer).spacing.medium));
                         String label = ComposeUtils.getStringResource(R.string.upload, composer);
                         ColorScheme colors = AppTheme.colors(composer).content;

@@ -79,7 +79,7 @@ public final class ContentLambda19 extends Lambda implements Function2 {
                 Composer composer7 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer7.getSkipping()) {
                     ShareAndroidIcon shareAndroidIcon3 = ShareAndroidIcon.icon;
-                    ButtonComponent.Icon(shareAndroidIcon3, (IconSpec) obj4, null, 0, 0, false, composer7, ShareAndroidIcon.iconSize, 60);
+                    ButtonComponent.Icon(shareAndroidIcon3, (IconSpec) obj4, null, 0, 0, false, composer7, ShareAndroidIcon.$stable, 60);
                     break;
                 } else {
                     composer7.skipToGroupEnd();

@@ -220,7 +220,7 @@ public final class PromptSectionRenderer extends Lambda implements Function3 {
                 ThemeLocals themeLocals = AppTheme.locals;
                 // This is the only icon call that passes true. It ORs 0x30030 instead of 0x30 and
                 // ends with 20 instead of 52. Keep those three values in step.
-                ButtonComponent.icon(UploadAltIcon.INSTANCE, NoContentDescription.defaults, null, ((IconColors)((TaggedHolder)ColorPalette3.palette.secondary).primary).tertiary, 0L, true, ((Composer)composer), UploadAltIcon.ICON_SIZE | 0x30030, 20);
+                ButtonComponent.icon(UploadAltIcon.INSTANCE, NoContentDescription.defaults, null, ((IconColors)((TaggedHolder)ColorPalette3.palette.secondary).primary).tertiary, 0L, true, ((Composer)composer), UploadAltIcon.$stable | 0x30030, 20);
                 return Unit.INSTANCE;
             }
             case 15: {

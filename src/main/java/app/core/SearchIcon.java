@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Singleton search icon pairing a plain and an active vector set, each in a 16 and a 24 unit size.
  */
 public final class SearchIcon extends IconPair {
-    public static final int SIZE_DP = 8;
+    public static final int $stable = 8;
     public static final SearchIcon INSTANCE;
     public static final Parcelable.Creator<SearchIcon> CREATOR;
 

@@ -18,7 +18,7 @@ public final class ShareAndroidIcon extends IconPair {
      * afterwards.
      */
     public static final ShareAndroidIcon icon = new ShareAndroidIcon(new FieldPair(getIcon16(), getIcon24()), null);
-    public static final int iconSize = 8;
+    public static final int $stable = 8;
     public static final Parcelable.Creator<ShareAndroidIcon> CREATOR = new ParcelCreator6(9);
 
     public ShareAndroidIcon(FieldPair icons, FieldPair activeIcons) {

@@ -322,7 +322,7 @@ public final class SheetContent extends Lambda implements Function3 {
                     NoContentDescription colorHolder3 = NoContentDescription.INSTANCE;
                     Modifier modifierN3 = ComposeBridge.size(Modifier.Companion, AppTheme.dimens(composer).padding.sm);
                     AppColorScheme appcolorscheme4 = AppTheme.colors(composer);
-                    IconViews.Icon(icon3, colorHolder3, modifierN3, appcolorscheme4.scheme.onSurface, 0L, false, composer, UndoIcon.iconSize | 48, 48);
+                    IconViews.Icon(icon3, colorHolder3, modifierN3, appcolorscheme4.scheme.onSurface, 0L, false, composer, UndoIcon.$stable | 48, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }

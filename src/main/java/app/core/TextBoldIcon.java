@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 public final class TextBoldIcon extends IconPair {
     public static final TextBoldIcon TEXT_BOLD;
-    public static final int SIZE;
+    public static final int $stable;
     public static final Parcelable.Creator<TextBoldIcon> CREATOR;
 
     static {
@@ -143,7 +143,7 @@ public final class TextBoldIcon extends IconPair {
         }
         // The second pair is null for the shared instance.
         TEXT_BOLD = new TextBoldIcon(new FieldPair(imageVector2, textBold24), null);
-        SIZE = 8;
+        $stable = 8;
         CREATOR = new ParcelCreator6(13);
     }
 

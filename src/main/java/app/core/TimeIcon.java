@@ -15,7 +15,7 @@ import java.util.ArrayList;
  */
 public final class TimeIcon extends IconPair {
     public static final TimeIcon TIME;
-    public static final int ICON_SIZE;
+    public static final int $stable;
     public static final Parcelable.Creator<TimeIcon> CREATOR;
 
     static {
@@ -140,7 +140,7 @@ public final class TimeIcon extends IconPair {
         FieldPair activeIcons = new FieldPair(timeActive16, timeActive24);
         // Built only after all four vectors exist.
         TIME = new TimeIcon(icons, activeIcons);
-        ICON_SIZE = 8;
+        $stable = 8;
         CREATOR = new ParcelCreator6(17);
     }
 

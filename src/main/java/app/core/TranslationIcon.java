@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public final class TranslationIcon extends IconPair {
     public static final TranslationIcon INSTANCE;
-    public static final int DEFAULT_SIZE;
+    public static final int $stable;
     public static final Parcelable.Creator<TranslationIcon> CREATOR;
 
     static {
@@ -256,7 +256,7 @@ public final class TranslationIcon extends IconPair {
         FieldPair active = new FieldPair(activeIcon16, activeIcon24);
         // Built only after all four images exist, because both pairs hold those images.
         INSTANCE = new TranslationIcon(inactive, active);
-        DEFAULT_SIZE = 8;
+        $stable = 8;
         // Android finds a Parcelable's creator through this public static field, so its name must
         // stay CREATOR.
         CREATOR = new ParcelCreator6(18);

@@ -14,7 +14,7 @@ import android.os.Parcelable;
  */
 public final class TrendingIcon extends IconPair {
 	public static final TrendingIcon INSTANCE;
-	public static final int ICON_SIZE;
+	public static final int $stable;
 	public static final Parcelable.Creator<TrendingIcon> CREATOR;
 
 	@Override
@@ -189,7 +189,7 @@ public final class TrendingIcon extends IconPair {
 		FieldPair activeIcon = new FieldPair(trendingActive16, trendingActive24);
 		// INSTANCE is created only after all four vectors exist.
 		INSTANCE = new TrendingIcon(regularIcon, activeIcon);
-		ICON_SIZE = 8;
+		$stable = 8;
 		CREATOR = new ParcelCreator6(19);
 	}
 

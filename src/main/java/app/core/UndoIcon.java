@@ -15,7 +15,7 @@ import android.os.Parcelable;
  */
 public final class UndoIcon extends IconPair {
     public static final UndoIcon icon;
-    public static final int iconSize;
+    public static final int $stable;
     public static final Parcelable.Creator<UndoIcon> CREATOR;
 
     static {
@@ -81,7 +81,7 @@ public final class UndoIcon extends IconPair {
         FieldPair fieldPairVariants = new FieldPair(imageVectorUndo16, imageVectorUndo24);
         // The shared instance passes no overrides.
         icon = new UndoIcon(fieldPairVariants, null);
-        iconSize = 8;
+        $stable = 8;
         CREATOR = new ParcelCreator6(20);
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class UploadAltIcon extends IconPair {
     public static final UploadAltIcon INSTANCE;
-    public static final int ICON_SIZE;
+    public static final int $stable;
     public static final Parcelable.Creator<UploadAltIcon> CREATOR;
 
     @Override
@@ -177,7 +177,7 @@ public final class UploadAltIcon extends IconPair {
         FieldPair activeIcons = new FieldPair(uploadAltActive16, uploadAltActive24);
         // The singleton is created only after all four vectors have been looked up or built.
         INSTANCE = new UploadAltIcon(defaultIcons, activeIcons);
-        ICON_SIZE = 8;
+        $stable = 8;
         CREATOR = new ParcelCreator6(21);
     }
 

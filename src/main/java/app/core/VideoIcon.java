@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class VideoIcon extends IconPair {
 
     public static final VideoIcon VIDEO;
-    public static final int ICON_SIZE_DP;
+    public static final int $stable;
     public static final Parcelable.Creator<VideoIcon> CREATOR;
 
     static {
@@ -151,7 +151,7 @@ public final class VideoIcon extends IconPair {
         // vectors.
         FieldPair activePair = new FieldPair(activeVector16, activeVector24);
         VIDEO = new VideoIcon(fieldPair, activePair);
-        ICON_SIZE_DP = 8;
+        $stable = 8;
         CREATOR = new ParcelCreator6(22);
     }
 

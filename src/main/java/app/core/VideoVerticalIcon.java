@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public final class VideoVerticalIcon extends IconPair {
     public static final VideoVerticalIcon VIDEO_VERTICAL;
-    public static final int ICON_SIZE_DP = 8;
+    public static final int $stable = 8;
     public static final Parcelable.Creator<VideoVerticalIcon> CREATOR = new ParcelCreator6(23);
 
     public VideoVerticalIcon(FieldPair regular, FieldPair active) {

@@ -143,7 +143,7 @@ public final class WrappedComposables extends Lambda implements Function2 {
                         ContentDescription iconLabel = new ContentDescription(ComposeUtils.getStringResource(R.string.search, composer));
                         ComponentColors colors4 = AppTheme.getTokens(composer).subtitle;
                         Modifier m2 = app.core.ComposeBridge.padding(app.core.ComposeBridge.size(modifier, AppTheme.getDimens(composer).iconSize.medium), AppTheme.getDimens(composer).spacing.small);
-                        int flags = SearchIcon.SIZE_DP;
+                        int flags = SearchIcon.$stable;
                         ButtonComponent.renderIconLabel(icon, iconLabel, m2, colors4.secondary, 0L, false, composer, flags, 48);
                     } else {
                         composer.skipToGroupEnd();
