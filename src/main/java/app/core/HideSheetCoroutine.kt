@@ -2,14 +2,14 @@
 
 package app.core
 
-import androidx.compose.material3.SheetState as SheetStateController
+import androidx.compose.material3.SheetState
 
-class WaitForSignal(
-    private val signal: SheetStateController
+class HideSheetCoroutine(
+    private val sheetState: SheetState
 ){
 
     suspend fun run() {
         // Only hides the sheet, running in the caller's coroutine.
-        signal.hide()
+        sheetState.hide()
     }
 }

@@ -2,9 +2,9 @@
 
 package app.core
 
-import androidx.compose.material3.SheetState as SheetStateController
+import androidx.compose.material3.SheetState
 
-suspend fun SheetStateController.WorkerResumeCoroutine() {
-    // Resuming only hides the sheet; nothing else runs.
+suspend fun SheetState.hideSheet() {
+    // Only hides the sheet; nothing else runs.
     this.hide()
 }

@@ -3,9 +3,9 @@
 package app.core
 
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.material3.TooltipState as SearchStateHolder
+import androidx.compose.material3.TooltipState
 
-suspend fun userInputTriggerContinuation(holder: SearchStateHolder) {
-    // Loads with InputMode.UserInput rather than another input mode.
-    holder.show(MutatePriority.UserInput)
+suspend fun showTooltipForUserInput(tooltipState: TooltipState) {
+    // Shows with MutatePriority.UserInput rather than another priority.
+    tooltipState.show(MutatePriority.UserInput)
 }

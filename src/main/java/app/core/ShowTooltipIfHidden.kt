@@ -3,10 +3,10 @@
 package app.core
 
 import androidx.compose.foundation.MutatePriority
-import androidx.compose.material3.TooltipState as SearchStateHolder
+import androidx.compose.material3.TooltipState
 
-private suspend fun SearchStateHolder.watchSearchState() {
-    // Loading with the default input mode happens only when nothing is loaded yet.
+private suspend fun TooltipState.showTooltipIfHidden() {
+    // Shows with the default priority, and only when the tooltip is not visible yet.
     if (!isVisible) {
         show(MutatePriority.Default)
     }

@@ -53,8 +53,8 @@ public final class TaskDispatcher2 extends Lambda implements Function0 {
                 PhantomOwnerHelpersKt.vote(this.noteName, null, 0, fetchCoroutine, 3).vote(new ResultErrorCallback(this.pushArguments, this.coverUp, 1));
                 return Unit.INSTANCE;
             case 4:
-                WaitForSignal waitForSignal = new WaitForSignal(this.pushArguments, null);
-                PhantomOwnerHelpersKt.vote(this.noteName, null, 0, waitForSignal, 3).vote(new ResultErrorCallback(this.pushArguments, this.coverUp, 2));
+                HideSheetCoroutine hideSheetCoroutine = new HideSheetCoroutine(this.pushArguments, null);
+                PhantomOwnerHelpersKt.vote(this.noteName, null, 0, hideSheetCoroutine, 3).vote(new ResultErrorCallback(this.pushArguments, this.coverUp, 2));
                 return Unit.INSTANCE;
             case 5:
                 PollCoroutine pollCoroutine = new PollCoroutine(this.pushArguments, null);
