@@ -1,13 +1,13 @@
 package app.core
 
-import kotlinx.coroutines.flow.Flow as SuspendSource
-import kotlinx.coroutines.flow.FlowCollector as SuspendTarget
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Pairs a [SuspendSource] (upstream) with a [SuspendTarget] (downstream)
+ * Pairs a [Flow] (upstream) with a [FlowCollector] (downstream)
  * so the pipeline can be run as a single suspend call.
  */
-class SuspendCollector<T:Any>(private val source: SuspendSource<T>, private val target: SuspendTarget<T>) {
+class SuspendCollector<T:Any>(private val source: Flow<T>, private val target: FlowCollector<T>) {
 
     /** Suspends until everything from [source] has been delivered to [target]. */
     suspend fun collect() {

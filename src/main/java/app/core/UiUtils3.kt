@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.math.RoundingMode
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import com.google.common.base.Strings as MessageFormats
+import com.google.common.base.Strings
 
 abstract class UiUtils3 : ViewOffsetProvider {
     /**
@@ -91,12 +91,12 @@ abstract class UiUtils3 : ViewOffsetProvider {
         @JvmStatic
         fun badPositionIndex(desc: String, index: Int, size: Int): String {
             if (index < 0) {
-                return MessageFormats.lenientFormat("%s (%s) must not be negative", desc, index)
+                return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
             }
             if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             }
-            return MessageFormats.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+            return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
         }
 
         /**
@@ -131,9 +131,9 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 if (size < 0) {
                     throw IllegalArgumentException("negative size: $size")
                 }
-                message = MessageFormats.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
             } else {
-                message = MessageFormats.lenientFormat("%s (%s) must not be negative", "index", index)
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
             }
             throw IndexOutOfBoundsException(message)
         }
@@ -165,7 +165,7 @@ abstract class UiUtils3 : ViewOffsetProvider {
                 throw IndexOutOfBoundsException(
                     if (start >= 0 && start <= size) {
                         if (end >= 0 && end <= size) {
-                            MessageFormats.lenientFormat(
+                            Strings.lenientFormat(
                                 "end index (%s) must not be less than start index (%s)",
                                 Integer.valueOf(end),
                                 Integer.valueOf(start),
@@ -186,14 +186,14 @@ abstract class UiUtils3 : ViewOffsetProvider {
         @JvmStatic
         fun checkArgumentWithInts(first: Int, second: Int, template: String, condition: Boolean) {
             if (!condition) {
-                throw IllegalArgumentException(MessageFormats.lenientFormat(template, Integer.valueOf(first), Integer.valueOf(second)))
+                throw IllegalArgumentException(Strings.lenientFormat(template, Integer.valueOf(first), Integer.valueOf(second)))
             }
         }
 
         @JvmStatic
         fun checkArgumentWithLong(condition: Boolean, template: String, value: Long) {
             if (!condition) {
-                throw IllegalArgumentException(MessageFormats.lenientFormat(template, java.lang.Long.valueOf(value)))
+                throw IllegalArgumentException(Strings.lenientFormat(template, java.lang.Long.valueOf(value)))
             }
         }
     }
