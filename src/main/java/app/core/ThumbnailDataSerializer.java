@@ -68,7 +68,7 @@ public final class ThumbnailDataSerializer implements GeneratedSerializer {
             case 0:
                // The previous value is passed in, so a repeated element decodes against it rather
                // than from scratch.
-               images = (List) structure.decodeSerializableElement(descriptor, 0, serializers[0], images);
+               images = structure.decodeSerializableElement(descriptor, 0, serializers[0], images);
                mask |= 1;
                break;
             case 1:
@@ -76,7 +76,7 @@ public final class ThumbnailDataSerializer implements GeneratedSerializer {
                mask |= 2;
                break;
             case 2:
-               ingestionStatus = (LoadStatus) structure.decodeSerializableElement(descriptor, 2, serializers[2], ingestionStatus);
+               ingestionStatus = structure.decodeSerializableElement(descriptor, 2, serializers[2], ingestionStatus);
                mask |= 4;
                break;
             case 3:

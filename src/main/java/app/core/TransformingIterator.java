@@ -11,7 +11,7 @@ public abstract class TransformingIterator implements Iterator {
     public TransformingIterator(Iterator iterator) {
         // Fails at construction on a null iterator instead of on first use.
         iterator.getClass();
-        this.delegate = (Iterator) iterator;
+        this.delegate = iterator;
     }
 
     @Override // java.util.Iterator

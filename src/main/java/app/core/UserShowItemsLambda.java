@@ -26,7 +26,7 @@ public final class UserShowItemsLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resume value is a failure.
         kotlin.ResultKt.throwOnFailure(obj);
-        return new Triple(this.user, this.showItem, (List) this.items);
+        return new Triple(this.user, this.showItem, this.items);
     }
 
     @Override // kotlin.jvm.functions.Function4
@@ -40,7 +40,7 @@ public final class UserShowItemsLambda extends SuspendLambda implements Function
         UserShowItemsLambda userShowItemsLambda = new UserShowItemsLambda(4, continuation);
         userShowItemsLambda.user = user;
         userShowItemsLambda.showItem = showItem;
-        userShowItemsLambda.items = (List) list;
+        userShowItemsLambda.items = list;
         return userShowItemsLambda.invokeSuspend(Unit.INSTANCE);
     }
 }

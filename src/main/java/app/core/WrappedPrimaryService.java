@@ -16,7 +16,7 @@ public final class WrappedPrimaryService implements ApiHolder5 {
         this.config = config;
         // A child scope of the caller's context, extended with a state element and a coroutine
         // name. shutdown cancels this scope with a message.
-        this.scope = CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob((Job) coroutineScope.getCoroutineContext().get(Job.Key))).plus(new CoroutineName("WrappedPrimaryService")));
+        this.scope = CoroutineScopeKt.CoroutineScope(coroutineScope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(coroutineScope.getCoroutineContext().get(Job.Key))).plus(new CoroutineName("WrappedPrimaryService")));
     }
 
     @Override // app.core.ApiHolder5
