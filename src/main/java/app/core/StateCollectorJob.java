@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Suspend block created with arity 2. When it runs, it reads the current Boolean from stateFlow
+ * Suspend block created with arity 2. When it runs, it reads the current Boolean from state
  * and passes it to onValue once.
  */
 public final class StateCollectorJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onValue;
-    public final MutableState stateFlow;
+    public final MutableState state;
 
-    public StateCollectorJob(Function1 function1, MutableState mutableStateFlow, Continuation continuation) {
+    public StateCollectorJob(Function1 function1, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.onValue = function1;
-        this.stateFlow = mutableStateFlow;
+        this.state = mutableState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new StateCollectorJob(this.onValue, this.stateFlow, continuation);
+        return new StateCollectorJob(this.onValue, this.state, continuation);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class StateCollectorJob extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         // The incoming result is checked before the state is read.
         ResultKt.throwOnFailure(obj);
-        boolean z = ((Boolean) this.stateFlow.getValue()).booleanValue();
+        boolean z = ((Boolean) this.state.getValue()).booleanValue();
         this.onValue.invoke(Boolean.valueOf(z));
         return Unit.INSTANCE;
     }

@@ -10,21 +10,21 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that sets the flow to true when viewModel is non-null.
+ * Coroutine body that sets the state to true when viewModel is non-null.
  */
 public final class ToggleFlagContinuation extends SuspendLambda implements Function2 {
     public final ErrorState2 viewModel;
-    public final MutableState flow;
+    public final MutableState state;
 
-    public ToggleFlagContinuation(ErrorState2 viewModel, MutableState flow, Continuation continuation) {
+    public ToggleFlagContinuation(ErrorState2 viewModel, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.flow = flow;
+        this.state = state;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ToggleFlagContinuation(this.viewModel, this.flow, continuation);
+        return new ToggleFlagContinuation(this.viewModel, this.state, continuation);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ToggleFlagContinuation extends SuspendLambda implements Funct
         // Rethrows a failure carried in the resumed result before doing any work.
         ResultKt.throwOnFailure(obj);
         if (this.viewModel != null) {
-            this.flow.setValue(Boolean.TRUE);
+            this.state.setValue(Boolean.TRUE);
         }
         return Unit.INSTANCE;
     }
