@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ToggleState6 {
     public final boolean enabled;
-    public final Function0 state;
+    public final Function0 action;
 
-    public ToggleState6(Function0 action2, boolean enabled) {
+    public ToggleState6(Function0 action, boolean enabled) {
         this.enabled = enabled;
-        this.state = action2;
+        this.action = action;
     }
     @Override
     public final boolean equals(Object obj) {
@@ -21,7 +21,7 @@ public final class ToggleState6 {
         if (!(obj instanceof ToggleState6)) return false;
         ToggleState6 toggle_state6 = (ToggleState6)obj;
         if (this.enabled != toggle_state6.enabled) return false;
-        if (!(Intrinsics.areEqual(this.state, toggle_state6.state))) return false;
+        if (!(Intrinsics.areEqual(this.action, toggle_state6.action))) return false;
         return true;
     }
 
@@ -29,6 +29,6 @@ public final class ToggleState6 {
     public final int hashCode() {
         // 1231 and 1237 are the values Boolean.hashCode returns for true and false.
         int enabled = this.enabled ? 1231 : 1237;
-        return (enabled * 31) + this.state.hashCode();
+        return (enabled * 31) + this.action.hashCode();
     }
 }
