@@ -19,9 +19,9 @@ public final class ToggleState6 {
     public final boolean equals(Object obj) {
         if (this == obj)  return true;
         if (!(obj instanceof ToggleState6)) return false;
-        ToggleState6 toggle_state6 = (ToggleState6)obj;
-        if (this.enabled != toggle_state6.enabled) return false;
-        if (!(Intrinsics.areEqual(this.action, toggle_state6.action))) return false;
+        ToggleState6 other = (ToggleState6)obj;
+        if (this.enabled != other.enabled) return false;
+        if (!(Intrinsics.areEqual(this.action, other.action))) return false;
         return true;
     }
 
