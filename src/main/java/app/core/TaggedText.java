@@ -20,10 +20,10 @@ public final class TaggedText extends ListEvent {
     public final boolean equals(Object obj) {
         if (this == obj)  return true;
         if (!(obj instanceof TaggedText)) return false;
-        TaggedText tagged_text = (TaggedText)obj;
-        if (!(Intrinsics.areEqual(this.tag, tagged_text.tag))) return false;
-        if (!(Intrinsics.areEqual(this.text, tagged_text.text))) return false;
-        if (this.position != tagged_text.position) return false;
+        TaggedText other = (TaggedText)obj;
+        if (!(Intrinsics.areEqual(this.tag, other.tag))) return false;
+        if (!(Intrinsics.areEqual(this.text, other.text))) return false;
+        if (this.position != other.position) return false;
         return true;
     }
 
