@@ -5,9 +5,9 @@ public final class SuspendContinuation23 extends InterceptedContinuation {
     public final MessagesEffectHandler owner;
     public Object result;
 
-    public SuspendContinuation23(MessagesEffectHandler fileSelectionOverlay, InterceptedContinuation interceptedContinuation) {
+    public SuspendContinuation23(MessagesEffectHandler owner, InterceptedContinuation interceptedContinuation) {
         super(interceptedContinuation);
-        this.owner = fileSelectionOverlay;
+        this.owner = owner;
     }
 
     @Override

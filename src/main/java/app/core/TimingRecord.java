@@ -25,16 +25,16 @@ public final class TimingRecord {
      * Color.Unspecified, so records built here differ only in the six passed values.
      */
     public TimingRecord(long stroke, long fill, long alpha, long fontSize, long width, long height) {
-        long transparentFont = ComposeBridge.unspecifiedColor;
+        long unspecifiedColor = ComposeBridge.unspecifiedColor;
         this.stroke = stroke;
         this.fill = fill;
         this.alpha = alpha;
         this.fontSize = fontSize;
         this.width = width;
         this.height = height;
-        this.defaultFirst = transparentFont;
-        this.defaultSecond = transparentFont;
-        this.defaultThird = transparentFont;
+        this.defaultFirst = unspecifiedColor;
+        this.defaultSecond = unspecifiedColor;
+        this.defaultThird = unspecifiedColor;
     }
 
     @Override
