@@ -10,9 +10,7 @@ public final class SubscriptionsTab implements PageRequest {
     public static final SubscriptionsTab INSTANCE;
     public static final Parcelable.Creator<SubscriptionsTab> CREATOR;
     static {
-        SubscriptionsTab tabItem;
-        tabItem = new SubscriptionsTab();
-        INSTANCE = tabItem;
+        INSTANCE = new SubscriptionsTab();
 
         CREATOR = new CreatorFactory24(29);
         
