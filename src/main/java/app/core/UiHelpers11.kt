@@ -51,8 +51,7 @@ abstract class UiHelpers11 {
         22, 23, 24, 25 -> "doDfs"
         else -> "dfs"
       }
-      val message: String = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", *args)
-      throw IllegalArgumentException(message)
+      throw IllegalArgumentException(String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", *args))
     }
 
     @JvmStatic
