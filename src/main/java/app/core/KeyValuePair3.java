@@ -8,7 +8,7 @@ import android.os.Parcelable;
 public final class KeyValuePair3 implements Parcelable {
    public final String first;
    public final String second;
-   public static final Parcelable.Creator<KeyValuePair3> CREATOR = new SwitchParcelCreator(15);
+   public static final Parcelable.Creator<KeyValuePair3> CREATOR = new KeyValuePair3Creator(15);
 
    public KeyValuePair3(String first, String second) {
       super();

@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** The Parcelable.Creator that KeyValuePair3 names (kind 15): reads its two strings back in the order its writeToParcel writes them. */
-public final class SwitchParcelCreator implements Parcelable.Creator {
+public final class KeyValuePair3Creator implements Parcelable.Creator {
     public final int kind;
 
-    public SwitchParcelCreator(int kind) {
+    public KeyValuePair3Creator(int kind) {
         this.kind = kind;
     }
 
@@ -16,7 +16,7 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
         if (this.kind == 15) {
             return new KeyValuePair3(parcel.readString(), parcel.readString());
         }
-        throw new IllegalArgumentException("SwitchParcelCreator kind " + this.kind);
+        throw new IllegalArgumentException("KeyValuePair3Creator kind " + this.kind);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class SwitchParcelCreator implements Parcelable.Creator {
         if (this.kind == 15) {
             return new KeyValuePair3[size];
         }
-        throw new IllegalArgumentException("SwitchParcelCreator kind " + this.kind);
+        throw new IllegalArgumentException("KeyValuePair3Creator kind " + this.kind);
     }
 }
