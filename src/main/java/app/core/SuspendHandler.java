@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function3;
 public interface SuspendHandler extends Resumable {
     boolean cancel(Throwable th);
 
-    void completeWith(Object obj, Function3 composableFunction3);
+    void completeWith(Object obj, Function3 onCancellation);
 
     void resume(Object obj);
 
-    ResumeToken tryComplete(Object obj, Function3 composableFunction3);
+    ResumeToken tryComplete(Object obj, Function3 onCancellation);
 }
