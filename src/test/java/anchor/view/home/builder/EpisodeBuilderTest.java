@@ -61,6 +61,19 @@ public class EpisodeBuilderTest {
     return api.calls.stream().filter(call::equals).count();
   }
 
+  /** The tab host's loads of the episodes are over once their count holds still; returns it. */
+  private static long episodeLoadsHeldStill(LocalApi api) throws InterruptedException {
+    String load = "GET /v3/stations/11/episodes";
+    long loads;
+    do {
+      loads = count(api, load);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(500);
+      shadowOf(Looper.getMainLooper()).idle();
+    } while (count(api, load) != loads);
+    return loads;
+  }
+
   private static <T> T shown(FragmentManager manager, Class<T> type) {
     for (Fragment fragment : manager.getFragments()) {
       if (type.isInstance(fragment)) return type.cast(fragment);
@@ -106,6 +119,8 @@ public class EpisodeBuilderTest {
     MainActivity activity = screen.get();
     idleUntil(() -> EpisodeManager.INSTANCE.getEpisodes().size() == 1);
     if (yourPodcastFirst) {
+      // A load still under way would store the old answer over the new one.
+      episodeLoadsHeldStill(api);
       api.answers.put("/v3/stations/11/episodes", answer.replace("\"title\":\"Pilot\",", "\"title\":\"Pilot\",\"description\":\"First\","));
       activity.selectTab(MainActivity.Tab.PROFILE);
       idleUntil(() -> "First".equals(EpisodeManager.INSTANCE.getEpisodes().get(0).getDescription()));
@@ -136,22 +151,14 @@ public class EpisodeBuilderTest {
       String load = "GET /v3/stations/11/episodes";
       String reorder = "POST /v3/episodes/3/reorder";
 
-      // The tab host's loads at start are over once the count holds still.
-      long loads;
-      do {
-        loads = count(api, load);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-      } while (count(api, load) != loads);
-      long before = loads;
+      long before = episodeLoadsHeldStill(api);
       activity.findViewById(R.id.rearrange_save).performClick();
       idleUntil(() -> count(api, load) > before);
       shadowOf(Looper.getMainLooper()).idle();
 
       assertTrue(api.bodies.toString(), api.bodies.getOrDefault(reorder, "").contains("\"audioIdsInOrder\":\"5,6\""));
       // The reloaded list (its episode, audios and user stored again) replaces the stored one.
-      assertEquals(api.calls.toString(), loads + 1, count(api, load));
+      assertEquals(api.calls.toString(), before + 1, count(api, load));
       assertEquals(1, EpisodeManager.INSTANCE.getEpisodes().size());
       assertEquals("Pilot", ((TextView) activity.findViewById(R.id.current_episode_title)).getText().toString());
 
