@@ -320,7 +320,7 @@ public final class ActionRunner extends Lambda implements Function0 {
      * Sets kind 25, which reaches the default branch. The marker becomes the payload and the
      * context the receiver.
      */
-    public ActionRunner(ContentMarker marker, RequestRunner requestRunner) {
+    public ActionRunner(TokenMarker marker, RequestRunner requestRunner) {
         super(0);
         this.kind = 25;
         this.payload = marker;
