@@ -441,8 +441,7 @@ public final class ActionTask extends Lambda implements Function0 {
                     SettingsCache settingsCache = ((SettingsSupplier) this.target).graph.settingsCache;
                     Components components = (Components) ((ComponentsModule) this.argument).graph.components;
                     // Flattens every model list from settings and from components into two lists
-                    // for mergeInto; snapshot does not take part in it.
-                    ModelSnapshot snapshot = new ModelSnapshot(0);
+                    // for mergeInto, and the snapshot is built from the merged list.
                     ArrayList settingsList = new ArrayList<>();
                     ModelMap settingsModels = (ModelMap) settingsCache.entries;
                     int count = settingsModels.count;
@@ -466,8 +465,7 @@ public final class ActionTask extends Lambda implements Function0 {
                         componentList.addAll((Collection) models);
                     }
                     // Component models are passed first and settings models second.
-                    CollectionPlusKt.mergeInto(componentList, settingsList);
-                    return snapshot;
+                    return new ModelSnapshot(CollectionPlusKt.mergeInto(componentList, settingsList));
                 }
             case 25:
                 {
