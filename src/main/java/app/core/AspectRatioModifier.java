@@ -11,12 +11,12 @@ public final class AspectRatioModifier extends LayoutModifierBase implements Int
 
     @Override
     public final int maxIntrinsicHeight(BaseLayoutNode baseLayoutNode, Measurable measurable, int extent) {
-        return UiHelpers4.measureMinIntrinsicWidth(this, baseLayoutNode, measurable, extent);
+        return UiHelpers4.measureIntrinsicHeight(this, baseLayoutNode, measurable, extent);
     }
 
     @Override
     public final int maxIntrinsicWidth(BaseLayoutNode baseLayoutNode, Measurable measurable, int extent) {
-        return UiHelpers4.measureMinIntrinsicHeight(this, baseLayoutNode, measurable, extent);
+        return UiHelpers4.measureIntrinsicWidth(this, baseLayoutNode, measurable, extent);
     }
 
     @Override
@@ -77,11 +77,11 @@ public final class AspectRatioModifier extends LayoutModifierBase implements Int
 
     @Override
     public final int minIntrinsicWidth(BaseLayoutNode baseLayoutNode, Measurable measurable, int extent) {
-        return UiHelpers4.measureIntrinsicWidth(this, baseLayoutNode, measurable, extent);
+        return UiHelpers4.measureMinIntrinsicWidth(this, baseLayoutNode, measurable, extent);
     }
 
     @Override
     public final int minIntrinsicHeight(BaseLayoutNode baseLayoutNode, Measurable measurable, int extent) {
-        return UiHelpers4.measureIntrinsicHeight(this, baseLayoutNode, measurable, extent);
+        return UiHelpers4.measureMinIntrinsicHeight(this, baseLayoutNode, measurable, extent);
     }
 }
