@@ -252,6 +252,22 @@ public class MainActivityTest {
     }
   }
 
+  /** Turning the phone while the update dialog is up recreates the host with the dialog still saying so. */
+  @Test
+  public void aRotationKeepsTheUpgradeDialog() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/recommendedUpgrade", "{\"message\":\"Update\",\"gatedType\":\"forced\"}");
+      ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+      assertNotNull(api.calls.toString(), upgradeDialog(screen.get()));
+      screen.recreate();
+      ForcedUpgradeDialog dialog = upgradeDialog(screen.get());
+      assertNotNull(dialog);
+      assertEquals(screen.get().getString(R.string.forced_upgrade_title_forced), ((android.widget.TextView)
+          dialog.getViewHolder().getContentParent().findViewById(R.id.title)).getText().toString());
+      screen.pause().stop().destroy();
+    }
+  }
+
   /** The server's prompt for the user is shown by the tab host as it starts, with its header, body and button. */
   @Test
   public void theServersPromptIsShownOnStart() throws Exception {

@@ -13,11 +13,15 @@ import common.LogoutHelper
 import util.UrlLauncher
 
 class ForcedUpgradeDialog(
-    private val state: MainActivityViewModel.AppAccessControlState.MessagedState
+    private val state: MainActivityViewModel.AppAccessControlState.MessagedState?
 ) : AlertDialogFragment() {
+    /** The system re-creates a shown dialog through this; BaseDialogFragment.onCreate dismisses it, as it has no state. */
+    constructor() : this(null)
+
     private lateinit var forcedUpdateDialogBinding: ForcedUpdateDialogBinding
 
     override fun onDialogReady(dialog: AlertDialog, savedInstanceState: Bundle?) {
+        state ?: return
         forcedUpdateDialogBinding = ForcedUpdateDialogBinding.inflate(LayoutInflater.from(requireContext()))
         // Whether the dialog can be dismissed comes from the state.
         isCancelable = state.isDismissible
