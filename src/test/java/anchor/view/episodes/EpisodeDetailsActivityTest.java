@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * An episode row of the profile opens the episode details screen: the stored episode loads, its
@@ -369,6 +370,26 @@ public class EpisodeDetailsActivityTest {
     }
   }
 
+  /** Turning the phone while the add-poll dialog shows closes it, as the other dialogs close. */
+  @Test
+  public void aTurnedScreenClosesTheAddPollDialog() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/episodes/5/poll", "{\"polls\":[]}");
+      EpisodeDetailsActivity activity =
+          openCommunityTab(api, R.id.episodeDetailsPromptQuestionButton, FeatureFlag.MOBILE_QNA);
+      activity.findViewById(R.id.episodeDetailsPromptQuestionButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(shown(activity, AddPollDialogFragment.class));
+
+      screen.recreate();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(shown(screen.get(), AddPollDialogFragment.class));
+    }
+  }
+
+  /** The screen openCommunityTab opened last. */
+  private static ActivityController<EpisodeDetailsActivity> screen;
+
   /**
    * Opens episode 5 of a user allowed to create Q&A on its COMMUNITY tab, with these flags turned
    * off (the others at their defaults, on), and waits for the cell view cellId (0: none) to be shown.
@@ -386,8 +407,9 @@ public class EpisodeDetailsActivityTest {
 
     AppCompatActivity profile = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     EpisodeDetailsActivity.Companion.start(profile, true, 5, 7, EpisodeDetailsTab.COMMUNITY);
-    EpisodeDetailsActivity activity = Robolectric.buildActivity(EpisodeDetailsActivity.class,
-        shadowOf(profile).getNextStartedActivity()).setup().get();
+    screen = Robolectric.buildActivity(EpisodeDetailsActivity.class,
+        shadowOf(profile).getNextStartedActivity()).setup();
+    EpisodeDetailsActivity activity = screen.get();
     for (long end = System.currentTimeMillis() + 10_000;
         cellId != 0 && activity.findViewById(cellId) == null && System.currentTimeMillis() < end; ) {
       shadowOf(Looper.getMainLooper()).idle();

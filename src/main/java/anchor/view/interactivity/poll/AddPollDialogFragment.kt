@@ -49,10 +49,11 @@ import util.setBottomPadding
 import anchor.di.ViewModelFactory
 
 /**
- * A dialog for creating or editing a poll.
+ * A dialog for creating or editing a poll. The defaults give the no-argument constructor that the
+ * system re-creates it with; BaseDialogFragment.onCreate then dismisses it.
  */
 class AddPollDialogFragment
-    constructor(private val episodeId: Int, private val poll: Poll?) : BaseDialogFragment() {
+    constructor(private val episodeId: Int = 0, private val poll: Poll? = null) : BaseDialogFragment() {
 
     // view binding
     private var _binding: PollCreateDialogBinding? = null
