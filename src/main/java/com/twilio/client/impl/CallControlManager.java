@@ -150,7 +150,8 @@ public class CallControlManager implements UserAgentConfig.Callbacks, CallFactor
         TransportConfig transportConfig;
         if (type == Transport.Type.TLS) {
             TransportConfig.TLSSettings tlsSettings = new TransportConfig.TLSSettings();
-            tlsSettings.sslMethod = TransportConfig.TLSSettings.SSLMethod.TLSV1;
+            // SSLV23 is the version-flexible method: it negotiates the highest TLS version both sides support.
+            tlsSettings.sslMethod = TransportConfig.TLSSettings.SSLMethod.SSLV23;
             transportConfig = new TransportConfig(tlsSettings);
         } else {
             transportConfig = new TransportConfig();
