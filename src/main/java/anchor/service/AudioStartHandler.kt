@@ -37,8 +37,8 @@ class AudioStartHandler(
             listener.onAudioStartedPlaying(
                 AudioStationPlayer.getCurrentEpisode()!!,
                 AudioStationPlayer.getCurrentAudio()!!,
+                AudioStationPlayer.getStationIndex(),
                 AudioStationPlayer.getCurrentAudioIndex(),
-                AudioStationPlayer.getCurrentPosition(),
                 limitLoadStart ?: 0
             )
         }
