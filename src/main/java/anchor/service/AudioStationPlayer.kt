@@ -335,7 +335,7 @@ object AudioStationPlayer {
                 model?.updateAudioMap(true)
                 model
                     ?.episodes
-                    ?.first()
+                    ?.firstOrNull()
                     ?.let {
                         playEpisode(it, initialAudio, autoplay)
                     }
@@ -349,7 +349,7 @@ object AudioStationPlayer {
         isLocalStation: Boolean = false
     ) {
         episodeList = c
-        (c.find { it.episodeId == initialEpisode } ?: episodeList?.first())?.let {
+        (c.find { it.episodeId == initialEpisode } ?: episodeList?.firstOrNull())?.let {
             playStation(it.episodeId!!, loaded = it, isLocalStation = isLocalStation)
         }
     }
@@ -381,7 +381,7 @@ object AudioStationPlayer {
                         isLoadingStation = false
                         model
                             ?.episodes
-                            ?.first()
+                            ?.firstOrNull()
                             ?.let {
                                 playEpisode(it, initialAudio, autoPlay)
                             } ?: run {

@@ -160,6 +160,21 @@ public class EpisodePlaybackTest {
     }
   }
 
+  /** A station whose details come back with no episode plays as an empty station under its id. */
+  @Test
+  public void aStationServedWithNoEpisodePlaysEmpty() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/episodes/31", "{\"episodes\":[]}");
+      AudioStationPlayer.INSTANCE.playStation(31, null, false, null, false);
+      for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
+          && AudioStationPlayer.INSTANCE.isLoadingStation(); Thread.sleep(20)) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(Integer.valueOf(31), AudioStationPlayer.INSTANCE.getCurrentEpisode().getEpisodeId());
+      AudioStationPlayer.INSTANCE.stopPlayback();
+    }
+  }
+
   private static Audio cachedAudio(int id, int millis) throws Exception {
     File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-" + id + ".m4a");
     Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
