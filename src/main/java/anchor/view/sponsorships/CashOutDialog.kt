@@ -21,10 +21,11 @@ import java.util.Currency
 
 /**
  * Confirmation dialog for cashing out the Stripe wallet balance, showing the balance, the payout
- * fee and what remains.
+ * fee and what remains. The default gives the no-argument constructor that the system re-creates
+ * it with; BaseDialogFragment.onCreate then dismisses it.
  */
 class CashOutDialog(
-    val stripeCashOut: WalletCupCtaType.StripeCashOut
+    val stripeCashOut: WalletCupCtaType.StripeCashOut = WalletCupCtaType.StripeCashOut(0, 0, "", "", false)
 ) : AlertDialogFragment() {
     lateinit var dialogBinding: DialogCashOutBinding
 

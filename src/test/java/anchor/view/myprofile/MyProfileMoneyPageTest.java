@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A show that takes sponsorships has a money page on the Your podcast tab, between the episodes
@@ -131,6 +132,25 @@ public class MyProfileMoneyPageTest {
       money.getAdapter().getView(row(money, MoneyAdapter.Item.HelpRow.class), null, money).performClick();
       Intent tutorial = shadowOf(activity).getNextStartedActivity();
       assertEquals(ViewPagerTutorialActivity.Tutorial.SPONSORSHIPS, tutorial.getSerializableExtra("tutorial type"));
+    }
+  }
+
+  /** Turning the phone while the cash-out dialog shows closes it, as the other dialogs close. */
+  @Test
+  public void aTurnedScreenClosesTheCashOutDialog() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/sponsor/11/campaigns", "{\"adCampaigns\":[]}");
+      api.answers.put("/v4/wallet", WALLET);
+      MainActivity activity = show(true);
+      ListView money = moneyPage(activity, MoneyAdapter.Item.YourWalletBalance.class);
+      money.getAdapter().getView(row(money, MoneyAdapter.Item.YourWalletBalance.class), null, money)
+          .findViewById(R.id.moneyTabCashOutButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      find(activity, CashOutDialog.class);
+
+      host.recreate();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(null, shown(host.get().getSupportFragmentManager(), CashOutDialog.class));
     }
   }
 
@@ -329,8 +349,12 @@ public class MyProfileMoneyPageTest {
       realm.copyToRealmOrUpdate(user);
       return kotlin.Unit.INSTANCE;
     });
-    return Robolectric.buildActivity(MainActivity.class).setup().get();
+    host = Robolectric.buildActivity(MainActivity.class).setup();
+    return host.get();
   }
+
+  /** The tab host that show opened last. */
+  private static ActivityController<MainActivity> host;
 
   /** The Your podcast tab's money page, once it shows a row of each of [rows]. */
   private static ListView moneyPage(MainActivity activity, Class<?>... rows) throws InterruptedException {
