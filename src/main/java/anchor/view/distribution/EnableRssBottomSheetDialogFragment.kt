@@ -21,10 +21,15 @@ import anchor.util.analytics.Analytics
 /**
  * The view model is narrowed to DistributionInfoActor, so the sheet reaches only those callbacks.
  */
-class EnableRssBottomSheetDialogFragment(actor: DistributionInfoViewModel) :
+class EnableRssBottomSheetDialogFragment() :
   BaseDialogFragment() {
 
-  private val actor: DistributionInfoActor = actor
+  constructor(actor: DistributionInfoViewModel) : this() {
+    this.actor = actor
+  }
+
+  /** Unset in a sheet the system re-created (no-argument constructor); BaseDialogFragment.onCreate dismisses that one. */
+  private lateinit var actor: DistributionInfoActor
   /**
    * Reads binding on every access, so it is only usable between onCreateView and onDestroy.
    */

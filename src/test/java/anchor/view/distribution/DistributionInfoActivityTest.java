@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The analytics tab's distribution entry opens the distribution info screen: a platform's row offers
@@ -174,6 +175,25 @@ public class DistributionInfoActivityTest {
       activity.onBackPressed();
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activity.isFinishing());
+    }
+  }
+
+  /** Turning the phone while the RSS opt-in is offered recreates the screen, which offers it again. */
+  @Test
+  public void aRotationWithTheOptInShownOffersItAgain() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/stations/11/distribution", "{\"platforms\":[],\"isRssFeedEnabled\":false,"
+          + "\"canEnableRss\":true,\"isEnterprisePodcast\":false,\"vanitySlug\":\"my-show\"}");
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      ActivityController<DistributionInfoActivity> screen = Robolectric.buildActivity(DistributionInfoActivity.class,
+          DistributionInfoActivity.Companion.createIntent(from, true)).setup();
+      poll(() -> shown(screen.get(), EnableRssBottomSheetDialogFragment.class));
+      screen.recreate();
+      EnableRssBottomSheetDialogFragment sheet = poll(() -> shown(screen.get(), EnableRssBottomSheetDialogFragment.class));
+      sheet.requireView().findViewById(R.id.rssBottomSheetNotYetButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(shown(screen.get(), EnableRssBottomSheetDialogFragment.class) == null);
+      screen.pause().stop().destroy();
     }
   }
 
