@@ -632,10 +632,12 @@ public final class ComposeContentLambda5 extends Lambda implements Function2 {
                             }
                             composer14.endReplaceableGroup();
                             MutableState selectionState = (MutableState) rememberedValue12;
-                            // The selection is overwritten with the initial selection on every
-                            // pass through this branch. A selection therefore lasts only until the
-                            // next recomposition of this body.
-                            selectionState.setValue(AnnotationBase.initialSelection(seriesLayout, dataType));
+                            // The selection goes back to the initial selection only when the data
+                            // type changes, so a chosen point survives other recompositions of
+                            // this body.
+                            if (composer14.changed(dataType.ordinal())) {
+                                selectionState.setValue(AnnotationBase.initialSelection(seriesLayout, dataType));
+                            }
                             composer14.startReplaceableGroup(-1746271574);
                             // The type is compared by ordinal, and the two callbacks by value. The
                             // handler is rebuilt when any of these three changes.
