@@ -4,13 +4,13 @@ import anchor.view.BaseFragment
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import anchor.util.analytics.Analytics
 import anchor.extensions.viewBinding
 import anchor.di.ViewModelFactory
 import fm.anchor.android.R
 import fm.anchor.android.databinding.FragmentPodcastDistributionCompleteBinding
 import javax.inject.Inject
+import util.UrlLauncher
 
 /**
  * Final screen of the flow. It shares the activity-scoped view model with the publish screen, so
@@ -55,7 +55,8 @@ class PodcastDistributionCompleteFragment: BaseFragment(R.layout.fragment_podcas
         binding.podcastDistributionDistributionInfoButton.setOnClickListener {
             analytics.trackEvent("distribution_status_clicked")
             val action = PodcastDistributionCompleteFragmentDirections.actionPodcastDistributionCompleteFragmentToSpotifyWebContentFragment("https://help.example/distribution-faq")
-            this@PodcastDistributionCompleteFragment.findNavController().navigate(action)
+            // The activity hosts no navigation graph, so the action's web page opens as a link.
+            UrlLauncher.open(requireContext(), action.arguments.getString("url"))
         }
 
         // Runs on every view creation, so it fires again when the view is rebuilt, for example

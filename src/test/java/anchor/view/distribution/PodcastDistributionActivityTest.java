@@ -63,4 +63,21 @@ public class PodcastDistributionActivityTest {
       assertTrue(activity.isFinishing());
     }
   }
+
+  /** The done page's info button opens the distribution help page. */
+  @Test
+  public void infoButtonOpensTheDistributionHelp() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.storeEpisode(3, "Pilot");
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      Intent intent = PodcastDistributionActivity.Companion.createIntent(from, false, 3);
+      PodcastDistributionActivity activity = Robolectric.buildActivity(PodcastDistributionActivity.class, intent).setup().get();
+      activity.showFragment(new PodcastDistributionCompleteFragment());
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.podcastDistributionDistributionInfoButton).performClick();
+      Intent opened = shadowOf(activity).getNextStartedActivity();
+      assertEquals(Intent.ACTION_VIEW, opened.getAction());
+      assertEquals("https://help.example/distribution-faq", opened.getDataString());
+    }
+  }
 }
