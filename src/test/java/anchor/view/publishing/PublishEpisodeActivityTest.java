@@ -209,6 +209,39 @@ public class PublishEpisodeActivityTest {
     }
   }
 
+  /** The time picked after the date is the time the episode is scheduled at. */
+  @Test
+  public void schedulesTheEpisodeAtThePickedTime() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      UserPreferences.INSTANCE.getSharedPreferences().edit()
+          .putBoolean("feature_flag_SPONSORED_CONTENT", false).commit();
+      api.answers.put("/v3/episodes/3/update", "{\"didChangePublishState\":true}");
+      PublishEpisodeActivity activity = open();
+      activity.findViewById(R.id.publishEpisodeDateButton).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      Dialog date = shown(activity, MaterialDatePicker.class).requireDialog();
+      date.findViewById(R.id.mtrl_picker_header_toggle).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      long later = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(10);
+      ((TextInputLayout) date.findViewById(R.id.mtrl_picker_text_input_date)).getEditText()
+          .setText(new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(later)));
+      date.findViewById(R.id.confirm_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      MaterialTimePicker time = shown(activity, MaterialTimePicker.class);
+      time.setHour(9);
+      time.setMinute(30);
+      time.requireDialog().findViewById(R.id.material_timepicker_ok_button).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      activity.findViewById(R.id.publishEpisodeSaveButton).performClick();
+      waitFor(activity::isFinishing);
+      // The picked day at 09:30 (the tests run in UTC), in seconds.
+      Matcher publishOn = Pattern.compile("\"publishOn\":(\\d+)").matcher(api.bodies.get("POST /v3/episodes/3/update"));
+      assertTrue(api.bodies.toString(), publishOn.find());
+      long day = TimeUnit.DAYS.toMillis(TimeUnit.MILLISECONDS.toDays(later));
+      assertEquals(TimeUnit.MILLISECONDS.toSeconds(day + TimeUnit.MINUTES.toMillis(9 * 60 + 30)), Long.parseLong(publishOn.group(1)));
+    }
+  }
+
   private static <T> T shown(AppCompatActivity activity, Class<T> type) {
     for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
       if (type.isInstance(fragment)) return type.cast(fragment);

@@ -5,6 +5,8 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import fm.anchor.android.R
 import q.CounterFormatter
+import java.util.Calendar
+import java.util.TimeZone
 
 class ScheduleEpisodeDialogController(
     val fragmentManager: FragmentManager,
@@ -46,8 +48,15 @@ class ScheduleEpisodeDialogController(
                     .setHour(hour)
                     .setMinute(minute).build()
                 timePicker.addOnPositiveButtonClickListener {
-                    // The date picker is dismissed by then, so this call takes the final branch.
-                    datePicker.selection?.let { onTimeChange(it) }
+                    // The date picker is dismissed by then, so this call takes the final branch
+                    // with the picked day (the picker's UTC date) at the picked hour and minute.
+                    datePicker.selection?.let {
+                        val day = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = it }
+                        onTimeChange(Calendar.getInstance().apply {
+                            set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), timePicker.hour, timePicker.minute, 0)
+                            set(Calendar.MILLISECOND, 0)
+                        }.timeInMillis)
+                    }
                 }
                 timePicker.show(fragmentManager, "")
                 datePicker.dismiss()
