@@ -93,6 +93,8 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
         alertDialog.setTitle(context.getString(R.string.uploading_your_ad))
         alertDialog.setMessageText(context.getString(R.string.uploading_your_ad_warning))
         alertDialog.setPositiveButtonText(null)
+        alertDialog.setNegativeButtonText(null)
+        alertDialog.onNegativeClickListener = null
 
         // The same lambda gets progress updates from ProgressCallback and the final outcome from
         // ApiCallback. isFail is checked before isDone, so a failed call is never shown as a
@@ -112,6 +114,9 @@ class UploadAdDialog(private val adCampaign: AdCampaign, private val context: Co
                     // body from the current audioFile and backgroundTrackId.
                     alertDialog.onPositiveClickListener = { doUpload() }
                     alertDialog.setPositiveButtonEnabled(true)
+                    // Cancel closes the dialog without going on: the ad was not uploaded.
+                    alertDialog.setNegativeButtonText(context.getString(R.string.cancel))
+                    alertDialog.onNegativeClickListener = { alertDialog.dismiss() }
                 }
                 isDone -> {
                     val userPrefs = UserPreferences

@@ -92,4 +92,47 @@ public class UploadAdDialogTest {
       assertTrue(wentOn[0]);
     }
   }
+
+  /** A refused upload offers Cancel beside Retry, which closes the dialog without going on. */
+  @Test
+  public void cancelClosesAFailedUpload() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      api.answers.put("/v3/sponsor/11/campaigns/12", "{\"adCampaigns\":[{\"adCampaignId\":12,"
+          + "\"campaignName\":\"Acme coffee\",\"campaignStatus\":\"awaitingRecording\","
+          + "\"isPaymentProcessorRequired\":false,\"isNotInterested\":false,\"isHouseAd\":true,"
+          + "\"currentAmountEarnedInCents\":0,\"revenuePerThousandInCents\":1500,"
+          + "\"revenueValuesInCents\":{\"offPlatform\":1500,\"onPlatform\":2000}}]}");
+      api.codes.put("/v3/sponsor/11", 500);
+      AppCompatActivity money = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreationActivity.Companion.startAdCampaign(money, 12);
+      CreationActivity activity = Robolectric.buildActivity(CreationActivity.class,
+          shadowOf(money).getNextStartedActivity()).setup().get();
+      AdCampaignsRecordingView recorder = activity.findViewById(R.id.adCampaignsRecordingView);
+      for (int i = 0; i < 500 && recorder.getCampaigns().isEmpty(); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+
+      File take = File.createTempFile("take", ".mp3");
+      Files.write(take.toPath(), new byte[2048]);
+      boolean[] wentOn = {false};
+      new UploadAdDialog(recorder.getCampaigns().get(0), activity)
+          .startUpload(take, null, () -> {
+            wentOn[0] = true;
+            return Unit.INSTANCE;
+          });
+      AlertDialogFragment dialog = (AlertDialogFragment) activity.getSupportFragmentManager().getFragments()
+          .stream().filter(f -> f instanceof AlertDialogFragment).findFirst().get();
+      for (int i = 0; i < 500 && !dialog.getViewHolder().getPositiveButton().isEnabled(); i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      assertEquals(activity.getString(R.string.retry), dialog.getViewHolder().getPositiveButtonText().getText().toString());
+      assertEquals(activity.getString(R.string.cancel), dialog.getViewHolder().getNegativeButtonText().getText().toString());
+      dialog.getViewHolder().getNegativeButton().performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertFalse(dialog.isAdded());
+      assertFalse(wentOn[0]);
+    }
+  }
 }
