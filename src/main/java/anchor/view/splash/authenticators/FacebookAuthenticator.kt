@@ -1,6 +1,7 @@
 package anchor.view.splash.authenticators
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 
@@ -104,6 +105,10 @@ class FacebookAuthenticator(
                 }
         )
     }
+
+    // The login screen's result reaches the registered callback only through the callback manager.
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) =
+            callbackManager.onActivityResult(requestCode, resultCode, data)
 
     //Here we request facebook's SDK to login the user and bring the login screen.
     fun startLogin() {
