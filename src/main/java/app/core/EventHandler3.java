@@ -352,13 +352,11 @@ public final class EventHandler3 extends kotlin.jvm.internal.Lambda implements F
                                                                                                             player.refresh(false);
                                                                                                         }
 
-                                                                                                        // z() is called again after the restart seek.
-                                                                                                        // Q(true) runs only if it now reports 3; otherwise
-                                                                                                        // this call resumes nothing.
-                                                                                                        if (exoPlayer.z() == 3) {
-                                                                                                            exoPlayer.Q(true);
-                                                                                                            player.refresh(false);
-                                                                                                        }
+                                                                                                        // Q(true) resumes whatever state the player reports,
+                                                                                                        // so play also starts after the restart seek or while
+                                                                                                        // the player is still buffering.
+                                                                                                        exoPlayer.Q(true);
+                                                                                                        player.refresh(false);
                                                                                                     }
                                                                                                 }
                                                                                             }
