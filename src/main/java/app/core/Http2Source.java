@@ -90,8 +90,8 @@ public final class Http2Source implements Connection2 {
                             read = buffer.read(sink, Math.min(j, size));
                             long unacknowledged = (consumerFactory.readBytesTotal += read) - consumerFactory.readBytesAcknowledged;
                             // A window update goes out once unacknowledged bytes reach half the
-                            // peer window: with 65535, from 32767 bytes on.
-                            if (error == null && unacknowledged >= consumerFactory.connection.peerSettings.windowSize() / 2) {
+                            // local receive window: with 65535, from 32767 bytes on.
+                            if (error == null && unacknowledged >= consumerFactory.connection.okHttpSettings.windowSize() / 2) {
                                 consumerFactory.connection.writeWindowUpdate(consumerFactory.id, unacknowledged);
                                 consumerFactory.readBytesAcknowledged = consumerFactory.readBytesTotal;
                             }
