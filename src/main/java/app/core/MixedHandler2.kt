@@ -441,18 +441,17 @@ class MixedHandler2(val kind: Int, var primary: Any?, var secondary: Any?) :
             else -> {
                 val context: Context = ((this.primary as ModuleHolder).provider as AppContextProvider).context
                 val registry = (this.secondary as Provider2).get() as UpdateListenerRegistry
-                val client = AppUpdateClient()
-                context.packageName
+                val client = AppUpdateClient(context.packageName, context, registry)
 
-                // The service connection is set up only when the service is available. It uses the
-                // application context when one exists.
+                // The service connection is set up only when the service is available, and the
+                // client holds it. It uses the application context when one exists.
                 if (ServiceAvailability.isAvailable(context)) {
                     val applicationContext = context.applicationContext
                     val serviceContext = applicationContext ?: context
                     val factory = BinderFactory.APP_UPDATE
                     val logger = AppUpdateClient.LOGGER
                     val bindIntent: Intent = AppUpdateClient.BIND_INTENT
-                    ServiceConnectionManager(serviceContext, logger, "AppUpdateService", bindIntent, factory)
+                    client.connection = ServiceConnectionManager(serviceContext, logger, "AppUpdateService", bindIntent, factory)
                 }
 
                 return client
