@@ -170,7 +170,7 @@ public final class PageHost implements NavigationScreen {
             runtimeRef.started = false;
         }
         scope.registry.moveTo(destroyed);
-        runtimeRef.instrumentation().dispatch(event);
+        runtimeRef.instrumentation().dispatch(RuntimeSignal.DESTROYED);
     }
 
     @Override
