@@ -64,8 +64,9 @@ public final class ParcelableSelection implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    // Parcel layout is the section count, then each section in list order, then the mode. A reader
-    // must consume them in that order.
+    // Parcel layout is the header, then the section count, then each section in list order, then
+    // the mode. A reader must consume them in that order.
+    this.header.writeToParcel(out, flags);
     List sections = (List) this.items;
     out.writeInt(sections.size());
     for (ParcelSection section : (List<ParcelSection>) sections) {
