@@ -48,11 +48,11 @@ public final class ScrollLambda extends Lambda implements Fn1 {
                         // Packs width into the high 32 bits and height into the low 32 bits.
                         long j = (long) note.width << 32 | note.height & 0xffffffffL;
                         long j2 = (long) this.mode << 32 | this.size & 0xffffffffL;
-                        // f is 1, so (f - 1) is zero and every item is placed at (0, 0). For
-                        // example, mode 100 and width 40 give 30 * 0 = 0.
+                        // f is 1, so (f + bias) runs from 0 at the start to 2 at the end. For
+                        // example, mode 100, width 40 and a centered alignment give 30 * 1 = 30.
                         float f = 1;
-                        int round = Math.round((f + -1.0F) * (((int) (j2 >> 32) - (int) (j >> 32)) / 2.0F));
-                        long offset = Math.round((f + -1.0F)
+                        int round = Math.round((f + alignment.horizontalBias) * (((int) (j2 >> 32) - (int) (j >> 32)) / 2.0F));
+                        long offset = Math.round((f + alignment.verticalBias)
                                 * (((int) (j2 & 0xffffffffL) - (int) (j & 0xffffffffL)) / 2.0F)) & 0xffffffffL
                                 | (long) round << 32;
                         PlaceScope.place(placeScope, note, (int) (offset >> 32), (int) (offset & 0xffffffffL));
