@@ -87,10 +87,10 @@ public final class SheetClickLambda extends Lambda implements Function0 {
                 // The request is the shared PlayerRequests.DEFAULT object, so the result assigned
                 // below stays on it for every later reader of that object.
                 PlayerRequest event = PlayerRequests.DEFAULT;
-                callback.invoke(event);
-                // The callback runs before this assignment, so it sees whatever result the shared
-                // request held from earlier.
+                // The result is resolved before the callback runs, so the callback reads this
+                // call's result, not one the shared request held from earlier.
                 event.result = event.resolver.resolve(event.source, event.target, event.options);
+                callback.invoke(event);
                 return Unit.INSTANCE;
             }
             case 11: {
