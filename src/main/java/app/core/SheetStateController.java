@@ -31,12 +31,12 @@ public final class SheetStateController {
     }
 
     /**
-     * Animates from the offset the drag state currently holds. Returns COROUTINE_SUSPENDED while
-     * suspended and Unit.INSTANCE once finished.
+     * Animates with the last drag velocity the drag state holds as the initial velocity. Returns
+     * COROUTINE_SUSPENDED while suspended and Unit.INSTANCE once finished.
      */
     public static Object animateTo(SheetStateController controller, SheetValue target, Continuation continuation) {
-        float currentOffset = ((ParcelableFloatState) controller.anchoredDraggableState.offset).readValue();
-        Object result = androidx.compose.material3.internal.a.b(controller.anchoredDraggableState, target, currentOffset, continuation);
+        float lastVelocity = ((ParcelableFloatState) controller.anchoredDraggableState.lastVelocity).readValue();
+        Object result = androidx.compose.material3.internal.a.b(controller.anchoredDraggableState, target, lastVelocity, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
