@@ -94,9 +94,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
 			case 3:
 				accessibilityDelegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.a);
 				PickerFragment pickerFragment = (PickerFragment) owner;
-				// Visibility 0 is View.VISIBLE, so the label depends on whether toggleButton is
-				// shown.
-				accessibilityNodeInfoCompat.l(pickerFragment.toggleButton.getVisibility() == 0 ? pickerFragment.getString(R.string.mtrl_picker_toggle_to_year_selection) : pickerFragment.getString(R.string.mtrl_picker_toggle_to_day_selection));
+				// Visibility 0 is View.VISIBLE, so the label depends on whether the day view
+				// (dayFrame) is shown or the year view has replaced it.
+				accessibilityNodeInfoCompat.l(pickerFragment.dayFrame.getVisibility() == 0 ? pickerFragment.getString(R.string.mtrl_picker_toggle_to_year_selection) : pickerFragment.getString(R.string.mtrl_picker_toggle_to_day_selection));
 				return;
 			default:
 				AccessibilityNodeInfo accessibilityNodeInfo3 = accessibilityNodeInfoCompat.a;
