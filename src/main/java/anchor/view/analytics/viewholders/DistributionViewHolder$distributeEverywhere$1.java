@@ -31,7 +31,7 @@ public final class DistributionViewHolder$distributeEverywhere$1 implements Dist
     @Override // anchor.view.myprofile.DistributionEventController.RequestListener
     public void onStart() {
         this.view.setVisibility(4);
-        this.view.setVisibility(0);
+        this.holder.progressView.setVisibility(0);
     }
 
     @Override // anchor.view.myprofile.DistributionEventController.RequestListener
