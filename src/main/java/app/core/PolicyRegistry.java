@@ -19,7 +19,7 @@ public final class PolicyRegistry {
         this.source = source;
         this.rules = new ArrayList<>();
         addRule(new ClientIdPolicy(str));
-        Iterator it = DefaultPolicies.policies;
+        Iterator it = DefaultPolicies.policies.iterator();
         while (it.hasNext()) {
             addRule((PolicyInfo) it.next());
         }
