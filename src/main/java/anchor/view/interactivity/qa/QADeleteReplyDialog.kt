@@ -4,6 +4,7 @@ import anchor.util.analytics.Analytics
 import anchor.api.model.questionnaire.DeleteUserReplyRequestBody
 import anchor.api.model.questionnaire.Question
 import anchor.api.model.questionnaire.QuestionResponse
+import anchor.api.model.questionnaire.QuestionResponseUser
 import anchor.api.util.NetworkResponse
 import anchor.di.AppComponent
 import anchor.view.dialogs.simplerequest.SimpleRequestAlertDialog
@@ -14,9 +15,13 @@ import extensions.resolveColorAttr
 import extensions.themedContext
 import javax.inject.Inject
 
+/**
+ * The defaults give the no-argument constructor that the system re-creates it with;
+ * BaseDialogFragment.onCreate then dismisses it.
+ */
 class QADeleteReplyDialog(
-    val question: Question,
-    val response: QuestionResponse
+    val question: Question = Question(),
+    val response: QuestionResponse = QuestionResponse("", "", "", false, 0, QuestionResponseUser())
 ) : SimpleRequestAlertDialog() {
     /**
      * Read only inside the request lambda, after component.inject(this); reading it earlier throws
@@ -59,8 +64,8 @@ class QADeleteReplyDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Logged on every onCreate, including recreation from saved state, so one dialog can send
-        // this event more than once.
+        // Logged on every onCreate, including recreation from saved state (then with the defaults'
+        // placeholder ids), so one dialog can send this event more than once.
         Analytics.trackEvent(
             "qa_delete_reply_user_confirmation_modal",
             analyticsAttributes

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A reply in Q&A management opens the reply screen with the question and the reply it was handed;
@@ -33,12 +34,7 @@ public class QAViewReplyActivityTest {
   @Test
   public void opensOnTheReply() throws Exception {
     try (LocalApi api = new LocalApi()) {
-      // The extras as Q&A management writes them (Gson of the question and of the reply).
-      Intent intent = new Intent(RuntimeEnvironment.getApplication(), QAViewReplyActivity.class)
-          .putExtra("intent_question_gson", "{\"questionId\":4,\"episodeId\":3,\"text\":\"Favourite episode?\"}")
-          .putExtra(QAViewReplyActivity.INTENT_REPLY_GSON,
-              "{\"id\":\"r1\",\"spotifyUserId\":\"u1\",\"text\":\"The first one\",\"isFeatured\":false,"
-                  + "\"repliedAtEpochTime\":0,\"userInfo\":{\"displayName\":\"Sam\"}}");
+      Intent intent = replyIntent();
       QAViewReplyActivity activity = Robolectric.buildActivity(QAViewReplyActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(activity.isFinishing());
@@ -105,6 +101,34 @@ public class QAViewReplyActivityTest {
       }
       assertTrue(third.isFinishing());
     }
+  }
+
+  /** Turning the phone while the delete-reply dialog shows closes it, as the other dialogs close. */
+  @Test
+  public void aTurnedScreenClosesTheDeleteReplyDialog() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      ActivityController<QAViewReplyActivity> screen =
+          Robolectric.buildActivity(QAViewReplyActivity.class, replyIntent()).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      screen.get().findViewById(R.id.qaViewReplyContentReplyMoreBtn).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(screen.get(), QAViewReplyDialog.class).getOnOptionClick().invoke(QAViewReplyDialog.Option.DeleteReply.INSTANCE);
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNotNull(shown(screen.get(), QADeleteReplyDialog.class));
+
+      screen.recreate();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertNull(shown(screen.get(), QADeleteReplyDialog.class));
+    }
+  }
+
+  /** The extras as Q&A management writes them (Gson of the question and of the reply). */
+  private static Intent replyIntent() {
+    return new Intent(RuntimeEnvironment.getApplication(), QAViewReplyActivity.class)
+        .putExtra("intent_question_gson", "{\"questionId\":4,\"episodeId\":3,\"text\":\"Favourite episode?\"}")
+        .putExtra(QAViewReplyActivity.INTENT_REPLY_GSON,
+            "{\"id\":\"r1\",\"spotifyUserId\":\"u1\",\"text\":\"The first one\",\"isFeatured\":false,"
+                + "\"repliedAtEpochTime\":0,\"userInfo\":{\"displayName\":\"Sam\"}}");
   }
 
   /** Confirms the request dialog of this type and waits until it has closed after its success. */
