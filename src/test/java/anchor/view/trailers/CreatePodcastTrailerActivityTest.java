@@ -29,6 +29,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -184,6 +186,24 @@ public class CreatePodcastTrailerActivityTest {
       waitFor(() -> music(activity) != null);
       File take = new File(music(activity).requireArguments().getString("audio_file_path"));
       assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(take.toPath()));
+    }
+  }
+
+  /** The record page's close button, with no take running, leaves the flow. */
+  @Test
+  public void theRecordPagesCloseButtonLeavesTheFlow() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
+          CreatePodcastTrailerActivity.Companion.createIntent(from, null)).setup().get();
+      waitFor(() -> activity.findViewById(R.id.trailerTutorialToolbar) != null);
+      ViewGroup toolbar = activity.findViewById(R.id.trailerTutorialToolbar);
+      for (int i = 0; i < toolbar.getChildCount(); i++) {
+        if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
+      }
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.isFinishing());
     }
   }
 

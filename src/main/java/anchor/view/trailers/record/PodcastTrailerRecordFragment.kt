@@ -257,7 +257,7 @@ class PodcastTrailerRecordFragment : RecordFragment(R.layout.fragment_record_pod
             }
         }
 
-        binding.trailerTutorialToolbar.setNavigationOnClickListener { onBackPressed() }
+        binding.trailerTutorialToolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
         observeLiveData(proximitySensorObserver.proximityState) { state ->
             if (state == ProximitySensorObserver.ProximityState.PHONE_TO_EAR) {
