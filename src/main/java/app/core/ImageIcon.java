@@ -74,7 +74,7 @@ public final class ImageIcon extends IconPair {
       image16 = builder.build();
       VectorIconCache.ImageIcon_image = image16;
     }
-    ImageVector image24 = VectorIconCache.ImageIcon_image;
+    ImageVector image24 = VectorIconCache.ImageIcon_image24;
     // Same caching rule as the 16 unit image. The two slots are filled independently.
     if (image24 == null) {
       ImageVector.Builder builder = ComposeBridge.imageVectorBuilder("Encore.Vector.Image24", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -120,7 +120,7 @@ public final class ImageIcon extends IconPair {
       frame.close();
       ComposeBridge.addPath(builder, frame.getNodes(), frameBrush);
       image24 = builder.build();
-      VectorIconCache.ImageIcon_image = image24;
+      VectorIconCache.ImageIcon_image24 = image24;
     }
     FieldPair icons = new FieldPair(image16, image24);
     icon = new ImageIcon(icons, null);

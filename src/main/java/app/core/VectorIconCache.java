@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 /** The vector icons' built ImageVectors, each built once on first load and kept here (one field per icon variant). */
 public final class VectorIconCache {
-    public static ImageVector ImageIcon_image;
+    public static ImageVector ImageIcon_image, ImageIcon_image24;
     public static ImageVector x16, x24;
     public static ImageVector addSmiley16, addSmiley24;
     public static ImageVector briefcase16, briefcase24, briefcaseActive16, briefcaseActive24;

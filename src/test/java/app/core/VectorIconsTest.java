@@ -38,4 +38,11 @@ public class VectorIconsTest {
     assertSame(HelpCircleIcon.INSTANCE, roundTrip(HelpCircleIcon.INSTANCE, HelpCircleIcon.CREATOR));
     assertSame(AddCalendarIcon.INSTANCE, roundTrip(AddCalendarIcon.INSTANCE, AddCalendarIcon.CREATOR));
   }
+
+  @Test
+  public void imageIconBuildsItsLargeVectorApart() {
+    ImageVector large = ImageIcon.icon.regular.second;
+    assertEquals("Encore.Vector.Image24", large.getName());
+    assertEquals(24f, large.getViewportWidth(), 0f);
+  }
 }
