@@ -13,9 +13,12 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +67,26 @@ public class NetworkModuleTest {
         RequestBody.create("{\"query\":\"{}\"}", MediaType.get("application/json"))).execute();
 
     assertEquals("POST /graphql", paths.get(0));
+  }
+
+  /** While a download reports its progress, the client still reads an answer that names no content type. */
+  @Test
+  public void anUntypedAnswerIsReadWhileADownloadReportsProgress() throws Exception {
+    server.createContext("/untyped", exchange -> {
+      byte[] body = "plain".getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, body.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(body);
+      }
+    });
+    ProgressNetworkInterceptor progress = new ProgressNetworkInterceptor();
+    progress.setProgressListener((bytesRead, contentLength) -> Unit.INSTANCE);
+    OkHttpClient client = new NetworkModule().provideHttpClient(
+        new ApiAuthInterceptor(RuntimeEnvironment.getApplication(), () -> null), progress);
+
+    try (Response response = client.newCall(new Request.Builder()
+        .url("http://127.0.0.1:" + server.getAddress().getPort() + "/untyped").build()).execute()) {
+      assertEquals("plain", response.body().string());
+    }
   }
 }

@@ -41,8 +41,8 @@ class ProgressResponseBody(private val responseBody: ResponseBody,
         return responseBody.contentLength()
     }
 
-    override fun contentType() : MediaType {
-        return responseBody.contentType()!!
+    override fun contentType() : MediaType? {
+        return responseBody.contentType()
     }
 
 }
