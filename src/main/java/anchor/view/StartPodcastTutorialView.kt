@@ -107,7 +107,7 @@ class StartPodcastTutorialView(
       indicator.imageTintList = if (index == page) {
         ContextCompat.getColorStateList(context, R.color.tutorialPageIndicatorFilled)
       } else {
-        ContextCompat.getColorStateList(context, R.color.tutorialPageIndicatorFilled)
+        ContextCompat.getColorStateList(context, R.color.theme_baseDecorativeSubdued)
       }
     }
   }

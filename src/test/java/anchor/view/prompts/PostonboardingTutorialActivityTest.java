@@ -2,12 +2,14 @@ package anchor.view.prompts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import anchor.view.LocalApi;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +34,21 @@ public class PostonboardingTutorialActivityTest {
           ((android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
       assertTrue(pages.isShown());
       assertEquals(HomeScreenFlowManager.Step.ImportPodcastSearch.ordinal(), pages.getCurrentItem());
+    }
+  }
+
+  /** On the start step the tutorial's indicator row marks the page shown apart from the others. */
+  @Test
+  public void theStartStepMarksItsCurrentPage() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      PostonboardingTutorialActivity.Companion.start(home, HomeScreenFlowManager.Step.NuxStartView);
+      PostonboardingTutorialActivity activity = Robolectric.buildActivity(
+          PostonboardingTutorialActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+      shadowOf(Looper.getMainLooper()).idle();
+      android.view.ViewGroup indicators = activity.findViewById(fm.anchor.android.R.id.pager_indicator);
+      assertNotEquals(((ImageView) indicators.getChildAt(0)).getImageTintList().getDefaultColor(),
+          ((ImageView) indicators.getChildAt(1)).getImageTintList().getDefaultColor());
     }
   }
 }
