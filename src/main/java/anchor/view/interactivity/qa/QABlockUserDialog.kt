@@ -4,6 +4,7 @@ import anchor.util.analytics.Analytics
 import anchor.api.model.questionnaire.BlockSpotifyUserRequestBody
 import anchor.api.model.questionnaire.Question
 import anchor.api.model.questionnaire.QuestionResponse
+import anchor.api.model.questionnaire.QuestionResponseUser
 import anchor.api.util.NetworkResponse
 import anchor.di.AppComponent
 import anchor.view.dialogs.simplerequest.SimpleRequestAlertDialog
@@ -19,9 +20,9 @@ class QABlockUserDialog : SimpleRequestAlertDialog() {
     @Inject
     lateinit var qaRepo: QaRepository
 
-    lateinit var question: Question
+    var question: Question = Question()
 
-    lateinit var questionResponse: QuestionResponse
+    var questionResponse: QuestionResponse = QuestionResponse("", "", "", false, 0, QuestionResponseUser())
 
     /**
      * Lazy, so question must be assigned before first use, no later than onCreate.
@@ -49,7 +50,7 @@ class QABlockUserDialog : SimpleRequestAlertDialog() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Reading analyticsAttributes here throws if question has not been assigned yet.
+        // Reads the defaults' placeholder ids if question has not been assigned yet (a re-created copy).
         Analytics.eventShown("qa_block_user_confirmation_modal", analyticsAttributes)
     }
 

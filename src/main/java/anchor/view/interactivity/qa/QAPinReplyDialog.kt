@@ -4,6 +4,7 @@ import anchor.api.model.questionnaire.FeatureQuestionResponseErrorBody
 import anchor.api.model.questionnaire.FeatureQuestionResponseRequestBody
 import anchor.api.model.questionnaire.Question
 import anchor.api.model.questionnaire.QuestionResponse
+import anchor.api.model.questionnaire.QuestionResponseUser
 import anchor.api.util.NetworkResponse
 import anchor.di.AppComponent
 import anchor.view.dialogs.simplerequest.SimpleRequestAlertDialog
@@ -28,9 +29,9 @@ class QAPinReplyDialog : SimpleRequestAlertDialog() {
 
     companion object {}
 
-    lateinit var question: Question
+    var question: Question = Question()
 
-    lateinit var questionResponse: QuestionResponse
+    var questionResponse: QuestionResponse = QuestionResponse("", "", "", false, 0, QuestionResponseUser())
 
     @Inject
     lateinit var qaRepo: QaRepository

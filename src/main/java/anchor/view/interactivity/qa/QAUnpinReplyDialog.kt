@@ -3,6 +3,7 @@ package anchor.view.interactivity.qa
 import anchor.api.model.questionnaire.FeatureQuestionResponseRequestBody
 import anchor.api.model.questionnaire.Question
 import anchor.api.model.questionnaire.QuestionResponse
+import anchor.api.model.questionnaire.QuestionResponseUser
 import anchor.api.util.NetworkResponse
 import anchor.di.AppComponent
 import anchor.view.dialogs.simplerequest.SimpleRequestAlertDialog
@@ -13,8 +14,8 @@ import javax.inject.Inject
 import anchor.util.analytics.Analytics
 
 class QAUnpinReplyDialog : SimpleRequestAlertDialog() {
-    lateinit var questionResponse: QuestionResponse
-    lateinit var question: Question
+    var questionResponse: QuestionResponse = QuestionResponse("", "", "", false, 0, QuestionResponseUser())
+    var question: Question = Question()
     @Inject
     lateinit var qaRepo: QaRepository
 
@@ -28,8 +29,8 @@ class QAUnpinReplyDialog : SimpleRequestAlertDialog() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // question and questionResponse are lateinit and must be set before the dialog is created,
-        // or this throws.
+        // question and questionResponse must be set before the dialog is created; a copy that the
+        // system re-creates logs the defaults' placeholder ids and is then dismissed.
         super.onCreate(savedInstanceState)
         val modalVisibleEventParams = mapOf(
             Pair("episode_id", question.episodeId.toString()),

@@ -103,23 +103,34 @@ public class QAViewReplyActivityTest {
     }
   }
 
-  /** Turning the phone while the delete-reply dialog shows closes it, as the other dialogs close. */
+  /** Turning the phone while a reply's confirm dialog shows closes it, as the other dialogs close. */
   @Test
-  public void aTurnedScreenClosesTheDeleteReplyDialog() throws Exception {
+  public void aTurnedScreenClosesTheReplyDialogs() throws Exception {
     try (LocalApi api = new LocalApi()) {
       ActivityController<QAViewReplyActivity> screen =
           Robolectric.buildActivity(QAViewReplyActivity.class, replyIntent()).setup();
       shadowOf(Looper.getMainLooper()).idle();
+      screen.get().findViewById(R.id.qaViewReplyContentPin).performClick();
+      turnWhileShown(screen, QAPinReplyDialog.class);
+
+      screen.get().findViewById(R.id.qaViewReplyToolbarOverflowMenu).performClick();
+      shadowOf(Looper.getMainLooper()).idle();
+      shown(screen.get(), QAViewReplyDialog.class).getOnOptionClick().invoke(QAViewReplyDialog.Option.BlockUser.INSTANCE);
+      turnWhileShown(screen, QABlockUserDialog.class);
+
       screen.get().findViewById(R.id.qaViewReplyContentReplyMoreBtn).performClick();
       shadowOf(Looper.getMainLooper()).idle();
       shown(screen.get(), QAViewReplyDialog.class).getOnOptionClick().invoke(QAViewReplyDialog.Option.DeleteReply.INSTANCE);
-      shadowOf(Looper.getMainLooper()).idle();
-      assertNotNull(shown(screen.get(), QADeleteReplyDialog.class));
-
-      screen.recreate();
-      shadowOf(Looper.getMainLooper()).idle();
-      assertNull(shown(screen.get(), QADeleteReplyDialog.class));
+      turnWhileShown(screen, QADeleteReplyDialog.class);
     }
+  }
+
+  private static void turnWhileShown(ActivityController<QAViewReplyActivity> screen, Class<?> type) {
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNotNull(shown(screen.get(), type));
+    screen.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull(shown(screen.get(), type));
   }
 
   /** The extras as Q&A management writes them (Gson of the question and of the reply). */
