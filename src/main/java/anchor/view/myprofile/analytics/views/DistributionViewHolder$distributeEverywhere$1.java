@@ -43,6 +43,6 @@ public final class DistributionViewHolder$distributeEverywhere$1 implements Dist
     public void onStart() {
         View view = this.$view;
         view.setVisibility(4);
-        view.setVisibility(0);
+        this.this$0.progressView.setVisibility(0);
     }
 }
