@@ -149,12 +149,12 @@ public final class TextCursor {
             Rect2 rect = layout.getLineBounds(offset).translate(0.0F, pageHeight * pages);
             TextLayout textLayout = layout.layout;
             float top = rect.top;
-            float lineTop = textLayout.lineTop(textLayout.lineForVerticalPosition(top));
-            float topDistance = Math.abs(top - lineTop);
+            float lineBottom = textLayout.lineBottom(textLayout.lineForVerticalPosition(top));
+            float topDistance = Math.abs(top - lineBottom);
             float bottom = rect.bottom;
-            // The edge nearer to the found line's top decides the query point: top-left when the
-            // bottom is closer, bottom-left otherwise.
-            if (topDistance > Math.abs(bottom - lineTop)) {
+            // The edge nearer to the found line's bottom decides the query point: top-left when the
+            // bottom is closer (most of the box lies on the found line), bottom-left otherwise.
+            if (topDistance > Math.abs(bottom - lineBottom)) {
                return textLayout.getOffsetForPosition(rect.getTopLeft());
             }
 
