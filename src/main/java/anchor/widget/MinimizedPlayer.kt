@@ -24,8 +24,9 @@ import q.TextFormatter
 import anchor.extensions.viewBinding
 
 /**
- * Bottom bar mirroring AudioStationPlayer. It registers as a listener on construction and slides
- * in and out by changing translationY.
+ * Bottom bar mirroring AudioStationPlayer. It registers as a listener on construction (and again
+ * when re-attached), unregisters when detached from its window, and slides in and out by changing
+ * translationY.
  */
 class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet), AudioPlayerListener {
 
@@ -77,6 +78,16 @@ class MinimizedPlayer(context: Context, attributeSet: AttributeSet?) : FrameLayo
 
     companion object {
         const val DEFAULT_STATE = 0
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        AudioStationPlayer.addListener(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        AudioStationPlayer.removeListener(this)
+        super.onDetachedFromWindow()
     }
 
     override fun onAudioPaused(episode: Episode, audio: Audio, currentIteration: Int, totalIterations: Int, remainingDuration: Int) {

@@ -95,6 +95,17 @@ public class MinimizedPlayerTest {
     }
   }
 
+  /** Once its screen is destroyed, the mini player is no longer among the player's listeners. */
+  @Test
+  public void miniPlayerStopsListeningWhenItsScreenIsDestroyed() {
+    org.robolectric.android.controller.ActivityController<AppCompatActivity> screen =
+        Robolectric.buildActivity(AppCompatActivity.class).setup();
+    MinimizedPlayer player = new MinimizedPlayer(screen.get(), null);
+    screen.get().setContentView(player);
+    screen.destroy();
+    org.junit.Assert.assertFalse(AudioStationPlayer.INSTANCE.getListeners().contains(player));
+  }
+
   private static Episode cuedEpisode(int episodeId, int audioId) throws Exception {
     File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "segment-" + audioId + ".m4a");
     Files.write(file.toPath(), new byte[] {0, 0, 0, 24});
