@@ -92,7 +92,7 @@ open class AnchorTextView(context: Context, attrs: AttributeSet?) : MaterialText
         }
 
         // Setting the drawables again makes the TextView use the bounds set above.
-        setCompoundDrawablesRelative(
+        setCompoundDrawables(
             this.compoundDrawables[0],
             this.compoundDrawables[1],
             this.compoundDrawables[2],
