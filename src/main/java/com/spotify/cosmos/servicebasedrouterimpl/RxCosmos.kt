@@ -37,7 +37,7 @@ class RxCosmos(
 
     fun bindService(): Observable<IBinder> {
         return Observable.create<IBinder> {
-            BoundServiceConnection(it)
+            val connection = BoundServiceConnection(it)
             // setClassName with the context puts the target class in the context's own package.
             val intent = Intent("com.spotify.mobile.service.action.COSMOS_PROXY")
                 .setClassName(
@@ -45,6 +45,9 @@ class RxCosmos(
                     "com.spotify.musicappplatform.state.foregroundkeeperservice.testing.CassetteTestService"
                 )
             context.startService(intent)
+            // The connection emits the service's binder; the binding is dropped with the stream.
+            context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+            it.setCancellable { context.unbindService(connection) }
             // serviceBinder is the one passed to the constructor.
             serviceBinder!!
         }

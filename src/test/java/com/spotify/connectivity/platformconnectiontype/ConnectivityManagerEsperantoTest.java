@@ -3,7 +3,11 @@ package com.spotify.connectivity.platformconnectiontype;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
 import com.google.protobuf.MessageLite;
 import com.spotify.connectivity.connectiontype.OfflineState;
 import com.spotify.connectivity.esperanto.proto.ForceOfflineRequest;
@@ -14,7 +18,11 @@ import com.spotify.connectivity.esperanto.proto.PutRulesResponse;
 import com.spotify.cosmos.cosmos.Request;
 import com.spotify.cosmos.cosmos.Response;
 import com.spotify.cosmos.rxrouter.RxRouter;
+import com.spotify.cosmos.servicebasedrouter.RemoteNativeRouter;
+import com.spotify.cosmos.servicebasedrouterimpl.RxCosmos;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.observers.TestObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -23,6 +31,7 @@ import kotlinx.coroutines.rx3.RxConvertKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The connectivity policy as the connection-state module wires it: its calls go as cosmos
@@ -81,5 +90,16 @@ public class ConnectivityManagerEsperantoTest {
     ConnectivityManagerEsperanto manager = answering(PutRulesResponse.getDefaultInstance());
     BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.setAllowSyncOverCellular(true, cont));
     assertTrue(PutRulesRequest.parseFrom(requests.get(0).getBody()).getAllowSyncOverCellular());
+  }
+
+  @Test
+  public void theCosmosServiceHandsOutItsRouter() {
+    Application app = RuntimeEnvironment.getApplication();
+    RemoteNativeRouter router = new RemoteNativeRouter();
+    shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app,
+        "com.spotify.musicappplatform.state.foregroundkeeperservice.testing.CassetteTestService"), router);
+    TestObserver<RemoteNativeRouter> routers = new RxCosmos(Schedulers.trampoline(), app, binder -> binder).getRouter().test();
+    shadowOf(Looper.getMainLooper()).idle();
+    routers.assertValue(router);
   }
 }
