@@ -8,6 +8,7 @@ import anchor.service.downloader.AudioDownloader
 import anchor.service.prefs.UserPreferences
 import com.arthenica.mobileffmpeg.FFmpeg
 import java.io.File
+import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
@@ -92,17 +93,23 @@ class AudioProcessor(val listener: Listener) : CoroutineScope {
         File(AudioDownloader.buildCachePath("processing")).mkdirs()
 
         launch {
-            val input1Length = withContext(Dispatchers.IO) {
-                // total length in seconds of all the audio files
-                audioFiles.map { file ->
-                    val mp = MediaPlayer()
-                    mp.setDataSource(file.absolutePath)
-                    mp.prepare()
-                    // MediaPlayer reports milliseconds, e.g. 2500 gives 2.5 seconds.
-                    val length = mp.duration / 1000.0f
-                    mp.release()
-                    length
-                }.sum()
+            val input1Length = try {
+                withContext(Dispatchers.IO) {
+                    // total length in seconds of all the audio files
+                    audioFiles.map { file ->
+                        val mp = MediaPlayer()
+                        mp.setDataSource(file.absolutePath)
+                        mp.prepare()
+                        // MediaPlayer reports milliseconds, e.g. 2500 gives 2.5 seconds.
+                        val length = mp.duration / 1000.0f
+                        mp.release()
+                        length
+                    }.sum()
+                }
+            } catch (e: IOException) {
+                // An audio file MediaPlayer cannot read is reported like a failed mix.
+                if (!context.isDestroyed) listener.onDecoderError(backgroundFile)
+                return@launch
             }
 
             val command: ArrayList<String> = arrayListOf()
@@ -168,6 +175,9 @@ class AudioProcessor(val listener: Listener) : CoroutineScope {
 
                 override fun onError(s: String) {
                     logDebug("f:$s")
+                    if (context.isDestroyed) return
+
+                    listener.onDecoderError(backgroundFile)
                 }
             })
         }

@@ -338,4 +338,45 @@ public class CreatePodcastTrailerActivityTest {
       assertTrue(activity.isFinishing());
     }
   }
+
+  /** A picked track that cannot be mixed under the recording (its audio is no audio) offers a retry. */
+  @Test
+  public void aTrackThatCannotBeMixedOffersARetry() throws Exception {
+    try (LocalApi api = new LocalApi()) {
+      String host = ApiManager.INSTANCE.getApiEndpoint();
+      api.answers.put("/v3/audioGroup/podcastTrailerBackgroundTracks", "{\"podcastTrailerBackgroundTracks\":[{\"tracks\":"
+          + "[{\"id\":21,\"audioId\":31,\"title\":\"Calm\",\"isUserCreated\":false}]}],"
+          + "\"audios\":[{\"audioId\":31,\"url\":\"" + host + "bed.m4a\"}]}");
+      api.answers.put("/v3/audios/5/original", "{\"originalAudioId\":6,\"audios\":[{\"audioId\":6,\"url\":\"" + host + "trailer.m4a\"}]}");
+      ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_000, 0));
+      Audio trailer = new Audio();
+      trailer.setAudioId(5);
+      trailer.setAudioTransformationSourceType("backgroundTrack");
+      RealmManager.INSTANCE.executeTransaction(realm -> {
+        realm.copyToRealmOrUpdate(trailer);
+        return kotlin.Unit.INSTANCE;
+      });
+      AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+      CreatePodcastTrailerActivity activity = Robolectric.buildActivity(CreatePodcastTrailerActivity.class,
+          CreatePodcastTrailerActivity.Companion.createIntent(from, trailer)).setup().get();
+      RecyclerView tracks = activity.findViewById(R.id.podcastTrailerBgMusicRecyclerView);
+      waitFor(() -> tracks.getAdapter().getItemCount() == 2);
+      tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      tracks.layout(0, 0, 1080, 1920);
+      tracks.findViewHolderForAdapterPosition(1).itemView
+          .findViewById(R.id.podcastTrailerBgMusicCellCircleBackground).performClick();
+      // The served "bed" is JSON, so ffmpeg cannot mix it: the cell leaves "loading" for "retry".
+      String retry = activity.getString(R.string.failed_to_load_retry);
+      BooleanSupplier retrying = () -> {
+        tracks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tracks.layout(0, 0, 1080, 1920);
+        TextView title = tracks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.podcastTrailerBgMusicCellTitle);
+        return retry.contentEquals(title.getText());
+      };
+      waitFor(retrying);
+      assertTrue(api.calls.toString(), api.calls.contains("GET /bed.m4a") && retrying.getAsBoolean());
+    }
+  }
 }
