@@ -1,7 +1,7 @@
 package anchor.view.distributionstatus;
 
-import common.data.UserFetcher;
-import anchor.repositories.UserRepo;
+import app.repository.UserRepository;
+import app.session.Session;
 
 import dagger.internal.Factory;
 
@@ -12,19 +12,19 @@ import javax.inject.Provider;
  * their providers at that moment, so sharing depends on how the providers are scoped.
  */
 public final class DistributionStatusViewModel_Factory implements Factory {
-    public final Provider<UserFetcher> viewModelProvider;
+    public final Provider<Session> viewModelProvider;
 
-    public final Provider<UserRepo> repositoryProvider;
+    public final Provider<UserRepository> repositoryProvider;
 
     public DistributionStatusViewModel_Factory(
-            Provider<UserFetcher> viewModelProvider, Provider<UserRepo> repositoryProvider) {
+            Provider<Session> viewModelProvider, Provider<UserRepository> repositoryProvider) {
         this.viewModelProvider = viewModelProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
     @Override
     public Object get() {
-        // Argument order follows the constructor: UserFetcher first, then UserRepo.
+        // Argument order follows the constructor: Session first, then UserRepository.
         return new DistributionStatusViewModel(viewModelProvider.get(), repositoryProvider.get());
     }
 }
