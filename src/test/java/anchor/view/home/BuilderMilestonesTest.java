@@ -13,6 +13,7 @@ import anchor.persistence.RealmManager;
 import anchor.view.LocalApi;
 import anchor.view.episodes.SetupPodcastActivity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 import fm.anchor.android.R;
@@ -71,6 +72,9 @@ public class BuilderMilestonesTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
       RecyclerView steps = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()
           .findViewById(R.id.milestonesRecyclerView);
+      // The open list's backdrop keeps its full dim.
+      assertEquals(0x99, ((ColorDrawable) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView()
+          .getBackground()).getAlpha());
       while (shadowOf(activity).getNextStartedActivity() != null) { }
       steps.getChildAt(0).performClick();
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

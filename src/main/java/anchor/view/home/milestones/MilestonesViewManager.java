@@ -204,9 +204,9 @@ public final class MilestonesViewManager {
     public final void setTranslation(float translation) {
         getAnimatedView().setTranslationY(translation);
         float fraction = getAnimatedView().getTranslationY() / popup.getHeight();
-        // Background alpha is (1 + fraction) * 510, so it is 255 at fraction -0.5 and 0 when fully
-        // hidden.
-        popup.getContentView().getBackground().setAlpha((int) ((1 + fraction) * 255 * 2));
+        // Background alpha is (1 + fraction) * 510 up to 255, so it is 255 from fraction -0.5 on and
+        // 0 when fully hidden.
+        popup.getContentView().getBackground().setAlpha(Math.min(255, (int) ((1 + fraction) * 255 * 2)));
         ImageView chevron = (ImageView) container.findViewById(AnchorResourceIds.milestonesHeaderChevron);
         float abs = Math.abs(fraction);
         // Chevron alpha is fraction squared: 0 when open, 0.25 at halfway, and 1 when hidden,

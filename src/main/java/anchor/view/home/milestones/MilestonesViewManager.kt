@@ -140,9 +140,9 @@ class MilestonesViewManager(
         val progress = animatedView.translationY / popupWindow.height
 
         val contentView = popupWindow.contentView
-        // The background fades in over the first half of the opening. For example, progress -0.75
-        // gives 127 and -0.5 gives 255.
-        contentView.background.alpha = ((1 + progress) * 255 * 2).toInt()
+        // The background fades in over the first half of the opening and stays full after it. For
+        // example, progress -0.75 gives 127 and -0.5 or more gives 255.
+        contentView.background.alpha = ((1 + progress) * 255 * 2).toInt().coerceAtMost(255)
 
         val chevron = headerView.findViewById<ImageView>(ViewIds.milestonesHeaderChevron)
         // The chevron fades out as the panel opens. For example, progress -0.5 gives 0.25.
